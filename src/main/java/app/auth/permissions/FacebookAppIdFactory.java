@@ -1,0 +1,32 @@
+package app.auth.permissions;
+
+import android.content.res.Resources;
+
+import cool.f3.data.facebook.FacebookAppIdModule;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class FacebookAppIdFactory implements d_2<String> {
+  private final FacebookAppIdModule module;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public FacebookAppIdFactory(FacebookAppIdModule module, Provider<Resources> resourcesProvider) {
+    this.module = module;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public String get() {
+    // Resources are fetched from the provider on every call; this factory caches nothing.
+    return provideFacebookAppId(module, resourcesProvider.get());
+  }
+
+  public static String provideFacebookAppId(FacebookAppIdModule module, Resources resources) {
+    // The module's result passes through g_2.f before it is returned.
+    return g_2.f(module.getAppId(resources));
+  }
+}

@@ -1,0 +1,25 @@
+package app.auth.permissions;
+
+import cool.f3.data.facebook.FacebookModule;
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+public final class FacebookOptionalAppIdFactory implements d_2<InMemory<String>> {
+  private final FacebookModule module;
+
+  public FacebookOptionalAppIdFactory(FacebookModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InMemory<String> get() {
+    return provideOptionalAppId(module);
+  }
+
+  public static InMemory<String> provideOptionalAppId(FacebookModule module) {
+    // The value comes from module.provideUserId and passes through g_2.f; nothing is cached here.
+    return g_2.f(module.provideUserId());
+  }
+}

@@ -1,0 +1,38 @@
+package app.prefs.factory;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+import cool.f3.data.system.configuration.SystemConfigurationModule;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Preference<String> that SystemConfigurationModule returns from
+ * getPlus3MonthsSubscriptionSku. The module is held directly, while RxSharedPreferences is fetched
+ * through its provider on every get().
+ */
+public final class Plus3MonthsSubscriptionSkuPreferenceFactory implements i7.d_2<Preference<String>> {
+  private final SystemConfigurationModule systemConfigModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public Plus3MonthsSubscriptionSkuPreferenceFactory(SystemConfigurationModule systemConfigModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.systemConfigModule = systemConfigModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  /**
+   * Static form for callers that already hold both arguments. get() delegates here, so both paths
+   * produce the preference the same way.
+   */
+  public static Preference<String> providePreference(SystemConfigurationModule systemConfigModule,
+      RxSharedPreferences rxPreferences) {
+    return i7.g_2.f(systemConfigModule.getPlus3MonthsSubscriptionSku(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    return providePreference(systemConfigModule, rxPreferencesProvider.get());
+  }
+}

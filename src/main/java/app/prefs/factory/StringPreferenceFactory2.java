@@ -1,0 +1,36 @@
+package app.prefs.factory;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.h_2;
+
+import cool.f3.data.system.configuration.SystemConfigurationModule;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class StringPreferenceFactory2 implements d_2<Preference<String>> {
+	private final SystemConfigurationModule module;
+	private final Provider<h_2> rxPreferences;
+
+	public StringPreferenceFactory2(SystemConfigurationModule module, Provider<h_2> rxPreferences) {
+		this.module = module;
+		this.rxPreferences = rxPreferences;
+	}
+	
+	/**
+	 * Static so the same wiring can run without a factory instance.
+	 */
+	public static Preference<String> create(SystemConfigurationModule module, h_2 rxPreferences) {
+		return g_2.f(module.y(rxPreferences));
+	}
+	
+	/**
+	 * Nothing is cached here; each call resolves the provider and runs create again.
+	 */
+	@Override
+	public Preference<String> get() {
+		return create(this.module, this.rxPreferences.get());
+	}
+}

@@ -1,0 +1,13 @@
+package app.recycler
+
+import adapters.ItemAdapter
+import adapters.ThumbnailListener
+
+/**
+ * Joins both adapter listener roles and adds a callback taking the selected author's id.
+ */
+interface SelectionListener : ThumbnailListener.Listener, ItemAdapter.Listener {
+
+  fun onSelected(authorId: String)
+
+}

@@ -1,0 +1,105 @@
+package app.signup.vkontakte
+
+import android.os.Parcel
+import android.os.Parcelable
+import cool.app.db.pojo.Gender
+import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.SocialSignUpInfo
+import cool.f3.ui.signup.common.SocialSignUpInfo.AuthProvider
+import cool.f3.ui.signup.common.SocialSignUpInfo.PARCEL_UTILS
+
+/**
+ * Sign-up data from a VKontakte login. All four consents default to true when the caller omits
+ * them.
+ */
+data class VKontakteRegisterInfo(
+  override val accessToken: String,
+  override val name: String,
+  override val date: BirthDate?,
+  override val gender: Gender = Gender.UNKNOWN,
+  val agreedToTermsOfUse: Boolean = true,
+  val agreedToPrivacyPolicy: Boolean = true,
+  val agreedToPersonalisedAds: Boolean = true,
+  val agreedToThirdPartyAnalytics: Boolean = true
+) : SocialSignUpInfo {
+
+  @Suppress("unused")
+  private val firstName: String = ""
+
+  @Suppress("unused")
+  private val lastName: String = ""
+
+  @Suppress("unused")
+  private val emailAddress: String = ""
+
+  override val password: String
+    get() = emailAddress
+
+  override val provider: AuthProvider = AuthProvider.VKONTAKTE
+
+  /**
+   * Reads in the order writeToParcel writes: token first, then writeRest must write name, birth
+   * date, gender and the four consents in the order of the constructor parameters. Any mismatch
+   * shifts every later field.
+   */
+  constructor(parcel: Parcel) : this(PARCEL_UTILS.readString(parcel),
+      PARCEL_UTILS.readString(parcel),
+      PARCEL_UTILS.readBirthDate(parcel),
+      PARCEL_UTILS.readGender(parcel),
+      PARCEL_UTILS.readBoolean(parcel),
+      PARCEL_UTILS.readBoolean(parcel),
+      PARCEL_UTILS.readBoolean(parcel),
+      PARCEL_UTILS.readBoolean(parcel))
+
+  override fun hasTermsConsent(): Boolean = agreedToTermsOfUse
+
+  /**
+   * Location consent comes from the privacy-policy flag; there is no separate field for it.
+   */
+  override fun hasLocationConsent(): Boolean = agreedToPrivacyPolicy
+
+  override fun hasMarketingConsent(): Boolean = agreedToPersonalisedAds
+
+  override fun hasThirdPartyAnalyticsConsent(): Boolean = agreedToThirdPartyAnalytics
+
+  /**
+   * Each with-method returns a modified copy and leaves this instance unchanged.
+   */
+  override fun withGender(gender: Gender): SocialSignUpInfo =
+      copy(accessToken = accessToken, gender = gender)
+
+  override fun withConsents(agreedToTermsOfUse: Boolean,
+                            agreedToPrivacyPolicy: Boolean,
+                            agreedToPersonalisedAds: Boolean,
+                            agreedToThirdPartyAnalytics: Boolean): SocialSignUpInfo =
+
+      copy(accessToken = accessToken, gender = gender, agreedToTermsOfUse = agreedToTermsOfUse,
+          agreedToPrivacyPolicy = agreedToPrivacyPolicy,
+          agreedToPersonalisedAds = agreedToPersonalisedAds,
+          agreedToThirdPartyAnalytics = agreedToThirdPartyAnalytics)
+
+  override fun withDate(date: BirthDate): SocialSignUpInfo = copy(accessToken = accessToken,
+      gender = gender, date = date)
+
+  override fun withName(name: String): SocialSignUpInfo = copy(accessToken = accessToken,
+      gender = gender, name = name)
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    writeString(accessToken)
+    writeRest(parcel, flags)
+  }
+
+  /**
+   * Named CREATOR because Android's Parcelable contract looks up a static field with that name.
+   */
+  companion object CREATOR : Parcelable.Creator<VKontakteRegisterInfo> {
+    override fun createFromParcel(parcel: Parcel): VKontakteRegisterInfo {
+      return VKontakteRegisterInfo(parcel)
+    }
+
+    override fun newArray(size: Int): Array<VKontakteRegisterInfo?> {
+      // Returns nulls only; the caller fills the slots.
+      return arrayOfNulls(size)
+    }
+  }
+}

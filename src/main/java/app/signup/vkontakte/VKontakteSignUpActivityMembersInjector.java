@@ -1,0 +1,113 @@
+package app.signup.vkontakte;
+
+import androidx.lifecycle.e1_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import app.animation.AnimatorScaleController;
+import cool.app.ContentViewProvider;
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.signup.common.SignUpNavigationController;
+import cool.f3.ui.signup.common.SocialSignUpInfo;
+import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one provider per activity dependency. The static methods below assign already-resolved
+ * values straight onto the activity's fields, overwriting what they held.
+ */
+public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKontakteSignUpActivity> {
+    private final Provider<ContentViewProvider> appConfig;
+
+    private final Provider<LocalBroadcastManager> localBroadcastManager;
+
+    private final Provider<AnimatorScaleController> sessionManager;
+
+    private final Provider<FilterRelay<Integer>> attemptCounter;
+
+    private final Provider<Preference<Boolean>> hasSeenIntro;
+
+    private final Provider<Preference<String>> lastUsername;
+
+    private final Provider<SignUpNavigationController> presenter;
+
+    private final Provider<Preference<Boolean>> skipOnboarding;
+
+    private final Provider<Preference<Boolean>> showNavigationHint;
+
+    private final Provider<AnalyticsFunctions> analytics;
+
+    private final Provider<e1_2.b> viewModelFactory;
+
+    private final Provider<F3ErrorFunctions> errorFunctions;
+
+    private final Provider<Preference<Boolean>> crashReportingEnabled;
+
+    private final Provider<dagger.android.c_2<Object>> androidInjector;
+
+    private final Provider<FilterRelay<String>> accessToken;
+
+    private final Provider<FilterRelay<SocialSignUpInfo>> signUpState;
+
+    /**
+     * Four parameters share the type Provider<Preference<Boolean>>. Swapping hasSeenIntro,
+     * skipOnboarding, showNavigationHint or crashReportingEnabled still compiles but wires the
+     * wrong preference, so keep the order matched to the fields.
+     */
+    public VKontakteSignUpActivityMembersInjector(Provider<ContentViewProvider> appConfig,
+            Provider<LocalBroadcastManager> localBroadcastManager, Provider<AnimatorScaleController> sessionManager,
+            Provider<FilterRelay<Integer>> attemptCounter, Provider<Preference<Boolean>> hasSeenIntro,
+            Provider<Preference<String>> lastUsername,
+            Provider<SignUpNavigationController> presenter, Provider<Preference<Boolean>> skipOnboarding,
+            Provider<Preference<Boolean>> showNavigationHint, Provider<AnalyticsFunctions> analytics,
+            Provider<e1_2.b> viewModelFactory, Provider<F3ErrorFunctions> errorFunctions,
+            Provider<Preference<Boolean>> crashReportingEnabled, Provider<dagger.android.c_2<Object>> androidInjector,
+            Provider<FilterRelay<String>> accessToken,
+            Provider<FilterRelay<SocialSignUpInfo>> signUpState) {
+        this.appConfig = appConfig;
+        this.localBroadcastManager = localBroadcastManager;
+        this.sessionManager = sessionManager;
+        this.attemptCounter = attemptCounter;
+        this.hasSeenIntro = hasSeenIntro;
+        this.lastUsername = lastUsername;
+        this.presenter = presenter;
+        this.skipOnboarding = skipOnboarding;
+        this.showNavigationHint = showNavigationHint;
+        this.analytics = analytics;
+        this.viewModelFactory = viewModelFactory;
+        this.errorFunctions = errorFunctions;
+        this.crashReportingEnabled = crashReportingEnabled;
+        this.androidInjector = androidInjector;
+        this.accessToken = accessToken;
+        this.signUpState = signUpState;
+    }
+
+    /**
+     * Takes a resolved value, not a provider, so the caller decides when the provider is queried.
+     */
+    public static void injectAndroidInjector(VKontakteSignUpActivity instance,
+            dagger.android.c_2<Object> androidInjector) {
+        instance.fragmentDispatchingAndroidInjector = androidInjector;
+    }
+
+    /**
+     * Writes to the activity's registerInfo field; the method name does not match the field name.
+     */
+    public static void injectSignUpState(VKontakteSignUpActivity instance,
+            FilterRelay<SocialSignUpInfo> signUpState) {
+        instance.registerInfo = signUpState;
+    }
+
+    /**
+     * Writes to vkontakteAccessToken. A null instance throws, since the field is assigned
+     * directly.
+     */
+    public static void injectAccessToken(VKontakteSignUpActivity instance,
+            FilterRelay<String> accessToken) {
+        instance.vkontakteAccessToken = accessToken;
+    }
+}

@@ -1,0 +1,38 @@
+package app.signup.vkontakte;
+
+import cool.f3.ui.common.FragmentNavigator;
+import cool.f3.ui.signup.common.SignUpNavigationController;
+import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the name, this yields a FragmentNavigator built by the module from the sign-up
+ * controller.
+ */
+public final class VKontakteSignUpPresenterFactory implements d_2<FragmentNavigator> {
+    private final VKontakteSignUpActivityModule module;
+
+    private final Provider<SignUpNavigationController> dependencyProvider;
+
+    public VKontakteSignUpPresenterFactory(VKontakteSignUpActivityModule module,
+            Provider<SignUpNavigationController> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static FragmentNavigator providePresenter(VKontakteSignUpActivityModule instance,
+            SignUpNavigationController dependency) {
+        return g_2.f(instance.provideFragmentNavigator(dependency));
+    }
+
+    @Override
+    public FragmentNavigator get() {
+        // The controller is taken from its provider on each get, not at construction, so it is
+        // resolved only when the navigator is built.
+        return providePresenter(module, dependencyProvider.get());
+    }
+}

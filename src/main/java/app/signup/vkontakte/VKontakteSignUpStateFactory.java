@@ -1,0 +1,36 @@
+package app.signup.vkontakte;
+
+import cool.app.FilterRelay;
+import cool.f3.ui.signup.common.SocialSignUpInfo;
+import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the sign-up info relay from a string relay that is passed into the module.
+ */
+public final class VKontakteSignUpStateFactory implements d_2<FilterRelay<SocialSignUpInfo>> {
+    private final VKontakteSignUpActivityModule module;
+
+    private final Provider<FilterRelay<String>> dependencyProvider;
+
+    public VKontakteSignUpStateFactory(VKontakteSignUpActivityModule module,
+            Provider<FilterRelay<String>> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static FilterRelay<SocialSignUpInfo> provideState(VKontakteSignUpActivityModule instance,
+            FilterRelay<String> dependency) {
+        return g_2.f(instance.provideSocialSignUpInfo(dependency));
+    }
+
+    @Override
+    public FilterRelay<SocialSignUpInfo> get() {
+        // The string relay is resolved from its provider on each get, not held from construction.
+        return provideState(module, dependencyProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.text
+
+abstract class DescribedItem() {
+    private lateinit var name: String
+
+    lateinit var descriptor: Describable
+        private set
+
+    open val description: String get() = descriptor.description
+
+    /**
+     * The description is added in parentheses only when non-empty, e.g. "name (desc)".
+     */
+    override fun toString(): String {
+        val descriptor = description
+
+        return if (descriptor.isNotEmpty()) {
+            "$name ($descriptor)"
+        } else {
+            name
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.typesystem
+
+/**
+ * Adds no members; it only narrows which contexts a caller accepts.
+ */
+interface TypeSystemExtendedContext : TypeSystemContext {
+}

@@ -1,0 +1,7 @@
+package cool.answer;
+
+/**
+ * Declares nothing; final keeps it from being used as a base.
+ */
+public final class EighthAnswerStub {
+}

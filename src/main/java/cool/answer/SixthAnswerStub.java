@@ -1,0 +1,7 @@
+package cool.answer;
+
+/**
+ * Empty and final, so its only behaviour comes from Object.
+ */
+public final class SixthAnswerStub {
+}

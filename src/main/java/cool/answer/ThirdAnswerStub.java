@@ -1,0 +1,7 @@
+package cool.answer;
+
+/**
+ * Declares no fields or methods, and final blocks any subclass.
+ */
+public final class ThirdAnswerStub {
+}

@@ -1,0 +1,7 @@
+package cool.answer;
+
+/**
+ * Declares no fields or methods; instances differ only by identity.
+ */
+public final class TwelfthAnswerStub {
+}

@@ -1,0 +1,18 @@
+package cool.app
+
+import android.view.ViewGroup
+import base.BaseActivity
+
+/**
+ * Provides the content view of an activity
+ */
+interface ContentViewProvider {
+
+    /**
+     * Returns the activity's `android.R.id.content` view
+     */
+    fun getContentView(activity: BaseActivity): ViewGroup {
+        // Default body, so implementers need not override this method.
+        return activity.findViewById(android.R.id.content)
+    }
+}

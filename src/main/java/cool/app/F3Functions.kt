@@ -1,0 +1,262 @@
+package cool.app
+
+import com.f2prateek.rx.preferences3.Preference
+import cool.f3.api.rest.model.v1.Availability
+import cool.f3.api.rest.model.v1.NewAuth
+import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.core.ServerTimeProvider
+import cool.f3.data.device.DeviceFunctions
+import cool.f3.data.profile.ProfileFunctions
+import cool.f3.data.system.configuration.SystemConfigurationFunctions
+import cool.f3.data.user.SyncStatus
+import cool.f3.data.user.UserFunctions
+import cool.app.utils.LocaleHelper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Groups authentication and synchronization functions
+ */
+@Singleton
+class F3Functions @Inject constructor() {
+
+    /**
+     * Recomputed on every access, so each request sends the language of the locale current at that
+     * moment.
+     */
+    companion object {
+
+        /**
+         * Language of the default locale, as passed to the API
+         */
+        private val languageTag: String
+            get() = LocaleHelper.toSupportedLanguage(Locale.getDefault())
+    }
+
+    /**
+     * These are filled in by injection after construction; reading any of them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject lateinit var lastSyncTime: Preference<Long>
+    @Inject lateinit var syncState: FilterRelay<SyncStatus>
+    @Inject lateinit var lastConfigurationUpdateTime: FilterRelay<Long>
+    @Inject lateinit var authToken: Preference<String>
+    @Inject lateinit var userFunctions: UserFunctions
+    @Inject lateinit var apiFunctions: ApiFunctions
+    @Inject lateinit var systemConfigurationFunctions: SystemConfigurationFunctions
+    @Inject lateinit var renleVoFunctions: RenleVoFunctions
+    @Inject lateinit var profileFunctions: ProfileFunctions
+    @Inject lateinit var serverTimeDelta: FilterRelay<Long>
+    @Inject lateinit var timeProvider: ServerTimeProvider
+    @Inject lateinit var googleAccessToken: FilterRelay<String>
+    @Inject lateinit var huaweiAccessToken: FilterRelay<String>
+    @Inject lateinit var huaweiIdToken: FilterRelay<String>
+    @Inject lateinit var deviceFunctions: DeviceFunctions
+    @Inject lateinit var abstractDeviceFunctions: AbstractDeviceFunctions
+
+
+    /**
+     * The returned Completable finishes only after the new auth has been applied, and any request
+     * error is passed through.
+     */
+    private fun handleNewAuth(single: Single<out NewAuth>): Completable {
+        return single.flatMapCompletable { userFunctions.applyNewAuth(it) }
+    }
+
+    /**
+     * Takes the current token once, or "" if the stream ends first. With a blank token no request
+     * is made and SYNCING is never published, yet completion still publishes SYNCED.
+     */
+    private fun syncUserData(): Completable {
+        return authToken.asObservable()
+            .first("")
+            .filter { it.isNotBlank() }
+            .doOnSuccess { syncState.accept(SyncStatus.SYNCING) }
+            .map { lastSyncTime.get() }
+            .flatMapCompletable { lstTime ->
+                when (lstTime) {
+                    // A zero last-sync time requests the full profile; any other value requests
+                    // only the changes since that time.
+                    0L -> {
+                        apiFunctions.me()
+                            .doOnSuccess { serverTimeDelta.accept(System.currentTimeMillis() - it.systemTime) }
+                            .flatMapCompletable { userFunctions.applyMeFull(it) }
+                    }
+                    else -> {
+                        // The stored delta is local minus server time, e.g. local 1,000,500 ms and
+                        // server 1,000,000 ms give 500.
+                        apiFunctions.sync(lstTime)
+                            .doOnSuccess { serverTimeDelta.accept(System.currentTimeMillis() - it.systemTime) }
+                            .flatMapCompletable { userFunctions.applySyncState(it) }
+                    }
+                }
+            }
+            .doOnComplete { syncState.accept(SyncStatus.SYNCED) }
+            .doOnError { syncState.accept(SyncStatus.ERROR) }
+    }
+
+    /**
+     * Runs only when forced or when server time is more than 7,200,000 ms (2 hours) past the last
+     * configuration update. Otherwise it completes without any request.
+     */
+    private fun syncConfiguration(force: Boolean): Completable {
+        return Single.fromCallable(timeProvider::serverTimeMillis)
+            .filter { it > lastConfigurationUpdateTime.value + 2 * 60 * 60 * 1000 || force }
+            .flatMapCompletable {
+                // Steps run one after another, and a failing step stops the later ones.
+                apiFunctions.androidConfiguration()
+                    .flatMapCompletable { systemConfigurationFunctions.applyAndroidConfigurationAsync(it) }
+                    .andThen(apiFunctions.catalogue())
+                    .flatMapCompletable { renleVoFunctions.cacheCatalogueCompletable(it) }
+                    .andThen(profileFunctions.refreshUserThemes())
+                    .andThen(profileFunctions.refreshShareThemes())
+                    .andThen(profileFunctions.refreshZodiacSigns())
+            }
+    }
+
+    /**
+     * Syncs user data and, when outdated or forced, the system configuration
+     */
+    fun syncAll(force: Boolean = false): Completable {
+        // Both syncs run at the same time. The result completes when both have finished, and the
+        // first error ends it.
+        return Completable.mergeArray(syncUserData(), syncConfiguration(force))
+    }
+
+    fun clearUserSession(): Completable {
+        return userFunctions.logout()
+    }
+
+    fun deleteDevice(): Completable {
+        return abstractDeviceFunctions.ensureDeviceRegistered()
+    }
+
+    /**
+     * Login with email/password pair
+     */
+    fun loginWithEmail(email: String, password: String): Completable {
+        return handleNewAuth(apiFunctions.login(email, password, languageTag))
+    }
+
+    /**
+     * Login with Facebook access token
+     */
+    fun loginWithFacebook(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.facebookLogin(accessToken, languageTag))
+    }
+
+    /**
+     * Login with Apple ID token
+     */
+    fun loginWithApple(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.appleIdLogin(accessToken, languageTag))
+    }
+
+    /**
+     * Login with Microsoft access token
+     */
+    fun loginWithMicrosoft(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.microsoftLogin(accessToken, languageTag))
+    }
+
+    /**
+     * Login with VKontakte access token
+     */
+    fun loginWithVkontakte(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.vkontakteLogin(accessToken, languageTag))
+    }
+
+    /**
+     * Login with Twitter access token
+     */
+    fun loginWithTwitter(oauthToken: String, oauthSecret: String): Completable {
+        return handleNewAuth(apiFunctions.twitterLogin(oauthToken, oauthSecret, languageTag))
+    }
+
+    /**
+     * Login with Instagram access token
+     */
+    fun loginWithInstagram(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.instagramLogin(accessToken, languageTag))
+    }
+
+    /**
+     * Register user with email
+     */
+    fun registerWithEmail(email: String, password: String): Completable {
+        return handleNewAuth(apiFunctions.register(email, password, languageTag))
+    }
+
+    /**
+     * The auth code is exchanged for an access token first, and that token is then used to log in.
+     */
+    fun loginWithGoogle(serverAuthCode: String): Completable {
+        val single =
+                apiFunctions.googleServerAuthCodeExchange(serverAuthCode)
+                .map { it.accessToken }
+                .flatMap {
+                    // The token is published before the login request, so it is kept even if the
+                    // login fails.
+                    googleAccessToken.accept(it)
+                    apiFunctions.googleLogin(it, languageTag)
+                }
+
+        return handleNewAuth(single)
+    }
+
+    fun loginWithHuawei(serverAuthCode: String): Completable {
+        val single = apiFunctions.huaweiServerAuthCodeExchange(serverAuthCode)
+                .flatMap {
+                    // Both tokens are published before the login request, so they stay set even
+                    // when the login fails.
+                    huaweiAccessToken.accept(it.accessToken)
+                    huaweiIdToken.accept(it.idToken)
+                    apiFunctions.huaweiLogin(it.accessToken, languageTag)
+                }
+        return handleNewAuth(single)
+    }
+
+    fun loginWithOdnoklassniki(accessToken: String): Completable {
+        return handleNewAuth(apiFunctions.odnoklassnikiLogin(accessToken, languageTag))
+    }
+
+    /**
+     *  Check username
+     */
+    fun checkUsername(username: String): Single<Availability> = apiFunctions.availability(username)
+
+    /**
+     * Sign up with email/password
+     */
+    fun signUp(email: String, password: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.signUp(null, email, password, birthday, gender, languageTag))
+    }
+
+    fun signUpWithAccessToken(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.googleSignUp(accessToken, "", birthday, gender, languageTag))
+    }
+
+    fun signUpWithSocialToken(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.facebookSignup(accessToken, null, birthday, gender, languageTag))
+    }
+
+    fun signUpWithIdToken(accessToken: String, idToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.appleSignup(accessToken, idToken, "", birthday, gender, languageTag))
+    }
+
+    fun signUpWithHuaweiToken(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.velroTor(accessToken, null, birthday, gender, languageTag))
+    }
+
+    fun deleteUser(): Completable {
+        return userFunctions.logoutWithDefaults()
+    }
+
+    fun deleteAccount(): Completable {
+        return userFunctions.deleteAccount()
+    }
+}

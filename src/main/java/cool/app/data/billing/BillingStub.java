@@ -1,0 +1,3 @@
+package cool.app.data.billing;
+
+public final class BillingStub {}

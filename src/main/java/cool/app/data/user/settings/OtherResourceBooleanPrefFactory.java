@@ -1,0 +1,42 @@
+package cool.app.data.user.settings;
+
+import android.content.res.Resources;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * A creation factory for {@link Preference} objects of type {@link Boolean}.
+ */
+public final class OtherResourceBooleanPrefFactory implements d_2<Preference<Boolean>> {
+  private final SettingsModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public OtherResourceBooleanPrefFactory(SettingsModule module,
+      Provider<RxSharedPreferences> preferencesProvider, Provider<Resources> resourcesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    // Both providers are queried on every call; no result is kept between calls.
+    return provideBooleanPref(module, preferencesProvider.get(), resourcesProvider.get());
+  }
+
+  public static Preference<Boolean> provideBooleanPref(SettingsModule instance,
+      RxSharedPreferences preferences, Resources resources) {
+    // Asks the module for the questions-notification preference, passing resources as well as
+    // stored preferences, unlike the red-button and BFF like factories.
+    return g_2.f(instance.provideQuestionsNotification(preferences, resources));
+  }
+}

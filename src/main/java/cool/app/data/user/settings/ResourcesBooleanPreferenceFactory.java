@@ -1,0 +1,41 @@
+package cool.app.data.user.settings;
+
+import android.content.res.Resources;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Boolean preference made by SettingsModule.provideBffMatchNotification, which needs
+ * both RxSharedPreferences and Resources.
+ */
+public final class ResourcesBooleanPreferenceFactory implements i7.d_2<Preference<Boolean>> {
+  private final SettingsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public ResourcesBooleanPreferenceFactory(SettingsModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider, Provider<Resources> resourcesProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  /**
+   * Every call asks both providers again and calls the module again. Nothing is cached here, so
+   * any reuse depends on the providers and the module.
+   */
+  @Override
+  public Preference<Boolean> get() {
+    return provideResourcesBooleanPreference(module, rxPreferencesProvider.get(), resourcesProvider.get());
+  }
+
+  public static Preference<Boolean> provideResourcesBooleanPreference(SettingsModule instance,
+      RxSharedPreferences rxPreferences, Resources resources) {
+    return i7.g_2.f(instance.provideBffMatchNotification(rxPreferences, resources));
+  }
+}

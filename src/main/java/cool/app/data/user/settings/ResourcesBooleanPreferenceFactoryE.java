@@ -1,0 +1,41 @@
+package cool.app.data.user.settings;
+
+import android.content.res.Resources;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Boolean preference made by SettingsModule.provideLikesNotification, which needs
+ * both RxSharedPreferences and Resources.
+ */
+public final class ResourcesBooleanPreferenceFactoryE implements i7.d_2<Preference<Boolean>> {
+  private final SettingsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public ResourcesBooleanPreferenceFactoryE(SettingsModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider, Provider<Resources> resourcesProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  /**
+   * Every call asks both providers again and calls the module again. This class stores no result
+   * of its own.
+   */
+  @Override
+  public Preference<Boolean> get() {
+    return provideResourcesBooleanPreferenceE(module, rxPreferencesProvider.get(), resourcesProvider.get());
+  }
+
+  public static Preference<Boolean> provideResourcesBooleanPreferenceE(SettingsModule instance,
+      RxSharedPreferences rxPreferences, Resources resources) {
+    return i7.g_2.f(instance.provideLikesNotification(rxPreferences, resources));
+  }
+}

@@ -1,0 +1,18 @@
+package cool.app.db.dao
+
+import androidx.lifecycle.LiveData
+import cool.app.db.entities.HiddenPollIn
+import cool.app.db.pojo.HiddenPoll2
+
+interface CountDao {
+    fun insertItems(items: List<HiddenPollIn>)
+
+    /**
+     * Returns synchronously, unlike the LiveData query below.
+     */
+    fun getCount(): Int
+
+    fun clearItems()
+
+    fun getItemsLive(): LiveData<List<HiddenPoll2>>
+}

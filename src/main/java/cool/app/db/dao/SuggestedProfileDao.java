@@ -1,0 +1,168 @@
+package cool.app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import cool.f3.db.TypeConverters;
+import cool.app.db.entities.SuggestedProfileIn;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stores suggested profiles, tagged with a pymk_type and ordered by pymk_order, and deletes them
+ * by type or by user.
+ */
+@SuppressWarnings({ "unchecked", "deprecation" })
+public final class SuggestedProfileDao implements ReactionDao {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<SuggestedProfileIn> __insertionAdapterOfSuggestedProfileIn;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFollowed;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteReactions;
+
+  private final TypeConverters __typeConverters = new TypeConverters();
+
+  public SuggestedProfileDao(RoomDatabase __db) {
+    this.database = __db;
+    this.__insertionAdapterOfSuggestedProfileIn = new EntityInsertionAdapter<SuggestedProfileIn>(__db) {
+      @Override
+      public String e() {
+        // nullif turns an id of 0 into NULL, so rows sent with id 0 are not matched against an
+        // existing row by that id.
+        return "INSERT OR REPLACE INTO `suggested_profiles` (`id`,`user_id`,`source`,`pymk_type`,`pymk_order`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SuggestedProfileIn value) {
+        stmt.r0(1, value.getId());
+        if (value.getUserId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUserId());
+        }
+        if (value.getSource() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getSource());
+        }
+        // pymk_type is written with attachmentKindToInt. The deletes and counts by type convert
+        // the same way, so the mappings must match.
+        stmt.r0(4, __typeConverters.attachmentKindToInt(value.getType()));
+        stmt.r0(5, value.getOrder());
+      }
+    };
+    this.__preparedStmtOfDeleteFollowed = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM suggested_profiles WHERE id IN (SELECT sp.id FROM suggested_profiles as sp JOIN basic_profiles as bp ON sp.user_id = bp.id WHERE bp.followship = 1) AND pymk_type = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM suggested_profiles WHERE pymk_type = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM suggested_profiles";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteReactions = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM suggested_profiles WHERE user_id = ?";
+        return _query;
+      }
+    };
+  }
+  
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertReactions(List<SuggestedProfileIn> profiles) {
+    this.database.d();
+    this.database.e();
+    try {
+      this.__insertionAdapterOfSuggestedProfileIn.j(profiles);
+      this.database.F();
+    } finally {
+      this.database.j();
+    }
+  }
+
+  @Override
+  public void insertReaction(SuggestedProfileIn.SuggestedProfileType type) {
+    this.database.d();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.b();
+    _stmt.r0(1, __typeConverters.attachmentKindToInt(type));
+    this.database.e();
+    try {
+      _stmt.r();
+      this.database.F();
+    } finally {
+      this.database.j();
+      this.__preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteReactions(String id) {
+    this.database.d();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteReactions.b();
+    if (id == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, id);
+    }
+    this.database.e();
+    try {
+      _stmt.r();
+      this.database.F();
+    } finally {
+      this.database.j();
+      this.__preparedStmtOfDeleteReactions.release(_stmt);
+    }
+  }
+
+  @Override
+  public int countReactions(SuggestedProfileIn.SuggestedProfileType type) {
+    final String _sql = "SELECT COUNT(*) FROM suggested_profiles WHERE pymk_type=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.r0(1, __typeConverters.attachmentKindToInt(type));
+    this.database.d();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      final int _result;
+      // The result is 0 when no row has that type.
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,201 @@
+package cool.app.db.entities
+
+import app.proto.ContainerMessage2
+import app.proto.EventMessage
+import app.proto.LabelledItems
+import app.proto.StringPairMessage
+import cool.app.db.pojo.FeedSource
+import cool.f3.api.rest.model.v1.Question
+import cool.f3.api.rest.model.v1.QuestionPhoto
+import cool.f3.api.rest.model.v1.QuestionTopic
+import cool.f3.api.rest.model.v1.QuestionVideo
+import cool.f3.api.rest.model.v1.QuestionWithFeed
+import cool.question.QuestionProto
+
+/**
+ * timeOrder is filled from createTime by every factory below; answerCount and answered stay at
+ * their defaults unless the source carries them.
+ */
+data class CachedQuestion(
+    val id: String,
+    val text: String,
+    val createTime: Long,
+    val expireTime: Long,
+    val type: FeedSource,
+    val userId: String?,
+    val timeOrder: Long,
+    val topic: QuestionProto.QuestionTopic?,
+    val photo: QuestionProto.QuestionPhoto?,
+    val video: QuestionProto.QuestionVideo?,
+    val answerCount: Int = 0,
+    val answered: Boolean = false
+) {
+    /**
+     * Prints under the label QuestionIn and shows answered as isAnswered.
+     */
+    override fun toString(): String =
+        "QuestionIn(id=$id, text=$text, createTime=$createTime, expireTime=$expireTime, type=$type, userId=$userId, timeOrder=$timeOrder, topic=$topic, photo=$photo, video=$video, answerCount=$answerCount, isAnswered=$answered)"
+
+
+    companion object {
+
+        /**
+         * The REST Question model has no answer counts, so answerCount is 0 and answered is false.
+         */
+        fun fromApi(q: Question): CachedQuestion {
+            return CachedQuestion(
+                q.questionId,
+                q.text,
+                q.createTime,
+                q.expireTime,
+                FeedSource.fromName(q.type),
+                q.basicProfile?.userId,
+                q.createTime,
+                toTopicProto(q.topic),
+                toPhotoProto(q.photo),
+                toVideoProto(q.video)
+            )
+        }
+
+        /**
+         * Missing counts from the feed become 0 and false rather than null.
+         */
+        fun fromFeed(q: QuestionWithFeed): CachedQuestion {
+            return CachedQuestion(
+                q.questionId,
+                q.text,
+                q.createTime,
+                q.expireTime,
+                FeedSource.fromName(q.type),
+                q.basicProfile?.userId,
+                q.createTime,
+                toTopicProto(q.topic),
+                toPhotoProto(q.photo),
+                toVideoProto(q.video),
+                q.notExpiredAnswerCount ?: 0,
+                q.answered ?: false
+            )
+        }
+
+
+        /**
+         * Fields map by position: updatedAt fills expireTime, note gives the feed source,
+         * meta?.title fills userId, and extra, textBody and binaryBody become topic, photo and
+         * video.
+         */
+        fun fromMqtt(questionMqtt: EventMessage): CachedQuestion = CachedQuestion(
+            questionMqtt.questionId,
+            questionMqtt.text,
+            questionMqtt.createdAt,
+            questionMqtt.updatedAt,
+            FeedSource.fromName(questionMqtt.note),
+            questionMqtt.meta?.title,
+            questionMqtt.createdAt,
+            toTopicProto(questionMqtt.extra),
+            toPhotoProto(questionMqtt.textBody),
+            toVideoProto(questionMqtt.binaryBody)
+        )
+
+        /**
+         * Null input yields null; sizes keep their source order.
+         */
+        fun toPhotoProto(photo: QuestionPhoto?): QuestionProto.QuestionPhoto? =
+            photo?.let { p ->
+                QuestionProto.QuestionPhoto.newBuilder().apply {
+                    setId(p.id)
+                    addAllSizes(
+                        p.sizes.map {
+                            QuestionProto.QuestionPhotoSize.newBuilder().apply {
+                                setWidth(it.width)
+                                setHeight(it.height)
+                                setUrl(it.url)
+                            }.build()
+                        }
+                    )
+                }.build()
+            }
+
+
+        /**
+         * The label becomes the photo id; imageWidth and imageHeight fill each size.
+         */
+        fun toPhotoProto(photo: LabelledItems?): QuestionProto.QuestionPhoto? =
+            photo?.let { p ->
+                QuestionProto.QuestionPhoto.newBuilder().apply {
+                    setId(p.label)
+                    addAllSizes(
+                        p.sizes.map {
+                            QuestionProto.QuestionPhotoSize.newBuilder().apply {
+                                setWidth(it.imageWidth)
+                                setHeight(it.imageHeight)
+                                setUrl(it.url)
+                            }.build()
+                        }
+                    )
+                }.build()
+            }
+
+        /**
+         * Null topic yields null.
+         */
+        fun toTopicProto(topic: QuestionTopic?): QuestionProto.QuestionTopic? =
+            topic?.let { t ->
+                QuestionProto.QuestionTopic.newBuilder().apply {
+                    setId(t.questionTopicId)
+                    setText(t.text)
+                }.build()
+            }
+
+        /**
+         * key becomes the topic id and value its text; null input yields null.
+         */
+        fun toTopicProto(topic: StringPairMessage?): QuestionProto.QuestionTopic? =
+            topic?.let { t ->
+                QuestionProto.QuestionTopic.newBuilder().apply {
+                    setId(t.key)
+                    setText(t.value)
+                }.build()
+            }
+
+        /**
+         * Null input yields null; sizes keep their source order.
+         */
+        fun toVideoProto(video: QuestionVideo?): QuestionProto.QuestionVideo? =
+            video?.let { v ->
+                QuestionProto.QuestionVideo.newBuilder().apply {
+                    setId(v.id)
+                    setScreenshotUrl(v.screenshotUrl)
+                    addAllSizes(
+                        v.sizes.map {
+                            QuestionProto.QuestionVideoSize.newBuilder().apply {
+                                setWidth(it.width)
+                                setHeight(it.height)
+                                setUrl(it.url)
+                            }.build()
+                        }
+                    )
+                }.build()
+            }
+
+        /**
+         * key fills id and value fills the screenshot URL; each entry's viewCount, duration and
+         * text fill width, height and url.
+         */
+        fun toVideoProto(video: ContainerMessage2?): QuestionProto.QuestionVideo? =
+            video?.let { v ->
+                QuestionProto.QuestionVideo.newBuilder().apply {
+                    setId(v.key)
+                    setScreenshotUrl(v.value)
+                    addAllSizes(
+                        v.sizes.map {
+                            QuestionProto.QuestionVideoSize.newBuilder().apply {
+                                setWidth(it.viewCount)
+                                setHeight(it.duration)
+                                setUrl(it.text)
+                            }.build()
+                        }
+                    )
+                }.build()
+            }
+    }
+}

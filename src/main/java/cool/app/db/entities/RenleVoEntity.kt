@@ -1,0 +1,131 @@
+package cool.app.db.entities
+
+import cool.answer.AnswerProto
+import cool.f3.api.rest.model.v1.RenleVo
+import cool.f3.api.rest.model.v1.RenleVoImage
+import cool.f3.api.rest.model.v1.LinearGradient
+import cool.f3.api.rest.model.v1.Size
+import mqtt.Entry
+import app.proto.EntryList
+import app.proto.Record2
+import app.proto.TypedEntry
+
+/**
+ * Gradient and image are kept already converted to proto form. order and setId live only on the
+ * entity.
+ */
+data class RenleVoEntity(
+    val id: String,
+    val order: Int,
+    val setId: String,
+    val linearGradient: AnswerProto.LinearGradient?,
+    val backgroundImage: AnswerProto.BackgroundImage?
+) {
+    /**
+     * order is not copied here, unlike the companion toProto, so the built message keeps the
+     * builder's default order.
+     */
+    fun toProto(): AnswerProto.RenleVo = AnswerProto.RenleVo.newBuilder().apply {
+        id = this@RenleVoEntity.id
+        linearGradient = this@RenleVoEntity.linearGradient
+        backgroundImage = this@RenleVoEntity.backgroundImage
+    }.build()
+
+    override fun toString(): String =
+        "RenleVo(id=$id, order=$order, setId=$setId, linearGradient=$linearGradient, " +
+            "backgroundImage=$backgroundImage)"
+
+    companion object {
+        /**
+         * A null background gives null. Otherwise id, gradient, image and order are all copied.
+         */
+        fun toProto(background: RenleVo?): AnswerProto.RenleVo? = background
+            ?.let { bg ->
+                AnswerProto.RenleVo.newBuilder().apply {
+                    id = bg.id
+                    linearGradient = linearGradientToProto(bg.linearGradient)
+                    backgroundImage = toBackgroundImageProto(bg.renleVoImage)
+                    order = bg.order
+                }.build()
+            }
+
+        /**
+         * Maps the generic record onto background fields: kind becomes the id, detail the
+         * gradient, and entries the image sizes. A null record gives null.
+         */
+        fun mqttToProto(record: Record2?): AnswerProto.RenleVo? = record?.let {
+            AnswerProto.RenleVo.newBuilder().apply {
+                id = it.kind
+                linearGradient = mqttLinearGradientToProto(it.detail)
+                backgroundImage = mqttBackgroundImageToProto(it.entries)
+            }.build()
+        }
+
+        /**
+         * One size message per API size, in the same order. A null image gives null.
+         */
+        private fun toBackgroundImageProto(image: RenleVoImage?): AnswerProto.BackgroundImage? = image
+            ?.let {
+                AnswerProto.BackgroundImage.newBuilder().apply {
+                    addAllSizes(
+                        it.sizes.map { size: Size ->
+                            AnswerProto.BackgroundImageSize.newBuilder().apply {
+                                width = size.width
+                                height = size.height
+                                url = size.url
+                            }.build()
+                        }
+                    )
+                }.build()
+            }
+
+        /**
+         * Each entry becomes one size, with index as width, weight as height and text as url. An
+         * empty list yields an image with no sizes.
+         */
+        private fun mqttBackgroundImageToProto(entryList: EntryList?): AnswerProto.BackgroundImage? = entryList?.let {
+            AnswerProto.BackgroundImage.newBuilder().apply {
+                addAllSizes(
+                    it.items.map { item: Entry ->
+                        AnswerProto.BackgroundImageSize.newBuilder().apply {
+                            width = item.index
+                            height = item.weight
+                            url = item.text
+                        }.build()
+                    }
+                )
+            }.build()
+        }
+
+        private fun linearGradientToProto(gradient: LinearGradient?): AnswerProto.LinearGradient? = gradient
+            ?.let {
+                AnswerProto.LinearGradient.newBuilder().apply {
+                    angle = it.angle
+                    color1 = it.color1
+                    color2 = it.color2
+                }.build()
+            }
+
+        /**
+         * kind becomes the angle, and name and label become the first and second colours.
+         */
+        private fun mqttLinearGradientToProto(entry: TypedEntry?): AnswerProto.LinearGradient? = entry?.let {
+            AnswerProto.LinearGradient.newBuilder().apply {
+                angle = it.kind
+                color1 = it.name
+                color2 = it.label
+            }.build()
+        }
+
+        /**
+         * setId is supplied by the caller. All other fields come from the API background.
+         */
+        fun create(setId: String, renleVo: RenleVo) = RenleVoEntity(
+            id = renleVo.id,
+            linearGradient = linearGradientToProto(renleVo.linearGradient),
+            backgroundImage = toBackgroundImageProto(renleVo.renleVoImage),
+            order = renleVo.order,
+            setId = setId
+        )
+    }
+}

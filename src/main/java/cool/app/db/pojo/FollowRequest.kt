@@ -1,0 +1,8 @@
+package cool.app.db.pojo
+
+/**
+ * Wraps one profile; equality follows the wrapped profile's own equals.
+ */
+data class FollowRequest(
+    val basicProfile: BasicProfileWithFeedItem2
+)

@@ -1,0 +1,189 @@
+package cool.app.ui.bff.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.f2prateek.rx.preferences3.Preference
+import com.squareup.picasso.Picasso
+
+import cool.app.R
+import cool.app.db.pojo.BffProfile
+import cool.app.db.pojo.ProfileWithSpotify
+import cool.app.FilterRelay
+
+import app.ui.binding.BffCardItemBinding
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.ArrayList
+
+import functions.ValueConsumer
+
+class BffAdapter(
+    private val inflater: LayoutInflater,
+    private val superRequestsSubject: io.reactivex.rxjava3.subjects.b<String>,
+    private val picassoForAvatars: Picasso,
+    private val picassoForProfilePhotos: Picasso,
+    private val picassoForPhotos: Picasso,
+    private val bffPictureWidth: FilterRelay<Int>,
+    private val bffPictureHeight: FilterRelay<Int>,
+    private val userAvatarUrl: Preference<String>,
+    private val listener: UserActionListener,
+) : RecyclerView.Adapter<ProfileViewHolder>(), ProfileViewHolder.Listener {
+
+    private val albumImageSize = inflater.context.resources.getDimensionPixelSize(R.dimen.bff_spotify_album_image_size)
+
+    private var version = 0
+
+    var items: List<ProfileWithSpotify> = ArrayList()
+        private set
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ProfileViewHolder(
+            BffCardItemBinding.inflate(inflater, parent, false),
+            superRequestsSubject,
+            picassoForAvatars,
+            picassoForProfilePhotos,
+            picassoForPhotos,
+            bffPictureWidth,
+            bffPictureHeight,
+            albumImageSize,
+            userAvatarUrl,
+            this,
+        )
+
+    override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
+        holder.setProfile(items[position])
+    }
+
+    override fun onViewRecycled(holder: ProfileViewHolder) {
+        super.onViewRecycled(holder)
+        holder.release()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getPhotoIndex(userId: String) = listener.getPhotoIndex(userId)
+
+    fun updateItems(newItems: List<ProfileWithSpotify>) {
+
+        // Each call bumps the version, so a diff requested by an earlier call is dropped once a
+        // newer call has started. The empty-list branches bump it too, so they also cancel a
+        // pending diff.
+        val currentVersion = ++version
+        // The diff compares against the list shown when the call starts; items is not replaced
+        // until a result is applied.
+        val oldItems = items
+
+        // Going from or to an empty list needs no diff, because one range insert or removal covers
+        // every position. For example, 5 old items and an empty new list give
+        // notifyItemRangeRemoved(0, 5).
+        if (oldItems.isEmpty()) {
+            if (newItems.isNotEmpty()) {
+                items = newItems
+                notifyItemRangeInserted(0, newItems.size)
+            }
+        } else {
+            if (newItems.isEmpty()) {
+                val oldSize = items.size
+                items = emptyList()
+                notifyItemRangeRemoved(0, oldSize)
+            } else {
+                // The result is delivered on the main thread, where items is swapped and the
+                // updates are dispatched in one step, so the item count never disagrees with
+                // items.
+                z_2.u { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
+                    .F(Schedulers.d())
+                    .y(AndroidSchedulers.mainThread())
+                    .D(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
+            }
+        }
+    }
+
+    override fun onPhotoClicked(userId: String, pos: Int) {
+        listener.onPhotoClicked(userId, pos)
+    }
+
+    override fun canSuperRequest(userId: String, displayName: String?, firstName: String?, age: Int): Boolean {
+        return listener.canSuperRequest(userId, displayName, firstName, age)
+    }
+
+    override fun isSuperRequested(userId: String?): Boolean {
+        return listener.isSuperRequested(userId)
+    }
+
+    override fun onSuperRequestSent(userId: String, backFromInRange: Boolean) {
+        listener.onSuperRequestSent(userId, backFromInRange)
+    }
+
+    interface UserActionListener {
+        fun onPhotoClicked(userId: String, pos: Int)
+
+        fun getPhotoIndex(userId: String): Int
+
+        fun canSuperRequest(userId: String, displayName: String?, firstName: String?, age: Int): Boolean
+
+        fun isSuperRequested(userId: String?): Boolean
+
+        fun onSuperRequestSent(userId: String, backFromInRange: Boolean)
+    }
+
+    private class DiffResultConsumer(
+        private val requestVersion: Int,
+        private val adapter: BffAdapter,
+        private val newItems: List<ProfileWithSpotify>,
+    ) : ValueConsumer<DiffUtil.DiffResult> {
+        override fun accept(diffResult: DiffUtil.DiffResult) {
+            // Apply the diff only if no newer update has started since it was requested.
+            if (requestVersion == adapter.version) {
+                // items must be set before dispatching, because the dispatched notifications make
+                // RecyclerView read the count and bind from the new list.
+                adapter.items = newItems
+                diffResult.dispatchUpdatesTo(adapter)
+            }
+        }
+    }
+
+    /**
+     * A failed diff leaves the old items and their version unchanged on screen.
+     */
+    private object ErrorIgnoringConsumer : ValueConsumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            /* ignore */
+        }
+    }
+
+    private class ItemsDiffCallback(
+        private val oldItems: List<BffProfile>,
+        private val newItems: List<BffProfile>,
+    ) : DiffUtil.Callback() {
+
+        override fun getOldListSize(): Int {
+            return oldItems.size
+        }
+
+        override fun getNewListSize(): Int {
+            return newItems.size
+        }
+
+        override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
+            val oldProfile = oldItems[oldPosition]
+            val newProfile = newItems[newPosition]
+            return oldProfile.profile.userId == newProfile.profile.userId
+        }
+
+        /**
+         * Two entries are the same item when they share a userId.
+         */
+        override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
+            val oldProfile = oldItems[oldPosition]
+            val newProfile = newItems[newPosition]
+            return oldProfile.profile.userId == newProfile.profile.userId
+        }
+    }
+}

@@ -1,0 +1,421 @@
+package cool.app.ui.capture
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.net.Uri
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.net.toFile
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.answer.AnswerProto
+import cool.f3.data.questions.QuestionsFunctions
+import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.ContentType
+import cool.app.db.entities.MediaType2
+import cool.app.utils.FileHashUtils
+import cool.app.utils.ImageUtils
+import cool.app.vo.Resource
+import app.upload.Upload
+import options.AnswerOption
+import options.AnswerStyle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import kotlin.collections.filterNotNull
+import kotlin.to
+
+class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment2() {
+
+  @Inject
+  lateinit var questionsFunctions: QuestionsFunctions
+
+  override fun saveAnswer(
+    extra: CaptureSession,
+    upload: Upload,
+    file: String?,
+    contentType: MediaType2,
+    video: AnswerProto.AnswerVideo?,
+    photo: AnswerProto.AnswerPhoto?
+  ) {
+
+    // The content type follows the session's question, even if this lookup finds no row.
+    val question = extra.question?.let { database.questionDao().getById(it.id) }
+
+    answerFunctions.createAnswerFromUpload(
+      upload = upload,
+      mediaType = contentType,
+      question = question,
+      timerSeconds = extra.timerSeconds,
+      textColor = extra.textColor,
+      backgroundColor = extra.backgroundColor,
+      isConfirmed = extra.isConfirmed,
+      sound = file,
+      video = video,
+      photo = photo,
+      magicText = null,
+      sendState = extra.sendState,
+      contentType = if (extra.question != null) ContentType.ANSWER else ContentType.POST,
+      overlays = extra.overlays,
+      clips = extra.clips
+    )
+
+  }
+
+  fun startMediaCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    isConfirmed: Boolean,
+    soundPath: String?
+  ): LiveData<Resource<String>> {
+
+    var finishCapture: Completable? = null
+
+    if (isConfirmed && extra.isPhotoTaken) {
+
+      val optionalPhotoBitmap = BitmapFactory.decodeFile(extra.photoFile.absolutePath)
+      val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+
+      // The captured photo is the bottom layer, with the overlay, sound amplitudes and watermark
+      // drawn over it in that order, and null layers are dropped. Merge or save failures are
+      // swallowed by onErrorComplete, so the capture still gets enqueued and the session closed.
+      finishCapture = ImageUtils.mergeBitmapsAsync(optionalPhotoBitmap!!,
+        *arrayOf(photoBitmap, soundAmplitudesBitmap, watermarkBitmap).filterNotNull().toTypedArray())
+        .flatMap {
+          // The decoded source can be recycled only here, after the merge has produced a separate
+          // bitmap.
+          optionalPhotoBitmap.recycle()
+          ImageUtils.saveBitmapCompressed(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+        }
+        .ignoreElement()
+        .onErrorComplete()
+    }
+
+    // A null photoBitmap is passed so observeCapture leaves the overlay unrecycled; only the sound
+    // amplitudes bitmap is recycled.
+    return observeCapture(extra, finishCapture, null, soundAmplitudesBitmap, soundPath)
+
+  }
+
+  fun startTextCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    isConfirmed: Boolean,
+    soundPath: String?
+  ): LiveData<Resource<String>> {
+
+    var finishCapture: Completable? = null
+
+    if (isConfirmed) {
+
+      // This throws to the caller instead of posting an error Resource, as does a missing
+      // background.
+      if (photoBitmap == null) throw IllegalArgumentException("Overlay bitmap is null.")
+
+      val background: RenleVoEntity = extra.background!!
+      val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+
+      finishCapture = composeBackground(background, photoBitmap,
+        soundAmplitudesBitmap,
+        watermarkBitmap)
+        .flatMapCompletable {
+          ImageUtils.saveBitmapCompressed(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+            .ignoreElement()
+        }
+        .onErrorComplete()
+    }
+
+    return observeCapture(extra, finishCapture, photoBitmap, soundAmplitudesBitmap, soundPath)
+
+  }
+
+  override fun processCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    drawingBitmap: Bitmap?,
+    backgroundAnswerStyle: AnswerStyle?,
+    watermarkAnswerOptions: List<AnswerOption>?,
+    overlayRect: FloatArray?
+  ): LiveData<Resource<Unit>> {
+
+    return when (extra.mode) {
+      CaptureSession.CaptureMode.TEXT -> {
+        saveTextModeCapture(extra, photoBitmap,
+          soundAmplitudesBitmap,
+          watermarkAnswerOptions)
+      }
+      else -> super.processCapture(extra,
+        photoBitmap,
+        soundAmplitudesBitmap,
+        drawingBitmap,
+        backgroundAnswerStyle,
+        watermarkAnswerOptions,
+        overlayRect)
+    }
+
+  }
+
+  fun startCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    isConfirmed: Boolean,
+    soundPath: String?
+  ): LiveData<Resource<String>> {
+    return when (extra.mode) {
+      CaptureSession.CaptureMode.TEXT -> {
+        startTextCapture(extra,
+          photoBitmap,
+          soundAmplitudesBitmap,
+          isConfirmed,
+          soundPath)
+      }
+      else -> {
+        startMediaCapture(extra,
+          photoBitmap,
+          soundAmplitudesBitmap,
+          isConfirmed,
+          soundPath)
+      }
+    }
+  }
+
+  fun saveOverlayCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    watermarkAnswerOptions: List<AnswerOption>?,
+    compressionProgress: ((Int) -> Unit)?
+  ): LiveData<Resource<String>> {
+
+    val resultLiveData = MutableLiveData<Resource<String>>()
+    resultLiveData.value = Resource.loading("")
+
+    if (photoBitmap == null) {
+      resultLiveData.value = Resource.error(IllegalArgumentException(
+        "Overlay bitmap is null."), "")
+      return resultLiveData
+    }
+
+    // A null overlay is reported through the LiveData, but a missing background throws here.
+    val renleVoEntity = extra.background
+      ?: throw IllegalArgumentException("RenleVo is not set")
+
+    val thumbnailUri = getThumbnailUri(extra)
+
+    val galleryUri = Uri.fromFile(extra.captureFile)
+
+    val thumbnailFile = thumbnailUri.toFile()
+    FileHashUtils.tryTouch(thumbnailFile)
+
+    var finishCapture: Completable = when {
+
+      // With answer options, watermarkAndSave writes the thumbnail. The composed bitmap is
+      // recycled only on success.
+      !watermarkAnswerOptions.isNullOrEmpty() -> composeBackground(renleVoEntity,
+        photoBitmap)
+        .flatMapCompletable { composed ->
+
+          watermarkAndSave(thumbnailFile,
+            composed,
+            null,
+            watermarkAnswerOptions,
+            true,
+            compressionProgress)
+            .flatMapCompletable { saveOverlay(extra, it.second!!) }
+            .doOnComplete { composed.recycle() }
+
+        }
+      else -> ImageUtils.saveBitmapCompressed(photoBitmap, thumbnailUri, 70, false, Bitmap.CompressFormat.PNG)
+        .ignoreElement()
+        .andThen(composeBackground(renleVoEntity, photoBitmap)
+          .flatMapCompletable {
+            ImageUtils.saveBitmapCompressed(it, galleryUri, 70, true, Bitmap.CompressFormat.PNG)
+              .ignoreElement()
+          }
+        )
+        .doOnComplete { extra.outputUri = galleryUri }
+
+    }
+
+    finishCapture.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
+        saveThumbnail(extra, thumbnailUri, resultLiveData)
+      }, StringErrorConsumer(resultLiveData))
+      .let { addDisposable(it) }
+
+    return resultLiveData
+  }
+
+  private fun composeBackground(
+    renleVoEntity: RenleVoEntity,
+    watermarkTmpBitmap: Bitmap,
+    vararg overlays: Bitmap?
+  ): Single<Bitmap> {
+
+    val width = watermarkTmpBitmap.width
+    val height = watermarkTmpBitmap.height
+
+    // The drawable is loaded on the main thread and the merge runs on io. The background is sized
+    // to the overlay, so the output takes the overlay's dimensions.
+    return Single.just(renleVoEntity)
+      .observeOn(AndroidSchedulers.mainThread())
+      .flatMap { answerFunctions.loadBackgroundDrawable(it, width, height) }
+      .observeOn(Schedulers.io())
+      .flatMap {
+
+        // Layer order: background, then watermarkTmpBitmap, then the non-null overlays.
+        ImageUtils.mergeBitmapsAsync(
+          it.toBitmap(width, height).copy(Bitmap.Config.ARGB_8888, false),
+          watermarkTmpBitmap, *overlays.filterNotNull().toTypedArray()
+        )
+      }
+  }
+
+  private fun saveThumbnail(
+    extra: CaptureSession,
+    thumbUri: Uri,
+    resultLiveData: MutableLiveData<Resource<String>>
+  ) {
+    // galleryUri receives the thumbnail URI, not the gallery file.
+    extra.galleryUri = thumbUri
+    resultLiveData.value = Resource.success("")
+  }
+
+  private fun saveTextModeCapture(
+    extra: CaptureSession,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    watermarkAnswerOptions: List<AnswerOption>?
+  ): LiveData<Resource<Unit>> {
+
+    val resultLiveData = MutableLiveData<Resource<Unit>>()
+    resultLiveData.value = Resource.loading(Unit)
+
+    val background = extra.background
+
+    if (background == null) {
+      resultLiveData.value = Resource.error(IllegalArgumentException(
+        "RenleVo is not set"), Unit)
+      return resultLiveData
+    }
+
+    val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+
+    // With no photo, a transparent canvas the size of the watermark is used, so the background
+    // takes the watermark's size.
+    val bitmap = photoBitmap ?: Bitmap.createBitmap(watermarkBitmap.width,
+      watermarkBitmap.height,
+      Bitmap.Config.ARGB_8888)
+
+    answerFunctions.loadBackgroundDrawable(background, bitmap.width, bitmap.height)
+      .observeOn(Schedulers.io())
+      .flatMap { drawable ->
+        Single.fromCallable {
+          drawable.toBitmap(bitmap.width, bitmap.height).copy(Bitmap.Config.ARGB_8888, false) to watermarkBitmap
+        }
+      }
+      .flatMap { (backgroundBitmap, watermark) ->
+        // Without answer options the watermark is applied while saving; otherwise the options are drawn first
+        if (watermarkAnswerOptions.isNullOrEmpty()) {
+          Single.fromCallable {
+            val merged = ImageUtils.drawBitmaps(backgroundBitmap!!,
+              *arrayOf(soundAmplitudesBitmap, bitmap).filterNotNull().toTypedArray())
+            ImageUtils.saveBitmapWithWatermark(merged, Uri.fromFile(getAnswerImageFile(extra)), watermark, 100)
+          }
+        } else {
+          Single.fromCallable {
+            ImageUtils.drawBitmaps(backgroundBitmap!!,
+              *arrayOf(soundAmplitudesBitmap).filterNotNull().toTypedArray()) to
+              ImageUtils.drawBitmaps(bitmap!!, watermark)
+          }.flatMap { (first, second) ->
+            val file = createTempImageFile(false)
+            FileHashUtils.tryTouch(file)
+            composeAndSave(first, second, file, watermarkAnswerOptions, null)
+          }
+        }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
+        // The gallery is scanned for the saved path before success is reported.
+        MediaScannerConnection.scanFile(app, arrayOf(it), null, null)
+        resultLiveData.value = Resource.success(Unit)
+      }) {
+        it.printStackTrace()
+        resultLiveData.value = Resource.error(it, Unit)
+      }
+      .let { addDisposable(it) }
+
+    return resultLiveData
+  }
+
+  private fun observeCapture(
+    extra: CaptureSession,
+    finishCapture: Completable?,
+    photoBitmap: Bitmap?,
+    soundAmplitudesBitmap: Bitmap?,
+    soundPath: String?
+  ): LiveData<Resource<String>> {
+
+    val resultLiveData = MutableLiveData<Resource<String>>()
+    resultLiveData.value = Resource.loading("")
+
+    // Order matters: the answer is enqueued first, then the capture image is written, and only
+    // then are the bitmaps recycled, because the write still draws from them.
+    val all = Completable.fromAction { runCapture(extra, soundPath) }
+      .andThen(finishCapture ?: Completable.complete())
+      .andThen(Completable.fromAction {
+        photoBitmap?.recycle()
+        soundAmplitudesBitmap?.recycle()
+      })
+
+    // A post has no question, so the question id here is null. Only failures from enqueueing,
+    // question deletion or closing the session reach the error consumer.
+    all
+      .andThen(questionsFunctions.deleteQuestionLocally(extra.question?.id))
+      .andThen(closeSessionCompletable(extra))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({ postEmptyResult(resultLiveData) }, StringErrorConsumer(resultLiveData))
+      .let { addDisposable(it) }
+
+    return resultLiveData
+  }
+
+  private fun runCapture(
+    extra: CaptureSession,
+    soundPath: String?
+  ) {
+    // Taking a photo, recording video and GIF mode all go through the video enqueue; only the
+    // remaining cases are enqueued as photo answers.
+    when {
+      extra.isTakingPhoto ||
+        extra.isRecordingVideo ||
+        extra.isGifMode -> enqueueVideoAnswer(extra, soundPath)
+      else -> enqueuePhotoAnswer(extra, soundPath)
+    }
+  }
+
+  private fun postEmptyResult(resultLiveData: MutableLiveData<Resource<String>>) {
+    resultLiveData.value = Resource.success("")
+  }
+
+}
+
+/**
+ * Sets the LiveData value directly, so it must run on the main thread, as every subscriber here
+ * arranges with observeOn.
+ */
+private class StringErrorConsumer(private val result: MutableLiveData<Resource<String>>) :
+  Consumer<Throwable> {
+  override fun accept(it: Throwable) {
+    it.printStackTrace()
+    result.value = Resource.error(it, "")
+  }
+}

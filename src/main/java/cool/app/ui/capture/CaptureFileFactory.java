@@ -1,0 +1,37 @@
+package cool.app.ui.capture;
+
+import android.net.Uri;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the sessions-folder File that CaptureFragmentModule derives from an InMemory<Uri>.
+ */
+public final class CaptureFileFactory implements d_2<File> {
+  private final CaptureFragmentModule module;
+
+  private final Provider<InMemory<Uri>> uriOptionalProvider;
+
+  public CaptureFileFactory(CaptureFragmentModule module,
+      Provider<InMemory<Uri>> uriOptionalProvider) {
+    this.module = module;
+    this.uriOptionalProvider = uriOptionalProvider;
+  }
+
+  public static File provideFile(CaptureFragmentModule instance, InMemory<Uri> uriOptional) {
+    return g_2.f(instance.provideSessionsFolder(uriOptional));
+  }
+
+  @Override
+  public File get() {
+    // Fetches the Uri holder on every call instead of caching it in the factory.
+    return provideFile(module, uriOptionalProvider.get());
+  }
+}

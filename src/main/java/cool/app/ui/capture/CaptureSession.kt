@@ -1,0 +1,202 @@
+package cool.app.ui.capture
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.InterestGroup2
+import cool.app.db.entities.PendingMediaQuestion
+import cool.app.db.pojo.Corner
+import cool.app.db.pojo.TaggedFriend
+import cool.f3.ui.widget.SnappingFrameLayout
+import cool.app.utils.toByte
+import java.io.File
+
+/**
+ * State of one capture session. Its photo, video and temp files share a folder named after
+ * sessionId.
+ */
+class CaptureSession : Parcelable {
+
+    val sessionId: String
+    val question: CaptureQuestion?
+    var timerSeconds = 0
+    var duration: Int? = null
+    var snapPoint: SnappingFrameLayout.Quadrant? = null
+    var paused = false
+
+    // Recording a video and taking a photo exclude each other.
+    var recordingVideo = false
+        set(value) {
+            // Setting true clears takingPhoto. Setting false leaves takingPhoto untouched.
+            field = value
+            if (value) {
+                takingPhoto = false
+            }
+        }
+    var takingPhoto = false
+        set(value) {
+            // Setting true clears recordingVideo. Setting false leaves it untouched.
+            field = value
+            if (value) {
+                recordingVideo = false
+            }
+        }
+
+    val photoFile: File
+    val videoFile: File
+    val tempFile: File
+
+    var hasAudio = false
+        private set
+
+    var mode: CaptureMode = CaptureMode.CAMERA
+
+    var stopped = false
+    var edited = false
+
+    var rotation = -1f
+
+    var mirrored = false
+        private set
+
+    var galleryUri: Uri? = null
+
+    var mediaUri: Uri? = null
+
+    var filter: RenleVoEntity? = null
+
+    val overlays: MutableList<InterestGroup2> = ArrayList()
+
+    var closed = false
+
+    var confirmed: Boolean? = null
+        get() = field
+
+    val isGifMode: Boolean
+        get() = mode === CaptureMode.GIF
+
+    val isRecording: Boolean
+        get() = takingPhoto || recordingVideo
+
+    enum class CaptureMode { TEXT, CAMERA, GIF }
+
+    val media: PendingMediaQuestion?
+    val source: String?
+
+    constructor(
+        sessionsFolder: File,
+        question: CaptureQuestion? = null,
+        mode: CaptureMode = CaptureMode.CAMERA,
+        media: PendingMediaQuestion? = null,
+        source: String? = null
+    ) {
+
+        // Current millis, an underscore, then the question id. With no question the suffix is the
+        // text "null".
+        this.sessionId = System.currentTimeMillis().toString() + "_" + question?.id
+        this.question = question
+        this.photoFile = photoFileIn(sessionsFolder)
+        this.videoFile = videoFileIn(sessionsFolder)
+        this.tempFile = tempFileIn(sessionsFolder)
+        this.mode = mode
+        this.media = media
+        this.source = source
+    }
+
+    var sendState: Corner? = null
+
+    /**
+     * One subfolder per session, so deleteFiles removes photo, video and temp file together.
+     */
+    private fun sessionDirIn(dir: File) = File(dir, sessionId)
+
+    private fun photoFileIn(dir: File) = File(sessionDirIn(dir), "$sessionId.jpg")
+
+    private fun videoFileIn(dir: File) = File(sessionDirIn(dir), "$sessionId.mp4")
+
+    private fun tempFileIn(dir: File) = File(sessionDirIn(dir), "$sessionId._tmp")
+
+    val hasMediaEntity: Boolean
+        get() = media != null
+
+    var textColor = "#000000"
+    var backgroundColor = "#FFFFFF"
+    val clips: MutableList<TaggedFriend> = ArrayList()
+
+    /**
+     * Clears only the capture flags and rotation. Mode, files, question, confirmed, sendState,
+     * paused and mirrored keep their values.
+     */
+    fun reset() {
+        takingPhoto = false
+        recordingVideo = false
+        stopped = false
+        edited = false
+        rotation = -1f
+        closed = false
+    }
+
+    fun deleteFiles() {
+        videoFile.parentFile?.deleteRecursively()
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Order must match the Parcel constructor. Fields not written here, such as duration, paused,
+     * edited, filter, overlays, clips and the colors, return to their defaults after unparcelling.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(sessionId)
+            writeParcelable(question, flags)
+            writeInt(timerSeconds)
+            writeByte(recordingVideo.toByte())
+            writeByte(takingPhoto.toByte())
+            writeByte(stopped.toByte())
+            writeString(photoFile.path)
+            writeString(videoFile.path)
+            writeString(tempFile.path)
+            // Mode is stored by ordinal, so reordering CaptureMode entries changes what a saved
+            // parcel restores. An out-of-range value throws on read.
+            writeInt(mode.ordinal)
+            writeFloat(rotation)
+            writeByte(closed.toByte())
+            writeByte(confirmed.toByte())
+            writeParcelable(media, flags)
+            // A null sendState is written as 0 and read back through Corner.fromValue.
+            writeInt(sendState?.value ?: 0)
+            writeString(source)
+        }
+    }
+
+    constructor(parcel: Parcel) {
+        sessionId = parcel.readString()!!
+        question = parcel.readParcelable(CaptureQuestion::class.java.classLoader)
+        timerSeconds = parcel.readInt()
+        // These assignments run the setters. Because takingPhoto is read second, a true value
+        // there clears recordingVideo.
+        recordingVideo = parcel.readByte() == 1.toByte()
+        takingPhoto = parcel.readByte() == 1.toByte()
+        stopped = parcel.readByte() == 1.toByte()
+        // The stored paths are reused as they are, not rebuilt from a sessions folder.
+        photoFile = File(parcel.readString()!!)
+        videoFile = File(parcel.readString()!!)
+        tempFile = File(parcel.readString()!!)
+        mode = CaptureMode.values()[parcel.readInt()]
+        rotation = parcel.readFloat()
+        closed = parcel.readByte() == 1.toByte()
+        // Only byte 1 restores true. Any other byte gives null.
+        confirmed = if (parcel.readByte() == 1.toByte()) true else null
+        media = parcel.readParcelable(PendingMediaQuestion::class.java.classLoader)
+        sendState = Corner.fromValue(parcel.readInt())
+        source = parcel.readString()
+    }
+
+    companion object CREATOR : Parcelable.Creator<CaptureSession> {
+        override fun createFromParcel(parcel: Parcel): CaptureSession = CaptureSession(parcel)
+
+        override fun newArray(size: Int): Array<CaptureSession?> = arrayOfNulls(size)
+    }
+}

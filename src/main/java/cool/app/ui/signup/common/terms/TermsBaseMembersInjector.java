@@ -1,0 +1,43 @@
+package cool.app.ui.signup.common.terms;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Writes a field of AdProvidersFragment. The static method below is the only place that touches
+ * the fragment.
+ */
+public final class TermsBaseMembersInjector implements g7.b<AdProvidersFragment> {
+    private final Provider<g_2> sessionProvider;
+    private final Provider<AnalyticsFunctions> analyticsProvider;
+    private final Provider<InMemory<String>> usernameProvider;
+    private final Provider<InMemory<String>> emailProvider;
+    private final Provider<Preference<String>> tokenProvider;
+
+    public TermsBaseMembersInjector(
+            Provider<g_2> sessionProvider,
+            Provider<AnalyticsFunctions> analyticsProvider,
+            Provider<InMemory<String>> usernameProvider,
+            Provider<InMemory<String>> emailProvider, Provider<Preference<String>> tokenProvider
+    ) {
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.usernameProvider = usernameProvider;
+        this.emailProvider = emailProvider;
+        this.tokenProvider = tokenProvider;
+    }
+
+    /**
+     * The referral preference is stored in privacyUrl. The assignment is unchecked, so null is
+     * kept as given.
+     */
+    public static void injectReferralData(AdProvidersFragment instance, Preference<String> referralData) {
+        instance.privacyUrl = referralData;
+    }
+}

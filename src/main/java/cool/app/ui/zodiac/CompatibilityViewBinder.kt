@@ -1,0 +1,11 @@
+package cool.app.ui.zodiac
+
+import android.view.View
+import cool.f3.databinding.FragmentDialogAstrologicalCompatibilityBinding
+
+/**
+ * Factory passed to d that binds the dialog's inflated view to its generated binding.
+ */
+internal object CompatibilityViewBinder : (View) -> FragmentDialogAstrologicalCompatibilityBinding {
+    override fun invoke(view: View) = FragmentDialogAstrologicalCompatibilityBinding.bind(view)
+}

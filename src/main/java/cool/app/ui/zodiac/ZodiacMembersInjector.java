@@ -1,0 +1,46 @@
+package cool.app.ui.zodiac;
+
+import com.squareup.picasso.Picasso;
+
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Injects members of AstrologicalCompatibilityDialog. Each dependency is kept as a Provider rather
+ * than an instance.
+ */
+public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibilityDialog> {
+  private final Provider<g_2> watcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<FilterRelay<String>> preference;
+
+  private final Provider<Picasso> picasso;
+
+  public ZodiacMembersInjector(
+      Provider<g_2> watcher,
+      Provider<AnalyticsFunctions> analytics,
+      Provider<FilterRelay<String>> preference,
+      Provider<Picasso> picasso) {
+    this.watcher = watcher;
+
+    this.analytics = analytics;
+
+    this.preference = preference;
+
+    this.picasso = picasso;
+  }
+
+  /**
+   * Writes the field directly, so picasso must stay visible from this package.
+   */
+  public static void injectPicasso(AstrologicalCompatibilityDialog instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+
+}

@@ -1,0 +1,7 @@
+package cool.app.video.parser;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ParserUtils {
+}

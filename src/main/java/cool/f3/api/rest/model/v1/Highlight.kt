@@ -1,0 +1,12 @@
+package cool.f3.api.rest.model.v1
+
+/**
+ * Pairs userId with answerId; order is a plain Long with no range check.
+ */
+data class Highlight(
+    val userId: String,
+
+    val answerId: String,
+
+    val order: Long
+)

@@ -1,0 +1,11 @@
+package cool.f3.api.rest.model.v1
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * A named group of backgrounds; each background carries its own order value.
+ */
+class RenleVoSet @JsonCreator constructor(@JsonProperty("id") val id: String,
+                                                   @JsonProperty("name") val name: String,
+                                                   @JsonProperty("backgrounds") val backgrounds: List<RenleVo>)

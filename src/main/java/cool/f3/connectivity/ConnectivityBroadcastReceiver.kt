@@ -1,0 +1,36 @@
+package cool.f3.connectivity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import cool.f3.F3App
+import javax.inject.Inject
+import network.ConnectivityUtils
+import od.u_2
+
+class ConnectivityBroadcastReceiver : BroadcastReceiver() {
+    @Inject
+    lateinit var internetState: u_2<String>
+
+    @Inject
+    lateinit var internetType: u_2<String>
+
+    override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as F3App).appComponent().inject(this)
+
+        internetState.c(ConnectivityUtils.getInternetState(context))
+
+        internetType.c(ConnectivityUtils.getInternetType(context))
+    }
+
+    fun register(context: Context) {
+        context.registerReceiver(this, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    fun unregister(context: Context) {
+        // Throws IllegalArgumentException if this receiver is not registered.
+        context.unregisterReceiver(this)
+    }
+}

@@ -1,0 +1,31 @@
+package cool.f3.data.chat;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Keeps no cached value. Each get() calls ChatModule's provideChatIdCounter again.
+ */
+public final class ChatModuleAtomicLongFactory implements d_2<InMemory<AtomicLong>> {
+  private final ChatModule chatModule;
+
+  public ChatModuleAtomicLongFactory(ChatModule chatModule) {
+    this.chatModule = chatModule;
+  }
+
+  @Override
+  public InMemory<AtomicLong> get() {
+    return provideOptionalAtomicLong(chatModule);
+  }
+
+  /**
+   * Static, so the module call can be made without building a factory.
+   */
+  public static InMemory<AtomicLong> provideOptionalAtomicLong(ChatModule instance) {
+    return g_2.f(instance.provideChatIdCounter());
+  }
+}

@@ -1,0 +1,27 @@
+package cool.f3.data.chat;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Supplies the InMemory<Integer> from ChatModule's provideTypingTimeout. Nothing is cached, so
+ * each get() calls the module.
+ */
+public final class ChatModuleIntegerFactory implements d_2<InMemory<Integer>> {
+  private final ChatModule chatModule;
+
+  public ChatModuleIntegerFactory(ChatModule chatModule) {
+    this.chatModule = chatModule;
+  }
+
+  @Override
+  public InMemory<Integer> get() {
+    return provideOptionalInteger(chatModule);
+  }
+
+  public static InMemory<Integer> provideOptionalInteger(ChatModule instance) {
+    return g_2.f(instance.provideTypingTimeout());
+  }
+}

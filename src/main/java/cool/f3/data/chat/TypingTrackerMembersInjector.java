@@ -1,0 +1,23 @@
+package cool.f3.data.chat;
+
+import cool.f3.data.core.ServerTimeProvider;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Writes timeProvider directly into TypingTracker. That field must stay visible to this package.
+ */
+public final class TypingTrackerMembersInjector implements b<TypingTracker> {
+  private final Provider<ServerTimeProvider> timeProviderProvider;
+
+  public TypingTrackerMembersInjector(Provider<ServerTimeProvider> timeProviderProvider) {
+    this.timeProviderProvider = timeProviderProvider;
+  }
+
+  public static void injectTimeProvider(TypingTracker instance,
+      ServerTimeProvider timeProvider) {
+    instance.timeProvider = timeProvider;
+  }
+}

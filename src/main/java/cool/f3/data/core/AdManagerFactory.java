@@ -1,0 +1,31 @@
+package cool.f3.data.core;
+
+import cool.app.F3App;
+import cool.f3.ui.common.ads.NativeAdManager;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class AdManagerFactory implements d_2<NativeAdManager> {
+  private final CoreModule module;
+
+  private final Provider<F3App> appProvider;
+
+  public AdManagerFactory(CoreModule module, Provider<F3App> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public NativeAdManager get() {
+    // The app is resolved at call time rather than stored. The ad manager is whatever
+    // provideCommonAdsHelper returns for it.
+    return provideAdManager(module, appProvider.get());
+  }
+
+  public static NativeAdManager provideAdManager(CoreModule instance, F3App app) {
+    return g_2.f(instance.provideCommonAdsHelper(app));
+  }
+}

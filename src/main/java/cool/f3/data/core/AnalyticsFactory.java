@@ -1,0 +1,32 @@
+package cool.f3.data.core;
+
+import cool.app.F3App;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AppLogTree through the module. Each get() fetches the F3App from its provider, and
+ * this factory never stores it.
+ */
+public final class AnalyticsFactory implements d_2<AppLogTree> {
+  private final CoreModule module;
+
+  private final Provider<F3App> providerProvider;
+
+  public AnalyticsFactory(CoreModule module, Provider<F3App> provider) {
+    this.module = module;
+    this.providerProvider = provider;
+  }
+
+  @Override
+  public AppLogTree get() {
+    return provideAnalytics(module, providerProvider.get());
+  }
+
+  public static AppLogTree provideAnalytics(CoreModule instance, F3App provider) {
+    return g_2.f(instance.provideAppLogTree(provider));
+  }
+}

@@ -1,0 +1,29 @@
+package cool.f3.data.core;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Supplies provideAtomicBooleanFlag. There is no cache here, so whether consumers share one flag
+ * depends on what the module returns.
+ */
+public final class CoreModuleAtomicBooleanOptionalFactory implements d_2<InMemory<AtomicBoolean>> {
+  private final CoreModule coreModule;
+
+  public CoreModuleAtomicBooleanOptionalFactory(CoreModule coreModule) {
+    this.coreModule = coreModule;
+  }
+
+  @Override
+  public InMemory<AtomicBoolean> get() {
+    return provideOptionalAtomicBoolean(coreModule);
+  }
+
+  public static InMemory<AtomicBoolean> provideOptionalAtomicBoolean(CoreModule instance) {
+    return g_2.f(instance.provideAtomicBooleanFlag());
+  }
+}

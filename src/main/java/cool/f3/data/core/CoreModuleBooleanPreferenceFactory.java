@@ -1,0 +1,36 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Backed by provideUserHasVerifiedPermissions. Several factories here yield Preference<Boolean>,
+ * so the type alone does not tell which flag a consumer gets.
+ */
+public final class CoreModuleBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+  private final CoreModule coreModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public CoreModuleBooleanPreferenceFactory(CoreModule coreModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.coreModule = coreModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    // RxSharedPreferences is fetched from its provider on every get(), before the module call.
+    return provideBooleanPreference(coreModule, rxPreferencesProvider.get());
+  }
+
+  public static Preference<Boolean> provideBooleanPreference(CoreModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideUserHasVerifiedPermissions(rxPreferences));
+  }
+}

@@ -1,0 +1,41 @@
+package cool.f3.data.core;
+
+import android.content.res.Resources;
+
+import cool.app.F3App;
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies provideScreenHeight, which needs both F3App and Resources.
+ * CoreModuleSecondIntegerOptionalFactory gives the same type from provideScreenWidth.
+ */
+public final class CoreModuleIntegerOptionalFactory implements d_2<InMemory<Integer>> {
+  private final CoreModule coreModule;
+
+  private final Provider<F3App> f3AppProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public CoreModuleIntegerOptionalFactory(CoreModule coreModule, Provider<F3App> f3AppProvider,
+      Provider<Resources> resourcesProvider) {
+    this.coreModule = coreModule;
+    this.f3AppProvider = f3AppProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public InMemory<Integer> get() {
+    // Both providers are read in argument order, F3App first, on every get().
+    return provideOptionalInteger(coreModule, f3AppProvider.get(), resourcesProvider.get());
+  }
+
+  public static InMemory<Integer> provideOptionalInteger(CoreModule instance, F3App f3App,
+      Resources resources) {
+    return g_2.f(instance.provideScreenHeight(f3App, resources));
+  }
+}

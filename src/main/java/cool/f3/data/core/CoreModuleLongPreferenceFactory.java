@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Backed by provideRedButtonTimeout. CoreModuleSecondLongPreferenceFactory returns the same
+ * Preference<Long> type, so the two can be swapped without a compile error.
+ */
+public final class CoreModuleLongPreferenceFactory implements d_2<Preference<Long>> {
+  private final CoreModule coreModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public CoreModuleLongPreferenceFactory(CoreModule coreModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.coreModule = coreModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<Long> get() {
+    return provideLongPreference(coreModule, rxPreferencesProvider.get());
+  }
+
+  public static Preference<Long> provideLongPreference(CoreModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideRedButtonTimeout(rxPreferences));
+  }
+}

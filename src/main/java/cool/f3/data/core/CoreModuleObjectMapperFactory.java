@@ -1,0 +1,27 @@
+package cool.f3.data.core;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Nothing is cached here. Whether callers share one ObjectMapper depends on provideObjectMapper in
+ * CoreModule.
+ */
+public final class CoreModuleObjectMapperFactory implements d_2<ObjectMapper> {
+  private final CoreModule coreModule;
+
+  public CoreModuleObjectMapperFactory(CoreModule coreModule) {
+    this.coreModule = coreModule;
+  }
+
+  @Override
+  public ObjectMapper get() {
+    return provideObjectMapper(coreModule);
+  }
+
+  public static ObjectMapper provideObjectMapper(CoreModule instance) {
+    return g_2.f(instance.provideObjectMapper());
+  }
+}

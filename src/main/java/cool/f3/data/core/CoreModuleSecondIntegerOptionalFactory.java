@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import android.content.res.Resources;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies provideScreenWidth, which takes only Resources, unlike the height factory that also
+ * needs F3App. Each get() reads Resources from its provider again.
+ */
+public final class CoreModuleSecondIntegerOptionalFactory implements d_2<InMemory<Integer>> {
+  private final CoreModule coreModule;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public CoreModuleSecondIntegerOptionalFactory(CoreModule coreModule,
+      Provider<Resources> resourcesProvider) {
+    this.coreModule = coreModule;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public InMemory<Integer> get() {
+    return provideOptionalInteger(coreModule, resourcesProvider.get());
+  }
+
+  public static InMemory<Integer> provideOptionalInteger(CoreModule instance, Resources resources) {
+    return g_2.f(instance.provideScreenWidth(resources));
+  }
+}

@@ -1,0 +1,27 @@
+package cool.f3.data.core;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Same type as CoreModuleStringOptionalFactory, but comes from provideDefaultInMemoryString. The
+ * two are not interchangeable.
+ */
+public final class CoreModuleSecondStringOptionalFactory implements d_2<InMemory<String>> {
+  private final CoreModule coreModule;
+
+  public CoreModuleSecondStringOptionalFactory(CoreModule coreModule) {
+    this.coreModule = coreModule;
+  }
+
+  @Override
+  public InMemory<String> get() {
+    return provideOptionalString(coreModule);
+  }
+
+  public static InMemory<String> provideOptionalString(CoreModule instance) {
+    return g_2.f(instance.provideDefaultInMemoryString());
+  }
+}

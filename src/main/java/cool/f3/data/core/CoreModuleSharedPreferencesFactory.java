@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import android.content.SharedPreferences;
+
+import cool.app.F3App;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the F3App from its provider to providePersistentPreferences on every get(). Nothing is
+ * cached, so each call reaches the module.
+ */
+public final class CoreModuleSharedPreferencesFactory implements d_2<SharedPreferences> {
+  private final CoreModule coreModule;
+
+  private final Provider<F3App> f3AppProvider;
+
+  public CoreModuleSharedPreferencesFactory(CoreModule coreModule,
+      Provider<F3App> f3AppProvider) {
+    this.coreModule = coreModule;
+    this.f3AppProvider = f3AppProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(coreModule, f3AppProvider.get());
+  }
+
+  public static SharedPreferences provideSharedPreferences(CoreModule instance, F3App f3App) {
+    return g_2.f(instance.providePersistentPreferences(f3App));
+  }
+}

@@ -1,0 +1,36 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Backed by provideReferralInstallConsumed. It has the same type as the other Boolean preference
+ * factories, so the compiler cannot catch one wired in place of another.
+ */
+public final class CoreModuleSixthBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+  private final CoreModule coreModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public CoreModuleSixthBooleanPreferenceFactory(CoreModule coreModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.coreModule = coreModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    // RxSharedPreferences is fetched from its provider on every call.
+    return provideBooleanPreference(coreModule, rxPreferencesProvider.get());
+  }
+
+  public static Preference<Boolean> provideBooleanPreference(CoreModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideReferralInstallConsumed(rxPreferences));
+  }
+}

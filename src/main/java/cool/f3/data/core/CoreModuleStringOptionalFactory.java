@@ -1,0 +1,27 @@
+package cool.f3.data.core;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Supplies provideInMemoryString. CoreModuleSecondStringOptionalFactory yields the same type from
+ * a different module method.
+ */
+public final class CoreModuleStringOptionalFactory implements d_2<InMemory<String>> {
+  private final CoreModule coreModule;
+
+  public CoreModuleStringOptionalFactory(CoreModule coreModule) {
+    this.coreModule = coreModule;
+  }
+
+  @Override
+  public InMemory<String> get() {
+    return provideOptionalString(coreModule);
+  }
+
+  public static InMemory<String> provideOptionalString(CoreModule instance) {
+    return g_2.f(instance.provideInMemoryString());
+  }
+}

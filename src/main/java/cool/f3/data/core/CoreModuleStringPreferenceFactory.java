@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Backed by provideReferralData on the RxSharedPreferences fetched per get(). The factory stores
+ * no value, so each call reaches the module again.
+ */
+public final class CoreModuleStringPreferenceFactory implements d_2<Preference<String>> {
+  private final CoreModule coreModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public CoreModuleStringPreferenceFactory(CoreModule coreModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.coreModule = coreModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideStringPreference(coreModule, rxPreferencesProvider.get());
+  }
+
+  public static Preference<String> provideStringPreference(CoreModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideReferralData(rxPreferences));
+  }
+}

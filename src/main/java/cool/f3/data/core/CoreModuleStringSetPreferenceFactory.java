@@ -1,0 +1,41 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Preference<Set<String>> from provideActiveNotificationsTagSet. It is built on the
+ * RxSharedPreferences fetched on each get(), and no value is cached.
+ */
+public final class CoreModuleStringSetPreferenceFactory implements d_2<Preference<Set<String>>> {
+  private final CoreModule coreModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public CoreModuleStringSetPreferenceFactory(CoreModule coreModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.coreModule = coreModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<Set<String>> get() {
+    return provideStringSetPreference(coreModule, rxPreferencesProvider.get());
+  }
+
+  /**
+   * Takes RxSharedPreferences directly, so a caller can pass any instance, not only the
+   * provider's.
+   */
+  public static Preference<Set<String>> provideStringSetPreference(CoreModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideActiveNotificationsTagSet(rxPreferences));
+  }
+}

@@ -1,0 +1,32 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.f_2;
+import com.f2prateek.rx.preferences3.h_2;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class CounterPreferenceFactory implements d_2<f_2<Integer>> {
+  private final CoreModule module;
+
+  private final Provider<h_2> preferencesProvider;
+
+  public CounterPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public f_2<Integer> get() {
+    // Each call asks the provider for the store again. The Integer preference is the one
+    // provideFollowRequestCount builds from it.
+    return provideCounterPreference(module, preferencesProvider.get());
+  }
+
+  public static f_2<Integer> provideCounterPreference(CoreModule instance,
+      h_2 preferences) {
+    return g_2.f(instance.provideFollowRequestCount(preferences));
+  }
+}

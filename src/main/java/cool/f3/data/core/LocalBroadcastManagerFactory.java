@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import cool.app.F3App;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the LocalBroadcastManager through the module. Each get() fetches the F3App from its
+ * provider, and this factory never stores either one.
+ */
+public final class LocalBroadcastManagerFactory implements d_2<LocalBroadcastManager> {
+  private final CoreModule module;
+
+  private final Provider<F3App> providerProvider;
+
+  public LocalBroadcastManagerFactory(CoreModule module, Provider<F3App> provider) {
+    this.module = module;
+    this.providerProvider = provider;
+  }
+
+  @Override
+  public LocalBroadcastManager get() {
+    return provideLocalBroadcastManager(module, providerProvider.get());
+  }
+
+  public static LocalBroadcastManager provideLocalBroadcastManager(CoreModule instance,
+      F3App provider) {
+    return g_2.f(instance.provideLocalBroadcastManager(provider));
+  }
+}

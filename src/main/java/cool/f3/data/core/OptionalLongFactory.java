@@ -1,0 +1,26 @@
+package cool.f3.data.core;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Takes no provider. Each get() asks the module afresh for the zero long holder.
+ */
+public final class OptionalLongFactory implements d_2<InMemory<Long>> {
+  private final CoreModule module;
+
+  public OptionalLongFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InMemory<Long> get() {
+    return provideOptionalLong(module);
+  }
+
+  public static InMemory<Long> provideOptionalLong(CoreModule instance) {
+    return g_2.f(instance.provideZeroLongHolder());
+  }
+}

@@ -1,0 +1,26 @@
+package cool.f3.data.core;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Takes no provider. Each get() asks the module afresh for the second empty string holder.
+ */
+public final class OptionalStringFactory3 implements d_2<InMemory<String>> {
+  private final CoreModule module;
+
+  public OptionalStringFactory3(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InMemory<String> get() {
+    return provideOptionalString3(module);
+  }
+
+  public static InMemory<String> provideOptionalString3(CoreModule instance) {
+    return g_2.f(instance.provideEmptyStringHolderTwo());
+  }
+}

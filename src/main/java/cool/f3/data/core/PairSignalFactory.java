@@ -1,0 +1,29 @@
+package cool.f3.data.core;
+
+import cool.app.FilterRelay;
+
+import i7.d_2;
+import i7.g_2;
+
+import kotlin.Pair;
+
+public final class PairSignalFactory implements d_2<FilterRelay<Pair<String, String>>> {
+  private final CoreModule module;
+
+  public PairSignalFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FilterRelay<Pair<String, String>> get() {
+    return providePairSignal(module);
+  }
+
+  /**
+   * No provider is needed. The relay of String pairs comes straight from
+   * provideEmptyCredentialsPair on the module.
+   */
+  public static FilterRelay<Pair<String, String>> providePairSignal(CoreModule instance) {
+    return g_2.f(instance.provideEmptyCredentialsPair());
+  }
+}

@@ -1,0 +1,33 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.f_2;
+import com.f2prateek.rx.preferences3.h_2;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class RetryPreferenceFactory implements d_2<f_2<Integer>> {
+  private final CoreModule module;
+
+  private final Provider<h_2> preferencesProvider;
+
+  public RetryPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public f_2<Integer> get() {
+    return provideRetryPreference(module, preferencesProvider.get());
+  }
+
+  /**
+   * The Integer preference comes from provideNextLocationRequestIndex, using the store passed in
+   * rather than one held here.
+   */
+  public static f_2<Integer> provideRetryPreference(CoreModule instance, h_2 preferences) {
+    return g_2.f(instance.provideNextLocationRequestIndex(preferences));
+  }
+}

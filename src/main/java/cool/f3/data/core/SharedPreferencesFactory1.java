@@ -1,0 +1,35 @@
+package cool.f3.data.core;
+
+import android.content.SharedPreferences;
+
+import cool.app.F3App;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the default SharedPreferences through the module. Each get() fetches the F3App from its
+ * provider, and this factory keeps no instance.
+ */
+public final class SharedPreferencesFactory1 implements d_2<SharedPreferences> {
+  private final CoreModule module;
+
+  private final Provider<F3App> providerProvider;
+
+  public SharedPreferencesFactory1(CoreModule module, Provider<F3App> provider) {
+    this.module = module;
+    this.providerProvider = provider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences1(module, providerProvider.get());
+  }
+
+  public static SharedPreferences provideSharedPreferences1(CoreModule instance,
+      F3App provider) {
+    return g_2.f(instance.provideDefaultSharedPreferences(provider));
+  }
+}

@@ -1,0 +1,34 @@
+package cool.f3.data.core;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the daily-topic-text preference through the module. get() keeps no cache, so each call
+ * fetches the provider again and reruns the module method.
+ */
+public final class StringPreferenceFactory3 implements d_2<Preference<String>> {
+  private final CoreModule module;
+
+  private final Provider<RxSharedPreferences> providerProvider;
+
+  public StringPreferenceFactory3(CoreModule module, Provider<RxSharedPreferences> provider) {
+    this.module = module;
+    this.providerProvider = provider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideStringPreference3(module, providerProvider.get());
+  }
+
+  public static Preference<String> provideStringPreference3(CoreModule instance,
+      RxSharedPreferences provider) {
+    return g_2.f(instance.provideDailyTopicText(provider));
+  }
+}

@@ -1,0 +1,26 @@
+package cool.f3.data.core;
+
+import cool.app.FilterRelay;
+
+import i7.d_2;
+import i7.g_2;
+
+public final class StringSignalFactory implements d_2<FilterRelay<String>> {
+  private final CoreModule module;
+
+  public StringSignalFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FilterRelay<String> get() {
+    return provideStringSignal(module);
+  }
+
+  /**
+   * Takes only the module. The relay is whatever provideEmptyStringHolderThree returns.
+   */
+  public static FilterRelay<String> provideStringSignal(CoreModule instance) {
+    return g_2.f(instance.provideEmptyStringHolderThree());
+  }
+}

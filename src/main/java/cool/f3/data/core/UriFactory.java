@@ -1,0 +1,32 @@
+package cool.f3.data.core;
+
+import android.net.Uri;
+
+import cool.app.FilterRelay;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class UriFactory implements d_2<Uri> {
+  private final CoreModule module;
+
+  private final Provider<FilterRelay<Uri>> signalProvider;
+
+  public UriFactory(CoreModule module, Provider<FilterRelay<Uri>> signalProvider) {
+    this.module = module;
+    this.signalProvider = signalProvider;
+  }
+
+  @Override
+  public Uri get() {
+    // The Uri is derived from the relay the provider yields on this call, through
+    // provideUploadsUri, not from the app.
+    return provideUri(module, signalProvider.get());
+  }
+
+  public static Uri provideUri(CoreModule instance, FilterRelay<Uri> signal) {
+    return g_2.f(instance.provideUploadsUri(signal));
+  }
+}

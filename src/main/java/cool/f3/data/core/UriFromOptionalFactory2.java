@@ -1,0 +1,34 @@
+package cool.f3.data.core;
+
+import android.net.Uri;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Derives the temporary profile photo Uri from an in-memory holder. The holder is fetched from its
+ * provider on every get() and never cached here.
+ */
+public final class UriFromOptionalFactory2 implements d_2<Uri> {
+  private final CoreModule module;
+
+  private final Provider<InMemory<Uri>> optionalProvider;
+
+  public UriFromOptionalFactory2(CoreModule module, Provider<InMemory<Uri>> optional) {
+    this.module = module;
+    this.optionalProvider = optional;
+  }
+
+  @Override
+  public Uri get() {
+    return provideUriFromOptional2(module, optionalProvider.get());
+  }
+
+  public static Uri provideUriFromOptional2(CoreModule instance, InMemory<Uri> optional) {
+    return g_2.f(instance.provideTempProfilePhotoUri(optional));
+  }
+}

@@ -1,0 +1,33 @@
+package cool.f3.data.core;
+
+import android.net.Uri;
+
+import cool.app.F3App;
+import cool.app.FilterRelay;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class UriSignalFactory implements d_2<FilterRelay<Uri>> {
+  private final CoreModule module;
+
+  private final Provider<F3App> appProvider;
+
+  public UriSignalFactory(CoreModule module, Provider<F3App> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public FilterRelay<Uri> get() {
+    // The app is read from its provider on each get() call, not at construction, and passed to
+    // provideMediaFolderUri.
+    return provideUriSignal(module, appProvider.get());
+  }
+
+  public static FilterRelay<Uri> provideUriSignal(CoreModule instance, F3App app) {
+    return g_2.f(instance.provideMediaFolderUri(app));
+  }
+}

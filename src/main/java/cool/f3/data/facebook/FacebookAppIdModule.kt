@@ -1,0 +1,23 @@
+package cool.f3.data.facebook
+
+import android.content.res.Resources
+
+import cool.app.R
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+class FacebookAppIdModule {
+    /**
+     * Dagger binds a plain, unqualified String to this app id, so a second unqualified String
+     * binding would clash.
+     */
+    @Provides
+    @Singleton
+    fun getAppId(resources: Resources): String {
+        return resources.getString(R.string.facebook_app_id)
+    }
+}

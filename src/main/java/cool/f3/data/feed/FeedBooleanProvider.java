@@ -1,0 +1,27 @@
+package cool.f3.data.feed;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+public final class FeedBooleanProvider implements d_2<InMemory<Boolean>> {
+  private final FeedModule feedModule;
+
+  public FeedBooleanProvider(FeedModule feedModule) {
+    this.feedModule = feedModule;
+  }
+
+  @Override
+  public InMemory<Boolean> get() {
+    return provideFeedBoolean(feedModule);
+  }
+
+  /**
+   * The module is the only input. Every call asks provideFeedFlag again and passes the result
+   * through g_2.f.
+   */
+  public static InMemory<Boolean> provideFeedBoolean(FeedModule instance) {
+    return g_2.f(instance.provideFeedFlag());
+  }
+}

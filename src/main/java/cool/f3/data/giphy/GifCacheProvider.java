@@ -1,0 +1,29 @@
+package cool.f3.data.giphy;
+
+import cool.f3.data.giphy.cache.BoundedLruCache;
+
+import i7.d_2;
+import i7.g_2;
+
+import pl.droidsonroids.gif.c_2;
+
+public final class GifCacheProvider implements d_2<BoundedLruCache<String, c_2>> {
+  private final GiphyModule module;
+
+  public GifCacheProvider(GiphyModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BoundedLruCache<String, c_2> get() {
+    return provideGifCache(module);
+  }
+
+  /**
+   * The cache is keyed by String. Every call asks the module again, and this class keeps no cache
+   * of its own.
+   */
+  public static BoundedLruCache<String, c_2> provideGifCache(GiphyModule instance) {
+    return g_2.f(instance.provideGifCache());
+  }
+}

@@ -1,0 +1,23 @@
+package cool.f3.data.giphy;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class GiphyFunctionsMembersInjector implements b<GiphyFunctions> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public GiphyFunctionsMembersInjector(Provider<OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  /**
+   * Sets the client on an already built instance. giphyHttpClient must stay non-private for this
+   * to compile.
+   */
+  public static void injectGiphyHttpClient(GiphyFunctions instance, OkHttpClient giphyHttpClient) {
+    instance.giphyHttpClient = giphyHttpClient;
+  }
+}

@@ -1,0 +1,36 @@
+package cool.f3.data.giphy;
+
+import cool.f3.data.giphy.cache.BoundedLruCache;
+
+import i7.d_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import pl.droidsonroids.gif.c_2;
+
+public final class GiphyFunctionsProvider implements d_2<GiphyFunctions> {
+  private final Provider<BoundedLruCache<String, c_2>> gifCacheProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public GiphyFunctionsProvider(Provider<BoundedLruCache<String, c_2>> gifCacheProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.gifCacheProvider = gifCacheProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public GiphyFunctions get() {
+    // The gif cache goes through the constructor, but the HTTP client is set only afterwards. The
+    // constructor may use the cache but never giphyHttpClient.
+    GiphyFunctions instance = createGiphyFunctions(gifCacheProvider.get());
+    GiphyFunctionsMembersInjector.injectGiphyHttpClient(instance, okHttpClientProvider.get());
+    return instance;
+  }
+
+  public static GiphyFunctions createGiphyFunctions(BoundedLruCache<String, c_2> gifCache) {
+    return new GiphyFunctions(gifCache);
+  }
+}

@@ -1,0 +1,23 @@
+package cool.f3.data.giphy
+
+import cool.f3.data.giphy.cache.BoundedLruCache
+import cool.f3.data.giphy.cache.GiphyGifCache
+import cool.app.utils.memory10Percent
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import pl.droidsonroids.gif.c_2
+
+@Module
+class GiphyModule {
+
+    @Named
+    @Singleton
+    @Provides
+    fun provideGifCache(): BoundedLruCache<String, c_2> {
+        // The memory10Percent() value becomes maxSize, which put compares against currentSize;
+        // getMaxSize is a separate fixed bound.
+        return GiphyGifCache(memoryCacheSize = memory10Percent())
+    }
+}

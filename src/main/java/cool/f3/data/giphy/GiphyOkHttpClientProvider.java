@@ -1,0 +1,33 @@
+package cool.f3.data.giphy;
+
+import cool.app.F3App;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class GiphyOkHttpClientProvider implements d_2<OkHttpClient> {
+  private final GiphyHttpModule module;
+
+  private final Provider<F3App> appProvider;
+
+  public GiphyOkHttpClientProvider(GiphyHttpModule module, Provider<F3App> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  /**
+   * Every call fetches the app and asks the module for a client again. Nothing is kept here.
+   */
+  @Override
+  public OkHttpClient get() {
+    return provideGiphyOkHttpClient(module, appProvider.get());
+  }
+
+  public static OkHttpClient provideGiphyOkHttpClient(GiphyHttpModule instance, F3App app) {
+    return g_2.f(instance.provideHttpClient(app));
+  }
+}

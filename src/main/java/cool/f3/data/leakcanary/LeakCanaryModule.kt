@@ -1,0 +1,17 @@
+package cool.f3.data.leakcanary
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import leakcanary.b
+import leakcanary.g_2
+
+@Module
+class LeakCanaryModule {
+
+    @Provides
+    @Singleton
+    fun provideRefWatcher(): g_2 {
+        return b.e.c()
+    }
+}

@@ -1,0 +1,90 @@
+package cool.f3.data.mqtt
+
+import android.content.Context
+import com.f2prateek.rx.preferences3.Preference
+import com.f2prateek.rx.preferences3.RxSharedPreferences
+import cool.app.InMemory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import mqtt.MqttServiceController
+
+@Module
+class MqttModule {
+
+    companion object {
+        private const val MQTT_CLIENT_ID = "mqtt_client_id"
+        private const val MQTT_LOG_KEY = "debug_mqtt_logging_enabled"
+        private const val DEBUG_MQTT_ENABLE_KEY = "debug_mqtt_enabled"
+        /**
+         * The ssl scheme on port 443 makes the broker connection use TLS.
+         */
+        private const val BROKER_URL = "ssl://mqtt.service.example:443"
+    }
+
+    @Provides
+    @Singleton
+    fun provideClientIdPreference(rxSharedPreferences: RxSharedPreferences): Preference<String> {
+        return rxSharedPreferences.getString(MQTT_CLIENT_ID)
+    }
+
+    @Provides
+    @Singleton
+    fun provideDebugMqttEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
+        // Debug MQTT defaults to enabled when no value is stored.
+        return rxSharedPreferences.getBoolean(DEBUG_MQTT_ENABLE_KEY, true)
+    }
+
+    @Provides
+    @Singleton
+    fun provideBrokerUrl(): String {
+        return BROKER_URL
+    }
+
+    @Provides
+    @Singleton
+    fun provideMqttLoggingEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
+        // Logging defaults to off when no value is stored.
+        return rxSharedPreferences.getBoolean(MQTT_LOG_KEY, false)
+    }
+
+    @Provides
+    @Singleton
+    fun provideMqttAuthToken(
+        authToken: Preference<String>
+    ): Preference<String> {
+        return authToken
+    }
+
+    @Provides
+    @Singleton
+    fun provideMqttCounter(): InMemory<Int>{
+// The counter starts at zero and is shared app-wide.
+return InMemory(0)
+    }
+
+    @Provides
+    @Singleton
+    fun provideMqttClient(
+        context: Context,
+        mqttState: InMemory<String>
+    ) = MqttServiceController(
+        context,
+        mqttState)
+
+    @Provides
+    @Singleton
+    fun provideMqttConnectionState(): InMemory<String> {
+        // Starts as "disconnected"; one shared instance exists because of @Singleton.
+        return InMemory("disconnected")
+    }
+
+    @Provides
+    @Singleton
+    fun provideMqttUserId(
+        userId: Preference<String>
+    ): Preference<String> {
+        return userId
+    }
+
+}

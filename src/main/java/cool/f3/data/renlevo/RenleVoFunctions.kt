@@ -1,0 +1,111 @@
+package cool.f3.data.renlevo
+
+import android.content.res.Resources
+
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
+
+import cool.answer.AnswerProto
+import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.data.answers.pickBackgroundImageSize
+import cool.f3.data.api.ApiFunctions
+import cool.f3.db.F3Database
+import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.RenleVoSetEntity
+import cool.app.InMemory
+import app.background.BackgroundImageKeys
+
+import io.reactivex.rxjava3.core.Completable
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RenleVoFunctions
+@Inject constructor() {
+
+    @Inject
+    lateinit var picassoForBackgroundImages: Picasso
+
+    @Inject
+    lateinit var resources: Resources
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var pictureWidth: InMemory<Int>
+
+    @Inject
+    lateinit var pictureHeight: InMemory<Int>
+
+    // The size and dimensions come from the current pictureWidth and pictureHeight values, read
+    // each time a request is built.
+    fun createBackgroundRequest(backgroundId: String, renleVoImage: AnswerProto.BackgroundImage): RequestCreator =
+        picassoForBackgroundImages.load(pickBackgroundImageSize(renleVoImage.sizesList, pictureWidth.value).url)
+            .resize(pictureWidth.value, pictureHeight.value)
+            .centerCrop()
+            .noPlaceholder()
+            .tag(BackgroundImageKeys.backgroundImageKey(backgroundId))
+            .noFade()
+
+    // The thumbnail tag differs from the full-size one, so the two requests can be told apart.
+    fun createThumbnailRequest(backgroundId: String, renleVoImage: AnswerProto.BackgroundImage, size: Int): RequestCreator =
+        picassoForBackgroundImages.load(pickBackgroundImageSize(renleVoImage.sizesList, size).url)
+            .resize(size, size)
+            .centerCrop()
+            .tag(BackgroundImageKeys.backgroundImageKey(backgroundId, isThumbnail = true))
+
+    // A null catalogue leaves both the image cache and the database unchanged.
+    fun cacheCatalogue(catalogue: RenleVoCatalogue?) {
+        if (catalogue != null) {
+            val renleVoGroupMemberEntities = catalogue.sets.map {
+                RenleVoSetEntity.factory.fromSet(it)
+            }
+
+            val renleVoGroupEntities = catalogue
+                .sets
+                .flatMap { set ->
+                    set.backgrounds.map { background ->
+                        RenleVoEntity.fromBackground(set.id, background)
+                    }
+                }
+
+            // Prefetch the full-size image and the thumbnail of every background
+            renleVoGroupEntities
+                .filter { it.backgroundImage != null }
+                .forEach {
+                    it.backgroundImage?.run {
+                        this@RenleVoFunctions.createBackgroundRequest(it.renleVoId, this)
+                            .fetch()
+                        this@RenleVoFunctions.createThumbnailRequest(it.renleVoId, this, 200)
+                            .fetch()
+                    }
+                }
+
+            // Deletes and inserts share one transaction, so a reader never sees a set emptied but
+            // not yet refilled. Sets absent from this catalogue keep their old rows.
+            f3Database.runInTransaction {
+                renleVoGroupMemberEntities.forEach {
+                    // Clearing each set's backgrounds first keeps backgrounds dropped from a set
+                    // from lingering beside the new ones.
+                    f3Database.renleVoDao().deleteByGroupId(it.id)
+                }
+
+                f3Database.renleVoDao().insertGroupMembers(*renleVoGroupMemberEntities.toTypedArray())
+                f3Database.renleVoDao().insertGroups(*renleVoGroupEntities.toTypedArray())
+            }
+        }
+    }
+
+    // Nothing runs until subscription; the work runs on the subscribing thread, and an exception
+    // reaches the subscriber as onError.
+    fun cacheCatalogueCompletable(catalogue: RenleVoCatalogue?) =
+        Completable.fromAction {
+            cacheCatalogue(catalogue)
+        }
+
+}

@@ -1,0 +1,38 @@
+package cool.f3.data.spotify;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the refresh-token preference. Each get() asks the provider for RxSharedPreferences and
+ * calls the module again, and no result is held here.
+ */
+public final class SpotifyModuleRefreshTokenFactory implements d_2<Preference<String>> {
+  private final SpotifyModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public SpotifyModuleRefreshTokenFactory(SpotifyModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideRefreshToken(module, rxPreferencesProvider.get());
+  }
+
+  /**
+   * Static form for callers that already hold the module and the preferences.
+   */
+  public static Preference<String> provideRefreshToken(SpotifyModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideRefreshToken(rxPreferences));
+  }
+}

@@ -1,0 +1,43 @@
+package cool.f3.data.system.configuration.yookassa;
+
+import cool.app.data.billing.Billing;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the preference for the weekly plus product. The stored product is read and written
+ * through the converter taken from adapterProvider.
+ */
+public final class YooKassaModulePlusWeeklyProductFactory implements d_2<Preference<Billing.YooKassaProduct>> {
+  private final YooKassaModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  private final Provider<Preference.Converter<Billing.YooKassaProduct>> adapterProvider;
+
+  public YooKassaModulePlusWeeklyProductFactory(YooKassaModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider,
+      Provider<Preference.Converter<Billing.YooKassaProduct>> adapterProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public Preference<Billing.YooKassaProduct> get() {
+    // Both providers are asked again on every get(), and this class keeps no result, so repeated
+    // calls go back to the module each time.
+    return providePlusWeeklyProduct(module, rxPreferencesProvider.get(), adapterProvider.get());
+  }
+
+  public static Preference<Billing.YooKassaProduct> providePlusWeeklyProduct(YooKassaModule instance,
+      RxSharedPreferences rxPreferences, Preference.Converter<Billing.YooKassaProduct> adapter) {
+    return g_2.f(instance.providePlusWeeklyProduct(rxPreferences, adapter));
+  }
+}

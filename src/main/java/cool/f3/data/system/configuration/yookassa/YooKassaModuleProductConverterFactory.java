@@ -1,0 +1,29 @@
+package cool.f3.data.system.configuration.yookassa;
+
+import cool.app.data.billing.Billing;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Supplies a YooKassaProduct converter, the type the product factories take. It needs only the
+ * module, and each get() calls the module again.
+ */
+public final class YooKassaModuleProductConverterFactory implements d_2<Preference.Converter<Billing.YooKassaProduct>> {
+  private final YooKassaModule module;
+
+  public YooKassaModuleProductConverterFactory(YooKassaModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Preference.Converter<Billing.YooKassaProduct> get() {
+    return provideProductConverter(module);
+  }
+
+  public static Preference.Converter<Billing.YooKassaProduct> provideProductConverter(YooKassaModule instance) {
+    return g_2.f(instance.provideProductConverter());
+  }
+}

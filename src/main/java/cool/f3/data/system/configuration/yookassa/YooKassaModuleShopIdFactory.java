@@ -1,0 +1,35 @@
+package cool.f3.data.system.configuration.yookassa;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the shop id preference as a String. Each get() asks the provider for
+ * RxSharedPreferences and calls the module again, and nothing is kept here.
+ */
+public final class YooKassaModuleShopIdFactory implements d_2<Preference<String>> {
+  private final YooKassaModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public YooKassaModuleShopIdFactory(YooKassaModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideShopId(module, rxPreferencesProvider.get());
+  }
+
+  public static Preference<String> provideShopId(YooKassaModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideShopId(rxPreferences));
+  }
+}

@@ -1,0 +1,35 @@
+package cool.f3.data.system.configuration.yookassa;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Boolean preference for whether YooKassa is enabled. Each get() asks the provider
+ * for RxSharedPreferences and calls the module again, and nothing is kept here.
+ */
+public final class YooKassaModuleYooKassaEnabledFactory implements d_2<Preference<Boolean>> {
+  private final YooKassaModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public YooKassaModuleYooKassaEnabledFactory(YooKassaModule module,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.module = module;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    return provideYooKassaEnabled(module, rxPreferencesProvider.get());
+  }
+
+  public static Preference<Boolean> provideYooKassaEnabled(YooKassaModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideYooKassaEnabled(rxPreferences));
+  }
+}

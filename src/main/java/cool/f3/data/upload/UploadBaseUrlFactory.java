@@ -1,0 +1,24 @@
+package cool.f3.data.upload;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Supplies the upload base URL string. It needs only the module, so it holds no providers.
+ */
+public final class UploadBaseUrlFactory implements d_2<String> {
+  private final UploadApiHttpModule module;
+
+  public UploadBaseUrlFactory(UploadApiHttpModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideBaseUrl(module);
+  }
+
+  public static String provideBaseUrl(UploadApiHttpModule instance) {
+    return g_2.f(instance.provideUploadBaseUri());
+  }
+}

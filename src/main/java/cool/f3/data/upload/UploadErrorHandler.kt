@@ -1,0 +1,21 @@
+package cool.f3.data.upload
+
+import m7.f_2
+
+/**
+ * Closes the tus uploader when the upload Single fails. Close errors are printed, not rethrown.
+ */
+internal class UploadErrorHandler(private val executor: UploadExecutor) : f_2<Throwable> {
+
+    override fun accept(error: Throwable) {
+        handleError(error)
+    }
+
+    fun handleError(error: Throwable) {
+        try {
+            executor.closeUploader()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

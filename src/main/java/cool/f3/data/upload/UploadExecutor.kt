@@ -1,0 +1,56 @@
+package cool.f3.data.upload
+
+import io.tus.java.client.TusExecutor
+import io.tus.java.client.TusUpload
+import io.tus.java.client.TusUploader
+
+internal class UploadExecutor(
+        private val functions: UploadFunctions,
+        private val source: TusUpload,
+        private val progressListener: UploadFunctions.ProgressListener?
+) : TusExecutor() {
+
+    /**
+     * Set only at the end of a(), so it stays null after any failure.
+     */
+    var url: String? = null
+        private set
+
+    /**
+     * Kept so closeUploader() can run from the error handler.
+     */
+    private var uploader: TusUploader? = null
+
+    override fun a() {
+        val tempUploader = functions.tusClient.e(source)
+        uploader = tempUploader
+
+        tempUploader.h(2048)
+        tempUploader.i(131072)
+
+        val totalBytes = source.d()
+        var uploadedBytes: Long
+
+        // Uploads the file in chunks in blocking calls.
+        do {
+            uploadedBytes = tempUploader.e()
+            // Progress uses a float ratio; 65536 of 262144 bytes gives 25. A zero total gives NaN,
+            // which toInt() turns into 0.
+            progressListener?.onProgress(((uploadedBytes.toFloat() / totalBytes) * 100).toInt(), uploadedBytes)
+        } while (tempUploader.j() > -1)
+
+        // Close the uploader
+        closeUploader()
+        // Keep the last path segment of the upload URL
+        val uploadedTemp = tempUploader.f().toString()
+        // Keeps the text after the last '/', so ".../files/abc" gives "abc". Without a slash, the
+        // whole string is kept.
+        url = uploadedTemp.substringAfterLast('/')
+    }
+
+    fun closeUploader() {
+        uploader?.a()
+    }
+
+
+}

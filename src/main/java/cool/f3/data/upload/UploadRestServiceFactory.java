@@ -1,0 +1,35 @@
+package cool.f3.data.upload;
+
+import cool.f3.upload.api.rest.F3UploadApiRestService;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Produces the upload REST service from a Retrofit. A Retrofit is requested from its provider each
+ * time get() runs, so any sharing depends on that provider.
+ */
+public final class UploadRestServiceFactory implements d_2<F3UploadApiRestService> {
+  private final UploadApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public UploadRestServiceFactory(UploadApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public F3UploadApiRestService get() {
+    return provideRestService(module, retrofitProvider.get());
+  }
+
+  public static F3UploadApiRestService provideRestService(UploadApiModule instance,
+      Retrofit retrofit) {
+    return g_2.f(instance.provideUploadApiRestService(retrofit));
+  }
+}

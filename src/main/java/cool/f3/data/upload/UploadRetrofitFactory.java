@@ -1,0 +1,46 @@
+package cool.f3.data.upload;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the upload Retrofit from a base URL, an OkHttpClient and a Jackson ObjectMapper, all
+ * fetched again on each get().
+ */
+public final class UploadRetrofitFactory implements d_2<Retrofit> {
+  private final UploadApiModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  public UploadRetrofitFactory(UploadApiModule module, Provider<String> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<ObjectMapper> mapperProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Java evaluates these get() calls left to right, so the URL is resolved before the client and
+    // the client before the mapper, on every call.
+    return provideRetrofit(module, baseUrlProvider.get(), clientProvider.get(), mapperProvider.get());
+  }
+
+  public static Retrofit provideRetrofit(UploadApiModule instance, String baseUrl,
+      OkHttpClient client, ObjectMapper mapper) {
+    return g_2.f(instance.provideRetrofit(baseUrl, client, mapper));
+  }
+}

@@ -1,0 +1,27 @@
+package cool.f3.data.user;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Needs only the module and no provider. Each get() calls provideSyncStatus again, and nothing is
+ * cached here.
+ */
+public final class BffRequestsSummaryFactory implements d_2<InMemory<SyncStatus>> {
+  private final UserModule userModule;
+
+  public BffRequestsSummaryFactory(UserModule userModule) {
+    this.userModule = userModule;
+  }
+
+  public static InMemory<SyncStatus> provideBffRequestsSummary(UserModule instance) {
+    return g_2.f(instance.provideSyncStatus());
+  }
+
+  @Override
+  public InMemory<SyncStatus> get() {
+    return provideBffRequestsSummary(userModule);
+  }
+}

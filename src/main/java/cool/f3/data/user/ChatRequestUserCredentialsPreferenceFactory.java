@@ -1,0 +1,35 @@
+package cool.f3.data.user;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the chat request credentials preference, typed like authToken and userCredentials, so
+ * only the binding keeps them apart. Each get() calls the module again.
+ */
+public final class ChatRequestUserCredentialsPreferenceFactory implements d_2<Preference<String>> {
+  private final UserModule userModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public ChatRequestUserCredentialsPreferenceFactory(UserModule userModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.userModule = userModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  public static Preference<String> provideChatRequestUserCredentials(UserModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideChatRequestUserCredentials(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideChatRequestUserCredentials(userModule, rxPreferencesProvider.get());
+  }
+}

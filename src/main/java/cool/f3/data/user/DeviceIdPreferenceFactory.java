@@ -1,0 +1,35 @@
+package cool.f3.data.user;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the device id preference. get() resolves the RxSharedPreferences provider and calls the
+ * module on every call. This class keeps no result between calls.
+ */
+public final class DeviceIdPreferenceFactory implements d_2<Preference<String>> {
+  private final UserModule userModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public DeviceIdPreferenceFactory(UserModule userModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.userModule = userModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  public static Preference<String> provideDeviceId(UserModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideDeviceId(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideDeviceId(userModule, rxPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package cool.f3.data.user;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the Preference<Long> built by UserModule.provideLastSeenLong. Every get() resolves
+ * RxSharedPreferences and calls the module again, with nothing cached here.
+ */
+public final class LastSeenLongPreferenceFactory implements d_2<Preference<Long>> {
+  private final UserModule userModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public LastSeenLongPreferenceFactory(UserModule userModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.userModule = userModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  public static Preference<Long> provideLastSeenLong(UserModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideLastSeenLong(rxPreferences));
+  }
+
+  @Override
+  public Preference<Long> get() {
+    return provideLastSeenLong(userModule, rxPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package cool.f3.data.user;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the MQTT client id preference. Every get() resolves RxSharedPreferences and calls
+ * UserModule.provideMqttClientId afresh, with nothing stored here.
+ */
+public final class MqttClientIdPreferenceFactory implements d_2<Preference<String>> {
+  private final UserModule userModule;
+
+  private final Provider<RxSharedPreferences> rxPreferencesProvider;
+
+  public MqttClientIdPreferenceFactory(UserModule userModule,
+      Provider<RxSharedPreferences> rxPreferencesProvider) {
+    this.userModule = userModule;
+    this.rxPreferencesProvider = rxPreferencesProvider;
+  }
+
+  public static Preference<String> provideMqttClientId(UserModule instance,
+      RxSharedPreferences rxPreferences) {
+    return g_2.f(instance.provideMqttClientId(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideMqttClientId(userModule, rxPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package cool.f3.data.user;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds the language preference. Its type matches gender, id and username, so only this module
+ * call keeps it distinct from them.
+ */
+public final class UserLanguageFactory implements d_2<Preference<String>> {
+  private final UserModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public UserLanguageFactory(UserModule module,
+      Provider<RxSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideUserLanguage(module, preferencesProvider.get());
+  }
+
+  public static Preference<String> provideUserLanguage(UserModule instance,
+      RxSharedPreferences preferences) {
+    // Calling another provide method here would still compile but hand out the wrong stored value.
+    return g_2.f(instance.provideUserLanguage(preferences));
+  }
+}

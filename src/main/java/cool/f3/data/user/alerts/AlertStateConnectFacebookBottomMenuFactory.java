@@ -1,0 +1,35 @@
+package cool.f3.data.user.alerts;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the bottom-menu connect-Facebook alert state. Each get() fetches RxSharedPreferences
+ * from its provider again before asking the module for the preference.
+ */
+public final class AlertStateConnectFacebookBottomMenuFactory implements d_2<Preference<String>> {
+  private final AlertsModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public AlertStateConnectFacebookBottomMenuFactory(AlertsModule module,
+      Provider<RxSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideAlertStateConnectFacebookBottomMenu(module, preferencesProvider.get());
+  }
+
+  public static Preference<String> provideAlertStateConnectFacebookBottomMenu(
+      AlertsModule instance, RxSharedPreferences preferences) {
+    return g_2.f(instance.provideCaptureShutterHintAlertState(preferences));
+  }
+}

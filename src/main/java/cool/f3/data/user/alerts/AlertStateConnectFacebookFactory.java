@@ -1,0 +1,35 @@
+package cool.f3.data.user.alerts;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the connect-Facebook alert state. Each get() asks the provider again, so it uses
+ * whatever preferences instance the provider returns on that call.
+ */
+public final class AlertStateConnectFacebookFactory implements d_2<Preference<String>> {
+  private final AlertsModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public AlertStateConnectFacebookFactory(AlertsModule module,
+      Provider<RxSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideAlertStateConnectFacebook(module, preferencesProvider.get());
+  }
+
+  public static Preference<String> provideAlertStateConnectFacebook(AlertsModule instance,
+      RxSharedPreferences preferences) {
+    return g_2.f(instance.provideCaptureQuestionHintAlertState(preferences));
+  }
+}

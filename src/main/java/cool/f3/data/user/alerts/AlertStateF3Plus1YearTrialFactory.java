@@ -1,0 +1,35 @@
+package cool.f3.data.user.alerts;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the F3Plus one-year-trial alert state. Each get() looks up the preferences from the
+ * provider again before calling the module.
+ */
+public final class AlertStateF3Plus1YearTrialFactory implements d_2<Preference<String>> {
+  private final AlertsModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public AlertStateF3Plus1YearTrialFactory(AlertsModule module,
+      Provider<RxSharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provideAlertStateF3Plus1YearTrial(module, preferencesProvider.get());
+  }
+
+  public static Preference<String> provideAlertStateF3Plus1YearTrial(AlertsModule instance,
+      RxSharedPreferences preferences) {
+    return g_2.f(instance.provideConnectFacebookAlertState(preferences));
+  }
+}

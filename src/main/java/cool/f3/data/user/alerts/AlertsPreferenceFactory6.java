@@ -1,0 +1,31 @@
+package cool.f3.data.user.alerts;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class AlertsPreferenceFactory6 implements d_2<Preference<String>> {
+  private final AlertsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public AlertsPreferenceFactory6(AlertsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<String> provide(AlertsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideAlertsPreference6(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    // A null from the provider reaches the module unchanged. This factory adds no check of its own
+    // before calling provideAlertsPreference6.
+    return provide(module, rxPreferences.get());
+  }
+}

@@ -1,0 +1,33 @@
+package cool.f3.data.user.alerts;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * One of eight parallel factories, each bound to its matching provideAlertsPreference method. All
+ * of them return Preference<String> through the same static path.
+ */
+public final class AlertsPreferenceFactory7 implements d_2<Preference<String>> {
+  private final AlertsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public AlertsPreferenceFactory7(AlertsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<String> provide(AlertsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideAlertsPreference7(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    return provide(module, rxPreferences.get());
+  }
+}

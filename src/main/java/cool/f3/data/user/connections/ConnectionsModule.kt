@@ -1,0 +1,95 @@
+package cool.f3.data.user.connections
+
+import com.f2prateek.rx.preferences3.Preference
+import com.f2prateek.rx.preferences3.RxSharedPreferences
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+/**
+ * Each key string is the name the value is stored under. Renaming a key leaves earlier stored
+ * values unread, so the default is returned.
+ */
+@Module
+class ConnectionsModule {
+
+    @Provides
+    @Singleton
+    fun provideConnectionInstagramAutoShare(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionInstagramAutoShare", false)
+
+    @Provides
+    @Singleton
+    fun provideConnectionEmail(preferences: RxSharedPreferences): Preference<String> =
+        preferences.getString("connectionEmail", "")
+
+    @Provides
+    @Singleton
+    fun provideConnectionFacebook(preferences: RxSharedPreferences): Preference<String> =
+        preferences.getString("connectionFacebook", "")
+
+    @Provides
+    @Singleton
+    fun provideConnectionGoogle(preferences: RxSharedPreferences): Preference<String> =
+        preferences.getString("connectionGoogle", "")
+
+    @Provides
+    @Singleton
+    fun provideConnectionSnapchatAutoShare(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionSnapchatAutoShare", false)
+
+    /**
+     * This key is dotted, unlike the camel-case keys around it. Keep it unchanged so the existing
+     * stored entry is still read.
+     */
+    @Provides
+    @Singleton
+    fun provideConnectionSnapchatUserId(
+        preferences: RxSharedPreferences
+    ): Preference<String> = preferences.getString("connection.snapchat.user_id", "")
+
+    @Provides
+    @Singleton
+    fun provideConnectionTwitterAutoShare(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionTwitterAutoShare", false)
+
+    @Provides
+    @Singleton
+    fun provideConnectionTwitterIsInvalidToken(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionTwitterIsInvalidToken", false)
+
+    @Provides
+    @Singleton
+    fun provideConnectionTwitter(preferences: RxSharedPreferences): Preference<String> =
+        preferences.getString("connectionTwitter", "")
+
+    /**
+     * The stored key spells "VK" while the method name says Vk. Only the key decides which entry
+     * is read.
+     */
+    @Provides
+    @Singleton
+    fun provideConnectionVkAutoShare(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionVKAutoShare", false)
+
+    @Provides
+    @Singleton
+    fun provideConnectionVkontakteIsInvalidToken(
+        preferences: RxSharedPreferences
+    ): Preference<Boolean> = preferences.getBoolean("connectionVkontakteIsInvalidToken", false)
+
+    /**
+     * Unlike the other account entries this is a Long, and it reads 0 when nothing has been saved.
+     */
+    @Provides
+    @Singleton
+    fun provideConnectionVkontakte(preferences: RxSharedPreferences): Preference<Long> =
+        preferences.getLong("connectionVKontakte", 0L)
+}

@@ -1,0 +1,33 @@
+package cool.f3.data.user.connections;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class ConnectionsPreferenceFactory10 implements d_2<Preference<Boolean>> {
+  private final ConnectionsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public ConnectionsPreferenceFactory10(ConnectionsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideConnectionsPreference10(rxPreferences));
+  }
+
+  /**
+   * Another Boolean preference. Because nothing is cached, each get() call repeats both the
+   * provider lookup and the provideConnectionsPreference10 call.
+   */
+  @Override
+  public Preference<Boolean> get() {
+    return provide(module, rxPreferences.get());
+  }
+}

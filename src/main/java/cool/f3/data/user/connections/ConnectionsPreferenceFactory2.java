@@ -1,0 +1,31 @@
+package cool.f3.data.user.connections;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class ConnectionsPreferenceFactory2 implements d_2<Preference<String>> {
+  private final ConnectionsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public ConnectionsPreferenceFactory2(ConnectionsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideConnectionsPreference2(rxPreferences));
+  }
+
+  @Override
+  public Preference<String> get() {
+    // Every get() fetches RxSharedPreferences again and calls provideConnectionsPreference2 anew.
+    // Nothing is cached in this factory.
+    return provide(module, rxPreferences.get());
+  }
+}

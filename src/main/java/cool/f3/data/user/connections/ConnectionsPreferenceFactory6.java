@@ -1,0 +1,33 @@
+package cool.f3.data.user.connections;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class ConnectionsPreferenceFactory6 implements d_2<Preference<Boolean>> {
+  private final ConnectionsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public ConnectionsPreferenceFactory6(ConnectionsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  /**
+   * Returns Preference<Boolean>. provideConnectionsPreference6 must keep that type, or this static
+   * method and the get() override stop compiling.
+   */
+  public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideConnectionsPreference6(rxPreferences));
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    return provide(module, rxPreferences.get());
+  }
+}

@@ -1,0 +1,31 @@
+package cool.f3.data.user.connections;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+public final class ConnectionsPreferenceFactory7 implements d_2<Preference<Boolean>> {
+  private final ConnectionsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public ConnectionsPreferenceFactory7(ConnectionsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideConnectionsPreference7(rxPreferences));
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    // A Boolean preference factory. Each get() does a fresh provider lookup and a fresh module
+    // call, and adds no null check of its own.
+    return provide(module, rxPreferences.get());
+  }
+}

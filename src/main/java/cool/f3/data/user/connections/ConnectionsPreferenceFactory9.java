@@ -1,0 +1,33 @@
+package cool.f3.data.user.connections;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Yields Preference<Boolean> from provideConnectionsPreference9. The numeric suffix is the only
+ * link between this factory and its module method.
+ */
+public final class ConnectionsPreferenceFactory9 implements d_2<Preference<Boolean>> {
+  private final ConnectionsModule module;
+
+  private final Provider<RxSharedPreferences> rxPreferences;
+
+  public ConnectionsPreferenceFactory9(ConnectionsModule module, Provider<RxSharedPreferences> rxPreferences) {
+    this.module = module;
+    this.rxPreferences = rxPreferences;
+  }
+
+  public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
+    return g_2.f(module.provideConnectionsPreference9(rxPreferences));
+  }
+
+  @Override
+  public Preference<Boolean> get() {
+    return provide(module, rxPreferences.get());
+  }
+}

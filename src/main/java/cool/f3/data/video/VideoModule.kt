@@ -1,0 +1,77 @@
+package cool.f3.data.video
+
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.source.f0_2
+import cool.app.F3App
+import cool.app.InMemory
+import cool.app.opengl.filters.FilterPreset
+import network.createClientBuilder
+import java.io.File
+import javax.inject.Singleton
+import dagger.Module
+import dagger.Provides
+import okhttp3.CacheControl
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+
+@Module
+class VideoModule {
+    @Provides
+    @Singleton
+    fun provideVideoCacheFile(app: F3App): File = File(app.cacheDir, "video")
+
+    @Provides
+    @Singleton
+    fun provideCacheDataSourceFactory(
+        okHttpDataSourceFactory: OkHttpDataSource.Factory,
+        cacheFile: File
+    ): CacheDataSource.Factory {
+        return CacheDataSource.Factory().apply {
+            // SimpleCache allows only one instance per folder, so this provider must stay a
+            // singleton. LRU eviction caps it at 300 × 1024 × 1024 = 314,572,800 bytes.
+            val cache = SimpleCache(
+                cacheFile,
+                LeastRecentlyUsedCacheEvictor(300L * 1024L * 1024L),
+                null,
+                null,
+                false,
+                false
+            )
+            setCache(cache)
+            e(okHttpDataSourceFactory)
+        }
+    }
+
+    @Provides
+    @Singleton
+    fun provideMediaSourceFactory(cacheDataSourceFactory: CacheDataSource.Factory): f0_2.b {
+        return f0_2.b(cacheDataSourceFactory)
+    }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpDataSourceFactory(
+        client: OkHttpClient
+    ): OkHttpDataSource.Factory {
+        return OkHttpDataSource.Factory(client).apply {
+            val defaultCacheControl = CacheControl.Builder().build()
+            setUserAgent("ua")
+            setCacheControl(defaultCacheControl)
+        }
+    }
+
+    @Provides
+    @Singleton
+    fun provideDefaultFilter(): InMemory<FilterPreset> = InMemory(FilterPreset.DEFAULT)
+    
+    @Provides
+    @Singleton
+    fun provideVideoHttpClient(app: F3App): OkHttpClient =
+        app.createClientBuilder("http_video", 300L * 1024L * 1024L).apply {
+            // Only HTTP/1.1 is offered, so this client never negotiates HTTP/2.
+            protocols(listOf(Protocol.HTTP_1_1))
+        }.build()
+}

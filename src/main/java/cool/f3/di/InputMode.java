@@ -1,0 +1,6 @@
+package cool.f3.di;
+
+/**
+ * No constants or fields are declared, so it defines no modes.
+ */
+public final class InputMode {}

@@ -1,0 +1,18 @@
+package cool.f3.di;
+
+import dagger.Subcomponent;
+
+import asknearby.AskNearbyFragment;
+
+@dagger.Module
+public abstract class MainActivityFragmentBuildersModule_BindAskNearbyFragment {
+  private MainActivityFragmentBuildersModule_BindAskNearbyFragment() {
+  }
+
+  /**
+   * Main activity injector for AskNearbyFragment. The subcomponent declares no modules itself.
+   */
+  @Subcomponent
+  public interface AskNearbyFragmentSubcomponent extends dagger.android.AndroidInjector<AskNearbyFragment> {
+  }
+}

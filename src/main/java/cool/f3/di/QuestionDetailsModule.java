@@ -1,0 +1,6 @@
+package cool.f3.di;
+
+/**
+ * Empty final class with nothing to provide or override.
+ */
+public final class QuestionDetailsModule {}

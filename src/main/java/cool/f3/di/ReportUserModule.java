@@ -1,0 +1,6 @@
+package cool.f3.di;
+
+/**
+ * Declares nothing, so it contributes no providers or bindings.
+ */
+public final class ReportUserModule {}

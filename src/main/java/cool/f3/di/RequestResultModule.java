@@ -1,0 +1,6 @@
+package cool.f3.di;
+
+/**
+ * Declares no fields or methods, so it maps no results.
+ */
+public final class RequestResultModule {}

@@ -1,0 +1,6 @@
+package cool.f3.di;
+
+/**
+ * No members declared; the implicit constructor is the only entry.
+ */
+public final class SignupModule {}

@@ -1,0 +1,6 @@
+package cool.f3.giphy;
+
+/**
+ * Holds no token or other field; the body is empty.
+ */
+public final class GiphyTokenModule {}

@@ -1,0 +1,6 @@
+package cool.f3.giphy;
+
+/**
+ * Declares no conversion methods, so it converts nothing.
+ */
+public final class RenleVoConverter {}

@@ -1,0 +1,34 @@
+package cool.f3.repo;
+
+import cool.f3.data.api.ApiFunctions;
+import cool.f3.db.F3Database;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Setters for the two AskeesRepo fields; each is a plain assignment with no checks.
+ */
+public final class AskeesRepoMembersInjector implements b<AskeesRepo> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  private final Provider<F3Database> f3DatabaseProvider;
+
+  public AskeesRepoMembersInjector(Provider<ApiFunctions> apiFunctionsProvider,
+      Provider<F3Database> f3DatabaseProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+    this.f3DatabaseProvider = f3DatabaseProvider;
+  }
+
+  /**
+   * Overwrites any earlier value.
+   */
+  public static void injectApiFunctions(AskeesRepo instance, ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+
+  public static void injectF3Database(AskeesRepo instance, F3Database f3Database) {
+    instance.f3Database = f3Database;
+  }
+}

@@ -1,0 +1,121 @@
+package cool.f3.repo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import cool.f3.api.rest.model.v1.BasicProfile
+import cool.f3.api.rest.model.v1.NearbyPeoplePage
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.profile.ProfileFunctions
+import cool.f3.db.F3Database
+import entities.NearbyAskeeEntity
+import javax.inject.Inject
+import lq.z_2
+import model.NearbyAskeeItem
+import network.NetworkBoundResource
+import paging.OffsetPager
+import paging.PagedRepo
+import resource.Resource
+
+/**
+ * Repository handling the work with nearby askees
+ */
+class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var profileFunctions: ProfileFunctions
+
+    private val resultLiveData = MediatorLiveData<Resource<List<NearbyAskeeItem>>>()
+
+    val results: MediatorLiveData<Resource<List<NearbyAskeeItem>>> get() = resultLiveData
+
+    private var currentSource: LiveData<Resource<List<NearbyAskeeItem>>>? = null
+
+    /**
+     * shouldFetch is true for any cached list, so every call goes to the network. An earlier
+     * source is detached first, as in the other repo.
+     */
+    fun loadAskees(query: String?) {
+        currentSource?.let { resultLiveData.removeSource(it) }
+
+        val source = object : NetworkBoundResource<List<NearbyAskeeItem>, NearbyPeoplePage>() {
+            override fun createCall() =
+                    apiFunctions.getNearbyPeople(
+                            query = query,
+                            offset = 0,
+                            limit = 25
+                    )
+
+            override fun loadFromDb() =
+                    f3Database.nearbyAskeesDao().getAskees(query)
+
+            override fun saveCallResult(result: NearbyPeoplePage) {
+                saveNearbyPage(query, result, true)
+            }
+
+            override fun shouldFetch(list: List<NearbyAskeeItem>) = true
+
+        }.asLiveData()
+
+        with(resultLiveData) {
+            addSource(source) { p(it) }
+        }
+
+        currentSource = source
+    }
+
+    private fun saveNearbyPage(query: String?, page: NearbyPeoplePage, isRefresh: Boolean) {
+        val offset = page.pagingResponse.offset
+        val profiles = arrayListOf<BasicProfile>()
+        // Each position is the list index plus the server offset. For example, offset 25 gives
+        // positions 25 to 49, which keeps order across pages.
+        val followers = page.data.mapIndexed { i, v ->
+            profiles += v.basicProfile
+            NearbyAskeeEntity(
+                    query ?: "",
+                    v.basicProfile.userId,
+                    v.distance,
+                    i + offset
+            )
+        }
+
+        // On refresh, the rows for this query are deleted and refilled in one transaction, so
+        // stale results never mix with new ones.
+        f3Database.runInTransaction {
+            if (isRefresh) {
+                f3Database.nearbyAskeesDao().deleteByQuery(query)
+            }
+            f3Database.nearbyAskeesDao().insertAskees(followers)
+            profileFunctions.saveBasicProfiles(profiles)
+        }
+    }
+
+    override fun loadNextPage(query: String?): LiveData<Resource<Boolean>> {
+        val pager = object : OffsetPager<NearbyPeoplePage>() {
+            override fun savePageResult(result: NearbyPeoplePage): z_2<Boolean> {
+                // isRefresh is false, so rows from earlier pages are kept.
+                val saveResult = lq.b_2.s { saveNearbyPage(query, result, isRefresh = false) }
+                return saveResult.f(z_2.w(result.data.size == 25))
+            }
+
+            // The stored row count serves as the next offset. For example, 50 rows request offset
+            // 50 and pass the full-page check, while 47 rows do not.
+            override fun loadCursor(): z_2<Int> = f3Database.nearbyAskeesDao().countByQuery(query)
+
+            override fun createPageCall(offset: Int) = apiFunctions.getNearbyPeople(
+                    query = query, offset = offset, limit = 25
+            )
+
+            // only a count of full pages can have a further page
+            override fun hasNextPage(offset: Int) = offset % 25 == 0
+        }
+
+        pager.loadNext()
+
+        return pager.status()
+    }
+}

@@ -1,0 +1,35 @@
+package cool.f3.repo;
+
+import cool.f3.data.api.ApiFunctions;
+import cool.f3.db.F3Database;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Setters for the two ParticipantRepo fields. ParticipantRepoFactory.get() calls them in
+ * API-then-database order.
+ */
+public final class ParticipantRepoMembersInjector implements b<ParticipantRepo> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  private final Provider<F3Database> f3DatabaseProvider;
+
+  public ParticipantRepoMembersInjector(Provider<ApiFunctions> apiFunctionsProvider,
+      Provider<F3Database> f3DatabaseProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+    this.f3DatabaseProvider = f3DatabaseProvider;
+  }
+
+  /**
+   * Assigns without any checks; null is kept as given.
+   */
+  public static void injectApiFunctions(ParticipantRepo instance, ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+
+  public static void injectF3Database(ParticipantRepo instance, F3Database f3Database) {
+    instance.f3Database = f3Database;
+  }
+}

@@ -1,0 +1,91 @@
+package cool.f3.repo
+
+import androidx.lifecycle.LiveData
+import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.api.ApiFunctions
+import cool.app.db.entities.RenleVoEntity
+import cool.app.vo.Resource
+import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.db.F3Database
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+/**
+ * Serves cached answer backgrounds for one set and fetches the catalogue of the matching type from
+ * the network only when the cache holds nothing.
+ */
+class RenleVoRepo @Inject constructor() {
+    companion object {
+        /** Gradient type. */
+        const val TYPE_GRADIENT = "gradient"
+
+        /** Image type. */
+        const val TYPE_IMAGE = "image"
+    }
+
+    @Inject
+    lateinit var renleVoFunctions: RenleVoFunctions
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    /**
+     * Load gradient sets.
+     */
+    fun loadGradientSets(setName: String): LiveData<Resource<List<RenleVoEntity>>> {
+        val resource = object : NetworkBoundResource<RenleVoCatalogue, List<RenleVoEntity>>() {
+            override fun createCall(): Single<RenleVoCatalogue> {
+                // Asks for gradient entries only. The image loader asks with TYPE_IMAGE instead.
+                return apiFunctions.getRenleVoCatalogue(TYPE_GRADIENT)
+            }
+
+            override fun loadFromDb(): LiveData<List<RenleVoEntity>> {
+                return f3Database.renleVoDao.getGradientSets(setName)
+            }
+
+            override fun saveCallResult(result: RenleVoCatalogue) {
+                renleVoFunctions.cacheCatalogue(result)
+            }
+
+            override fun shouldFetch(data: List<RenleVoEntity>?): Boolean {
+                // A non-empty cached list is never refetched here, so server changes appear only
+                // once no rows remain for this set.
+                return data == null || data.isEmpty()
+            }
+        }.result
+
+        // Callers observe only this LiveData; the anonymous resource object is not kept.
+        return resource
+    }
+
+    /**
+     * Load image sets.
+     */
+    fun loadImageSets(setName: String): LiveData<Resource<List<RenleVoEntity>>> {
+        val resource = object : NetworkBoundResource<RenleVoCatalogue, List<RenleVoEntity>>() {
+            override fun createCall(): Single<RenleVoCatalogue> {
+                // Same flow as for gradients, but for the image type and its own set query.
+                return apiFunctions.getRenleVoCatalogue(TYPE_IMAGE)
+            }
+
+            override fun loadFromDb(): LiveData<List<RenleVoEntity>> {
+                return f3Database.renleVoDao.getImageSets(setName)
+            }
+
+            override fun saveCallResult(result: RenleVoCatalogue) {
+                renleVoFunctions.cacheCatalogue(result)
+            }
+
+            override fun shouldFetch(data: List<RenleVoEntity>?): Boolean {
+                // The fetch rule is the same as for gradients: fetch only when no image rows are
+                // cached for this set.
+                return data == null || data.isEmpty()
+            }
+        }.result
+
+        return resource
+    }
+}

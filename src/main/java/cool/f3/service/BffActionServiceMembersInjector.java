@@ -1,0 +1,23 @@
+package cool.f3.service;
+
+import io.reactivex.rxjava3.subjects.b;
+
+import javax.inject.Provider;
+
+public final class BffActionServiceMembersInjector implements g7.b<BffActionService> {
+  private final Provider<b<BffActionService.BffAction>> subjectProvider;
+
+  public BffActionServiceMembersInjector(
+      Provider<b<BffActionService.BffAction>> subjectProvider) {
+    this.subjectProvider = subjectProvider;
+  }
+
+  /**
+   * Stores the given subject reference in bffActionSubject. Nothing is copied or checked, and a
+   * null argument is stored as is.
+   */
+  public static void injectSubject(BffActionService instance,
+      b<BffActionService.BffAction> bffActionSubject) {
+    instance.bffActionSubject = bffActionSubject;
+  }
+}

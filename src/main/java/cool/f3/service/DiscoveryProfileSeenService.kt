@@ -1,0 +1,90 @@
+package cool.f3.service
+
+import android.content.Intent
+
+import androidx.core.app.SafeJobIntentService
+
+import cool.f3.F3App
+import cool.f3.data.api.ApiFunctions
+import cool.f3.db.F3Database
+import cool.f3.db.entities.DiscoveryFeedItem
+
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+
+import javax.inject.Inject
+
+/**
+ * Passes feed items that have no profile create time or one older than the given time.
+ */
+private class StaleItemPredicate(private val time: Long) : Predicate<DiscoveryFeedItem> {
+
+    override fun test(item: DiscoveryFeedItem): Boolean {
+        return item.profileCreateTime == null || item.profileCreateTime!! < time
+    }
+}
+
+class DiscoveryProfileSeenService : SafeJobIntentService() {
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    /**
+     * Injection happens here, before any onHandleWork call uses the injected fields.
+     */
+    override fun onCreate() {
+        super.onCreate()
+
+        (application as F3App).component().inject(this)
+    }
+
+    override fun onHandleWork(intent: Intent) {
+        val profileId = intent.getStringExtra(ARG_PROFILE_ID)
+        // A missing extra gives 0. Then only items with a null create time (or a negative one)
+        // pass the filter.
+        val createTime = intent.getLongExtra(ARG_CREATE_TIME, 0L)
+
+        // onHandleWork runs off the main thread, so blocking is allowed. blockingGet returns the
+        // error instead of throwing, and null on success.
+        val error = f3Database.discoveryFeedItemDao()
+            .getByType("discover_people_feed_item_id")
+            .filter(StaleItemPredicate(createTime))
+            .flatMapCompletable(SeenRequestMapper(profileId, createTime))
+            .blockingGet()
+        error?.printStackTrace()
+    }
+
+    private inner class SeenRequestMapper(
+        private val profileId: String,
+        private val profileCreateTime: Long
+    ) : Function<DiscoveryFeedItem, CompletableSource> {
+        override fun apply(feedItem: DiscoveryFeedItem): CompletableSource {
+            // The row is rewritten only after the server call completes. A failed call leaves the
+            // item stale, so a later run retries it. The first error ends the whole chain.
+            return apiFunctions.markProfileSeen(profileId)
+                .andThen(Completable.fromAction(MarkSeenAction(feedItem)))
+        }
+
+        private inner class MarkSeenAction(private val feedItem: DiscoveryFeedItem) : Action {
+            override fun run() {
+                f3Database.discoveryFeedItemDao().insert(
+                    feedItem.copy(
+                        profileId = profileId,
+                        profileCreateTime = profileCreateTime
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_PROFILE_ID = "profile.id"
+        private const val ARG_CREATE_TIME = "profile.create_time"
+    }
+}

@@ -1,0 +1,23 @@
+package cool.f3.service;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import javax.inject.Provider;
+
+public final class NotificationServiceMembersInjector implements g7.b<NotificationService> {
+  private final Provider<Preference<String>> stringPreferenceProvider;
+
+  public NotificationServiceMembersInjector(
+      Provider<Preference<String>> stringPreferenceProvider) {
+    this.stringPreferenceProvider = stringPreferenceProvider;
+  }
+
+  /**
+   * Despite the generic method name, this fills deviceId. A null argument passes through
+   * unchecked.
+   */
+  public static void injectStringPreference(NotificationService instance,
+      Preference<String> deviceId) {
+    instance.deviceId = deviceId;
+  }
+}

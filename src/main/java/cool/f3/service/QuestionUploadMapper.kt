@@ -1,0 +1,27 @@
+package cool.f3.service
+
+import cool.f3.api.rest.model.v1.NewQuestionResult
+import cool.app.db.pojo.AnswerUpload
+import cool.app.receiver.QuestionUploadedReceiver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * T must be NewQuestionResult and R a CompletableSource type; any other type fails at the cast.
+ */
+internal class QuestionUploadMapper<T, R>(private val pendingQuestion: AnswerUpload, private val service: QuestionService) : Function<T, R> {
+    override fun apply(t: T): R {
+        @Suppress("UNCHECKED_CAST")
+        return uploadAfterResult(t as NewQuestionResult) as R
+    }
+
+    fun uploadAfterResult(result: NewQuestionResult): CompletableSource {
+        // Retries broadcast completion locally before the pending upload is finished in the
+        // database.
+        if (pendingQuestion.isRetry) {
+            service.localBroadcastManager.d(QuestionUploadedReceiver.createIntent())
+        }
+
+        return UploadService.finishUpload(service.f3Database, pendingQuestion)
+    }
+}

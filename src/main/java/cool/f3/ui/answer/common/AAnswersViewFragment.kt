@@ -1,0 +1,1627 @@
+package cool.f3.ui.answer.common
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.opengl.GLES20
+import android.os.Bundle
+import android.view.View
+import android.view.ViewStub
+import android.view.WindowManager
+import androidx.transition.Transition
+import butterknife.BindView
+import butterknife.ButterKnife
+import c.i.p.c0
+import c.i.p.y
+import com.google.android.exoplayer2.j2
+import com.google.android.exoplayer2.l1
+import com.google.android.exoplayer2.source.f0
+import com.google.android.exoplayer2.source.k0
+import com.google.common.base.i_2
+import com.squareup.picasso.Picasso
+import cool.f3.F3ErrorFunctions
+import cool.f3.R
+import cool.f3.StateHolder
+import cool.f3.answerapi.model.AnswerBackground
+import cool.f3.answerapi.model.AnswerBackgroundImage
+import cool.f3.answerapi.model.AnswerMedia
+import cool.f3.answerapi.model.ColorGradient
+import cool.f3.answerapi.model.PhotoBackground
+import cool.f3.answerapi.model.PhotoSize
+import cool.f3.answerapi.model.Screenshot
+import cool.f3.data.analytics.AnalyticsFunctions
+import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.answers.AnswersFunctions
+import cool.f3.data.answers.pickBestPhoto
+import cool.f3.data.clipboard.ClipboardFunctions
+import cool.f3.data.follow.showFollowStatus
+import cool.f3.data.questions.pickBestQuestionPhoto
+import cool.f3.data.share.ShareFunctions
+import cool.f3.databinding.AnswerPlaybackLayoutBinding
+import cool.f3.databinding.BottomControlsBinding
+import cool.f3.db.entities.AnswerState
+import cool.f3.db.entities.AnswerType
+import cool.f3.db.entities.FollowStatus
+import cool.f3.db.entities.MediaType
+import cool.f3.db.entities.Theme
+import cool.f3.db.pojo.Answer3
+import cool.f3.db.pojo.MediaPosition
+import cool.f3.db.pojo.ParentAnswer
+import cool.f3.db.pojo.Participant
+import cool.f3.db.pojo.QuestionType
+import cool.f3.db.pojo.UserProfile2
+import cool.f3.imaging.transform.RoundedCornersTransformation
+import cool.f3.questionapi.model.QuestionModel
+import cool.f3.receiver.HighlightBroadcastReceiver
+import cool.f3.receiver.LikesBroadcastReceiver
+import cool.f3.repo.search.LoadingState
+import cool.f3.resource.Resource
+import cool.f3.resource.ResourceStatus
+import cool.f3.service.AnswerSeenService
+import cool.f3.service.FollowService
+import cool.f3.ui.answer.common.BottomLayoutController
+import cool.f3.ui.answer.common.controls.OtherUserBottomControls
+import cool.f3.ui.answer.common.controls.OtherUserTopControls
+import cool.f3.ui.answer.common.controls.ShareControls
+import cool.f3.ui.answer.common.controls.TopControls
+import cool.f3.ui.answer.common.me.MyAnswersController
+import cool.f3.ui.answer.common.me.controls.MyBottomControls
+import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.FullscreenHelper
+import cool.f3.ui.common.KeyboardListener
+import cool.f3.ui.common.NavigationController
+import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
+import cool.f3.ui.common.view.DraggableConstraintLayout
+import cool.f3.ui.feed.common.AFeedFragment
+import cool.f3.ui.feed.common.AFeedViewModel
+import cool.f3.ui.rtc.session.RtcSessionContext
+import cool.f3.ui.widget.AnswerViewGroup
+import cool.f3.ui.widget.MediaThumbnailListener
+import cool.f3.ui.widget.MediaThumbnailWidget
+import cool.f3.ui.widget.QuestionWidget
+import cool.f3.ui.widget.SnappingFrameLayout
+import cool.f3.ui.widget.TopicBox
+import cool.f3.utils.GradientColors.Companion.getColorsArray
+import cool.f3.utils.createSnackbar
+import cool.f3.utils.getLinearGradientDrawableFor
+import cool.f3.utils.getSafeFragmentManager
+import cool.f3.utils.isRtl
+import cool.f3.utils.popBackStackSafe
+import cool.f3.utils.rx.ErrorConsumer
+import cool.f3.utils.rx.rxPicassoFetch
+import cool.f3.utils.rx.rxPicassoLoad
+import cool.f3.utils.rx.rxPicassoPrefetch
+import cool.f3.utils.shareTextIntent
+import g.b.d.b.b_2
+import g.b.d.b.z
+import java.io.File
+import javax.inject.Inject
+import javax.microedition.khronos.egl.EGL10
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.egl.EGLContext
+import pl.droidsonroids.gif.GifImageView
+import kotlin.math.max
+import kotlin.math.min
+
+abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
+        AnswerViewGroup.AnswerViewGroupListener, ShareAnswerOverlay.ShareListener, BottomLayoutController.Host {
+
+    protected open val source: String
+        get() = arguments?.getString("source") ?: "feed"
+
+    protected abstract val answersPresenter: BaseAnswerPresenter
+
+    abstract val feedId: String
+
+    @Inject
+    lateinit var currentUserId: d.c.a.a.f_2<String>
+
+    protected var answers: List<Answer3> = emptyList()
+
+    protected var currentAnswer: Answer3? = null
+        set(value) {
+            if (value != field) {
+                field = value
+                if (value != null) {
+                    callbacks?.onCurrentAnswerChanged(feedId, value.id)
+                }
+            }
+        }
+
+    protected var binding: AnswerPlaybackLayoutBinding? = null
+        private set
+    protected var player: j2? = null
+    private var callbacks: Host? = null
+    protected lateinit var lastSeenAnswerId: String
+    private var lastVideoId = ""
+    private var autoPlay = false
+    protected var lessUiControls = false
+        private set
+    protected var isPaused: Boolean = false
+    private var keyboardListener: KeyboardListener? = null
+    private lateinit var shareAnswerOverlay: ShareAnswerOverlay
+    private var postponedAnswerId: String? = null
+    private lateinit var answersMentionsInterestsBottomLayoutController: BottomLayoutController
+    private var isTransitionDone = false
+    private var topicContainer: DraggableConstraintLayout? = null
+    private var questionContainer: DraggableConstraintLayout? = null
+    private var mediaThumbnailContainer: SnappingFrameLayout? = null
+    private val photoTrigger = g.b.d.j.b_2.c0<AnswerMedia>()
+    private val topicTrigger = g.b.d.j.b_2.c0<QuestionModel>()
+    private val createRelayOutput = g.b.d.l.b_2.N0<AnswerMedia>()
+
+    protected var position: Int = -1
+        private set
+
+    @BindView(R.id.answer_view_group)
+    lateinit var answerViewGroup: AnswerViewGroup
+
+    @BindView(R.id.layout_loading)
+    lateinit var loadingLayout: View
+
+    @BindView(R.id.progress_loading_answer)
+    lateinit var loadingVideoAnswerProgress: View
+
+    @BindView(R.id.layout_private_account)
+    @JvmField
+    var privateAccountLayout: View? = null
+
+    @BindView(R.id.text_follow_this_account)
+    @JvmField
+    var followThisAccountView: View? = null
+
+    @BindView(R.id.container_username)
+    @JvmField
+    var usernameContainer: View? = null
+
+    @BindView(R.id.container_avatar)
+    @JvmField
+    var avatarContainer: View? = null
+
+    @BindView(R.id.layout_gradients)
+    lateinit var gradientsLayout: View
+
+    @BindView(R.id.btn_more_options)
+    lateinit var moreOptionsBtn: View
+
+    @BindView(R.id.img_swipe_up_animation)
+    @JvmField
+    var swipeUpAnimationView: GifImageView? = null
+
+    @Inject
+    lateinit var localBroadcastManager: c.r.a.a
+
+    @Inject
+    lateinit var shareFunctions: ShareFunctions
+
+    @Inject
+    lateinit var renleVoFunctions: RenleVoFunctions
+
+    @Inject
+    lateinit var picassoForAvatars: Picasso
+
+    @Inject
+    lateinit var picassoForImageBackgrounds: Picasso
+
+    @Inject
+    lateinit var picassoForPhotos: Picasso
+
+    @Inject
+    lateinit var rtcSessionContext: RtcSessionContext
+
+    @Inject
+    lateinit var pictureWidth: StateHolder<Int>
+
+    @Inject
+    lateinit var pictureHeight: StateHolder<Int>
+
+    @Inject
+    lateinit var f3ErrorFunctions: F3ErrorFunctions
+
+    @Inject
+    lateinit var clipboardFunctions: ClipboardFunctions
+
+    @Inject
+    lateinit var tapTutorialSeen: d.c.a.a.f_2<Boolean>
+
+    @Inject
+    lateinit var fullscreenHelper: FullscreenHelper
+
+    @Inject
+    lateinit var navigationController: NavigationController
+
+    @Inject
+    lateinit var extractorMediaSourceFactory: k0.b_2
+
+    protected open fun onAnswerShown(position: Int, answer: Answer3) {}
+
+    protected val hasTopic: Boolean
+        get() = currentAnswer?.topic != null
+
+    private val mediaQuestionWidget by lazy {
+        RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.media_question_widget_corner_radius), 0)
+    }
+
+    private val exoPlayerListener = object : SimplePlayerListener() {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            // 2 is the buffering state, 3 the ready state
+            if (playbackState == 2) {
+                showLoadingProgress()
+            } else if (playbackState == 3) {
+                // -9223372036854775807 marks an unknown duration
+                if ((player?.duration ?: -9223372036854775807L) != -9223372036854775807L) {
+                    hideVideoLoadingProgress()
+                }
+            }
+        }
+    }
+
+    private val thumbnailSize: Int by lazy {
+        resources.getDimensionPixelSize(R.dimen.media_question_thumbnail_width)
+    }
+
+    private val thumbnailWidthPx by lazy { MediaThumbnailWidget.calculateHeight(requireContext(), thumbnailSize) }
+
+    open fun pause(applyPauseState: Boolean = false) {
+        this.isPaused = applyPauseState
+        if (autoPlay) {
+            pausePlayer()
+        }
+    }
+
+    open fun resume() {
+        isPaused = false
+        if (autoPlay) {
+            resumeVideo()
+        }
+    }
+
+    private fun getPhotoSizeFor(sizes: Array<PhotoSize>): PhotoSize {
+        val viewportWidth = resources.displayMetrics.widthPixels
+        var size = sizes[0]
+        if (viewportWidth > size.width) {
+            for (s in sizes) {
+                size = s
+                if (s.width >= viewportWidth) {
+                    break
+                }
+            }
+        }
+
+        return size
+    }
+
+    private fun captureMediaThumbnail(): Bitmap? {
+        val mediaThumbnailContainer = this.mediaThumbnailContainer ?: return null
+
+        val currentAnswer = this.currentAnswer
+        val q = currentAnswer?.question
+        val isMediaAnswer = (q != null && q.photo != null)
+                || (q != null && q.video != null)
+                || currentAnswer?.type == AnswerType.REACTION
+
+        return if (!isMediaAnswer) {
+            null
+        } else c0.a(mediaThumbnailContainer, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun captureDraggableQuestion(): Bitmap? {
+        val questionContainer = this.questionContainer ?: return null
+
+        val currentAnswer = this.currentAnswer
+        return if (currentAnswer?.question == null) {
+            null
+        } else c0.a(questionContainer, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun captureTopicOverlay(): Bitmap? {
+        val topicContainer = this.topicContainer ?: return null
+
+        val currentAnswer = this.currentAnswer
+        return if (currentAnswer?.topic == null) {
+            null
+        } else c0.a(topicContainer, Bitmap.Config.ARGB_8888)
+    }
+
+    protected fun hideLoadingProgress() {
+        loadingLayout.visibility = View.GONE
+        answerViewGroup.visibility = View.VISIBLE
+    }
+
+    private fun showLoadingProgress() {
+        loadingVideoAnswerProgress.visibility = View.VISIBLE
+    }
+
+    private fun hideVideoLoadingProgress() {
+        loadingVideoAnswerProgress.visibility = View.GONE
+    }
+
+    protected fun setPosition(position: Int, update: Boolean = false) {
+        if (answers.isNotEmpty()) {
+            val newPosition = max(0, min(position, answers.size - 1))
+            this.position = newPosition
+            bindAnswers(newPosition, answers)
+            val answer = answers[this.position]
+            bindAnswer(answer, update)
+            if (autoPlay) {
+                onAnswerShown(newPosition, answer)
+                if (!answer.isLocal) {
+                    AnswerSeenService.markAsSeen(requireContext(), feedId, answer.id, answer.userId, source)
+                }
+            }
+        }
+    }
+
+    protected open fun setAnswers(answers: List<Answer3>) {
+        this.answers = answers
+        if (answers.isNotEmpty()) {
+            answersPresenter.headerController.setItemsCount(answers.size)
+            var index = 0
+            if (position != -1 && position < answers.size) {
+                index = position
+            } else if (lastSeenAnswerId.isNotBlank() && answers.last().id != lastSeenAnswerId) {
+                index = answers.indexOfFirst { it.id == lastSeenAnswerId } + 1
+            }
+            val answer = answers[index]
+            if (index == position && currentAnswer != null && answer.id == currentAnswer?.id) {
+                val previous = currentAnswer
+                currentAnswer = answer
+                answersPresenter.onAnswerChanged(previous, answer)
+                return
+            }
+            setPosition(index, answer.id == lastSeenAnswerId)
+        } else {
+            close()
+        }
+    }
+
+    protected open fun bindQuestionMedia(a: Answer3) {
+        val q = a.question
+        if (q != null) {
+            if (q.photo == null && q.video == null) { // question only
+                mediaThumbnailContainer?.visibility = View.GONE
+                bindQuestionWidget(a)
+            } else { // question and media
+                questionContainer?.visibility = View.GONE
+                bindMediaQuestion(a)
+            }
+        } else {
+            questionContainer?.visibility = View.GONE
+            mediaThumbnailContainer?.visibility = View.GONE
+        }
+    }
+
+    private fun bindReactionMedia(a: Answer3) {
+        if (a.type == AnswerType.REACTION) {
+            val parentAnswer = a.parentAnswer
+            if (parentAnswer != null && parentAnswer.state == AnswerState.ACTIVE) {
+                val isPrivate = parentAnswer.isPrivateFor(currentUserId.get())
+                bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+                    widget.setParentAnswer(parentAnswer, isPrivate, picassoForPhotos)
+                }
+                answersPresenter.headerController.showParentAnswer(parentAnswer, lessUiControls)
+            } else {
+                bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+                    widget.setNotAvailable()
+                    widget.setOnClickListener { _ ->
+                        view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, -1).R() }
+                    }
+                }
+                answersPresenter.headerController.hideParentAnswer()
+            }
+        } else {
+            answersPresenter.headerController.hideParentAnswer()
+        }
+    }
+
+    // Preloads the answers following the current one
+    private fun bindAnswers(nextPosition: Int, answers: List<Answer3>) {
+        if (nextPosition < answers.size - 1 && autoPlay) {
+            for (i in nextPosition + 1 until min(nextPosition + 3, answers.size)) {
+                preloadAnswers(answers[i])
+            }
+        }
+    }
+
+    protected open fun preloadAnswers(answer: Answer3) {
+        if (answer.isLocal) {
+            return
+        }
+        if (answer.isPrivateFor(currentUserId.get())) {
+            return
+        }
+        if (answer.mediaType == MediaType.PHOTO) {
+            preloadPhoto(answer.photo!!)
+        } else {
+            ignoreVideo(answer.video!!)
+        }
+        val question = answer.question
+        if (question != null && (question.photo != null || question.video != null)) {
+            preloadQuestionMedia(question)
+        }
+    }
+
+    private fun preloadPhoto(photo: AnswerMedia) {
+        photoTrigger.d0(photo)
+    }
+
+    private fun preloadQuestionMedia(question: QuestionModel) {
+        topicTrigger.d0(question)
+    }
+
+    private fun bindAnswer(a: Answer3, showFollowButton: Boolean) {
+        stopPlayback()
+        val previous = currentAnswer
+        currentAnswer = a
+        answersPresenter.onAnswerChanged(previous, a)
+        answersPresenter.headerController.setProgress(position, 1.0f)
+        lastSeenAnswerId = a.id
+        answersPresenter.headerController.bind(a)
+        bindQuestionMedia(a)
+        bindTopicBox(a.topic, a.profile?.avatarUrl)
+        bindReactionMedia(a)
+        answersMentionsInterestsBottomLayoutController.setMentions(a.mentions)
+        answersMentionsInterestsBottomLayoutController.setInterests(a.interests)
+
+        val myOwnAnswer = a.isPrivateFor(currentUserId.get())
+        answersPresenter.actionsController.setVisible(!myOwnAnswer && !lessUiControls)
+        answersMentionsInterestsBottomLayoutController.setVisible(!myOwnAnswer && !lessUiControls)
+
+        if (myOwnAnswer) {
+            binding?.videoAnswer?.visibility = View.GONE
+            binding?.imgPicture?.visibility = View.GONE
+            privateAccountLayout?.visibility = View.VISIBLE
+            followThisAccountView?.visibility = if (lessUiControls) View.GONE else View.VISIBLE
+            moreOptionsBtn.visibility = View.GONE
+            mediaThumbnailContainer?.visibility = View.GONE
+            questionContainer?.visibility = View.GONE
+        } else {
+            moreOptionsBtn.visibility = View.VISIBLE
+            privateAccountLayout?.visibility = View.GONE
+            when (a.mediaType) {
+                MediaType.VIDEO -> bindVideoAnswer(a.video!!)
+                MediaType.PHOTO -> bindPhotoAnswer(a.photo!!)
+                else -> {
+                }
+            }
+        }
+
+        val questionId = postponedAnswerId
+        if (questionId != null && a.question?.id == questionId) {
+            postponedAnswerId = null
+            val parent = parentFragment
+            if (parent != null) {
+                parent.startPostponedEnterTransition()
+            } else {
+                startPostponedEnterTransition()
+            }
+        }
+        answersPresenter.onAnswerBound(a, showFollowButton)
+    }
+
+    private fun bindQuestionWidget(a: Answer3) {
+        if (questionContainer == null) {
+            questionContainer = requireView().findViewById<ViewStub>(
+                    R.id.stub_draggable_container_question
+            ).inflate() as DraggableConstraintLayout
+            questionContainer!!.setAllowDragging(false)
+            fullscreenHelper.applyWindowInsets(questionContainer!!)
+        }
+
+        questionContainer!!.visibility = View.VISIBLE
+        questionContainer!!.setDraggableViewPosition(a.questionPosition)
+
+        val questionWidget = questionContainer!!.findViewById<QuestionWidget>(R.id.draggable_view)
+        questionWidget.setListener(answersPresenter)
+        questionWidget.setQuestion(a.question!!, picassoForAvatars, true, a.questionSender)
+        questionWidget.setQuestionTextColor(Color.parseColor(a.questionTextColor))
+        questionWidget.setQuestionBackgroundColor(Color.parseColor(a.questionBackgroundColor))
+    }
+
+    private fun bindMediaQuestion(a: Answer3) {
+        bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+            widget.setQuestionMedia(a.question!!, picassoForPhotos, mediaQuestionWidget)
+        }
+    }
+
+    private fun bindMediaThumbnail(
+            position: MediaPosition?,
+            mediaBackgroundColor: String,
+            widgetPolishing: (MediaThumbnailWidget) -> Unit
+    ) {
+        if (mediaThumbnailContainer == null) {
+            mediaThumbnailContainer = requireView().findViewById<ViewStub>(
+                    R.id.stub_layout_media_thumbnail_container
+            ).inflate() as SnappingFrameLayout
+            mediaThumbnailContainer!!.setDraggable(false)
+            fullscreenHelper.applyWindowInsets(mediaThumbnailContainer!!)
+        }
+
+        mediaThumbnailContainer!!.visibility = View.VISIBLE
+
+        val widget = mediaThumbnailContainer!!.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)
+        widget.setMediaBackgroundColor(Color.parseColor(mediaBackgroundColor))
+        widget.setListener(answersPresenter)
+        widgetPolishing(widget)
+
+        val snapPosition = when (position) {
+            null, MediaPosition.TOP_LEFT -> SnappingFrameLayout.Position.TOP_LEFT
+            MediaPosition.TOP_RIGHT -> SnappingFrameLayout.Position.TOP_RIGHT
+            MediaPosition.BOTTOM_LEFT -> SnappingFrameLayout.Position.BOTTOM_LEFT
+            MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Position.BOTTOM_RIGHT
+        }
+        val container = mediaThumbnailContainer ?: return
+        if (y.X(container) && !container.isLayoutRequested) {
+            mediaThumbnailContainer?.setPosition(snapPosition)
+        } else {
+            container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                        view: View, left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    view.removeOnLayoutChangeListener(this)
+                    mediaThumbnailContainer?.setPosition(snapPosition)
+                }
+            })
+        }
+    }
+
+    private fun bindTopicBox(topic: AnswerBackground?, avatarUrl: String?) {
+        setSwipeUpVisible(topic != null)
+        if (topic == null) {
+            topicContainer?.visibility = View.GONE
+            return
+        }
+
+        if (topicContainer == null) {
+            topicContainer = requireView().findViewById<ViewStub>(
+                    R.id.stub_draggable_container_topic_box
+            ).inflate() as DraggableConstraintLayout
+            fullscreenHelper.applyWindowInsets(topicContainer!!)
+        }
+
+        topicContainer!!.visibility = View.VISIBLE
+
+        topicContainer!!.setDraggableViewPosition(topic.position)
+
+        val topicBox = topicContainer!!.findViewById<TopicBox>(R.id.topic_box)
+        topicBox.setTextColor(topic.textColor)
+        topicBox.setBackgroundColor(topic.backgroundColor)
+        topicBox.text = topic.text
+        topicBox.setAvatar(avatarUrl ?: "", picassoForAvatars)
+        topicBox.updateLayout()
+    }
+
+    private fun setSwipeUpVisible(show: Boolean) {
+        swipeUpAnimationView?.let {
+            if (show) {
+                it.setImageResource(R.drawable.swipe_up_animation)
+            }
+            it.visibility = if (show) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun bindPhotoAnswer(photo: AnswerMedia) {
+        binding?.videoAnswer?.visibility = View.GONE
+        binding?.imgPicture?.visibility = View.VISIBLE
+        binding?.imgPicture?.background = null
+        binding?.imgPicture?.setImageDrawable(null)
+        createRelayOutput.onNext(photo)
+    }
+
+    private fun bindVideoAnswer(video: Screenshot) {
+        showLoadingProgress()
+        if (lastVideoId != video.id) {
+            clearTextureFrame()
+        }
+
+        lastVideoId = video.id
+
+        binding?.imgPicture?.visibility = View.GONE
+        binding?.videoAnswer?.visibility = View.VISIBLE
+
+        val photoSize = getPhotoSizeFor(video.sizes)
+        binding?.videoAnswer?.videoWidth = photoSize.width
+        binding?.videoAnswer?.videoHeight = photoSize.height
+
+        val videoUri = Uri.parse(photoSize.url)
+        val videoSource = if (videoUri.scheme == "file") {
+            buildFileSource(videoUri)
+        } else {
+            buildProgressiveSource(videoUri)
+        }
+
+        player?.r(autoPlay && !isPaused)
+        player?.P0(videoSource, true, true)
+    }
+
+    // Paints the texture black so that the previous video's last frame is not shown
+    private fun clearTextureFrame() {
+        val textureView = binding?.videoAnswer ?: return
+        player?.D(textureView)
+        val surfaceTexture = textureView.surfaceTexture
+        if (surfaceTexture != null) {
+            val egl = EGLContext.getEGL() as EGL10
+            val display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
+            egl.eglInitialize(display, null)
+            val configs = arrayOfNulls<EGLConfig>(1)
+            egl.eglChooseConfig(display, intArrayOf(), configs, 1, intArrayOf(0))
+            val config = configs[0]
+            // 12440 is EGL_CONTEXT_CLIENT_VERSION, 12344 is EGL_NONE
+            val context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344))
+            val surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(12344))
+            egl.eglMakeCurrent(display, surface, surface, context)
+            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+            egl.eglSwapBuffers(display, surface)
+            egl.eglDestroySurface(display, surface)
+            egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
+            egl.eglDestroyContext(display, context)
+            egl.eglTerminate(display)
+        }
+        player?.x(textureView)
+    }
+
+    private fun buildProgressiveSource(uri: Uri): f0 {
+        return extractorMediaSourceFactory.a(uri)
+    }
+
+    private fun buildFileSource(uri: Uri): f0 {
+        val factory = k0.b_2(com.google.android.exoplayer2.x2.w(requireContext(), ""))
+        val mediaItem = l1.c_2().h(uri).a()
+        return factory.b(mediaItem)
+    }
+
+    private fun buildAnswerText(user: UserProfile2, a: Answer3): String {
+        return shareFunctions.getAnswerUrl(user.username, a.id)
+    }
+
+    private fun ignoreVideo(video: Screenshot) {}
+
+    private fun initPlayer() {
+        val ctx = context ?: return
+        val player = this.player ?: j2.b_2(ctx).x().apply {
+            E(exoPlayerListener)
+            I(1)
+        }
+        binding?.let {
+            player.D(it.videoAnswer)
+            player.x(it.videoAnswer)
+        }
+        this.player = player
+    }
+
+    private fun stopPlayback() {
+        val player = player
+        if (player != null && (player.H() == 3 || player.H() == 2)) {
+            player.U()
+        }
+    }
+
+    protected fun handleForwardAction() {
+        resume()
+        val question = currentAnswer?.question ?: return
+        if (question.photo == null && question.video == null) {
+            navigationController.openForwardQuestion("ask_forwarded", currentAnswer?.question?.text, true)
+        } else {
+            navigationController.openForwardMediaQuestion(question, true)
+        }
+    }
+
+    override fun onDestroyView() {
+        player?.Q0()
+        player = null
+        currentAnswer = null
+        topicContainer = null
+        questionContainer?.findViewById<QuestionWidget>(R.id.draggable_view)?.setListener(null)
+        questionContainer = null
+        mediaThumbnailContainer?.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)?.setListener(null)
+        mediaThumbnailContainer = null
+        super.onDestroyView()
+    }
+
+    private fun onNextClick() {
+        if (isVisible) {
+            val next = position + 1
+            if (next >= answers.size) {
+                if (callbacks?.onNextAtLast() != true) {
+                    getSafeFragmentManager(this)?.let { popBackStackSafe(it) }
+                }
+            } else {
+                setPosition(next)
+            }
+        }
+    }
+
+    private fun showPreviousAnswer() {
+        if (isVisible) {
+            val previous = max(position - 1, -1)
+
+            if (previous < 0) {
+                if (callbacks?.onPreviousAtFirst() != true) {
+                    setPosition(0)
+                }
+            } else {
+                setPosition(previous)
+            }
+        }
+    }
+
+    protected fun pausePlayer() {
+        if (currentAnswer?.mediaType == MediaType.VIDEO) {
+            player?.r(false)
+        }
+    }
+
+    protected fun resumeVideo() {
+        if (currentAnswer?.mediaType == MediaType.VIDEO) {
+            player?.let {
+                rtcSessionContext.setPlaybackActive(true)
+                it.r(true)
+            }
+        }
+    }
+
+    fun enableAutoPlay() {
+        if (!autoPlay) {
+            autoPlay = true
+            setPosition(position)
+        }
+    }
+
+    fun disableAutoPlay() {
+        if (autoPlay) {
+            pause()
+            pausePlayer()
+            autoPlay = false
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parentFragment = parentFragment
+        if (parentFragment is Host) {
+            callbacks = parentFragment
+        } else if (context is Host) {
+            callbacks = context
+        } else {
+            val transition = enterTransition as Transition?
+            isTransitionDone = if (transition != null) {
+                transition.a(object : androidx.transition.v() {
+                    override fun d(p0: Transition) {
+                        isTransitionDone = true
+                        resume()
+                        transition.t0(this)
+                    }
+                })
+                false
+            } else {
+                true
+            }
+        }
+        keyboardListener = if ((parentFragment as? KeyboardListenerParent) == null) KeyboardListener() else null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lastSeenAnswerId = arguments?.getString("last_seen_answer_id") ?: ""
+        autoPlay = arguments?.getBoolean("autoplayback") ?: true
+        lessUiControls = arguments?.getBoolean("lessUiControls") ?: false
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        callbacks = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        if (!isPaused) {
+            pause()
+        }
+
+        if (callbacks == null) {
+            lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            fullscreenHelper.exitFullscreen()
+            keyboardListener?.stop()
+        }
+        removeKeyboardListener(shareAnswerOverlay)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (callbacks == null) {
+            fullscreenHelper.enterFullscreen()
+            lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+            keyboardListener?.start(requireActivity())
+        }
+
+        if (!isPaused) {
+            resume()
+        }
+
+        addKeyboardListener(shareAnswerOverlay)
+    }
+
+    protected fun addKeyboardListener(listener: KeyboardListener.Callback) {
+        val keyboardListener = keyboardListener
+                ?: (parentFragment as KeyboardListenerParent).keyboardListener
+        keyboardListener.listeners.add(listener)
+    }
+
+    protected fun removeKeyboardListener(listener: KeyboardListener.Callback) {
+        val keyboardListener = keyboardListener
+                ?: (parentFragment as KeyboardListenerParent).keyboardListener
+        keyboardListener.listeners.remove(listener)
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (shareAnswerOverlay.isShown()) {
+            shareAnswerOverlay.hide()
+            return true
+        }
+        return super.onBackPressed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        subscribeToPhotoPreloads()
+        subscribeToQuestions()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val bottomControls = BottomControlsBinding.bind(view.findViewById<View>(R.id.container_bottom_controls))
+        answersMentionsInterestsBottomLayoutController = BottomLayoutController(bottomControls, this)
+
+        if (postponedAnswerId != null) {
+            val parent = parentFragment
+            if (parent != null) {
+                parent.postponeEnterTransition()
+            } else {
+                postponeEnterTransition()
+            }
+        }
+
+        ButterKnife.bind(this, view)
+        subscribeToPhotos()
+
+        shareAnswerOverlay = ShareAnswerOverlay(this, this, picassoForAvatars, view)
+
+        binding = AnswerPlaybackLayoutBinding.bind(answerViewGroup)
+
+        answerViewGroup.setListener(this)
+
+        initPlayer()
+        fullscreenHelper.applyWindowInsets(answersPresenter.headerController.view)
+
+        if (lessUiControls) {
+            hideUserInfo()
+        }
+    }
+
+    private fun subscribeToPhotos() {
+        createRelayOutput.l(bindToLifecycle()).A0 { answerPhoto ->
+            val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizes, resources.displayMetrics.widthPixels).url)
+                    .resize(pictureWidth.value, pictureHeight.value)
+                    .centerCrop()
+                    .tag(AnswersFunctions.generatePicassoTagFor(feedId, answerPhoto.id))
+            z.M(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
+                drawable to background.g()
+            }.s { pictures ->
+                b_2.r {
+                    hideVideoLoadingProgress()
+                    binding?.imgPicture?.setImageDrawable(pictures.first)
+                    binding?.imgPicture?.background = pictures.second
+                }
+            }.y {
+                b_2.r {
+                    hideVideoLoadingProgress()
+                    onNextClick()
+                }
+            }
+        }.B()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeToQuestions() {
+        topicTrigger.f(bindToLifecycle()).I().l().v { question ->
+            val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
+                    ?: question.video?.thumbnailUrl
+                    ?: return@v b_2.h()
+            val tag = AnswersFunctions.generatePicassoTagFor(feedId, question.id)
+            val questionPhoto = question.photo
+            b_2.u(
+                    rxPicassoPrefetch(picassoForPhotos, thumbnailUrl, thumbnailSize, thumbnailWidthPx, tag, mediaQuestionWidget),
+                    if (questionPhoto != null) {
+                        rxPicassoPrefetch(
+                                picassoForPhotos,
+                                pickBestQuestionPhoto(questionPhoto.sizes, pictureWidth.value).url,
+                                pictureWidth.value,
+                                pictureHeight.value,
+                                AnswersFunctions.generatePicassoTagFor(feedId, question.id)
+                        )
+                    } else {
+                        b_2.h()
+                    }
+            ).w()
+        }.C({}, ErrorConsumer())
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeToPhotoPreloads() {
+        photoTrigger.f(bindToLifecycle()).I().l().v { photo ->
+            val backgroundImage = photo.renleVo?.backgroundImage
+            b_2.u(
+                    rxPicassoPrefetch(
+                            picassoForPhotos,
+                            pickBestPhoto(photo.sizes, resources.displayMetrics.widthPixels).url,
+                            pictureWidth.value,
+                            pictureHeight.value,
+                            AnswersFunctions.generatePicassoTagFor(feedId, photo.id)
+                    ),
+                    if (backgroundImage != null) {
+                        rxPicassoFetch(renleVoFunctions.getPicassoRequestFor(photo.renleVo.id, backgroundImage))
+                    } else {
+                        b_2.h()
+                    }
+            ).w()
+        }.C({}, ErrorConsumer())
+    }
+
+    private fun loadRenleVo(renleVo: PhotoBackground?): z<i_2<Drawable>> {
+        return renleVo?.let { ab ->
+            val linearGradient = ab.linearGradient
+            val backgroundImage = ab.backgroundImage
+            when {
+                linearGradient != null -> loadLinearGradient(linearGradient)
+                backgroundImage != null -> loadImageBackground(ab.id, backgroundImage)
+                else -> z.x(i_2.a<Drawable>())
+            }
+        } ?: z.x(i_2.a<Drawable>())
+    }
+
+    private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
+        return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.getPicassoRequestFor(backgroundId, renleVo), resources)
+                .y { i_2.e(it) }
+                .C { i_2.a() }
+    }
+
+    private fun loadLinearGradient(linearGradient: ColorGradient): z<i_2<Drawable>> {
+        return z.v {
+            val colors = linearGradient.getColorsArray() ?: return@v i_2.a<Drawable>()
+            i_2.b(getLinearGradientDrawableFor(
+                    linearGradient.angle,
+                    colors,
+                    binding?.imgPicture?.width ?: pictureWidth.value,
+                    binding?.imgPicture?.height ?: pictureHeight.value) as Drawable)
+        }
+    }
+
+    protected fun hideMediaLayouts() {
+        questionContainer?.visibility = View.INVISIBLE
+        mediaThumbnailContainer?.visibility = View.INVISIBLE
+    }
+
+    protected fun showMediaLayouts() {
+        val answer = currentAnswer ?: return
+        if (answer.isPrivateFor(currentUserId.get())) {
+            return
+        }
+        val question = answer.question
+        val type = answer.type
+        if (question != null) {
+            if (question.video == null && question.photo == null) {
+                questionContainer?.visibility = View.VISIBLE
+            } else {
+                mediaThumbnailContainer?.visibility = View.VISIBLE
+            }
+        }
+        if (type == AnswerType.REACTION) {
+            mediaThumbnailContainer?.visibility = View.VISIBLE
+        }
+    }
+
+    protected open fun hideUi() {
+        hideMediaLayouts()
+        if (!lessUiControls && !hasTopic) {
+            answersPresenter.actionsController.setHidden(true)
+            answersPresenter.headerController.setHidden(true)
+            answersMentionsInterestsBottomLayoutController.setHidden(true)
+            gradientsLayout.visibility = View.INVISIBLE
+        }
+    }
+
+    protected open fun showUi() {
+        val myOwnAnswer = currentAnswer?.isPrivateFor(currentUserId.get()) ?: false
+        if (!myOwnAnswer) {
+            showMediaLayouts()
+        }
+        if (!lessUiControls && !hasTopic) {
+            answersPresenter.actionsController.setVisible(!myOwnAnswer)
+            answersMentionsInterestsBottomLayoutController.setVisible(!myOwnAnswer)
+            answersPresenter.headerController.setHidden(false)
+            gradientsLayout.visibility = View.VISIBLE
+        }
+    }
+
+    private fun hideUserInfo() {
+        usernameContainer?.visibility = View.GONE
+        answersPresenter.actionsController.setVisible(false)
+        answersMentionsInterestsBottomLayoutController.setVisible(false)
+        avatarContainer?.visibility = View.GONE
+    }
+
+    protected open fun onProfileUpdated(user: UserProfile2) {
+        answersPresenter.headerController.bindUser(user)
+    }
+
+    override fun onShareOptionClick(optionId: Int) {
+        val context = context ?: return
+        val a = currentAnswer ?: return
+        val sender = a.profile ?: return
+        when (optionId) {
+            0 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(0, screenName))
+                val answerText = buildAnswerText(sender, a)
+                clipboardFunctions.copy(sender.username, answerText)
+                createSnackbar(requireView(), R.string.copied, -1).R()
+                shareAnswerOverlay.hide()
+            }
+            1 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(1, screenName))
+                shareToStories(a)
+            }
+            2 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(2, screenName))
+                shareAnswerImage(a)
+            }
+            3 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(3, screenName))
+                shareFunctions.shareLinkFromFragment(this, sender.username, a.id)
+                shareAnswerOverlay.hide()
+            }
+            4 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(4, screenName))
+                shareFunctions.shareLinkToChat(context, sender.username, a.id)
+                shareAnswerOverlay.hide()
+            }
+            5 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(5, screenName))
+                shareFunctions.shareLinkToSms(context, sender.username, a.id)
+                shareAnswerOverlay.hide()
+            }
+            6 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(6, screenName))
+                shareFunctions.shareLinkToEmail(context, sender.username, a.id)
+                shareAnswerOverlay.hide()
+            }
+            7 -> {
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(7, screenName))
+                shareFunctions.shareLinkToOthers(context, sender.username, a.id)
+                shareAnswerOverlay.hide()
+            }
+            8 -> {
+                shareAnswerOverlay.hide()
+                saveAnswer()
+            }
+            9 -> {
+                startActivity(shareTextIntent(buildAnswerText(sender, a)))
+                shareAnswerOverlay.hide()
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun shareAnswerImage(answer: Answer3) {
+        val overlay = captureTopicOverlay()
+                ?: captureMediaThumbnail()
+                ?: captureDraggableQuestion()
+                ?: Bitmap.createBitmap(requireView().width, requireView().height, Bitmap.Config.ARGB_8888)
+        viewModel.prepareImageShare(answer, overlay).i(viewLifecycleOwner) { resource ->
+            if (resource != null) {
+                loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                when (resource.status) {
+                    ResourceStatus.SUCCESS -> {
+                        val ctx = context
+                        if (ctx != null) {
+                            val result = resource.data
+                            if (result != null) {
+                                shareFunctions.shareImage(ctx, File(result.first), result.second, true)
+                            }
+                        }
+                        shareAnswerOverlay.hide()
+                    }
+                    ResourceStatus.LOADING -> pause(true)
+                    ResourceStatus.ERROR -> {
+                        shareAnswerOverlay.hide()
+                        f3ErrorFunctions.showError(view, resource.error!!)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    private fun shareToStories(answer: Answer3) {
+        val overlay = captureMediaThumbnail() ?: captureDraggableQuestion()
+        viewModel.prepareStoriesShare(answer, overlay, captureTopicOverlay()).i(viewLifecycleOwner) { resource ->
+            if (resource != null) {
+                loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                when (resource.status) {
+                    ResourceStatus.SUCCESS -> {
+                        val activity = lifecycleActivity
+                        if (activity != null) {
+                            val result = resource.data
+                            if (result != null) {
+                                val profile = answer.profile
+                                if (profile != null) {
+                                    if (answer.topic != null) {
+                                        shareFunctions.shareTopicAnswerToStories(activity, File(result.first), answer)
+                                    } else {
+                                        shareFunctions.shareToStories(
+                                                activity,
+                                                File(result.first),
+                                                result.second,
+                                                profile.username,
+                                                profile.id,
+                                                answer.topic?.id
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        shareAnswerOverlay.hide()
+                    }
+                    ResourceStatus.LOADING -> pause(true)
+                    ResourceStatus.ERROR -> {
+                        shareAnswerOverlay.hide()
+                        f3ErrorFunctions.showError(view, resource.error!!)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    protected fun saveAnswer() {
+        if (hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            val answer = currentAnswer ?: return
+            val profile = answer.profile ?: return
+            // Order is essential, make sure that media question is first, and only then question
+            val overlay = captureTopicOverlay()
+                    ?: captureMediaThumbnail()
+                    ?: captureDraggableQuestion()
+                    ?: Bitmap.createBitmap(requireView().width, requireView().height, Bitmap.Config.ARGB_8888)
+            viewModel.saveAnswer(profile.username, answer, overlay).i(viewLifecycleOwner) { resource ->
+                if (resource != null) {
+                    loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                    when (resource.status) {
+                        ResourceStatus.SUCCESS -> {
+                            createSnackbar(requireView(), R.string.saved, -1).R()
+                            val type = when (answer.mediaType) {
+                                MediaType.VIDEO -> "Video"
+                                MediaType.PHOTO -> "Photo"
+                                else -> throw UnsupportedOperationException("Unsupported type: ${answer.mediaType}")
+                            }
+                            analyticsFunctions.trackEvent(AnalyticsFunctions.Event("Answer Saved", "Answer", mapOf("Type" to type)))
+                            resume()
+                        }
+                        ResourceStatus.LOADING -> pause(true)
+                        ResourceStatus.ERROR -> {
+                            resume()
+                            f3ErrorFunctions.showError(view, resource.error!!)
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+        } else {
+            requestStoragePermission(100)
+        }
+    }
+
+    private fun requestStoragePermission(requestCode: Int) {
+        if (isDetached) {
+            return
+        }
+        if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            androidx.appcompat.app.a.a_2(requireContext())
+                    .g(R.string.permission_rationale_storage)
+                    .setPositiveButton(R.string.open_settings) { _, _ ->
+                        isPaused = false
+                        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                        intent.data = Uri.parse("package:" + requireContext().applicationContext.packageName)
+                        startActivity(intent)
+                    }
+                    .j { resume() }
+                    .p()
+        } else {
+            requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), requestCode)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        val grantResult = grantResults.firstOrNull()
+        if (grantResult == null || grantResult != PackageManager.PERMISSION_GRANTED) {
+            resume()
+        } else if (requestCode == 100) {
+            saveAnswer()
+        }
+    }
+
+    override fun onSendToUsers(userIds: List<String>, text: String?) {
+        val answer = currentAnswer ?: return
+        val profile = answer.profile
+        if (profile != null) {
+            viewModel.sendAnswer(text, userIds, profile.id, profile.username, answer.id, answer.isAnonymous || hasTopic)
+        }
+        shareAnswerOverlay.hide()
+    }
+
+    override fun onTap(posX: Float, posY: Float): Boolean {
+        val width = requireView().width.toFloat()
+        val edge = 0.3f * width
+        if (isPaused) {
+            resume()
+        }
+        if (isRtl(requireContext())) {
+            if (posX >= width - edge) {
+                showPreviousAnswer()
+            } else {
+                if (posX > edge) {
+                    return false
+                }
+                onNextClick()
+            }
+        } else if (posX <= edge) {
+            showPreviousAnswer()
+        } else {
+            if (posX < width - edge) {
+                return false
+            }
+            onNextClick()
+        }
+        return true
+    }
+
+    override fun onLongPressStart() {
+        answerViewGroup.requestDisallowInterceptTouchEvent(true)
+        hideUi()
+    }
+
+    override fun onLongPressEnd(handled: Boolean) {
+        if (!handled) {
+            showUi()
+            resume()
+        }
+    }
+
+    override fun onMentionClick(userId: String) {
+        navigationController.openProfile(userId)
+    }
+
+    override fun onShareOverlayShown() {
+        pause(true)
+    }
+
+    override fun observeUsers(observer: androidx.lifecycle.g0<Resource<List<Participant>>>) {
+        viewModel.usersResult.i(viewLifecycleOwner, observer)
+    }
+
+    override fun observeSearchState(observer: androidx.lifecycle.g0<LoadingState>) {
+        viewModel.searchState.i(viewLifecycleOwner, observer)
+    }
+
+    override fun onSearchQuery(query: String) {
+        viewModel.searchUsers(query)
+    }
+
+    override fun onShareOverlayClose() {
+        shareAnswerOverlay.reset()
+        resume()
+    }
+
+    override fun onParentAnswerClick(parentAnswer: ParentAnswer) {
+        navigationController.openParentAnswer(parentAnswer)
+    }
+
+    override fun onSwipeDown(): Boolean {
+        close()
+        return true
+    }
+
+    private fun close() {
+        val callbacks = this.callbacks
+        if (callbacks != null) {
+            callbacks.onCloseClick()
+        } else {
+            getSafeFragmentManager(this)?.let { popBackStackSafe(it) }
+        }
+    }
+
+    override fun isLoadingUsers(): Boolean {
+        return viewModel.isLoadingUsers()
+    }
+
+    override fun hasMoreUsers(): Boolean {
+        return viewModel.hasMoreUsers()
+    }
+
+    override fun isDirectShareOnly(): Boolean {
+        return false
+    }
+
+    override fun onLoadMoreUsers(lastQuery: String) {
+        viewModel.loadMoreUsers(lastQuery)
+    }
+
+    override fun onInterestClick(groupId: String, groupName: String) {
+        navigationController.openInterestGroup(groupId, groupName)
+    }
+
+    override fun onDragStart(posX: Float) {
+        pause(true)
+    }
+
+    companion object
+
+    abstract inner class BaseAnswerPresenter : AnswerViewControls, MediaThumbnailListener {
+
+        open fun onAnswerChanged(previous: Answer3?, current: Answer3?) {
+            bindAnswerControls(previous, current)
+        }
+
+        protected fun bindAnswerControls(previous: Answer3?, current: Answer3?) {
+            if (current != null) {
+                val myOwnAnswer = current.isPrivateFor(currentUserId.get())
+                answersMentionsInterestsBottomLayoutController.bind(current, myOwnAnswer, lessUiControls)
+                val parentAnswer = current.parentAnswer
+                if (parentAnswer != null) {
+                    headerController.showParentAnswer(parentAnswer, lessUiControls)
+                    if (previous?.parentAnswer == null) {
+                        bindReactionMedia(current)
+                        if (myOwnAnswer) {
+                            mediaThumbnailContainer?.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onUserClick(userId: String, theme: Theme?) {
+            navigationController.openProfile(userId, theme = theme)
+        }
+    }
+
+    open inner class BaseBottomControlsListener : ShareControls.Listener {
+
+        override fun onShareClick() {
+            val answer = currentAnswer ?: return
+            val profile = answer.profile ?: return
+            shareAnswerOverlay.show(profile.isPrivate, hasTopic)
+        }
+    }
+
+    open inner class BaseTopControlsListener : TopControls.Listener {
+
+        override fun onUserClick(userId: String, theme: Theme?) {
+            answersPresenter.onUserClick(userId, theme)
+        }
+
+        override fun onParentAnswerClick(parentAnswer: ParentAnswer) {
+            navigationController.openParentAnswer(parentAnswer)
+        }
+
+        override fun onCloseClick() {
+            close()
+        }
+    }
+
+    open inner class OtherUserTopControlsListener(
+            private val controller: UserAnswersController
+    ) : BaseTopControlsListener(), OtherUserTopControls.Listener {
+
+        override fun onFollowClick() {
+            val profile = currentAnswer?.profile ?: return
+            val context = context ?: return
+            val status = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
+            showFollowStatus(view, status)
+            FollowService.changeFollowStatus(context, profile.id, profile.isPrivate, FollowStatus.NONE, status, "discovery_answers")
+        }
+
+        override fun onMoreOptionsClick() {
+            val context = context ?: return
+            val items = if (!lessUiControls && !hasTopic) {
+                val list = mutableListOf(getString(R.string.save_post), getString(R.string.report))
+                val question = currentAnswer?.question
+                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY.value) {
+                    list.add(getString(R.string.forward_question))
+                }
+                list.toTypedArray()
+            } else {
+                arrayOf(getString(R.string.report))
+            }
+            val dialog = androidx.appcompat.app.a.a_2(context)
+                    .f(items) { dialogInterface, which ->
+                        if (!lessUiControls && !hasTopic) {
+                            when (which) {
+                                0 -> saveAnswer()
+                                1 -> controller.reportAnswer()
+                                2 -> handleForwardAction()
+                            }
+                        } else {
+                            controller.reportAnswer()
+                        }
+                        dialogInterface.dismiss()
+                    }
+                    .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
+                        isPaused = false
+                        dialogInterface.dismiss()
+                    }
+                    .j { isPaused = false }
+                    .create()
+            dialog.setOnShowListener { pause(true) }
+            dialog.setOnDismissListener {
+                if (!isPaused) {
+                    resume()
+                }
+            }
+            dialog.show()
+        }
+    }
+
+    inner class FeedTopControlsListener(
+            private val feedController: AFeedFragment<out AFeedViewModel>.FeedAnswersController
+    ) : OtherUserTopControlsListener(feedController), OtherUserTopControls.Listener {
+
+        private val myAnswerListener = MyTopControlsListener(feedController)
+
+        override fun onMoreOptionsClick() {
+            val answer = currentAnswer ?: return
+            if (feedController.isOwnAnswer(answer)) {
+                myAnswerListener.onMoreOptionsClick()
+            } else {
+                super.onMoreOptionsClick()
+            }
+        }
+    }
+
+    inner class MyTopControlsListener(
+            private val controller: MyAnswersController
+    ) : BaseTopControlsListener() {
+
+        fun onMoreOptionsClick() {
+            val context = context ?: return
+            val builder = androidx.appcompat.app.a.a_2(context)
+                    .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
+                        isPaused = false
+                        dialogInterface.dismiss()
+                    }
+                    .j { isPaused = false }
+            val answer = currentAnswer
+            if ((answer == null || !answer.isLocal) && !hasTopic) {
+                val list = mutableListOf(getString(R.string.save_post), getString(R.string.delete))
+                val question = currentAnswer?.question
+                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY.value) {
+                    list.add(getString(R.string.forward_question))
+                }
+                builder.f(list.toTypedArray()) { dialogInterface, which ->
+                    dialogInterface.dismiss()
+                    when (which) {
+                        0 -> saveAnswer()
+                        1 -> controller.deleteAnswer()
+                        2 -> handleForwardAction()
+                    }
+                }
+            } else {
+                builder.f(arrayOf(getString(R.string.delete))) { dialogInterface, which ->
+                    dialogInterface.dismiss()
+                    if (which == 0) {
+                        controller.deleteAnswer()
+                    }
+                }
+            }
+            val dialog = builder.create()
+            dialog.setOnShowListener { pause(true) }
+            dialog.setOnDismissListener {
+                if (!isPaused) {
+                    resume()
+                }
+            }
+            dialog.show()
+        }
+    }
+
+    inner class OtherUserBottomControlsListener(
+            private val controller: UserAnswersController
+    ) : BaseBottomControlsListener(), OtherUserBottomControls.Listener {
+
+        override fun onReplyClick() {
+            controller.replyToAnswer()
+        }
+
+        override fun onReactClick() {
+            controller.reactionsController.show()
+        }
+
+        override fun onLikeClick(liked: Boolean) {
+            analyticsFunctions.trackEvent(
+                    if (liked) AnalyticsFunctions.Event.answerLiked() else AnalyticsFunctions.Event.answerUnliked()
+            )
+            if (liked) {
+                controller.likeAnimator.start()
+            }
+            val answer = currentAnswer
+            if (answer != null) {
+                localBroadcastManager.d(LikesBroadcastReceiver.createIntent(answer.id, liked))
+            }
+        }
+
+        override fun onLikesClick() {
+            val answer = currentAnswer
+            if (answer != null) {
+                navigationController.openLikes(answer.id)
+            }
+        }
+    }
+
+    inner class MyBottomControlsListener(
+            private val controller: MyAnswersController
+    ) : BaseBottomControlsListener(), MyBottomControls.Listener {
+
+        override fun onViewersClick() {
+            controller.showViewers()
+        }
+
+        override fun onRepliesClick() {
+            controller.showReplies(true)
+        }
+
+        override fun onInsightsClick() {
+            val context = context ?: return
+            val answer = currentAnswer ?: return
+            controller.showInsights(context, answer)
+        }
+
+        override fun onHighlightClick() {
+            val answer = currentAnswer ?: return
+            val highlight = !answer.isHighlighted
+            analyticsFunctions.trackEvent(
+                    if (highlight) AnalyticsFunctions.Event.answerHighlighted() else AnalyticsFunctions.Event.answerUnhighlighted()
+            )
+            if (highlight) {
+                localBroadcastManager.d(HighlightBroadcastReceiver.createIntent(answer.id, highlight))
+            } else {
+                controller.removeHighlight(answer)
+            }
+        }
+    }
+
+    interface Host {
+        fun onPreviousAtFirst(): Boolean
+
+        fun onCurrentAnswerChanged(feedId: String, answerId: String)
+
+        fun onNextAtLast(): Boolean
+
+        fun onCloseClick()
+
+        fun onNativeAd(fragment: ANativeAdFeedItemFragment)
+    }
+}

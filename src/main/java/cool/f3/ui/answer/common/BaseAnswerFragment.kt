@@ -1,0 +1,306 @@
+package cool.f3.ui.answer.common
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.app.SharedElementCallback
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.transition.TransitionInflater
+import androidx.viewbinding.ViewBinding
+import com.google.common.base.l_2
+import com.microsoft.appcenter.crashes.Crashes
+import cool.app.R
+import cool.app.db.pojo.AnswerWithProfile
+import cool.app.db.pojo.FeedSource
+import cool.app.db.pojo.ParentAnswer
+import cool.question.QuestionProto.BasicQuestion
+import cool.f3.ui.question.MediaQuestionViewFragment
+import cool.f3.ui.widget.MediaThumbnailWidget
+import cool.app.utils.findFragmentManager
+import app.ui.binding.AnswerVideoBinding
+import io.reactivex.rxjava3.core.b
+import io.reactivex.rxjava3.core.f_2
+import kotlin.Function
+import kotlin.Pair
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+import m7.h_2
+import transformation.RoundedTransformation
+
+abstract class BaseAnswerFragment<T : ViewBinding>(
+    contentLayout: Int,
+) : BaseFragment<T>(contentLayout) {
+
+    /**
+     * Resolved on first access through fragment.resources, so it must first be read while the
+     * fragment is attached; the value is then cached.
+     */
+    private val thumbnailWidth: Int by lazy(ThumbnailWidthProvider(this))
+
+    open val pictureLoadTransform: RoundedTransformation by lazy(CornerRadiusProvider(this))
+
+    /**
+     * Derived from thumbnailWidth, so both are fixed by the first read and won't follow later
+     * configuration changes in this instance.
+     */
+    open val thumbnailMaxHeight: Int by lazy(ThumbnailMaxSizeProvider(this))
+
+    protected abstract fun getViewBinding(): AnswerVideoBinding?
+
+    protected abstract fun hidePlaceholderOnReady()
+
+    protected abstract fun onNextAnswer()
+
+    protected abstract fun setPendingQuestionId(questionId: String)
+
+    protected class DrawableToOptional : h_2<Drawable, l_2<Drawable>> {
+
+        override fun apply(drawable: Drawable): l_2<Drawable> =
+            l_2.e(drawable)
+    }
+
+    protected class PhotoBackgroundZipper : m7.b<Drawable, l_2<Drawable>, Pair<Drawable, Drawable>> {
+        /**
+         * The result order is (photo, background): PhotoWithBackgroundBinder sets first as the
+         * image and second as the background.
+         */
+        override fun apply(photo: Drawable, background: l_2<Drawable>): Pair<Drawable, Drawable> =
+            photo to background.g()
+    }
+
+    protected class PhotoLoadErrorHandler<T>(
+        private val fragment: BaseAnswerFragment<T>
+    ) : h_2<Throwable, f_2> where T : ViewBinding {
+
+        /**
+         * The error is reported, then replaced by a step that still hides the placeholder and
+         * advances to the next answer.
+         */
+        override fun apply(error: Throwable): f_2 {
+            Crashes.c0(error)
+
+            return b
+                .s { clearState() }
+                .x()
+        }
+
+        private fun clearState() {
+            fragment.hidePlaceholderOnReady()
+            fragment.onNextAnswer()
+        }
+    }
+
+    protected class PhotoWithBackgroundBinder<T>(private val fragment: BaseAnswerFragment<T>) :
+        h_2<Pair<Drawable, Drawable>, f_2> where T : ViewBinding {
+
+        override fun apply(photoWithBackground: Pair<Drawable, Drawable>): f_2 =
+            b.s {
+                showPhoto(photoWithBackground)
+            }
+
+        private fun showPhoto(photoWithBackground: Pair<Drawable, Drawable>) {
+            // Each binding access is null-checked, so once the view is gone the image and
+            // background writes are skipped.
+            fragment.hidePlaceholderOnReady()
+
+            fragment.getViewBinding()
+                ?.imgPicture
+                ?.setImageDrawable(photoWithBackground.first)
+
+            fragment.getViewBinding()
+                ?.imgPicture
+                ?.background = photoWithBackground.second
+        }
+    }
+
+    protected class CornerRadiusProvider(
+        private val fragment: BaseAnswerFragment<*>
+    ) : Function0<RoundedTransformation> {
+
+        override fun invoke(): RoundedTransformation {
+            val cornerRadius = fragment.resources.getDimensionPixelSize(R.dimen.media_question_widget_corner_radius)
+            return RoundedTransformation(cornerRadius)
+        }
+    }
+
+    protected class ThumbnailMaxSizeProvider(
+        private val fragment: BaseAnswerFragment<*>
+    ) : Function0<Int> {
+
+        override fun invoke(): Int =
+            MediaThumbnailWidget.calculateThumbnailHeight(fragment.requireContext(), fragment.thumbnailWidth)
+    }
+
+    protected class ThumbnailWidthProvider(
+        private val fragment: BaseAnswerFragment<*>
+    ) : Function0<Int> {
+
+        override fun invoke(): Int {
+            return fragment.resources.getDimensionPixelSize(R.dimen.media_question_thumbnail_width)
+        }
+    }
+
+    // Adapts a Kotlin function to a LiveData observer.
+    protected class FunctionObserverWrapper(
+        private val function: Function1<Any?, Unit>
+    ) : Observer<Any?>, FunctionAdapter {
+
+        override val functionDelegate: Function<*>
+            get() = this.function
+
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+
+        /**
+         * Two wrappers around the same function compare equal, and hashCode uses that same
+         * delegate to stay consistent with equals.
+         */
+        override fun equals(other: Any?): Boolean =
+            when (val otherInstance = other) {
+                is Observer<*> -> {
+                    otherInstance is FunctionAdapter &&
+                            this.functionDelegate == otherInstance.functionDelegate
+                }
+                else -> false
+            }
+
+        override fun hashCode(): Int =
+            this.functionDelegate.hashCode()
+    }
+
+    protected class QuestionWidgetBinder(
+        private val answer: AnswerWithProfile,
+        private val fragment: BaseAnswerFragment<*>,
+    ) : Function1<MediaThumbnailWidget, Unit> {
+
+        override fun invoke(widget: MediaThumbnailWidget) {
+            bind(widget)
+        }
+
+        private fun bind(pictureWidget: MediaThumbnailWidget) {
+            // Without a question nothing is bound: no transition name, callback or click listener
+            // is set.
+            val question = answer.question ?: return
+
+            fragment.setExitSharedElementCallback(QuestionSharedElementCallback(pictureWidget))
+            // The name includes the question id so each question's image has its own name; the
+            // transaction reads it back from the view.
+            ViewCompat.setTransitionName(pictureWidget.pictureImg, "question_image:${question.id}")
+            pictureWidget.setQuestionMedia(question, fragment.picassoForPhotos)
+            pictureWidget.setAvatar(
+                question.takeIf {
+                    // Question-of-the-day questions get a null profile, so no author avatar is
+                    // shown for them.
+                    it.type.number != FeedSource.QUESTION_OF_THE_DAY.code
+                }?.profile,
+                fragment.picassoForAvatars
+            )
+
+            pictureWidget.bindBasicQuestion(
+                question,
+                answer.hideShareButton ?: false,
+                true
+            )
+
+            pictureWidget.setOnClickListener { onQuestionClick(question, pictureWidget, it) }
+            pictureWidget.setQuestionTopicTextColor(Color.parseColor(answer.questionTextColor))
+        }
+
+        private fun onQuestionClick(
+            question: BasicQuestion,
+            pictureWidget: MediaThumbnailWidget,
+            v: View,
+        ) {
+            // When there is a parent fragment, both its fragment manager and its exit transition
+            // are used instead of this fragment's.
+            val answerValid = fragment.parentFragment
+
+            // Stored before the manager lookup, so the id is kept even when the click goes no
+            // further.
+            fragment.setPendingQuestionId(question.id)
+
+            val fragmentManager = if (answerValid != null) {
+                answerValid.findFragmentManager()
+            } else {
+                fragment.findFragmentManager()
+            }
+
+            if (fragmentManager == null) {
+                return
+            }
+
+            val exitTransition =
+                TransitionInflater.from(fragment.requireContext()).inflateTransition(R.transition.answer_view_exit_transition)
+
+            // The exit transition goes on the same fragment whose manager runs the transaction
+            // below.
+            if (answerValid != null) {
+                answerValid.exitTransition = exitTransition
+            } else {
+                fragment.exitTransition = exitTransition
+            }
+
+            fragmentManager
+                .q()
+                .w(true)
+                .r(R.id.fragment_container, MediaQuestionViewFragment.newInstance(question, true, true))
+                .f(pictureWidget.pictureImg, ViewCompat.getTransitionName(pictureWidget.pictureImg) ?: "")
+                .g(null)
+                .i()
+        }
+
+        class QuestionSharedElementCallback(
+            private val pictureWidget: MediaThumbnailWidget
+        ) : SharedElementCallback() {
+
+            override fun onMapSharedElements(
+                names: MutableList<String>,
+                sharedElements: MutableMap<String, View>
+            ) {
+                // Whatever name comes first is mapped to this widget's image, whatever that name
+                // is.
+                sharedElements[names[0]] = pictureWidget.pictureImg
+            }
+        }
+    }
+
+    protected class PrivateQuestionWidgetBinder(
+        private val isPrivate: Boolean,
+        private val answer: ParentAnswer,
+        private val fragment: BaseAnswerFragment<*>
+    ) : Function1<MediaThumbnailWidget, Unit> {
+
+        override fun invoke(widget: MediaThumbnailWidget) {
+            bindWidget(widget)
+        }
+
+        private fun bindWidget(widget: MediaThumbnailWidget) {
+            // Private answers get only the private state; summary, media and avatar are not bound.
+            if (isPrivate) {
+                widget.setPrivate()
+            } else {
+                widget.bindAnswerSummary(answer)
+                widget.setAnswerSummaryMedia(
+                    answer, fragment.picassoForPhotos, fragment.picassoForImageBackgrounds
+                )
+                widget.setAvatar(
+                    answer.userId,
+                    answer.avatarUrl,
+                    fragment.picassoForAvatars
+                )
+            }
+
+            // Both branches install a listener that does nothing, replacing any earlier listener
+            // and making the widget clickable.
+            widget.setOnClickListener(this::ignoreClick)
+        }
+
+        private fun ignoreClick(ignored: View) {
+            // Intentionally does nothing.
+        }
+    }
+}

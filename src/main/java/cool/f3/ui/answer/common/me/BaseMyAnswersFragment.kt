@@ -1,0 +1,499 @@
+package cool.f3.ui.answer.common.me
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import com.crazylegend.viewbinding.viewBinding
+import com.f2prateek.rx.preferences3.Preference
+import cool.app.R
+import cool.f3.data.analytics.AnalyticsFunctions
+import cool.f3.data.answers.AnswersFunctions
+import cool.app.data.billing.BillingManager
+import cool.f3.data.core.ServerTimeProvider
+import cool.f3.data.user.features.UserFeaturesFunctions
+import cool.f3.databinding.LayoutFeedItemPlaybackBinding
+import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerView2
+import cool.app.db.pojo.AnswerWithProfile
+import cool.app.receiver.HighlightReceiver
+import cool.f3.repo.pagination.PagingState
+import cool.f3.service.AnswerRefreshService
+import cool.f3.ui.answer.common.BaseAnswerFragment
+import cool.f3.ui.answer.common.me.controller.BottomLayoutController
+import cool.f3.ui.answer.common.me.controller.MeAnswersController
+import cool.app.utils.PreferenceHolder
+import cool.app.utils.createDialogFromResourcesDefaults
+import cool.app.utils.makeInfoSnackbar
+import cool.f3.utils.rx.ErrorLogger
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : BaseAnswerFragment<T> {
+
+    protected abstract val answersController: AnswersController
+
+    private var addToHighlights = false
+    private var needsRefresh = false
+
+    @Inject
+    lateinit var answers2: AnswersFunctions
+
+    private var refreshAfterUpdate = true
+    private var syncRemote = true
+
+    /**
+     * Read from the preference on each access, so it always reflects the current user id.
+     */
+    override val sourceId: String get() = userId.get()
+
+    @Inject
+    lateinit var billing: BillingManager
+    @Inject
+    lateinit var timeProvider: ServerTimeProvider
+    @Inject
+    lateinit var userFeatureFunctions: UserFeaturesFunctions
+
+    @Inject
+    lateinit var notificationsRateLimiter: PreferenceHolder
+
+    @Inject
+    lateinit var alertStateMyFeedAddHighlightHint: Preference<String>
+
+    @Inject
+    lateinit var userId: Preference<String>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Defaults to false when the fragment has no arguments or the key is absent. It switches
+        // the highlight-hint rules in onAnswerPageChanged.
+        addToHighlights = arguments?.getBoolean("add_to_highlights") ?: false
+    }
+
+    override val contentView: View
+        get() = playbackBinding.layoutGradients
+
+    override val placeholderView: View
+        get() = playbackBinding.progressLoadingAnswer
+
+    constructor() : super()
+    constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    @SuppressLint("CheckResult")
+    override fun onResume() {
+        super.onResume()
+        // Reload the view state of the current answer once the feature gets unlocked
+        userFeatureFunctions.userFeaturePlusState
+                .c()
+                .j(bindToLifecycle())
+                .m0(1)
+                .w()
+                .c0(AndroidSchedulers.mainThread())
+                .p0({ state: String ->
+                    if (state == "unlocked") {
+                        // Nothing happens if no answer is shown. The force flag is always true
+                        // here.
+                        currentAnswer?.let {
+                            viewModel.setViewed(it.answerId, true)
+                        }
+                    }
+                }, ErrorLogger)
+    }
+
+    private val playbackBinding by viewBinding(LayoutFeedItemPlaybackBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
+        viewModel.sendState.observe(viewLifecycleOwner, Observer { onAnswerStateChanged(it) })
+
+        // The tab layout may be absent from the layout. In that case listOfNotNull passes an empty
+        // vararg.
+        fullscreenHelper.applyPaddingTop(
+                *listOfNotNull(view.findViewById<View>(R.id.sliding_tab_layout)).toTypedArray()
+        )
+    }
+
+    protected open fun onAnswerStateChanged(resource: Resource<Unit>?) {
+        if (resource != null) {
+            if (resource.status == ResourceStatus.SUCCESS) {
+                view?.let { makeInfoSnackbar(it, R.string.sent, -1).a0() }
+            } else {
+                f3ErrorFunctions.showError(view, resource.throwable!!)
+            }
+        }
+    }
+
+    private fun deleteAnswer() {
+        currentAnswer?.let {
+            viewModel.toggleAnswerLike(it).observe(viewLifecycleOwner, Observer { answerResource ->
+                if (answerResource != null) {
+                    // The loader is visible only while the request is loading and hidden for every
+                    // other status.
+                    loadingView.visibility = if (answerResource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                    when (answerResource.status) {
+                        ResourceStatus.SUCCESS -> {
+                            // On success the list layer is closed before the overlay is cleared.
+                            // On error only the overlay is cleared and the error is shown.
+                            answersController.answerListController.closeLayer()
+                            clearOverlay()
+                        }
+
+                        ResourceStatus.ERROR -> {
+                            clearOverlay()
+                            f3ErrorFunctions.showError(requireView(), answerResource.throwable!!)
+                        }
+
+                        else -> Unit
+                    }
+                }
+            })
+        }
+    }
+
+    private fun showDeleteDialog() {
+        context?.let { context ->
+            val retryDialog = AlertDialog.Builder(context)
+                    .i(R.string.are_you_sure_you_want_to_delete_this_post)
+                    .d(false)
+                    .o(R.string.delete) { _, _ -> deleteAnswer() }
+                    .k(R.string.cancel) { _, _ -> clearOverlay() }
+                    .a()
+            // Playback is paused while the confirmation is on screen.
+            retryDialog.setOnShowListener { pause(true) }
+            retryDialog.show()
+        }
+    }
+
+    private fun updateAnswerState(answer: AnswerWithProfile, isPlayback: Boolean) {
+        answersController.playbackController.updateCounts(answer)
+        // Missing counts are shown as 0.
+        answersController.answerListController.setCounts(answer.viewsCount ?: 0L, answer.likesCount
+                ?: 0L, isPlayback)
+    }
+
+
+    private fun showRemoveHighlightDialog(answer: AnswerWithProfile) {
+        context?.let { context ->
+            val isExpired = answer.isExpiredAt(timeProvider.getServerTimeMillis())
+            val messageId: Int
+            if (isExpired) {
+                messageId = R.string.your_post_will_be_permanently_deleted_are_you_sure_you_want_to_remove_it_from_highlights
+            } else {
+                messageId = R.string.your_post_will_be_removed_from_highlights_but_remain_in_your_profile_until_it_expires
+            }
+
+            val removeClickListener = DialogInterface.OnClickListener { dialog, _ ->
+                localBroadcastManager.d(HighlightReceiver.createIntent(answer.answerId, false))
+
+                // Only an expired post loses the notificationsRateLimiter entry, since removing it
+                // from highlights deletes it for good.
+                if (isExpired) {
+                    notificationsRateLimiter.delete()
+                }
+
+                setOverlayActive(false)
+                dialog.dismiss()
+            }
+
+            val cancelClickListener = DialogInterface.OnClickListener { dialog, _ ->
+                setOverlayActive(false)
+                dialog.dismiss()
+            }
+
+            val dialog = createDialogFromResourcesDefaults(
+                    context,
+                    R.string.remove_post_from_highlights,
+                    messageId,
+                    positiveTextId = R.string.remove_caps,
+                    positiveListener = removeClickListener,
+                    negativeTextId = R.string.cancel_caps,
+                    negativeListener = cancelClickListener,
+                    onShowListener = DialogInterface.OnShowListener { pause(true) },
+                    onDismissListener = DialogInterface.OnDismissListener { if (!isOverlayActive) clearOverlay() },
+                    cancelListener = DialogInterface.OnCancelListener { setOverlayActive(false) }
+            )
+
+            dialog.show()
+        }
+    }
+
+    override fun handleBackPress(): Boolean {
+        return if (answersController.answerListController.isClosed) {
+            answersController.answerListController.closeLayer()
+            true
+        } else {
+            super.handleBackPress()
+        }
+    }
+
+    override fun clearOverlay() {
+        if (answersController.answerListController.isOpened) {
+            super.clearOverlay()
+        }
+    }
+
+    override fun onSwipeUp(): Boolean {
+        // An answer with a topic takes swipe-up for a direct question and returns early, so the
+        // list layer is not opened in that case.
+        currentAnswer?.let { currentAnswer ->
+            currentAnswer.topic?.let { topic ->
+                navigationController.openDirectQuestion(
+                        userId = userId.get(),
+                        topicId = topic.id,
+                        topicText = topic.text,
+                        source = "ViewAnswers"
+                )
+                return true
+            }
+        }
+
+        // Without a topic, swipe-up is consumed only when the list controller reports isOpened.
+        return if (answersController.answerListController.isOpened) {
+            answersController.answerListController.openLayer()
+            true
+        } else {
+            false
+        }
+    }
+
+    abstract inner class AnswersController : BaseAnswerFragment<T>.AnswerPageListener(), AnswerActions, MeAnswersController.Listener {
+
+        abstract val playbackController: BottomLayoutController
+
+        abstract val answerListController: MeAnswersController
+
+        override fun onMoreClicked() {
+            saveAnswerToDevice()
+        }
+
+        override fun onAnswerClicked(answer: AnswerWithProfile) {
+            showRemoveHighlightDialog(answer)
+        }
+
+        override fun onFeedRefreshed(needsRefresh: Boolean) {
+            // Kept for the hint decision made on the next page change.
+            this@BaseMyAnswersFragment.needsRefresh = needsRefresh
+        }
+
+        override fun onRefresh() {
+            answerListController.toggleLayer()
+        }
+
+        override fun onAnswerLoaded(answer: AnswerWithProfile, backPlayback: Boolean) {
+            super.onAnswerLoaded(answer, backPlayback)
+
+            // Local answers are not yet on the server, so counts and like/view syncing are skipped
+            // for them.
+            if (!answer.isLocal) {
+                updateAnswerState(answer, backPlayback)
+                // The force flag is true for every forward load, but on back playback only for the
+                // first non-local answer. After that, syncRemote stays false for the rest of the
+                // fragment's life.
+                viewModel.setLiked(answer.answerId, !backPlayback || syncRemote)
+                syncRemote = false
+                // refreshAfterUpdate is cleared only once the feature is unlocked, so the first
+                // back-playback load after unlocking still forces a views refresh.
+                if (userFeatureFunctions.isUnlocked) {
+                    viewModel.setViewed(answer.answerId, !backPlayback || refreshAfterUpdate)
+                    refreshAfterUpdate = false
+                }
+            }
+        }
+
+        override fun onPageSelected(position: Int) {
+            // Page analytics are tracked only while the list layer is closed. Position 0 counts as
+            // a view-answer event and any other position as a highlights event.
+            if (answerListController.isClosed) {
+                if (position == 0) {
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newViewAnswerEvent())
+                } else {
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newHighlightsEvent())
+                }
+            }
+        }
+
+        override fun onGetF3PlusClicked() {
+            onRetry()
+        }
+
+        override fun loadMoreViews() {
+            viewModel.refreshViews(currentAnswer?.answerId)
+        }
+
+        override fun observeLikesState(onLikesState: Observer<PagingState>) {
+            viewModel.likes
+                    .observe(viewLifecycleOwner, onLikesState)
+        }
+
+        override fun observeViewsState(onViewsState: Observer<PagingState>) {
+            viewModel.views
+                    .observe(viewLifecycleOwner, onViewsState)
+        }
+
+        override fun onRetry() {
+            showDeleteDialog()
+        }
+
+        override fun observeLikes(onLikes: Observer<Resource<List<AnswerLike2>>>) {
+            viewModel.likesList.observe(viewLifecycleOwner, onLikes)
+        }
+
+        override fun observeViews(onViews: Observer<Resource<List<AnswerView2>>>) {
+            viewModel.viewsList.observe(viewLifecycleOwner, onViews)
+        }
+
+        override fun onSlidingLayerOpened() {
+            when {
+                // Tab 0 maps to the view-answer event, and every other tab maps to the highlights
+                // event.
+                answerListController.currentTab == 0 -> analyticsFunctions.trackEvent(
+                        AnalyticsFunctions.Event.newViewAnswerEvent()
+                )
+
+                else -> analyticsFunctions.trackEvent(
+                        AnalyticsFunctions.Event.newHighlightsEvent()
+                )
+            }
+
+            // Opening the layer pauses playback and shows the controls so the list is usable over
+            // a still frame.
+            pause(true)
+            showControls()
+            hideDraggables()
+        }
+
+        override fun onAnswerPageChanged(oldPlayable: AnswerWithProfile?, newPlayable: AnswerWithProfile?) {
+            super.onAnswerPageChanged(oldPlayable, newPlayable)
+
+            currentAnswer?.let { answer ->
+                when {
+                    // Order matters here: an expired question wins over an error, and an error
+                    // wins over upload state. Uploading and pending share the same pending layout.
+                    answer.isLocal -> if (answer.isQuestionExpired) {
+                        playbackController.switchBottomLayouts(expired = true)
+                    } else if (answer.isError) {
+                        playbackController.switchBottomLayouts(error = true)
+                    } else if (answer.isUploading) {
+                        playbackController.switchBottomLayouts(pending = true)
+                    } else if (answer.isPending) {
+                        playbackController.switchBottomLayouts(pending = true)
+                    } else {
+                        playbackController.switchBottomLayouts()
+                    }
+
+                    else -> {
+
+                        playbackController.updateHighlightIcon(answer)
+
+                        // With add_to_highlights set, the hint depends only on whether the feed
+                        // asked for a refresh. Otherwise it needs the stored state to be "unseen"
+                        // and the answer not already highlighted.
+                        val mustShowHint =
+                                if (addToHighlights) {
+                                    !needsRefresh
+                                } else {
+                                    alertStateMyFeedAddHighlightHint.get() == "unseen" && !answer.isHighlighted
+                                }
+
+                        // Only the normal path marks the hint "seen", so it shows once. The
+                        // add_to_highlights path can show it again on every page change. Neither
+                        // path shows it while a topic is present.
+                        if (!addToHighlights) {
+                            if (mustShowHint && !hasTopic()) {
+                                playbackController.showHighlightHint()
+                                alertStateMyFeedAddHighlightHint.set("seen")
+                            }
+                        } else if (mustShowHint && !hasTopic()) {
+                            playbackController.showHighlightHint()
+                        }
+
+                        if (answer.topic != null) {
+                            playbackController.switchBottomLayouts(isTopic = true)
+                        } else {
+                            playbackController.switchBottomLayouts(failed = true)
+
+                            updateAnswerState(answer, true)
+
+                            // This reloads viewers only when the same answer comes back with a
+                            // different count. For example, answer A with viewsCount 3 reloaded as
+                            // 5 triggers it, while a page change to answer B does not.
+                            if (oldPlayable != null && answer.answerId == oldPlayable.answerId
+                                    && answer.viewsCount != oldPlayable.viewsCount
+                                    && userFeatureFunctions.isUnlocked) {
+                                viewModel.setViewed(answer.answerId, true)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onHeaderClicked() {
+            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newGetF3PlusEvent("ViewAnswers"))
+            navigationController.openYearlyPlus(isPromocode = true)
+        }
+
+        override fun onDeleteAnswer(context: Context, answer: AnswerWithProfile) {
+            viewModel.deleteAnswer(context, answer)
+        }
+
+        override fun onSlidingLayerHidden() {
+            // Nothing is started if the fragment is detached or no answer is current.
+            context?.let {
+                currentAnswer?.let { answer ->
+                    AnswerRefreshService.start(it, answer.answerId)
+                }
+            }
+        }
+
+        override fun onError(error: Throwable) {
+            // The list layer is closed before the error is shown over the playback view.
+            answerListController.closeLayer()
+            f3ErrorFunctions.showError(requireView(), error)
+        }
+
+        override fun loadMoreLikes() {
+            viewModel.refreshLikes(currentAnswer?.answerId)
+        }
+
+        override fun onToggleLayer() {
+            onRefresh()
+        }
+
+        override fun hasMoreViews(): Boolean {
+            return viewModel.isViewsListComplete
+        }
+
+        override fun hasMoreLikes(): Boolean {
+            return viewModel.isLikesListComplete
+        }
+
+        override fun isViewsLoading(): Boolean {
+            return viewModel.hasMoreViews()
+        }
+
+        override fun isLikesLoading(): Boolean {
+            return viewModel.hasMoreLikes()
+        }
+
+        /**
+         * Refreshes the answer state and shows the question before clearing the overlay.
+         * clearOverlay acts only while the list controller reports isOpened.
+         */
+        override fun onSlidingLayerExpanded() {
+            refreshAnswerState()
+            showQuestionContainer()
+            clearOverlay()
+        }
+    }
+
+    companion object
+}

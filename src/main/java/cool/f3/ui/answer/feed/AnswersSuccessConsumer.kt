@@ -1,0 +1,14 @@
+package cool.f3.ui.answer.feed
+
+import androidx.lifecycle.q
+import cool.f3.db.d.AnswerEntity
+import f.a.j0.g_2
+
+internal class AnswersSuccessConsumer(private val liveData: q<List<AnswerEntity>>) : g_2<List<AnswerEntity>> {
+  /**
+   * Passes the loaded answers to the live data unchanged.
+   */
+  override fun a(answers: List<AnswerEntity>) {
+    liveData.a(answers)
+  }
+}

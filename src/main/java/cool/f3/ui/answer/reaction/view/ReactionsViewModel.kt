@@ -1,0 +1,82 @@
+package cool.f3.ui.answer.reaction.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.app.vo.Resource
+import cool.f3.api.rest.model.v1.AnswersPage
+import cool.f3.ui.answer.paging.AnswersPagingViewModel
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import m7.h_2
+import m7.j_2
+
+class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
+    private class FullPagePredicate: j_2<Int> {
+
+        /**
+         * 25 matches the page size used for the reactions request.
+         */
+        override fun test(t: Int): Boolean = t >= 25
+    }
+
+    private class AnswersPageMapper constructor(
+            private val viewModel: ReactionsViewModel,
+            private val parentAnswerId: String): h_2<AnswersPage, SingleSource<out Boolean>> {
+
+        private fun storePageAndCheckFull(parentAnswerId: String, response: AnswersPage): Boolean {
+            viewModel.answersStore.saveAnswerPage(parentAnswerId = parentAnswerId,
+                    answersPage = response,
+                    isCurrentUserOwner = false)
+            // The page counts as full when its size is a multiple of 25. For example, 50 gives
+            // true, 30 gives false, and an empty page (0) also gives true.
+            return response.answers.size % 25 == 0
+        }
+
+        override fun apply(response: AnswersPage): Single<Boolean> {
+            return Single.u {
+                storePageAndCheckFull(parentAnswerId, response)
+            }
+        }
+    }
+
+    fun refreshAnswers(parentAnswerId: String) {
+        answersRepo.refreshReactions(parentAnswerId = parentAnswerId)
+    }
+
+    fun loadAndObserveHasMore(parentAnswerId: String): LiveData<Resource<Boolean>> {
+        val data = MutableLiveData<Resource<Boolean>>()
+        // Starts as loading with no data.
+        data.q(Resource.loading<Boolean>(null))
+
+        // -1 marks that fewer than a full page is stored, so nothing more is fetched.
+        val s = database.answerDao()
+                .getReactionsCount(parentAnswerId)
+                .p(FullPagePredicate())
+                .F(Single.just(-1))
+                .q { lastPage ->
+                    if (lastPage == -1) {
+                        // Reports that there are no more reactions and makes no request.
+                        Single.just(false)
+                    } else {
+                        // The stored reaction count is passed as the page argument, with a page
+                        // size of 25.
+                        apiFunctions
+                                .getAnswerReactions(parentAnswerId, lastPage, 25)
+                                .q(AnswersPageMapper(this, parentAnswerId))
+                    }
+                }
+                .F(Schedulers.d())
+                .subscribe({
+                    data.n(Resource.success(true))
+                }, {
+                    // Failure is reported with null data.
+                    data.n(Resource.error(it, null))
+                })
+        // Registered so the subscription can be disposed together with the view model.
+        addDisposable(s)
+
+        return data
+    }
+}

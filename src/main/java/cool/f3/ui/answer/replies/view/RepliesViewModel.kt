@@ -1,0 +1,83 @@
+package cool.f3.ui.answer.replies.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.f3.api.rest.model.v1.AnswersPage
+import cool.f3.ui.answer.paging.AnswersPagingViewModel
+import cool.app.vo.Resource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import m7.f_2
+import m7.h_2
+import m7.j_2
+
+class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
+    fun loadReplies(questionId: String) {
+        pagedAnswers().load(questionId)
+    }
+
+    fun loadAnswers(questionId: String): LiveData<Resource<Boolean>> {
+        val result = MutableLiveData<Resource<Boolean>>()
+
+        result.q(Resource.loading(null))
+
+        // The next page is requested only when at least one full page is already stored
+        val d = database().answerDao()
+                .getAnswersCount(questionId)
+                .p(FullPagePredicate)
+                .F(Single.w(-1))
+                .q { skip ->
+                    if (skip == -1) {
+                        // -1 marks a stored count below one full page, so no network request is
+                        // made.
+                        Single.w(false)
+                    } else {
+                        // The page size 25 must stay equal to the threshold in FullPagePredicate
+                        // and the modulus in PageMapper. skip is the stored answer count, so with
+                        // 50 stored the request starts at offset 50.
+                        apiFunctions().getQuestionAnswers(questionId, skip, 25)
+                                .q(PageMapper(this, questionId, skip))
+                    }
+                }
+                .F(Schedulers.d())
+                .D(SuccessConsumer(result), ErrorConsumer(result))
+
+        addDisposable(d)
+
+        return result
+    }
+
+    private object FullPagePredicate : j_2<Int> {
+        override fun test(sum: Int): Boolean {
+            // For example, 24 stored answers gives false and 25 gives true.
+            return sum >= 25
+        }
+    }
+
+    private class PageMapper(private val viewModel: RepliesViewModel, private val questionId: String, private val skip: Int) : h_2<AnswersPage, SingleSource<out Boolean>> {
+        override fun apply(answerPage: AnswersPage): SingleSource<out Boolean> {
+            return Single.u<Boolean> { this.savePageAndCheckForFullPage(questionId, answerPage, skip) }
+        }
+
+        private fun savePageAndCheckForFullPage(questionId: String, answerPage: AnswersPage, skip: Int): Boolean {
+            viewModel.answersFunctions().saveQuestionAnswers(questionId, answerPage, skip, false)
+            // The page counts as full when its size is a multiple of 25. For example, 25 and 50
+            // give true, 24 gives false, and an empty page (0) also gives true.
+            return answerPage.answers.size % 25 == 0
+        }
+    }
+
+    private class SuccessConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Boolean> {
+        override fun accept(hasMore: Boolean) {
+            liveData.n(Resource.success(true))
+        }
+    }
+
+    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            liveData.n(Resource.error(throwable, null))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package cool.f3.ui.behavior;
+
+import g7.b;
+
+/**
+ * Holds five providers for BeNiceDialogFragment. The only setter here writes the terms URL
+ * preference.
+ */
+public final class BehaviorFactory implements b<BeNiceDialogFragment> {
+  private final javax.inject.Provider<leakcanary.g_2> refWatcherProvider;
+
+  private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider;
+
+  private final javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
+
+  private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
+
+  public BehaviorFactory(
+      javax.inject.Provider<leakcanary.g_2> refWatcherProvider,
+      javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
+      javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
+      javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.stringFilterRelayProvider = stringFilterRelayProvider;
+    this.atomicBooleanFilterRelayProvider = atomicBooleanFilterRelayProvider;
+    this.stringPreferenceProvider = stringPreferenceProvider;
+  }
+
+  /**
+   * Writes the field directly with no null check. A null instance throws NullPointerException, and
+   * a null termsUrl is stored as is.
+   */
+  public static void setPreference(BeNiceDialogFragment instance,
+      com.f2prateek.rx.preferences3.Preference<java.lang.String> termsUrl) {
+    instance.termsUrl = termsUrl;
+  }
+}

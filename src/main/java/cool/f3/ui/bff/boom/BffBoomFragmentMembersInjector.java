@@ -1,0 +1,63 @@
+package cool.f3.ui.bff.boom;
+
+import androidx.lifecycle.e1_2;
+
+import com.squareup.picasso.Picasso;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> stringValueProvider;
+
+  private final Provider<InMemory<String>> secondStringValueProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<MainNavigator> navigationControllerProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  /**
+   * stringValueProvider and secondStringValueProvider share one type. They are told apart only by
+   * position, so callers must pass them in this order.
+   */
+  public BffBoomFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> stringValueProvider,
+      Provider<InMemory<String>> secondStringValueProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<MainNavigator> navigationControllerProvider, Provider<Picasso> picassoProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.stringValueProvider = stringValueProvider;
+    this.secondStringValueProvider = secondStringValueProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  /**
+   * Each setter only assigns its field. navigationController and picasso stay as the fragment left
+   * them until these run, and a repeat call overwrites.
+   */
+  public static void injectNavigationController(BffBoomFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static void injectPicasso(BffBoomFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

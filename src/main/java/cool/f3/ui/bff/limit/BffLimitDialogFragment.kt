@@ -1,0 +1,116 @@
+package cool.f3.ui.bff.limit
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import cool.f3.R
+import cool.f3.data.analytics.AnalyticsFunctions
+import cool.f3.data.core.TimeProvider
+import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.NavigationController
+import cool.f3.utils.l2.ErrorConsumer
+import d.c.a.a.f_2
+import g.b.d.b.s
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import k.c.a.e_2
+import k.c.a.g_2
+import k.c.a.q
+import k.c.a.x.b_2
+
+/**
+ * Counts down to the time newBffFriendsBlockedUntil holds, in epoch millis, and closes itself once
+ * that time has passed.
+ */
+class BffLimitDialogFragment : BaseDialogFragment2() {
+
+    @Inject
+    lateinit var navigationController: NavigationController
+
+    @Inject
+    lateinit var timeProvider: TimeProvider
+
+    @Inject
+    lateinit var newBffFriendsBlockedUntil: f_2<Long>
+
+    @BindView(R.id.text_timer)
+    lateinit var timerText: TextView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_dialog_bff_friends_limit, container, false)
+        ButterKnife.bind(this, view)
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The timer is started on every resume, so the display is current again after returning to
+        // the screen.
+        updateTimer()
+    }
+
+    @SuppressLint("CheckResult", "SetTextI18n")
+    private fun updateTimer() {
+        val blockedUntil = newBffFriendsBlockedUntil.get()
+        val now = timeProvider.currentTimeMillis()
+        if (blockedUntil > now) {
+            val until = q.s()
+
+            val offsetBlockedUntil = e_2.P(blockedUntil)
+            val zonedBlockedUntil = g_2.n0(offsetBlockedUntil, until)
+
+            // Tick every second, starting immediately
+            s.a0(1, TimeUnit.SECONDS)
+                .r0(0L)
+                .l(bindToLifecycle())
+                .g0(g.b.d.a.d.b_2.b())
+                .t0({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
+        } else {
+            // The block has already expired, so zeros are shown and the dialog stays open until
+            // the user closes it.
+            timerText.text = "00:00:00"
+        }
+    }
+
+    private fun tickTimer(zonedBlockedUntil: g_2, event: Long?) {
+        val now = timeProvider.now()
+        val hours = now.l(zonedBlockedUntil, b_2.HOURS)
+        val minutes = now.s0(hours).l(zonedBlockedUntil, b_2.MINUTES)
+        val seconds = now.s0(hours).t0(minutes).l(zonedBlockedUntil, b_2.SECONDS)
+
+        // A negative part means the deadline has passed, so the dialog shows zeros and closes
+        // itself.
+        if (hours < 0 || minutes < 0 || seconds < 0) {
+            timerText.text = "00:00:00"
+            dismissAllowingStateLoss()
+        } else {
+            // Hours have no upper limit. For example, 30 hours 5 minutes 9 seconds left shows as
+            // "30:05:09".
+            timerText.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+        }
+    }
+
+    @OnClick(R.id.btn_get_f3_plus)
+    fun onGetF3PlusClick() {
+        dismiss()
+        analyticsFunctions.trackEvent(AnalyticsFunctions.AnalyticsEvent.f3PlusScreenOpened("BFFLimit"))
+        navigationController.showF3Plus(false, false, true)
+    }
+
+    @OnClick(R.id.btn_wait)
+    fun onWaitClick() {
+        dismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        setDialogLayout(-1)
+    }
+}

@@ -1,0 +1,460 @@
+package cool.f3.ui.bff.profile
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.crazylegend.viewbinding.viewBinding
+import com.f2prateek.rx.preferences3.Preference
+import com.google.common.base.l_2
+import cool.app.ErrorCode
+import cool.app.F3ErrorFunctions
+import cool.app.R
+import cool.data.bff.BffFunctions
+import cool.f3.databinding.FragmentBffProfileBinding
+import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.SpotifyTrack
+import cool.f3.ui.boomsnackbar.MotivatorItem
+import cool.f3.ui.bff.profile.adapter.BffProfileAdapter
+import cool.f3.ui.bff.profile.common.BaseProfileFragment
+import cool.f3.ui.bff.profile.common.BffProfileModel
+import cool.f3.ui.profile.common.GridSpacingItemDecoration
+import cool.f3.ui.report.ReportAction
+import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
+import cool.app.utils.executePendingIfSafe
+import cool.app.utils.findFragmentManager
+import cool.app.utils.nullIfEmpty
+import cool.f3.utils.rx.ErrorLogger
+import cool.app.vo.ResourceStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.subjects.a_2
+import retrofit2.HttpException
+import javax.inject.Inject
+
+class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
+    BffProfileAdapter.Listener {
+    override fun getViewModelClass(): Class<BffProfileFragmentViewModel> =
+        BffProfileFragmentViewModel::class.java
+
+    private val binding by viewBinding(FragmentBffProfileBinding::bind)
+
+    override fun updateModel(model: BffProfileModel) {
+        super.updateModel(model)
+        val proto = model.photos
+        // The adapter is only updated once there are photos or a name. The error path and early
+        // LOADING emissions cannot blank out a profile that was already shown.
+        if ((proto != null && proto.isNotEmpty()) || model.name.isNotEmpty()) {
+            profileAdapter.profileInfo = model
+        }
+    }
+
+    private fun onTrackAvailable(spotifyTrack: SpotifyTrack) {
+        val autoplay = spotifyAutoplay.get()
+        // isActive is false from notifyPlayStarted or onPause until a track is selected again.
+        // Until then a loaded track does not autoplay even with the preference on.
+        if (autoplay && isActive) {
+            notifyTrackSelected(spotifyTrack)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onStart() {
+        super.onStart()
+        viewModel.getProfile(userId).observe(viewLifecycleOwner) { res ->
+            if (res != null) {
+                val bff = res.data?.profile
+                val spotifyTrack = res.data?.spotifyTrack
+
+                when (res.status) {
+                    ResourceStatus.SUCCESS, ResourceStatus.LOADING -> {
+                        if (bff != null) {
+                            updateModel(
+                                model.copy(
+                                name = bff.firstName ?: bff.name ?: "",
+                                age = bff.birthday,
+                                avatarUrl = bff.avatarUrl,
+                                location = bff.location ?: "",
+                                locationFlag = bff.locationFlag,
+                                bio = bff.bio ?: "",
+                                photos = bff.photos.photosList.toTypedArray(),
+                                spotifyTrack = spotifyTrack,
+                                astrologicalCompatibility = bff.astrologicalCompatibility,
+                                zodiacSign = bff.zodiacSign,
+                                isPrivate = bff.isPrivate,
+                                interestGroups = bff.interestGroups,
+                                followship = bff.followship
+                            ))
+
+                            model.spotifyTrack?.let {
+                                // Autoplay waits for SUCCESS, so a LOADING emission carrying the
+                                // same track never starts playback early.
+                                if (res.status == ResourceStatus.SUCCESS) onTrackAvailable(it)
+                            }
+
+                            // Photos are queued only on SUCCESS. LOADING emissions still refresh
+                            // the model and photoUrl.
+                            if (res.status == ResourceStatus.SUCCESS)
+                                enqueuePhotos(bff.photos)
+                            // photoUrl feeds the motivator items and the super request
+                            // explanation. It stays null until the first emission with a profile.
+                            photoUrl = bff.avatarUrl
+                        }
+                    }
+                    ResourceStatus.ERROR -> {
+                        updateModel(model)
+
+                        // Leave the screen when the profile no longer exists
+                        val error = res.throwable
+                        // Only an HTTP error whose parsed API code is INVALID_ID or BAD_ID counts
+                        // as a deleted profile. A null parse result or any other error leaves the
+                        // screen open showing the current model.
+                        val isDeleted = if (error != null && F3ErrorFunctions.isHttpException(error))
+                            f3ErrorFunctions.parseApiError(error as HttpException)
+                                ?.let { it.errorCode == ErrorCode.INVALID_ID.code
+                                        || it.errorCode == ErrorCode.BAD_ID.code } == true
+                        else false
+
+                        if (isDeleted) {
+                            findFragmentManager()?.i1()
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        model.photos?.forEach {
+            // Pending photo loads are tagged by bffProfileKey per photo id and dropped on stop. A
+            // null photo list cancels nothing.
+            picassoForProfilePhotos.cancelTag(BffFunctions.bffProfileKey(it.id))
+        }
+    }
+
+    override fun onCloseRequested() {
+        findFragmentManager()?.executePendingIfSafe()
+    }
+
+    override fun onBackRequested() {
+        navigationController.showUserProfile(userId)
+    }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        val columnsCount = resources.getInteger(R.integer.highlights_per_row)
+
+        recyclerView.addItemDecoration (
+            GridSpacingItemDecoration(columnsCount,
+                recyclerView.resources.getDimensionPixelSize(R.dimen.highlight_reel_item_half_padding),
+                false)
+        )
+
+        val layoutManager = GridLayoutManager(recyclerView.context, columnsCount, GridLayoutManager.VERTICAL, false)
+        // The first item spans the whole row
+        layoutManager.spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
+            // With columnsCount 3, position 0 takes all 3 spans as a full-width header, and every
+            // later item takes one cell.
+            override fun getSpanSize(position: Int) = if (position == 0) columnsCount else 1
+        }
+        recyclerView.layoutManager = layoutManager
+
+        val itemAnimator = DefaultItemAnimator()
+        itemAnimator.supportsChangeAnimations = false
+        recyclerView.itemAnimator = itemAnimator
+    }
+
+    @Inject
+    lateinit var profileAdapter: BffProfileAdapter
+    private fun setupAdapter() {
+        with(binding.recyclerView) {
+            setupRecyclerView(recyclerView = this)
+            profileAdapter.setListener(this@BffProfileFragment)
+            adapter = profileAdapter
+            // This replaces the animator set in setupRecyclerView, so the list runs with no item
+            // animations.
+            itemAnimator = null
+        }
+    }
+
+    private val userId by lazy {
+        // A missing argument yields an empty id, which onCreate treats as a reason to close.
+        arguments?.getString("arg_user_id", "").orEmpty()
+    }
+    private val isFromRequests by lazy {
+        arguments?.getBoolean("arg_from_requests") ?: false
+    }
+    private val isUnlocked by lazy {
+        arguments?.getBoolean("arg_is_unlock") ?: false
+    }
+    private val hiddenUserId by lazy {
+        arguments?.getString("arg_hidden_user_id", "").orEmpty()
+    }
+    private val isFromChat by lazy {
+        arguments?.getBoolean("arg_is_from_chat") ?: false
+    }
+
+    @Inject
+    lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
+
+    @Inject
+    lateinit var userAvatarUrl: Preference<String>
+
+    private var photoUrl: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_bff_profile, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no position argument the first photo, position 0, is selected.
+        setSelectedPosition(arguments?.getInt("arg_photo_position", 0) ?: 0)
+        // An unlocked profile is rendered by the adapter in its own-profile mode.
+        profileAdapter.ownProfile = isUnlocked
+
+        // The screen closes at once when there is no user id, or when an unlock instance has no
+        // hidden user id to act on.
+        if (userId.isEmpty() || (isUnlocked && hiddenUserId.isBlank())) {
+            findFragmentManager()?.executePendingIfSafe()
+        }
+    }
+
+    @Inject
+    lateinit var bffLocalActionSubject: a_2<MotivatorItem>
+
+    override fun markPending() {
+        hasPendingAction = true
+    }
+
+    @Inject
+    lateinit var reportSubject: a_2<l_2<ReportAction>>
+
+    @SuppressLint("CheckResult")
+    override fun onResume() {
+        super.onResume()
+        // Once this user has been reported, consume the event and move on
+        reportSubject.c0(AndroidSchedulers.mainThread())
+            .z { event ->
+            if(event.d()) {
+                val action = event.c()
+                // Only report actions for this userId trigger the follow-up. Events for other
+                // users are left in the subject.
+                if(action is ReportAction.UserReason && action.userId == userId) {
+                    reportSubject.c(l_2.a())
+                    sendFollowUpMessage()
+                }
+            }
+         }.p0({}, ErrorLogger)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAdapter()
+
+        with(binding) {
+            // Chat instances hide every action button.
+            containerActionButtons.isVisible = !isFromChat
+
+            // Opened from requests, which includes unlock instances, the super request button is
+            // hidden.
+            btnBffSuperRequest.isVisible = !isFromRequests
+            btnBffSuperRequest.setOnClickListener {
+                // The explanation is shown only on the first tap. The preference is cleared before
+                // navigating, and later taps send the cancel action directly.
+                if (showSuperRequestExplanatoryPopup.get()) {
+                    showSuperRequestExplanatoryPopup.set(false)
+                    navigationController.showSuperRequestExplanation(
+                        userId,
+                        photoUrl,
+                        model.name,
+                        selectedPosition,
+                        this@BffProfileFragment
+                    )
+                } else {
+                    sendCancelAction()
+                }
+            }
+
+            addButton.setOnClickListener {
+                bffLocalActionSubject.c(
+                    MotivatorItem.HiddenAvatarMotivatorItem(
+                        userId,
+                        hiddenUserId.nullIfEmpty(),
+                        photoUrl,
+                        selectedPosition
+                    )
+                )
+                // The action is posted before the screen closes.
+                findFragmentManager()?.executePendingIfSafe()
+            }
+            passButton.setOnClickListener {
+                sendFollowUpMessage()
+            }
+        }
+    }
+
+    private fun sendFollowUpMessage() {
+        bffLocalActionSubject.c(
+            MotivatorItem.AvatarMotivatorItem(
+                userId,
+                hiddenUserId.nullIfEmpty(),
+                photoUrl,
+                selectedPosition
+            )
+        )
+        findFragmentManager()?.executePendingIfSafe()
+    }
+
+    fun sendCancelAction() {
+        bffLocalActionSubject.c(
+            MotivatorItem.PhotoMotivatorItem(
+                userId,
+                selectedPosition
+            )
+        )
+        findFragmentManager()?.executePendingIfSafe()
+    }
+
+    override fun onInterestClick(interest: InterestGroup) {
+        navigationController.showInterestGroup(interest.id, interest.name, userId)
+    }
+
+    private var isActive = true
+
+    override fun notifyPlayStarted() {
+        isActive = false
+        super.notifyPlayStarted()
+    }
+
+    override fun notifyTrackSelected(spotifyTrack: SpotifyTrack) {
+        isActive = true
+        super.notifyTrackSelected(spotifyTrack)
+    }
+
+    override fun getCurrentPosition(): Int = selectedPosition
+
+    override fun onPlay(spotifyTrack: SpotifyTrack) {
+        notifyTrackSelected(spotifyTrack)
+    }
+
+    override fun onPlayFullSong(spotifyTrack: SpotifyTrack) {
+        context?.run {
+            val uri = spotifyTrack.externalUrl
+            if (uri != null) {
+                val intent = android.content.Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(uri)
+                intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + this.packageName))
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun onChangeSong() {
+    }
+
+    override fun onZodiacClick() {
+        val zodiac = model.zodiacSign ?: return
+        val astrologicalCompatibility = model.astrologicalCompatibility ?: return
+        // The dialog needs the other sign of the pair. If this profile's sign is zodiacSign1 the
+        // partner is zodiacSign2, otherwise zodiacSign1. Either value missing means no dialog.
+        val compatibility = if (model.zodiacSign == astrologicalCompatibility.zodiacSign1) {
+            astrologicalCompatibility.zodiacSign2
+        } else {
+            astrologicalCompatibility.zodiacSign1
+        }
+        findFragmentManager()?.run {
+            AstrologicalCompatibilityDialog.newInstance(
+                compatibility,
+                zodiac,
+                userAvatarUrl.get(),
+                model.avatarUrl,
+                astrologicalCompatibility.score,
+                astrologicalCompatibility.description.orEmpty(),
+                null
+            ).show(this, null)
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        setSelectedPosition(position)
+        // Every page change is reported with the new position, not only the first one.
+        bffLocalActionSubject.c(
+            MotivatorItem.SimpleUserMotivatorItem(
+                userId,
+                position
+            )
+        )
+    }
+
+    override fun onPause2() {
+        notifyPlayStarted()
+    }
+
+    override fun onUsernameClicked(answerId: String) {
+    }
+
+    override fun getDefaultScreenName(): String =
+        if(isFromRequests) "BFFProfile" else "BFFProfileFeed"
+
+    override fun onPause() {
+        super.onPause()
+        // Pausing marks playback as started, so autoplay is suppressed until a track is selected
+        // again.
+        onPause2()
+    }
+
+    override fun isPending(): Boolean = hasPendingAction
+
+    override fun onResult(result: Boolean) {
+        super.onResult(result)
+        // The model mirrors whether audio is playing so the adapter can reflect it.
+        updateModel(model.copy(isAudioPlaying = result))
+    }
+
+    private var hasPendingAction = false
+
+    companion object {
+        fun newInstance(userId: String, photoPosition: Int, fromRequests: Boolean): BffProfileFragment {
+            val fragment = BffProfileFragment()
+            // A new fragment has no arguments yet, so a fresh Bundle is created.
+            val args = fragment.arguments ?: Bundle()
+            args.putString("arg_user_id", userId)
+            args.putInt("arg_photo_position", photoPosition)
+            args.putBoolean("arg_from_requests", fromRequests)
+            fragment.arguments = args
+            return fragment
+        }
+
+        fun newUnlockInstance(userId: String, hiddenUserId: String): BffProfileFragment {
+            val fragment = BffProfileFragment()
+            val args = fragment.arguments ?: Bundle()
+            args.putString("arg_user_id", userId)
+            args.putString("arg_hidden_user_id", hiddenUserId)
+            args.putBoolean("arg_is_unlock", true)
+            // Unlock instances also count as from requests, which sets the screen name to
+            // "BFFProfile" and hides the super request button.
+            args.putBoolean("arg_from_requests", true)
+            fragment.arguments = args
+            return fragment
+        }
+
+        fun newChatInstance(userId: String): BffProfileFragment {
+            val fragment = BffProfileFragment()
+            val args = fragment.arguments ?: Bundle()
+            args.putString("arg_user_id", userId)
+            // Chat instances set no photo position, so selection starts at 0.
+            args.putBoolean("arg_is_from_chat", true)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package cool.f3.ui.bff.profile.common;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.squareup.picasso.Picasso;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.data.spotify.SpotifyFunctions;
+import cool.f3.ui.chat.messages.audio.AudioFocusController;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Generic over the view model type T so that one injector serves every BaseProfileFragment
+ * subtype. The static setters are generic too, but none of their parameters use T.
+ */
+public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<BaseProfileFragment<T>> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<InMemory<String>> stringSubject;
+
+  private final Provider<InMemory<String>> secondStringSubject;
+
+  private final Provider<e1_2.b> viewModelFactory;
+
+  private final Provider<AudioFocusController> audioFocusController;
+
+  private final Provider<F3ErrorFunctions> f3ErrorFunctions;
+
+  private final Provider<MainNavigator> navigationController;
+
+  private final Provider<SpotifyFunctions> spotifyFunctions;
+
+  private final Provider<Picasso> picassoForProfilePhotos;
+
+  private final Provider<InMemory<Integer>> bffPictureHeight;
+
+  private final Provider<InMemory<Integer>> bffPictureWidth;
+
+  private final Provider<Preference<Boolean>> spotifyAutoplay;
+
+  /**
+   * Thirteen providers in a fixed order. BffProfileFragmentMembersInjector and
+   * BffMeFragmentMembersInjector repeat this order as their own first thirteen, so a change here
+   * has to be mirrored there.
+   */
+  public BffProfileBaseMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringSubject,
+      Provider<InMemory<String>> secondStringSubject, Provider<e1_2.b> viewModelFactory,
+      Provider<AudioFocusController> audioFocusController,
+      Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<MainNavigator> navigationController,
+      Provider<SpotifyFunctions> spotifyFunctions, Provider<Picasso> picassoForProfilePhotos,
+      Provider<InMemory<Integer>> bffPictureHeight, Provider<InMemory<Integer>> bffPictureWidth,
+      Provider<Preference<Boolean>> spotifyAutoplay) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.stringSubject = stringSubject;
+    this.secondStringSubject = secondStringSubject;
+    this.viewModelFactory = viewModelFactory;
+    this.audioFocusController = audioFocusController;
+    this.f3ErrorFunctions = f3ErrorFunctions;
+    this.navigationController = navigationController;
+    this.spotifyFunctions = spotifyFunctions;
+    this.picassoForProfilePhotos = picassoForProfilePhotos;
+    this.bffPictureHeight = bffPictureHeight;
+    this.bffPictureWidth = bffPictureWidth;
+    this.spotifyAutoplay = spotifyAutoplay;
+  }
+
+  /**
+   * Writes the field audioFocus, while the matching provider is named audioFocusController.
+   */
+  public static <T extends b1_2> void injectAudioFocus(BaseProfileFragment<T> instance,
+      AudioFocusController audioFocus) {
+    instance.audioFocus = audioFocus;
+  }
+
+  /**
+   * Height and width have separate setters over the same InMemory<Integer> type, so passing one
+   * for the other compiles.
+   */
+  public static <T extends b1_2> void injectBffPictureHeight(BaseProfileFragment<T> instance,
+      InMemory<Integer> bffPictureHeight) {
+    instance.bffPictureHeight = bffPictureHeight;
+  }
+
+  public static <T extends b1_2> void injectBffPictureWidth(BaseProfileFragment<T> instance,
+      InMemory<Integer> bffPictureWidth) {
+    instance.bffPictureWidth = bffPictureWidth;
+  }
+
+  public static <T extends b1_2> void injectF3ErrorFunctions(BaseProfileFragment<T> instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  public static <T extends b1_2> void injectNavigationController(
+      BaseProfileFragment<T> instance, MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static <T extends b1_2> void injectPicassoForProfilePhotos(
+      BaseProfileFragment<T> instance, Picasso picassoForProfilePhotos) {
+    instance.picassoForProfilePhotos = picassoForProfilePhotos;
+  }
+
+  public static <T extends b1_2> void injectSpotifyAutoplay(BaseProfileFragment<T> instance,
+      Preference<Boolean> spotifyAutoplay) {
+    instance.spotifyAutoplay = spotifyAutoplay;
+  }
+
+  public static <T extends b1_2> void injectSpotifyFunctions(BaseProfileFragment<T> instance,
+      SpotifyFunctions spotifyFunctions) {
+    instance.spotifyFunctions = spotifyFunctions;
+  }
+}

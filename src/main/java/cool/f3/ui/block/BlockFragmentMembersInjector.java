@@ -1,0 +1,66 @@
+package cool.f3.ui.block;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.app.utils.PreferenceHolder;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Keeps seven providers, but the two static setters below write only f3ErrorFunctions and
+ * questionRateLimiter on the fragment.
+ */
+public final class BlockFragmentMembersInjector implements b<BlockFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> sessionIdProvider;
+
+  private final Provider<InMemory<String>> userIdProvider;
+
+  private final Provider<e1_2.b> lifecycleCallbacksProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<PreferenceHolder> helperProvider;
+
+  /**
+   * sessionIdProvider and userIdProvider have the same type, Provider<InMemory<String>>, so only
+   * their position tells them apart; swapping the two arguments still compiles.
+   */
+  public BlockFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> sessionIdProvider, Provider<InMemory<String>> userIdProvider,
+      Provider<e1_2.b> lifecycleCallbacksProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<PreferenceHolder> helperProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.sessionIdProvider = sessionIdProvider;
+    this.userIdProvider = userIdProvider;
+    this.lifecycleCallbacksProvider = lifecycleCallbacksProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  public static void injectErrorFunctions(BlockFragment instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  /**
+   * The PreferenceHolder passed here is stored in the questionRateLimiter field, whatever the
+   * setter and parameter are called.
+   */
+  public static void injectHelper(BlockFragment instance, PreferenceHolder questionRateLimiter) {
+    instance.questionRateLimiter = questionRateLimiter;
+  }
+}

@@ -1,0 +1,14 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+
+internal class BitmapRecycler(private val first: Bitmap?, private val second: Bitmap?) : j.b.i0.a {
+    /**
+     * Either bitmap may be null, and neither may be drawn after this.
+     */
+    override fun run() {
+        first?.recycle()
+        second?.recycle()
+    }
+
+}

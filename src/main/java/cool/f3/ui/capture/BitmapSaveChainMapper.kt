@@ -1,0 +1,24 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+
+import j.b.d0
+import j.b.i0.i_2
+import j.b.z
+
+internal class BitmapSaveChainMapper(
+    val outer: ImageCompositeMapper,
+    val inputBmp: Bitmap
+) : i_2<Bitmap, d0<out String>> {
+    /**
+     * showName decides the public copy, showTag the temp path; inputBmp is recycled through
+     * RecycleOutputBitmapAction.
+     */
+    override fun apply(composite: Bitmap): d0<out String> {
+        return z.x(outer.showName)
+            .s(SaveBitmapIfGrantedMapper(this, composite))
+            .f(z.x(outer.showTag))
+            .r(SaveBitmapPathMapper(this, composite))
+            .j(RecycleOutputBitmapAction(this))
+    }
+}

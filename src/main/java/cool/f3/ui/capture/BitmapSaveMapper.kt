@@ -1,0 +1,38 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+
+import cool.f3.utils.video.convertBitmapToVideo
+import cool.f3.utils.writeBitmap
+
+import j.b.d0
+import j.b.i0.i_2
+
+import java.io.Serializable
+
+/**
+ * Both branches yield a Serializable, so the caller can map either outcome to the same bitmap.
+ */
+internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : i_2<Bitmap, d0<out Serializable>> {
+    override fun apply(outBmp: Bitmap): d0<out Serializable> {
+        // Without a list the bitmap is written as an image, otherwise it is converted to a video
+        return if (exporter.list.isNullOrEmpty()) {
+            // Image is written at quality 70 to the exporter's uri.
+            writeBitmap(outBmp, exporter.uri, 70)
+                .n(SavedFileConsumer(this, outBmp))
+        } else {
+            // Video size follows the resized bitmap, not the original overlay.
+            convertBitmapToVideo(
+                outBmp,
+                null,
+                exporter.file,
+                outBmp.width,
+                outBmp.height,
+                exporter.list
+            )
+                .z(j.b.p0.a.c())
+                .y(FilePathToPairMapper(this))
+                .n(PairResultConsumer(this))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import j.b.d0
+import j.b.i0.i_2
+import j.b.z
+
+internal class CacheClearMapper(
+    val model: CaptureFragmentViewModel,
+    val session: CaptureSession,
+    val bitmap: Bitmap
+) : i_2<String, d0<out String>> {
+    /**
+     * apply stores nothing and recycles nothing itself. That work sits in ClearCacheCallable.
+     */
+    override fun apply(path: String): d0<out String> {
+        return z.v(ClearCacheCallable(this, path))
+    }
+}

@@ -1,0 +1,17 @@
+package cool.f3.ui.capture
+
+import androidx.lifecycle.x
+import cool.f3.result.MultiStateResult
+import j.b.i0.g_2
+
+internal class CaptureErrorHandler(
+    private val liveData: x<MultiStateResult<String>>
+) : g_2<Throwable> {
+    /**
+     * The error carries an empty string where a String value is expected.
+     */
+    override fun a(e: Throwable) {
+        e.printStackTrace()
+        liveData.p(MultiStateResult.error(e, ""))
+    }
+}

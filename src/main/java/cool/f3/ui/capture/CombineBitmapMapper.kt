@@ -1,0 +1,38 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
+import cool.f3.utils.combineBitmaps
+import cool.f3.utils.createUserBackground
+import j.b.d0
+import j.b.i0.i_2
+import j.b.z
+import android.graphics.drawable.Drawable
+
+internal class CombineBitmapMapper(
+    val model: CaptureFragmentViewModel,
+    private val frame: Bitmap,
+    private val overlay: Bitmap,
+    private val uploadFlag: Boolean,
+    val session: CaptureSession,
+    private val saveFlag: Boolean
+) : i_2<Drawable, d0<out String>> {
+    override fun apply(background: Drawable): d0<out String> {
+        // The background is scaled to the frame's size so every layer matches. Passing false to
+        // copy makes the ARGB_8888 copy immutable.
+        val asBitmap = background.toBitmap(frame.width, frame.height).copy(Bitmap.Config.ARGB_8888, false)
+        val app = model.app()
+        val text = model.currentUsername().get()
+        val userBackground = createUserBackground(app, text)
+        // listOfNotNull drops userBackground when it is null. Frame and overlay are always kept,
+        // in this order.
+        val bitmaps = listOfNotNull(frame, overlay, userBackground).toTypedArray()
+        val combineBitmaps = combineBitmaps(asBitmap, *bitmaps)
+        // Optionally store to the public gallery first, then optionally save for the session; recycle when done
+        return z.x(uploadFlag)
+            .s(SaveBitmapMapper(this, combineBitmaps))
+            .f(z.x(saveFlag))
+            .r(SaveUriMapper(this, combineBitmaps))
+            .j(BitmapRecycler(combineBitmaps))
+    }
+}

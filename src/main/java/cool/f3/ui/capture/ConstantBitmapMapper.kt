@@ -1,0 +1,16 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+
+import j.b.i0.i_2
+
+import java.io.Serializable
+
+/**
+ * Ignores the upstream value and always returns the bitmap given at construction.
+ */
+internal class ConstantBitmapMapper(private val bitmap: Bitmap) : i_2<Serializable, Bitmap> {
+    override fun apply(it: Serializable): Bitmap {
+        return bitmap
+    }
+}

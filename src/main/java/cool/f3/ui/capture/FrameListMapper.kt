@@ -1,0 +1,26 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
+import cool.f3.utils.combineBitmaps
+import cool.f3.utils.media.FrameBuilder
+import j.b.d0
+import j.b.i0.i_2
+import java.io.File
+
+internal class FrameListMapper(
+    private val bitmap: Bitmap,
+    private val file: File,
+    private val list: List<*>
+) : i_2<Drawable, d0<out String>> {
+    /**
+     * The background is scaled to the bitmap's size, so a 1080x1920 bitmap gets a 1080x1920
+     * background. The combined size becomes the frame size.
+     */
+    override fun apply(background: Drawable): d0<out String> {
+        val asBitmap = background.toBitmap(bitmap.width, bitmap.height).copy(Bitmap.Config.ARGB_8888, false)
+        val combineBitmaps = combineBitmaps(asBitmap, bitmap)
+        return FrameBuilder.build(combineBitmaps, null, file, combineBitmaps.width, combineBitmaps.height, list)
+    }
+}

@@ -1,0 +1,17 @@
+package cool.f3.ui.capture
+
+import android.media.MediaScannerConnection
+import j.b.i0.a
+
+internal class MediaScanRunnable(
+    private val scanner: ScanFileMapper,
+    private val path: String
+) : a {
+    /**
+     * With null MIME types the scanner infers the type from the extension. With no callback, the
+     * scan's result is never seen.
+     */
+    override fun run() {
+        MediaScannerConnection.scanFile(scanner.saver.combiner.model.app(), arrayOf(path), null, null)
+    }
+}

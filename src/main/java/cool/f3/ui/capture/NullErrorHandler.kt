@@ -1,0 +1,16 @@
+package cool.f3.ui.capture
+
+import androidx.lifecycle.x
+import cool.f3.result.MultiStateResult
+import j.b.i0.g_2
+
+internal class NullErrorHandler(
+    private val liveData: x<MultiStateResult<String?>>
+) : g_2<Throwable> {
+    /**
+     * Unlike the other handlers, this prints no stack trace, and the error's data is null.
+     */
+    override fun a(e: Throwable) {
+        liveData.m(MultiStateResult.error(e, null))
+    }
+}

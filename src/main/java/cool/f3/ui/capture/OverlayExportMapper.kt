@@ -1,0 +1,37 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+import com.theartofdev.edmodo.cropper.CropImageView
+
+import cool.f3.utils.resizeBitmap
+
+import j.b.d0
+import j.b.i0.i_2
+
+import java.io.File
+
+/**
+ * Unlike OverlayBitmapMapper, list may be null; null or empty makes BitmapSaveMapper write an
+ * image instead of a video.
+ */
+internal class OverlayExportMapper(
+    val model: CaptureFragmentViewModel,
+    val list: List<*>?,
+    val uri: Uri,
+    val session: CaptureSession,
+    val caption: String,
+    val file: File
+) : i_2<Bitmap, d0<out Bitmap>> {
+    /**
+     * The result is mapped to the original overlay bitmap, not the resized copy.
+     */
+    override fun apply(overlayedBmp: Bitmap): d0<out Bitmap> {
+        val copyBmp = overlayedBmp.copy(Bitmap.Config.ARGB_8888, false)
+
+        return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
+            .r(BitmapSaveMapper(this))
+            .y(ConstantBitmapMapper(overlayedBmp))
+    }
+}

@@ -1,0 +1,20 @@
+package cool.f3.ui.capture
+
+import j.b.d0
+import j.b.i0.i_2
+import j.b.z
+
+internal class PathSaveMapper(
+    val model: CaptureFragmentViewModel,
+    val session: CaptureSession
+) : i_2<String, d0<out String>> {
+    /**
+     * The path plays no part in the session update; it only reaches the final step of the chain.
+     */
+    override fun apply(path: String): d0<out String> {
+        return model.repository()
+            .updateSession(session.sessionId())
+            .e(j.b.b.r(SessionUpdateAction(this)))
+            .f(z.x(path))
+    }
+}

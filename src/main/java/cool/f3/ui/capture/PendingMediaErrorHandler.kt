@@ -1,0 +1,20 @@
+package cool.f3.ui.capture
+
+import androidx.lifecycle.x
+import cool.f3.db.entities.PendingMediaQuestionIn
+import cool.f3.result.MultiStateResult
+import j.b.i0.g_2
+
+internal class PendingMediaErrorHandler(
+    private val liveData: x<MultiStateResult<PendingMediaQuestionIn>>,
+    private val question: PendingMediaQuestionIn
+) : g_2<Throwable> {
+    /**
+     * The failed question goes out with the error, so observers know which pending item failed.
+     * Nothing is rethrown.
+     */
+    override fun a(e: Throwable) {
+        e.printStackTrace()
+        liveData.p(MultiStateResult.error(e, question))
+    }
+}

@@ -1,0 +1,16 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import cool.f3.utils.ensureDirectory
+import j.b.d0
+
+internal class PersistBitmapsFunction(private val parent: CombineBitmapsFunction) : j.b.i0.i_2<Pair<Bitmap, Bitmap?>, d0<out String>> {
+    override fun apply(bitmaps: Pair<Bitmap, Bitmap?>): d0<out String> {
+        return parent.model.run {
+            // Parent directories are created before combineAndSave writes to the new file.
+            val outputFile = createFile(false)
+            outputFile.ensureDirectory()
+            combineAndSave(bitmaps.first, bitmaps.second, outputFile, parent.items)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package cool.f3.ui.capture
+
+import j.b.i0.a
+
+internal class ProcessFileRunnable(
+    private val mapper: ProcessFileMapper,
+    private val file: String
+) : a {
+    /**
+     * Width and height are read when run executes, not when this runnable is created.
+     */
+    override fun run() {
+        CaptureFragmentViewModel.processAndSave(
+            mapper.model, mapper.session,
+            file, mapper.title, mapper.bitmap.width,
+            mapper.bitmap.height
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package cool.f3.ui.capture
+
+import android.graphics.Bitmap
+import android.net.Uri
+import cool.f3.utils.saveAsync
+import j.b.d0
+import j.b.i0.i_2
+import j.b.z
+
+internal class SaveUriMapper(
+    private val combiner: CombineBitmapMapper,
+    private val bitmap: Bitmap
+) : i_2<Boolean, d0<out String>> {
+    /**
+     * This writes to the session's temp file, not the public one. When sts is false, the result is
+     * an empty string rather than a saved path.
+     */
+    override fun apply(sts: Boolean): d0<out String> {
+        if (sts) {
+            val uri = Uri.fromFile(CaptureFragmentViewModel.tempFile(combiner.model, combiner.session))
+            return saveAsync(bitmap, uri, 100, false)
+        } else {
+            return z.x("")
+        }
+    }
+}

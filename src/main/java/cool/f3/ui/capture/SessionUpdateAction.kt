@@ -1,0 +1,10 @@
+package cool.f3.ui.capture
+
+internal class SessionUpdateAction(private val outer: PathSaveMapper) : j.b.i0.a {
+    /**
+     * Reports the session's processing as finished when the chain ends.
+     */
+    override fun run() {
+        outer.model.onProcessingFinished(outer.session)
+    }
+}

@@ -1,0 +1,17 @@
+package cool.f3.ui.capture
+
+import androidx.lifecycle.x
+import cool.f3.api.rest.model.v1.QuestionTopic
+import cool.f3.result.MultiStateResult
+import j.b.i0.g_2
+
+internal class TopicConsumer(
+    private val liveData: x<MultiStateResult<Pair<Long, String>>>
+) : g_2<QuestionTopic> {
+    /**
+     * Only the topic's id and text reach observers. Its other fields are dropped.
+     */
+    override fun a(topic: QuestionTopic) {
+        liveData.m(MultiStateResult.success(Pair(topic.questionTopicId, topic.text)))
+    }
+}

@@ -1,0 +1,19 @@
+package cool.f3.ui.capture
+
+import androidx.lifecycle.x
+import cool.f3.result.MultiStateResult
+import cool.f3.utils.common.EmptyArgument
+import j.b.i0.g_2
+
+internal class UnknownErrorHandler(
+    private val liveData: x<MultiStateResult<EmptyArgument>>
+) : g_2<Throwable> {
+    /**
+     * Same handling as FallbackErrorHandler: print the stack trace, then post the error with
+     * EmptyArgument.
+     */
+    override fun a(e: Throwable) {
+        e.printStackTrace()
+        liveData.p(MultiStateResult.error(e, EmptyArgument))
+    }
+}

@@ -1,0 +1,36 @@
+package cool.f3.ui.capture.tagfriends;
+
+import cool.f3.data.api.ApiFunctions;
+import cool.f3.db.F3Database;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Static setters write TagFriendsFragmentViewModel fields directly, so those fields need at least
+ * package access.
+ */
+public final class TagFriendsViewModelMembersInjector implements b<TagFriendsFragmentViewModel> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  private final Provider<F3Database> f3DatabaseProvider;
+
+  public TagFriendsViewModelMembersInjector(Provider<ApiFunctions> apiFunctionsProvider,
+      Provider<F3Database> f3DatabaseProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+    this.f3DatabaseProvider = f3DatabaseProvider;
+  }
+
+  /**
+   * Stores the value as given; a null argument is not rejected here.
+   */
+  public static void injectApiFunctions(TagFriendsFragmentViewModel instance,
+      ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+
+  public static void injectF3Database(TagFriendsFragmentViewModel instance, F3Database f3Database) {
+    instance.f3Database = f3Database;
+  }
+}

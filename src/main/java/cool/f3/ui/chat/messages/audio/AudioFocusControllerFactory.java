@@ -1,0 +1,34 @@
+package cool.f3.ui.chat.messages.audio;
+
+import android.content.Context;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls the module again with a Context freshly taken from the provider, so every call
+ * may yield a new AudioFocusController. The module instance itself is fixed at construction.
+ */
+public final class AudioFocusControllerFactory implements d_2<AudioFocusController> {
+  private final AudioFocusModule audioFocusModule;
+
+  private final Provider<Context> context;
+
+  public AudioFocusControllerFactory(AudioFocusModule audioFocusModule,
+      Provider<Context> context) {
+    this.audioFocusModule = audioFocusModule;
+    this.context = context;
+  }
+
+  @Override
+  public AudioFocusController get() {
+    return provideAudioFocusController(audioFocusModule, context.get());
+  }
+
+  public static AudioFocusController provideAudioFocusController(AudioFocusModule instance,
+      Context context) {
+    return g_2.f(instance.provideAudioFocusController(context));
+  }
+}

@@ -1,0 +1,24 @@
+package cool.f3.ui.chat.messages.audio
+
+/**
+ * seekTo takes milliseconds. Listeners receive AudioPlayer.PlaybackListener callbacks.
+ */
+interface AudioPlayback {
+    fun setVolume(volume: Int)
+
+    fun playSource(url: String, mimeType: String?)
+
+    fun seekTo(timeMs: Long)
+
+    val position: Int
+
+    val isPlaying: Boolean
+
+    fun isCurrent(url: String): Boolean
+
+    fun prepare(url: String)
+
+    fun addListener(listener: AudioPlayer.PlaybackListener)
+
+    fun removeListener(listener: AudioPlayer.PlaybackListener)
+}

@@ -1,0 +1,55 @@
+package cool.f3.ui.chat.messages.viewer;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.data.giphy.GiphyFunctions;
+import cool.f3.ui.common.FullscreenHelper;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Takes the same first six providers, in the same order, as MessageViewerMembersInjector, plus
+ * giphyFunctions as the seventh argument. Only the Giphy field gets a setter in this class.
+ */
+public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> optionalStringA;
+
+  private final Provider<FilterRelay<String>> optionalStringB;
+
+  private final Provider<FullscreenHelper> messageHelper;
+
+  private final Provider<F3ErrorFunctions> errorFunctions;
+
+  private final Provider<GiphyFunctions> giphyFunctions;
+
+  public GiphyMessageViewerMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,
+      Provider<GiphyFunctions> giphyFunctions) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.optionalStringA = optionalStringA;
+    this.optionalStringB = optionalStringB;
+    this.messageHelper = messageHelper;
+    this.errorFunctions = errorFunctions;
+    this.giphyFunctions = giphyFunctions;
+  }
+
+  /**
+   * Assigns the field directly without a null check, and a second call replaces the first value.
+   */
+  public static void setGiphyFunctions(GiphyViewerFragment instance,
+      GiphyFunctions giphyFunctions) {
+    instance.giphyFunctions = giphyFunctions;
+  }
+}

@@ -1,0 +1,67 @@
+package cool.f3.ui.chat.messages.viewer
+
+import android.os.Bundle
+import android.view.View
+import com.crazylegend.viewbinding.d
+import cool.app.R
+import cool.f3.data.giphy.GiphyFunctions
+import cool.app.utils.findFragmentManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
+
+    @Inject
+    lateinit var giphyFunctions: GiphyFunctions
+
+    private val binding by d(GiphyViewBinder)
+
+    lateinit var url: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing argument becomes an empty string, so the lateinit url is always set before
+        // onViewCreated reads it.
+        url = arguments?.getString(ARG_GIPHY_URL) ?: ""
+        if (url.isBlank()) {
+            findFragmentManager(this)?.i1()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.progressBar.visibility = View.VISIBLE
+        // The progress bar stays visible until the drawable arrives. On error it is left shown and
+        // only the error is reported.
+        giphyFunctions.loadGifDrawable(url)
+            .c(bindToLifecycle())
+            .C(Schedulers.d())
+            .w(AndroidSchedulers.mainThread())
+            .z({ drawable ->
+                binding.progressBar.visibility = View.GONE
+                binding.gifView.setImageDrawable(drawable)
+            }, { error ->
+                errorFunctions.showError(view, error)
+            })
+    }
+
+    companion object {
+        private const val ARG_GIPHY_URL = "giphy_url"
+
+        /**
+         * The URL goes in the arguments bundle rather than a field, because arguments survive
+         * fragment recreation.
+         */
+        fun newInstance(url: String): GiphyViewerFragment {
+            return GiphyViewerFragment()
+                    .apply {
+                        arguments = (arguments ?: Bundle()).apply {
+                            putString(ARG_GIPHY_URL, url)
+                        }
+                    }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package cool.f3.ui.chat.messages.viewer;
+
+import com.squareup.picasso.Picasso;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.FullscreenHelper;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Mirrors MessageViewerMembersInjector for the first six providers and adds one Picasso as the
+ * seventh argument. Only that Picasso has a setter here.
+ */
+public final class ImageMessageViewerMembersInjector implements b<ImageViewerFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> optionalStringA;
+
+  private final Provider<FilterRelay<String>> optionalStringB;
+
+  private final Provider<FullscreenHelper> messageHelper;
+
+  private final Provider<F3ErrorFunctions> errorFunctions;
+
+  private final Provider<Picasso> picasso;
+
+  public ImageMessageViewerMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,
+      Provider<Picasso> picasso) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.optionalStringA = optionalStringA;
+    this.optionalStringB = optionalStringB;
+    this.messageHelper = messageHelper;
+    this.errorFunctions = errorFunctions;
+    this.picasso = picasso;
+  }
+
+  /**
+   * Writes the fragment's picasso field directly. Whichever Picasso instance the caller passes is
+   * the one stored, replacing any earlier value.
+   */
+  public static void setPicasso(ImageViewerFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

@@ -1,0 +1,55 @@
+package cool.f3.ui.chat.messages.viewer;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.FullscreenHelper;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Only fullscreenHelper and errorFunctions have setters in this class. No setter here assigns the
+ * refWatcher, analytics or relay providers. The two FilterRelay<String> providers share a type, so
+ * only argument position separates them.
+ */
+public final class MessageViewerMembersInjector implements b<ViewerFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> optionalStringA;
+
+  private final Provider<FilterRelay<String>> optionalStringB;
+
+  private final Provider<FullscreenHelper> messageHelper;
+
+  private final Provider<F3ErrorFunctions> errorFunctions;
+
+  public MessageViewerMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.optionalStringA = optionalStringA;
+    this.optionalStringB = optionalStringB;
+    this.messageHelper = messageHelper;
+    this.errorFunctions = errorFunctions;
+  }
+
+  /**
+   * The parameter is named messageHelper, but the field it fills is fullscreenHelper.
+   */
+  public static void setMessageHelper(ViewerFragment instance, FullscreenHelper messageHelper) {
+    instance.fullscreenHelper = messageHelper;
+  }
+
+  public static void setErrorFunctions(ViewerFragment instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.errorFunctions = errorFunctions;
+  }
+}

@@ -1,0 +1,84 @@
+package cool.f3.ui.chat.newchat;
+
+import androidx.lifecycle.e1_2;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.chat.common.participant.adapter.ParticipantsAdapter;
+import cool.f3.ui.common.MainNavigator;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Targets StartChatFragment despite the class name. Only adapter, navigationController and
+ * queryPreference have static setters here.
+ */
+public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  private final Provider<InMemory<String>> secondStringStateProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<ParticipantsAdapter> participantAdapterProvider;
+
+  private final Provider<Preference<String>> stringPreferenceProvider;
+
+  private final Provider<MainNavigator> navigationFunctionsProvider;
+
+  /**
+   * Arguments bind by position. The two InMemory<String> providers share a type, so swapping them
+   * still compiles and silently crosses their values.
+   */
+  public NewChatFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider,
+      Provider<InMemory<String>> secondStringStateProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<ParticipantsAdapter> participantAdapterProvider,
+      Provider<Preference<String>> stringPreferenceProvider,
+      Provider<MainNavigator> navigationFunctionsProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+    this.secondStringStateProvider = secondStringStateProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.participantAdapterProvider = participantAdapterProvider;
+    this.stringPreferenceProvider = stringPreferenceProvider;
+    this.navigationFunctionsProvider = navigationFunctionsProvider;
+  }
+
+  /**
+   * Each setter is a plain field write, so the field must stay accessible from this package. A
+   * null argument is stored as null.
+   */
+  public static void injectAdapter(StartChatFragment instance, ParticipantsAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectNavigationController(StartChatFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  /**
+   * This is the only Preference<String> in this class, and it always lands in queryPreference.
+   */
+  public static void injectQueryPreference(StartChatFragment instance,
+      Preference<String> queryPreference) {
+    instance.queryPreference = queryPreference;
+  }
+}

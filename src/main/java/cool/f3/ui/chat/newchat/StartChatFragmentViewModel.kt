@@ -1,0 +1,33 @@
+package cool.f3.ui.chat.newchat
+
+import androidx.lifecycle.h0_2
+import cool.app.db.pojo.Participant
+import cool.f3.repo.ParticipantRepo
+import cool.f3.ui.common.PagedViewModel
+import cool.app.vo.Resource
+import javax.inject.Inject
+
+class StartChatFragmentViewModel @Inject constructor() : PagedViewModel<Participant>() {
+    @Inject
+    lateinit var participantRepo: ParticipantRepo
+
+    private var searchQuery: String? = null
+
+    override fun getListResource(): h0_2<Resource<List<Participant>>> {
+        return participantRepo.getParticipants()
+    }
+
+    fun search(query: String?) {
+        // Skip reloading when the query hasn't changed
+        if (query == searchQuery) {
+            return
+        }
+
+        bindRepo(participantRepo)
+        participantRepo.loadParticipants(query)
+
+        // Stored only after the load call returns, so if it throws, the same query is loaded again
+        // next time instead of being skipped.
+        this.searchQuery = query
+    }
+}

@@ -1,0 +1,23 @@
+package cool.f3.ui.chat.newchat;
+
+import cool.f3.repo.ParticipantRepo;
+
+import javax.inject.Provider;
+
+public final class StartChatFragmentViewModelMembersInjector implements g7.b<StartChatFragmentViewModel> {
+  private final Provider<ParticipantRepo> participantRepoProvider;
+
+  public StartChatFragmentViewModelMembersInjector(
+      Provider<ParticipantRepo> participantRepoProvider) {
+    this.participantRepoProvider = participantRepoProvider;
+  }
+
+  /**
+   * This writes the field directly, so participantRepo must stay visible to this package. A later
+   * call replaces the earlier value.
+   */
+  public static void injectParticipantRepo(StartChatFragmentViewModel instance,
+      ParticipantRepo participantRepo) {
+    instance.participantRepo = participantRepo;
+  }
+}

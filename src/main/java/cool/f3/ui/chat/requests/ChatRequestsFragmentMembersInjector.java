@@ -1,0 +1,92 @@
+package cool.f3.ui.chat.requests;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.chat.requests.adapter.RequestsAdapter;
+import cool.f3.ui.common.AndroidNotificationsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Four fields of ChatRequestsFragment get static setters here. Each is a direct assignment, so
+ * those fields must stay accessible to this package.
+ */
+public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatRequestsFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  private final Provider<InMemory<String>> secondStringStateProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<RequestsAdapter> adapterProvider;
+
+  private final Provider<F3ErrorFunctions> secondErrorFunctionsProvider;
+
+  private final Provider<MainNavigator> navigationFunctionsProvider;
+
+  private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider;
+
+  /**
+   * Arguments bind by position. Two pairs share a type, InMemory<String> and F3ErrorFunctions, so
+   * swapping either pair compiles and crosses the values.
+   */
+  public ChatRequestsFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider,
+      Provider<InMemory<String>> secondStringStateProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<RequestsAdapter> adapterProvider,
+      Provider<F3ErrorFunctions> secondErrorFunctionsProvider,
+      Provider<MainNavigator> navigationFunctionsProvider,
+      Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+    this.secondStringStateProvider = secondStringStateProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.adapterProvider = adapterProvider;
+    this.secondErrorFunctionsProvider = secondErrorFunctionsProvider;
+    this.navigationFunctionsProvider = navigationFunctionsProvider;
+    this.androidNotificationsFunctionsProvider = androidNotificationsFunctionsProvider;
+  }
+
+  /**
+   * Overwrites any adapter already set; a null argument is stored as given.
+   */
+  public static void injectAdapter(ChatRequestsFragment instance, RequestsAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectAndroidNotificationsFunctions(ChatRequestsFragment instance,
+      AndroidNotificationsFunctions androidNotificationsFunctions) {
+    instance.androidNotificationsFunctions = androidNotificationsFunctions;
+  }
+
+  /**
+   * The value is stored in errorFunctions2, so code reading this injected handler must use that
+   * field.
+   */
+  public static void injectErrorFunctions(ChatRequestsFragment instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.errorFunctions2 = errorFunctions;
+  }
+
+  public static void injectNavigationController(ChatRequestsFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+}

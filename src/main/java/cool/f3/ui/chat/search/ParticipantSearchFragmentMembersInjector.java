@@ -1,0 +1,71 @@
+package cool.f3.ui.chat.search;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.chat.common.participant.adapter.ParticipantsAdapter;
+import cool.f3.ui.common.MainNavigator;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Static setters exist only for participantAdapter and navigationController, and both are plain
+ * assignments into ParticipantSearchFragment.
+ */
+public final class ParticipantSearchFragmentMembersInjector implements g7.b<ParticipantSearchFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  private final Provider<InMemory<String>> secondStringStateProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<ParticipantsAdapter> participantAdapterProvider;
+
+  private final Provider<MainNavigator> navigationFunctionsProvider;
+
+  /**
+   * Providers bind by position. The two InMemory<String> ones share a type, so crossing them
+   * compiles without error.
+   */
+  public ParticipantSearchFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider,
+      Provider<InMemory<String>> secondStringStateProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<ParticipantsAdapter> participantAdapterProvider,
+      Provider<MainNavigator> navigationFunctionsProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+    this.secondStringStateProvider = secondStringStateProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.participantAdapterProvider = participantAdapterProvider;
+    this.navigationFunctionsProvider = navigationFunctionsProvider;
+  }
+
+  /**
+   * The field here is participantAdapter, not adapter as in StartChatFragment, although both hold
+   * a ParticipantsAdapter.
+   */
+  public static void injectParticipantAdapter(ParticipantSearchFragment instance,
+      ParticipantsAdapter participantAdapter) {
+    instance.participantAdapter = participantAdapter;
+  }
+
+  public static void injectNavigationController(ParticipantSearchFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+}

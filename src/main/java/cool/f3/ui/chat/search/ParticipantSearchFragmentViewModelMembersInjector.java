@@ -1,0 +1,23 @@
+package cool.f3.ui.chat.search;
+
+import cool.f3.repo.ParticipantRepo;
+
+import javax.inject.Provider;
+
+public final class ParticipantSearchFragmentViewModelMembersInjector implements g7.b<ParticipantSearchFragmentViewModel> {
+  private final Provider<ParticipantRepo> participantRepoProvider;
+
+  public ParticipantSearchFragmentViewModelMembersInjector(
+      Provider<ParticipantRepo> participantRepoProvider) {
+    this.participantRepoProvider = participantRepoProvider;
+  }
+
+  /**
+   * This is a direct field write, so participantRepo must stay visible to this package. Each call
+   * replaces the previous value.
+   */
+  public static void injectParticipantRepo(ParticipantSearchFragmentViewModel instance,
+      ParticipantRepo participantRepo) {
+    instance.participantRepo = participantRepo;
+  }
+}

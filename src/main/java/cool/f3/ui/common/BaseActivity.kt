@@ -1,0 +1,145 @@
+package cool.f3.ui.common
+
+import android.content.Context
+import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import animation.AnimatorScaleDurationHelper
+import base.BaseFragment
+import com.microsoft.appcenter.analytics.Analytics
+import com.microsoft.appcenter.crashes.Crashes
+import com.microsoft.appcenter.distribute.Distribute
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
+import cool.f3.R
+import cool.f3.connectivity.ConnectivityBroadcastReceiver
+import cool.f3.receiver.PowerSaveModeReceiver
+import core.AppContainer
+import core.PictureHeightSubject
+import javax.inject.Inject
+import q3.f_2
+import ra.b_2
+import wrappers.BaseContextWrapper
+
+/**
+ * Base for app activities. Receivers exist only between onStart and onStop, and analytics setup
+ * repeats on every resume.
+ */
+abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Listener {
+
+    @Inject
+    lateinit var localBroadcastManager: LocalBroadcastManager
+
+    @Inject
+    lateinit var animatorScaleDurationHelper: AnimatorScaleDurationHelper
+
+    @Inject
+    lateinit var pictureHeight: PictureHeightSubject<Int>
+
+    @Inject
+    lateinit var isAgreedToThirdPartyAnalytics: f_2<Boolean>
+
+    @Inject
+    lateinit var userId: f_2<String>
+
+    private var connectivityReceiver: ConnectivityBroadcastReceiver? = null
+    private var powerSaveModeReceiver: PowerSaveModeReceiver? = null
+
+    @Inject
+    lateinit var appContainer: AppContainer
+
+    private fun initAnalytics() {
+        b_2.v(
+            application, getString(R.string.appcenter_app_id),
+            Analytics::class.java, Crashes::class.java, Distribute::class.java
+        )
+
+        // The user id is passed on only when the consent flag is true.
+        if (isAgreedToThirdPartyAnalytics.get()) {
+            b_2.u(userId.get())
+        }
+
+        Distribute.x(true)
+    }
+
+    private fun startPowerSaveModeReceiver() {
+        powerSaveModeReceiver = PowerSaveModeReceiver(this)
+        powerSaveModeReceiver!!.register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs only on API 28 exactly. On other versions this code leaves pictureHeight unchanged.
+        // Example: heightPixels 2160 plus safeInsetTop 80 sets 2240.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+            // Any null link in the chain (no window, no insets, no cutout) skips the update.
+            this.window?.decorView?.rootWindowInsets?.displayCutout?.run {
+                pictureHeight.set(resources.displayMetrics.heightPixels + this.safeInsetTop)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        val f = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+        // A BaseFragment in fragment_container that returns true consumes the back press.
+        // Otherwise the default handling runs.
+        if (f is BaseFragment && f.onBackPressed()) {
+            return
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onPause() {
+        // Released before super.onPause, the reverse of the update done after super.onResume.
+        animatorScaleDurationHelper.release()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animatorScaleDurationHelper.update()
+        // Called on every resume, not once per activity.
+        initAnalytics()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Each onStart creates fresh receivers and onStop unregisters and nulls them, so every
+        // registration is paired with one unregistration.
+        startPowerSaveModeReceiver()
+
+        connectivityReceiver = ConnectivityBroadcastReceiver()
+        connectivityReceiver?.registerReceiver(this)
+    }
+
+    override fun onStop() {
+        connectivityReceiver?.unregisterReceiver(this)
+        connectivityReceiver = null
+
+        powerSaveModeReceiver?.unregister(this)
+        powerSaveModeReceiver = null
+
+        super.onStop()
+    }
+
+    /**
+     * Power-save changes can alter animation scaling, so the helper is refreshed.
+     */
+    override fun onPowerSaveModeChanged() {
+        animatorScaleDurationHelper.update()
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // The wrapped context replaces newBase before super sees it, so resources resolve through
+        // the wrapper.
+        super.attachBaseContext(BaseContextWrapper.wrap(newBase))
+    }
+
+    companion object {
+        init {
+            // Runs once when the class loads, before any subclass inflates vector resources.
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        }
+    }
+}

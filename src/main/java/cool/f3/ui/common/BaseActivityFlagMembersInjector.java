@@ -1,0 +1,41 @@
+package cool.f3.ui.common;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Targets AlertDialogFragment despite the class name; only alertIsShownState has a setter here.
+ */
+public final class BaseActivityFlagMembersInjector implements g7.b<AlertDialogFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> stringStateProvider;
+
+  private final Provider<InMemory<AtomicBoolean>> atomicFlagStateProvider;
+
+  public BaseActivityFlagMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> stringStateProvider,
+      Provider<InMemory<AtomicBoolean>> atomicFlagStateProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.stringStateProvider = stringStateProvider;
+    this.atomicFlagStateProvider = atomicFlagStateProvider;
+  }
+
+  /**
+   * Replaces the InMemory holder itself, not the AtomicBoolean value inside it.
+   */
+  public static void injectAlertIsShownState(AlertDialogFragment instance,
+      InMemory<AtomicBoolean> alertIsShownState) {
+    instance.alertIsShownState = alertIsShownState;
+  }
+}

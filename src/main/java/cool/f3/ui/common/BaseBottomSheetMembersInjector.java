@@ -1,0 +1,57 @@
+package cool.f3.ui.common;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Targets BaseFragment despite the class name.
+ */
+public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  private final Provider<InMemory<String>> secondStringStateProvider;
+
+  /**
+   * The two InMemory<String> providers bind by position; swapping them still compiles.
+   */
+  public BaseBottomSheetMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider,
+      Provider<InMemory<String>> secondStringStateProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+    this.secondStringStateProvider = secondStringStateProvider;
+  }
+
+  public static void injectAnalyticsFunctions(BaseFragment instance,
+      AnalyticsFunctions analyticsFunctions) {
+    instance.analyticsFunctions = analyticsFunctions;
+  }
+
+  /**
+   * currentFragmentClassName and currentScreenName are both InMemory<String>, so feeding one into
+   * the other's setter compiles unnoticed.
+   */
+  public static void injectCurrentFragmentClassName(BaseFragment instance,
+      InMemory<String> currentFragmentClassName) {
+    instance.currentFragmentClassName = currentFragmentClassName;
+  }
+
+  public static void injectCurrentScreenName(BaseFragment instance,
+      InMemory<String> currentScreenName) {
+    instance.currentScreenName = currentScreenName;
+  }
+
+  public static void injectObjectWatcher(BaseFragment instance, g_2 objectWatcher) {
+    instance.objectWatcher = objectWatcher;
+  }
+}

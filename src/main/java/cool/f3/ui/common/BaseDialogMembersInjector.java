@@ -1,0 +1,42 @@
+package cool.f3.ui.common;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * The setters cover exactly the three provided types: objectWatcher, analyticsFunctions and
+ * currentScreenName. Each is a direct assignment, so the fields must stay visible to this package.
+ */
+public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  public BaseDialogMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+  }
+
+  public static void injectAnalyticsFunctions(BaseDialogFragment instance,
+      AnalyticsFunctions analyticsFunctions) {
+    instance.analyticsFunctions = analyticsFunctions;
+  }
+
+  public static void injectCurrentScreenName(BaseDialogFragment instance,
+      InMemory<String> currentScreenName) {
+    instance.currentScreenName = currentScreenName;
+  }
+
+  public static void injectObjectWatcher(BaseDialogFragment instance, g_2 objectWatcher) {
+    instance.objectWatcher = objectWatcher;
+  }
+}

@@ -1,0 +1,52 @@
+package cool.f3.ui.common;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Generic over the view model T and its item type E, so one injector class serves every
+ * PaginatedListFragment parameterization.
+ */
+public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, E> implements g7.b<PaginatedListFragment<T, E>> {
+  private final Provider<g_2> refWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> firstStringStateProvider;
+
+  private final Provider<InMemory<String>> secondStringStateProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  public BaseListFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> firstStringStateProvider,
+      Provider<InMemory<String>> secondStringStateProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider) {
+    this.refWatcherProvider = refWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.firstStringStateProvider = firstStringStateProvider;
+    this.secondStringStateProvider = secondStringStateProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+  }
+
+  /**
+   * Static and generic, so it can be called without an injector instance. It writes
+   * PaginatedListFragment.errorFunctions directly.
+   */
+  public static <T extends PagedViewModel<E>, E> void injectErrorFunctions(PaginatedListFragment<T, E> instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.errorFunctions = errorFunctions;
+  }
+}

@@ -1,0 +1,49 @@
+package cool.f3.ui.common;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Takes five providers. stringStore and pendingStringStore are both Provider<InMemory<String>>, so
+ * constructor argument order is the only thing that keeps them apart. A swap compiles.
+ */
+public final class BaseViewModelActivityMembersInjector<T extends ViewModel> implements b<ViewModelActivity<T>> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<InMemory<String>> stringStore;
+
+  private final Provider<InMemory<String>> pendingStringStore;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  public BaseViewModelActivityMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
+      Provider<InMemory<String>> pendingStringStore,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.stringStore = stringStore;
+    this.pendingStringStore = pendingStringStore;
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Overwrites viewModelFactory on the activity. No null check is made, and a second call replaces
+   * the first value.
+   */
+  public static <T extends ViewModel> void setViewModelFactory(ViewModelActivity<T> instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,45 @@
+package cool.f3.ui.common;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Keeps four providers for ViewModelFragment<T> without resolving them. T only fixes the fragment
+ * type; no T value is read or created here.
+ */
+public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> implements b<ViewModelFragment<T>> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<InMemory<String>> stringStore;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  public BaseViewModelFragmentMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.stringStore = stringStore;
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The setter is static, so it needs no injector instance. It replaces viewModelFactory on the
+   * fragment. A null factory is stored as is.
+   */
+  public static <T extends ViewModel> void setViewModelFactory(ViewModelFragment<T> instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

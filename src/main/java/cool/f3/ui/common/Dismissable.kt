@@ -1,0 +1,8 @@
+package cool.f3.ui.common
+
+/**
+ * Dismiss callback; each implementer decides what follows.
+ */
+interface Dismissable {
+    fun onDismiss()
+}

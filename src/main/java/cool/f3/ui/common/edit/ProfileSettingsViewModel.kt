@@ -1,0 +1,134 @@
+package cool.f3.ui.common.edit
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.f2prateek.rx.preferences3.Preference
+import cool.f3.db.F3Database
+import cool.app.db.pojo.ProfileWithSpotify
+import cool.f3.ui.common.profile.ProfilePhotosViewModel
+import cool.f3.utils.rx.ErrorLogger
+import cool.app.vo.Resource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import m7.f_2
+import m7.h_2
+import m7.j_2
+
+class ProfileSettingsViewModel : ProfilePhotosViewModel() {
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var settingsHideMeFromNearby: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsHideMyCity: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsAllowMediaQuestions: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsAllowAnonymousQuestions: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsOnlyDirectQuestionsInPersonalInbox: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsPrivateAccount: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsHideVkontakteConnection: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsSpotifyAutoplay: Preference<Boolean>
+
+    @Inject
+    lateinit var settingsHideMeFromBffGame: Preference<Boolean>
+
+    @Inject
+    lateinit var userId: Preference<String>
+
+    fun getCurrentUserLive(): LiveData<ProfileWithSpotify> {
+        return f3Database.chatDao().getChatDetailsLive(userId.get())
+    }
+
+    /**
+     * The subscription is not kept, which is why CheckResult is suppressed.
+     */
+    @SuppressLint("CheckResult")
+    fun setSpotifyAutoplay(value: Boolean) {
+        // Skip the request when the stored value already matches, so a repeated toggle sends
+        // nothing to the server.
+        if (settingsSpotifyAutoplay.get() == value) {
+            return
+        }
+
+        authToken.asObservable()
+                .F("")
+                .p(NonEmptyPredicate)
+                .p(h_2<String, CompletableSource> {
+                    // The same captured value is sent and then written to settingsSpotifyAutoplay.
+                    apiFunctions.profile(spotifyAutoplay = value)
+                            .e(Completable.s { settingsSpotifyAutoplay.set(value) })
+                })
+                .E(Schedulers.d())
+                .w(Schedulers.d())
+                .subscribe(::doNothing, ErrorLogger)
+    }
+
+    /**
+     * Each call gets its own LiveData, starting at Resource.loading, so an observer sees only the
+     * outcome of its own request.
+     */
+    fun updateUnit(unit: String): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>()
+        result.q(Resource.loading(Unit))
+
+        val disposable = apiFunctions.profile(unitId = unit)
+                .e(f3Functions.ensureLoggedIn())
+                .E(Schedulers.d())
+                .w(AndroidSchedulers.mainThread())
+                .subscribe({ postUnitSuccess(result) }, ErrorResultConsumer(result))
+        // Registered so the request is tied to this view model's disposables.
+        addDisposable(disposable)
+
+        return result
+    }
+
+    private fun postUnitSuccess(result: MutableLiveData<Resource<Unit>>) {
+        result.q(Resource.success(Unit))
+    }
+
+    /**
+     * Errors reach observers as Resource.error carrying the throwable, with Unit as data.
+     */
+    private class ErrorResultConsumer(
+        private val result: MutableLiveData<Resource<Unit>>
+    ) : f_2<Throwable> {
+
+        override fun accept(it: Throwable) {
+            result.q(Resource.error(it, Unit))
+        }
+    }
+
+    /**
+     * Passes only non-empty strings, so an empty auth token fails the test.
+     */
+    private object NonEmptyPredicate : j_2<String> {
+        override fun test(it: String): Boolean = isNonEmpty(it)
+
+        private fun isNonEmpty(it: String) = it.isNotEmpty()
+    }
+
+    /**
+     * Used as the success callback in setSpotifyAutoplay.
+     */
+    private fun doNothing() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,105 @@
+package cool.f3.ui.common.profile
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.j0_2
+import cool.app.F3Functions
+import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.upload.UploadFunctions
+import cool.f3.data.user.alerts.AlertsFunctions
+import cool.f3.ui.common.BaseViewModel
+import cool.f3.utils.rx.ErrorLogger
+import cool.f3.utils.rx.NoOpAction
+import cool.app.vo.Resource
+import io.reactivex.rxjava3.android.schedulers.b
+import io.reactivex.rxjava3.schedulers.a_2
+import java.io.File
+import javax.inject.Inject
+import m7.j_2
+
+open class ProfilePhotosViewModel : BaseViewModel() {
+
+    @Inject lateinit var uploadFunctions: UploadFunctions
+    @Inject lateinit var apiFunctions: ApiFunctions
+    @Inject lateinit var f3Functions: F3Functions
+    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.f_2<String>
+    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.f_2<String>
+    @Inject lateinit var alertsFunctions: AlertsFunctions
+
+    fun markAlertsSeen() {
+        // Alerts are only synced when the stored state was still "unseen"
+        apiFunctions.updateProfilePhotoRemovedAlert("seen")
+            .p(UnseenFilter(alertStateProfilePhotoRemoved.get()))
+            .p { alertsFunctions.syncAlerts(it) }
+            .E(a_2.d())
+            .C(NoOpAction(), ErrorLogger)
+    }
+
+    /**
+     * Not added to the disposables, so clearing the view model does not cancel this request.
+     */
+    @SuppressLint("CheckResult")
+    fun deletePhotos(ids: Array<String>) {
+        authToken.c()
+            .F("")
+            .p(NonEmptyFilter)
+            .p {
+                apiFunctions.updateProfilePhotos(ids)
+            }
+            .e(f3Functions.completableTransformer())
+            .E(a_2.d())
+            .w(a_2.d())
+            .C({}, ErrorLogger)
+    }
+
+    fun uploadPhotos(fileUri: Uri, ids: Array<String>)
+        : LiveData<Resource<Unit>> {
+        // Observers see a loading state before the upload starts.
+        val result = j0_2<Resource<Unit>>()
+        result.q(Resource.factory.loading(Unit))
+
+        val disposable = uploadFunctions.uploadProfilePhoto(File(fileUri.path)).r {
+            // The uploaded photo's id is appended after the existing ids, so it ends up last.
+            apiFunctions.updateProfilePhotos(ids + it.id)
+        }
+            .e(f3Functions.completableTransformer())
+            .E(a_2.d())
+            .w(b.c())
+            .C(
+                { result.q(Resource.factory.success(Unit)) },
+                ErrorObserver(
+                    result
+                )
+            )
+        // Tracked so that disposal of the view model ends the upload.
+        addDisposable(disposable)
+        return result
+    }
+
+    object NonEmptyFilter: j_2<String> {
+        override fun test(`it`: String): Boolean {
+            return it.isNotEmpty()
+        }
+    }
+
+    /**
+     * Every failure becomes an error Resource with Unit data.
+     */
+    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : m7.f_2<Throwable> {
+        override fun accept(`it`: Throwable) {
+            result.q(Resource.factory.error(`it`, Unit))
+        }
+    }
+
+    /**
+     * The incoming Alerts value is ignored; the result depends only on the state captured at
+     * construction.
+     */
+    class UnseenFilter(val alertState: String) : j_2<Alerts> {
+        override fun test(t: Alerts): Boolean {
+            return alertState == "unseen"
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package cool.f3.ui.discovery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import cool.f3.db.entities.Highlight
+import cool.f3.db.entities.Person
+import cool.f3.resource.Resource
+import cool.f3.repo.DiscoveryPeopleRepo
+import cool.f3.repo.HighlightsRepo
+import cool.f3.ui.common.BaseViewModel
+import javax.inject.Inject
+
+class DiscoveryPeopleFragmentViewModel @Inject constructor() : BaseViewModel() {
+
+  @Inject
+  lateinit var userId: c.e.a.a.f_2<String>
+
+  @Inject
+  lateinit var discoveryPeopleRepo: DiscoveryPeopleRepo
+
+  @Inject
+  lateinit var highlightsRepo: HighlightsRepo
+
+  fun getDiscoveryPeople(): LiveData<Resource<List<Person>>> {
+    return discoveryPeopleRepo.loadDiscoveryPeople()
+  }
+
+  private var highlightsLiveData: LiveData<Resource<List<Highlight>>>? = null
+  /**
+   * Observers keep this one LiveData while the highlights source underneath is swapped for each
+   * user.
+   */
+  private val resultsData = MediatorLiveData<Resource<List<Highlight>>>()
+  fun getResults(): LiveData<Resource<List<Highlight>>> = resultsData
+
+  private var lastUserId: String? = null
+  fun loadHighlights(userId: String) {
+    // A repeat call for the same user keeps the current source, so the repo is not asked again.
+    if (lastUserId == userId) return
+
+    // Detach the previous user's source first, so its late emissions cannot overwrite the new
+    // user's highlights.
+    highlightsLiveData?.let(resultsData::removeSource)
+    highlightsRepo.getHighlights(userId).apply {
+      resultsData.addSource(this) { resultsData.value = it }
+      highlightsLiveData = this
+    }
+    lastUserId = userId
+  }
+}

@@ -1,0 +1,28 @@
+package cool.f3.ui.feed
+
+import adapters.FeedAdapter
+import android.view.LayoutInflater
+import com.squareup.picasso.Picasso
+import dagger.Module
+import dagger.Provides
+import q3.f_2
+
+/**
+ * Dependencies related to the feed fragment
+ */
+@Module
+class FeedFragmentModule {
+
+    /**
+     * Unscoped, so each injection builds a new adapter.
+     */
+    @Provides
+    fun provideFeedAdapter(
+        inflater: LayoutInflater,
+        picassoForAvatars: Picasso,
+        picassoForPhotos: Picasso,
+        username: f_2<String>
+    ): FeedAdapter {
+        return FeedAdapter(inflater, picassoForAvatars, picassoForPhotos, username)
+    }
+}

@@ -1,0 +1,197 @@
+package cool.f3.ui.feed
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseListViewModel
+import common.Resource
+import cool.f3.F3App
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.data.share.ShareFunctions
+import cool.f3.db.F3Database
+import cool.f3.repo.FeedRepo
+import cool.f3.repo.QuestionsRepo
+import entities.FeedItem
+import entities.Question
+import hr.b_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import lq.s_2
+import q3.f_2
+import rx.EmptyAction
+import rx.ErrorConsumer
+import rx.Irrelevant
+
+class FeedFragmentViewModel
+@Inject constructor() : BaseListViewModel<Question>() {
+    @Inject
+    @SuppressLint("StaticFieldLeak")
+    lateinit var application: F3App
+
+    @Inject
+    lateinit var questionsFunctions: QuestionsFunctions
+
+    @Inject
+    lateinit var questionsRepo: QuestionsRepo
+
+    @Inject
+    lateinit var unseenQuestionsCount: f_2<Int>
+
+    @Inject
+    lateinit var feedRepo: FeedRepo
+
+    @Inject
+    lateinit var alertStateConnectFacebookBottomMenu: f_2<String>
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var shareFunctions: ShareFunctions
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    // Built lazily on the first refresh(). Requests are spaced by a 200 ms window and pass only
+    // while the unseen count is above zero. Each passing request then marks questions seen and
+    // resets the count.
+    private val refreshSubject: jr.b_2<Irrelevant> by lazy {
+        val subject = jr.b_2.K0<Irrelevant>()
+        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, ir.a_2.c())
+            .E(UnseenQuestionPredicate(this))
+            .N(ResetUnseenCountMapper(this)).A(3L)
+            .D(EmptyAction(), ErrorConsumer())
+
+        subject
+    }
+
+    // Built lazily on the first report. Each id goes to reportQuestion, and a failed report pushes
+    // an empty id back into this same subject.
+    private val questionIdSubject: b_2<String> by lazy {
+        val subject = b_2.b0<String>()
+        attachDisposable(
+            subject.D(ir.a_2.c()).k().u(QuestionIdToResultMapper(this, subject))
+                .D({ }, ErrorConsumer())
+        )
+
+        subject
+    }
+
+
+    override fun getItems(): LiveData<Resource<List<Question>>> {
+        return questionsRepo.getQuestions()
+    }
+
+    fun setQuestionsSeenFlag(flag: Boolean) {
+        // The repo is attached before load is called.
+        attachRepo(questionsRepo)
+        questionsRepo.load(flag)
+    }
+
+    fun setNewQuestionsFlag(flag: Boolean) {
+        feedRepo.setNewQuestionsFlag(flag)
+    }
+
+    fun getFeedItems(): LiveData<Resource<List<FeedItem>>> {
+        return feedRepo.getFeed()
+    }
+
+    fun reportQuestion(oldQuestion: Question) {
+        questionIdSubject.c0(oldQuestion.id)
+    }
+
+    // Returns a new LiveData on each call. Success posts true, and failure posts the error with
+    // false as data.
+    fun loadQuestionResult(questionId: String): LiveData<Resource<Boolean>> {
+        val res = MutableLiveData<Resource<Boolean>>()
+
+        attachDisposable(
+            questionsFunctions.loadQuestion(questionId)
+                .F(ir.a_2.c()).w(kq.b_2.c())
+                .D(
+                    {
+                        res.p(Resource.success(true))
+                    },
+                    { err ->
+                        res.p(Resource.error(err, false))
+                    }
+                )
+        )
+
+        return res
+    }
+
+    fun hasUnseenQuestions(): s_2<Boolean> {
+        // Emits true only while the count is above zero, so 0 or a negative count gives false.
+        return unseenQuestionsCount.c()
+            .Z(IsPositiveCountMapper)
+    }
+
+    fun hasUnseenFacebookAlert(): s_2<Boolean> {
+        return alertStateConnectFacebookBottomMenu.c()
+            .Z(IsUnseenStateMapper)
+    }
+
+    fun refresh() {
+        refreshSubject.onNext(Irrelevant.INSTANCE)
+    }
+
+    fun isAlertUnseen(): Boolean {
+        // Any stored state other than "unseen" counts as seen.
+        return alertStateConnectFacebookBottomMenu.get() == ALERT_STATUS_UNSEEN
+    }
+
+    object IsUnseenStateMapper: oq.h_2<String, Boolean> {
+        override fun apply(it: String): Boolean = it == ALERT_STATUS_UNSEEN
+    }
+
+    object IsPositiveCountMapper: oq.h_2<Int, Boolean> {
+        override fun apply(it: Int): Boolean = it > 0
+    }
+
+    class QuestionIdToResultMapper(
+        private val model: FeedFragmentViewModel,
+        private val processor: b_2<String>
+    ) : oq.h_2<String, lq.f_2> {
+        override fun apply(questionId: String): lq.f_2 {
+            return model.questionsFunctions.reportQuestion(questionId)
+                .z(ErrorToEmptyQuestionMapper(processor))
+        }
+
+        // On failure, pushes an empty id into the processor instead of propagating the error
+        class ErrorToEmptyQuestionMapper(private val processor: b_2<String>) :
+                oq.h_2<Throwable, lq.f_2> {
+            override fun apply(it: Throwable): lq.f_2 {
+                return lq.b_2.s {
+                    processor.c0("")
+                }
+            }
+        }
+    }
+
+    class ResetUnseenCountMapper(private val model: FeedFragmentViewModel) : oq.h_2<Irrelevant, lq.f_2> {
+        override fun apply(it: Irrelevant): lq.f_2 {
+            return model.apiFunctions
+                .markQuestionsSeen()
+                .m {
+                    // Runs in the callback chained onto markQuestionsSeen.
+                    model.unseenQuestionsCount.set(0)
+                }
+        }
+    }
+
+    class UnseenQuestionPredicate(private val model: FeedFragmentViewModel) :
+        oq.j_2<Irrelevant> {
+        override fun a(it: Irrelevant): Boolean {
+            // Reads the count at each event, not at subscription time.
+            return model.unseenQuestionsCount.get() > 0
+        }
+    }
+
+    private companion object {
+        const val REFRESH_FOLLOWEES_DEBOUNCE_MILLIS = 200L
+        const val ALERT_STATUS_UNSEEN = "unseen"
+    }
+
+}

@@ -1,0 +1,150 @@
+package cool.f3.ui.feed.sections.interests
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import cool.f3.api.rest.model.v1.UserInterestGroups
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.repo.InterestGroupsRepo
+import cool.f3.repo.InterestQuestionsRepo
+
+import fj.QuestionsFeedViewModel
+
+import ir.a_2
+
+import javax.inject.Inject
+
+import oq.f_2
+import oq.h_2
+
+import vf.InterestGroupItem
+
+import yf.InterestQuestion
+
+import yp.Resource
+
+class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel<InterestQuestion>() {
+    @Inject
+    lateinit var interestsQuestionsRepo: InterestQuestionsRepo
+
+    @Inject
+    lateinit var interestGroupsRepo: InterestGroupsRepo
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+    @Inject
+    lateinit var questionsFunctions: QuestionsFunctions
+
+    /**
+     * results and searchResults read their repos directly, whichever repo setRepo last received.
+     */
+    override val results: LiveData<Resource<List<InterestQuestion>>>
+        get() = interestsQuestionsRepo.results
+
+    val searchResults: LiveData<Resource<List<InterestGroupItem>>>
+        get() = interestGroupsRepo.results
+
+    fun loadQuestions(forced: Boolean, showFetchingInProgress: Boolean, query: String? = null) {
+        // setRepo runs on every load, before the repo starts loading.
+        setRepo(interestsQuestionsRepo)
+        interestsQuestionsRepo.loadQuestions(forced, showFetchingInProgress, query)
+    }
+
+    /**
+     * Unlike results, suggestions bypass the repos: each call makes a fresh request and returns a
+     * new LiveData.
+     */
+    fun loadSuggestions(): LiveData<Resource<List<InterestGroupItem>>> {
+        val result = MutableLiveData<Resource<List<InterestGroupItem>>>()
+
+        val disposable = apiFunctions.getUserInterestGroups(true)
+                .x(SuggestionsMapper)
+                .E(a_2.c())
+                .y(kq.b_2.c())
+                .C(
+                        SuggestionsConsumer(
+                                result
+                        ),
+                        SuggestionsErrorConsumer(
+                                result
+                        )
+                )
+
+        addDisposable(
+                disposable
+        )
+
+        return result
+    }
+
+    /**
+     * Success always carries true and failure carries false, so the data here is never null.
+     */
+    fun dismissQuestion(questionId: String): LiveData<Resource<Boolean>> {
+        val result = MutableLiveData<Resource<Boolean>>()
+
+        val disposable = questionsFunctions.dismissQuestion(
+                questionId
+        )
+                .F(
+                        a_2.c()
+                )
+                .w(
+                        kq.b_2.c()
+                )
+                .D(
+                        { postTrue(result) },
+                        InterestsBooleanErrorConsumer(
+                                result
+                        )
+                )
+        addDisposable(
+                disposable
+        )
+
+        return result
+    }
+
+    private fun postTrue(result: MutableLiveData<Resource<Boolean>>) {
+        result.p(Resource.success(true))
+    }
+
+    /**
+     * Search output arrives through searchResults, not through a return value.
+     */
+    fun searchGroups(searchTerm: String) {
+        interestGroupsRepo.search(searchTerm)
+    }
+
+    /**
+     * Keeps only the suggestions, one item per entry in the same order; no suggestions gives an
+     * empty list.
+     */
+    private object SuggestionsMapper : h_2<UserInterestGroups, List<InterestGroupItem>> {
+        override fun apply(apiResponse: UserInterestGroups): List<InterestGroupItem> {
+            return apiResponse.suggestions.map { InterestGroupItem.from(it) }
+        }
+    }
+
+    private class SuggestionsConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<List<InterestGroupItem>> {
+        override fun accept(questions: List<InterestGroupItem>) {
+            result.p(Resource.success(questions))
+        }
+    }
+
+    /**
+     * A failed suggestions request carries null data, not an empty list.
+     */
+    private class SuggestionsErrorConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            result.p(Resource.error(throwable, null))
+        }
+    }
+
+    private class InterestsBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            result.p(Resource.error(throwable, false))
+        }
+    }
+}

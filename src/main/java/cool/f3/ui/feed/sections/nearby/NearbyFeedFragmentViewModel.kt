@@ -1,0 +1,89 @@
+package cool.f3.ui.feed.sections.nearby
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.repo.NearbyQuestionsRepo
+
+import fj.QuestionsFeedViewModel
+
+import ir.a_2
+
+import javax.inject.Inject
+
+import oq.f_2
+
+import yf.NearbyQuestion
+
+import yp.Resource
+
+class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel<NearbyQuestion>() {
+    @Inject
+    lateinit var nearbyQuestionsRepo: NearbyQuestionsRepo
+
+    @Inject
+    lateinit var questionsFunctions: QuestionsFunctions
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    fun setNearbyEnabled(enabled: Boolean) {
+        // setRepo runs before refresh, whether enabled is true or false.
+        setRepo(nearbyQuestionsRepo)
+        nearbyQuestionsRepo.refresh(enabled)
+    }
+
+    /**
+     * Each call returns a new LiveData holding only this dismissal's outcome.
+     */
+    fun dismissQuestion(questionId: String): LiveData<Resource<Boolean>> {
+        val result = MutableLiveData<Resource<Boolean>>()
+
+        val disposable = questionsFunctions.dismissQuestion(
+                questionId
+        )
+                .F(
+                        a_2.c()
+                )
+                .w(
+                        kq.b_2.c()
+                )
+                .D(
+                        { postTrue(result) },
+                        NearbyBooleanErrorConsumer(
+                                result
+                        )
+                )
+        addDisposable(
+                disposable
+        )
+
+        return result
+    }
+
+    override val results: LiveData<Resource<List<NearbyQuestion>>>
+        get() = nearbyQuestionsRepo.results
+
+    private fun postTrue(result: MutableLiveData<Resource<Boolean>>) {
+        result.p(Resource.success(true))
+    }
+
+    /**
+     * Returns the setLocation result without subscribing or adding it to the disposables, so the
+     * caller must subscribe to it and dispose of it.
+     */
+    fun fetchNearby(lat: Double, lng: Double): lq.b_2 {
+        return apiFunctions.setLocation(lat, lng)
+    }
+
+    /**
+     * Failure carries false rather than null, matching the true sent on success.
+     */
+    private class NearbyBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            result.p(Resource.error(throwable, false))
+        }
+    }
+}

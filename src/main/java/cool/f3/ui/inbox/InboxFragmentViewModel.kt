@@ -1,0 +1,57 @@
+package cool.f3.ui.inbox
+
+import com.f2prateek.rx.preferences2.Preference
+import cool.f3.data.api.ApiFunctions
+import cool.f3.ui.common.BaseViewModel
+import cool.f3.utils.rx.EmptyResult
+import cool.f3.utils.rx.ErrorConsumer
+import cool.f3.utils.rx.NextConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Sends one mark-seen request per burst of notifyQuestionSeen calls, and sets the unseen count to
+ * 0 only after the request succeeds.
+ */
+class InboxFragmentViewModel @Inject constructor() : BaseViewModel() {
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var unseenQuestionsCount: Preference<Int>
+
+    /**
+     * The pipeline subscribes inside also, before the subject is returned, so the first
+     * notification is not lost.
+     */
+    private val questionSeenSubject: PublishSubject<EmptyResult> by lazy {
+        PublishSubject.create<EmptyResult>()
+                .also {
+                    // Collapses bursts into one call, for example onPageSelected together with the
+                    // beacon path.
+                    it.debounce(200L, TimeUnit.MILLISECONDS, Schedulers.io())
+                            .filter {
+                                unseenQuestionsCount.get() > 0
+                            }
+                            .flatMapCompletable {
+                                // retry resubscribes to the subject, so emissions made between
+                                // retries are dropped. A fourth error in total ends the chain.
+                                apiFunctions.markQuestionsSeen()
+                                        .doOnComplete {
+                                            unseenQuestionsCount.set(0)
+                                        }
+                            }
+                            // Retry max 3 times
+                            .retry(3)
+                            .subscribe(NextConsumer(), ErrorConsumer())
+                }
+
+    }
+
+    fun notifyQuestionSeen() {
+        questionSeenSubject.onNext(EmptyResult)
+    }
+}

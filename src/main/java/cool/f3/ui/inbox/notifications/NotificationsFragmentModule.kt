@@ -1,0 +1,35 @@
+package cool.f3.ui.inbox.notifications
+
+import android.view.LayoutInflater
+import com.squareup.picasso.Picasso
+import cool.f3.ui.inbox.notifications.adapter.notifications.NotificationsAdapter
+import dagger.Module
+import dagger.Provides
+import g.b.a.a.f_2
+
+/**
+ * The adapter takes its three Picasso instances by position, so they must be passed in this exact
+ * order. All share one type, so a swap would still compile.
+ */
+@Module
+class NotificationsFragmentModule {
+
+    @Provides
+    fun provideAdapter(
+        inflater: LayoutInflater,
+        picassoAvatars: Picasso,
+        picassoThumbs: Picasso,
+        picassoForBackgroundImages: Picasso,
+        followRequestCount: f_2<Int>,
+        followRequestUserCredentials: f_2<String>,
+        newFollowRequestCount: f_2<Int>
+    ) = NotificationsAdapter(
+        inflater,
+        picassoAvatars,
+        picassoThumbs,
+        picassoForBackgroundImages,
+        followRequestCount,
+        followRequestUserCredentials,
+        newFollowRequestCount
+    )
+}

@@ -1,0 +1,217 @@
+package cool.f3.ui.inbox.notifications.adapter.notifications;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.squareup.picasso.Picasso;
+
+import cool.f3.R;
+import cool.f3.db.pojo.Notification;
+import cool.f3.db.pojo.Profile;
+import cool.f3.ui.common.CircleTransformation;
+import cool.f3.ui.common.ListenerClickableSpan;
+import cool.f3.ui.common.recycler.BaseRecyclerViewHolder;
+import cool.f3.utils.PicassoUtils;
+import cool.f3.utils.TimeUtils;
+
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
+import kotlin.i_2;
+import kotlin.j0.e.m_2;
+import kotlin.j0.e.o_2;
+import kotlin.k_2;
+
+import n.c.a.e_2;
+import n.c.a.g_2;
+import n.c.a.p_2;
+
+/**
+ * Abstract holder for different notifications
+ */
+public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Notification> {
+    public static final Companion Companion = new Companion(null);
+    @BindView(R.id.img_avatar)
+    public ImageView avatarImg;
+
+    private static final e.h.n.a bidiFormatter;
+    private final i_2 boldTypefaceLazy;
+
+    static {
+        e.h.n.a c2 = e.h.n.a.c();
+        m_2.d(c2, "BidiFormatter.getInstance()");
+        bidiFormatter = c2;
+    }
+
+    public interface ProfileClickListener {
+        void onProfileClicked(Profile profile);
+    }
+
+    /**
+     * The bold typeface is supplied by BoldTypefaceInitializer, which reads it from the assets of
+     * this row's context.
+     */
+    public ANotificationViewHolder(View view) {
+        super(view);
+        m_2.e(view, "view");
+
+        this.boldTypefaceLazy = k_2.b(new BoldTypefaceInitializer());
+    }
+
+    public static final e.h.n.a getBidiFormatter() {
+        return bidiFormatter;
+    }
+
+    /**
+     * Never returns null. If the avatar view is not bound, this ends in a throw.
+     */
+    public final ImageView getAvatarImg() {
+        ImageView imageView = this.avatarImg;
+        if (imageView != null) {
+            return imageView;
+        }
+        m_2.p("avatarImg");
+        throw null;
+    }
+
+    /**
+     * Returns the relative time with a gray colour span over its whole length. The span is
+     * exclusive at both ends, so text appended later stays uncoloured.
+     */
+    protected final SpannableString formatRelativeTime(long time) {
+        View view = this.itemView;
+        m_2.d(view, "itemView");
+        Resources resources = view.getResources();
+        m_2.d(resources, "resources");
+        String relativeTime = TimeUtils.formatRelativeTime(resources, time);
+        SpannableString gray = new SpannableString(relativeTime);
+        View view1 = this.itemView;
+        m_2.d(view1, "itemView");
+        int grayColor = androidx.core.content.b.d(view1.getContext(), R.color.gray);
+        gray.setSpan(new ForegroundColorSpan(grayColor),
+                0, gray.length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return gray;
+    }
+
+    /**
+     * Checks whether the given time lies in the past; a null time counts as past.
+     */
+    protected final boolean isInPast(Long time) {
+        if (time == null) {
+            return true;
+        }
+
+        g_2 dateTime = g_2.c0(e_2.E(time), p_2.D());
+
+        return g_2.W().z(dateTime);
+    }
+
+    /**
+     * Ties the avatar click to this profile and loads its avatar with the no-avatar and
+     * placeholder drawables as fallbacks.
+     */
+    protected final void bindAvatar(Profile profile, Picasso picasso, ProfileClickListener listener) {
+        m_2.e(profile, "profile");
+        m_2.e(picasso, "picasso");
+        m_2.e(listener, "listener");
+
+        // A new listener on each bind keeps the click tied to the profile now shown, not one from
+        // an earlier use of this recycled holder.
+        avatarImg.setOnClickListener(new AvatarClickListener(listener, profile));
+        // Cancelling a pending load first stops an earlier row's avatar from landing in this view
+        // after the new one.
+        picasso.cancelRequest(avatarImg);
+        PicassoUtils.loadImage(avatarImg, profile.getAvatarUrl(), picasso, CircleTransformation.Companion.getInstance(), null, R.drawable.ic_no_avatar_circle, R.drawable.ic_placeholder_avatar, true, null, 136, null);
+    }
+
+    protected final SpannableStringBuilder buildClickableName(String baseString, Profile profile, ListenerClickableSpan.Listener listener) {
+        m_2.e(baseString, "baseString");
+        m_2.e(profile, "profile");
+        m_2.e(listener, "listener");
+        String name = profile.getUsername();
+
+        String userName = name;
+
+        // Both spans below cover the name's length from this start. For example, a start of 5 and
+        // a four-letter name give the range 5 to 9.
+        int userNameStart = kotlin.q0.k_2.Q(baseString, name, 0, false, 6, null);
+        int userNameEnd = userNameStart + userName.length();
+
+        SpannableStringBuilder builder = new SpannableStringBuilder(baseString);
+        // The bold and clickable spans share exactly the name's range, so only the name is
+        // tappable and styled.
+        builder.setSpan(new CalligraphyTypefaceSpan(getBoldTypeface()),
+                userNameStart, userNameEnd,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ListenerClickableSpan(listener, 0, 2, null),
+                userNameStart, userNameEnd,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        return builder;
+    }
+
+    protected final Typeface getBoldTypeface() {
+        return (Typeface) this.boldTypefaceLazy.getValue();
+    }
+
+    public static final class Companion {
+        private Companion() {
+            // This constructor is intentionally empty
+        }
+
+        public final e.h.n.a getBidiFormatter() {
+            return ANotificationViewHolder.getBidiFormatter();
+        }
+
+        public Companion(kotlin.j0.e.i_2 marker) {
+            this();
+        }
+    }
+
+    private static final class AvatarClickListener implements View.OnClickListener {
+        final ProfileClickListener listener;
+
+        final Profile profile;
+
+        AvatarClickListener(ProfileClickListener profileClickListener, Profile profile) {
+            this.listener = profileClickListener;
+            this.profile = profile;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.listener.onProfileClicked(this.profile);
+        }
+    }
+
+    /**
+     * Loads the bold font from the app's assets through the row's context.
+     */
+    private final class BoldTypefaceInitializer extends o_2<Typeface> implements kotlin.j0.d.a<Typeface> {
+        @Override
+        public final Typeface c() {
+            View view = ANotificationViewHolder.this.itemView;
+
+            m_2.d(view, "itemView");
+            Context context = view.getContext();
+            m_2.d(context, "itemView.context");
+            return TypefaceUtils.load(context.getAssets(), "fonts/Proxima-Nova-Bold.otf");
+        }
+
+        BoldTypefaceInitializer() {
+            super(0);
+        }
+    }
+}

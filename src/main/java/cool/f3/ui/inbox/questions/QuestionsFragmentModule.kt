@@ -1,0 +1,17 @@
+package cool.f3.ui.inbox.questions
+
+import android.view.LayoutInflater
+import com.squareup.picasso.Picasso
+import cool.f3.ui.inbox.questions.adapter.QuestionsAdapter
+import dagger.Module
+import dagger.Provides
+
+@Module
+class QuestionsFragmentModule {
+    /**
+     * No scope annotation, so every injection gets a new adapter built from the shared inflater
+     * and Picasso.
+     */
+    @Provides
+    fun provideQuestionsAdapter(inflater: LayoutInflater, picasso: Picasso): QuestionsAdapter = QuestionsAdapter(inflater, picasso)
+}

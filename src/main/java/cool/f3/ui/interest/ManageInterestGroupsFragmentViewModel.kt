@@ -1,0 +1,86 @@
+package cool.f3.ui.interest
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import common.NoData
+
+import cool.f3.data.interests.InterestGroupsFunctions
+import cool.f3.repo.InterestGroupsRepo
+
+import javax.inject.Inject
+
+import model.InterestGroup
+
+import resource.Resource
+
+import viewmodel.DisposableViewModel
+
+/**
+ * Join and leave each return a new LiveData per call, and every subscription is handed to
+ * addDisposable.
+ */
+class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableViewModel() {
+    @Inject
+    lateinit var interestGroupsFunctions: InterestGroupsFunctions
+
+    @Inject
+    lateinit var interestGroupsRepo: InterestGroupsRepo
+
+    /**
+     * Adds the current user to the group with this name. The result starts as loading with null
+     * data, then becomes success with the group or error.
+     */
+    fun findGroup(name: String): LiveData<Resource<InterestGroup>> {
+        val result = MutableLiveData<Resource<InterestGroup>>()
+        result.p(Resource.loading(null))
+
+        addDisposable(
+            interestGroupsFunctions.addMeToInterestGroup(name)
+                .subscribeOn(ir.a_2.c())
+                .observeOn(kq.b_2.c())
+                .subscribe(
+                    SuccessHandler(
+                        result
+                    ),
+                    ErrorHandler(
+                        result
+                    )
+                )
+        )
+
+        return result
+    }
+
+    /**
+     * The loading and success states carry NoData, while an error carries null data.
+     */
+    fun leaveGroup(groupId: String): LiveData<Resource<NoData>> {
+        val result = MutableLiveData<Resource<NoData>>()
+        result.p(Resource.loading(NoData))
+
+        addDisposable(
+            interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
+                .subscribeOn(ir.a_2.c())
+                .observeOn(kq.b_2.c())
+                .subscribe(
+                    { postSuccess(result) },
+                    LeaveErrorHandler(
+                        result
+                    )
+                )
+        )
+
+        return result
+    }
+
+    private fun postSuccess(result: MutableLiveData<Resource<NoData>>) {
+        result.p(Resource.success(NoData))
+    }
+
+    fun getInterestGroups(): LiveData<Resource<List<InterestGroup>>> = interestGroupsRepo.getInterestGroups()
+    fun fetchInterestGroups(refresh: Boolean = true): LiveData<Resource<InterestGroupsRepo.GroupsResult>> =
+        interestGroupsRepo.loadInterestGroups(refresh)
+
+    fun searchGroups(query: String) = interestGroupsRepo.setSearchQuery(query)
+}

@@ -1,0 +1,20 @@
+package cool.f3.ui.interest
+
+import androidx.lifecycle.MutableLiveData
+
+import model.InterestGroup
+
+import oq.f_2
+
+import resource.Resource
+
+/**
+ * Wraps the joined group as a success on the given result.
+ */
+class SuccessHandler(
+    private val result: MutableLiveData<Resource<InterestGroup>>
+) : f_2<InterestGroup> {
+    override fun accept(it: InterestGroup) {
+        result.p(Resource.success(it))
+    }
+}

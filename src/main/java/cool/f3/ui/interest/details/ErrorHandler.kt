@@ -1,0 +1,20 @@
+package cool.f3.ui.interest.details
+
+import androidx.lifecycle.MutableLiveData
+
+import model.InterestGroup
+
+import oq.f_2
+
+import resource.Resource
+
+/**
+ * A join failure becomes an error with null data.
+ */
+class ErrorHandler(
+    private val result: MutableLiveData<Resource<InterestGroup>>
+) : f_2<Throwable> {
+    override fun accept(it: Throwable) {
+        result.p(Resource.error(it, null))
+    }
+}

@@ -1,0 +1,80 @@
+package cool.f3.ui.interest.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import base.BaseViewModel
+
+import common.NoData
+
+import cool.f3.data.interests.InterestGroupsFunctions
+import cool.f3.repo.InterestGroupsRepo
+
+import javax.inject.Inject
+
+import model.InterestGroup
+
+import resource.Resource
+
+/**
+ * Same join and leave flow as the manage screen, with subscriptions handed to disposeOnClear
+ * instead.
+ */
+open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseViewModel() {
+    @Inject
+    lateinit var interestGroupsFunctions: InterestGroupsFunctions
+
+    @Inject
+    lateinit var interestGroupsRepo: InterestGroupsRepo
+
+    /**
+     * Adds the current user to the named group. The state goes from loading with null data to
+     * success with the group, or to error.
+     */
+    fun findGroup(name: String): LiveData<Resource<InterestGroup>> {
+        val result = MutableLiveData<Resource<InterestGroup>>()
+        result.p(Resource.loading(null))
+
+        disposeOnClear(
+            interestGroupsFunctions.addMeToInterestGroup(name)
+                .subscribeOn(ir.a_2.c())
+                .observeOn(kq.b_2.c())
+                .subscribe(
+                    SuccessHandler(
+                        result
+                    ),
+                    ErrorHandler(
+                        result
+                    )
+                )
+        )
+
+        return result
+    }
+
+    /**
+     * Loading and success carry NoData, while an error carries null data.
+     */
+    fun leaveGroup(groupId: String): LiveData<Resource<NoData>> {
+        val result = MutableLiveData<Resource<NoData>>()
+        result.p(Resource.loading(NoData))
+
+        disposeOnClear(
+            interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
+                .subscribeOn(ir.a_2.c())
+                .observeOn(kq.b_2.c())
+                .subscribe(
+                    { postSuccess(result) },
+                    LeaveErrorHandler(
+                        result
+                    )
+                )
+        )
+
+        return result
+    }
+
+    private fun postSuccess(result: MutableLiveData<Resource<NoData>>) {
+        result.p(Resource.success(NoData))
+    }
+}

@@ -1,0 +1,20 @@
+package cool.f3.ui.interest.details
+
+import androidx.lifecycle.MutableLiveData
+
+import common.NoData
+
+import oq.f_2
+
+import resource.Resource
+
+/**
+ * A leave failure becomes an error with null data rather than NoData.
+ */
+class LeaveErrorHandler(
+    private val result: MutableLiveData<Resource<NoData>>
+) : f_2<Throwable> {
+    override fun accept(it: Throwable) {
+        result.p(Resource.error(it, null))
+    }
+}

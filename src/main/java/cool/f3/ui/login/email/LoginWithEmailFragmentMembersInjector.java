@@ -1,0 +1,61 @@
+package cool.f3.ui.login.email;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.app.InMemory;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import leakcanary.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each static inject method overwrites one fragment field, with no null check and no guard against
+ * a second call.
+ */
+public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithEmailFragment> {
+	private final Provider<g_2> leakCanaryProvider;
+
+	private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+	private final Provider<InMemory<String>> firstStringPreferenceProvider;
+
+	private final Provider<InMemory<String>> secondStringPreferenceProvider;
+
+	private final Provider<e1_2.b> viewModelFactoryProvider;
+
+	private final Provider<MainNavigator> navigatorProvider;
+
+	private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+	/**
+	 * The two InMemory<String> providers share a type, so only their argument position tells them
+	 * apart. Swapping them still compiles but hands each value to the other's slot.
+	 */
+	public LoginWithEmailFragmentMembersInjector(Provider<g_2> leakCanaryProvider,
+			Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+			Provider<InMemory<String>> firstStringPreferenceProvider,
+			Provider<InMemory<String>> secondStringPreferenceProvider, Provider<e1_2.b> viewModelFactoryProvider,
+			Provider<MainNavigator> navigatorProvider, Provider<F3ErrorFunctions> errorFunctionsProvider) {
+		this.leakCanaryProvider = leakCanaryProvider;
+		this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+		this.firstStringPreferenceProvider = firstStringPreferenceProvider;
+		this.secondStringPreferenceProvider = secondStringPreferenceProvider;
+		this.viewModelFactoryProvider = viewModelFactoryProvider;
+		this.navigatorProvider = navigatorProvider;
+		this.errorFunctionsProvider = errorFunctionsProvider;
+	}
+
+	public static void injectErrorFunctions(LoginWithEmailFragment instance, F3ErrorFunctions errorFunctions) {
+		instance.f3ErrorFunctions = errorFunctions;
+	}
+
+	public static void injectNavigator(LoginWithEmailFragment instance, MainNavigator navigator) {
+		// The MainNavigator is stored in the field named navigationController.
+		instance.navigationController = navigator;
+	}
+}

@@ -1,0 +1,33 @@
+package cool.f3.ui.login.email;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.F3Functions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * The static inject methods write straight into the view model's fields. Calling one again
+ * replaces the earlier value, and a null argument is stored as is.
+ */
+public final class LoginWithEmailViewModelMembersInjector implements b<LoginWithEmailFragmentViewModel> {
+	private final Provider<F3Functions> f3FunctionsProvider;
+
+	private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;
+
+	public LoginWithEmailViewModelMembersInjector(Provider<F3Functions> f3FunctionsProvider,
+			Provider<F3ErrorFunctions> f3ErrorFunctionsProvider) {
+		this.f3FunctionsProvider = f3FunctionsProvider;
+		this.f3ErrorFunctionsProvider = f3ErrorFunctionsProvider;
+	}
+
+	public static void injectF3ErrorFunctions(LoginWithEmailFragmentViewModel instance,
+			F3ErrorFunctions f3ErrorFunctions) {
+		instance.f3ErrorFunctions = f3ErrorFunctions;
+	}
+
+	public static void injectF3Functions(LoginWithEmailFragmentViewModel instance, F3Functions f3Functions) {
+		instance.f3Functions = f3Functions;
+	}
+}

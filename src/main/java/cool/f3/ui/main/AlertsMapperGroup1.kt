@@ -1,0 +1,20 @@
+package cool.f3.ui.main
+
+import cool.f3.api.rest.model.v1.Alerts
+import io.reactivex.rxjava3.core.f_2
+import m7.h_2
+
+internal class AlertsMapperGroup1(
+    private val mainFragment: MainFragment
+) : h_2<Alerts, f_2> {
+    override fun apply(it: Alerts): f_2 {
+        return mapToAlerts(it)
+    }
+
+    /**
+     * Forwards each Alerts value to updateAlerts and returns that result unchanged.
+     */
+    fun mapToAlerts(it: Alerts): f_2 {
+        return mainFragment.alertsFunctions.updateAlerts(it)
+    }
+}

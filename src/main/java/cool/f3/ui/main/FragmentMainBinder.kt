@@ -1,0 +1,10 @@
+package cool.f3.ui.main
+
+import android.view.View
+
+import cool.f3.databinding.FragmentMainBinding
+
+/**
+ * Lets FragmentMainBinding::bind be passed anywhere a (View) -> FragmentMainBinding is expected.
+ */
+private object FragmentMainBinder : (View) -> FragmentMainBinding by FragmentMainBinding::bind

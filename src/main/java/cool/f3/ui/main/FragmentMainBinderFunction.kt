@@ -1,0 +1,25 @@
+package cool.f3.ui.main
+
+import android.view.View
+import databinding.FragmentMainBinding
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to [FragmentMainBinding.bind].
+ */
+internal object FragmentMainBinderFunction : FunctionReferenceImpl(
+    1,
+    FragmentMainBinding::class.java,
+    "bind",
+    "bind(Landroid/view/View;)Lcool/f3/databinding/FragmentMainBinding;",
+    0
+), Function1<View, FragmentMainBinding> {
+    /**
+     * Binds an already inflated view. The descriptor given to the base class must name this same
+     * bind method.
+     */
+    override fun invoke(view: View): FragmentMainBinding {
+        return FragmentMainBinding.bind(view)
+    }
+}

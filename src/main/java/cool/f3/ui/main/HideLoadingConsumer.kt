@@ -1,0 +1,18 @@
+package cool.f3.ui.main
+
+import m7.f_2
+
+internal class HideLoadingConsumer(
+    private val mainFragment: MainFragment
+) : f_2<String> {
+    override fun accept(it: String) {
+        onValue(it)
+    }
+
+    /**
+     * The value is ignored. Each call runs hideLoading on the navigation controller.
+     */
+    fun onValue(it: String) {
+        mainFragment.navigationController.hideLoading()
+    }
+}

@@ -1,0 +1,16 @@
+package cool.f3.ui.main
+
+import m7.j_2
+
+/**
+ * Whitespace-only strings such as " " test true. Only the empty string fails.
+ */
+internal object NonEmptyStringPredicate : j_2<String> {
+    override fun test(it: String): Boolean {
+        return check(it)
+    }
+
+    fun check(it: String): Boolean {
+        return it.isNotEmpty()
+    }
+}

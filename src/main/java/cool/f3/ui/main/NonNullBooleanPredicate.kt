@@ -1,0 +1,16 @@
+package cool.f3.ui.main
+
+import m7.j_2
+
+/**
+ * The test result equals the input, so only true tests true.
+ */
+internal object NonNullBooleanPredicate : j_2<Boolean> {
+    override fun test(it: Boolean): Boolean {
+        return check(it)
+    }
+
+    fun check(isSharedUser: Boolean): Boolean {
+        return isSharedUser
+    }
+}

@@ -1,0 +1,16 @@
+package cool.f3.ui.main
+
+import m7.j_2
+
+/**
+ * Unlike the non-empty check, whitespace-only strings such as " " test false.
+ */
+internal object NotBlankStringPredicate : j_2<String> {
+    override fun test(it: String): Boolean {
+        return check(it)
+    }
+
+    fun check(it: String): Boolean {
+        return it.isNotBlank()
+    }
+}

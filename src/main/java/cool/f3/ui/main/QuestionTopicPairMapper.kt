@@ -1,0 +1,17 @@
+package cool.f3.ui.main
+
+import cool.f3.api.rest.model.v1.QuestionTopic
+import m7.h_2
+
+internal object QuestionTopicPairMapper : h_2<QuestionTopic, Pair<String, String?>> {
+    override fun apply(it: QuestionTopic): Pair<String, String?> {
+        return toIdTextPair(it)
+    }
+
+    /**
+     * The id comes first. A null text stays null in the second slot.
+     */
+    fun toIdTextPair(it: QuestionTopic): Pair<String, String?> {
+        return it.questionTopicId to it.text
+    }
+}

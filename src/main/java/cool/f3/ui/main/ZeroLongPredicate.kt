@@ -1,0 +1,16 @@
+package cool.f3.ui.main
+
+import m7.j_2
+
+internal object ZeroLongPredicate : j_2<Number> {
+    /**
+     * Converts to Long first, so 0.5 truncates to 0 and tests true.
+     */
+    override fun test(it: Number): Boolean {
+        return check(it.toLong())
+    }
+
+    fun check(it: Long): Boolean {
+        return it == 0L
+    }
+}

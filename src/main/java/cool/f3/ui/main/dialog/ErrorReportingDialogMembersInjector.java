@@ -1,0 +1,62 @@
+package cool.f3.ui.main.dialog;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.app.InMemory;
+
+import g7.b;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Provider;
+
+/**
+ * Fills fields of ThirdPartyAnalyticsDialog. The class name differs from the type it targets.
+ */
+public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAnalyticsDialog> {
+  private final Provider<leakcanary.g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> stringCacheProvider;
+
+  private final Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<e1_2.b> lifecycleFactoryProvider;
+
+  /**
+   * Arguments are matched by position. The order here differs from
+   * ErrorHandlingDialogMembersInjector, so the two cannot be wired by copying one call into the
+   * other.
+   */
+  public ErrorReportingDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> stringCacheProvider,
+      Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<e1_2.b> lifecycleFactoryProvider) {
+    this.leakCanaryProvider = leakCanaryProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.stringCacheProvider = stringCacheProvider;
+    this.atomicBooleanCacheProvider = atomicBooleanCacheProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.lifecycleFactoryProvider = lifecycleFactoryProvider;
+  }
+
+  public static void injectErrorFunctions(ThirdPartyAnalyticsDialog instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.f3ErrorFunctions = errorFunctions;
+  }
+
+  /**
+   * Writes the dialog's viewModelFactory field, despite the method's name.
+   */
+  public static void injectLifecycleFactory(ThirdPartyAnalyticsDialog instance,
+      e1_2.b lifecycleFactory) {
+    instance.viewModelFactory = lifecycleFactory;
+  }
+}

@@ -1,0 +1,58 @@
+package cool.f3.ui.main.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.f2prateek.rx.preferences3.Preference
+import cool.f3.data.api.ApiFunctions
+import cool.app.vo.Resource
+import cool.f3.ui.common.BaseViewModel
+import functions.ValueConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class PersonalizedAdsFragmentViewModel @Inject constructor() : BaseViewModel() {
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
+
+
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
+        // Stored only after the server accepts the change, so on error the preference keeps its
+        // previous value.
+        dataPrivacyIsAgreedToPersonalisedAds.set(true)
+        result.postValue(Resource.success(Unit))
+    }
+
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer<Throwable> {
+        fun postError(error: Throwable) {
+            result.postValue(Resource.error(error, Unit))
+        }
+
+        override fun accept(value: Throwable) {
+            postError(value)
+        }
+    }
+
+    /**
+     * Each call starts a new request and returns its own LiveData.
+     */
+    fun updatePersonalizedAds(): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>().apply {
+            // Set directly so observers see loading at once; later states come through postValue,
+            // which works from any thread.
+            value = Resource.loading(Unit)
+        }
+
+        addDisposable(
+            apiFunctions.updateDataPrivacySettings(personalizedAds = true)
+                .E(Schedulers.d())
+                .C({ postSuccess(result) }, ErrorConsumer(result))
+        )
+
+        return result
+    }
+
+
+}

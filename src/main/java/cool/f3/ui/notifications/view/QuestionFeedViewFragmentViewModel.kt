@@ -1,0 +1,109 @@
+package cool.f3.ui.notifications.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.RxViewModel
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.notifications.NotificationsFunctions
+import cool.f3.db.F3Database
+import entity.Notification
+import entity.QuestionFeedItem
+import ir.a_2
+import lq.z_2
+import oq.b_2
+import util.Resource
+import javax.inject.Inject
+
+class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var notificationsFunctions: NotificationsFunctions
+
+    /**
+     * Each call builds a new LiveData and subscription, so repeated calls with the same id run the
+     * query again.
+     */
+    fun getQuestionFeedItems(notificationId: String, newer: Boolean): LiveData<Resource<List<QuestionFeedItem>>> {
+        val data = MutableLiveData<Resource<List<QuestionFeedItem>>>()
+
+        val disposable = z_2.L(
+            f3Database.questionFeedDao().getNotification(notificationId),
+            f3Database.questionFeedDao().getLastSeenPosition(notificationId),
+            NotificationIdUnreadMapper
+        )
+            .q { (id, hasUnread) ->
+                when {
+                    // Refresh from the server first; on failure the cached items are delivered with the error
+                    hasUnread ->
+                        apiFunctions.getQuestionFeedItemsPage(notificationId = id, page = 0, pageSize = 2000)
+                            .q { result ->
+                                lq.b_2.s { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
+                                    .f(
+                                        queryFeedItems(notificationId, newer)
+                                            .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
+                                    )
+                            }
+                            .z { throwable ->
+                                queryFeedItems(notificationId, newer)
+                                    .x { Pair(throwable, it) }
+                            }
+
+                    else ->
+                        queryFeedItems(notificationId, newer)
+                            .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
+                }
+            }
+            .E(a_2.c())
+            .C({ (error, questionFeedItems) ->
+                when (error) {
+                    // A null error marks success, whether or not the server was asked first.
+                    null -> {
+                        data.m(Resource.success(questionFeedItems))
+                    }
+                    else -> {
+                        // A failed refresh still delivers the cached items alongside the error, so
+                        // the screen can show them.
+                        data.m(Resource.error(error, questionFeedItems))
+                    }
+                }
+            }, { error ->
+                data.m(Resource.error(error, null))
+            })
+        addDisposable(disposable)
+
+        // Returned before any value is set; the callbacks above fill it in.
+        return data
+    }
+
+    /**
+     * cachedAt is taken fresh on every call, so the two queries in the refresh path get different
+     * timestamps.
+     */
+    private fun queryFeedItems(notificationId: String, newer: Boolean): z_2<List<QuestionFeedItem>> {
+        return if (newer) {
+            f3Database.questionFeedDao().getNewerQuestionFeedItems(notificationId = notificationId, cachedAt = System.currentTimeMillis())
+        } else {
+            f3Database.questionFeedDao().getOlderQuestionFeedItems(notificationId = notificationId, cachedAt = System.currentTimeMillis())
+        }
+    }
+
+    // Pairs the notification id with whether the notification's position is past the stored one
+    private object NotificationIdUnreadMapper: b_2<Notification, Int, Pair<String, Boolean>> {
+        override fun a(notification: Notification, lastSeenPosition: Int): Pair<String, Boolean> {
+            // Both fields are asserted non-null; a notification missing either makes this throw
+            // NullPointerException.
+            val id = notification.id!!
+            val position = notification.position!!
+
+            // Strictly greater: with position 6 and last seen 5 it is unread, while 5 and 5 counts
+            // as seen.
+            return Pair(id, position > lastSeenPosition)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cool.f3.ui.password;
+
+import cool.f3.data.api.ApiFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single field of ForgotPasswordFragmentViewModel. A null argument is stored as is.
+ */
+public final class ForgotPasswordMembersInjector implements b<ForgotPasswordFragmentViewModel> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  public ForgotPasswordMembersInjector(Provider<ApiFunctions> apiFunctionsProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+  }
+
+  public static void injectApiFunctions(ForgotPasswordFragmentViewModel instance,
+      ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+}

@@ -1,0 +1,62 @@
+package cool.f3.ui.password
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.j0_2
+import cool.f3.data.api.ApiFunctions
+import cool.app.vo.Resource
+import cool.f3.ui.common.PasswordValidator
+import functions.ValueConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator() {
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    private fun postSuccess(result: j0_2<Resource<Unit>>) {
+        result.q(Resource.factory.success(Unit))
+    }
+
+    fun resetPassword(
+            passwordRecoveryToken: String,
+            newPassword: String
+    ): LiveData<Resource<Unit>> {
+        // A fresh LiveData per call means each reset attempt is observed separately from earlier
+        // ones.
+        val result = j0_2<Resource<Unit>>()
+        result.q(Resource.factory.loading(Unit))
+
+        val disposable = apiFunctions.resetPassword(passwordRecoveryToken, newPassword)
+                .E(Schedulers.d())
+                .w(AndroidSchedulers.mainThread())
+                .C(
+                        { postSuccess(result) },
+                        ResetPasswordErrorObserver(result)
+                )
+
+        addDisposable(disposable)
+
+        return result
+    }
+
+    /**
+     * Error results carry the throwable with Unit as data, matching the Unit used for loading and
+     * success.
+     */
+    private class ResetPasswordErrorObserver(
+            private val result: j0_2<Resource<Unit>>
+    ): ValueConsumer<Throwable> {
+        fun postError(throwable: Throwable) {
+            result.q(Resource.factory.error(throwable, Unit))
+        }
+
+        /**
+         * value!! throws NullPointerException if a null throwable arrives, so no error resource is
+         * posted then.
+         */
+        override fun accept(value: Throwable?) {
+            postError(value!!)
+        }
+    }
+}

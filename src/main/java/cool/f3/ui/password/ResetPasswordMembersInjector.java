@@ -1,0 +1,23 @@
+package cool.f3.ui.password;
+
+import cool.f3.data.api.ApiFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single field of ResetPasswordFragmentViewModel. A null argument is stored as is.
+ */
+public final class ResetPasswordMembersInjector implements b<ResetPasswordFragmentViewModel> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  public ResetPasswordMembersInjector(Provider<ApiFunctions> apiFunctionsProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+  }
+
+  public static void injectApiFunctions(ResetPasswordFragmentViewModel instance,
+      ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+}

@@ -1,0 +1,44 @@
+package cool.f3.ui.plus;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Holds four providers for BaseConfirmOfferDialog; the constructor only stores them and never
+ * calls get, so building this injector creates none of the dependencies.
+ */
+public final class PlusActivityMembersInjector implements b<BaseConfirmOfferDialog> {
+  private final Provider<g_2> watcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<InMemory<String>> stringStore;
+
+  private final Provider<Preference<Boolean>> booleanPreference;
+
+  public PlusActivityMembersInjector(Provider<g_2> watcher,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
+      Provider<Preference<Boolean>> booleanPreference) {
+    this.watcher = watcher;
+    this.analytics = analytics;
+    this.stringStore = stringStore;
+    this.booleanPreference = booleanPreference;
+  }
+
+  /**
+   * Despite its generic name, this sets only yooKassaIsEnabled, assigning the preference as given
+   * with no null check.
+   */
+  public static void injectPreference(BaseConfirmOfferDialog instance,
+      Preference<Boolean> yooKassaIsEnabled) {
+    instance.yooKassaIsEnabled = yooKassaIsEnabled;
+  }
+}

@@ -1,0 +1,58 @@
+package cool.f3.ui.plus.discount;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.app.data.billing.Billing;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Six providers for DiscountConfirmationDialog; only the SkuDetails and YooKassaProduct
+ * preferences have setters here.
+ */
+public final class DiscountMembersInjector implements b<DiscountConfirmationDialog> {
+  private final Provider<g_2> watcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<InMemory<String>> stringStore;
+
+  private final Provider<Preference<Boolean>> booleanPreference;
+
+  private final Provider<Preference<Billing.SkuDetails>> skuPreference;
+
+  private final Provider<Preference<Billing.YooKassaProduct>> yooKassaPreference;
+
+  public DiscountMembersInjector(Provider<g_2> watcher,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
+      Provider<Preference<Boolean>> booleanPreference,
+      Provider<Preference<Billing.SkuDetails>> skuPreference,
+      Provider<Preference<Billing.YooKassaProduct>> yooKassaPreference) {
+    this.watcher = watcher;
+    this.analytics = analytics;
+    this.stringStore = stringStore;
+    this.booleanPreference = booleanPreference;
+    this.skuPreference = skuPreference;
+    this.yooKassaPreference = yooKassaPreference;
+  }
+
+  /**
+   * The dialog receives one SkuDetails and one YooKassaProduct preference, both assigned as given
+   * with no null check.
+   */
+  public static void injectSkuPreference(DiscountConfirmationDialog instance,
+      Preference<Billing.SkuDetails> skuDetails) {
+    instance.skuDetails = skuDetails;
+  }
+
+  public static void injectYooKassaPreference(DiscountConfirmationDialog instance,
+      Preference<Billing.YooKassaProduct> yooKassaProduct) {
+    instance.yooKassaProduct = yooKassaProduct;
+  }
+}

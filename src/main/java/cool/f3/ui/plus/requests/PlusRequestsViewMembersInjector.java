@@ -1,0 +1,67 @@
+package cool.f3.ui.plus.requests;
+
+import com.squareup.picasso.Picasso;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.boomsnackbar.MotivatorItem;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import io.reactivex.rxjava3.subjects.a_2;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Six providers for ExplanatoryPopupFragment; only the subject, navigator and Picasso have setters
+ * here.
+ */
+public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopupFragment> {
+  private final Provider<g_2> watcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<InMemory<String>> stringStore;
+
+  private final Provider<MainNavigator> commonFunctions;
+
+  private final Provider<Picasso> picasso;
+
+  private final Provider<a_2<MotivatorItem>> bffSubject;
+
+  public PlusRequestsViewMembersInjector(Provider<g_2> watcher,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
+      Provider<MainNavigator> commonFunctions, Provider<Picasso> picasso,
+      Provider<a_2<MotivatorItem>> bffSubject) {
+    this.watcher = watcher;
+    this.analytics = analytics;
+    this.stringStore = stringStore;
+    this.commonFunctions = commonFunctions;
+    this.picasso = picasso;
+    this.bffSubject = bffSubject;
+  }
+
+  /**
+   * The a_2<MotivatorItem> is assigned as given to bffLocalActionSubject.
+   */
+  public static void injectBffSubject(ExplanatoryPopupFragment instance,
+      a_2<MotivatorItem> bffLocalActionSubject) {
+    instance.bffLocalActionSubject = bffLocalActionSubject;
+  }
+
+  public static void injectCommonFunctions(ExplanatoryPopupFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  /**
+   * The Picasso instance is stored as picassoForAvatars, matching the field name used in
+   * SuperRequestsFragment.
+   */
+  public static void injectPicasso(ExplanatoryPopupFragment instance, Picasso picassoForAvatars) {
+    instance.picassoForAvatars = picassoForAvatars;
+  }
+}

@@ -1,0 +1,55 @@
+package cool.f3.ui.profile.edit.social;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Keeps the fragment's providers in constructor order. The two InMemory<String> providers share a
+ * type, so only position separates the first from the second. A call site with them swapped
+ * compiles unchanged.
+ */
+public final class EditSocialUsernameFragmentMembersInjector implements MembersInjector<EditSocialUsernameFragment> {
+    private final Provider<g_2> refWatcherProvider;
+
+    private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+    private final Provider<InMemory<String>> firstStringPreferenceProvider;
+
+    private final Provider<InMemory<String>> secondStringPreferenceProvider;
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;
+
+    public EditSocialUsernameFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+                                                     Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+                                                     Provider<InMemory<String>> firstStringPreferenceProvider,
+                                                     Provider<InMemory<String>> secondStringPreferenceProvider,
+                                                     Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+                                                     Provider<F3ErrorFunctions> f3ErrorFunctionsProvider) {
+        this.refWatcherProvider = refWatcherProvider;
+        this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+        this.firstStringPreferenceProvider = firstStringPreferenceProvider;
+        this.secondStringPreferenceProvider = secondStringPreferenceProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.f3ErrorFunctionsProvider = f3ErrorFunctionsProvider;
+    }
+
+    /**
+     * Static, so callers need no injector instance. It overwrites the fragment's f3ErrorFunctions
+     * field, which must therefore stay reachable from this package and non-final.
+     */
+    public static void injectF3ErrorFunctions(EditSocialUsernameFragment instance,
+                                              F3ErrorFunctions f3ErrorFunctions) {
+        instance.f3ErrorFunctions = f3ErrorFunctions;
+    }
+}

@@ -1,0 +1,27 @@
+package cool.f3.ui.profile.me.complete
+
+import androidx.lifecycle.LiveData
+
+import com.f2prateek.rx.preferences3.Preference
+
+import cool.f3.db.F3Database
+import cool.app.db.pojo.Followship
+import cool.f3.ui.common.profile.ProfilePhotosViewModel
+
+import javax.inject.Inject
+
+class CompleteYourProfileFragmentViewModel @Inject constructor() : ProfilePhotosViewModel() {
+
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var userId: Preference<String>
+
+    /**
+     * Each read builds a new query from the current userId value, so observers should keep the
+     * returned instance.
+     */
+    val profileLiveData: LiveData<Followship>
+        get() = f3Database.followshipDao().getChatDetailsLive(userId.get())
+}

@@ -1,0 +1,57 @@
+package cool.f3.ui.profile.me.spotify;
+
+import androidx.lifecycle.e1_2;
+
+import com.squareup.picasso.Picasso;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Members injector for SearchSongsFragment. The constructor stores seven providers in the order
+ * given, so callers must pass them in that order.
+ */
+public final class PicassoMembersInjector implements b<SearchSongsFragment> {
+  private final Provider<g_2> leakWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<FilterRelay<String>> userIdProvider;
+
+  private final Provider<FilterRelay<String>> sessionIdProvider;
+
+  private final Provider<e1_2.b> navigationProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  public PicassoMembersInjector(Provider<g_2> leakWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<FilterRelay<String>> userIdProvider,
+      Provider<FilterRelay<String>> sessionIdProvider, Provider<e1_2.b> navigationProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider, Provider<Picasso> picassoProvider) {
+    this.leakWatcherProvider = leakWatcherProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.userIdProvider = userIdProvider;
+    this.sessionIdProvider = sessionIdProvider;
+    this.navigationProvider = navigationProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  /**
+   * Sets only the picasso field, by plain assignment. The field must stay visible within this
+   * package for this to compile.
+   */
+  public static void injectPicasso(SearchSongsFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

@@ -1,0 +1,60 @@
+package cool.f3.ui.question.direct;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.squareup.picasso.Picasso;
+
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Carries eight providers for the direct-question fragment. The one static setter here writes the
+ * fragment's picasso field directly, so that field cannot be private.
+ */
+public final class AskQuestionDirectFragmentMembersInjector implements b<AskQuestionDirectFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<FilterRelay<String>> userIdPreference;
+
+  private final Provider<FilterRelay<String>> interestGroupsPreference;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  private final Provider<MainNavigator> navigator;
+
+  private final Provider<Preference<Boolean>> booleanPreference;
+
+  private final Provider<Picasso> picasso;
+
+  public AskQuestionDirectFragmentMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
+      Provider<FilterRelay<String>> interestGroupsPreference,
+      Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> navigator,
+      Provider<Preference<Boolean>> booleanPreference, Provider<Picasso> picasso) {
+    this.refWatcher = refWatcher;
+    this.analytics = analytics;
+    this.userIdPreference = userIdPreference;
+    this.interestGroupsPreference = interestGroupsPreference;
+    this.viewModelFactory = viewModelFactory;
+    this.navigator = navigator;
+    this.booleanPreference = booleanPreference;
+    this.picasso = picasso;
+  }
+
+  /**
+   * Assigns the given instance as is. A null argument leaves the fragment's picasso field null.
+   */
+  public static void injectPicasso(AskQuestionDirectFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+}

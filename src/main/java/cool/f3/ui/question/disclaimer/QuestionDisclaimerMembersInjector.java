@@ -1,0 +1,51 @@
+package cool.f3.ui.question.disclaimer;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Despite the class name, this injects AnonymityDisclaimerDialog. Its setters store Preference
+ * objects, so the dialog sees current stored values on each read.
+ */
+public final class QuestionDisclaimerMembersInjector implements b<AnonymityDisclaimerDialog> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analytics;
+
+  private final Provider<FilterRelay<String>> stringPreferenceOne;
+
+  private final Provider<Preference<String>> stringPreference;
+
+  private final Provider<Preference<Boolean>> booleanPreference;
+
+  public QuestionDisclaimerMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> stringPreferenceOne,
+      Provider<Preference<String>> stringPreference,
+      Provider<Preference<Boolean>> booleanPreference) {
+    this.refWatcher = refWatcher;
+    this.analytics = analytics;
+    this.stringPreferenceOne = stringPreferenceOne;
+    this.stringPreference = stringPreference;
+    this.booleanPreference = booleanPreference;
+  }
+
+  public static void injectBooleanPreference(AnonymityDisclaimerDialog instance,
+      Preference<Boolean> booleanPreference) {
+    // The Boolean preference becomes anonymityDisclaimerIsShownState.
+    instance.anonymityDisclaimerIsShownState = booleanPreference;
+  }
+
+  public static void injectStringPreference(AnonymityDisclaimerDialog instance,
+      Preference<String> stringPreference) {
+    // The String preference becomes termsUrl.
+    instance.termsUrl = stringPreference;
+  }
+}

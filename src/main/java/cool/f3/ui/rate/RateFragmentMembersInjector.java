@@ -1,0 +1,50 @@
+package cool.f3.ui.rate;
+
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Fills injectable fields of a RateAppDialogFragment. Only the navigator has a static setter here;
+ * the other four providers are held but not read by this class.
+ */
+public final class RateFragmentMembersInjector implements b<RateAppDialogFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> stringPreference;
+
+  private final Provider<FilterRelay<AtomicBoolean>> flagPreference;
+
+  private final Provider<MainNavigator> commonDependency;
+
+  public RateFragmentMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> stringPreference,
+      Provider<FilterRelay<AtomicBoolean>> flagPreference,
+      Provider<MainNavigator> commonDependency) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.stringPreference = stringPreference;
+    this.flagPreference = flagPreference;
+    this.commonDependency = commonDependency;
+  }
+
+  /**
+   * A plain assignment with no null check. Each call replaces the previous navigator, and a null
+   * argument is stored as given.
+   */
+  public static void injectCommonDependency(RateAppDialogFragment instance,
+      MainNavigator commonDependency) {
+    instance.commonDependency = commonDependency;
+  }
+}

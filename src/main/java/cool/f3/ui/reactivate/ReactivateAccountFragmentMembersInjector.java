@@ -1,0 +1,188 @@
+package cool.f3.ui.reactivate;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.SignUpResultHandler;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Fills fields of a ReactivateAccountFragment. Several static setters write fields whose names
+ * differ from the method and parameter names, so match them by the field assigned, not by the
+ * setter name.
+ */
+public final class ReactivateAccountFragmentMembersInjector implements b<ReactivateAccountFragment> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> userStore;
+
+  private final Provider<FilterRelay<String>> emailStore;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  private final Provider<MainNavigator> commonDependency;
+
+  private final Provider<F3ErrorFunctions> errorFunctions;
+
+  private final Provider<GoogleSignInClient> googleSignInClient;
+
+  private final Provider<FilterRelay<String>> tokenStore;
+
+  private final Provider<FilterRelay<String>> languageStore;
+
+  private final Provider<TwitterAuthClient> twitterSession;
+
+  private final Provider<FilterRelay<String>> sessionStore;
+
+  private final Provider<FilterRelay<String>> messageStore;
+
+  private final Provider<FilterRelay<String>> nameStore;
+
+  private final Provider<FilterRelay<String>> optionStore;
+
+  private final Provider<FilterRelay<String>> prefStore;
+
+  private final Provider<FilterRelay<String>> questionStore;
+
+  private final Provider<SignUpResultHandler> authProvider;
+
+  public ReactivateAccountFragmentMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
+      Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> commonDependency,
+      Provider<F3ErrorFunctions> errorFunctions,
+      Provider<GoogleSignInClient> googleSignInClient, Provider<FilterRelay<String>> tokenStore,
+      Provider<FilterRelay<String>> languageStore, Provider<TwitterAuthClient> twitterSession,
+      Provider<FilterRelay<String>> sessionStore, Provider<FilterRelay<String>> messageStore,
+      Provider<FilterRelay<String>> nameStore, Provider<FilterRelay<String>> optionStore,
+      Provider<FilterRelay<String>> prefStore, Provider<FilterRelay<String>> questionStore,
+      Provider<SignUpResultHandler> authProvider) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.userStore = userStore;
+    this.emailStore = emailStore;
+    this.viewModelFactory = viewModelFactory;
+    this.commonDependency = commonDependency;
+    this.errorFunctions = errorFunctions;
+    this.googleSignInClient = googleSignInClient;
+    this.tokenStore = tokenStore;
+    this.languageStore = languageStore;
+    this.twitterSession = twitterSession;
+    this.sessionStore = sessionStore;
+    this.messageStore = messageStore;
+    this.nameStore = nameStore;
+    this.optionStore = optionStore;
+    this.prefStore = prefStore;
+    this.questionStore = questionStore;
+    this.authProvider = authProvider;
+  }
+
+  public static void injectErrorFunctions(ReactivateAccountFragment instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.f3ErrorFunctions = errorFunctions;
+  }
+
+  /**
+   * messageStore lands in the in-memory access-token field assigned below, not in a field called
+   * messageStore.
+   */
+  public static void injectMessageStore(ReactivateAccountFragment instance,
+      FilterRelay<String> messageStore) {
+    instance.facebookAccessTokenInMemory = messageStore;
+  }
+
+  /**
+   * The same kind of mismatch applies here: nameStore fills the in-memory access-token field
+   * assigned below.
+   */
+  public static void injectNameStore(ReactivateAccountFragment instance,
+      FilterRelay<String> nameStore) {
+    instance.googleAccessTokenInMemory = nameStore;
+  }
+
+  public static void injectGoogleSignInClient(ReactivateAccountFragment instance,
+      GoogleSignInClient googleSignInClient) {
+    instance.googleSignInClient = googleSignInClient;
+  }
+
+  /**
+   * tokenStore fills an access-token field, while injectUserStore fills the matching ID-token
+   * field. Swapping the two calls would swap token and ID token.
+   */
+  public static void injectTokenStore(ReactivateAccountFragment instance,
+      FilterRelay<String> tokenStore) {
+    instance.huaweiAccessTokenInMemory = tokenStore;
+  }
+
+  /**
+   * The parameter type is SignUpResultHandler even though the field name speaks of auth functions.
+   * The field's declared type has to accept a SignUpResultHandler.
+   */
+  public static void injectAuthFunctions(ReactivateAccountFragment instance,
+      SignUpResultHandler huaweiAuthFunctions) {
+    instance.huaweiAuthFunctions = huaweiAuthFunctions;
+  }
+
+  public static void injectUserStore(ReactivateAccountFragment instance,
+      FilterRelay<String> huaweiIdTokenInMemory) {
+    instance.huaweiIdTokenInMemory = huaweiIdTokenInMemory;
+  }
+
+  /**
+   * Fills navigationController, not a field named commonDependency.
+   */
+  public static void injectCommonDependency(ReactivateAccountFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static void injectSessionStore(ReactivateAccountFragment instance,
+      FilterRelay<String> snapchatAccessTokenInMemory) {
+    instance.snapchatAccessTokenInMemory = snapchatAccessTokenInMemory;
+  }
+
+  /**
+   * Takes the auth client itself, although the matching provider field is named twitterSession.
+   */
+  public static void injectTwitterSession(ReactivateAccountFragment instance,
+      TwitterAuthClient twitterAuthClient) {
+    instance.twitterAuthClient = twitterAuthClient;
+  }
+
+  /**
+   * The question store fills the OAuth secret field and the pref store fills the OAuth token
+   * field. Swapping these two calls would swap the secret and the token.
+   */
+  public static void injectQuestionStore(ReactivateAccountFragment instance,
+      FilterRelay<String> twitterOAuthSecretInMemory) {
+    instance.twitterOAuthSecretInMemory = twitterOAuthSecretInMemory;
+  }
+
+  public static void injectPrefStore(ReactivateAccountFragment instance,
+      FilterRelay<String> twitterOAuthTokenInMemory) {
+    instance.twitterOAuthTokenInMemory = twitterOAuthTokenInMemory;
+  }
+
+  /**
+   * No provider in this class is named regionStore. The caller passes the value for this in-memory
+   * token field directly.
+   */
+  public static void injectRegionStore(ReactivateAccountFragment instance,
+      FilterRelay<String> vKontakteAccessTokenInMemory) {
+    instance.vKontakteAccessTokenInMemory = vKontakteAccessTokenInMemory;
+  }
+}

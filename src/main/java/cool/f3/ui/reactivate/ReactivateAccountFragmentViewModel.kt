@@ -1,0 +1,93 @@
+package cool.f3.ui.reactivate
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.app.F3Functions
+import cool.app.vo.Resource
+import cool.f3.ui.common.BaseViewModel
+import functions.ValueConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Each reactivateWith* call builds its own LiveData, so every caller gets a separate result stream
+ * that starts at LOADING.
+ */
+class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel() {
+
+    @Inject
+    lateinit var f3Functions: F3Functions
+
+    private fun runReactivation(completable: Completable): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>()
+        // Loading is set before the completable is subscribed, so an observer sees LOADING before
+        // any result arrives.
+        result.q(Resource.loading(Unit))
+
+        val disposable = completable
+            .e(f3Functions.reactivateAccount())
+            .E(Schedulers.d())
+            .w(AndroidSchedulers.mainThread())
+            .C(
+                {
+                    postSuccess(result)
+                },
+                ErrorConsumer(result)
+            )
+
+        // The subscription is handed to the base view model rather than dropped.
+        addDisposable(disposable)
+        return result
+    }
+
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
+        result.q(Resource.success(Unit))
+    }
+
+    fun reactivateWithEmail(email: String, password: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithEmail(email, password))
+    }
+
+    fun reactivateWithFacebook(accessToken: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithFacebook(accessToken))
+    }
+
+    fun reactivateWithGoogle(accessToken: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithApple(accessToken))
+    }
+
+    fun reactivateWithTwitter(oauthToken: String, oauthSecret: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithTwitter(oauthToken, oauthSecret))
+    }
+
+    fun reactivateWithVk(accessToken: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithInstagram(accessToken))
+    }
+
+    fun reactivateWithSnapchat(accessToken: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithVkontakte(accessToken))
+    }
+
+    fun reactivateWithHuawei(accessToken: String): LiveData<Resource<Unit>> {
+        return runReactivation(f3Functions.loginWithMicrosoft(accessToken))
+    }
+
+    /**
+     * Error path: turns the failure into an error Resource that carries the throwable, with Unit
+     * as data.
+     */
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer {
+        private fun postError(throwable: Throwable) {
+            result.q(Resource.error(throwable, Unit))
+        }
+
+        /**
+         * Expects a Throwable; any other value, including null, makes the cast throw.
+         */
+        override fun accept(p0: Any?) {
+            postError(p0 as Throwable)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cool.f3.ui.reactivate;
+
+import cool.app.F3Functions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+public final class ReactivateAccountViewModelMembersInjector implements b<ReactivateAccountFragmentViewModel> {
+  private final Provider<F3Functions> f3Functions;
+
+  public ReactivateAccountViewModelMembersInjector(Provider<F3Functions> f3Functions) {
+    this.f3Functions = f3Functions;
+  }
+
+  /**
+   * A direct field write. The factory calls this right after construction, so the field stays
+   * unset until then.
+   */
+  public static void injectF3Functions(ReactivateAccountFragmentViewModel instance,
+      F3Functions f3Functions) {
+    instance.f3Functions = f3Functions;
+  }
+}

@@ -1,0 +1,69 @@
+package cool.f3.ui.report;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.base.Optional;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.FilterRelay;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import io.reactivex.rxjava3.subjects.a_2;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Generic over the view model type so that one injector serves every AbstractReportFragment
+ * subclass. T must extend ReportBaseViewModel.
+ */
+public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> implements b<AbstractReportFragment<T>> {
+  private final Provider<g_2> refWatcher;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctions;
+
+  private final Provider<FilterRelay<String>> userStore;
+
+  private final Provider<FilterRelay<String>> emailStore;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+  private final Provider<F3ErrorFunctions> errorFunctions;
+
+  private final Provider<a_2<Optional<ReportAction>>> subjectProvider;
+
+  public ReportBaseMembersInjector(Provider<g_2> refWatcher,
+      Provider<AnalyticsFunctions> analyticsFunctions,
+      Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<F3ErrorFunctions> errorFunctions,
+      Provider<a_2<Optional<ReportAction>>> subjectProvider) {
+    this.refWatcher = refWatcher;
+    this.analyticsFunctions = analyticsFunctions;
+    this.userStore = userStore;
+    this.emailStore = emailStore;
+    this.viewModelFactory = viewModelFactory;
+    this.errorFunctions = errorFunctions;
+    this.subjectProvider = subjectProvider;
+  }
+
+  /**
+   * The method is generic so callers need not fix T; the assignment is identical for any subtype.
+   */
+  public static <T extends ReportBaseViewModel> void injectErrorFunctions(
+      AbstractReportFragment<T> instance, F3ErrorFunctions f3ErrorFunctions) {
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  /**
+   * Stores the subject exactly as given. Whether several fragments share one subject depends on
+   * what the provider hands out, not on this setter.
+   */
+  public static <T extends ReportBaseViewModel> void injectSubject(
+      AbstractReportFragment<T> instance, a_2<Optional<ReportAction>> reportSubject) {
+    instance.reportSubject = reportSubject;
+  }
+}

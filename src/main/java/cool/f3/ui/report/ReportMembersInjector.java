@@ -1,0 +1,23 @@
+package cool.f3.ui.report;
+
+import cool.f3.data.api.ApiFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+public final class ReportMembersInjector implements b<ReportBaseViewModel> {
+  private final Provider<ApiFunctions> apiFunctions;
+
+  public ReportMembersInjector(Provider<ApiFunctions> apiFunctions) {
+    this.apiFunctions = apiFunctions;
+  }
+
+  /**
+   * Takes the base type, so every ReportBaseViewModel subclass gets apiFunctions through this one
+   * setter.
+   */
+  public static void injectApiFunctions(ReportBaseViewModel instance, ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+}

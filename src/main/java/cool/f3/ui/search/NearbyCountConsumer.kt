@@ -1,0 +1,13 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import oq.f_2
+
+/**
+ * Uses postValue, so it can be called from any thread.
+ */
+internal class NearbyCountConsumer(private val result: MutableLiveData<Int>) : f_2<Int> {
+    override fun accept(it: Int) {
+        result.postValue(it)
+    }
+}

@@ -1,0 +1,14 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import oq.f_2
+
+/**
+ * Any failure is reported as zero people, like an empty page.
+ */
+internal class NearbyCountErrorConsumer(private val result: MutableLiveData<Int>) : f_2<Throwable> {
+
+    override fun accept(it: Throwable) {
+        result.postValue(0)
+    }
+}

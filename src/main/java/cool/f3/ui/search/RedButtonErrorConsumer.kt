@@ -1,0 +1,15 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import oq.f_2
+import common.Empty
+import resource.Resource
+
+/**
+ * Keeps Empty as the data on error; setValue needs the main thread.
+ */
+internal class RedButtonErrorConsumer(private val result: MutableLiveData<Resource<Empty>>) : f_2<Throwable> {
+    override fun accept(it: Throwable) {
+        result.value = Resource.error(it, Empty)
+    }
+}

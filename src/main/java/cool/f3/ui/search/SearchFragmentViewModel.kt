@@ -1,0 +1,117 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.f3.api.rest.model.v1.QuestionTopic
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.nearby.NearbyFunctions
+import cool.f3.data.share.ShareFunctions
+import cool.f3.repo.NearbyRepo
+import cool.f3.repo.PymkRepo
+import viewmodel.RxViewModel
+import ir.a_2
+import java.util.NoSuchElementException
+import javax.inject.Inject
+import lq.z_2
+import preferences.Preference
+import common.Empty
+import pymk.PymkSource
+import entities.NearbyPerson
+import entities.PymkPerson
+import resource.Resource
+
+/**
+ * Every subscription is handed to addDisposable instead of being kept by the caller.
+ */
+class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var nearbyFunctions: NearbyFunctions
+
+    @Inject
+    lateinit var shareFunctions: ShareFunctions
+
+    @Inject
+    lateinit var nearbyRepo: NearbyRepo
+
+    @Inject
+    lateinit var pymkRepo: PymkRepo
+
+    @Inject
+    lateinit var alertStateConnectFacebookBottomMenu: Preference<String>
+
+    @Inject
+    lateinit var redButtonDisabledUntilTime: Preference<Long>
+
+    /**
+     * Emits loading first. On success, the server's disabled-until time is stored before success
+     * is posted, so observers see the new time.
+     */
+    fun sendRedButtonPushed(): LiveData<Resource<Empty>> {
+        val result = MutableLiveData<Resource<Empty>>()
+        result.value = Resource.loading(Empty)
+        val disposable = apiFunctions.pushRedButton()
+                .E(a_2.c())
+                .y(kq.b_2.c())
+                .C({
+                    redButtonDisabledUntilTime.set(it.redButtonDisabledUntilTime)
+                    result.value = Resource.success(Empty)
+                }, RedButtonErrorConsumer(result))
+        addDisposable(disposable)
+        return result
+    }
+
+    fun loadQuestionTopic(): LiveData<Resource<QuestionTopic>> {
+        val result = MutableLiveData<Resource<QuestionTopic>>()
+        // Loading carries null data until a topic or an error arrives.
+        result.value = Resource.loading(null)
+
+        val disposable = apiFunctions.getQuestionTopic(true)
+                .D(a_2.c())
+                .x(kq.b_2.c())
+                .B(TopicSuccessConsumer(result), TopicErrorConsumer(result), { postNoSuchElementError(result) })
+        addDisposable(disposable)
+        return result
+    }
+
+
+    // Saves the fetched page and emits how many people it contained
+    fun loadNextNearbyPage(offset: Int, limit: Int): LiveData<Int> {
+        // No loading value is set; observers get nothing until a count or zero is posted.
+        val result = MutableLiveData<Int>()
+
+        // The page is saved before its size is emitted. A failed request emits 0, the same as an
+        // empty page.
+        val disposable = apiFunctions.getNearbyPeople(offset = offset, limit = limit)
+                .q { z_2.u { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
+                .E(a_2.c())
+                .C(NearbyCountConsumer(result), NearbyCountErrorConsumer(result))
+        addDisposable(disposable)
+        return result
+    }
+
+    private fun postNoSuchElementError(result: MutableLiveData<Resource<QuestionTopic>>) {
+        result.value = Resource.error(NoSuchElementException(), null)
+    }
+
+    fun markAlertSeen() {
+        alertStateConnectFacebookBottomMenu.set("seen")
+    }
+
+    fun setNearbyVisible(visible: Boolean) {
+        nearbyRepo.refresh(visible)
+    }
+
+    fun getNearbyPeople(): LiveData<Resource<List<NearbyPerson>>> = nearbyRepo.results
+
+    fun setPymkEnabled(enabled: Boolean) {
+        pymkRepo.refresh(PymkSource.Origin.SEARCH, enabled)
+    }
+
+    fun getPymkList(): LiveData<Resource<List<PymkPerson>>> = pymkRepo.results
+
+    fun updateLocation(latitude: Double, longitude: Double): lq.b_2 = apiFunctions.updateLocation(latitude, longitude)
+
+}

@@ -1,0 +1,16 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import cool.f3.api.rest.model.v1.QuestionTopic
+import oq.f_2
+import resource.Resource
+
+/**
+ * Reports the failure with null data; setValue needs the main thread.
+ */
+internal class TopicErrorConsumer(private val result: MutableLiveData<Resource<QuestionTopic>>) : f_2<Throwable> {
+    override fun accept(it: Throwable) {
+        result.value = Resource.error(it, null)
+    }
+
+}

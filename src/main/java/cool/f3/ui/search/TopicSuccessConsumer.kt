@@ -1,0 +1,16 @@
+package cool.f3.ui.search
+
+import androidx.lifecycle.MutableLiveData
+import cool.f3.api.rest.model.v1.QuestionTopic
+import oq.f_2
+import resource.Resource
+
+/**
+ * Uses setValue, so it must run on the main thread.
+ */
+internal class TopicSuccessConsumer(private val result: MutableLiveData<Resource<QuestionTopic>>) : f_2<QuestionTopic> {
+    override fun accept(it: QuestionTopic) {
+        result.value = Resource.success(it)
+    }
+
+}

@@ -1,0 +1,373 @@
+package cool.f3.ui.search.vkontakte.friends
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.vk.sdk.VKAccessToken
+import com.vk.sdk.VKServiceActivity
+
+import cool.f3.ErrorCode
+import cool.f3.F3ErrorFunctions
+import cool.f3.Preference
+import cool.f3.R
+import cool.f3.data.follow.FollowHelper
+import cool.f3.data.user.connections.ConnectionsFunctions
+import cool.f3.data.vkontakte.VkontaktePermissions
+import cool.f3.db.entities.FollowStatus
+import cool.f3.db.pojo.FriendItem
+import cool.f3.service.FollowService
+import cool.f3.vo.Status
+import cool.f3.model.error.ConnectErrorDetails
+import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.common.NavigationController
+import cool.f3.ui.common.recycler.InfiniteScrollHelper
+import cool.f3.ui.common.recycler.ViewHolderFactory
+import cool.f3.ui.search.common.friends.adapter.FriendsAdapter
+
+import retrofit2.HttpException
+
+import javax.inject.Inject
+
+/**
+ * Lists the user's VKontakte friends once the account is connected, and shows a connect prompt
+ * otherwise. Paging is driven through InfiniteScrollHelper, which asks this fragment through
+ * hasMore and isLoading.
+ */
+class VKontakteFriendsFragment :
+        BaseViewModelFragment<VKontakteFriendsFragmentViewModel>(),
+        FriendsAdapter.Listener,
+        InfiniteScrollHelper.Callback {
+
+    @BindView(R.id.layout_loading)
+    lateinit var loadingView: View
+
+    @BindView(R.id.toolbar)
+    lateinit var toolbarView: Toolbar
+
+    @BindView(R.id.recycler_view)
+    lateinit var recyclerView: RecyclerView
+
+    @BindView(R.id.layout_connect_vkontakte)
+    lateinit var connectVKontakteView: View
+
+    @BindView(R.id.text_no_result)
+    lateinit var textNoResult: View
+
+    @Inject
+    lateinit var vKontakteAccessToken: Preference<String>
+
+    @Inject
+    lateinit var adapter: FriendsAdapter
+
+    @Inject
+    lateinit var connectionsFunctions: ConnectionsFunctions
+
+    @Inject
+    lateinit var navigationController: NavigationController
+
+    @Inject
+    lateinit var f3ErrorFunctions: F3ErrorFunctions
+
+    private var infiniteScrollHelper: InfiniteScrollHelper? = null
+
+    override fun getViewModelClass(): Class<VKontakteFriendsFragmentViewModel> {
+        return VKontakteFriendsFragmentViewModel::class.java
+    }
+
+    override fun getScreenName(): String {
+        return "VKontakteFriends"
+    }
+
+    override fun getToolbar(): Toolbar {
+        return toolbarView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this, onOptionsItemSelected is not called for the toolbar's home button.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val layout = inflater.inflate(R.layout.fragment_vkontakte_friends, container, false)
+        ButterKnife.bind(this, layout)
+
+        return layout
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        // The home/up arrow behaves exactly like the system back button.
+        if (item?.itemId == android.R.id.home) {
+            activity?.onBackPressed()
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupRecyclerView()
+        checkConnectionState()
+    }
+
+    override fun onAvatarClick(friendItem: FriendItem) {
+        context?.let {
+            FollowHelper.openProfile(it, friendItem.id, friendItem.username, friendItem.isRequested)
+        }
+    }
+
+    override fun onProfileClick(friendItem: FriendItem) {
+        context?.let {
+            FollowHelper.openProfile(it, friendItem.id, friendItem.isRequested)
+        }
+    }
+
+    override fun onFollowClick(friendItem: FriendItem) {
+        context?.let {
+            // Accounts that need approval get REQUESTED; others are followed at once. The row is
+            // updated before the service call, and NONE is passed as the previous status.
+            val newStatus = if (friendItem.isRequested) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
+            FollowHelper.setFollowStatus(view, newStatus)
+            FollowService.follow(
+                    it,
+                    friendItem.id,
+                    friendItem.isRequested,
+                    FollowStatus.NONE,
+                    newStatus,
+                    "vkontakte"
+            )
+        }
+    }
+
+    override fun onUserClick(userId: String) {
+        navigationController.navigateToProfile(userId)
+    }
+
+    /**
+     * Called by helper to determine if more data is available
+     */
+    override fun hasMore(): Boolean {
+        return viewModel.hasMore()
+    }
+
+    /**
+     * Called by helper to determine if data is being loaded
+     */
+    override fun isLoading(): Boolean {
+        return viewModel.isLoading()
+    }
+
+    @OnClick(R.id.button_connect_vkontakte)
+    internal fun onVKontakteConnectClick() {
+        com.vk.sdk.e_2.a.a(this, *VkontaktePermissions.Companion.scopes())
+    }
+
+    /**
+     * When connections are already loaded, the flags are trusted as they are. Otherwise a
+     * connected account is confirmed with the server first, and an unconnected one goes straight
+     * to the prompt.
+     */
+    private fun checkConnectionState() {
+        if (connectionsFunctions.isConnectionsLoaded) {
+            updateFriendsView()
+        } else {
+            if (connectionsFunctions.isVkConnected) {
+                observeConnectionState()
+            } else {
+                showConnectPrompt()
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        adapter.listener = this
+
+        recyclerView.layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = adapter
+
+        val builder = InfiniteScrollHelper.Builder(recyclerView, this)
+        builder.setViewHolderFactory(LoadingViewHolderFactory())
+        builder.setThreshold(5)
+        infiniteScrollHelper = builder.build()
+
+        // Starts out not loading, so the helper may ask for the first page.
+        infiniteScrollHelper?.setLoading(false)
+    }
+
+    override fun onRefresh() {
+        viewModel.loadData(vKontakteAccessToken.get())
+    }
+
+    private fun observeFriends() {
+        // The view lifecycle owner delivers only while the view exists, so view!! below holds
+        // inside these observers.
+        viewModel.vkontakteFriends.observe(viewLifecycleOwner, Observer {
+            if (it != null) {
+                // A success with null data counts as an empty list and shows the no-result text.
+                val items = it.data ?: listOf<FriendItem>()
+
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        infiniteScrollHelper?.setLoading(false)
+                        adapter.setItems(items)
+
+                        if (items.isEmpty()) {
+                            recyclerView.visibility = View.GONE
+                            textNoResult.visibility = View.VISIBLE
+                        } else {
+                            recyclerView.visibility = View.VISIBLE
+                            textNoResult.visibility = View.GONE
+                        }
+                    }
+                    Status.ERROR -> {
+                        f3ErrorFunctions.showError(view!!, it.error!!)
+                    }
+                }
+            }
+        })
+
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                infiniteScrollHelper?.setLoading(it.isLoading)
+            }
+        })
+
+
+        // Observers are attached before the load starts, which uses the token currently stored in
+        // the preference.
+        viewModel.loadConnectedPersons(vKontakteAccessToken.get())
+    }
+
+    private fun observeConnectionState() {
+        // Each call starts a new connect request with its own LiveData, so every call of this
+        // method sends another request.
+        viewModel.checkConnection().observe(viewLifecycleOwner, Observer {
+            if (it != null) {
+                // The loading overlay is visible only in LOADING and is hidden on both success and
+                // error.
+                loadingView.visibility = if (it.status == Status.LOADING) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        updateFriendsView()
+                    }
+                    Status.LOADING -> {
+                    }// Show progress in the layout
+                    Status.ERROR -> {
+                        val error = it.error
+                        if (error != null) {
+                            when {
+                                F3ErrorFunctions.isRetrofitError(error) -> {
+                                    val f3Error = f3ErrorFunctions.parseError(error as HttpException)
+                                    if (f3Error != null) {
+                                        // An account already linked elsewhere gets a dialog
+                                        // instead of the error display. Other parsed server errors
+                                        // are wrapped with their details, and unparsed or non-HTTP
+                                        // errors are shown raw.
+                                        if (f3Error.errorCode == ErrorCode.CONNECTION_ALREADY_EXISTS.code) {
+                                            com.vk.sdk.j_2.e()
+                                            showAlreadyConnectedDialog()
+                                        } else {
+                                            f3ErrorFunctions.showError(
+                                                    view!!,
+                                                    ConnectErrorDetails(
+                                                            throwable = error,
+                                                            f3Error = f3Error))
+                                        }
+                                    } else {
+                                        f3ErrorFunctions.showError(view!!, error)
+                                    }
+                                }
+                                else -> f3ErrorFunctions.showError(view!!, error)
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    private fun updateFriendsView() {
+        if (connectionsFunctions.isVkConnected) {
+            showFriendsList()
+            // This runs every time a connection is confirmed, not only on first display.
+            observeFriends()
+        } else {
+            showConnectPrompt()
+        }
+    }
+
+    private fun showFriendsList() {
+        connectVKontakteView.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
+        textNoResult.visibility = View.GONE
+    }
+
+    private fun showConnectPrompt() {
+        connectVKontakteView.visibility = View.VISIBLE
+        recyclerView.visibility = View.GONE
+        textNoResult.visibility = View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == VKServiceActivity.VKServiceType.Authorization.outerCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                // The token is stored before checkConnectionState, because observeFriends reads it
+                // from the preference. Other request codes are left to the superclass only.
+                vKontakteAccessToken.set(VKAccessToken.currentToken().accessToken)
+                checkConnectionState()
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                l.a.a_2.d("VK result cancelled")
+            }
+        }
+    }
+
+    private fun showAlreadyConnectedDialog() {
+        // This is reached only from an observer on the view lifecycle, while the fragment is
+        // attached.
+        val dialogBuilder = AlertDialog.Builder(context!!)
+        dialogBuilder.setMessage(R.string.error_this_vk_account_is_already_connected)
+        dialogBuilder.setPositiveButton(R.string.ok, null)
+        dialogBuilder.show()
+    }
+
+    /**
+     * Helper `ViewHolderFactory` that returns a generic loading view
+     */
+    private class LoadingViewHolderFactory : ViewHolderFactory {
+        private class LoadingViewHolder(parent: ViewGroup?, view: View) : RecyclerView.ViewHolder(view)
+
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, partialViews: Int) {
+            // Nothing to bind for the loading row
+        }
+
+        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+            val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false)
+            return LoadingViewHolder(parent, view)
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package cool.f3.ui.settings.accounts;
+
+import androidx.lifecycle.e1_2;
+
+import com.f2prateek.rx.preferences3.Preference;
+import com.facebook.k_2;
+import com.facebook.login.q_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.squareup.picasso.Picasso;
+import com.twitter.sdk.android.core.identity.h_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.data.user.connections.ConnectionsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Injects SnapchatMigrationFragment, since every static method here takes that type. Sixteen
+ * providers are stored as given, and none is called in the constructor.
+ */
+public final class SignInFragmentMembersInjector implements b<SnapchatMigrationFragment> {
+  private final Provider<g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  private final Provider<InMemory<String>> loggedInUserProvider;
+
+  private final Provider<InMemory<String>> loggedInUserIdProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  /**
+   * These three Preference<String> providers share one type. Constructor arguments
+   * preferenceProvider2, 3 and 4 fill preferenceProvider, preferenceProvider2 and
+   * preferenceProvider3 in that order, and a swap compiles unnoticed.
+   */
+  private final Provider<Preference<String>> preferenceProvider;
+
+  private final Provider<Preference<String>> preferenceProvider2;
+
+  private final Provider<Preference<String>> preferenceProvider3;
+
+  private final Provider<k_2> callbackManagerProvider;
+
+  private final Provider<MainNavigator> navigatorProvider;
+
+  private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<h_2> twitterAuthClientProvider;
+
+  private final Provider<q_2> loginManagerProvider;
+
+  private final Provider<GoogleSignInClient> googleSignInClientProvider;
+
+  /**
+   * Arguments are positional, so the order must match the field assignments below exactly.
+   */
+  public SignInFragmentMembersInjector(Provider<g_2> leakCanaryProvider2,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider2,
+      Provider<InMemory<String>> loggedInUserProvider2,
+      Provider<InMemory<String>> loggedInUserIdProvider2,
+      Provider<e1_2.b> viewModelFactoryProvider2, Provider<Picasso> picassoProvider2,
+      Provider<Preference<String>> preferenceProvider2,
+      Provider<Preference<String>> preferenceProvider3,
+      Provider<Preference<String>> preferenceProvider4,
+      Provider<k_2> callbackManagerProvider2, Provider<MainNavigator> navigatorProvider2, Provider<ConnectionsFunctions> connectionsFunctionsProvider2, Provider<F3ErrorFunctions> errorFunctionsProvider2, Provider<h_2> twitterAuthClientProvider2, Provider<q_2> loginManagerProvider2, Provider<GoogleSignInClient> googleSignInClientProvider2) {
+    this.leakCanaryProvider = leakCanaryProvider2;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider2;
+    this.loggedInUserProvider = loggedInUserProvider2;
+    this.loggedInUserIdProvider = loggedInUserIdProvider2;
+    this.viewModelFactoryProvider = viewModelFactoryProvider2;
+    this.picassoProvider = picassoProvider2;
+    this.preferenceProvider = preferenceProvider2;
+    this.preferenceProvider2 = preferenceProvider3;
+    this.preferenceProvider3 = preferenceProvider4;
+    this.callbackManagerProvider = callbackManagerProvider2;
+    this.navigatorProvider = navigatorProvider2;
+    this.connectionsFunctionsProvider = connectionsFunctionsProvider2;
+    this.errorFunctionsProvider = errorFunctionsProvider2;
+    this.twitterAuthClientProvider = twitterAuthClientProvider2;
+    this.loginManagerProvider = loginManagerProvider2;
+    this.googleSignInClientProvider = googleSignInClientProvider2;
+  }
+
+  /**
+   * Each static method assigns one fragment field with no null check, and a second call overwrites
+   * it. avatarUrl, userId and username all take Preference<String>, so only the method name keeps
+   * them apart.
+   */
+  public static void injectAvatarUrl(SnapchatMigrationFragment instance,
+      Preference<String> avatarUrl) {
+    instance.avatarUrl = avatarUrl;
+  }
+
+  public static void injectCallbackManager(SnapchatMigrationFragment instance,
+      k_2 callbackManager) {
+    instance.callbackManager = callbackManager;
+  }
+
+  public static void injectConnectionsFunctions(SnapchatMigrationFragment instance,
+      ConnectionsFunctions connectionsFunctions) {
+    instance.connectionsFunctions = connectionsFunctions;
+  }
+
+  public static void injectErrorFunctions(SnapchatMigrationFragment instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.errorFunctions = errorFunctions;
+  }
+
+  public static void injectGoogleSignInClient(SnapchatMigrationFragment instance,
+      GoogleSignInClient googleSignInClient) {
+    instance.googleSignInClient = googleSignInClient;
+  }
+
+  public static void injectLoginManager(SnapchatMigrationFragment instance,
+      q_2 loginManager) {
+    instance.loginManager = loginManager;
+  }
+
+  /**
+   * injectNavigationController writes navigationController, whose type is MainNavigator, the same
+   * type navigatorProvider supplies.
+   */
+  public static void injectNavigationController(SnapchatMigrationFragment instance,
+      MainNavigator navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static void injectPicasso(SnapchatMigrationFragment instance,
+      Picasso picasso) {
+    instance.picasso = picasso;
+  }
+
+  public static void injectTwitterAuthClient(SnapchatMigrationFragment instance,
+      h_2 twitterAuthClient) {
+    instance.twitterAuthClient = twitterAuthClient;
+  }
+
+  public static void injectUserId(SnapchatMigrationFragment instance, Preference<String> userId) {
+    instance.userId = userId;
+  }
+
+  public static void injectUsername(SnapchatMigrationFragment instance, Preference<String> username) {
+    instance.username = username;
+  }
+}

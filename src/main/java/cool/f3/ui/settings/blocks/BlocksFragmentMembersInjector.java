@@ -1,0 +1,66 @@
+package cool.f3.ui.settings.blocks;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+import app.ui.userlist.UserListAdapter;
+
+/**
+ * The setters assign straight into the fragment's fields, which therefore must be visible within
+ * this package.
+ */
+public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
+  private final Provider<g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsProvider;
+
+  /**
+   * Both InMemory<String> providers have the same type and differ only by position. Swapping these
+   * constructor arguments would still compile.
+   */
+  private final Provider<InMemory<String>> firstStringPreferenceProvider;
+
+  private final Provider<InMemory<String>> secondStringPreferenceProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<UserListAdapter> contentProvider;
+
+  public BlocksFragmentMembersInjector(Provider<g_2> leakCanaryProvider,
+      Provider<AnalyticsFunctions> analyticsProvider,
+      Provider<InMemory<String>> firstStringPreferenceProvider,
+      Provider<InMemory<String>> secondStringPreferenceProvider,
+      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<UserListAdapter> contentProvider) {
+    this.leakCanaryProvider = leakCanaryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.firstStringPreferenceProvider = firstStringPreferenceProvider;
+    this.secondStringPreferenceProvider = secondStringPreferenceProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.contentProvider = contentProvider;
+  }
+
+  public static void injectErrorFunctions(BlocksFragment instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    // Overwrites any earlier value, with no null check.
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  public static void injectContent(BlocksFragment instance, UserListAdapter adapter) {
+    // The adapter lands in the field named adapter, even though the method is called
+    // injectContent.
+    instance.adapter = adapter;
+  }
+}

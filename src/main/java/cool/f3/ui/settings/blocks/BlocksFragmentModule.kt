@@ -1,0 +1,17 @@
+package cool.f3.ui.settings.blocks
+
+import android.view.LayoutInflater
+import com.squareup.picasso.Picasso
+import dagger.Module
+import dagger.Provides
+import app.ui.userlist.UserListAdapter
+
+@Module
+class BlocksFragmentModule {
+
+    /**
+     * Unscoped, so each injection gets its own adapter instance.
+     */
+    @Provides
+    fun provideAdapter(inflater: LayoutInflater, picassoForAvatars: Picasso) = UserListAdapter(inflater, picassoForAvatars)
+}

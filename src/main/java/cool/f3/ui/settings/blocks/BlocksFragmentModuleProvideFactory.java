@@ -1,0 +1,42 @@
+package cool.f3.ui.settings.blocks;
+
+import android.view.LayoutInflater;
+
+import com.squareup.picasso.Picasso;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+import app.ui.userlist.UserListAdapter;
+
+/**
+ * Supplies the UserListAdapter built by BlocksFragmentModule. The module is fixed at construction.
+ */
+public final class BlocksFragmentModuleProvideFactory implements d_2<UserListAdapter> {
+  private final BlocksFragmentModule fragmentModule;
+
+  private final Provider<LayoutInflater> layoutInflaterProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  public BlocksFragmentModuleProvideFactory(BlocksFragmentModule fragmentModule,
+      Provider<LayoutInflater> layoutInflaterProvider, Provider<Picasso> picassoProvider) {
+    this.fragmentModule = fragmentModule;
+    this.layoutInflaterProvider = layoutInflaterProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  @Override
+  public UserListAdapter get() {
+    // Both providers are queried on every get(), so whether the inflater or Picasso is shared
+    // depends on their own scoping.
+    return provideBlocks(fragmentModule, layoutInflaterProvider.get(), picassoProvider.get());
+  }
+
+  public static UserListAdapter provideBlocks(BlocksFragmentModule instance,
+      LayoutInflater layoutInflater, Picasso picasso) {
+    return g_2.f(instance.provideAdapter(layoutInflater, picasso));
+  }
+}

@@ -1,0 +1,66 @@
+package cool.f3.ui.settings.edit.email;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import com.f2prateek.rx.preferences3.f_2;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Besides the usual providers, this injector carries an f_2<String> that injectPreference stores
+ * into the fragment's preference field.
+ */
+public final class EditEmailMembersInjector implements b<EditEmailFragment> {
+  private final Provider<g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsProvider;
+
+  /**
+   * The two InMemory<String> providers have identical types, so only their order in the
+   * constructor tells them apart. The compiler cannot catch a swap.
+   */
+  private final Provider<InMemory<String>> firstStringPreferenceProvider;
+
+  private final Provider<InMemory<String>> secondStringPreferenceProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<f_2<String>> preferenceProvider;
+
+  public EditEmailMembersInjector(Provider<g_2> leakCanaryProvider,
+      Provider<AnalyticsFunctions> analyticsProvider,
+      Provider<InMemory<String>> firstStringPreferenceProvider,
+      Provider<InMemory<String>> secondStringPreferenceProvider,
+      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<f_2<String>> preferenceProvider) {
+    this.leakCanaryProvider = leakCanaryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.firstStringPreferenceProvider = firstStringPreferenceProvider;
+    this.secondStringPreferenceProvider = secondStringPreferenceProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  public static void injectErrorFunctions(EditEmailFragment instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    // Overwrites the fragment field directly, so that field must stay visible within this package.
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  public static void injectPreference(EditEmailFragment instance,
+      f_2<String> preference) {
+    // Stores the reference passed in, with no copy and no null check.
+    instance.preference = preference;
+  }
+}

@@ -1,0 +1,35 @@
+package cool.f3.ui.settings.edit.name;
+
+import cool.app.F3Functions;
+import cool.f3.data.api.ApiFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the view model's fields directly, so apiFunctions and f3Functions must be reachable from
+ * this package.
+ */
+public final class EditNameFragmentViewModelMembersInjector implements b<EditNameFragmentViewModel> {
+  private final Provider<ApiFunctions> apiFunctionsProvider;
+
+  private final Provider<F3Functions> f3FunctionsProvider;
+
+  public EditNameFragmentViewModelMembersInjector(Provider<ApiFunctions> apiFunctionsProvider,
+      Provider<F3Functions> f3FunctionsProvider) {
+    this.apiFunctionsProvider = apiFunctionsProvider;
+    this.f3FunctionsProvider = f3FunctionsProvider;
+  }
+
+  public static void injectApiFunctions(EditNameFragmentViewModel instance,
+      ApiFunctions apiFunctions) {
+    instance.apiFunctions = apiFunctions;
+  }
+
+  public static void injectF3Functions(EditNameFragmentViewModel instance,
+      F3Functions f3Functions) {
+    // Replaces any earlier value, and null is stored as given.
+    instance.f3Functions = f3Functions;
+  }
+}

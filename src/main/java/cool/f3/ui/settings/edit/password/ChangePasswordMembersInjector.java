@@ -1,0 +1,54 @@
+package cool.f3.ui.settings.edit.password;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Takes the same six providers as the other settings fragment injectors, with no screen-specific
+ * extra.
+ */
+public final class ChangePasswordMembersInjector implements b<ChangePasswordFragment> {
+  private final Provider<g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsProvider;
+
+  /**
+   * The two InMemory<String> providers share a type and differ only by position, so a swapped
+   * argument order would compile unnoticed.
+   */
+  private final Provider<InMemory<String>> firstStringPreferenceProvider;
+
+  private final Provider<InMemory<String>> secondStringPreferenceProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  public ChangePasswordMembersInjector(Provider<g_2> leakCanaryProvider,
+      Provider<AnalyticsFunctions> analyticsProvider,
+      Provider<InMemory<String>> firstStringPreferenceProvider,
+      Provider<InMemory<String>> secondStringPreferenceProvider,
+      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider) {
+    this.leakCanaryProvider = leakCanaryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.firstStringPreferenceProvider = firstStringPreferenceProvider;
+    this.secondStringPreferenceProvider = secondStringPreferenceProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+  }
+
+  public static void injectErrorFunctions(ChangePasswordFragment instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    // Overwrites the fragment field directly, so that field must stay visible within this package.
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+}

@@ -1,0 +1,70 @@
+package cool.f3.ui.settings.edit.username;
+
+import androidx.lifecycle.e1_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.app.InMemory;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Seven providers are kept, but only two static setters are declared. They are for the error
+ * functions and the username preference.
+ */
+public final class EditUsernameFragmentMembersInjector implements b<EditUsernameFragment> {
+  private final Provider<leakcanary.g_2> leakCanaryProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
+
+  /**
+   * This has the same type as the next provider. Swapping the two in a constructor call still
+   * compiles, so keep the argument order exact.
+   */
+  private final Provider<InMemory<String>> stringRelayProvider;
+
+  private final Provider<InMemory<String>> secondStringRelayProvider;
+
+  private final Provider<e1_2.b> viewModelFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<Preference<String>> currentUsernameProvider;
+
+  public EditUsernameFragmentMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
+      Provider<InMemory<String>> stringRelayProvider,
+      Provider<InMemory<String>> secondStringRelayProvider,
+      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<Preference<String>> currentUsernameProvider) {
+    this.leakCanaryProvider = leakCanaryProvider;
+    this.analyticsFunctionsProvider = analyticsFunctionsProvider;
+    this.stringRelayProvider = stringRelayProvider;
+    this.secondStringRelayProvider = secondStringRelayProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.currentUsernameProvider = currentUsernameProvider;
+  }
+
+  /**
+   * This is a plain field write with no null check.
+   */
+  public static void setErrorFunctions(EditUsernameFragment instance,
+      F3ErrorFunctions errorFunctions) {
+    instance.errorFunctions = errorFunctions;
+  }
+
+  /**
+   * The argument is written to the fragment's username field. There is no field named
+   * currentUsername, so search for username when tracing this value.
+   */
+  public static void setCurrentUsername(EditUsernameFragment instance,
+      Preference<String> currentUsername) {
+    instance.username = currentUsername;
+  }
+}

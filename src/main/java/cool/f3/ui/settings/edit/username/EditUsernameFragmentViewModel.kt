@@ -1,0 +1,106 @@
+package cool.f3.ui.settings.edit.username
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.j0_2
+import availability.AvailabilityState
+import com.f2prateek.rx.preferences3.Preference
+import cool.app.F3Functions
+import cool.f3.data.api.ApiFunctions
+import cool.f3.ui.common.BaseViewModel
+import cool.app.vo.Resource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.b
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+import javax.inject.Inject
+
+class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
+    /**
+     * Allows 1 to 20 letters, digits, dots, underscores or plus signs; one-character names are
+     * rejected earlier as too short.
+     */
+    private val usernamePattern = Pattern.compile("[a-zA-Z0-9\\._\\+]{1,20}")
+
+    private val result = j0_2<Resource<AvailabilityState>>()
+    private var usernameSubject: b<String>? = null
+
+    @Inject
+    lateinit var currentUsername: Preference<String>
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+    @Inject
+    lateinit var f3Functions: F3Functions
+
+    // Lazily builds the subject whose emissions drive the username availability check
+    private fun getOrCreateSubject(): b<String> {
+        // Built on the first call and reused afterwards, so every username change feeds the same
+        // pipeline and result.
+        return usernameSubject ?: b.J0<String>().apply {
+            usernameSubject = this
+            this.z {
+                result.n(
+                    Resource.loading(null)
+                )
+            }
+                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.a_2.d())
+                    .c0(io.reactivex.rxjava3.schedulers.a_2.d())
+                    .u0 { username ->
+                        when {
+                            // Empty, short and badly formatted names are resolved locally without
+                            // a server request.
+                            username.isEmpty() -> Observable.just(AvailabilityState.EMPTY)
+                            username.length < 2 -> Observable.just(AvailabilityState.TOO_SHORT)
+                            !usernamePattern.matcher(username).matches() -> Observable.just(AvailabilityState.WRONG_FORMAT)
+                            // The user's own current name counts as available, so keeping it needs
+                            // no server check.
+                            username == currentUsername.get() -> Observable.just(AvailabilityState.AVAILABLE)
+                            else -> f3Functions.checkUsername(username)
+                                .K().Z { response ->
+                                    if (response.isAvailable) AvailabilityState.AVAILABLE else AvailabilityState.NOT_AVAILABLE
+                                }
+                                .e0 { throwable ->
+                                    result.n(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                                    Observable.D()
+                                }
+                        }
+                    }
+                    .c0(AndroidSchedulers.mainThread())
+                    .p0({ state ->
+                        result.q(Resource.success(state))
+                    }, { throwable ->
+                        result.q(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                    })
+        }
+    }
+
+    fun updateUsername(username: String): LiveData<Resource<Unit>> {
+        // Each call gets its own result holder, which starts in LOADING before any request is
+        // made.
+        val result = j0_2<Resource<Unit>>()
+        result.q(Resource.loading(Unit))
+
+        val disposable = apiFunctions.changeUsername(username)
+            .e(f3Functions.refreshProfile())
+            .E(io.reactivex.rxjava3.schedulers.a_2.d())
+            .w(AndroidSchedulers.mainThread())
+            .C({
+                result.q(Resource.success(Unit))
+            }, {
+                result.q(Resource.error(it, Unit))
+            })
+
+        addDisposable(disposable)
+
+        return result
+    }
+
+    fun onUsernameChanged(username: String) {
+        getOrCreateSubject().onNext(username)
+    }
+
+    /**
+     * The same holder serves every availability check made through onUsernameChanged.
+     */
+    fun getResult(): LiveData<Resource<AvailabilityState>> = result
+}

@@ -1,0 +1,110 @@
+package cool.f3.ui.signup.common
+
+import android.os.Bundle
+import com.f2prateek.rx.preferences3.Preference
+import cool.app.FilterRelay
+import cool.app.db.pojo.Gender
+import cool.f3.ui.common.BaseActivity
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
+import cool.f3.ui.signup.common.age.AgeAndGenderFragment
+import cool.app.ui.signup.common.terms.AdProvidersFragment
+import javax.inject.Inject
+
+/**
+ * Signup state lives only in stateHolder, and each change publishes a fresh copy built by a with*
+ * call.
+ */
+abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
+    AgeAndGenderFragment.Listener,
+    AdProvidersFragment.ConsentListener,
+    CompleteYourProfileFragment.OnProfileCompletedListener {
+
+    @Inject
+    lateinit var signUpNavigationController: SignUpNavigationController
+
+    @Inject
+    lateinit var isEuBased: Preference<Boolean>
+
+    @Inject
+    lateinit var showLocationPermissionRequest: Preference<Boolean>
+
+    protected abstract val stateHolder: FilterRelay<T>
+
+    open fun allowLocationPermission() {
+        showLocationPermissionRequest.set(true)
+    }
+
+    override val birthDateInfo: Date?
+        get() = stateHolder.value.birthDate
+
+    abstract fun saveState(key: String, outState: Bundle)
+
+    abstract fun restoreState(key: String, savedInstanceState: Bundle)
+
+    /**
+     * The with* calls return SignUpInfo, so the cast to T holds only if each implementation
+     * returns its own type.
+     */
+    override fun setDate(year: Int, month: Int, dayOfMonth: Int) =
+        stateHolder.accept(stateHolder.value.withBirthDate(Date(year, month, dayOfMonth)) as T)
+
+    /**
+     * Completing the profile ends the whole signup activity.
+     */
+    override fun onProfileCompleted() {
+        finish()
+    }
+
+    override val gender: Gender
+        get() = stateHolder.value.gender
+
+    override val name: String
+        get() = stateHolder.value.name
+
+    /**
+     * Of all the setters, only a consent change calls onInfoChanged; name, gender and birth date
+     * updates don't.
+     */
+    override fun onConsentChanged(terms: Boolean, locationTargeting: Boolean, adProfiling: Boolean, marketingContentDelivery: Boolean) {
+        stateHolder.accept(stateHolder.value.withConsents(terms, locationTargeting, adProfiling, marketingContentDelivery) as T)
+        onInfoChanged()
+    }
+
+    override fun setGender(gender: Gender) {
+        stateHolder.accept(stateHolder.value.withGender(gender) as T)
+    }
+
+    protected abstract fun onInfoChanged()
+
+    /**
+     * If the device is not EU-based, the ad-providers screen is skipped and all four consents are
+     * granted at once.
+     */
+    override fun onAgeValid() {
+        if (isEuBased.get()) {
+            signUpNavigationController.openTerms()
+        } else {
+            onConsentChanged(true, true, true, true)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Must use the same key as saveState, or the restored signup info is lost.
+        restoreState(STATE_REGISTER_INFO, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveState(STATE_REGISTER_INFO, outState)
+    }
+
+    override fun setName(name: String) {
+        stateHolder.accept(stateHolder.value.withName(name) as T)
+    }
+
+    companion object {
+
+        const val STATE_REGISTER_INFO = "state_register_info"
+    }
+}

@@ -1,0 +1,54 @@
+package cool.f3.ui.signup.common;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.common.MainNavigator;
+
+import javax.inject.Provider;
+
+import leakcanary.g_2;
+
+/**
+ * Writes fields of PermissionsFragment. Those fields must stay visible to this package, or the
+ * static methods below stop compiling.
+ */
+public final class SignupMembersInjector implements g7.b<PermissionsFragment> {
+    private final Provider<g_2> sessionProvider;
+    private final Provider<AnalyticsFunctions> analyticsProvider;
+    private final Provider<InMemory<String>> usernameProvider;
+    private final Provider<InMemory<String>> emailProvider;
+    private final Provider<MainNavigator> navigatorProvider;
+    private final Provider<Preference<String>> referralProvider;
+    private final Provider<Preference<Boolean>> termsAcceptedProvider;
+
+    /**
+     * Stores the seven providers without calling any of them.
+     */
+    public SignupMembersInjector(Provider<g_2> sessionProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<InMemory<String>> usernameProvider, Provider<InMemory<String>> emailProvider, Provider<MainNavigator> navigatorProvider, Provider<Preference<String>> referralProvider, Provider<Preference<Boolean>> termsAcceptedProvider) {
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.usernameProvider = usernameProvider;
+        this.emailProvider = emailProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.referralProvider = referralProvider;
+        this.termsAcceptedProvider = termsAcceptedProvider;
+    }
+
+    /**
+     * The referral preference is stored in permissionGrantedFlag. Each method here is one
+     * unchecked assignment, so null is kept and a repeated call keeps the last value.
+     */
+    public static void injectReferralData(PermissionsFragment instance, Preference<String> referralData) {
+        instance.permissionGrantedFlag = referralData;
+    }
+
+    public static void injectNavigator(PermissionsFragment instance, MainNavigator navigator) {
+        instance.navigationController = navigator;
+    }
+
+    public static void injectTermsAccepted(PermissionsFragment instance, Preference<Boolean> termsAccepted) {
+        instance.userAllowedToProceed = termsAccepted;
+    }
+}

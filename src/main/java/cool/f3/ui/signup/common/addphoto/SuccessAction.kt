@@ -1,0 +1,15 @@
+package cool.f3.ui.signup.common.addphoto
+
+import androidx.lifecycle.MutableLiveData
+import cool.f3.vo.Resource
+import io.reactivex.functions.Action
+
+internal class SuccessAction(private val result: MutableLiveData<Resource<Boolean>>) : Action {
+
+    /**
+     * Sets the value directly, so it must run on the main thread.
+     */
+    override fun run() {
+        result.value = Resource.success(true)
+    }
+}

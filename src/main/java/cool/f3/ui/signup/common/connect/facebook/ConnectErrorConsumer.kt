@@ -1,0 +1,15 @@
+package cool.f3.ui.signup.common.connect.facebook
+
+import androidx.lifecycle.MutableLiveData
+import oq.f_2
+import resource.Resource
+
+/**
+ * Reports any failure as an error carrying false as its data.
+ */
+internal class ConnectErrorConsumer(
+        private val result: MutableLiveData<Resource<Boolean>>
+) : f_2<Throwable> {
+
+    override fun accept(throwable: Throwable) = result.p(Resource.error(throwable, false))
+}

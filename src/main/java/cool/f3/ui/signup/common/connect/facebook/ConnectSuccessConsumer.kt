@@ -1,0 +1,14 @@
+package cool.f3.ui.signup.common.connect.facebook
+
+import androidx.lifecycle.MutableLiveData
+import oq.f_2
+import resource.Resource
+
+/**
+ * Publishes the Boolean as success, so false still counts as a successful connect.
+ */
+internal class ConnectSuccessConsumer(
+        private val result: MutableLiveData<Resource<Boolean>>
+) : f_2<Boolean> {
+    override fun accept(connected: Boolean) = result.p(Resource.success(connected))
+}

@@ -1,0 +1,14 @@
+package cool.f3.ui.signup.common.connect.facebook
+
+import lq.d0_2
+import oq.h_2
+import social.FriendSource
+
+/**
+ * Ignores its Unit input and counts every stored Facebook friend, not just the page just saved.
+ */
+internal class FacebookFriendsCounter(private val model: ConnectFacebookFragmentViewModel) : h_2<Unit, d0_2<Int>> {
+    override fun apply(preferences: Unit): d0_2<Int> {
+        return this.model.friendsFunctions.countFriends(FriendSource.Type.FACEBOOK)
+    }
+}

@@ -1,0 +1,23 @@
+package cool.f3.ui.signup.common.connect.facebook
+
+import cool.f3.api.rest.model.v1.FriendsPage
+import lq.d0_2
+import lq.z_2
+import oq.h_2
+import social.FriendSource
+
+/**
+ * Stores the fetched page as Facebook friends, then passes Unit on so the count is taken after the
+ * save.
+ */
+internal class FriendsPageSaver(private val model: ConnectFacebookFragmentViewModel) : h_2<FriendsPage, d0_2<Unit>> {
+    override fun apply(friendsPage: FriendsPage): d0_2<Unit> {
+        return z_2.u { saveFriendsPage(model, friendsPage) }
+    }
+
+    companion object {
+        private fun saveFriendsPage(viewModel: ConnectFacebookFragmentViewModel, friendsPage: FriendsPage) {
+            viewModel.friendsFunctions.saveFriends(friendsPage, FriendSource.Type.FACEBOOK, true)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cool.f3.ui.signup.common.connect.facebook
+
+import oq.h_2
+
+/**
+ * True only for a count above zero, so zero or a negative count gives false.
+ */
+internal object PositiveCountChecker : h_2<Int, Boolean> {
+    override fun apply(t: Int): Boolean = t > 0
+}

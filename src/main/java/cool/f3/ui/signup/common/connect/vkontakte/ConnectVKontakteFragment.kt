@@ -1,0 +1,160 @@
+package cool.f3.ui.signup.common.connect.vkontakte
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.b_2
+import androidx.lifecycle.Observer
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.vk.sdk.VKServiceActivity
+import com.vk.sdk.e_2
+import com.vk.sdk.j_2
+
+import cool.f3.ApiErrorCode
+import cool.f3.F3ErrorFunctions
+import cool.f3.R
+import cool.f3.ValueHolder
+import cool.f3.data.user.connections.ConnectionsFunctions
+import cool.f3.data.vkontakte.VKontakteAuth
+import cool.f3.error.model.ErrorDialogData
+import cool.f3.resource.Status
+import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.navigation.signup.SignUpNavigationController
+
+import retrofit2.HttpException
+
+import javax.inject.Inject
+
+/**
+ * Sign-up step for linking a VKontakte account. Skipping, finding no friends and a successful
+ * connect all leave this screen, each through signUpNavigationController.
+ */
+class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentViewModel>() {
+    override val viewModelClass = ConnectVKontakteFragmentViewModel::class.java
+
+    @Inject
+    lateinit var signUpNavigationController: SignUpNavigationController
+
+    @Inject
+    lateinit var f3ErrorFunctions: F3ErrorFunctions
+
+    @Inject
+    lateinit var connectionsFunctions: ConnectionsFunctions
+
+    @Inject
+    lateinit var vKontakteAccessToken: ValueHolder<String>
+
+    @BindView(R.id.layout_loading)
+    lateinit var loadingView: View
+
+    @OnClick(R.id.textViewNotNow)
+    fun onSkipVKontakteConnect() {
+        signUpNavigationController.goToNext()
+    }
+
+    @OnClick(R.id.buttonConnectVKontakte)
+    fun onVKontakteConnectClick() {
+        e_2.a.a(this, *VKontakteAuth.Permissions.scopes())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val v = inflater.inflate(R.layout.fragment_connect_vkontakte_sign_up, container, false)
+        ButterKnife.bind(this, v)
+        return v
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The connection check runs on view creation only when a VK connection is still needed, so
+        // a linked account does not call it here.
+        if (connectionsFunctions.needsVkontakteConnection()) {
+            checkConnection(true)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only the authorization request code is handled. A cancel is just logged and the user
+        // stays on this screen.
+        if (requestCode == VKServiceActivity.c_2.Authorization.a()) {
+            when (resultCode) {
+                Activity.RESULT_OK -> {
+                    if (connectionsFunctions.needsVkontakteConnection()) {
+                        checkConnection(true)
+                    }
+                }
+                Activity.RESULT_CANCELED -> l.a.a_2.d("VK result cancelled")
+            }
+        }
+    }
+
+    private fun checkConnection(forceCheckPermissions: Boolean) {
+        viewModel.connect(forceCheckPermissions).observe(viewLifecycleOwner, Observer {
+            if (it != null) {
+                // The loading layout shows only while the status is LOADING and is hidden on both
+                // success and error.
+                loadingView.visibility = if (it.status == Status.LOADING) View.VISIBLE else View.GONE
+
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        // True means stored VK friends were found. False or null, which includes
+                        // not connected, takes the ordinary next step.
+                        if (it.data == true) {
+                            signUpNavigationController.goToConnectedNext()
+                        } else {
+                            signUpNavigationController.goToNext()
+                        }
+                    }
+                    Status.LOADING -> Unit
+                    Status.ERROR -> {
+                        j_2.e()
+
+                        // A null error shows nothing. CONNECTION_ALREADY_EXISTS gets its own
+                        // dialog, other parsed API errors are shown with that detail, and anything
+                        // else is shown as the raw error.
+                        it.error?.let { error ->
+                            if (F3ErrorFunctions.isHttpException(error)) {
+                                val apiError = f3ErrorFunctions.getApiError(error as HttpException)
+                                if (apiError != null) {
+                                    if (apiError.errorCode == ApiErrorCode.CONNECTION_ALREADY_EXISTS.code) {
+                                        connectionsFunctions.onConnectionAlreadyExists()
+                                        showAlreadyConnectedDialog()
+                                    } else {
+                                        // The observer is bound to viewLifecycleOwner, so it runs
+                                        // only while the view exists.
+                                        f3ErrorFunctions.showError(view!!, ErrorDialogData(error, apiError))
+                                    }
+                                } else {
+                                    f3ErrorFunctions.showError(view!!, error)
+                                }
+                            } else {
+                                f3ErrorFunctions.showError(view!!, error)
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Tells the user this VK account is already linked to another account. Nothing here navigates
+     * away.
+     */
+    private fun showAlreadyConnectedDialog() {
+        b_2.a_2(context!!).run {
+            a(R.string.error_this_vk_account_is_already_connected)
+            c(R.string.ok, null)
+            c()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package cool.f3.ui.signup.common.connect.vkontakte
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
+
+import cool.f3.ValueHolder
+import cool.f3.api.rest.model.v1.FriendsPage
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.friends.FriendsFunctions
+import cool.f3.data.user.connections.ConnectionsFunctions
+import cool.f3.db.entities.FriendEntity
+import cool.f3.resource.Resource
+import cool.f3.ui.common.BaseViewModel
+
+import f.a.a0
+import f.a.g0.c.a_2
+import f.a.p0.b_2
+
+import java.util.concurrent.Callable
+
+import javax.inject.Inject
+
+/**
+ * Each connect call builds a new LiveData and subscription, and registers it through
+ * addDisposable.
+ */
+class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() {
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var connectionsFunctions: ConnectionsFunctions
+
+    @Inject
+    lateinit var friendsFunctions: FriendsFunctions
+
+    @Inject
+    lateinit var vKontakteAccessToken: ValueHolder<String>
+
+    fun connect(forceCheckPermissions: Boolean): LiveData<Resource<Boolean>> {
+        val result = q<Resource<Boolean>>()
+
+        // Starts as loading with data false, so the fragment shows the loading view before any
+        // result.
+        result.b(Resource.loading(false))
+
+        // Imports the VK friends list and reports whether any VK friends were stored
+        addDisposable(connectionsFunctions.connectionStatus()
+                .a(a0.a(forceCheckPermissions))
+                .a {
+                    // The count covers every stored VKONTAKTE friend, not just this page fetched
+                    // with arguments 0 and 25.
+                    if (it) {
+                        apiFunctions.getFriendsPage(
+                                vKontakteAccessToken.get(),
+                                0,
+                                25
+                        ).a { page: FriendsPage -> a0.c(Callable { friendsFunctions.saveFriendsPage(page, FriendEntity.FriendsSource.VKONTAKTE, true) }) }
+                                .a { friendsFunctions.countFriends(FriendEntity.FriendsSource.VKONTAKTE) }
+                                .e(NonZeroCountMapper)
+                    } else {
+                        // A failed connection check ends as success with false, not as an error.
+                        a0.a(false)
+                    }
+                }
+                .b(b_2.b())
+                .a(a_2.a())
+                .a(SuccessConsumer(result), ErrorConsumer(result))
+        )
+
+        return result
+    }
+}

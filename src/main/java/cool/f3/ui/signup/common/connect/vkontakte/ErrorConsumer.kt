@@ -1,0 +1,16 @@
+package cool.f3.ui.signup.common.connect.vkontakte
+
+import androidx.lifecycle.q
+
+import cool.f3.resource.Resource
+
+import f.a.j0.g_2
+
+/**
+ * Posts the failure as error with data false and keeps the throwable for display.
+ */
+internal class ErrorConsumer(private val liveData: q<Resource<Boolean>>) : g_2<Throwable> {
+    override fun a(e: Throwable) {
+        liveData.b(Resource.error(e, false))
+    }
+}

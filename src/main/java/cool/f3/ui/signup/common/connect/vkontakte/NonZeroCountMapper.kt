@@ -1,0 +1,10 @@
+package cool.f3.ui.signup.common.connect.vkontakte
+
+import f.a.j0.i_2
+
+/**
+ * A count of 0 maps to false and any positive count to true, so 3 gives true.
+ */
+internal object NonZeroCountMapper : i_2<Int, Boolean> {
+    override fun apply(it: Int): Boolean = it > 0
+}

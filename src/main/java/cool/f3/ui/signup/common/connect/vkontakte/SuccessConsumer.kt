@@ -1,0 +1,16 @@
+package cool.f3.ui.signup.common.connect.vkontakte
+
+import androidx.lifecycle.q
+
+import cool.f3.resource.Resource
+
+import f.a.j0.g_2
+
+/**
+ * Posts the result as success, where true means stored VK friends were found.
+ */
+internal class SuccessConsumer(private val liveData: q<Resource<Boolean>>) : g_2<Boolean> {
+    override fun a(b1: Boolean) {
+        liveData.b(Resource.success(b1))
+    }
+}

@@ -1,0 +1,76 @@
+package cool.f3.ui.signup.common.oauth;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.ContentViewProvider;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.signup.common.SignUpNavigationController;
+
+import app.animation.AnimatorScaleController;
+
+import javax.inject.Provider;
+
+/**
+ * Writes fields of OAuthSignupFragment. The first nine providers match the base signup injector in
+ * type and order. Four more follow them, so constructor arguments must keep that sequence.
+ */
+public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFragment> {
+    private final Provider<ContentViewProvider> sessionProvider;
+    private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
+    private final Provider<AnimatorScaleController> networkProvider;
+    private final Provider<InMemory<Integer>> retryCountProvider;
+    private final Provider<Preference<Boolean>> showPasswordProvider;
+    private final Provider<Preference<String>> loginTokenProvider;
+    private final Provider<SignUpNavigationController> signupInfoProvider;
+    private final Provider<Preference<Boolean>> termsAcceptedProvider;
+    private final Provider<Preference<Boolean>> marketingOptInProvider;
+    private final Provider<AnalyticsFunctions> analyticsProvider;
+    private final Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider;
+    private final Provider<F3ErrorFunctions> errorProvider;
+    private final Provider<Preference<Boolean>> autoLoginProvider;
+
+    /**
+     * Several parameters share the type Provider<Preference<Boolean>>. Swapping two of them still
+     * compiles but wires the wrong preference. The constructor only stores the providers.
+     */
+    public OAuthSignupBaseMembersInjector(Provider<ContentViewProvider> sessionProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider, Provider<AnimatorScaleController> networkProvider, Provider<InMemory<Integer>> retryCountProvider, Provider<Preference<Boolean>> showPasswordProvider, Provider<Preference<String>> loginTokenProvider, Provider<SignUpNavigationController> signupInfoProvider, Provider<Preference<Boolean>> termsAcceptedProvider, Provider<Preference<Boolean>> marketingOptInProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorProvider, Provider<Preference<Boolean>> autoLoginProvider) {
+        this.sessionProvider = sessionProvider;
+        this.broadcastManagerProvider = broadcastManagerProvider;
+        this.networkProvider = networkProvider;
+        this.retryCountProvider = retryCountProvider;
+        this.showPasswordProvider = showPasswordProvider;
+        this.loginTokenProvider = loginTokenProvider;
+        this.signupInfoProvider = signupInfoProvider;
+        this.termsAcceptedProvider = termsAcceptedProvider;
+        this.marketingOptInProvider = marketingOptInProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.errorProvider = errorProvider;
+        this.autoLoginProvider = autoLoginProvider;
+    }
+
+    public static void injectAnalytics(OAuthSignupFragment instance, AnalyticsFunctions analytics) {
+        instance.analyticsFunctions = analytics;
+    }
+
+    public static void injectErrorFunctions(OAuthSignupFragment instance, F3ErrorFunctions errorFunctions) {
+        instance.f3ErrorFunctions = errorFunctions;
+    }
+
+    /**
+     * The autoLogin preference lands in userFinishedRegistration. A later call overwrites an
+     * earlier one.
+     */
+    public static void injectAutoLogin(OAuthSignupFragment instance, Preference<Boolean> autoLogin) {
+        instance.userFinishedRegistration = autoLogin;
+    }
+
+    /**
+     * Stores the factory as given. Nothing here builds it or checks it for null.
+     */
+    public static void injectViewModelFactory(OAuthSignupFragment instance, androidx.lifecycle.e1_2.b viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,82 @@
+package cool.f3.ui.signup.common.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import common.NoValue
+import cool.f3.db.F3Database
+import entity.User
+import ir.a_2
+import javax.inject.Inject
+import q3.f_2
+import resource.Resource
+import util.StringUtils
+
+class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
+    @Inject
+    lateinit var f3Database: F3Database
+    @Inject
+    lateinit var userId: f_2<String>
+
+    /**
+     * Only the surname is normalized; the name is sent as typed. The result carries NoValue, so
+     * the updated profile has to be read through observeUser.
+     */
+    fun updateProfile(name: String, surname: String): LiveData<Resource<NoValue>> {
+        val result = MutableLiveData<Resource<NoValue>>()
+        result.p(Resource.loading(NoValue))
+
+        val disposable = apiFunctions.updateProfile(name, StringUtils.normalize(surname))
+                .e(f3Functions.refreshUser())
+                .F(a_2.c())
+                .w(kq.b_2.c())
+                .D(
+                        { onProfileUpdated(result) },
+                        UpdateProfileErrorConsumer(result)
+                )
+
+        addDisposable(disposable)
+
+        return result
+    }
+
+    fun fetchProfiles(ids: Array<String>): LiveData<Resource<NoValue>> {
+        val result = MutableLiveData<Resource<NoValue>>()
+        result.p(Resource.loading(NoValue))
+
+        // An empty id list needs no request, so success is published straight after the loading
+        // value.
+        if (ids.isEmpty()) {
+            result.p(Resource.success(NoValue))
+            return result
+        }
+
+        val disposable = apiFunctions.submitIds(ids)
+                .e(f3Functions.refreshUser())
+                .F(a_2.c())
+                .w(kq.b_2.c())
+                .D(
+                        { onProfilesFetched(result) },
+                        ProfilesErrorConsumer(result)
+                )
+
+        addDisposable(disposable)
+
+        return result
+    }
+
+    /**
+     * userId is read once per call, and the returned LiveData stays bound to that id.
+     */
+    fun observeUser(): LiveData<User> = f3Database.userDao().getUser(userId.get())
+
+    private companion object {
+        private fun onProfilesFetched(result: MutableLiveData<Resource<NoValue>>) {
+            result.p(Resource.success(NoValue))
+        }
+
+        private fun onProfileUpdated(result: MutableLiveData<Resource<NoValue>>) {
+            result.p(Resource.success(NoValue))
+        }
+    }
+}

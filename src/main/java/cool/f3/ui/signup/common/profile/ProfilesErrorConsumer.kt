@@ -1,0 +1,19 @@
+package cool.f3.ui.signup.common.profile
+
+import androidx.lifecycle.MutableLiveData
+import common.NoValue
+import oq.f_2
+import resource.Resource
+
+internal class ProfilesErrorConsumer(
+        private val result: MutableLiveData<Resource<NoValue>>
+) : f_2<Throwable> {
+
+    /**
+     * Publishes the error with NoValue as its data first, then logs the stack trace.
+     */
+    override fun accept(e: Throwable) {
+        result.p(Resource.error(e, NoValue))
+        e.printStackTrace()
+    }
+}

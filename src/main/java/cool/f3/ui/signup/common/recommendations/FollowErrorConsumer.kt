@@ -1,0 +1,17 @@
+package cool.f3.ui.signup.common.recommendations
+
+import androidx.lifecycle.MutableLiveData
+import common.NoValue
+import oq.f_2
+import resource.Resource
+
+internal class FollowErrorConsumer(
+        private val result: MutableLiveData<Resource<NoValue>>
+) : f_2<Throwable> {
+    /**
+     * Publishes the error with NoValue as its data and does not log it.
+     */
+    override fun accept(e: Throwable) {
+        result.p(Resource.error(e, NoValue))
+    }
+}

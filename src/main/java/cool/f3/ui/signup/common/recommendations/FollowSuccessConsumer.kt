@@ -1,0 +1,18 @@
+package cool.f3.ui.signup.common.recommendations
+
+import androidx.lifecycle.MutableLiveData
+import common.NoValue
+import cool.f3.api.rest.model.v1.NewFollows
+import oq.f_2
+import resource.Resource
+
+internal class FollowSuccessConsumer(
+        private val result: MutableLiveData<Resource<NoValue>>
+) : f_2<NewFollows> {
+    /**
+     * The NewFollows body is discarded, and only success with NoValue is reported.
+     */
+    override fun accept(newFollows: NewFollows) {
+        result.p(Resource.success(NoValue))
+    }
+}

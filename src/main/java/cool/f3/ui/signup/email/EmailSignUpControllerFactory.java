@@ -1,0 +1,39 @@
+package cool.f3.ui.signup.email;
+
+import cool.f3.ui.common.FragmentNavigator;
+import cool.f3.ui.signup.common.SignUpNavigationController;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Second link in a chain: the activity feeds the presenter factory, and that result feeds
+ * provideBaseController here. The navigator therefore needs a resolved SignUpNavigationController
+ * first.
+ */
+public final class EmailSignUpControllerFactory implements d_2<FragmentNavigator> {
+  private final EmailSignUpActivityModule module;
+
+  private final Provider<SignUpNavigationController> presenterProvider;
+
+  public EmailSignUpControllerFactory(EmailSignUpActivityModule module,
+      Provider<SignUpNavigationController> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public FragmentNavigator get() {
+    return proxyProvideController(module, presenterProvider.get());
+  }
+
+  /**
+   * Static so a caller holding an already-built presenter can bypass presenterProvider.
+   */
+  public static FragmentNavigator proxyProvideController(EmailSignUpActivityModule instance,
+      SignUpNavigationController presenter) {
+    return g_2.f(instance.provideBaseController(presenter));
+  }
+}

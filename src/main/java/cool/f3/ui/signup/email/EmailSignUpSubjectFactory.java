@@ -1,0 +1,27 @@
+package cool.f3.ui.signup.email;
+
+import cool.app.InMemory;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Needs only the module and consults no provider, so every get() defers straight to
+ * provideRegisterInfoHolder.
+ */
+public final class EmailSignUpSubjectFactory implements d_2<InMemory<EmailRegisterInfo>> {
+  private final EmailSignUpActivityModule module;
+
+  public EmailSignUpSubjectFactory(EmailSignUpActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InMemory<EmailRegisterInfo> get() {
+    return proxyProvideSubject(module);
+  }
+
+  public static InMemory<EmailRegisterInfo> proxyProvideSubject(EmailSignUpActivityModule instance) {
+    return g_2.f(instance.provideRegisterInfoHolder());
+  }
+}

@@ -1,0 +1,151 @@
+package cool.f3.ui.signup.email.email
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cool.app.F3Functions
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.pymk.PymkFunctions
+import cool.f3.db.F3Database
+import cool.app.vo.Resource
+import cool.f3.api.rest.model.v1.Availability
+import cool.f3.ui.common.PasswordValidator
+import cool.f3.ui.signup.email.EmailRegisterInfo
+import com.f2prateek.rx.preferences3.Preference
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import functions.AlertsMapper
+import functions.ValueConsumer
+import javax.inject.Inject
+
+/**
+ * Dependencies are lateinit field injections, so none of these methods may run before injection
+ * has set them.
+ */
+class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
+
+    @Inject
+    lateinit var f3Database: F3Database
+    @Inject
+    lateinit var f3Functions: F3Functions
+    @Inject
+    lateinit var pymkFunctions: PymkFunctions
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+    @Inject
+    lateinit var authToken: Preference<String>
+    @Inject
+    lateinit var referralData: Preference<String>
+
+    /**
+     * Each call builds a fresh LiveData with its own request, which is handed to addDisposable.
+     */
+    fun checkEmailAvailability(email: String): LiveData<Resource<Boolean>> {
+        val liveData = MutableLiveData<Resource<Boolean>>()
+        // Observers start from a loading state whose data is false.
+        liveData.q(Resource.loading(false))
+        addDisposable(apiFunctions.getEmailAvailability(email)
+                .F(Schedulers.d())
+                .y(AndroidSchedulers.mainThread())
+                .D(AvailabilityConsumer(liveData), AvailabilityErrorConsumer(liveData)))
+        return liveData
+    }
+
+    /**
+     * The Boolean given to BooleanConsumer comes from the chain that ends in fetchSignUpCheck; any
+     * failing step reaches ErrorConsumer instead.
+     */
+    fun register(regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
+        val liveData = MutableLiveData<Resource<Boolean>>()
+        liveData.q(Resource.loading(false))
+
+        addDisposable(f3Functions.signUp(regInfo.getEmail(), regInfo.getPassword(), regInfo.getBirthday(), regInfo.getBirthdayText())
+                .e(
+                    // Send stored referral data, if any, and clear it afterwards
+                    referralData.c()
+                        .F("")
+                        .r(object : AlertsMapper<String, CompletableSource> {
+                            // Writing an empty string makes apply treat the stored value as blank,
+                            // so the same referral is not sent again.
+                            private fun clearReferralData() {
+                                referralData.set("")
+                            }
+
+                            override fun apply(data: String): CompletableSource {
+                                // Whitespace-only data also counts as blank, so no referral
+                                // request is made.
+                                return if (data.isBlank()) {
+                                    Completable.i()
+                                } else {
+                                    apiFunctions.sendReferralData(data)
+                                        .e(Completable.s {
+                                            clearReferralData()
+                                        })
+                                }
+                            }
+
+                        })
+                )
+                .e(
+                    authToken.c()
+                        .F("")
+                        .r(object : AlertsMapper<String, CompletableSource> {
+                            // The stored token value is not read; consents and name come only from
+                            // regInfo.
+                            override fun apply(data: String): CompletableSource {
+                                return apiFunctions.updateConsents(
+                                        regInfo.hasTermsConsent(),
+                                        regInfo.hasLocationConsent(),
+                                        regInfo.hasMarketingConsent(),
+                                        regInfo.isAdult()
+                                    )
+                                    .e(apiFunctions.updateName(regInfo.getName()))
+                            }
+
+                        })
+                )
+                .e(f3Functions.onSignedIn())
+                .f(pymkFunctions.fetchSignUpCheck())
+                .F(Schedulers.d())
+                .y(AndroidSchedulers.mainThread())
+                .D(BooleanConsumer(liveData), ErrorConsumer(liveData)))
+
+        return liveData
+    }
+
+    private class AvailabilityConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Availability> {
+
+        override fun accept(value: Availability) {
+            liveData.q(Resource.success(value.isAvailable))
+        }
+    }
+
+    /**
+     * An error keeps false as its data, unlike ErrorConsumer, which passes null.
+     */
+    private class AvailabilityErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+
+        override fun accept(value: Throwable) {
+            liveData.q(Resource.error(value, false))
+        }
+    }
+
+    private class BooleanConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Boolean> {
+
+        /**
+         * A null value fails the !! check instead of posting success.
+         */
+        override fun accept(value: Boolean?) {
+            liveData.q(Resource.success(value!!))
+        }
+    }
+
+    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+
+        override fun accept(value: Throwable) {
+            liveData.q(Resource.error(value, null))
+        }
+    }
+
+}

@@ -1,0 +1,91 @@
+package cool.f3.ui.signup.email.email;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import leakcanary.g_2;
+
+import cool.app.F3ErrorFunctions;
+import cool.app.InMemory;
+import cool.f3.data.analytics.AnalyticsFunctions;
+import cool.f3.ui.signup.common.SignUpNavigationController;
+import cool.f3.ui.signup.email.EmailRegisterInfo;
+
+import com.f2prateek.rx.preferences3.Preference;
+
+import g7.b;
+
+import javax.inject.Provider;
+
+/**
+ * Nine providers are held, but only four fragment fields get static setters here.
+ */
+public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpFragment> {
+  private final Provider<g_2> leakWatcherProvider;
+
+  private final Provider<AnalyticsFunctions> analyticsProvider;
+
+  private final Provider<InMemory<String>> facebookTokenProvider;
+
+  private final Provider<InMemory<String>> twitterTokenProvider;
+
+  private final Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
+
+  private final Provider<F3ErrorFunctions> errorFunctionsProvider;
+
+  private final Provider<SignUpNavigationController> presenterProvider;
+
+  private final Provider<InMemory<EmailRegisterInfo>> eventsProvider;
+
+  private final Provider<Preference<Boolean>> loadingProvider;
+
+  public EmailSignUpFragment_MembersInjector(Provider<g_2> leakWatcherProvider,
+      Provider<AnalyticsFunctions> analyticsProvider,
+      Provider<InMemory<String>> facebookTokenProvider,
+      Provider<InMemory<String>> twitterTokenProvider,
+      Provider<ViewModelProvider.Factory> lifecycleFactoryProvider,
+      Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<SignUpNavigationController> presenterProvider,
+      Provider<InMemory<EmailRegisterInfo>> eventsProvider,
+      Provider<Preference<Boolean>> loadingProvider) {
+    this.leakWatcherProvider = leakWatcherProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.facebookTokenProvider = facebookTokenProvider;
+    this.twitterTokenProvider = twitterTokenProvider;
+    this.lifecycleFactoryProvider = lifecycleFactoryProvider;
+    this.errorFunctionsProvider = errorFunctionsProvider;
+    this.presenterProvider = presenterProvider;
+    this.eventsProvider = eventsProvider;
+    this.loadingProvider = loadingProvider;
+  }
+
+  public static void injectF3ErrorFunctions(EmailSignUpFragment instance,
+      F3ErrorFunctions f3ErrorFunctions) {
+    instance.f3ErrorFunctions = f3ErrorFunctions;
+  }
+
+  /**
+   * The same InMemory<EmailRegisterInfo> type is injected into the activity's registerInfo. The
+   * shown code does not tie the fragment's value to the activity's.
+   */
+  public static void injectRegisterInfo(EmailSignUpFragment instance,
+      InMemory<EmailRegisterInfo> registerInfo) {
+    instance.registerInfo = registerInfo;
+  }
+
+  /**
+   * The Preference<Boolean> passed here becomes userFinishedRegistration, although the provider
+   * field of that type in this class is called loadingProvider.
+   */
+  public static void injectUserFinishedRegistration(EmailSignUpFragment instance,
+      Preference<Boolean> userFinishedRegistration) {
+    instance.userFinishedRegistration = userFinishedRegistration;
+  }
+
+  /**
+   * Stores the controller as given. Nothing here checks that it is the one handed to the activity.
+   */
+  public static void injectSignUpNavigationController(EmailSignUpFragment instance,
+      SignUpNavigationController signUpNavigationController) {
+    instance.signUpNavigationController = signUpNavigationController;
+  }
+}

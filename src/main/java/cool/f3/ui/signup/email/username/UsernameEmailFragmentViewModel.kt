@@ -1,0 +1,174 @@
+package cool.f3.ui.signup.email.username
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.e0_2
+import availability.UsernameAvailability
+import base.DisposableViewModel
+import cool.f3.F3Functions
+import cool.f3.api.rest.model.v1.Availability
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.pymk.PymkFunctions
+import cool.f3.db.F3Database
+import cool.f3.ui.signup.email.EmailRegisterInfo
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+import javax.inject.Inject
+import jr.b_2
+import lq.s_2
+import oq.h_2
+import q3.f_2
+import resource.Resource
+import su.n_2
+
+/**
+ * ViewModel that checks the availability of a username and registers the user with e-mail.
+ */
+class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel() {
+    @Inject
+    lateinit var f3Database: F3Database
+
+    @Inject
+    lateinit var authToken: f_2<String>
+
+    @Inject
+    lateinit var f3Functions: F3Functions
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    @Inject
+    lateinit var referralData: f_2<String>
+
+    @Inject
+    lateinit var pymkFunctions: PymkFunctions
+
+    private val usernamePattern: Pattern = Pattern.compile("[a-zA-Z0-9\\._\\+]{1,20}")
+    private var usernameSubject: b_2<String>? = null
+    private val availabilityLiveData: e0_2<Resource<UsernameAvailability>> = e0_2()
+
+    val usernameSubjectLiveData: LiveData<Resource<UsernameAvailability>>
+        get() = availabilityLiveData
+
+    @SuppressLint("CheckResult")
+    private fun getUsernameSubject(): b_2<String> {
+        // Created once per ViewModel and reused, so every checkUsername call feeds the same stream
+        // and the same availabilityLiveData.
+        usernameSubject?.let {
+            // Subject has already been created, return it
+            return it
+        }
+
+        val subject = b_2.K0<String>()
+        usernameSubject = subject
+
+        subject
+                .z {
+                    availabilityLiveData.m(Resource.loading(null))
+                }
+                .E0(500, TimeUnit.MILLISECONDS, ir.a_2.c())
+                .d0(ir.a_2.c())
+                .v0 f@{ value ->
+                    when {
+                        // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
+                        // "a" reports TOO_SHORT before the pattern is tried. Only values that pass
+                        // all three checks reach the server.
+                        value.isEmpty() -> return@f s_2.Y(UsernameAvailability.EMPTY)
+                        value.length < 2 -> return@f s_2.Y(UsernameAvailability.TOO_SHORT)
+                        // The pattern allows 1 to 20 letters, digits, '.', '_' or '+'. With the
+                        // length check above, valid names are 2 to 20 characters: "a.b" passes, "a
+                        // b" and 21 characters give WRONG_FORMAT.
+                        !usernamePattern.matcher(value).matches() -> return@f s_2.Y(UsernameAvailability.WRONG_FORMAT)
+                        else -> {
+                            return@f f3Functions.getUsernameAvailability(value).J()
+                                    .Z(AvailabilityMapper)
+                                    .f0 {
+                                        // The error is reported here and the stream goes on with an empty result
+                                        availabilityLiveData.m(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
+                                        s_2.D<UsernameAvailability>()
+                                    }
+                        }
+                    }
+                }
+                .d0(kq.b_2.c())
+                .q0({
+                    availabilityLiveData.p(Resource.success(it))
+                }, IgnoreErrorConsumer)
+
+        return subject
+    }
+
+    /**
+     * No result is returned here. The outcome arrives later through usernameSubjectLiveData.
+     */
+    fun checkUsername(username: String) {
+        getUsernameSubject().onNext(username)
+    }
+
+    /**
+     * Each call returns a new LiveData that starts as loading(false). The steps run in this order:
+     * referral, agreements, user data, then pymk.
+     */
+    fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
+        val regEmailLiveData = e0_2<Resource<Boolean>>()
+        regEmailLiveData.p(Resource.loading(false))
+        val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
+                .e(referralData.c().F("").r { data ->
+                    if (n_2.t(data)) {
+                        lq.b_2.i()
+                    } else {
+                        // The stored referral is set to an empty string in a step chained after
+                        // postReferral, so a later registration does not find it.
+                        this.apiFunctions.postReferral(data)
+                                .e(lq.b_2.s { this.referralData.set("") })
+                    }
+                })
+                .e(this.authToken.c().F("").r f@{ _ ->
+                    return@f this.apiFunctions.postAgreements(regInfo.isAgreedToTermsOfUse, regInfo.isAgreedToPrivacyPolicy, regInfo.isAgreedToPersonalisedAds, regInfo.isAgreedToThirdPartyAnalytics)
+                })
+                .e(this.f3Functions.fetchUserData())
+                .f(this.pymkFunctions.fetchPymk())
+                .E(ir.a_2.c())
+                .y(kq.b_2.c())
+                .C(RegisterSuccessConsumer(regEmailLiveData),
+                        RegisterErrorConsumer(regEmailLiveData))
+        // Registered with addDisposable so the registration chain follows this ViewModel's
+        // disposables.
+        addDisposable(emailDisposable)
+        return regEmailLiveData
+    }
+
+    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Boolean> {
+        override fun accept(any: Boolean) {
+            result.p(Resource.success(any))
+        }
+    }
+
+    /**
+     * The error result carries the throwable and null data.
+     */
+    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            result.p(Resource.error(throwable, null))
+        }
+    }
+
+    /**
+     * Used only for the availability stream. Server errors are already reported as NOT_AVAILABLE
+     * inside the stream before they get here.
+     */
+    private object IgnoreErrorConsumer : oq.f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            // do nothing
+        }
+    }
+
+    /**
+     * Only the isAvailable flag is used; every other field of Availability is ignored.
+     */
+    private object AvailabilityMapper : h_2<Availability, UsernameAvailability> {
+        override fun apply(t: Availability): UsernameAvailability {
+            return if (t.isAvailable) UsernameAvailability.AVAILABLE else UsernameAvailability.NOT_AVAILABLE
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cool.f3.ui.signup.huawei
+
+import app.signup.huawei.VelroTorStep
+import cool.app.InMemory
+import cool.app.R
+import cool.f3.ui.common.FragmentNavigator
+import cool.f3.ui.signup.common.SignUpNavigationController
+import cool.f3.ui.signup.common.SocialSignUpInfo
+import velrotor.HuaweiRegisterInfo
+import dagger.Module
+import dagger.Provides
+
+@Module
+class VelroTorActivityModule {
+    @Provides
+    fun provideSignUpController(velroTorActivity: VelroTorActivity): SignUpNavigationController {
+        // The step gets this activity and the id of the view that holds the sign-up screens.
+        return VelroTorStep(velroTorActivity, R.id.fragment_container)
+    }
+
+    @Provides
+    fun provideFragmentNavigator(controller: SignUpNavigationController): FragmentNavigator {
+        // FragmentNavigator requests are served by the SignUpNavigationController binding above.
+        return controller
+    }
+
+    @Provides
+    fun provideRegisterInfo(accessToken: InMemory<String>, idToken: InMemory<String>): InMemory<SocialSignUpInfo> {
+        // Both tokens are copied when this is provided, so later changes to either InMemory do not
+        // reach it. socialId starts empty and notificationToken starts null.
+        return InMemory(HuaweiRegisterInfo(
+                accessToken = accessToken.value,
+                idToken = idToken.value,
+                socialId = "",
+                notificationToken = null
+        ))
+    }
+}

@@ -1,0 +1,62 @@
+package cool.f3.ui.signup.vkontakte.addfriends
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
+import cool.f3.domain.result.ProfileEditResult
+import cool.f3.data.api.ApiFunctions
+import cool.f3.db.entities.FriendItem
+import cool.f3.model.Resource
+import cool.f3.Preference
+import cool.f3.repo.VkontakteFriendsRepository
+import cool.f3.ui.signup.common.addfriends.AddFriendsViewModel
+import f.a.g0.c.a_2
+import f.a.p0.b_2
+import javax.inject.Inject
+
+/**
+ * Fields are injected after construction; reading any before that throws, since they are lateinit.
+ */
+class AddVKontakteFriendsFragmentViewModel @Inject constructor() : AddFriendsViewModel() {
+
+    @Inject
+    lateinit var vkontakteFriendsRepo: VkontakteFriendsRepository
+
+    @Inject
+    lateinit var vKontakteAccessToken: Preference<String>
+
+    @Inject
+    lateinit var apiFunctions: ApiFunctions
+
+    override fun getFriends(): LiveData<Resource<List<FriendItem>>> {
+        return vkontakteFriendsRepo.observeFriends()
+    }
+
+    override fun loadFriends() {
+        attachRepo(vkontakteFriendsRepo)
+        // The token is read on each call, so a fetch uses the value stored at that moment.
+        vkontakteFriendsRepo.fetchFriends(vKontakteAccessToken.get())
+    }
+
+    fun importVkontakteFriends() {
+        importFriends(vKontakteAccessToken.get())
+    }
+
+    /**
+     * Each call starts its own request and a fresh LiveData, so a caller sees only its own
+     * outcome.
+     */
+    fun followVkontakteFriends(excludeFriendIds: List<String>): LiveData<Resource<ProfileEditResult>> {
+        val liveData = q<Resource<ProfileEditResult>>()
+
+        // Subscribe on a background scheduler, deliver results on the Android main thread
+        apiFunctions.followVKontakteFriends(excludeFriendIds)
+            .b(b_2.b())
+            .a(a_2.a())
+            .a(
+                FollowSuccessConsumer(liveData),
+                FollowErrorConsumer(liveData)
+            )
+
+        return liveData
+    }
+}

@@ -1,0 +1,16 @@
+package cool.f3.ui.signup.vkontakte.addfriends
+
+import androidx.lifecycle.q
+import cool.f3.api.rest.model.v1.Follows
+import cool.f3.domain.result.ProfileEditResult
+import cool.f3.model.Resource
+import f.a.j0.g_2
+
+internal class FollowSuccessConsumer(private val liveData: q<Resource<ProfileEditResult>>) : g_2<Follows> {
+    /**
+     * The Follows payload is ignored; observers only learn that the request succeeded.
+     */
+    override fun a(follows: Follows) {
+        liveData.b(Resource.success(ProfileEditResult))
+    }
+}

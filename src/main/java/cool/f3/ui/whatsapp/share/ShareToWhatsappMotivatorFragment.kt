@@ -1,0 +1,129 @@
+package cool.f3.ui.whatsapp.share
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import c.c.a.a.f_2
+import com.squareup.picasso.Picasso
+import cool.f3.F3ErrorFunctions
+import cool.f3.R
+import cool.f3.data.analytics.AnalyticsFunctions
+import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.ShareFunctions
+import cool.f3.graphics.transform.CircleTransformation
+import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.EventTracker
+import javax.inject.Inject
+
+class ShareToWhatsappMotivatorFragment : BaseFragment() {
+    override val screenName: String = "ShareToWhatsappMotivator"
+
+    @BindView(R.id.img_avatar_tiny)
+    lateinit var avatarTinyImg: ImageView
+
+    @BindView(R.id.text_credentials_tiny)
+    lateinit var credentialsTinyText: TextView
+
+    @BindView(R.id.text_share_url)
+    lateinit var shareUrlText: TextView
+
+    @BindView(R.id.text_share_url_tiny)
+    lateinit var shareUrlTinyText: TextView
+
+    @BindView(R.id.btn_share_to_whatsapp)
+    lateinit var shareToWhatsappBtn: View
+
+    @Inject
+    lateinit var picassoForAvatars: Picasso
+
+    @Inject
+    lateinit var shareFunctions: ShareFunctions
+
+    @Inject
+    lateinit var errorFunctions: F3ErrorFunctions
+
+    @Inject
+    lateinit var userId: f_2<String>
+
+    @Inject
+    lateinit var username: f_2<String>
+
+    @Inject
+    lateinit var userCredentials: f_2<String>
+
+    @Inject
+    public lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var userAvatarUrl: f_2<String>
+
+    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_motivator_share_to_whatsapp, container, false).also {
+            ButterKnife.bind(this, it)
+        }
+    }
+
+    @OnClick(
+            R.id.btn_share_to_whatsapp
+    )
+    fun onClick(view: View) {
+        when (view.id) {
+            // Share to WhatsApp
+            R.id.btn_share_to_whatsapp -> {
+                this.analyticsFunctions.logEvent(AnalyticsFunctions.Event.Share.shareToWhatsapp(screenName))
+                // This throws if u0() returns null when the click arrives.
+                val context = u0()!!
+                this.shareFunctions.shareToWhatsapp(context, this.username.get())
+            }
+        }
+    }
+
+    @OnClick(R.id.img_close)
+    fun onCloseClick() {
+        this.F1()
+    }
+
+    override fun a(view: View, savedInstanceState: Bundle?) {
+        super.a(view, savedInstanceState)
+
+        val avatarUrl = this.userAvatarUrl.get()
+
+        // A blank avatar URL, whether empty or whitespace only, falls back to the local no-avatar
+        // drawable. Both paths show the same placeholder while loading.
+        val picasso = if (avatarUrl.isNotBlank()) {
+            this.picassoForAvatars.load(avatarUrl)
+                    .placeholder(R.drawable.ic_placeholder_avatar)
+        } else {
+            this.picassoForAvatars.load(R.drawable.ic_no_avatar_circle_large)
+                    .placeholder(R.drawable.ic_placeholder_avatar)
+        }
+
+        // fit() waits until avatarTinyImg has been measured, then scales and crops into a circle.
+        // noFade() skips the fade-in.
+        picasso
+                .transform(CircleTransformation())
+                .fit()
+                .centerCrop()
+                .noFade()
+                .into(avatarTinyImg)
+
+        // Share link
+        val shareUrl = this.shareFunctions.shareUrl(this.username.get())
+        // The same URL, built from the username, fills both the full and the tiny text views.
+        this.shareUrlText.text = shareUrl
+        this.shareUrlTinyText.text = shareUrl
+
+        this.credentialsTinyText.text = this.userCredentials.get()
+
+        val context = u0()!!
+        // GONE hides the button and frees its space. The availability check runs only once, when
+        // the view is created.
+        this.shareToWhatsappBtn.visibility = if (ShareAppChecker.canShareToWhatsapp(context)) View.VISIBLE else View.GONE
+    }
+}

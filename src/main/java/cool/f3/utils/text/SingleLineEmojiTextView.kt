@@ -1,0 +1,54 @@
+package cool.f3.utils.text
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+
+import androidx.emoji.widget.EmojiAppCompatTextView
+
+/**
+ * Forces a single line and truncates text with an ellipsis at the end to fit the current view
+ * width.
+ */
+class SingleLineEmojiTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : EmojiAppCompatTextView(context, attrs, defStyleAttr) {
+
+    private var bufferType: BufferType? = null
+
+    init {
+        maxLines = 1
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+
+        // setText truncates to the width at call time, so a width change reapplies the current
+        // text.
+        if (w > 0 && oldw != w) {
+            setText(text, bufferType ?: BufferType.NORMAL)
+        }
+    }
+
+    override fun setMaxLines(maxlines: Int) {
+        // Only one line is allowed; any other value throws IllegalStateException.
+        check(maxlines == 1) { "setMaxLines: $maxlines != 1" }
+        super.setMaxLines(maxlines)
+    }
+
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        // Kept so a resize reapplies the same buffer type.
+        this.bufferType = type
+
+        super.setText(
+            if (width != 0) {
+                TextUtils.ellipsize(text, paint, width.toFloat(), TextUtils.TruncateAt.END, false, null)
+            } else {
+                text
+            },
+            type
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package cool.main.ui;
+
+import android.view.LayoutInflater;
+
+import i7.d_2;
+import i7.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Yields the LayoutInflater that the module derives from the activity. Each get() resolves the
+ * activity provider and calls the module again.
+ */
+public final class MainActivityModule_ProvideLayoutInflaterFactory implements d_2<LayoutInflater> {
+  private final MainActivityModule module;
+
+  private final Provider<MainActivity> activityProvider;
+
+  public MainActivityModule_ProvideLayoutInflaterFactory(MainActivityModule module,
+      Provider<MainActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public LayoutInflater get() {
+    return provideLayoutInflater(module, activityProvider.get());
+  }
+
+  public static LayoutInflater provideLayoutInflater(MainActivityModule instance,
+      MainActivity activity) {
+    return g_2.f(instance.provideLayoutInflater(activity));
+  }
+}

@@ -1,0 +1,26 @@
+package cool.main.ui;
+
+import cool.app.ContentViewProvider;
+
+import i7.d_2;
+import i7.g_2;
+
+/**
+ * Needs no providers. Each get() just calls provideViewGroupProvider on the module.
+ */
+public final class UiModule_ProvideFunctionsFactory implements d_2<ContentViewProvider> {
+  private final UiModule module;
+
+  public UiModule_ProvideFunctionsFactory(UiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ContentViewProvider get() {
+    return provideFunctions(module);
+  }
+
+  public static ContentViewProvider provideFunctions(UiModule instance) {
+    return g_2.f(instance.provideViewGroupProvider());
+  }
+}

@@ -1,0 +1,6 @@
+package cool.question;
+
+/**
+ * Declares nothing; the final modifier blocks any subclass from adding behaviour.
+ */
+public final class QuestionStubE {}

@@ -1,0 +1,4 @@
+package cool.render.opengl;
+
+public final class GlConstants {
+}

@@ -1,0 +1,8 @@
+package model.position
+
+interface HasLocation {
+    /**
+     * Nullable, so implementors may have no location.
+     */
+    val location: NamedPosition?
+}

@@ -1,0 +1,12 @@
+package pelrenex
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.rotary.OnRotaryScrollEventElement
+
+/**
+ * Adds the handler after any modifiers already on this chain.
+ */
+fun Modifier.pelreNex(onPelreNexEvent: (PelreNexEvent) -> Boolean): Modifier =
+    this.then(
+        OnRotaryScrollEventElement(onPelreNexEvent)
+    )

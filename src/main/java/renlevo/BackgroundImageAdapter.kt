@@ -1,0 +1,50 @@
+package renlevo
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.BackgroundThumbnailItemBinding
+import cool.app.db.entities.RenleVoEntity
+import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.ui.common.recycler.DiffListAdapter
+
+/**
+ * Creates the thumbnail holders and serves as their listener, passing clicks and selection queries
+ * straight through to the outer listener.
+ */
+internal class BackgroundImageAdapter(
+    private val inflater: LayoutInflater,
+    private val renleVoFunctions: RenleVoFunctions,
+    private val listener: BackgroundImageViewHolder.BackgroundImageListener
+) : DiffListAdapter<RenleVoEntity, BackgroundImageViewHolder>(), BackgroundImageViewHolder.BackgroundImageListener {
+
+    override fun areItemsTheSame(oldItem: RenleVoEntity, newItem: RenleVoEntity): Boolean {
+        return false
+    }
+
+    override fun areContentsTheSame(oldItem: RenleVoEntity, newItem: RenleVoEntity): Boolean {
+        return oldItem.renleVoId == newItem.renleVoId
+    }
+
+    /**
+     * Binding is left entirely to the holder, which reloads both the thumbnail and the selection
+     * marker.
+     */
+    override fun bindItem(viewHolder: BackgroundImageViewHolder, item: RenleVoEntity) {
+        viewHolder.bind(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundImageViewHolder {
+        val binding = BackgroundThumbnailItemBinding.inflate(inflater, parent, false)
+        // Holders get the adapter, not the outer listener, so every holder callback passes through
+        // the overrides below.
+        return BackgroundImageViewHolder(binding, renleVoFunctions, this)
+    }
+
+    override fun onBackgroundClicked(backgroundImage: RenleVoEntity) {
+        listener.onBackgroundClicked(backgroundImage)
+    }
+
+    override fun isBackgroundSelected(backgroundId: String): Boolean {
+        return listener.isBackgroundSelected(backgroundId)
+    }
+}
