@@ -1,0 +1,44 @@
+#!/usr/bin/env python3
+"""Recomputes build/compile-excludes.txt: compiles the app, adds every source file that kotlinc or javac
+reports an error in, and repeats until the build compiles. With --from-scratch it starts from the whole
+tree (an empty list); otherwise from the current list. Errors in stubs/ stop it (those must be mended).
+usage: python3 tools/update-excludes.py [--from-scratch] [--offline]"""
+import os, re, subprocess, sys
+
+top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+lst = os.path.join(top, "build", "compile-excludes.txt")
+pat = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?)(?::\d+:\d+|:\[\d+,\d+\])")
+
+
+def read():
+    return [l.strip() for l in open(lst) if l.strip()] if os.path.exists(lst) else []
+
+
+excl = [] if "--from-scratch" in sys.argv else read()
+cmd = ["mvn", "-B"] + (["-o"] if "--offline" in sys.argv else []) + ["compile", "-pl", "app", "-am"]
+for round_ in range(60):
+    with open(lst, "w") as f:
+        f.write("".join(p + "\n" for p in sorted(set(excl))))
+    out = subprocess.run(cmd, cwd=top, capture_output=True, text=True).stdout
+    if "BUILD SUCCESS" in out:
+        print(f"round {round_}: compiles; {len(set(excl))} files excluded")
+        sys.exit(0)
+    bad, other = set(), []
+    for line in out.splitlines():
+        m = pat.match(line)
+        if not m:
+            continue
+        path = m.group(1)
+        if "/src-included/" in path:
+            bad.add(path.split("/src-included/", 1)[1])
+        else:
+            other.append(line)
+    if other:
+        print("errors outside src/main/java:\n" + "\n".join(sorted(set(other))[:50]))
+        sys.exit(1)
+    if not bad:
+        print("build failed with no file to exclude:\n" + "\n".join(out.splitlines()[-60:]))
+        sys.exit(1)
+    excl += sorted(bad)
+    print(f"round {round_}: +{len(bad)} excluded, {len(set(excl))} in all", flush=True)
+sys.exit(1)
