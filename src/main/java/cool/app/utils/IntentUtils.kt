@@ -40,14 +40,14 @@ fun startImageCrop(context: Context, fragment: Fragment, inputUri: Uri, outputUr
 
     CropImage
         .activity(inputUri)
-        .b(ContextCompat.getColor(context, R.color.darker_gray))
-        .d(false)
-        .c(false)
-        .f(true)
+        .setBackgroundColor(ContextCompat.getColor(context, R.color.darker_gray))
+        .setAllowRotation(false)
+        .setAllowFlipping(false)
+        .setFixAspectRatio(true)
         .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-        .i(75)
+        .setOutputCompressQuality(75)
         .setOutputUri(outputUri)
-        .e(9, 16)
-        .g(300, 300)
+        .setAspectRatio(9, 16)
+        .setMinCropResultSize(300, 300)
         .start(context, fragment, CropImageActivity::class.java)
 }

@@ -3,7 +3,7 @@ package cool.f3.ui.crop
 import android.view.Menu
 import cool.app.R
 
-class CropImageActivity : cool.f3.ui.crop.CropImageActivity() {
+class CropImageActivity : com.theartofdev.edmodo.cropper.CropImageActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val result = super.onCreateOptionsMenu(menu)

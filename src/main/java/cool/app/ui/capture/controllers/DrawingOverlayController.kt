@@ -29,14 +29,14 @@ class DrawingOverlayController(
 		drawView.setTouchEnabled(false)
 
 		drawingOverlayBinding.btnUndo.setOnClickListener {
-			drawView.j()
+			drawView.undo()
 		}
 		drawingOverlayBinding.btnUndo.setOnLongClickListener {
-			drawView.e()
+			drawView.clearCanvas()
 			true
 		}
 		drawingOverlayBinding.checkboxToggleGlow.setOnCheckedChangeListener { _, isChecked ->
-			drawView.i(isChecked)
+			drawView.setGlowEnabled(isChecked)
 		}
 
 	}
@@ -52,7 +52,7 @@ class DrawingOverlayController(
 	}
 
 	fun clear() {
-		drawView.e()
+		drawView.clearCanvas()
 	}
 
 	fun getBitmap(): Bitmap? {

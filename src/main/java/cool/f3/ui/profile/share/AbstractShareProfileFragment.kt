@@ -171,16 +171,16 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
             // With sliding disabled, the layer only moves through the explicit calls below, not by
             // dragging.
             setSlidingEnabled(false)
-            setOnInteractListener(object : SlidingLayer.b {
-                override fun p() {
+            setOnInteractListener(object : SlidingLayer.OnInteractListener {
+                override fun onPreviewShowed() {
 
                 }
 
-                override fun n() {
+                override fun onOpened() {
 
                 }
 
-                override fun q() {
+                override fun onOpen() {
                     // Alpha goes to 0 before the view is shown, so the shadow fades in over 100 ms
                     // instead of flashing at full opacity.
                     shadowView.apply {
@@ -191,15 +191,15 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                     }
                 }
 
-                override fun o() {
+                override fun onShowPreview() {
 
                 }
 
-                override fun r() {
+                override fun onClosed() {
 
                 }
 
-                override fun a() {
+                override fun onClose() {
                     // View.animate() returns the same animator on every call. The listener is
                     // therefore cleared on end and on cancel, or a later fade-in would still hide
                     // the shadow.
@@ -297,10 +297,10 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     }
 
     override fun handleBackPress(): Boolean {
-        // When slidingLayer.p() is true, the press is consumed after e(true). Otherwise the
+        // When slidingLayer.isOpened() is true, the press is consumed after closeLayer(true). Otherwise the
         // default handling runs.
-        return if (slidingLayer.p()) {
-            slidingLayer.e(true)
+        return if (slidingLayer.isOpened()) {
+            slidingLayer.closeLayer(true)
 
             true
         } else {
@@ -481,13 +481,13 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     }
 
     private fun openSlidingLayer() {
-        slidingLayer.u(true)
+        slidingLayer.openLayer(true)
     }
 
     private fun hideSlidingLayer() {
         slidingLayer.apply {
-            if (p()) {
-                e(true)
+            if (isOpened()) {
+                closeLayer(true)
             }
         }
     }
@@ -497,7 +497,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     }
 
     private fun closeSlidingLayer() {
-        slidingLayer.e(true)
+        slidingLayer.closeLayer(true)
     }
 
     private fun onOpenShareClick() {

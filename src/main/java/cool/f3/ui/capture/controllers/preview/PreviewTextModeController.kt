@@ -193,9 +193,9 @@ class PreviewTextModeController(
     }
 
     private fun updateButtonStates() {
-        // The complete button is enabled when the layout holds a drawable or drawView.g() is
+        // The complete button is enabled when the layout holds a drawable or drawView.isEmpty() is
         // false.
-        val enabled = layout.hasDrawable(true) || !drawView.g()
+        val enabled = layout.hasDrawable(true) || !drawView.isEmpty()
         binding.completePreviewButton.isEnabled = enabled
         // The tap-to-type hint only shows while the controls are visible and nothing can be completed yet
         tapToTypeView.isGone = enabled || !binding.root.isVisible

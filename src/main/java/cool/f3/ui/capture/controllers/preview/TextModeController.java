@@ -278,7 +278,7 @@ public final class TextModeController extends BasePreviewController
      * The tap-to-type hint shows only when nothing is added and the text mode layout is visible.
      */
     private void updateControls() {
-        boolean hasActions = this.getInteractiveDrawableLayout().hasDrawables(true) || !this.getDrawView().g();
+        boolean hasActions = this.getInteractiveDrawableLayout().hasDrawables(true) || !this.getDrawView().isEmpty();
 
         this.getAnswerSendBtn().setEnabled(hasActions);
         this.getTapToTypeView().setVisibility(hasActions || this.getTextModeLayout().getVisibility() != View.VISIBLE

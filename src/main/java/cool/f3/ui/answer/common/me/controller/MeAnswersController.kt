@@ -183,28 +183,28 @@ class MeAnswersController(
     private fun setupSlidingLayer() {
         rootBinding.slidingLayer.isSlidingEnabled = false
         // Only n and q are forwarded to the listener; the other callbacks are left empty.
-        rootBinding.slidingLayer.setOnInteractListener(object : SlidingLayer.b {
-            override fun a() {
+        rootBinding.slidingLayer.setOnInteractListener(object : SlidingLayer.OnInteractListener {
+            override fun onClose() {
 
             }
 
-            override fun n() {
+            override fun onOpened() {
                 listener.onSlidingLayerExpanded()
             }
 
-            override fun o() {
+            override fun onShowPreview() {
 
             }
 
-            override fun p() {
+            override fun onPreviewShowed() {
 
             }
 
-            override fun q() {
+            override fun onOpen() {
                 listener.onSlidingLayerOpened()
             }
 
-            override fun r() {
+            override fun onClosed() {
 
             }
 
@@ -320,12 +320,12 @@ class MeAnswersController(
 
     fun getCurrentTab(): Int = contentBinding.viewPager.currentItem
 
-    fun isOpened(): Boolean = rootBinding.slidingLayer.o()
+    fun isOpened(): Boolean = rootBinding.slidingLayer.isClosed()
 
-    fun isClosed(): Boolean = rootBinding.slidingLayer.p()
+    fun isClosed(): Boolean = rootBinding.slidingLayer.isOpened()
 
     fun openLayer() {
-        rootBinding.slidingLayer.u(true)
+        rootBinding.slidingLayer.openLayer(true)
     }
 
     /**
@@ -374,18 +374,18 @@ class MeAnswersController(
     }
 
     /**
-     * onSlidingLayerHidden is reported only on the o() branch. The e(true) branch reports nothing
+     * onSlidingLayerHidden is reported only on the isClosed() branch. The closeLayer(true) branch reports nothing
      * here.
      */
     fun toggleLayer() {
         when {
-            rootBinding.slidingLayer.o() -> {
-                rootBinding.slidingLayer.u(true)
+            rootBinding.slidingLayer.isClosed() -> {
+                rootBinding.slidingLayer.openLayer(true)
                 listener.onSlidingLayerHidden()
             }
 
             else -> {
-                rootBinding.slidingLayer.e(true)
+                rootBinding.slidingLayer.closeLayer(true)
             }
         }
     }
@@ -400,7 +400,7 @@ class MeAnswersController(
     }
 
     fun closeLayer() {
-        rootBinding.slidingLayer.e(true)
+        rootBinding.slidingLayer.closeLayer(true)
     }
 
     private fun initialize() {

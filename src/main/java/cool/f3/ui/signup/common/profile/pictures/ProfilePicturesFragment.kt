@@ -122,10 +122,10 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
         // Result of the crop activity
         if (requestCode == 203) {
-            val result = CropImage.b(data)
+            val result = CropImage.getActivityResult(data)
             // A null result or a value other than true skips the upload.
-            if (result?.j() == true) {
-                val uri = result.g()
+            if (result?.isSuccessful == true) {
+                val uri = result.uri
                 val localView = this.view
 
                 // Without a view, viewLifecycleOwner would throw, so the upload is skipped.
