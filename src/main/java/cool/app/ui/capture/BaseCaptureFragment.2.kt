@@ -1406,7 +1406,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate, as the Activity Result API requires before the
         // fragment is started. A failed authentication is ignored.
-        permissionLauncher = registerForActivityResult(VK.p()) {
+        permissionLauncher = registerForActivityResult(VK.getVKAuthActivityResultContract()) {
             when (it) {
                 is VKAuthenticationResult.Success -> observeVkConnection()
                 is VKAuthenticationResult.Failed -> Unit

@@ -259,7 +259,7 @@ class UserFunctions @Inject constructor() {
         return Completable.fromAction {
             // The one-second timeout makes a hanging sign-out fail with a TimeoutException instead
             // of holding up logout.
-            SnapLoginProvider.get(f3App).c()
+            SnapLoginProvider.get(f3App).clearToken()
         }
             .E(Schedulers.d())
             .timeout(1, TimeUnit.SECONDS)

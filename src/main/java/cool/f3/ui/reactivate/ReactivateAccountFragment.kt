@@ -209,7 +209,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
     private fun clearTwitterTokens() {
         twitterOAuthTokenInMemory.value = ""
         twitterOAuthSecretInMemory.value = ""
-        twitterAuthClient.d()
+        twitterAuthClient.clearAuthorization()
     }
 
     private fun clearVkToken() {

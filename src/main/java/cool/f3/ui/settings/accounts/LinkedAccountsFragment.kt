@@ -549,7 +549,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
         vkLauncher = registerForActivityResult(VK.getVKAuthActivityResultContract()) { result: VKAuthenticationResult? ->
             when (result) {
                 is VKAuthenticationResult.Success -> {
-                    connectVkAccount(result.token.b())
+                    connectVkAccount(result.token.accessToken)
                 }
                 is VKAuthenticationResult.Failed -> Unit
                 else -> Unit

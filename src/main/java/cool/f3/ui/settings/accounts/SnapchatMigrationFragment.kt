@@ -144,7 +144,7 @@ class SnapchatMigrationFragment :
 
     private fun startTwitterLogin() {
         val callback = TwitterAuthCallback()
-        twitterAuthClient.a(activity, callback)
+        twitterAuthClient.authorize(activity, callback)
     }
 
     private fun onOptionClick(view: View) {
@@ -312,14 +312,14 @@ class SnapchatMigrationFragment :
         if (requestCode == 140) {
             // The session is read only after the result has been handed to twitterAuthClient. If
             // no session is present, no connection is attempted.
-            twitterAuthClient.f(requestCode, resultCode, data)
+            twitterAuthClient.onActivityResult(requestCode, resultCode, data)
 
-            val session = TwitterCore.g().h().e()
+            val session = TwitterCore.getInstance().sessionManager.activeSession
 
             session?.also {
-                val authToken = session.a()
-                val oauthToken = authToken.b
-                val oauthTokenSecret = authToken.c
+                val authToken = session.authToken
+                val oauthToken = authToken.token
+                val oauthTokenSecret = authToken.secret
                 connectTwitterAccount(oauthToken, oauthTokenSecret)
             }
         }

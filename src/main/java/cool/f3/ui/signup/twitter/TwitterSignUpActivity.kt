@@ -163,7 +163,7 @@ class TwitterSignUpActivity :
     override fun resetTwitterAuth() {
         twitterOAuthToken.set("")
         twitterOAuthSecret.set("")
-        twitterAuthClient.d()
+        twitterAuthClient.clearAuthorization()
     }
 
     override fun onCancel() {

@@ -100,11 +100,11 @@ class TwitterFriendsFragment : BaseFriendsFragment<TwitterFriendsFragmentViewMod
             // The auth client handles the result before the session is read below.
             twitterAuthClient.onActivityResult(requestCode, resultCode, data)
 
-            val session = TwitterCore.g().h().e()
+            val session = TwitterCore.getInstance().sessionManager.activeSession
 
             // A null session leaves the relays and the screen unchanged.
             if (session != null) {
-                val tokens = session.a()
+                val tokens = session.authToken
 
                 // The tokens are stored before setupContent, so a later connectTwitter call reads
                 // these values from the relays.
