@@ -1,17 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.c0_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Disposing passes the same observer given at construction to lifecycle.d.
  */
-public final class LifecycleObserverDisposable implements c0_2 {
-   public final q_2 lifecycle;
-   public final w_2 observer;
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+   public final Lifecycle lifecycle;
+   public final LifecycleObserver observer;
 
-   public LifecycleObserverDisposable(q_2 lifecycle, w_2 observer) {
+   public LifecycleObserverDisposable(Lifecycle lifecycle, LifecycleObserver observer) {
       this.lifecycle = lifecycle;
       this.observer = observer;
    }

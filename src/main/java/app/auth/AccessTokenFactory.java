@@ -4,7 +4,7 @@ import cool.app.FilterRelay;
 import cool.f3.data.huawei.HuaweiAuthModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get calls module.provideHuaweiAuthToken again; this factory caches nothing.
@@ -17,7 +17,7 @@ public final class AccessTokenFactory implements d_2<FilterRelay<String>> {
     }
 
     public static FilterRelay<String> provideAccessToken(HuaweiAuthModule instance) {
-        return g_2.f(instance.provideHuaweiAuthToken());
+        return Preconditions.checkNotNullFromProvides(instance.provideHuaweiAuthToken());
     }
 
     @Override

@@ -4,7 +4,7 @@ import cool.app.FilterRelay;
 import cool.f3.data.huawei.HuaweiAuthModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 public final class IdTokenFactory implements d_2<FilterRelay<String>> {
     private final HuaweiAuthModule module;
@@ -18,7 +18,7 @@ public final class IdTokenFactory implements d_2<FilterRelay<String>> {
      * token method.
      */
     public static FilterRelay<String> provideIdToken(HuaweiAuthModule instance) {
-        return g_2.f(instance.provideHuaweiAuthState());
+        return Preconditions.checkNotNullFromProvides(instance.provideHuaweiAuthState());
     }
 
     @Override

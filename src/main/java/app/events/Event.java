@@ -1,6 +1,6 @@
 package app.events;
 
-import com.google.firebase.components.d0_2;
+import com.google.firebase.components.Preconditions;
 
 /**
  * Pairs a payload with its Class; both are final and set once in the constructor.
@@ -11,8 +11,8 @@ public class Event<T> {
     private final Class<T> type;
 
     public Event(Class<T> type, T payload) {
-        this.type = d0_2.b(type);
-        this.payload = d0_2.b(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     /**

@@ -11,7 +11,7 @@ import cool.f3.data.upload.UploadFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import dagger.android.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import g7.b;
 
@@ -24,7 +24,7 @@ import kotlin.Pair;
  * one field.
  */
 public final class F3AppMembersInjector implements b<F3App> {
-  private final Provider<c_2<Object>> dispatchingInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -66,7 +66,7 @@ public final class F3AppMembersInjector implements b<F3App> {
    * and fourth states.
    */
   public F3AppMembersInjector(Provider<BffFunctions> bffFunctionsProvider,
-      Provider<c_2<Object>> dispatchingInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<UploadFunctions> uploadFunctionsProvider,
       Provider<ApiFunctions> apiFunctionsProvider,
@@ -137,7 +137,7 @@ public final class F3AppMembersInjector implements b<F3App> {
   }
 
   public static void injectDispatchingInjector(F3App instance,
-      c_2<Object> dispatchingInjector) {
+      DispatchingAndroidInjector<Object> dispatchingInjector) {
     instance.dispatchingInjector = dispatchingInjector;
   }
 

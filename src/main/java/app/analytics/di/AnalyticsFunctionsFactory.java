@@ -1,7 +1,7 @@
 package app.analytics.di;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import cool.app.F3App;
@@ -18,7 +18,7 @@ public final class AnalyticsFunctionsFactory implements i7.d_2<AnalyticsFunction
 
   private final Provider<FirebaseAnalytics> firebaseAnalytics;
 
-  private final Provider<g_2> facebookAppEventsLogger;
+  private final Provider<AppEventsLogger> facebookAppEventsLogger;
 
   private final Provider<Preference<Boolean>> dataPrivacyIsAgreedToThirdPartyAnalytics;
 
@@ -28,7 +28,7 @@ public final class AnalyticsFunctionsFactory implements i7.d_2<AnalyticsFunction
 
   public AnalyticsFunctionsFactory(Provider<F3App> f3App,
       Provider<FirebaseAnalytics> firebaseAnalytics,
-      Provider<g_2> facebookAppEventsLogger,
+      Provider<AppEventsLogger> facebookAppEventsLogger,
       Provider<Preference<Boolean>> dataPrivacyIsAgreedToThirdPartyAnalytics,
       Provider<Preference<Boolean>> statsFacebookEnabled,
       Provider<Preference<Boolean>> statsFirebaseEnabled) {

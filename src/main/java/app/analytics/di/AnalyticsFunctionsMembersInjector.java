@@ -1,7 +1,7 @@
 package app.analytics.di;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import cool.app.F3App;
@@ -18,7 +18,7 @@ public final class AnalyticsFunctionsMembersInjector implements g7.b<AnalyticsFu
 
   private final Provider<FirebaseAnalytics> firebaseAnalytics;
 
-  private final Provider<g_2> facebookAppEventsLogger;
+  private final Provider<AppEventsLogger> facebookAppEventsLogger;
 
   private final Provider<Preference<Boolean>> dataPrivacyIsAgreedToThirdPartyAnalytics;
 
@@ -28,7 +28,7 @@ public final class AnalyticsFunctionsMembersInjector implements g7.b<AnalyticsFu
 
   public AnalyticsFunctionsMembersInjector(Provider<F3App> f3App,
       Provider<FirebaseAnalytics> firebaseAnalytics,
-      Provider<g_2> facebookAppEventsLogger,
+      Provider<AppEventsLogger> facebookAppEventsLogger,
       Provider<Preference<Boolean>> dataPrivacyIsAgreedToThirdPartyAnalytics,
       Provider<Preference<Boolean>> statsFacebookEnabled,
       Provider<Preference<Boolean>> statsFirebaseEnabled) {
@@ -53,7 +53,7 @@ public final class AnalyticsFunctionsMembersInjector implements g7.b<AnalyticsFu
   }
 
   public static void injectFacebookAppEventsLogger(AnalyticsFunctions instance,
-      g_2 facebookAppEventsLogger) {
+      AppEventsLogger facebookAppEventsLogger) {
     instance.facebookAppEventsLogger = facebookAppEventsLogger;
   }
 

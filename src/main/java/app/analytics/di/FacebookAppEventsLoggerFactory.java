@@ -1,6 +1,6 @@
 package app.analytics.di;
 
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import cool.app.F3App;
 import cool.f3.data.analytics.AnalyticsModule;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the Facebook logger through AnalyticsModule.provideFacebookLogger, using the app and
  * the app id.
  */
-public final class FacebookAppEventsLoggerFactory implements i7.d_2<g_2> {
+public final class FacebookAppEventsLoggerFactory implements i7.d_2<AppEventsLogger> {
   private final AnalyticsModule module;
 
   private final Provider<F3App> app;
@@ -26,13 +26,13 @@ public final class FacebookAppEventsLoggerFactory implements i7.d_2<g_2> {
   }
 
   @Override
-  public g_2 get() {
+  public AppEventsLogger get() {
     // Both providers are read on every call. Nothing in this class caches the logger.
     return provideFacebookAppEventsLogger(module, app.get(), appId.get());
   }
 
-  public static g_2 provideFacebookAppEventsLogger(AnalyticsModule module,
+  public static AppEventsLogger provideFacebookAppEventsLogger(AnalyticsModule module,
       F3App app, String appId) {
-    return i7.g_2.f(module.provideFacebookLogger(app, appId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFacebookLogger(app, appId));
   }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import cool.app.F3App;
 import cool.f3.data.analytics.AnalyticsModule;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class FirebaseAnalyticsFactory implements i7.d_2<FirebaseAnalytics>
   }
 
   public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule module, F3App app) {
-    return g_2.f(module.provideFirebaseAnalytics(app));
+    return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalytics(app));
   }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import cool.f3.data.facebook.FacebookAppIdModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class FacebookAppIdFactory implements d_2<String> {
 
   public static String provideFacebookAppId(FacebookAppIdModule module, Resources resources) {
     // The module's result passes through g_2.f before it is returned.
-    return g_2.f(module.getAppId(resources));
+    return Preconditions.checkNotNullFromProvides(module.getAppId(resources));
   }
 }

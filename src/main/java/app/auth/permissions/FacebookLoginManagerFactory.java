@@ -1,13 +1,13 @@
 package app.auth.permissions;
 
-import com.facebook.login.q_2;
+import com.facebook.login.LoginManager;
 
 import cool.f3.data.facebook.FacebookModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
-public final class FacebookLoginManagerFactory implements d_2<q_2> {
+public final class FacebookLoginManagerFactory implements d_2<LoginManager> {
   private final FacebookModule module;
 
   public FacebookLoginManagerFactory(FacebookModule module) {
@@ -15,12 +15,12 @@ public final class FacebookLoginManagerFactory implements d_2<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public LoginManager get() {
     // Each get() asks the module again; any caching belongs to a wrapping provider.
     return provideLoginManager(module);
   }
 
-  public static q_2 provideLoginManager(FacebookModule module) {
-    return g_2.f(module.provideLoginManager());
+  public static LoginManager provideLoginManager(FacebookModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideLoginManager());
   }
 }

@@ -4,7 +4,7 @@ import cool.f3.data.facebook.FacebookModule;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 public final class FacebookOptionalAppIdFactory implements d_2<InMemory<String>> {
   private final FacebookModule module;
@@ -20,6 +20,6 @@ public final class FacebookOptionalAppIdFactory implements d_2<InMemory<String>>
 
   public static InMemory<String> provideOptionalAppId(FacebookModule module) {
     // The value comes from module.provideUserId and passes through g_2.f; nothing is cached here.
-    return g_2.f(module.provideUserId());
+    return Preconditions.checkNotNullFromProvides(module.provideUserId());
   }
 }

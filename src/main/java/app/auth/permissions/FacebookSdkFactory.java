@@ -1,13 +1,13 @@
 package app.auth.permissions;
 
-import com.facebook.k_2;
+import com.facebook.CallbackManager;
 
 import cool.f3.data.facebook.FacebookModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
-public final class FacebookSdkFactory implements d_2<k_2> {
+public final class FacebookSdkFactory implements d_2<CallbackManager> {
   private final FacebookModule module;
 
   public FacebookSdkFactory(FacebookModule module) {
@@ -15,12 +15,12 @@ public final class FacebookSdkFactory implements d_2<k_2> {
   }
 
   @Override
-  public k_2 get() {
+  public CallbackManager get() {
     // Each call goes back to the module; this factory caches no instance.
     return provideFacebookSdk(module);
   }
 
-  public static k_2 provideFacebookSdk(FacebookModule module) {
-    return g_2.f(module.provideCallbackManager());
+  public static CallbackManager provideFacebookSdk(FacebookModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideCallbackManager());
   }
 }

@@ -1,20 +1,20 @@
 package app.prefs.factory;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import cool.f3.data.system.configuration.SystemConfigurationModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 public final class BooleanPreferenceFactory2 implements d_2<Preference<Boolean>> {
 	private final SystemConfigurationModule module;
-	private final Provider<h_2> rxPreferences;
+	private final Provider<RxSharedPreferences> rxPreferences;
 
-	public BooleanPreferenceFactory2(SystemConfigurationModule module, Provider<h_2> rxPreferences) {
+	public BooleanPreferenceFactory2(SystemConfigurationModule module, Provider<RxSharedPreferences> rxPreferences) {
 		this.module = module;
 		this.rxPreferences = rxPreferences;
 	}
@@ -22,8 +22,8 @@ public final class BooleanPreferenceFactory2 implements d_2<Preference<Boolean>>
 	/**
 	 * Static so the same wiring can run without a factory instance.
 	 */
-	public static Preference<Boolean> create(SystemConfigurationModule module, h_2 rxPreferences) {
-		return g_2.f(module.x(rxPreferences));
+	public static Preference<Boolean> create(SystemConfigurationModule module, RxSharedPreferences rxPreferences) {
+		return Preconditions.checkNotNullFromProvides(module.x(rxPreferences));
 	}
 
 	/**

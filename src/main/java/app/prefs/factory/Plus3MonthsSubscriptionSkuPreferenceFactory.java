@@ -28,7 +28,7 @@ public final class Plus3MonthsSubscriptionSkuPreferenceFactory implements i7.d_2
    */
   public static Preference<String> providePreference(SystemConfigurationModule systemConfigModule,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(systemConfigModule.getPlus3MonthsSubscriptionSku(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(systemConfigModule.getPlus3MonthsSubscriptionSku(rxPreferences));
   }
 
   @Override

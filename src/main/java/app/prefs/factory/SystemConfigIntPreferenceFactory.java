@@ -28,7 +28,7 @@ public final class SystemConfigIntPreferenceFactory implements i7.d_2<Preference
    */
   public static Preference<Integer> providePreference(SystemConfigurationModule systemConfigModule,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(systemConfigModule.getMaxHashTags(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(systemConfigModule.getMaxHashTags(rxPreferences));
   }
 
   @Override

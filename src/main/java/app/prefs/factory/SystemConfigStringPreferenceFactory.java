@@ -28,7 +28,7 @@ public final class SystemConfigStringPreferenceFactory implements i7.d_2<Prefere
    */
   public static Preference<String> providePreference(SystemConfigurationModule systemConfigModule,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(systemConfigModule.getPlus1YearTrialSubscriptionSku(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(systemConfigModule.getPlus1YearTrialSubscriptionSku(rxPreferences));
   }
 
   @Override

@@ -1,46 +1,46 @@
 package app.rx.serialized;
 
-import i9.b;
-import i9.c_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import io.reactivex.rxjava3.core.k_2;
-import io.reactivex.rxjava3.internal.util.a_2;
-import io.reactivex.rxjava3.internal.util.h_2;
-import io.reactivex.rxjava3.internal.util.j_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import q7.f_2;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 // Serializes signals to the downstream subscriber; signals arriving while another is being emitted are queued.
-public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
-    final b<? super T> downstream;
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+    final Subscriber<? super T> downstream;
     final boolean delayError;
 
-    c_2 upstream;
+    Subscription upstream;
 
     /**
      * emitting and queue change only under the lock; terminated is volatile for the unlocked
      * checks.
      */
     boolean emitting;
-    a_2<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     volatile boolean terminated;
 
-    public SerializedSubscriber(b<? super T> actual) {
+    public SerializedSubscriber(Subscriber<? super T> actual) {
         this(actual, false);
     }
 
-    public SerializedSubscriber(b<? super T> actual, boolean delayError) {
+    public SerializedSubscriber(Subscriber<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void d(c_2 s) {
+    public void onSubscribe(Subscription s) {
         // The subscription is stored and this wrapper passed downstream only when f_2.l accepts
         // it.
-        if (f_2.l(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            downstream.d(this);
+            downstream.onSubscribe(this);
         }
     }
 
@@ -56,7 +56,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
     }
 
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         // Checked without the lock for speed, then again inside it, since termination can happen
         // in between.
         if (terminated) {
@@ -65,7 +65,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
         if (t == null) {
             // A null item cancels upstream and becomes an error instead of reaching downstream.
             upstream.cancel();
-            onError(h_2.b("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -73,18 +73,18 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.c(j_2.l(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
         }
 
-        downstream.c(t);
+        downstream.onNext(t);
 
         // Delivers whatever other threads queued while this one was emitting.
         drainQueue();
@@ -93,7 +93,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
     @Override
     public void onError(Throwable t) {
         if (terminated) {
-            t7.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         boolean report;
@@ -105,17 +105,17 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
                     // Set now so later signals are dropped; the emitting thread delivers this
                     // error while draining.
                     terminated = true;
-                    a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new a_2<>(4);
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    Object err = j_2.f(t);
+                    Object err = NotificationLite.error(t);
                     // With delayError the error goes after the queued items, otherwise in front of them
                     if (delayError) {
-                        q.c(err);
+                        q.add(err);
                     } else {
-                        q.e(err);
+                        q.setFirst(err);
                     }
                     return;
                 }
@@ -125,7 +125,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             }
         }
         if (report) {
-            t7.a_2.t(t);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
             return;
         }
         downstream.onError(t);
@@ -141,12 +141,12 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
                 return;
             }
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.c(j_2.e());
+                q.add(NotificationLite.complete());
                 return;
             }
             terminated = true;
@@ -158,7 +158,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
 
     void drainQueue() {
         for (;;) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -169,7 +169,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             }
             // On true the loop ends with emitting still set, so later items are queued but never
             // drained.
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.signup.vkontakte;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.f2prateek.rx.preferences3.Preference;
@@ -41,13 +41,13 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
 
     private final Provider<AnalyticsFunctions> analytics;
 
-    private final Provider<e1_2.b> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final Provider<F3ErrorFunctions> errorFunctions;
 
     private final Provider<Preference<Boolean>> crashReportingEnabled;
 
-    private final Provider<dagger.android.c_2<Object>> androidInjector;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector;
 
     private final Provider<FilterRelay<String>> accessToken;
 
@@ -64,8 +64,8 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
             Provider<Preference<String>> lastUsername,
             Provider<SignUpNavigationController> presenter, Provider<Preference<Boolean>> skipOnboarding,
             Provider<Preference<Boolean>> showNavigationHint, Provider<AnalyticsFunctions> analytics,
-            Provider<e1_2.b> viewModelFactory, Provider<F3ErrorFunctions> errorFunctions,
-            Provider<Preference<Boolean>> crashReportingEnabled, Provider<dagger.android.c_2<Object>> androidInjector,
+            Provider<ViewModelProvider.Factory> viewModelFactory, Provider<F3ErrorFunctions> errorFunctions,
+            Provider<Preference<Boolean>> crashReportingEnabled, Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
             Provider<FilterRelay<String>> accessToken,
             Provider<FilterRelay<SocialSignUpInfo>> signUpState) {
         this.appConfig = appConfig;
@@ -90,7 +90,7 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
      * Takes a resolved value, not a provider, so the caller decides when the provider is queried.
      */
     public static void injectAndroidInjector(VKontakteSignUpActivity instance,
-            dagger.android.c_2<Object> androidInjector) {
+            dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         instance.fragmentDispatchingAndroidInjector = androidInjector;
     }
 

@@ -5,7 +5,7 @@ import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class VKontakteSignUpNavigatorFactory implements d_2<SignUpNavigati
 
     public static SignUpNavigationController provideNavigator(VKontakteSignUpActivityModule instance,
             VKontakteSignUpActivity dependency) {
-        return g_2.f(instance.provideSignUpController(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideSignUpController(dependency));
     }
 
     @Override

@@ -5,7 +5,7 @@ import cool.f3.ui.signup.common.SignUpNavigationController;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class VKontakteSignUpPresenterFactory implements d_2<FragmentNaviga
 
     public static FragmentNavigator providePresenter(VKontakteSignUpActivityModule instance,
             SignUpNavigationController dependency) {
-        return g_2.f(instance.provideFragmentNavigator(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideFragmentNavigator(dependency));
     }
 
     @Override

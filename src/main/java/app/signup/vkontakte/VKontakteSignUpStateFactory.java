@@ -5,7 +5,7 @@ import cool.f3.ui.signup.common.SocialSignUpInfo;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class VKontakteSignUpStateFactory implements d_2<FilterRelay<Social
 
     public static FilterRelay<SocialSignUpInfo> provideState(VKontakteSignUpActivityModule instance,
             FilterRelay<String> dependency) {
-        return g_2.f(instance.provideSocialSignUpInfo(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideSocialSignUpInfo(dependency));
     }
 
     @Override

@@ -55,13 +55,13 @@ public final class ActivityWithProgressBinding implements d1.a_2 {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) d1.b.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_progress;
-      FrameLayout layoutProgress = (FrameLayout) d1.b.a(rootView, id);
+      FrameLayout layoutProgress = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }

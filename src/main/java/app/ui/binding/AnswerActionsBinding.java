@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 import cool.f3.ui.widget.Checkbox;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer action row, whose root must be a ConstraintLayout. It holds ask, comment,

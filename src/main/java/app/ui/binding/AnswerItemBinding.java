@@ -13,7 +13,7 @@ import cool.app.R;
 import cool.f3.ui.widget.Checkbox;
 import cool.f3.ui.widget.PartedProgressBar;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and eleven required children, two of which are ConstraintLayout
@@ -91,13 +91,13 @@ public final class AnswerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView closeButton = b.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_more_options;
-      AppCompatImageView moreOptions = b.a(rootView, id);
+      AppCompatImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class AnswerItemBinding implements a_2 {
       // The field name does not match the id. featuredFollow is looked up as
       // checkbox_featured_answers_follow.
       id = R.id.checkbox_featured_answers_follow;
-      Checkbox featuredFollow = b.a(rootView, id);
+      Checkbox featuredFollow = ViewBindings.findChildViewById(rootView, id);
       if (featuredFollow == null) {
         break missingId;
       }
 
       id = R.id.container_avatar;
-      ConstraintLayout avatarContainer = b.a(rootView, id);
+      ConstraintLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.container_username;
-      ConstraintLayout usernameContainer = b.a(rootView, id);
+      ConstraintLayout usernameContainer = ViewBindings.findChildViewById(rootView, id);
       if (usernameContainer == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView avatar = b.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -131,32 +131,32 @@ public final class AnswerItemBinding implements a_2 {
       // verifiedIcon is bound from img_profile_verified_account, not from an id named after the
       // field.
       id = R.id.img_profile_verified_account;
-      AppCompatImageView verifiedIcon = b.a(rootView, id);
+      AppCompatImageView verifiedIcon = ViewBindings.findChildViewById(rootView, id);
       if (verifiedIcon == null) {
         break missingId;
       }
 
       // progressBar comes from parted_progress_bar.
       id = R.id.parted_progress_bar;
-      PartedProgressBar progressBar = b.a(rootView, id);
+      PartedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_create_time;
-      AppCompatTextView createTime = b.a(rootView, id);
+      AppCompatTextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.text_reactions_count;
-      AppCompatTextView reactionsCount = b.a(rootView, id);
+      AppCompatTextView reactionsCount = ViewBindings.findChildViewById(rootView, id);
       if (reactionsCount == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      AppCompatTextView username = b.a(rootView, id);
+      AppCompatTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

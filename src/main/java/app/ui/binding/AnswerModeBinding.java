@@ -53,25 +53,25 @@ public final class AnswerModeBinding implements d1.a_2 {
     // constructor and reaches the throw below.
     missingId: {
       id = R.id.radio_btn_camera;
-      AppCompatRadioButton cameraButton = (AppCompatRadioButton) d1.b.a(rootView, id);
+      AppCompatRadioButton cameraButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_gif;
-      AppCompatRadioButton gifButton = (AppCompatRadioButton) d1.b.a(rootView, id);
+      AppCompatRadioButton gifButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifButton == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_text;
-      AppCompatRadioButton textButton = (AppCompatRadioButton) d1.b.a(rootView, id);
+      AppCompatRadioButton textButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.radio_group_answer_mode;
-      ConstraintLayout answerModeGroup = (ConstraintLayout) d1.b.a(rootView, id);
+      ConstraintLayout answerModeGroup = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answerModeGroup == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class AstrologicalCompatibilityBinding implements d1.a_2 {
     // is reported even when several are absent.
     missingId: {
       id = R.id.avatar_zodiac_1;
-      AppCompatImageView avatarZodiac1 = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView avatarZodiac1 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarZodiac1 == null) {
         break missingId;
       }
 
       id = R.id.avatar_zodiac_2;
-      AppCompatImageView avatarZodiac2 = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView avatarZodiac2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarZodiac2 == null) {
         break missingId;
       }
@@ -87,37 +87,37 @@ public final class AstrologicalCompatibilityBinding implements d1.a_2 {
       id = R.id.progress_bar_astrological_score;
       // The field name progressBar differs from its ID, progress_bar_astrological_score. A renamed
       // layout ID must be changed here too.
-      ProgressBar progressBar = (ProgressBar) d1.b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_astrological_compatibility;
-      AppCompatTextView compatibilityText = (AppCompatTextView) d1.b.a(rootView, id);
+      AppCompatTextView compatibilityText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (compatibilityText == null) {
         break missingId;
       }
 
       id = R.id.text_score;
-      AppCompatTextView scoreText = (AppCompatTextView) d1.b.a(rootView, id);
+      AppCompatTextView scoreText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.text_you_and_zodiac_sign;
-      AppCompatTextView youAndZodiacSignText = (AppCompatTextView) d1.b.a(rootView, id);
+      AppCompatTextView youAndZodiacSignText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (youAndZodiacSignText == null) {
         break missingId;
       }
 
       id = R.id.zodiac_sign_1;
-      AppCompatImageView zodiacSign1 = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView zodiacSign1 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zodiacSign1 == null) {
         break missingId;
       }
 
       id = R.id.zodiac_sign_2;
-      AppCompatImageView zodiacSign2 = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView zodiacSign2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zodiacSign2 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the audio player controls. The root stays a plain View and is never cast, so any view type
@@ -61,31 +61,31 @@ public final class AudioPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_pause;
-      AppCompatImageView btnPause = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView btnPause = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPause == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      AppCompatImageView btnPlay = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView btnPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_play_pause;
-      View btnPlayPause = b.a(rootView, id);
+      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      AppCompatSeekBar seekbar = (AppCompatSeekBar) b.a(rootView, id);
+      AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.text_countdown_timer;
-      AppCompatTextView textCountdownTimer = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textCountdownTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCountdownTimer == null) {
         break missingId;
       }

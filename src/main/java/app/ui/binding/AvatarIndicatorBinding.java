@@ -11,7 +11,7 @@ import cool.app.R;
 import cool.f3.ui.widget.AnswersIndicatorView;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View and never cast, so any container type is accepted.
@@ -63,7 +63,7 @@ public final class AvatarIndicatorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_avatar;
-      AppCompatImageView imgAvatar = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imgAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class AvatarIndicatorBinding implements a_2 {
       // Both indicators share the AnswersIndicatorView type and differ only by ID, so swapping the
       // IDs in the layout swaps the fields silently.
       id = R.id.indicator_has_answers;
-      AnswersIndicatorView indicatorHasAnswers = (AnswersIndicatorView) b.a(rootView, id);
+      AnswersIndicatorView indicatorHasAnswers = (AnswersIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorHasAnswers == null) {
         break missingId;
       }
 
       id = R.id.indicator_has_new_answers;
-      AnswersIndicatorView indicatorHasNewAnswers = (AnswersIndicatorView) b.a(rootView, id);
+      AnswersIndicatorView indicatorHasNewAnswers = (AnswersIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorHasNewAnswers == null) {
         break missingId;
       }

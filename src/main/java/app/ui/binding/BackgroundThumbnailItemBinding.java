@@ -56,14 +56,14 @@ public final class BackgroundThumbnailItemBinding implements d1.a_2 {
     int id;
     missingId: {
       id = R.id.img_background_thumbnail;
-      AppCompatImageView thumbnail = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView thumbnail = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.view_selected_state;
       // selectedStateView is accepted as any View type, since no cast is applied.
-      View selectedStateView = d1.b.a(rootView, id);
+      View selectedStateView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedStateView == null) {
         break missingId;
       }

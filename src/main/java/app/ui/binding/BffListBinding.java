@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Bff list: a RecyclerView plus add, pass and super-request buttons. The
@@ -58,19 +58,19 @@ public final class BffListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_bff_add;
-      AppCompatImageView addButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView addButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.btn_bff_pass;
-      AppCompatImageView passButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView passButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (passButton == null) {
         break missingId;
       }
 
       id = R.id.btn_bff_super_request;
-      AppCompatImageView superRequestButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView superRequestButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (superRequestButton == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class BffListBinding implements a_2 {
       // Looked up after the three buttons, so a missing container is reported only if all three
       // buttons were found.
       id = R.id.container_action_buttons;
-      ConstraintLayout actionButtonsContainer = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout actionButtonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the blocked-users screen; the included loading layout is exposed as its own
@@ -55,13 +55,13 @@ public final class BlockedUsersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_blocked_users;
-      AppCompatTextView blockedUsersButton = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView blockedUsersButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (blockedUsersButton == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      View layoutLoading = b.a(rootView, id);
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class BlockedUsersBinding implements a_2 {
       id = R.id.scroll_view;
       // This is android.widget.ScrollView, unlike the NestedScrollView bound under the same id in
       // ProfileFragmentBinding; each cast must match its own layout's view class.
-      ScrollView scrollView = (ScrollView) b.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

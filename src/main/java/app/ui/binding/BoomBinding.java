@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is set once in the constructor and is never null, because bind builds no instance
@@ -69,43 +69,43 @@ public final class BoomBinding implements a_2 {
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.btn_back_to_game;
-      AppCompatTextView btnBackToGame = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnBackToGame = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToGame == null) {
         break missingId;
       }
 
       id = R.id.btn_start_to_chat;
-      AppCompatTextView btnStartToChat = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnStartToChat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartToChat == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      AppCompatImageView imgAvatar = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imgAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_boom;
-      AppCompatTextView textBoom = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textBoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBoom == null) {
         break missingId;
       }
 
       id = R.id.text_boom_disclaimer;
-      AppCompatTextView textBoomDisclaimer = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textBoomDisclaimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBoomDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.text_user_location;
-      AppCompatTextView textUserLocation = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textUserLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserLocation == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      AppCompatTextView textUserName = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }

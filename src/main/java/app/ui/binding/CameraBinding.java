@@ -100,13 +100,13 @@ public final class CameraBinding implements d1.a_2 {
     // looked up and the message names only that one.
     missingId: {
       id = R.id.checkbox_hide_my_name;
-      AnonymousSwitch hideNameSwitch = (AnonymousSwitch) d1.b.a(rootView, id);
+      AnonymousSwitch hideNameSwitch = (AnonymousSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hideNameSwitch == null) {
         break missingId;
       }
 
       id = R.id.container_hide_my_name;
-      FrameLayout hideNameContainer = (FrameLayout) d1.b.a(rootView, id);
+      FrameLayout hideNameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hideNameContainer == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class CameraBinding implements d1.a_2 {
       // previewComponents here is the raw View. The field of the same name holds the
       // CameraModeBinding built from it.
       id = R.id.container_preview_components;
-      View previewComponents = d1.b.a(rootView, id);
+      View previewComponents = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previewComponents == null) {
         break missingId;
       }
@@ -123,70 +123,70 @@ public final class CameraBinding implements d1.a_2 {
       CameraModeBinding binding_previewComponents = CameraModeBinding.bind(previewComponents);
 
       id = R.id.layout_camera_preview;
-      View cameraPreview = d1.b.a(rootView, id);
+      View cameraPreview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
       CameraViewBinding binding_cameraPreview = CameraViewBinding.bind(cameraPreview);
 
       id = R.id.layout_capture_controls;
-      View captureControls = d1.b.a(rootView, id);
+      View captureControls = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captureControls == null) {
         break missingId;
       }
       CameraCaptureBinding binding_captureControls = CameraCaptureBinding.bind(captureControls);
 
       id = R.id.layout_drawing_overlay;
-      View drawingOverlay = d1.b.a(rootView, id);
+      View drawingOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (drawingOverlay == null) {
         break missingId;
       }
       DrawingToolbarBinding binding_drawingOverlay = DrawingToolbarBinding.bind(drawingOverlay);
 
       id = R.id.layout_loading;
-      View loadingLayout = d1.b.a(rootView, id);
+      View loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.layout_permissions_rationale;
-      View permissionsRationale = d1.b.a(rootView, id);
+      View permissionsRationale = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (permissionsRationale == null) {
         break missingId;
       }
       PermissionsRationaleBinding binding_permissionsRationale = PermissionsRationaleBinding.bind(permissionsRationale);
 
       id = R.id.layout_preview_controls;
-      View previewControls = d1.b.a(rootView, id);
+      View previewControls = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previewControls == null) {
         break missingId;
       }
       MediaPreviewBinding binding_previewControls = MediaPreviewBinding.bind(previewControls);
 
       id = R.id.layout_send_controls;
-      View sendControls = d1.b.a(rootView, id);
+      View sendControls = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendControls == null) {
         break missingId;
       }
       SharePostBinding binding_sendControls = SharePostBinding.bind(sendControls);
 
       id = R.id.layout_text_edit;
-      View textEditLayout = d1.b.a(rootView, id);
+      View textEditLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textEditLayout == null) {
         break missingId;
       }
       CaptionEditorBinding binding_textEditLayout = CaptionEditorBinding.bind(textEditLayout);
 
       id = R.id.sticker_overlay;
-      View stickerOverlay = d1.b.a(rootView, id);
+      View stickerOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickerOverlay == null) {
         break missingId;
       }
       GifStickerPickerBinding binding_stickerOverlay = GifStickerPickerBinding.bind(stickerOverlay);
 
       id = R.id.text_mode_interactive_drawable_container;
-      View interactiveDrawableContainer = d1.b.a(rootView, id);
+      View interactiveDrawableContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (interactiveDrawableContainer == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class CameraBinding implements d1.a_2 {
       // This view is kept as a plain View with no cast, so any view type carrying this ID is
       // accepted.
       id = R.id.view_touch_stealer;
-      View viewTouchStealer = d1.b.a(rootView, id);
+      View viewTouchStealer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewTouchStealer == null) {
         break missingId;
       }

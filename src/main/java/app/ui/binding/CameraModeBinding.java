@@ -9,7 +9,7 @@ import com.divyanshu.draw.widget.DrawView;
 import cool.app.R;
 import cool.f3.ui.widget.ScalingFrameLayout;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the camera-mode preview: a drawable container and a GL preview, each wrapped in its own
@@ -53,21 +53,21 @@ public final class CameraModeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.camera_mode_interactive_drawable_container;
-      View cameraModeInteractiveDrawableContainer = b.a(rootView, id);
+      View cameraModeInteractiveDrawableContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraModeInteractiveDrawableContainer == null) {
         break missingId;
       }
       InteractiveDrawableBinding cameraModeDrawableContainer = InteractiveDrawableBinding.bind(cameraModeInteractiveDrawableContainer);
 
       id = R.id.layout_media_preview;
-      View layoutMediaPreview = b.a(rootView, id);
+      View layoutMediaPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutMediaPreview == null) {
         break missingId;
       }
       GlPreviewBinding layoutMediaPreviewBinding = GlPreviewBinding.bind(layoutMediaPreview);
 
       id = R.id.view_draw_media;
-      DrawView viewDrawMedia = (DrawView) b.a(rootView, id);
+      DrawView viewDrawMedia = (DrawView) ViewBindings.findChildViewById(rootView, id);
       if (viewDrawMedia == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.divyanshu.draw.widget.DrawView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the camera screen, looked up once by bind. Child containers are
@@ -164,14 +164,14 @@ public final class CameraScreenBinding implements a_2 {
       // id is assigned before each lookup so the error below names the view that failed, not the
       // last one found.
       id = R.id.container_bottom_bar;
-      View containerBottomBar = b.a(rootView, id);
+      View containerBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (containerBottomBar == null) {
         break missingId;
       }
       AnswerModeBinding bottomBar = AnswerModeBinding.bind(containerBottomBar);
 
       id = R.id.container_preview_components;
-      View containerPreviewComponents = b.a(rootView, id);
+      View containerPreviewComponents = ViewBindings.findChildViewById(rootView, id);
       if (containerPreviewComponents == null) {
         break missingId;
       }
@@ -180,134 +180,134 @@ public final class CameraScreenBinding implements a_2 {
       id = R.id.gif_mode_render_surface;
       // If the view exists but has another type, this cast throws ClassCastException instead of
       // the missing-view error.
-      GLSurfaceView gifRenderSurface = (GLSurfaceView) b.a(rootView, id);
+      GLSurfaceView gifRenderSurface = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (gifRenderSurface == null) {
         break missingId;
       }
 
       id = R.id.img_answer_background;
-      ImageView renleVo = (ImageView) b.a(rootView, id);
+      ImageView renleVo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renleVo == null) {
         break missingId;
       }
 
       id = R.id.layout_background_images;
-      View layoutBackgroundImages = b.a(rootView, id);
+      View layoutBackgroundImages = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackgroundImages == null) {
         break missingId;
       }
       BackgroundImagesBinding backgroundImages = BackgroundImagesBinding.bind(layoutBackgroundImages);
 
       id = R.id.layout_camera_preview;
-      View layoutCameraPreview = b.a(rootView, id);
+      View layoutCameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutCameraPreview == null) {
         break missingId;
       }
       CameraViewBinding cameraPreview = CameraViewBinding.bind(layoutCameraPreview);
 
       id = R.id.layout_capture_controls;
-      View layoutCaptureControls = b.a(rootView, id);
+      View layoutCaptureControls = ViewBindings.findChildViewById(rootView, id);
       if (layoutCaptureControls == null) {
         break missingId;
       }
       CameraCaptureBinding captureControls = CameraCaptureBinding.bind(layoutCaptureControls);
 
       id = R.id.layout_drawing_overlay;
-      View layoutDrawingOverlay = b.a(rootView, id);
+      View layoutDrawingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawingOverlay == null) {
         break missingId;
       }
       DrawingToolbarBinding drawingOverlay = DrawingToolbarBinding.bind(layoutDrawingOverlay);
 
       id = R.id.layout_gif_mode;
-      View layoutGifMode = b.a(rootView, id);
+      View layoutGifMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutGifMode == null) {
         break missingId;
       }
       GifSearchScreen gifMode = GifSearchScreen.bind(layoutGifMode);
 
       id = R.id.layout_gradients;
-      FrameLayout gradients = (FrameLayout) b.a(rootView, id);
+      FrameLayout gradients = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradients == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      View layoutLoading = b.a(rootView, id);
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
       LoadingLayoutBinding loading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.layout_permissions_rationale;
-      View layoutPermissionsRationale = b.a(rootView, id);
+      View layoutPermissionsRationale = ViewBindings.findChildViewById(rootView, id);
       if (layoutPermissionsRationale == null) {
         break missingId;
       }
       PermissionsRationaleBinding permissionsRationale = PermissionsRationaleBinding.bind(layoutPermissionsRationale);
 
       id = R.id.layout_preview_controls;
-      View layoutPreviewControls = b.a(rootView, id);
+      View layoutPreviewControls = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewControls == null) {
         break missingId;
       }
       MediaPreviewBinding previewControls = MediaPreviewBinding.bind(layoutPreviewControls);
 
       id = R.id.layout_send_controls;
-      View layoutSendControls = b.a(rootView, id);
+      View layoutSendControls = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendControls == null) {
         break missingId;
       }
       SharePostBinding sendControls = SharePostBinding.bind(layoutSendControls);
 
       id = R.id.layout_text_edit;
-      View layoutTextEdit = b.a(rootView, id);
+      View layoutTextEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextEdit == null) {
         break missingId;
       }
       CaptionEditorBinding textEdit = CaptionEditorBinding.bind(layoutTextEdit);
 
       id = R.id.layout_text_mode_controls;
-      View layoutTextModeControls = b.a(rootView, id);
+      View layoutTextModeControls = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextModeControls == null) {
         break missingId;
       }
       TextModeBinding textModeControls = TextModeBinding.bind(layoutTextModeControls);
 
       id = R.id.sticker_overlay;
-      View stickerOverlay = b.a(rootView, id);
+      View stickerOverlay = ViewBindings.findChildViewById(rootView, id);
       if (stickerOverlay == null) {
         break missingId;
       }
       GifStickerPickerBinding stickerOverlay1 = GifStickerPickerBinding.bind(stickerOverlay);
 
       id = R.id.stub_layout_media_question_container;
-      ViewStub mediaQuestionStub = (ViewStub) b.a(rootView, id);
+      ViewStub mediaQuestionStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (mediaQuestionStub == null) {
         break missingId;
       }
 
       id = R.id.text_mode_interactive_drawable_container;
-      View textModeInteractiveDrawableContainer = b.a(rootView, id);
+      View textModeInteractiveDrawableContainer = ViewBindings.findChildViewById(rootView, id);
       if (textModeInteractiveDrawableContainer == null) {
         break missingId;
       }
       InteractiveDrawableBinding textModeDrawableContainer = InteractiveDrawableBinding.bind(textModeInteractiveDrawableContainer);
 
       id = R.id.text_tap_to_type;
-      TextView tapToType = (TextView) b.a(rootView, id);
+      TextView tapToType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tapToType == null) {
         break missingId;
       }
 
       id = R.id.view_draw_textmode;
-      DrawView drawTextMode = (DrawView) b.a(rootView, id);
+      DrawView drawTextMode = (DrawView) ViewBindings.findChildViewById(rootView, id);
       if (drawTextMode == null) {
         break missingId;
       }
 
       id = R.id.view_touch_stealer;
-      View touchStealer = b.a(rootView, id);
+      View touchStealer = ViewBindings.findChildViewById(rootView, id);
       if (touchStealer == null) {
         break missingId;
       }

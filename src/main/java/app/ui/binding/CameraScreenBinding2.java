@@ -14,7 +14,7 @@ import com.divyanshu.draw.widget.DrawView;
 
 import cool.app.R;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the camera screen, whose root must be a ConstraintLayout. Of the 22 fields, 15 are

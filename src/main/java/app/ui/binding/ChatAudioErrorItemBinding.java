@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a chat list item. Despite its name, textMessage is a LinearLayout, and bind casts it as
@@ -69,25 +69,25 @@ public final class ChatAudioErrorItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_not_delivered;
-      AppCompatImageView imgNotDelivered = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imgNotDelivered = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotDelivered == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      TextView textDate = (TextView) b.a(rootView, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_header_date;
-      TextView textHeaderDate = (TextView) b.a(rootView, id);
+      TextView textHeaderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeaderDate == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      LinearLayout textMessage = (LinearLayout) b.a(rootView, id);
+      LinearLayout textMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

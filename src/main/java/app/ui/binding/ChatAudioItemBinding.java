@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat audio list item; only the date, header date and seen labels are bound.
@@ -62,19 +62,19 @@ public final class ChatAudioItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_date;
-      TextView dateText = (TextView) b.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.text_header_date;
-      TextView headerDateText = (TextView) b.a(rootView, id);
+      TextView headerDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerDateText == null) {
         break missingId;
       }
 
       id = R.id.text_seen;
-      TextView seenText = (TextView) b.a(rootView, id);
+      TextView seenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seenText == null) {
         break missingId;
       }

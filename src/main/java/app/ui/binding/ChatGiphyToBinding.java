@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -75,31 +75,31 @@ public final class ChatGiphyToBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.gif_view;
-      GifImageView gifView = (GifImageView) b.a(rootView, id);
+      GifImageView gifView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      TextView textDate = (TextView) b.a(rootView, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_header_date;
-      TextView textHeaderDate = (TextView) b.a(rootView, id);
+      TextView textHeaderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeaderDate == null) {
         break missingId;
       }
 
       id = R.id.text_seen;
-      TextView textSeen = (TextView) b.a(rootView, id);
+      TextView textSeen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeen == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list item layout. inflate creates and binds in one call.
@@ -68,43 +68,43 @@ public final class ChatItemBinding implements a_2 {
     // view is reported.
     missingId: {
       id = R.id.img_avatar;
-      AppCompatImageView avatar = b.a(rootView, id);
+      AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.img_has_error;
-      AppCompatImageView hasError = b.a(rootView, id);
+      AppCompatImageView hasError = ViewBindings.findChildViewById(rootView, id);
       if (hasError == null) {
         break missingId;
       }
 
       id = R.id.img_mute_chat;
-      AppCompatImageView muteChat = b.a(rootView, id);
+      AppCompatImageView muteChat = ViewBindings.findChildViewById(rootView, id);
       if (muteChat == null) {
         break missingId;
       }
 
       id = R.id.img_new_message_beacon;
-      AppCompatImageView newMessageBeacon = b.a(rootView, id);
+      AppCompatImageView newMessageBeacon = ViewBindings.findChildViewById(rootView, id);
       if (newMessageBeacon == null) {
         break missingId;
       }
 
       id = R.id.img_verified_account;
-      AppCompatImageView verifiedAccount = b.a(rootView, id);
+      AppCompatImageView verifiedAccount = ViewBindings.findChildViewById(rootView, id);
       if (verifiedAccount == null) {
         break missingId;
       }
 
       id = R.id.text_last_message_text;
-      AppCompatTextView lastMessageText = b.a(rootView, id);
+      AppCompatTextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (lastMessageText == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      AppCompatTextView username = b.a(rootView, id);
+      AppCompatTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

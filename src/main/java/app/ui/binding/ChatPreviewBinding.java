@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. The root is kept as a plain View rather than a specific
@@ -60,31 +60,31 @@ public final class ChatPreviewBinding implements a_2 {
     // only the earliest in this order is named.
     missingId: {
       id = R.id.img_avatar;
-      AppCompatImageView avatar = b.a(rootView, id);
+      AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.img_new_message_beacon;
-      AppCompatImageView newMessageBeacon = b.a(rootView, id);
+      AppCompatImageView newMessageBeacon = ViewBindings.findChildViewById(rootView, id);
       if (newMessageBeacon == null) {
         break missingId;
       }
 
       id = R.id.img_verified_account;
-      AppCompatImageView verifiedAccount = b.a(rootView, id);
+      AppCompatImageView verifiedAccount = ViewBindings.findChildViewById(rootView, id);
       if (verifiedAccount == null) {
         break missingId;
       }
 
       id = R.id.text_last_message_text;
-      AppCompatTextView lastMessageText = b.a(rootView, id);
+      AppCompatTextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (lastMessageText == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      AppCompatTextView username = b.a(rootView, id);
+      AppCompatTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of list_item_chat_text_from. Every field is non-null once a

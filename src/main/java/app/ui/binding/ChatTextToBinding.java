@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_chat_text_to. All four text views are required.
@@ -65,25 +65,25 @@ public final class ChatTextToBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_date;
-      TextView date = b.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.text_header_date;
-      TextView headerDate = b.a(rootView, id);
+      TextView headerDate = ViewBindings.findChildViewById(rootView, id);
       if (headerDate == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView message = b.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.text_seen;
-      TextView seen = b.a(rootView, id);
+      TextView seen = ViewBindings.findChildViewById(rootView, id);
       if (seen == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. The three text views are non-null after bind returns.
@@ -47,19 +47,19 @@ public final class ConfirmDialogBinding implements a_2 {
     // the message below.
     missingId: {
       id = R.id.btn_agree;
-      TextView btnAgree = b.a(rootView, id);
+      TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = b.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView textMessage = b.a(rootView, id);
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the consent dialog: four checkboxes, each paired with a separate click-handler view, plus
@@ -98,13 +98,13 @@ public final class ConsentDialogBinding implements a_2 {
       id = R.id.btn_agree_to_all;
       // This is cast to AppCompatTextView, while btnContinue only needs TextView. A plain TextView
       // in the layout here fails with ClassCastException.
-      AppCompatTextView btnAgreeToAll = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnAgreeToAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAgreeToAll == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      TextView btnContinue = (TextView) b.a(rootView, id);
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -112,62 +112,62 @@ public final class ConsentDialogBinding implements a_2 {
       id = R.id.checkbox_personalised_ads;
       // All four checkboxes must be AppCompatCheckBox in the layout; a plain CheckBox fails the
       // cast.
-      AppCompatCheckBox checkboxPersonalisedAds = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox checkboxPersonalisedAds = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxPersonalisedAds == null) {
         break missingId;
       }
 
       id = R.id.checkbox_privacy_policy;
-      AppCompatCheckBox checkboxPrivacyPolicy = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox checkboxPrivacyPolicy = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.checkbox_share_data_to_third_parties;
-      AppCompatCheckBox checkboxShareDataToThirdParties = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox checkboxShareDataToThirdParties = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxShareDataToThirdParties == null) {
         break missingId;
       }
 
       id = R.id.checkbox_terms_of_use;
-      AppCompatCheckBox checkboxTermsOfUse = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox checkboxTermsOfUse = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.click_handler_checkbox_personalised_ads;
       // Kept as a plain View with no cast, so any view type may act as the click handler.
-      View clickHandlerCheckboxPersonalisedAds = b.a(rootView, id);
+      View clickHandlerCheckboxPersonalisedAds = ViewBindings.findChildViewById(rootView, id);
       if (clickHandlerCheckboxPersonalisedAds == null) {
         break missingId;
       }
 
       id = R.id.click_handler_checkbox_privacy_policy;
-      View clickHandlerCheckboxPrivacyPolicy = b.a(rootView, id);
+      View clickHandlerCheckboxPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (clickHandlerCheckboxPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.click_handler_checkbox_share_data_to_third_parties;
-      View clickHandlerCheckboxShareDataToThirdParties = b.a(rootView, id);
+      View clickHandlerCheckboxShareDataToThirdParties = ViewBindings.findChildViewById(rootView, id);
       if (clickHandlerCheckboxShareDataToThirdParties == null) {
         break missingId;
       }
 
       id = R.id.click_handler_checkbox_terms_of_use;
-      View clickHandlerCheckboxTermsOfUse = b.a(rootView, id);
+      View clickHandlerCheckboxTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (clickHandlerCheckboxTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.group_divider;
-      View groupDivider = b.a(rootView, id);
+      View groupDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupDivider == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

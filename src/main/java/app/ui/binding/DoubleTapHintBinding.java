@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 import cool.f3.ui.widget.DashedLine;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the double-tap hint overlay, whose root must be a ConstraintLayout. It holds a like

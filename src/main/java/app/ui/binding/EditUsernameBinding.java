@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once bind returns, and the root must be a LinearLayout.
@@ -61,31 +61,31 @@ public final class EditUsernameBinding implements a_2 {
         // name gets reported.
         missingId: {
             id = R.id.btn_done;
-            AppCompatTextView btnDone = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView btnDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDone == null) {
                 break missingId;
             }
 
             id = R.id.edit_username;
-            AppCompatEditText editUsername = (AppCompatEditText) b.a(rootView, id);
+            AppCompatEditText editUsername = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (editUsername == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.username_hint;
-            AppCompatTextView usernameHint = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView usernameHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (usernameHint == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cool.app.R;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Facebook connect screen. It has no inflate, so callers inflate the layout and

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a feedback layout rooted at a ConstraintLayout. All four children are required.
@@ -55,20 +55,20 @@ public final class FeedbackDialogBinding implements a_2 {
       // btn_not_now is also used by PermissionRequestBinding. Lookups are scoped to rootView, so
       // the shared ID does not clash.
       id = R.id.btn_not_now;
-      TextView btnNotNow = (TextView) b.a(rootView, id);
+      TextView btnNotNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView btnSend = (TextView) b.a(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.container_thumbs;
       // Only the container is bound. The views inside it get no fields here.
-      LinearLayout containerThumbs = (LinearLayout) b.a(rootView, id);
+      LinearLayout containerThumbs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerThumbs == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class FeedbackDialogBinding implements a_2 {
       id = R.id.edit_text_feedback;
       // The feedback field must be an AppCompatEditText, or the cast throws ClassCastException
       // instead of the missing-ID error.
-      AppCompatEditText editTextFeedback = (AppCompatEditText) b.a(rootView, id);
+      AppCompatEditText editTextFeedback = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFeedback == null) {
         break missingId;
       }

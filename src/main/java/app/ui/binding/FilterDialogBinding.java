@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a filter layout rooted at a CardView. All six children are required.
@@ -65,20 +65,20 @@ public final class FilterDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_apply;
-      AppCompatTextView btnApply = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.handle;
       // No cast is applied, so the handle may be any view type.
-      View handle = b.a(rootView, id);
+      View handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
       id = R.id.text_filter;
-      AppCompatTextView textFilter = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFilter == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FilterDialogBinding implements a_2 {
       // Each gender option must be an AppCompatRadioButton, or the cast throws ClassCastException
       // rather than the missing-ID error.
       id = R.id.text_gender_both;
-      AppCompatRadioButton textGenderBoth = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton textGenderBoth = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (textGenderBoth == null) {
         break missingId;
       }
 
       id = R.id.text_gender_female;
-      AppCompatRadioButton textGenderFemale = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton textGenderFemale = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (textGenderFemale == null) {
         break missingId;
       }
 
       id = R.id.text_gender_male;
-      AppCompatRadioButton textGenderMale = (AppCompatRadioButton) b.a(rootView, id);
+      AppCompatRadioButton textGenderMale = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (textGenderMale == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow-requests list header: an image and a text inside a LinearLayout root.
@@ -60,13 +60,13 @@ public final class FollowRequestsHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_follow_requests;
-      AppCompatImageView followRequestsImage = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView followRequestsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (followRequestsImage == null) {
         break missingId;
       }
 
       id = R.id.text_follow_requests;
-      AppCompatTextView followRequestsText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView followRequestsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (followRequestsText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutLoading is held as its own binding rather than a raw View, so callers reach the nested
@@ -62,7 +62,7 @@ public final class FollowersBinding implements a_2 {
             id = R.id.layout_loading;
             // There is no cast here, so any View type passes for the nested layout. Checking its
             // contents is left to LoadingLayoutBinding.bind.
-            View layoutLoading = b.a(rootView, id);
+            View layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
             }
@@ -71,25 +71,25 @@ public final class FollowersBinding implements a_2 {
             LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = (SearchBar) b.a(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.text_empty_followers;
-            AppCompatTextView textEmptyFollowers = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView textEmptyFollowers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textEmptyFollowers == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

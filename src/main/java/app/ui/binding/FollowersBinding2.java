@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a followers screen. layout_loading is exposed as a nested LoadingLayoutBinding, not
@@ -62,32 +62,32 @@ public final class FollowersBinding2 implements a_2 {
             // checked. Any failure inside LoadingLayoutBinding.bind therefore surfaces first, even
             // when recycler_view is also missing.
             id = R.id.layout_loading;
-            View layoutLoading = b.a(rootView, id);
+            View layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
             }
             LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(layoutLoading);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = b.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = b.a(rootView, id);
+            SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.text_empty_followers;
-            AppCompatTextView emptyFollowers = b.a(rootView, id);
+            AppCompatTextView emptyFollowers = ViewBindings.findChildViewById(rootView, id);
             if (emptyFollowers == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bound hierarchy. Every field is set once in the constructor and is
@@ -56,25 +56,25 @@ public final class LikedTotalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_profile;
-      ImageView profileImage = b.a(rootView, id);
+      ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.text_liked_total_count;
-      AppCompatTextView likedTotalCount = b.a(rootView, id);
+      AppCompatTextView likedTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (likedTotalCount == null) {
         break missingId;
       }
 
       id = R.id.text_see_everyone;
-      AppCompatTextView seeEveryone = b.a(rootView, id);
+      AppCompatTextView seeEveryone = ViewBindings.findChildViewById(rootView, id);
       if (seeEveryone == null) {
         break missingId;
       }
 
       id = R.id.text_tired_of_swiping;
-      AppCompatTextView tiredOfSwiping = b.a(rootView, id);
+      AppCompatTextView tiredOfSwiping = ViewBindings.findChildViewById(rootView, id);
       if (tiredOfSwiping == null) {
         break missingId;
       }

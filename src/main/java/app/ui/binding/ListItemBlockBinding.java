@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one blocked-user list row rooted at a LinearLayout. All five children are required.
@@ -79,13 +79,13 @@ public final class ListItemBlockBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_unblock;
-      TextView btnUnblock = (TextView) b.a(rootView, id);
+      TextView btnUnblock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUnblock == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ListItemBlockBinding implements a_2 {
       id = R.id.img_verified_account;
       // The verified badge must be an AppCompatImageView, while the avatar only needs to be an
       // ImageView.
-      AppCompatImageView imgVerifiedAccount = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imgVerifiedAccount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerifiedAccount == null) {
         break missingId;
       }
 
       id = R.id.text_block_date;
-      TextView textBlockDate = (TextView) b.a(rootView, id);
+      TextView textBlockDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBlockDate == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      TextView textUsername = (TextView) b.a(rootView, id);
+      TextView textUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }

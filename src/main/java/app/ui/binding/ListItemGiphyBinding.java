@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -59,13 +59,13 @@ public final class ListItemGiphyBinding implements a_2 {
     missingId: {
       id = R.id.gif_view;
       // The layout must declare a GifImageView here for the cast to succeed.
-      GifImageView gifView = (GifImageView) b.a(rootView, id);
+      GifImageView gifView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

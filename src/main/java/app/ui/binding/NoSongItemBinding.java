@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_no_song. Its only required child is the checkbox, so a layout without

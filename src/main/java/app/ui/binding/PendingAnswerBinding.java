@@ -12,7 +12,7 @@ import com.dinuscxj.progressbar.CircleProgressBar;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and five required children for one pending answer.
@@ -62,7 +62,7 @@ public final class PendingAnswerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.container_answer_thumbnail;
-      FrameLayout answerThumbnail = b.a(rootView, id);
+      FrameLayout answerThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (answerThumbnail == null) {
         break missingId;
       }
@@ -70,27 +70,27 @@ public final class PendingAnswerBinding implements a_2 {
       // backgroundImage is bound from img_pending_answer_image_background. The field and id names
       // differ.
       id = R.id.img_pending_answer_image_background;
-      ImageView backgroundImage = b.a(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.img_pending_answer_preview;
-      ImageView previewImage = b.a(rootView, id);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       // uploadProgress is bound from progress_bar_answer_upload.
       id = R.id.progress_bar_answer_upload;
-      CircleProgressBar uploadProgress = b.a(rootView, id);
+      CircleProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
       // counter is looked up as text_pending_answers_counter.
       id = R.id.text_pending_answers_counter;
-      TextView counter = b.a(rootView, id);
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_pending_chat, with required accept and reject buttons.
@@ -56,13 +56,13 @@ public final class PendingChatBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_accept;
-      ImageView accept = b.a(rootView, id);
+      ImageView accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      ImageView reject = b.a(rootView, id);
+      ImageView reject = ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }

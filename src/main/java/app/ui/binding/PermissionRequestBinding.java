@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a two-button layout rooted at a FrameLayout.
@@ -45,13 +45,13 @@ public final class PermissionRequestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_allow;
-      AppCompatTextView btnAllow = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnAllow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btn_not_now;
-      AppCompatTextView btnNotNow = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnNotNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the permission rationale: a LinearLayout root holding a button and a text, both
@@ -46,13 +46,13 @@ public final class PermissionsRationaleBinding implements a_2 {
       // The allow-access control is cast to AppCompatTextView, so the layout must declare it as
       // that class or a subclass; a plain Button fails the cast.
       id = R.id.btn_allow_access;
-      AppCompatTextView allowAccessButton = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView allowAccessButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (allowAccessButton == null) {
         break missingId;
       }
 
       id = R.id.text_permissions_rationale;
-      AppCompatTextView rationaleText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView rationaleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rationaleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a plain View because the option's texts are inflated directly into parent; the binding's
@@ -72,31 +72,31 @@ public final class PremiumOptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_plus_duration_count;
-      AppCompatTextView durationCountText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView durationCountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationCountText == null) {
         break missingId;
       }
 
       id = R.id.text_plus_duration_period;
-      AppCompatTextView durationPeriodText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView durationPeriodText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationPeriodText == null) {
         break missingId;
       }
 
       id = R.id.text_plus_header;
-      AppCompatTextView headerText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.text_plus_price;
-      AppCompatTextView priceText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.text_plus_price_per_week;
-      AppCompatTextView pricePerWeekText = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView pricePerWeekText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePerWeekText == null) {
         break missingId;
       }

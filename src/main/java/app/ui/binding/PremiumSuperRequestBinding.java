@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class PremiumSuperRequestBinding implements a_2 {
   /**
@@ -70,25 +70,25 @@ public final class PremiumSuperRequestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ic_super_request;
-      AppCompatImageView icSuperRequest = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView icSuperRequest = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSuperRequest == null) {
         break missingId;
       }
 
       id = R.id.text_plus_duration_count;
-      AppCompatTextView textDurationCount = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textDurationCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDurationCount == null) {
         break missingId;
       }
 
       id = R.id.text_plus_header;
-      AppCompatTextView textPlusHeader = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textPlusHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPlusHeader == null) {
         break missingId;
       }
 
       id = R.id.text_plus_price_per_week;
-      AppCompatTextView textPricePerWeek = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textPricePerWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPricePerWeek == null) {
         break missingId;
       }

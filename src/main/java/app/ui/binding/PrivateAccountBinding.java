@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. All three child fields are non-null after bind returns.
@@ -49,19 +49,19 @@ public final class PrivateAccountBinding implements a_2 {
     // used in the message below.
     missingId: {
       id = R.id.img_private_icon;
-      AppCompatImageView privateIcon = b.a(rootView, id);
+      AppCompatImageView privateIcon = ViewBindings.findChildViewById(rootView, id);
       if (privateIcon == null) {
         break missingId;
       }
 
       id = R.id.text_follow_this_account;
-      TextView followThisAccount = b.a(rootView, id);
+      TextView followThisAccount = ViewBindings.findChildViewById(rootView, id);
       if (followThisAccount == null) {
         break missingId;
       }
 
       id = R.id.text_private_account;
-      TextView privateAccount = b.a(rootView, id);
+      TextView privateAccount = ViewBindings.findChildViewById(rootView, id);
       if (privateAccount == null) {
         break missingId;
       }

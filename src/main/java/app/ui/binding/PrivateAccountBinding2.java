@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and three required children.
@@ -51,19 +51,19 @@ public final class PrivateAccountBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.img_private_icon;
-      AppCompatImageView privateIcon = b.a(rootView, id);
+      AppCompatImageView privateIcon = ViewBindings.findChildViewById(rootView, id);
       if (privateIcon == null) {
         break missingId;
       }
 
       id = R.id.text_follow_this_account;
-      TextView followThisAccount = b.a(rootView, id);
+      TextView followThisAccount = ViewBindings.findChildViewById(rootView, id);
       if (followThisAccount == null) {
         break missingId;
       }
 
       id = R.id.text_private_account;
-      TextView privateAccount = b.a(rootView, id);
+      TextView privateAccount = ViewBindings.findChildViewById(rootView, id);
       if (privateAccount == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import cool.f3.rtlviewpagerindicator.LineIndicator;
 import cool.f3.ui.widget.viewpager.TapListenerContainer;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the profile screen's view tree: the root plus fifteen required children, all set once in
@@ -119,31 +119,31 @@ public final class ProfileFragmentBinding implements a_2 {
     // only the earliest one in this sequence.
     missingId: {
       id = R.id.btn_add_bio;
-      FrameLayout addBioButton = (FrameLayout) b.a(rootView, id);
+      FrameLayout addBioButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addBioButton == null) {
         break missingId;
       }
 
       id = R.id.btn_crown;
-      AppCompatImageView crownButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView crownButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crownButton == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      AppCompatImageView settingsButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView settingsButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.container_bio;
-      FrameLayout bioContainer = (FrameLayout) b.a(rootView, id);
+      FrameLayout bioContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bioContainer == null) {
         break missingId;
       }
 
       id = R.id.container_section_spotify;
-      View spotifySection = b.a(rootView, id);
+      View spotifySection = ViewBindings.findChildViewById(rootView, id);
       if (spotifySection == null) {
         break missingId;
       }
@@ -153,61 +153,61 @@ public final class ProfileFragmentBinding implements a_2 {
       SpotifyAddSongBinding bindingSpotifySection = SpotifyAddSongBinding.bind(spotifySection);
 
       id = R.id.container_tap_listener;
-      TapListenerContainer tapListenerContainer = (TapListenerContainer) b.a(rootView, id);
+      TapListenerContainer tapListenerContainer = (TapListenerContainer) ViewBindings.findChildViewById(rootView, id);
       if (tapListenerContainer == null) {
         break missingId;
       }
 
       id = R.id.img_no_photos;
-      AppCompatImageView noPhotosImage = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView noPhotosImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noPhotosImage == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_bio;
-      EmojiAppCompatTextView bioText = (EmojiAppCompatTextView) b.a(rootView, id);
+      EmojiAppCompatTextView bioText = (EmojiAppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bioText == null) {
         break missingId;
       }
 
       id = R.id.text_location;
-      EmojiAppCompatTextView locationText = (EmojiAppCompatTextView) b.a(rootView, id);
+      EmojiAppCompatTextView locationText = (EmojiAppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      EmojiAppCompatTextView nameText = (EmojiAppCompatTextView) b.a(rootView, id);
+      EmojiAppCompatTextView nameText = (EmojiAppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      FrameLayout topBar = (FrameLayout) b.a(rootView, id);
+      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      RtlViewPager viewPager = (RtlViewPager) b.a(rootView, id);
+      RtlViewPager viewPager = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_pager_indicator;
-      LineIndicator viewPagerIndicator = (LineIndicator) b.a(rootView, id);
+      LineIndicator viewPagerIndicator = (LineIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two fields hold nested bindings for included layouts rather than views. All seven entries are
@@ -73,13 +73,13 @@ public final class QuestionListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_ask_question;
-      ImageView btnAskQuestion = (ImageView) b.a(rootView, id);
+      ImageView btnAskQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAskQuestion == null) {
         break missingId;
       }
 
       id = R.id.container_disclaimer;
-      LinearLayout containerDisclaimer = (LinearLayout) b.a(rootView, id);
+      LinearLayout containerDisclaimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDisclaimer == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class QuestionListBinding implements a_2 {
       id = R.id.layout_add_edit_tags_panel;
       // Fetched as a plain View and handed to TagsSheetBinding.bind only after the null check. A
       // missing include reports this ID rather than a failure inside the nested bind.
-      View layoutAddEditTagsPanel = b.a(rootView, id);
+      View layoutAddEditTagsPanel = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddEditTagsPanel == null) {
         break missingId;
       }
@@ -96,27 +96,27 @@ public final class QuestionListBinding implements a_2 {
       TagsSheetBinding binding_layoutAddEditTagsPanel = TagsSheetBinding.bind(layoutAddEditTagsPanel);
 
       id = R.id.layout_loading;
-      View layoutLoading = b.a(rootView, id);
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
       RootFrameBinding binding_layoutLoading = RootFrameBinding.bind(layoutLoading);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
       // The layout must declare the SearchBar widget class for this cast to succeed.
-      SearchBar searchBar = (SearchBar) b.a(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and seven required children.
@@ -71,25 +71,25 @@ public final class ReactionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView closeButton = b.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_react;
-      AppCompatTextView reactButton = b.a(rootView, id);
+      AppCompatTextView reactButton = ViewBindings.findChildViewById(rootView, id);
       if (reactButton == null) {
         break missingId;
       }
 
       id = R.id.img_background;
-      ImageView background = b.a(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.img_photo;
-      ImageView photo = b.a(rootView, id);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ReactionsBinding implements a_2 {
       // The field name differs from the id: the layout uses recycler_view_reactions_list for
       // reactionsList.
       id = R.id.recycler_view_reactions_list;
-      RecyclerView reactionsList = b.a(rootView, id);
+      RecyclerView reactionsList = ViewBindings.findChildViewById(rootView, id);
       if (reactionsList == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ReactionsBinding implements a_2 {
       // The id is swipe_to_refresh_layout while the field is swipeToRefresh. Search the layout by
       // the id.
       id = R.id.swipe_to_refresh_layout;
-      SwipeRefreshLayout swipeToRefresh = b.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_reactions_count;
-      TextView reactionsCount = b.a(rootView, id);
+      TextView reactionsCount = ViewBindings.findChildViewById(rootView, id);
       if (reactionsCount == null) {
         break missingId;
       }

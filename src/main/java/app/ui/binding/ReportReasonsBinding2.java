@@ -80,43 +80,43 @@ public final class ReportReasonsBinding2 implements d1.a_2 {
     // after the block names that ID.
     missingId: {
       id = R.id.btn_false_information;
-      TextView falseInformationButton = (TextView) d1.b.a(rootView, id);
+      TextView falseInformationButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (falseInformationButton == null) {
         break missingId;
       }
 
       id = R.id.btn_harassment_or_bullying;
-      TextView harassmentButton = (TextView) d1.b.a(rootView, id);
+      TextView harassmentButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (harassmentButton == null) {
         break missingId;
       }
 
       id = R.id.btn_hate_speech_or_extremism;
-      TextView hateSpeechButton = (TextView) d1.b.a(rootView, id);
+      TextView hateSpeechButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hateSpeechButton == null) {
         break missingId;
       }
 
       id = R.id.btn_illegal_activity;
-      TextView illegalActivityButton = (TextView) d1.b.a(rootView, id);
+      TextView illegalActivityButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (illegalActivityButton == null) {
         break missingId;
       }
 
       id = R.id.btn_nudity_or_pornography;
-      TextView nudityButton = (TextView) d1.b.a(rootView, id);
+      TextView nudityButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nudityButton == null) {
         break missingId;
       }
 
       id = R.id.btn_spam_or_scam;
-      TextView spamButton = (TextView) d1.b.a(rootView, id);
+      TextView spamButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spamButton == null) {
         break missingId;
       }
 
       id = R.id.btn_violence;
-      TextView violenceButton = (TextView) d1.b.a(rootView, id);
+      TextView violenceButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (violenceButton == null) {
         break missingId;
       }
@@ -124,14 +124,14 @@ public final class ReportReasonsBinding2 implements d1.a_2 {
       // The loading layout is bound as a nested RootFrameBinding. A view missing inside it throws
       // from RootFrameBinding.bind, and toolbar is then never looked up.
       id = R.id.layout_loading;
-      View loadingLayout = d1.b.a(rootView, id);
+      View loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       RootFrameBinding binding_loadingLayout = RootFrameBinding.bind(loadingLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d1.b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, resolved once in bind. After a successful bind every
@@ -99,73 +99,73 @@ public final class ReportReasonsBinding3 implements a_2 {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.btn_fake_profile;
-      TextView btnFakeProfile = b.a(rootView, id);
+      TextView btnFakeProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnFakeProfile == null) {
         break missingId;
       }
 
       id = R.id.btn_harassment_or_bullying;
-      TextView btnHarassmentOrBullying = b.a(rootView, id);
+      TextView btnHarassmentOrBullying = ViewBindings.findChildViewById(rootView, id);
       if (btnHarassmentOrBullying == null) {
         break missingId;
       }
 
       id = R.id.btn_hate_speech_or_extremism;
-      TextView btnHateSpeechOrExtremism = b.a(rootView, id);
+      TextView btnHateSpeechOrExtremism = ViewBindings.findChildViewById(rootView, id);
       if (btnHateSpeechOrExtremism == null) {
         break missingId;
       }
 
       id = R.id.btn_inappropriate_bio;
-      TextView btnInappropriateBio = b.a(rootView, id);
+      TextView btnInappropriateBio = ViewBindings.findChildViewById(rootView, id);
       if (btnInappropriateBio == null) {
         break missingId;
       }
 
       id = R.id.btn_no_reason;
-      TextView btnNoReason = b.a(rootView, id);
+      TextView btnNoReason = ViewBindings.findChildViewById(rootView, id);
       if (btnNoReason == null) {
         break missingId;
       }
 
       id = R.id.btn_not_a_person;
-      TextView btnNotAPerson = b.a(rootView, id);
+      TextView btnNotAPerson = ViewBindings.findChildViewById(rootView, id);
       if (btnNotAPerson == null) {
         break missingId;
       }
 
       id = R.id.btn_nudity_or_pornography;
-      TextView btnNudityOrPornography = b.a(rootView, id);
+      TextView btnNudityOrPornography = ViewBindings.findChildViewById(rootView, id);
       if (btnNudityOrPornography == null) {
         break missingId;
       }
 
       id = R.id.btn_self_harm;
-      TextView btnSelfHarm = b.a(rootView, id);
+      TextView btnSelfHarm = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfHarm == null) {
         break missingId;
       }
 
       id = R.id.btn_spam_or_scam;
-      TextView btnSpamOrScam = b.a(rootView, id);
+      TextView btnSpamOrScam = ViewBindings.findChildViewById(rootView, id);
       if (btnSpamOrScam == null) {
         break missingId;
       }
 
       id = R.id.btn_too_young_too_old;
-      TextView btnTooYoungTooOld = b.a(rootView, id);
+      TextView btnTooYoungTooOld = ViewBindings.findChildViewById(rootView, id);
       if (btnTooYoungTooOld == null) {
         break missingId;
       }
 
       id = R.id.btn_violence;
-      TextView btnViolence = b.a(rootView, id);
+      TextView btnViolence = ViewBindings.findChildViewById(rootView, id);
       if (btnViolence == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      View loadingView = b.a(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ReportReasonsBinding3 implements a_2 {
       RootFrameBinding loading = RootFrameBinding.bind(loadingView);
 
       id = R.id.toolbar;
-      Toolbar toolbar = b.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

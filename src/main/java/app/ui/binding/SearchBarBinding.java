@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. The root is a plain View, and all four child fields are
@@ -57,25 +57,25 @@ public final class SearchBarBinding implements a_2 {
       // The field names drop the id prefixes, for example btn_clear_edit becomes clearEditButton.
       // Search by id when editing the layout.
       id = R.id.btn_clear_edit;
-      ImageView clearEditButton = b.a(rootView, id);
+      ImageView clearEditButton = ViewBindings.findChildViewById(rootView, id);
       if (clearEditButton == null) {
         break missingId;
       }
 
       id = R.id.edit_search_query;
-      AppCompatEditText searchQuery = b.a(rootView, id);
+      AppCompatEditText searchQuery = ViewBindings.findChildViewById(rootView, id);
       if (searchQuery == null) {
         break missingId;
       }
 
       id = R.id.img_magnifier_icon;
-      AppCompatImageView magnifierIcon = b.a(rootView, id);
+      AppCompatImageView magnifierIcon = ViewBindings.findChildViewById(rootView, id);
       if (magnifierIcon == null) {
         break missingId;
       }
 
       id = R.id.text_prefix;
-      TextView prefix = b.a(rootView, id);
+      TextView prefix = ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search screen: a FrameLayout root and six required children, fixed once bind
@@ -70,37 +70,37 @@ public final class SearchFragmentBinding implements a_2 {
     // which layout failed.
     missingId: {
       id = R.id.layout_empty;
-      LinearLayout emptyLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) b.a(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.text_suggested;
-      TextView suggestedText = (TextView) b.a(rootView, id);
+      TextView suggestedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_loading;
-      ProgressBar loadingProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

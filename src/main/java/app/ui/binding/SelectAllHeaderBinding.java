@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectAllHeaderBinding implements a_2 {
   @NonNull
@@ -51,7 +51,7 @@ public final class SelectAllHeaderBinding implements a_2 {
    */
   @NonNull
   public static SelectAllHeaderBinding bind(@NonNull View rootView) {
-    AppCompatTextView btnSelectAll = (AppCompatTextView) b.a(rootView, R.id.btn_select_all);
+    AppCompatTextView btnSelectAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_select_all);
     if (btnSelectAll == null) {
       String missingId = rootView.getResources().getResourceName(R.id.btn_select_all);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

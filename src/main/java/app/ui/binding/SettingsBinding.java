@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one settings layout. Every field is set once in the private constructor, so
@@ -118,55 +118,55 @@ public final class SettingsBinding implements a_2 {
       id = R.id.btn_blocked_users;
       // This button must be an AppCompatTextView, unlike the plain TextView buttons below. A view
       // of another type throws ClassCastException here instead of the missing-ID error.
-      AppCompatTextView btnBlockedUsers = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnBlockedUsers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBlockedUsers == null) {
         break missingId;
       }
 
       id = R.id.btn_data_privacy;
-      TextView btnDataPrivacy = (TextView) b.a(rootView, id);
+      TextView btnDataPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDataPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btn_deactivate;
-      TextView btnDeactivate = (TextView) b.a(rootView, id);
+      TextView btnDeactivate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeactivate == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_account;
-      TextView btnDeleteAccount = (TextView) b.a(rootView, id);
+      TextView btnDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      TextView btnFeedback = (TextView) b.a(rootView, id);
+      TextView btnFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btn_logout;
-      TextView btnLogout = (TextView) b.a(rootView, id);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.btn_privacy_policy;
-      TextView btnPrivacyPolicy = (TextView) b.a(rootView, id);
+      TextView btnPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btn_restore_purchases;
-      TextView btnRestorePurchases = (TextView) b.a(rootView, id);
+      TextView btnRestorePurchases = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRestorePurchases == null) {
         break missingId;
       }
 
       id = R.id.btn_terms_of_service;
-      TextView btnTermsOfService = (TextView) b.a(rootView, id);
+      TextView btnTermsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTermsOfService == null) {
         break missingId;
       }
@@ -174,44 +174,44 @@ public final class SettingsBinding implements a_2 {
       id = R.id.layout_loading;
       // Fetched as a plain View and wrapped only after the null check. A missing include therefore
       // reports layout_loading rather than failing inside LoadingLayoutBinding.bind.
-      View layoutLoading = b.a(rootView, id);
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
       LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.switch_in_app_vibration;
-      SwitchCompat switchInAppVibration = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat switchInAppVibration = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchInAppVibration == null) {
         break missingId;
       }
 
       id = R.id.switch_new_bff_like;
-      SwitchCompat switchNewBffLike = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat switchNewBffLike = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNewBffLike == null) {
         break missingId;
       }
 
       id = R.id.switch_new_bff_match;
-      SwitchCompat switchNewBffMatch = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat switchNewBffMatch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNewBffMatch == null) {
         break missingId;
       }
 
       id = R.id.switch_new_chat_messages;
-      SwitchCompat switchNewChatMessages = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat switchNewChatMessages = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNewChatMessages == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsNameValueBinding implements a_2 {
   @NonNull
@@ -54,13 +54,13 @@ public final class SettingsNameValueBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_name;
-      TextView textName = (TextView) b.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_value;
-      TextView textValue = (TextView) b.a(rootView, id);
+      TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All twelve views are required. bind returns an instance only when every id is present and each
@@ -89,49 +89,49 @@ public final class ShareMessageBinding implements a_2 {
     // lookups in field order, a layout missing several views reports only the earliest one.
     missingId: {
       id = R.id.btn_send;
-      AppCompatTextView btnSend = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView btnSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.edit_text_message;
-      AppCompatEditText editTextMessage = (AppCompatEditText) b.a(rootView, id);
+      AppCompatEditText editTextMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      AppCompatTextView emptyView = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView emptyView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.layout_send_message;
-      LinearLayout layoutSendMessage = (LinearLayout) b.a(rootView, id);
+      LinearLayout layoutSendMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSendMessage == null) {
         break missingId;
       }
 
       id = R.id.layout_share;
-      LinearLayout layoutShare = (LinearLayout) b.a(rootView, id);
+      LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_followings;
-      RecyclerView recyclerViewFollowings = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerViewFollowings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFollowings == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_share_options;
-      RecyclerView recyclerViewShareOptions = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerViewShareOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewShareOptions == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) b.a(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ShareMessageBinding implements a_2 {
       // carrying these ids therefore satisfies bind, and a change of their type in the layout
       // breaks nothing here.
       id = R.id.view_bottom_margin;
-      View viewBottomMargin = b.a(rootView, id);
+      View viewBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMargin == null) {
         break missingId;
       }
 
       id = R.id.view_top_margin;
-      View viewTopMargin = b.a(rootView, id);
+      View viewTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMargin == null) {
         break missingId;
       }
 
       id = R.id.view_touch_stealer;
-      View viewTouchStealer = b.a(rootView, id);
+      View viewTouchStealer = ViewBindings.findChildViewById(rootView, id);
       if (viewTouchStealer == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class ShareProfileItemBinding implements d1.a_2 {
     // ID for the message below.
     missingId: {
       id = R.id.checkbox_send;
-      Checkbox checkbox = (Checkbox) d1.b.a(rootView, id);
+      Checkbox checkbox = (Checkbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView avatar = (ImageView) d1.b.a(rootView, id);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.img_verified_account;
-      AppCompatImageView verifiedBadge = (AppCompatImageView) d1.b.a(rootView, id);
+      AppCompatImageView verifiedBadge = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadge == null) {
         break missingId;
       }
 
       id = R.id.text_user_credentials;
-      AppCompatTextView credentialsText = (AppCompatTextView) d1.b.a(rootView, id);
+      AppCompatTextView credentialsText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (credentialsText == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      AppCompatTextView usernameText = (AppCompatTextView) d1.b.a(rootView, id);
+      AppCompatTextView usernameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is typed as View and is never cast. bind therefore accepts a
@@ -71,37 +71,37 @@ public final class SpotifySettingsBinding implements a_2 {
     // Lookups run in field order.
     missingId: {
       id = R.id.img_spotify_choose_song;
-      AppCompatImageView imgSpotifyChooseSong = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imgSpotifyChooseSong = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpotifyChooseSong == null) {
         break missingId;
       }
 
       id = R.id.option_spotify_choose_song;
-      LinearLayout optionSpotifyChooseSong = (LinearLayout) b.a(rootView, id);
+      LinearLayout optionSpotifyChooseSong = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSpotifyChooseSong == null) {
         break missingId;
       }
 
       id = R.id.option_spotify_connect;
-      LinearLayout optionSpotifyConnect = (LinearLayout) b.a(rootView, id);
+      LinearLayout optionSpotifyConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSpotifyConnect == null) {
         break missingId;
       }
 
       id = R.id.switch_spotify_autoplay;
-      SwitchCompat switchSpotifyAutoplay = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat switchSpotifyAutoplay = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchSpotifyAutoplay == null) {
         break missingId;
       }
 
       id = R.id.text_spotify_choose_song;
-      TextView textSpotifyChooseSong = (TextView) b.a(rootView, id);
+      TextView textSpotifyChooseSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSpotifyChooseSong == null) {
         break missingId;
       }
 
       id = R.id.text_spotify_connect;
-      AppCompatTextView textSpotifyConnect = (AppCompatTextView) b.a(rootView, id);
+      AppCompatTextView textSpotifyConnect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSpotifyConnect == null) {
         break missingId;
       }

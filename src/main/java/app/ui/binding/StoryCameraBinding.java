@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 import cool.f3.ui.widget.AnonymousSwitch;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout made mostly of regions that are wrapped in their own binding classes, plus a few
@@ -111,13 +111,13 @@ public final class StoryCameraBinding implements a_2 {
       // The id and the field name differ: checkbox_hide_my_name is stored as hideMyNameSwitch.
       // Rename or search by the id when editing the layout.
       id = R.id.checkbox_hide_my_name;
-      AnonymousSwitch hideMyNameSwitch = b.a(rootView, id);
+      AnonymousSwitch hideMyNameSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hideMyNameSwitch == null) {
         break missingId;
       }
 
       id = R.id.container_hide_my_name;
-      FrameLayout containerHideMyName = b.a(rootView, id);
+      FrameLayout containerHideMyName = ViewBindings.findChildViewById(rootView, id);
       if (containerHideMyName == null) {
         break missingId;
       }
@@ -125,77 +125,77 @@ public final class StoryCameraBinding implements a_2 {
       // For each wrapped region the host view is checked before its binding's bind is called, so
       // those bind methods never receive null. Any exception they throw propagates unchanged.
       id = R.id.container_preview_components;
-      View previewComponentsView = b.a(rootView, id);
+      View previewComponentsView = ViewBindings.findChildViewById(rootView, id);
       if (previewComponentsView == null) {
         break missingId;
       }
       CameraModeBinding previewComponents = CameraModeBinding.bind(previewComponentsView);
 
       id = R.id.layout_camera_preview;
-      View cameraPreviewView = b.a(rootView, id);
+      View cameraPreviewView = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewView == null) {
         break missingId;
       }
       CameraViewBinding cameraPreview = CameraViewBinding.bind(cameraPreviewView);
 
       id = R.id.layout_capture_controls;
-      View captureControlsView = b.a(rootView, id);
+      View captureControlsView = ViewBindings.findChildViewById(rootView, id);
       if (captureControlsView == null) {
         break missingId;
       }
       CameraCaptureBinding captureControls = CameraCaptureBinding.bind(captureControlsView);
 
       id = R.id.layout_drawing_overlay;
-      View drawingOverlayView = b.a(rootView, id);
+      View drawingOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (drawingOverlayView == null) {
         break missingId;
       }
       DrawingToolbarBinding drawingOverlay = DrawingToolbarBinding.bind(drawingOverlayView);
 
       id = R.id.layout_loading;
-      View loadingView = b.a(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
       LoadingLayoutBinding loading = LoadingLayoutBinding.bind(loadingView);
 
       id = R.id.layout_permissions_rationale;
-      View permissionsRationaleView = b.a(rootView, id);
+      View permissionsRationaleView = ViewBindings.findChildViewById(rootView, id);
       if (permissionsRationaleView == null) {
         break missingId;
       }
       PermissionsRationaleBinding permissionsRationale = PermissionsRationaleBinding.bind(permissionsRationaleView);
 
       id = R.id.layout_preview_controls;
-      View previewControlsView = b.a(rootView, id);
+      View previewControlsView = ViewBindings.findChildViewById(rootView, id);
       if (previewControlsView == null) {
         break missingId;
       }
       MediaPreviewBinding previewControls = MediaPreviewBinding.bind(previewControlsView);
 
       id = R.id.layout_send_controls;
-      View sendControlsView = b.a(rootView, id);
+      View sendControlsView = ViewBindings.findChildViewById(rootView, id);
       if (sendControlsView == null) {
         break missingId;
       }
       SharePostBinding sendControls = SharePostBinding.bind(sendControlsView);
 
       id = R.id.layout_text_edit;
-      View textEditView = b.a(rootView, id);
+      View textEditView = ViewBindings.findChildViewById(rootView, id);
       if (textEditView == null) {
         break missingId;
       }
       CaptionEditorBinding textEdit = CaptionEditorBinding.bind(textEditView);
 
       id = R.id.sticker_overlay;
-      View stickerOverlayView = b.a(rootView, id);
+      View stickerOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (stickerOverlayView == null) {
         break missingId;
       }
       GifStickerPickerBinding stickerOverlay = GifStickerPickerBinding.bind(stickerOverlayView);
 
       id = R.id.text_mode_interactive_drawable_container;
-      View textModeContainerView = b.a(rootView, id);
+      View textModeContainerView = ViewBindings.findChildViewById(rootView, id);
       if (textModeContainerView == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class StoryCameraBinding implements a_2 {
 
       // Typed as a plain View, so a view of any class with this id passes the check.
       id = R.id.view_touch_stealer;
-      View touchStealer = b.a(rootView, id);
+      View touchStealer = ViewBindings.findChildViewById(rootView, id);
       if (touchStealer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is only bind, no inflate. The caller inflates the dialog layout itself and passes its

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-mode controls; each field maps to one button and is fixed once bind
@@ -71,13 +71,13 @@ public final class TextModeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_text_mode_add_draw;
-      AppCompatImageView addDrawButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView addDrawButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addDrawButton == null) {
         break missingId;
       }
 
       id = R.id.btn_text_mode_add_sticker;
-      AppCompatImageView addStickerButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView addStickerButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addStickerButton == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class TextModeBinding implements a_2 {
       // Some buttons are cast to ImageView and others to AppCompatImageView. AppCompatImageView
       // extends ImageView, so an ImageView cast also accepts it, but an AppCompatImageView cast
       // rejects a plain ImageView in the layout.
-      ImageView addTextButton = (ImageView) b.a(rootView, id);
+      ImageView addTextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addTextButton == null) {
         break missingId;
       }
 
       id = R.id.btn_text_mode_background_gradient;
-      ImageView gradientButton = (ImageView) b.a(rootView, id);
+      ImageView gradientButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradientButton == null) {
         break missingId;
       }
 
       id = R.id.btn_text_mode_background_images;
-      AppCompatImageView imagesButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView imagesButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagesButton == null) {
         break missingId;
       }
 
       id = R.id.btn_text_mode_complete_preview;
-      AppCompatImageView completePreviewButton = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView completePreviewButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (completePreviewButton == null) {
         break missingId;
       }
 
       id = R.id.btn_text_mode_discard;
-      ImageView discardButton = (ImageView) b.a(rootView, id);
+      ImageView discardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discardButton == null) {
         break missingId;
       }

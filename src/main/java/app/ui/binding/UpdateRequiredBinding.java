@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields are typed as plain TextView and ImageView, so the casts in bind also accept any
@@ -55,25 +55,25 @@ public final class UpdateRequiredBinding implements a_2 {
         // null. That id is the one named in the exception.
         missingId: {
             id = R.id.btn_open_play_store;
-            TextView btnOpenPlayStore = (TextView) b.a(rootView, id);
+            TextView btnOpenPlayStore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOpenPlayStore == null) {
                 break missingId;
             }
 
             id = R.id.img_update;
-            ImageView imgUpdate = (ImageView) b.a(rootView, id);
+            ImageView imgUpdate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgUpdate == null) {
                 break missingId;
             }
 
             id = R.id.text_update_required;
-            TextView textUpdateRequired = (TextView) b.a(rootView, id);
+            TextView textUpdateRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textUpdateRequired == null) {
                 break missingId;
             }
 
             id = R.id.text_you_have_to_update;
-            TextView textYouHaveToUpdate = (TextView) b.a(rootView, id);
+            TextView textYouHaveToUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textYouHaveToUpdate == null) {
                 break missingId;
             }

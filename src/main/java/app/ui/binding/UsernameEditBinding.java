@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. All four fields are non-null once bind returns.
@@ -55,25 +55,25 @@ public final class UsernameEditBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = R.id.btn_done;
-      AppCompatTextView btnDone = b.a(rootView, id);
+      AppCompatTextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.edit_username;
-      AppCompatEditText editUsername = b.a(rootView, id);
+      AppCompatEditText editUsername = ViewBindings.findChildViewById(rootView, id);
       if (editUsername == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = b.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cool.app.R;
 import cool.f3.ui.widget.rounded.RoundedCornerConstraintLayout;
 import d1.a_2;
-import d1.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a FrameLayout holding nine required children.
@@ -78,55 +78,55 @@ public final class ZodiacMatchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar_zodiac_1;
-      AppCompatImageView avatarZodiac1 = b.a(rootView, id);
+      AppCompatImageView avatarZodiac1 = ViewBindings.findChildViewById(rootView, id);
       if (avatarZodiac1 == null) {
         break missingId;
       }
 
       id = R.id.avatar_zodiac_2;
-      AppCompatImageView avatarZodiac2 = b.a(rootView, id);
+      AppCompatImageView avatarZodiac2 = ViewBindings.findChildViewById(rootView, id);
       if (avatarZodiac2 == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView closeButton = b.a(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RoundedCornerConstraintLayout container = b.a(rootView, id);
+      RoundedCornerConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      AppCompatTextView description = b.a(rootView, id);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.text_score;
-      AppCompatTextView score = b.a(rootView, id);
+      AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.text_you_plus_x;
-      AppCompatTextView youPlusX = b.a(rootView, id);
+      AppCompatTextView youPlusX = ViewBindings.findChildViewById(rootView, id);
       if (youPlusX == null) {
         break missingId;
       }
 
       id = R.id.zodiac_sign_1;
-      AppCompatImageView zodiacSign1 = b.a(rootView, id);
+      AppCompatImageView zodiacSign1 = ViewBindings.findChildViewById(rootView, id);
       if (zodiacSign1 == null) {
         break missingId;
       }
 
       id = R.id.zodiac_sign_2;
-      AppCompatImageView zodiacSign2 = b.a(rootView, id);
+      AppCompatImageView zodiacSign2 = ViewBindings.findChildViewById(rootView, id);
       if (zodiacSign2 == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import cool.f3.service.BffActionService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.subjects.b;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-public final class BffActionSubjectFactory implements Factory<b<BffActionService.BffAction>> {
+public final class BffActionSubjectFactory implements Factory<PublishSubject<BffActionService.BffAction>> {
   private final BffModule bffModule;
 
   public BffActionSubjectFactory(BffModule bffModule) {
@@ -18,12 +18,12 @@ public final class BffActionSubjectFactory implements Factory<b<BffActionService
    * Rejects a null subject from provideBffActionSubject with NullPointerException. Whether callers
    * share one subject depends on the module, not this factory.
    */
-  public static b<BffActionService.BffAction> provideBffActionSubject(BffModule instance) {
+  public static PublishSubject<BffActionService.BffAction> provideBffActionSubject(BffModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBffActionSubject());
   }
 
   @Override
-  public b<BffActionService.BffAction> get() {
+  public PublishSubject<BffActionService.BffAction> get() {
     return provideBffActionSubject(bffModule);
   }
 }

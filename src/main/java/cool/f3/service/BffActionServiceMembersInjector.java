@@ -1,14 +1,14 @@
 package cool.f3.service;
 
-import io.reactivex.rxjava3.subjects.b;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Provider;
 
 public final class BffActionServiceMembersInjector implements g7.b<BffActionService> {
-  private final Provider<b<BffActionService.BffAction>> subjectProvider;
+  private final Provider<PublishSubject<BffActionService.BffAction>> subjectProvider;
 
   public BffActionServiceMembersInjector(
-      Provider<b<BffActionService.BffAction>> subjectProvider) {
+      Provider<PublishSubject<BffActionService.BffAction>> subjectProvider) {
     this.subjectProvider = subjectProvider;
   }
 
@@ -17,7 +17,7 @@ public final class BffActionServiceMembersInjector implements g7.b<BffActionServ
    * null argument is stored as is.
    */
   public static void injectSubject(BffActionService instance,
-      b<BffActionService.BffAction> bffActionSubject) {
+      PublishSubject<BffActionService.BffAction> bffActionSubject) {
     instance.bffActionSubject = bffActionSubject;
   }
 }

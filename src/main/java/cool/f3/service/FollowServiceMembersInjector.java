@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import io.reactivex.rxjava3.subjects.c_2;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ public final class FollowServiceMembersInjector implements g7.b<FollowService> {
 
   private final Provider<F3Database> databaseProvider;
 
-  private final Provider<c_2<Bundle>> bundleSubjectProvider;
+  private final Provider<Subject<Bundle>> bundleSubjectProvider;
 
   /**
    * The three parameter types differ, so misordered arguments fail to compile.
    */
   public FollowServiceMembersInjector(Provider<ApiFunctions> apiFunctionsProvider,
       Provider<F3Database> databaseProvider,
-      Provider<c_2<Bundle>> bundleSubjectProvider) {
+      Provider<Subject<Bundle>> bundleSubjectProvider) {
     this.apiFunctionsProvider = apiFunctionsProvider;
     this.databaseProvider = databaseProvider;
     this.bundleSubjectProvider = bundleSubjectProvider;
@@ -41,7 +41,7 @@ public final class FollowServiceMembersInjector implements g7.b<FollowService> {
    * in, shared with any other holder of it.
    */
   public static void injectBundleSubject(FollowService instance,
-      c_2<Bundle> followSubject) {
+      Subject<Bundle> followSubject) {
     instance.followSubject = followSubject;
   }
 }

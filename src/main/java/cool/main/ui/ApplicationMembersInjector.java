@@ -114,7 +114,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
 
   private final Provider<InMemory<AtomicBoolean>> atomicBooleanSubjectProvider;
 
-  private final Provider<io.reactivex.rxjava3.subjects.b<BffActionService.BffAction>> subjectProvider;
+  private final Provider<io.reactivex.rxjava3.subjects.PublishSubject<BffActionService.BffAction>> subjectProvider;
 
   private final Provider<Preference<Boolean>> preferenceProviderC;
 
@@ -128,7 +128,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
    * Three c_2<Bundle> providers (B, C, D) sit beside the single InMemory<Bundle>. Swapping them
    * compiles and exchanges which stream each field receives.
    */
-  private final Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderB;
+  private final Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderB;
 
   private final Provider<InMemory<String>> stringSubjectProvider;
 
@@ -136,9 +136,9 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
 
   private final Provider<InMemory<Boolean>> booleanSubjectProviderB;
 
-  private final Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderC;
+  private final Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderC;
 
-  private final Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderD;
+  private final Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderD;
 
   private final Provider<InMemory<SyncStatus>> syncStateProvider;
 
@@ -187,17 +187,17 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
       Provider<BoomSnackbar> boomSnackbarProvider,
       Provider<YooKassaFunctions> yooKassaFunctionsProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanSubjectProvider,
-      Provider<io.reactivex.rxjava3.subjects.b<BffActionService.BffAction>> subjectProvider,
+      Provider<io.reactivex.rxjava3.subjects.PublishSubject<BffActionService.BffAction>> subjectProvider,
       Provider<Preference<Boolean>> preferenceProviderC,
       Provider<InMemory<Boolean>> booleanSubjectProvider,
       Provider<Preference<Long>> preferenceProviderD,
       Provider<InMemory<Bundle>> bundleSubjectProvider,
-      Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderB,
+      Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderB,
       Provider<InMemory<String>> stringSubjectProvider,
       Provider<Preference<String>> preferenceProviderE,
       Provider<InMemory<Boolean>> booleanSubjectProviderB,
-      Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderC,
-      Provider<io.reactivex.rxjava3.subjects.c_2<Bundle>> bundleSubjectProviderD,
+      Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderC,
+      Provider<io.reactivex.rxjava3.subjects.Subject<Bundle>> bundleSubjectProviderD,
       Provider<InMemory<SyncStatus>> syncStateProvider,
       Provider<Preference<String>> preferenceProviderF,
       Provider<Preference<String>> preferenceProviderG,
@@ -260,7 +260,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
    * apart only by which setter receives which instance.
    */
   public static void injectBundleSubjectA(MainActivity2 instance,
-      io.reactivex.rxjava3.subjects.c_2<Bundle> value) {
+      io.reactivex.rxjava3.subjects.Subject<Bundle> value) {
     instance.bundleSubject = value;
   }
 
@@ -277,7 +277,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
   }
 
   public static void injectBundleSubjectB(MainActivity2 instance,
-      io.reactivex.rxjava3.subjects.c_2<Bundle> value) {
+      io.reactivex.rxjava3.subjects.Subject<Bundle> value) {
     instance.likeSubject = value;
   }
 
@@ -401,7 +401,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
   }
 
   public static void injectBffActionSubject(MainActivity2 instance,
-      io.reactivex.rxjava3.subjects.b<BffActionService.BffAction> bffActionSubject) {
+      io.reactivex.rxjava3.subjects.PublishSubject<BffActionService.BffAction> bffActionSubject) {
     instance.bffActionSubject = bffActionSubject;
   }
 
@@ -478,7 +478,7 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
   }
 
   public static void injectBundleSubjectC(MainActivity2 instance,
-      io.reactivex.rxjava3.subjects.c_2<Bundle> value) {
+      io.reactivex.rxjava3.subjects.Subject<Bundle> value) {
     instance.followSubject = value;
   }
 

@@ -3,7 +3,7 @@ package cool.main.ui;
 import cool.app.ads.AdsConsentManager;
 import cool.f3.data.system.configuration.ads.AdsFunctions;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class MainActivityAdsProviderFactory implements i7.d_2<AdsConsentMa
    */
   public static AdsConsentManager provideMainActivityAds(MainActivityModule instance,
       MainActivity activity, AdsFunctions adsFunctions) {
-    return g_2.f(instance.provideAdsManager(activity, adsFunctions));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsManager(activity, adsFunctions));
   }
 
   /**

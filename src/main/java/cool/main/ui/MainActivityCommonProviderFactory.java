@@ -3,7 +3,7 @@ package cool.main.ui;
 import cool.f3.ui.common.FragmentNavigator;
 import cool.f3.ui.common.MainNavigator;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class MainActivityCommonProviderFactory implements i7.d_2<FragmentN
 
   public static FragmentNavigator provideMainActivityCommon(MainActivityModule instance,
       MainNavigator mainActivityViewModel) {
-    return g_2.f(instance.provideCommonController(mainActivityViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonController(mainActivityViewModel));
   }
 
   /**

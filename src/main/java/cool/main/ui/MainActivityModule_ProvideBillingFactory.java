@@ -8,7 +8,7 @@ import cool.app.data.billing.BillingManager;
 import cool.app.data.billing.BillingSkuFetcher;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,6 +56,6 @@ public final class MainActivityModule_ProvideBillingFactory implements d_2<Billi
       AnalyticsFunctions analyticsFunctions, MainActivity activity,
       BillingSkuFetcher billingData, Preference<String> firstStringPreference,
       InMemory<Boolean> sharedBoolean) {
-    return g_2.f(instance.provideBillingManager(analyticsFunctions, activity, billingData, firstStringPreference, sharedBoolean));
+    return Preconditions.checkNotNullFromProvides(instance.provideBillingManager(analyticsFunctions, activity, billingData, firstStringPreference, sharedBoolean));
   }
 }

@@ -3,7 +3,7 @@ package cool.main.ui;
 import android.view.LayoutInflater;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class MainActivityModule_ProvideLayoutInflaterFactory implements d_
 
   public static LayoutInflater provideLayoutInflater(MainActivityModule instance,
       MainActivity activity) {
-    return g_2.f(instance.provideLayoutInflater(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideLayoutInflater(activity));
   }
 }

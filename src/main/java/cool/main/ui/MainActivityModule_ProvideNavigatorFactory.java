@@ -3,7 +3,7 @@ package cool.main.ui;
 import cool.f3.ui.common.FullscreenHelper;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class MainActivityModule_ProvideNavigatorFactory implements d_2<Ful
 
   public static FullscreenHelper provideNavigator(MainActivityModule instance,
       MainActivity activity) {
-    return g_2.f(instance.provideActivityNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityNavigator(activity));
   }
 }

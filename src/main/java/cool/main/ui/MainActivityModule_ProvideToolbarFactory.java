@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.ui.common.MainNavigator;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class MainActivityModule_ProvideToolbarFactory implements d_2<MainN
   public static MainNavigator provideToolbar(MainActivityModule instance, MainActivity activity,
       Preference<String> firstStringPreference, Preference<String> secondStringPreference,
       Preference<Boolean> booleanPreference) {
-    return g_2.f(instance.provideScreenController(activity, firstStringPreference, secondStringPreference, booleanPreference));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenController(activity, firstStringPreference, secondStringPreference, booleanPreference));
   }
 }

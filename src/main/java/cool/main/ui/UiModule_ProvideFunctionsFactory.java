@@ -3,7 +3,7 @@ package cool.main.ui;
 import cool.app.ContentViewProvider;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no providers. Each get() just calls provideViewGroupProvider on the module.
@@ -21,6 +21,6 @@ public final class UiModule_ProvideFunctionsFactory implements d_2<ContentViewPr
   }
 
   public static ContentViewProvider provideFunctions(UiModule instance) {
-    return g_2.f(instance.provideViewGroupProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewGroupProvider());
   }
 }

@@ -1,6 +1,6 @@
 package ui.signup.google;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.animation.AnimatorScaleController;
@@ -47,13 +47,13 @@ public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActi
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<Preference<Boolean>> fourthBooleanPreferenceProvider;
 
-  private final Provider<dagger.android.c_2<Object>> androidInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<GoogleSignInClient> googleSignInClientProvider;
 
@@ -70,10 +70,10 @@ public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActi
       Provider<SignUpNavigationController> navigationControllerProvider,
       Provider<Preference<Boolean>> secondBooleanPreferenceProvider,
       Provider<Preference<Boolean>> thirdBooleanPreferenceProvider,
-      Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<Preference<Boolean>> fourthBooleanPreferenceProvider,
-      Provider<dagger.android.c_2<Object>> androidInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<GoogleSignInClient> googleSignInClientProvider,
       Provider<InMemory<String>> googleAccessTokenProvider,
       Provider<InMemory<SocialSignUpInfo>> registerInfoProvider) {
@@ -102,7 +102,7 @@ public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActi
    * replaces an earlier value.
    */
   public static void injectFragmentDispatchingAndroidInjector(GoogleSignUpActivity instance,
-      dagger.android.c_2<Object> androidInjector) {
+      dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
     instance.fragmentDispatchingAndroidInjector = androidInjector;
   }
 

@@ -3,7 +3,7 @@ package cool.app.data.billing;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class MonthlySkuDetailsFactory implements i7.d_2<Preference<Billing
    */
   public static Preference<Billing$SkuDetails> provideMonthlySkuDetails(
       BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing$SkuDetails> adapter) {
-    return g_2.f(instance.provideMonthlySkuDetails(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideMonthlySkuDetails(rxPreferences, adapter));
   }
 }

@@ -2,7 +2,7 @@ package cool.app.data.billing;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the converter type that every details factory takes as adapterProvider. It depends only
@@ -24,6 +24,6 @@ public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Bill
    * The module's converter passes through g_2.f before it is returned.
    */
   public static Preference.Converter<Billing$SkuDetails> provideSkuAdapter(BillingModule instance) {
-    return g_2.f(instance.provideSkuDetailsConverter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSkuDetailsConverter());
   }
 }

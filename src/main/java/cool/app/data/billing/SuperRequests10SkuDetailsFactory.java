@@ -3,7 +3,7 @@ package cool.app.data.billing;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class SuperRequests10SkuDetailsFactory implements i7.d_2<Preference
    */
   public static Preference<Billing$SkuDetails> provideSuperRequests10SkuDetails(
       BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing$SkuDetails> adapter) {
-    return g_2.f(instance.provideSuperRequests10SkuDetails(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperRequests10SkuDetails(rxPreferences, adapter));
   }
 }

@@ -105,7 +105,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         this.database = __db;
         this.answerInsertionAdapter = new EntityInsertionAdapter<AnswerEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE removes any row that conflicts and writes the new one. Every
                 // column comes from the entity, so nothing of the old row survives. The 27 column
                 // names must stay in the same order as the bind indices 1 to 27 below. Adding or
@@ -233,7 +233,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.answerViewInsertionAdapter = new EntityInsertionAdapter<AnswerViewIn>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns a bound id of 0 into NULL. A 0 id therefore never targets an
                 // existing row with key 0; any other id replaces the row holding that key.
                 return "INSERT OR REPLACE INTO `answer_views` (`_id`,`answer_id`,`user_id`,`country`,`city`,`create_time`,`display_order`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -269,7 +269,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.answerLikeInsertionAdapter = new EntityInsertionAdapter<AnswerLikeIn>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // As with views, nullif maps an id of 0 to NULL, so a like with id 0 does not
                 // replace an existing row keyed 0.
                 return "INSERT OR REPLACE INTO `answer_likes` (`_id`,`answer_id`,`user_id`,`create_time`) VALUES (nullif(?, 0),?,?,?)";
@@ -294,7 +294,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.featuredAnswerInsertionAdapter = new EntityInsertionAdapter<FeaturedAnswer>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The id is a string and has no nullif. A row with the same id is replaced,
                 // including its is_seen and show_order.
                 return "INSERT OR REPLACE INTO `featured_answers` (`id`,`featuredTime`,`is_seen`,`show_order`) VALUES (?,?,?,?)";
@@ -316,7 +316,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.parentAnswerInsertionAdapter = new EntityInsertionAdapter<AnswerParentAnswer>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Each call writes the pair as given. A null answer id or parent id is bound as
                 // NULL rather than skipped.
                 return "INSERT OR REPLACE INTO `answer_parent_answer` (`answer_id`,`parent_answer_id`) VALUES (?,?)";
@@ -339,7 +339,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.reactionInsertionAdapter = new EntityInsertionAdapter<Reaction>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // position is stored as given and is what the reaction queries sort by.
                 return "INSERT OR REPLACE INTO `reaction` (`reaction_id`,`parent_id`,`position`) VALUES (?,?,?)";
             }
@@ -361,28 +361,28 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteFeaturedAnswersQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM featured_answers";
                 return _query;
             }
         };
         this.deleteAnswerByIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answers WHERE id = ?";
                 return _query;
             }
         };
         this.deleteAnswersByUserIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answers WHERE user_id = ?";
                 return _query;
             }
         };
         this.deleteAnswersByFeedIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "DELETE FROM answers WHERE id IN (SELECT answer_id FROM feed_item_answer WHERE feed_id = ?)";
                 return _query;
@@ -390,7 +390,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteParentAnswerByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "DELETE FROM answer_parent_answer WHERE answer_id =?";
                 return _query;
@@ -398,49 +398,49 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteAnswerViewsByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answer_views WHERE answer_id = ?";
                 return _query;
             }
         };
         this.deleteAnswerLikesByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answer_likes WHERE answer_id = ?";
                 return _query;
             }
         };
         this.deleteReactionByParentIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM reaction WHERE parent_id = ?";
                 return _query;
             }
         };
         this.updateIsLikedQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET is_liked = ? WHERE id = ?";
                 return _query;
             }
         };
         this.updateIsHighlightedQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET is_highlighted = ? WHERE id = ?";
                 return _query;
             }
         };
         this.updateFeaturedSeenQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE featured_answers SET is_seen = 1 WHERE id = ?";
                 return _query;
             }
         };
         this.updateStatusQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET status = ? WHERE id = ?";
                 return _query;
             }
@@ -474,7 +474,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // The table names passed to createLiveData decide which writes re-run the query. A table
         // that is read in the SQL but missing from this array will not refresh the LiveData when
         // it changes.
-        return database.n().createLiveData(new String[] {"answers"}, false, new Callable<Boolean>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -514,106 +514,106 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     public void insertChatLink(final AnswerEntity answerEntity) {
         // F() is reached only after k(...) returns. If the insert throws, F() is skipped and
         // control goes straight to j() in finally.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerInsertionAdapter.k(answerEntity);
-            database.F();
+            answerInsertionAdapter.insert(answerEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAnswerItem(final AnswerParentAnswer answerParentAnswer) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            parentAnswerInsertionAdapter.k(answerParentAnswer);
-            database.F();
+            parentAnswerInsertionAdapter.insert(answerParentAnswer);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAnswerItems(final List<AnswerParentAnswer> answerParentAnswers) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            parentAnswerInsertionAdapter.j(answerParentAnswers);
-            database.F();
+            parentAnswerInsertionAdapter.insert(answerParentAnswers);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertChatLinks(final List<AnswerEntity> answerEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list passes through one call between e() and F(). If any row throws, F()
             // is not reached for any of them.
-            answerInsertionAdapter.j(answerEntities);
-            database.F();
+            answerInsertionAdapter.insert(answerEntities);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAnswerTags(final List<AnswerLikeIn> answerEntities) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerLikeInsertionAdapter.j(answerEntities);
-            database.F();
+            answerLikeInsertionAdapter.insert(answerEntities);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertUserItem(final Reaction reaction) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            reactionInsertionAdapter.k(reaction);
-            database.F();
+            reactionInsertionAdapter.insert(reaction);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertUserItems(final List<Reaction> reactions) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            reactionInsertionAdapter.j(reactions);
-            database.F();
+            reactionInsertionAdapter.insert(reactions);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertPollItems(final List<AnswerViewIn> answerViewIns) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerViewInsertionAdapter.j(answerViewIns);
-            database.F();
+            answerViewInsertionAdapter.insert(answerViewIns);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateAnswerStatus(final String answerId,
             final AnswerStatus status) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Placeholder 1 is the new status and placeholder 2 is the answer id, matching "SET status
         // = ? WHERE id = ?". Swapping the binds would write the id's number as a status.
         final SupportSQLiteStatement _stmt = updateStatusQuery.b();
@@ -625,12 +625,12 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // The shared statement is handed back in finally, after j(), so it is returned even
             // when r() throws.
             updateStatusQuery.release(_stmt);
@@ -639,7 +639,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
 
     @Override
     public void setAnswerFlag(final String answerId, final boolean isHighlighted) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsHighlightedQuery.b();
         final int _tmp = isHighlighted ? 1 : 0;
         int _argIndex = 1;
@@ -650,19 +650,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateIsHighlightedQuery.release(_stmt);
         }
     }
 
     @Override
     public void setAnswerHidden(final String answerId, final boolean isLiked) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsLikedQuery.b();
         final int _tmp = isLiked ? 1 : 0;
         int _argIndex = 1;
@@ -673,19 +673,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateIsLikedQuery.release(_stmt);
         }
     }
 
     @Override
     public void deleteAnswer(final String answerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateFeaturedSeenQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -693,19 +693,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateFeaturedSeenQuery.release(_stmt);
         }
     }
 
     @Override
     public void deleteAnswers(final String answerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerByIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -713,19 +713,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerByIdQuery.release(_stmt);
         }
     }
 
     @Override
     public void deleteAnswerItems(final String answerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteParentAnswerByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -733,19 +733,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteParentAnswerByAnswerIdQuery.release(_stmt);
         }
     }
 
     @Override
     public void deleteAnswersByIds(final List<String> answerIds) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The SQL is built per call, with one placeholder for each id. An empty list gives "IN
         // ()", which SQLite accepts and which matches no row. A null list fails on size() before
         // anything runs. Rows are removed only from answer_parent_answer; answers itself is
@@ -769,18 +769,18 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             }
             _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void markAnswerRead(final String answerLikeInterviewId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerLikesByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerLikeInterviewId == null) {
@@ -788,19 +788,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerLikeInterviewId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerLikesByAnswerIdQuery.release(_stmt);
         }
     }
 
     @Override
     public void markAnswerSent(final String parentAnswerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteReactionByParentIdQuery.b();
         int _argIndex = 1;
         if (parentAnswerId == null) {
@@ -808,19 +808,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, parentAnswerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteReactionByParentIdQuery.release(_stmt);
         }
     }
 
     @Override
     public void clearAnswerDrafts(final String answerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerViewsByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -828,12 +828,12 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerViewsByAnswerIdQuery.release(_stmt);
         }
     }
@@ -851,7 +851,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
@@ -1068,7 +1068,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // upload appears only inside the count subqueries, yet it is listed so that upload changes
         // still refresh the computed reaction counts.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<AnswerWithProfile>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<AnswerWithProfile>() {
             @Override
             public AnswerWithProfile call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -1414,7 +1414,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, questionId);
         }
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -1747,7 +1747,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // interest_group_answer is listed because rows are selected through it. Adding or removing
         // an answer from a group then re-runs the query.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -2073,7 +2073,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answer_likes", "basic_profiles"}, false, new Callable<List<AnswerLike>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answer_likes", "basic_profiles"}, false, new Callable<List<AnswerLike>>() {
             @Override
             public List<AnswerLike> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -2191,7 +2191,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
@@ -2223,7 +2223,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<ParentAnswer>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<ParentAnswer>() {
             @Override
             public ParentAnswer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -2321,7 +2321,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uploadId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
@@ -2718,7 +2718,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // guaranteed order. Answers without an upload row are skipped by the inner JOIN.
         final String _sql = "\n         SELECT\n            a.id as answer_id,\n            a.type as answer_type,\n            a.format as answer_format,\n            a.transcripts,\n            a.question_id,\n            a.question_position,\n            a.media_background_color,\n            a.question_text_color,\n            a.status as answer_status,\n            a.hide_question_topic,\n            a.photo,\n            a.video,\n            a.topic,\n            a.media_position,\n            a.interest_groups,\n            a.mentions,\n            apa.parent_answer_id,\n            u.*\n        FROM answers a\n        JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
@@ -2919,7 +2919,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         _statement.bindLong(_argIndex, __typeConverters.uploadStateToInt(status2));
         // Only answers, upload and answer_parent_answer are read, so only writes to those tables
         // re-run this query.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer"}, false, new Callable<List<Answer2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer"}, false, new Callable<List<Answer2>>() {
             @Override
             public List<Answer2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3141,7 +3141,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // All five tables read by either UNION branch are listed. Dropping one would leave changes
         // to it unseen by observers.
-        return database.n().createLiveData(new String[] {"reaction", "answers", "basic_profiles", "upload", "answer_parent_answer"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"reaction", "answers", "basic_profiles", "upload", "answer_parent_answer"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3481,7 +3481,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -3525,7 +3525,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // reaction is listed alongside the answer tables because the first UNION branch is driven
         // by it.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "reaction", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "reaction", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3852,7 +3852,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView>>() {
             @Override
             public List<AnswerView> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3987,7 +3987,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;

@@ -1,10 +1,10 @@
 package cool.app.ui.capture;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
-import com.twitter.sdk.android.core.identity.h_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -25,7 +25,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one provider per dependency of AnswerCaptureFragment2, plus static setters that each write
@@ -33,15 +33,15 @@ import leakcanary.g_2;
  * AnswerCaptureResultMembersInjector. The last five belong only to this type.
  */
 public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFragment2> implements b<AnswerCaptureFragment2<T>> {
-    private final Provider<g_2> refWatcher;
+    private final Provider<ObjectWatcher> refWatcher;
     private final Provider<AnalyticsFunctions> analyticsFunctions;
     private final Provider<InMemory<String>> draftTagSubject;
     private final Provider<InMemory<String>> draftCaptionSubject;
-    private final Provider<e1_2.b> lifecycleViewModelFactory;
+    private final Provider<ViewModelProvider.Factory> lifecycleViewModelFactory;
     private final Provider<FullscreenHelper> commonCallbacks;
     private final Provider<F3ErrorFunctions> f3ErrorFunctions;
     private final Provider<ConnectionsFunctions> connectionsFunctions;
-    private final Provider<h_2> twitterSession;
+    private final Provider<TwitterAuthClient> twitterSession;
     private final Provider<ShareFunctions> shareFunctions;
     private final Provider<GiphyFunctions> giphyFunctions;
     private final Provider<MainNavigator> commonHelpers;
@@ -81,7 +81,7 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
      * alone ties each one to its role, so swapping two same-typed arguments at a call site still
      * compiles.
      */
-    public AnswerCaptureFragmentMembersInjector2(Provider<g_2> refWatcher, Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> draftTagSubject, Provider<InMemory<String>> draftCaptionSubject, Provider<e1_2.b> lifecycleViewModelFactory, Provider<FullscreenHelper> commonCallbacks, Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<h_2> twitterSession, Provider<ShareFunctions> shareFunctions, Provider<GiphyFunctions> giphyFunctions, Provider<MainNavigator> commonHelpers, Provider<Picasso> picasso, Provider<Preference<String>> stringPreferenceA, Provider<Preference<String>> stringPreferenceB, Provider<File> cacheDir, Provider<InMemory<FilterPreset>> filterTypeOptional, Provider<Preference<Boolean>> booleanPreferenceA, Provider<Preference<Integer>> integerPreferenceA, Provider<Preference<Boolean>> booleanPreferenceB, Provider<Preference<Boolean>> booleanPreferenceC, Provider<Preference<Boolean>> booleanPreferenceD, Provider<InMemory<String>> stringOptionalC, Provider<InMemory<String>> stringOptionalD, Provider<InMemory<String>> stringOptionalE, Provider<Preference<Boolean>> booleanPreferenceE, Provider<Preference<Integer>> integerPreferenceB, Provider<Preference<String>> stringPreferenceC, Provider<Preference<String>> stringPreferenceD, Provider<Preference<Integer>> integerPreferenceC, Provider<Preference<Integer>> integerPreferenceD, Provider<RenleVoFunctions> renleVoFunctions, Provider<QuestionsFunctions> questionsFunctions, Provider<Picasso> pictureUtilsPicasso, Provider<PreferenceHolder> pictureUtils, Provider<Preference<String>> stringPreferenceE) {
+    public AnswerCaptureFragmentMembersInjector2(Provider<ObjectWatcher> refWatcher, Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> draftTagSubject, Provider<InMemory<String>> draftCaptionSubject, Provider<ViewModelProvider.Factory> lifecycleViewModelFactory, Provider<FullscreenHelper> commonCallbacks, Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<TwitterAuthClient> twitterSession, Provider<ShareFunctions> shareFunctions, Provider<GiphyFunctions> giphyFunctions, Provider<MainNavigator> commonHelpers, Provider<Picasso> picasso, Provider<Preference<String>> stringPreferenceA, Provider<Preference<String>> stringPreferenceB, Provider<File> cacheDir, Provider<InMemory<FilterPreset>> filterTypeOptional, Provider<Preference<Boolean>> booleanPreferenceA, Provider<Preference<Integer>> integerPreferenceA, Provider<Preference<Boolean>> booleanPreferenceB, Provider<Preference<Boolean>> booleanPreferenceC, Provider<Preference<Boolean>> booleanPreferenceD, Provider<InMemory<String>> stringOptionalC, Provider<InMemory<String>> stringOptionalD, Provider<InMemory<String>> stringOptionalE, Provider<Preference<Boolean>> booleanPreferenceE, Provider<Preference<Integer>> integerPreferenceB, Provider<Preference<String>> stringPreferenceC, Provider<Preference<String>> stringPreferenceD, Provider<Preference<Integer>> integerPreferenceC, Provider<Preference<Integer>> integerPreferenceD, Provider<RenleVoFunctions> renleVoFunctions, Provider<QuestionsFunctions> questionsFunctions, Provider<Picasso> pictureUtilsPicasso, Provider<PreferenceHolder> pictureUtils, Provider<Preference<String>> stringPreferenceE) {
         this.refWatcher = refWatcher;
         this.analyticsFunctions = analyticsFunctions;
         this.draftTagSubject = draftTagSubject;

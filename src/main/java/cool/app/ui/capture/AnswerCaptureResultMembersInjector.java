@@ -1,10 +1,10 @@
 package cool.app.ui.capture;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
-import com.twitter.sdk.android.core.identity.h_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -22,7 +22,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds 31 providers for BaseCaptureFragment<T, ResultType>, plus static setters that each write
@@ -33,15 +33,15 @@ import leakcanary.g_2;
  */
 public final class AnswerCaptureResultMembersInjector<T extends CaptureController, ResultType>
         implements b<BaseCaptureFragment<T, ResultType>> {
-    private final Provider<g_2> refWatcher;
+    private final Provider<ObjectWatcher> refWatcher;
     private final Provider<AnalyticsFunctions> analyticsFunctions;
     private final Provider<InMemory<String>> draftTagSubject;
     private final Provider<InMemory<String>> draftCaptionSubject;
-    private final Provider<e1_2.b> lifecycleViewModelFactory;
+    private final Provider<ViewModelProvider.Factory> lifecycleViewModelFactory;
     private final Provider<FullscreenHelper> commonCallbacks;
     private final Provider<F3ErrorFunctions> f3ErrorFunctions;
     private final Provider<ConnectionsFunctions> connectionsFunctions;
-    private final Provider<h_2> twitterSession;
+    private final Provider<TwitterAuthClient> twitterSession;
     private final Provider<ShareFunctions> shareFunctions;
     private final Provider<GiphyFunctions> giphyFunctions;
     private final Provider<MainNavigator> commonHelpers;
@@ -71,15 +71,15 @@ public final class AnswerCaptureResultMembersInjector<T extends CaptureControlle
      * five InMemory<String> parameters are told apart only by position. Reordering a call site
      * still compiles.
      */
-    public AnswerCaptureResultMembersInjector(Provider<g_2> refWatcher,
+    public AnswerCaptureResultMembersInjector(Provider<ObjectWatcher> refWatcher,
                                               Provider<AnalyticsFunctions> analyticsFunctions,
                                               Provider<InMemory<String>> draftTagSubject,
                                               Provider<InMemory<String>> draftCaptionSubject,
-                                              Provider<e1_2.b> lifecycleViewModelFactory,
+                                              Provider<ViewModelProvider.Factory> lifecycleViewModelFactory,
                                               Provider<FullscreenHelper> commonCallbacks,
                                               Provider<F3ErrorFunctions> f3ErrorFunctions,
                                               Provider<ConnectionsFunctions> connectionsFunctions,
-                                              Provider<h_2> twitterSession,
+                                              Provider<TwitterAuthClient> twitterSession,
                                               Provider<ShareFunctions> shareFunctions,
                                               Provider<GiphyFunctions> giphyFunctions,
                                               Provider<MainNavigator> commonHelpers,
@@ -191,7 +191,7 @@ public final class AnswerCaptureResultMembersInjector<T extends CaptureControlle
     /**
      * twitterAuthClient receives an h_2, the same type the twitterSession provider supplies.
      */
-    public static <T extends CaptureController, ResultType> void injectTwitterAuthClient(BaseCaptureFragment<T, ResultType> instance, h_2 twitterAuthClient) {
+    public static <T extends CaptureController, ResultType> void injectTwitterAuthClient(BaseCaptureFragment<T, ResultType> instance, TwitterAuthClient twitterAuthClient) {
         instance.twitterAuthClient = twitterAuthClient;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class CaptureFileFactory implements d_2<File> {
   }
 
   public static File provideFile(CaptureFragmentModule instance, InMemory<Uri> uriOptional) {
-    return g_2.f(instance.provideSessionsFolder(uriOptional));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionsFolder(uriOptional));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package cool.app.ui.capture;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
-import com.twitter.sdk.android.core.identity.h_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -23,14 +23,14 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Targets MediaQuestionCaptureFragment. Of its thirty-two providers, only
  * questionsFunctionsProvider has a static setter in this class.
  */
 public final class CaptureFragmentMembersInjector implements b<MediaQuestionCaptureFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -38,7 +38,7 @@ public final class CaptureFragmentMembersInjector implements b<MediaQuestionCapt
 
   private final Provider<InMemory<String>> userIdProvider;
 
-  private final Provider<e1_2.b> lifecycleCallbacksProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleCallbacksProvider;
 
   /**
    * This provider yields a FullscreenHelper, while commonHelperProvider yields a MainNavigator. Go
@@ -50,7 +50,7 @@ public final class CaptureFragmentMembersInjector implements b<MediaQuestionCapt
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;
 
-  private final Provider<h_2> twitterSessionProvider;
+  private final Provider<TwitterAuthClient> twitterSessionProvider;
 
   private final Provider<ShareFunctions> shareFunctionsProvider;
 
@@ -113,14 +113,14 @@ public final class CaptureFragmentMembersInjector implements b<MediaQuestionCapt
    * these groups, so the argument order is the only thing keeping each value in its intended
    * field.
    */
-  public CaptureFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public CaptureFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> sessionIdProvider, Provider<InMemory<String>> userIdProvider,
-      Provider<e1_2.b> lifecycleCallbacksProvider,
+      Provider<ViewModelProvider.Factory> lifecycleCallbacksProvider,
       Provider<FullscreenHelper> commonProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<ConnectionsFunctions> connectionsFunctionsProvider,
-      Provider<h_2> twitterSessionProvider,
+      Provider<TwitterAuthClient> twitterSessionProvider,
       Provider<ShareFunctions> shareFunctionsProvider,
       Provider<GiphyFunctions> giphyFunctionsProvider,
       Provider<MainNavigator> commonHelperProvider, Provider<Picasso> picassoProvider,

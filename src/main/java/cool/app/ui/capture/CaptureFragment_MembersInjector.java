@@ -27,14 +27,14 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Despite the class name, this injector targets ReactionCaptureFragment. It keeps 37 providers in
  * constructor order, but the only static setter here is the one for the background image Picasso.
  */
 public final class CaptureFragment_MembersInjector implements b<ReactionCaptureFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> trackerProvider;
 
@@ -122,7 +122,7 @@ public final class CaptureFragment_MembersInjector implements b<ReactionCaptureF
    * The argument list is long and positional. To add a dependency, put it at the same index here,
    * in the field list and at every call site.
    */
-  public CaptureFragment_MembersInjector(Provider<g_2> refWatcherProvider,
+  public CaptureFragment_MembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> trackerProvider,
       Provider<InMemory<String>> currentPictureSessionIdProvider,
       Provider<InMemory<String>> uploadedPictureUrlProvider,

@@ -7,14 +7,14 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects members of AstrologicalCompatibilityDialog. Each dependency is kept as a Provider rather
  * than an instance.
  */
 public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibilityDialog> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -23,7 +23,7 @@ public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibili
   private final Provider<Picasso> picasso;
 
   public ZodiacMembersInjector(
-      Provider<g_2> watcher,
+      Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics,
       Provider<FilterRelay<String>> preference,
       Provider<Picasso> picasso) {

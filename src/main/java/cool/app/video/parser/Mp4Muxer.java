@@ -3,7 +3,7 @@ package cool.app.video.parser;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import com.googlecode.mp4parser.util.g_2;
+import com.googlecode.mp4parser.util.Matrix;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * are called.
  */
 public class Mp4Muxer {
-    private g_2 movie;
+    private Matrix movie;
     private ArrayList<Track> tracks;
 
     private File outputFile;
@@ -21,7 +21,7 @@ public class Mp4Muxer {
     private int height;
 
     public Mp4Muxer() {
-        movie = g_2.j;
+        movie = Matrix.ROTATE_0;
         tracks = new ArrayList<>();
     }
 
@@ -47,7 +47,7 @@ public class Mp4Muxer {
         return outputFile;
     }
 
-    public g_2 getMovie() {
+    public Matrix getMovie() {
         return movie;
     }
 

@@ -1,12 +1,12 @@
 package cool.f3.data.billing;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingResult;
 
 import cool.f3.data.billing.model.BillingSkuDetails;
 import cool.f3.utils.billing.SkuDetailsMapper;
 
-import g.b.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -18,62 +18,61 @@ import javax.inject.Singleton;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.e0.i0;
-import kotlin.e0.n_2;
-import kotlin.q0.k_2;
-import q.a.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 @Singleton
 public final class BillingFunctions {
     @Inject
-    public f_2<String> f3Plus1WeekSubscription;
+    public Preference<String> f3Plus1WeekSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1WeekSubscriptionSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1WeekSubscriptionSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus1MonthSubscription;
+    public Preference<String> f3Plus1MonthSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1MonthSubscriptionSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1MonthSubscriptionSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus1MonthWithTrialSubscription;
+    public Preference<String> f3Plus1MonthWithTrialSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1MonthWithTrialSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1MonthWithTrialSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus1MonthWithDiscountSubscription;
+    public Preference<String> f3Plus1MonthWithDiscountSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1MonthWithDiscountSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1MonthWithDiscountSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus1YearSubscription;
+    public Preference<String> f3Plus1YearSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1YearSubscriptionSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1YearSubscriptionSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus1YearWithTrialSubscription;
+    public Preference<String> f3Plus1YearWithTrialSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus1YearWithTrialSubscriptionSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus1YearWithTrialSubscriptionSkuDetails;
 
     @Inject
-    public f_2<String> f3Plus3MonthsSubscription;
+    public Preference<String> f3Plus3MonthsSubscription;
     @Inject
-    public f_2<BillingSkuDetails> f3Plus3MonthsSubscriptionSkuDetails;
+    public Preference<BillingSkuDetails> f3Plus3MonthsSubscriptionSkuDetails;
 
     @Inject
-    public f_2<String> superRequest10Sku;
+    public Preference<String> superRequest10Sku;
     @Inject
-    public f_2<BillingSkuDetails> superRequest10SkuDetails;
+    public Preference<BillingSkuDetails> superRequest10SkuDetails;
 
     @Inject
-    public f_2<String> superRequest25Sku;
+    public Preference<String> superRequest25Sku;
     @Inject
-    public f_2<BillingSkuDetails> superRequest25SkuDetails;
+    public Preference<BillingSkuDetails> superRequest25SkuDetails;
 
     @Inject
-    public f_2<String> superRequest50Sku;
+    public Preference<String> superRequest50Sku;
     @Inject
-    public f_2<BillingSkuDetails> superRequest50SkuDetails;
+    public Preference<BillingSkuDetails> superRequest50SkuDetails;
 
     @Inject
     public BillingFunctions() {
@@ -115,7 +114,7 @@ public final class BillingFunctions {
 
         public final String currencySymbol(String priceCurrencyCode) {
             // Only the euro code gets a symbol; any other code is returned as it came in.
-            if (k_2.q("eur", priceCurrencyCode, true)) {
+            if (StringsKt.equals("eur", priceCurrencyCode, true)) {
                 return "€";
             } else {
                 return priceCurrencyCode;
@@ -130,7 +129,7 @@ public final class BillingFunctions {
      * unknown sku finds no entry.
      */
     public final BillingSkuDetails findSkuDetails(String sku) {
-        return i0.h(
+        return MapsKt.mapOf(
                 TuplesKt.to(f3Plus1WeekSubscription.get(), f3Plus1WeekSubscriptionSkuDetails.get()),
                 TuplesKt.to(f3Plus1MonthSubscription.get(), f3Plus1MonthSubscriptionSkuDetails.get()),
                 TuplesKt.to(f3Plus3MonthsSubscription.get(), f3Plus3MonthsSubscriptionSkuDetails.get()),
@@ -149,7 +148,7 @@ public final class BillingFunctions {
      * the two can be queried with different product types.
      */
     public final List<String> getSubscriptionSkus() {
-        return n_2.h(f3Plus1WeekSubscription.get(),
+        return CollectionsKt.listOf(f3Plus1WeekSubscription.get(),
                 f3Plus1MonthSubscription.get(),
                 f3Plus1MonthWithDiscountSubscription.get(),
                 f3Plus1MonthWithTrialSubscription.get(),
@@ -159,7 +158,7 @@ public final class BillingFunctions {
     }
 
     public final List<String> getSuperRequestSkus() {
-        return n_2.h(superRequest10Sku.get(), superRequest25Sku.get(), superRequest50Sku.get());
+        return CollectionsKt.listOf(superRequest10Sku.get(), superRequest25Sku.get(), superRequest50Sku.get());
     }
 
     /**
@@ -169,7 +168,7 @@ public final class BillingFunctions {
         return getSuperRequestSkus().contains(sku);
     }
 
-    public final void updateSubscriptionSkuDetails(e_2 result, List<? extends SkuDetails> skuDetailsList) {
+    public final void updateSubscriptionSkuDetails(BillingResult result, List<? extends SkuDetails> skuDetailsList) {
         // Only a zero status with a non-null list updates anything; otherwise every stored
         // subscription value is left as it was and an error is logged.
         if (result.a() == 0 && skuDetailsList != null) {
@@ -218,11 +217,11 @@ public final class BillingFunctions {
                 f3Plus1YearWithTrialSubscriptionSkuDetails.set(SkuDetailsMapper.map(yearTrialDetails, "subs"));
             }
         } else {
-            a.a("ERROR BILLING INFO");
+            Timber.d("ERROR BILLING INFO");
         }
     }
 
-    public final void updateSuperRequestSkuDetails(e_2 result, List<? extends SkuDetails> skuDetailsList) {
+    public final void updateSuperRequestSkuDetails(BillingResult result, List<? extends SkuDetails> skuDetailsList) {
         // Same rules as the subscription update: partial responses only refresh the skus they
         // contain.
         if (result.a() == 0 && skuDetailsList != null) {
@@ -235,21 +234,21 @@ public final class BillingFunctions {
             SkuDetails detail50 = skuDetailsBySku.get(superRequest50Sku.get());
 
             if (detail10 != null) {
-                a.a("I1 : " + detail10.e());
+                Timber.d("I1 : " + detail10.e());
                 superRequest10SkuDetails.set(SkuDetailsMapper.map(detail10, "inapp"));
             }
 
             if (detail25 != null) {
-                a.a("I2 : " + detail25.e());
+                Timber.d("I2 : " + detail25.e());
                 superRequest25SkuDetails.set(SkuDetailsMapper.map(detail25, "inapp"));
             }
 
             if (detail50 != null) {
-                a.a("I3 : " + detail50.e());
+                Timber.d("I3 : " + detail50.e());
                 superRequest50SkuDetails.set(SkuDetailsMapper.map(detail50, "inapp"));
             }
         } else {
-            a.a("ERROR BILLING INFO");
+            Timber.d("ERROR BILLING INFO");
         }
     }
 }

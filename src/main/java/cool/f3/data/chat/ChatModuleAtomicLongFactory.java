@@ -3,7 +3,7 @@ package cool.f3.data.chat;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -26,6 +26,6 @@ public final class ChatModuleAtomicLongFactory implements d_2<InMemory<AtomicLon
    * Static, so the module call can be made without building a factory.
    */
   public static InMemory<AtomicLong> provideOptionalAtomicLong(ChatModule instance) {
-    return g_2.f(instance.provideChatIdCounter());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatIdCounter());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.chat;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the InMemory<Integer> from ChatModule's provideTypingTimeout. Nothing is cached, so
@@ -22,6 +22,6 @@ public final class ChatModuleIntegerFactory implements d_2<InMemory<Integer>> {
   }
 
   public static InMemory<Integer> provideOptionalInteger(ChatModule instance) {
-    return g_2.f(instance.provideTypingTimeout());
+    return Preconditions.checkNotNullFromProvides(instance.provideTypingTimeout());
   }
 }

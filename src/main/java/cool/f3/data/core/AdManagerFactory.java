@@ -4,7 +4,7 @@ import cool.app.F3App;
 import cool.f3.ui.common.ads.NativeAdManager;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,6 +26,6 @@ public final class AdManagerFactory implements d_2<NativeAdManager> {
   }
 
   public static NativeAdManager provideAdManager(CoreModule instance, F3App app) {
-    return g_2.f(instance.provideCommonAdsHelper(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonAdsHelper(app));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class AnalyticsFactory implements d_2<AppLogTree> {
   }
 
   public static AppLogTree provideAnalytics(CoreModule instance, F3App provider) {
-    return g_2.f(instance.provideAppLogTree(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppLogTree(provider));
   }
 }

@@ -1,25 +1,25 @@
 package cool.f3.data.core;
 
-import com.f2prateek.rx.preferences3.f_2;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BooleanPreferenceFactory implements d_2<f_2<Boolean>> {
+public final class BooleanPreferenceFactory implements d_2<Preference<Boolean>> {
   private final CoreModule module;
 
-  private final Provider<h_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public BooleanPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+  public BooleanPreferenceFactory(CoreModule module, Provider<RxSharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Preference<Boolean> get() {
     return provideBooleanPreference(module, preferencesProvider.get());
   }
 
@@ -27,8 +27,8 @@ public final class BooleanPreferenceFactory implements d_2<f_2<Boolean>> {
    * Static, so code holding a module and a store can build this Boolean preference
    * (provideTapTutorialSeen) without a factory instance.
    */
-  public static f_2<Boolean> provideBooleanPreference(CoreModule instance,
-      h_2 preferences) {
-    return g_2.f(instance.provideTapTutorialSeen(preferences));
+  public static Preference<Boolean> provideBooleanPreference(CoreModule instance,
+      RxSharedPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTapTutorialSeen(preferences));
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cool.app.FilterRelay;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the relay built by provideEmptyBundle. It needs only the module, so get() resolves no
@@ -24,6 +24,6 @@ public final class BundleSignalFactory implements d_2<FilterRelay<Bundle>> {
   }
 
   public static FilterRelay<Bundle> provideBundleSignal(CoreModule instance) {
-    return g_2.f(instance.provideEmptyBundle());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyBundle());
   }
 }

@@ -3,11 +3,11 @@ package cool.f3.data.core;
 import android.os.Bundle;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.subjects.c_2;
+import io.reactivex.rxjava3.subjects.Subject;
 
-public final class BundleSubjectFactory2 implements d_2<c_2<Bundle>> {
+public final class BundleSubjectFactory2 implements d_2<Subject<Bundle>> {
   private final CoreModule module;
 
   public BundleSubjectFactory2(CoreModule module) {
@@ -15,7 +15,7 @@ public final class BundleSubjectFactory2 implements d_2<c_2<Bundle>> {
   }
 
   @Override
-  public c_2<Bundle> get() {
+  public Subject<Bundle> get() {
     return provideBundleSubject(module);
   }
 
@@ -23,7 +23,7 @@ public final class BundleSubjectFactory2 implements d_2<c_2<Bundle>> {
    * Module-only factory. Each call yields the result of provideBundleSubjectTwo, with no provider
    * to resolve.
    */
-  public static c_2<Bundle> provideBundleSubject(CoreModule instance) {
-    return g_2.f(instance.provideBundleSubjectTwo());
+  public static Subject<Bundle> provideBundleSubject(CoreModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBundleSubjectTwo());
   }
 }

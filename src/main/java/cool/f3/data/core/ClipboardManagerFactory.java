@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class ClipboardManagerFactory implements d_2<ClipboardManager> {
   }
 
   public static ClipboardManager provideClipboardManager(CoreModule instance, F3App provider) {
-    return g_2.f(instance.provideClipboardManager(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideClipboardManager(provider));
   }
 }

@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class ContentResolverFactory implements d_2<ContentResolver> {
   }
 
   public static ContentResolver provideContentResolver(CoreModule instance, F3App provider) {
-    return g_2.f(instance.provideContentResolver(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver(provider));
   }
 }

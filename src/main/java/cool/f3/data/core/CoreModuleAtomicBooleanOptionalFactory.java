@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,6 +24,6 @@ public final class CoreModuleAtomicBooleanOptionalFactory implements d_2<InMemor
   }
 
   public static InMemory<AtomicBoolean> provideOptionalAtomicBoolean(CoreModule instance) {
-    return g_2.f(instance.provideAtomicBooleanFlag());
+    return Preconditions.checkNotNullFromProvides(instance.provideAtomicBooleanFlag());
   }
 }

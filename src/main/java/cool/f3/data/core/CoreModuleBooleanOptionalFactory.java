@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies provideDefaultBooleanFlag. CoreModuleSecondBooleanOptionalFactory gives the same type
@@ -22,6 +22,6 @@ public final class CoreModuleBooleanOptionalFactory implements d_2<InMemory<Bool
   }
 
   public static InMemory<Boolean> provideOptionalBoolean(CoreModule instance) {
-    return g_2.f(instance.provideDefaultBooleanFlag());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultBooleanFlag());
   }
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class CoreModuleBooleanPreferenceFactory implements d_2<Preference<
 
   public static Preference<Boolean> provideBooleanPreference(CoreModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideUserHasVerifiedPermissions(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserHasVerifiedPermissions(rxPreferences));
   }
 }

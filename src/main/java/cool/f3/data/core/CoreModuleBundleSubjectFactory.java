@@ -3,15 +3,15 @@ package cool.f3.data.core;
 import android.os.Bundle;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.subjects.c_2;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Each get() calls CoreModule's provideBundleSubjectThree anew. Any sharing of the subject must
  * come from the module or the caller.
  */
-public final class CoreModuleBundleSubjectFactory implements d_2<c_2<Bundle>> {
+public final class CoreModuleBundleSubjectFactory implements d_2<Subject<Bundle>> {
   private final CoreModule coreModule;
 
   public CoreModuleBundleSubjectFactory(CoreModule coreModule) {
@@ -19,11 +19,11 @@ public final class CoreModuleBundleSubjectFactory implements d_2<c_2<Bundle>> {
   }
 
   @Override
-  public c_2<Bundle> get() {
+  public Subject<Bundle> get() {
     return provideBundleSubject(coreModule);
   }
 
-  public static c_2<Bundle> provideBundleSubject(CoreModule instance) {
-    return g_2.f(instance.provideBundleSubjectThree());
+  public static Subject<Bundle> provideBundleSubject(CoreModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBundleSubjectThree());
   }
 }

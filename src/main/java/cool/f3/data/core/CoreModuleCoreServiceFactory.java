@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class CoreModuleCoreServiceFactory implements d_2<a_2> {
   }
 
   public static a_2 provideCoreService(CoreModule instance, F3App f3App) {
-    return g_2.f(instance.provideZ6Helper(f3App));
+    return Preconditions.checkNotNullFromProvides(instance.provideZ6Helper(f3App));
   }
 }

@@ -6,7 +6,7 @@ import cool.app.F3App;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class CoreModuleIntegerOptionalFactory implements d_2<InMemory<Inte
 
   public static InMemory<Integer> provideOptionalInteger(CoreModule instance, F3App f3App,
       Resources resources) {
-    return g_2.f(instance.provideScreenHeight(f3App, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenHeight(f3App, resources));
   }
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class CoreModuleLongPreferenceFactory implements d_2<Preference<Lon
 
   public static Preference<Long> provideLongPreference(CoreModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideRedButtonTimeout(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRedButtonTimeout(rxPreferences));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Whether callers share one ObjectMapper depends on provideObjectMapper in
@@ -22,6 +22,6 @@ public final class CoreModuleObjectMapperFactory implements d_2<ObjectMapper> {
   }
 
   public static ObjectMapper provideObjectMapper(CoreModule instance) {
-    return g_2.f(instance.provideObjectMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideObjectMapper());
   }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class CoreModuleRxPreferencesFactory implements d_2<RxSharedPrefere
    */
   public static RxSharedPreferences provideRxPreferences(CoreModule instance,
       SharedPreferences sharedPreferences) {
-    return g_2.f(instance.provideNamedRxSharedPreferences(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideNamedRxSharedPreferences(sharedPreferences));
   }
 }

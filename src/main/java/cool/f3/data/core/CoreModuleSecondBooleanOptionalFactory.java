@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies provideInitialBooleanFlag. Nothing is cached, so each get() calls the module.
@@ -21,6 +21,6 @@ public final class CoreModuleSecondBooleanOptionalFactory implements d_2<InMemor
   }
 
   public static InMemory<Boolean> provideOptionalBoolean(CoreModule instance) {
-    return g_2.f(instance.provideInitialBooleanFlag());
+    return Preconditions.checkNotNullFromProvides(instance.provideInitialBooleanFlag());
   }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class CoreModuleSecondIntegerOptionalFactory implements d_2<InMemor
   }
 
   public static InMemory<Integer> provideOptionalInteger(CoreModule instance, Resources resources) {
-    return g_2.f(instance.provideScreenWidth(resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenWidth(resources));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same type as CoreModuleStringOptionalFactory, but comes from provideDefaultInMemoryString. The
@@ -22,6 +22,6 @@ public final class CoreModuleSecondStringOptionalFactory implements d_2<InMemory
   }
 
   public static InMemory<String> provideOptionalString(CoreModule instance) {
-    return g_2.f(instance.provideDefaultInMemoryString());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultInMemoryString());
   }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class CoreModuleSharedPreferencesFactory implements d_2<SharedPrefe
   }
 
   public static SharedPreferences provideSharedPreferences(CoreModule instance, F3App f3App) {
-    return g_2.f(instance.providePersistentPreferences(f3App));
+    return Preconditions.checkNotNullFromProvides(instance.providePersistentPreferences(f3App));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModuleStringFactory implements d_2<String> {
   }
 
   public static String provideString(CoreModule instance, F3App f3App) {
-    return g_2.f(instance.provideAppVersionName(f3App));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppVersionName(f3App));
   }
 }

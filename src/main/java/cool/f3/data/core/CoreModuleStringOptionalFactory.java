@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies provideInMemoryString. CoreModuleSecondStringOptionalFactory yields the same type from
@@ -22,6 +22,6 @@ public final class CoreModuleStringOptionalFactory implements d_2<InMemory<Strin
   }
 
   public static InMemory<String> provideOptionalString(CoreModule instance) {
-    return g_2.f(instance.provideInMemoryString());
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryString());
   }
 }

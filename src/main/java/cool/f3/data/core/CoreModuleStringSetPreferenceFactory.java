@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -36,6 +36,6 @@ public final class CoreModuleStringSetPreferenceFactory implements d_2<Preferenc
    */
   public static Preference<Set<String>> provideStringSetPreference(CoreModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideActiveNotificationsTagSet(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideActiveNotificationsTagSet(rxPreferences));
   }
 }

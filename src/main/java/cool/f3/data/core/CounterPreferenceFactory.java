@@ -1,32 +1,32 @@
 package cool.f3.data.core;
 
-import com.f2prateek.rx.preferences3.f_2;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CounterPreferenceFactory implements d_2<f_2<Integer>> {
+public final class CounterPreferenceFactory implements d_2<Preference<Integer>> {
   private final CoreModule module;
 
-  private final Provider<h_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public CounterPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+  public CounterPreferenceFactory(CoreModule module, Provider<RxSharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public f_2<Integer> get() {
+  public Preference<Integer> get() {
     // Each call asks the provider for the store again. The Integer preference is the one
     // provideFollowRequestCount builds from it.
     return provideCounterPreference(module, preferencesProvider.get());
   }
 
-  public static f_2<Integer> provideCounterPreference(CoreModule instance,
-      h_2 preferences) {
-    return g_2.f(instance.provideFollowRequestCount(preferences));
+  public static Preference<Integer> provideCounterPreference(CoreModule instance,
+      RxSharedPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFollowRequestCount(preferences));
   }
 }

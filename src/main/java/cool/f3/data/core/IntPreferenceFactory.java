@@ -1,31 +1,31 @@
 package cool.f3.data.core;
 
-import com.f2prateek.rx.preferences3.f_2;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class IntPreferenceFactory implements d_2<f_2<Integer>> {
+public final class IntPreferenceFactory implements d_2<Preference<Integer>> {
   private final CoreModule module;
 
-  private final Provider<h_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public IntPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+  public IntPreferenceFactory(CoreModule module, Provider<RxSharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public f_2<Integer> get() {
+  public Preference<Integer> get() {
     // The preferences store is taken from its provider on every call. The Integer preference comes
     // from provideUnseenQuestionsCount.
     return provideIntPreference(module, preferencesProvider.get());
   }
 
-  public static f_2<Integer> provideIntPreference(CoreModule instance, h_2 preferences) {
-    return g_2.f(instance.provideUnseenQuestionsCount(preferences));
+  public static Preference<Integer> provideIntPreference(CoreModule instance, RxSharedPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUnseenQuestionsCount(preferences));
   }
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class IntegerPreferenceFactory2 implements d_2<Preference<Integer>>
 
   public static Preference<Integer> provideIntegerPreference2(CoreModule instance,
       RxSharedPreferences provider) {
-    return g_2.f(instance.provideBadgeCount(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBadgeCount(provider));
   }
 }

@@ -1,25 +1,25 @@
 package cool.f3.data.core;
 
-import com.f2prateek.rx.preferences3.f_2;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LimitPreferenceFactory implements d_2<f_2<Integer>> {
+public final class LimitPreferenceFactory implements d_2<Preference<Integer>> {
   private final CoreModule module;
 
-  private final Provider<h_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public LimitPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+  public LimitPreferenceFactory(CoreModule module, Provider<RxSharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public f_2<Integer> get() {
+  public Preference<Integer> get() {
     return provideLimitPreference(module, preferencesProvider.get());
   }
 
@@ -27,8 +27,8 @@ public final class LimitPreferenceFactory implements d_2<f_2<Integer>> {
    * Static entry point. The Integer preference is whatever provideNewChatRequestCount returns for
    * the given store, with no provider involved.
    */
-  public static f_2<Integer> provideLimitPreference(CoreModule instance,
-      h_2 preferences) {
-    return g_2.f(instance.provideNewChatRequestCount(preferences));
+  public static Preference<Integer> provideLimitPreference(CoreModule instance,
+      RxSharedPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNewChatRequestCount(preferences));
   }
 }

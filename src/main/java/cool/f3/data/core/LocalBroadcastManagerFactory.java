@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class LocalBroadcastManagerFactory implements d_2<LocalBroadcastMan
 
   public static LocalBroadcastManager provideLocalBroadcastManager(CoreModule instance,
       F3App provider) {
-    return g_2.f(instance.provideLocalBroadcastManager(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalBroadcastManager(provider));
   }
 }

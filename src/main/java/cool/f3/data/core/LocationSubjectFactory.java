@@ -3,11 +3,11 @@ package cool.f3.data.core;
 import kotlin.Pair;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-public final class LocationSubjectFactory implements d_2<a_2<Pair<Double, Double>>> {
+public final class LocationSubjectFactory implements d_2<BehaviorSubject<Pair<Double, Double>>> {
   private final CoreModule module;
 
   public LocationSubjectFactory(CoreModule module) {
@@ -15,7 +15,7 @@ public final class LocationSubjectFactory implements d_2<a_2<Pair<Double, Double
   }
 
   @Override
-  public a_2<Pair<Double, Double>> get() {
+  public BehaviorSubject<Pair<Double, Double>> get() {
     return provideLocationSubject(module);
   }
 
@@ -23,7 +23,7 @@ public final class LocationSubjectFactory implements d_2<a_2<Pair<Double, Double
    * Module-only. The subject of Double pairs comes from the module's provideLocationSubject each
    * time this runs.
    */
-  public static a_2<Pair<Double, Double>> provideLocationSubject(CoreModule instance) {
-    return g_2.f(instance.provideLocationSubject());
+  public static BehaviorSubject<Pair<Double, Double>> provideLocationSubject(CoreModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationSubject());
   }
 }

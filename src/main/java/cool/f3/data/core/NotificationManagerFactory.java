@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class NotificationManagerFactory implements d_2<NotificationManager
   }
 
   public static NotificationManager provideNotificationManager(CoreModule instance, F3App app) {
-    return g_2.f(instance.provideNotificationManager(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(app));
   }
 }

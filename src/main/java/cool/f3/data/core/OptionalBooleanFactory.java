@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the cleared boolean flag holder.
@@ -21,6 +21,6 @@ public final class OptionalBooleanFactory implements d_2<InMemory<Boolean>> {
   }
 
   public static InMemory<Boolean> provideOptionalBoolean(CoreModule instance) {
-    return g_2.f(instance.provideClearBooleanFlag());
+    return Preconditions.checkNotNullFromProvides(instance.provideClearBooleanFlag());
   }
 }

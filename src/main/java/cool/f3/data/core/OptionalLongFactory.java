@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the zero long holder.
@@ -21,6 +21,6 @@ public final class OptionalLongFactory implements d_2<InMemory<Long>> {
   }
 
   public static InMemory<Long> provideOptionalLong(CoreModule instance) {
-    return g_2.f(instance.provideZeroLongHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideZeroLongHolder());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the empty string holder.
@@ -21,6 +21,6 @@ public final class OptionalStringFactory1 implements d_2<InMemory<String>> {
   }
 
   public static InMemory<String> provideOptionalString1(CoreModule instance) {
-    return g_2.f(instance.provideEmptyStringHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyStringHolder());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.FilterRelay;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 
@@ -24,6 +24,6 @@ public final class PairSignalFactory implements d_2<FilterRelay<Pair<String, Str
    * provideEmptyCredentialsPair on the module.
    */
   public static FilterRelay<Pair<String, String>> providePairSignal(CoreModule instance) {
-    return g_2.f(instance.provideEmptyCredentialsPair());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyCredentialsPair());
   }
 }

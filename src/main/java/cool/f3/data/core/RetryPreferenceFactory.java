@@ -1,25 +1,25 @@
 package cool.f3.data.core;
 
-import com.f2prateek.rx.preferences3.f_2;
-import com.f2prateek.rx.preferences3.h_2;
+import com.f2prateek.rx.preferences3.Preference;
+import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RetryPreferenceFactory implements d_2<f_2<Integer>> {
+public final class RetryPreferenceFactory implements d_2<Preference<Integer>> {
   private final CoreModule module;
 
-  private final Provider<h_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  public RetryPreferenceFactory(CoreModule module, Provider<h_2> preferencesProvider) {
+  public RetryPreferenceFactory(CoreModule module, Provider<RxSharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public f_2<Integer> get() {
+  public Preference<Integer> get() {
     return provideRetryPreference(module, preferencesProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class RetryPreferenceFactory implements d_2<f_2<Integer>> {
    * The Integer preference comes from provideNextLocationRequestIndex, using the store passed in
    * rather than one held here.
    */
-  public static f_2<Integer> provideRetryPreference(CoreModule instance, h_2 preferences) {
-    return g_2.f(instance.provideNextLocationRequestIndex(preferences));
+  public static Preference<Integer> provideRetryPreference(CoreModule instance, RxSharedPreferences preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNextLocationRequestIndex(preferences));
   }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class RxPreferencesFactory implements d_2<RxSharedPreferences> {
 
   public static RxSharedPreferences provideRxPreferences(CoreModule instance,
       SharedPreferences provider) {
-    return g_2.f(instance.provideRxSharedPreferences(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRxSharedPreferences(provider));
   }
 }

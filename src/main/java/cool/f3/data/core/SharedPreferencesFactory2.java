@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class SharedPreferencesFactory2 implements d_2<SharedPreferences> {
 
   public static SharedPreferences provideSharedPreferences2(CoreModule instance,
       F3App provider) {
-    return g_2.f(instance.provideTusPreferences(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideTusPreferences(provider));
   }
 }

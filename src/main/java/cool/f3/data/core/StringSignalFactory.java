@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import cool.app.FilterRelay;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 public final class StringSignalFactory implements d_2<FilterRelay<String>> {
   private final CoreModule module;
@@ -21,6 +21,6 @@ public final class StringSignalFactory implements d_2<FilterRelay<String>> {
    * Takes only the module. The relay is whatever provideEmptyStringHolderThree returns.
    */
   public static FilterRelay<String> provideStringSignal(CoreModule instance) {
-    return g_2.f(instance.provideEmptyStringHolderThree());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyStringHolderThree());
   }
 }

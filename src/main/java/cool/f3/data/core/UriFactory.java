@@ -5,7 +5,7 @@ import android.net.Uri;
 import cool.app.FilterRelay;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class UriFactory implements d_2<Uri> {
   }
 
   public static Uri provideUri(CoreModule instance, FilterRelay<Uri> signal) {
-    return g_2.f(instance.provideUploadsUri(signal));
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadsUri(signal));
   }
 }

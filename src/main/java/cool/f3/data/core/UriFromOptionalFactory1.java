@@ -5,7 +5,7 @@ import android.net.Uri;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class UriFromOptionalFactory1 implements d_2<Uri> {
   }
 
   public static Uri provideUriFromOptional1(CoreModule instance, InMemory<Uri> optional) {
-    return g_2.f(instance.provideTempPhotoUri(optional));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempPhotoUri(optional));
   }
 }

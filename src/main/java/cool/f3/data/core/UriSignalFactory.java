@@ -6,7 +6,7 @@ import cool.app.F3App;
 import cool.app.FilterRelay;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class UriSignalFactory implements d_2<FilterRelay<Uri>> {
   }
 
   public static FilterRelay<Uri> provideUriSignal(CoreModule instance, F3App app) {
-    return g_2.f(instance.provideMediaFolderUri(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaFolderUri(app));
   }
 }

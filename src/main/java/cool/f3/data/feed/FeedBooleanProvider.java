@@ -3,7 +3,7 @@ package cool.f3.data.feed;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 public final class FeedBooleanProvider implements d_2<InMemory<Boolean>> {
   private final FeedModule feedModule;
@@ -22,6 +22,6 @@ public final class FeedBooleanProvider implements d_2<InMemory<Boolean>> {
    * through g_2.f.
    */
   public static InMemory<Boolean> provideFeedBoolean(FeedModule instance) {
-    return g_2.f(instance.provideFeedFlag());
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedFlag());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.giphy;
 import cool.f3.data.giphy.cache.BoundedLruCache;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import pl.droidsonroids.gif.c_2;
 
@@ -24,6 +24,6 @@ public final class GifCacheProvider implements d_2<BoundedLruCache<String, c_2>>
    * of its own.
    */
   public static BoundedLruCache<String, c_2> provideGifCache(GiphyModule instance) {
-    return g_2.f(instance.provideGifCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideGifCache());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.giphy;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class GiphyOkHttpClientProvider implements d_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideGiphyOkHttpClient(GiphyHttpModule instance, F3App app) {
-    return g_2.f(instance.provideHttpClient(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(app));
   }
 }

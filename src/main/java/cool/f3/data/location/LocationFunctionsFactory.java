@@ -2,7 +2,7 @@ package cool.f3.data.location;
 
 import cool.app.F3App;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import i7.Factory;
 
@@ -17,10 +17,10 @@ import kotlin.Pair;
 public final class LocationFunctionsFactory implements Factory<LocationFunctions> {
   private final Provider<F3App> application;
 
-  private final Provider<a_2<Pair<Double, Double>>> locationUpdateSubject;
+  private final Provider<BehaviorSubject<Pair<Double, Double>>> locationUpdateSubject;
 
   public LocationFunctionsFactory(Provider<F3App> application,
-      Provider<a_2<Pair<Double, Double>>> locationUpdateSubject) {
+      Provider<BehaviorSubject<Pair<Double, Double>>> locationUpdateSubject) {
     this.application = application;
     this.locationUpdateSubject = locationUpdateSubject;
   }

@@ -2,17 +2,17 @@ package cool.f3.data.location;
 
 import g7.MembersInjector;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
 import kotlin.Pair;
 
 public final class LocationFunctionsMembersInjector implements MembersInjector<LocationFunctions> {
-  private final Provider<a_2<Pair<Double, Double>>> locationUpdateSubjectProvider;
+  private final Provider<BehaviorSubject<Pair<Double, Double>>> locationUpdateSubjectProvider;
 
   public LocationFunctionsMembersInjector(
-      Provider<a_2<Pair<Double, Double>>> locationUpdateSubjectProvider) {
+      Provider<BehaviorSubject<Pair<Double, Double>>> locationUpdateSubjectProvider) {
     this.locationUpdateSubjectProvider = locationUpdateSubjectProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocationFunctionsMembersInjector implements MembersInjector<L
    * non-private and in this package.
    */
   public static void injectLocationUpdateSubject(LocationFunctions instance,
-      a_2<Pair<Double, Double>> locationUpdateSubject) {
+      BehaviorSubject<Pair<Double, Double>> locationUpdateSubject) {
     instance.locationUpdateSubject = locationUpdateSubject;
   }
 }

@@ -4,7 +4,7 @@ import cool.app.InMemory;
 
 import i7.Factory;
 
-import i7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the sign-up flag from PymkModule; each get() asks the module again.
@@ -22,6 +22,6 @@ public final class PymkFirstFlagFactory implements Factory<InMemory<Boolean>> {
   }
 
   public static InMemory<Boolean> provideFirstFlag(PymkModule instance) {
-    return Preconditions.f(instance.providePymkSignUpFlag());
+    return Preconditions.checkNotNullFromProvides(instance.providePymkSignUpFlag());
   }
 }

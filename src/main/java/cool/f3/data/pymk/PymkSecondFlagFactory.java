@@ -4,7 +4,7 @@ import cool.app.InMemory;
 
 import i7.Factory;
 
-import i7.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PymkModule's loading flag; each get() asks the module again.
@@ -22,6 +22,6 @@ public final class PymkSecondFlagFactory implements Factory<InMemory<Boolean>> {
   }
 
   public static InMemory<Boolean> provideSecondFlag(PymkModule instance) {
-    return Preconditions.f(instance.providePymkLoadingFlag());
+    return Preconditions.checkNotNullFromProvides(instance.providePymkLoadingFlag());
   }
 }

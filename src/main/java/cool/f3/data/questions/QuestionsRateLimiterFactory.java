@@ -6,7 +6,7 @@ import cool.app.utils.PreferenceHolder;
 
 import i7.Factory;
 
-import i7.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class QuestionsRateLimiterFactory implements Factory<PreferenceHold
 
   public static PreferenceHolder provideRateLimiter(QuestionsModule instance,
       Preference<Long> rateLimitPreference) {
-    return Preconditions.f(instance.provideQuestionsRateLimiter(rateLimitPreference));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuestionsRateLimiter(rateLimitPreference));
   }
 }

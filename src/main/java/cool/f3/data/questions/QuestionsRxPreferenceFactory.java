@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.Factory;
 
-import i7.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class QuestionsRxPreferenceFactory implements Factory<Preference<Lo
 
   public static Preference<Long> provideRateLimitPreference(QuestionsModule instance,
       RxSharedPreferences rxPreference) {
-    return Preconditions.f(instance.provideLastFetchTimePreference(rxPreference));
+    return Preconditions.checkNotNullFromProvides(instance.provideLastFetchTimePreference(rxPreference));
   }
 }

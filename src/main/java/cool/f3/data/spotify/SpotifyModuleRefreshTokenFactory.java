@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class SpotifyModuleRefreshTokenFactory implements d_2<Preference<St
    */
   public static Preference<String> provideRefreshToken(SpotifyModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideRefreshToken(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshToken(rxPreferences));
   }
 }

@@ -1,7 +1,7 @@
 package cool.f3.data.upload;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the upload base URL string. It needs only the module, so it holds no providers.
@@ -19,6 +19,6 @@ public final class UploadBaseUrlFactory implements d_2<String> {
   }
 
   public static String provideBaseUrl(UploadApiHttpModule instance) {
-    return g_2.f(instance.provideUploadBaseUri());
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadBaseUri());
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.upload;
 import cool.app.F3App;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class UploadOkHttpClientFactory implements d_2<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(UploadApiHttpModule instance, F3App app,
       String baseUrl) {
-    return g_2.f(instance.provideOkHttpClient(app, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(app, baseUrl));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.data.upload;
 import cool.f3.upload.api.rest.F3UploadApiRestService;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class UploadRestServiceFactory implements d_2<F3UploadApiRestServic
 
   public static F3UploadApiRestService provideRestService(UploadApiModule instance,
       Retrofit retrofit) {
-    return g_2.f(instance.provideUploadApiRestService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUploadApiRestService(retrofit));
   }
 }

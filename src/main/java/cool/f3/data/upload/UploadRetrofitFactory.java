@@ -3,7 +3,7 @@ package cool.f3.data.upload;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class UploadRetrofitFactory implements d_2<Retrofit> {
 
   public static Retrofit provideRetrofit(UploadApiModule instance, String baseUrl,
       OkHttpClient client, ObjectMapper mapper) {
-    return g_2.f(instance.provideRetrofit(baseUrl, client, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(baseUrl, client, mapper));
   }
 }

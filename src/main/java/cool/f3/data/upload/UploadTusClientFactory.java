@@ -3,7 +3,7 @@ package cool.f3.data.upload;
 import android.content.SharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import io.tus.java.client.TusClient;
 
@@ -38,6 +38,6 @@ public final class UploadTusClientFactory implements d_2<TusClient> {
    */
   public static TusClient provideTusClient(UploadApiModule instance, String baseUrl,
       SharedPreferences preferences) {
-    return g_2.f(instance.provideTusClient(baseUrl, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideTusClient(baseUrl, preferences));
   }
 }

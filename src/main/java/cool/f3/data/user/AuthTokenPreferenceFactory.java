@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class AuthTokenPreferenceFactory implements d_2<Preference<String>>
    */
   public static Preference<String> provideAuthToken(UserModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideAuthToken(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthToken(rxPreferences));
   }
 
   @Override

@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module and no provider. Each get() calls provideSyncStatus again, and nothing is
@@ -17,7 +17,7 @@ public final class BffRequestsSummaryFactory implements d_2<InMemory<SyncStatus>
   }
 
   public static InMemory<SyncStatus> provideBffRequestsSummary(UserModule instance) {
-    return g_2.f(instance.provideSyncStatus());
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncStatus());
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ChatRequestUserCredentialsPreferenceFactory implements d_2<Pr
 
   public static Preference<String> provideChatRequestUserCredentials(UserModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideChatRequestUserCredentials(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRequestUserCredentials(rxPreferences));
   }
 
   @Override

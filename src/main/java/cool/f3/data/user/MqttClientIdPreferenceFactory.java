@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class MqttClientIdPreferenceFactory implements d_2<Preference<Strin
 
   public static Preference<String> provideMqttClientId(UserModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideMqttClientId(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideMqttClientId(rxPreferences));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class UserUsernameFactory implements d_2<Preference<String>> {
   public static Preference<String> provideUserUsername(UserModule instance,
       RxSharedPreferences preferences) {
     // Calling another provide method here would still compile but hand out the wrong stored value.
-    return g_2.f(instance.provideUserUsername(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserUsername(preferences));
   }
 }

@@ -7,7 +7,7 @@ import g7.b;
  * preference.
  */
 public final class BehaviorFactory implements b<BeNiceDialogFragment> {
-  private final javax.inject.Provider<leakcanary.g_2> refWatcherProvider;
+  private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -18,7 +18,7 @@ public final class BehaviorFactory implements b<BeNiceDialogFragment> {
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
 
   public BehaviorFactory(
-      javax.inject.Provider<leakcanary.g_2> refWatcherProvider,
+      javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,

@@ -1,6 +1,6 @@
 package cool.f3.ui.block;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -11,14 +11,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Keeps seven providers, but the two static setters below write only f3ErrorFunctions and
  * questionRateLimiter on the fragment.
  */
 public final class BlockFragmentMembersInjector implements b<BlockFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -26,7 +26,7 @@ public final class BlockFragmentMembersInjector implements b<BlockFragment> {
 
   private final Provider<InMemory<String>> userIdProvider;
 
-  private final Provider<e1_2.b> lifecycleCallbacksProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleCallbacksProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -36,10 +36,10 @@ public final class BlockFragmentMembersInjector implements b<BlockFragment> {
    * sessionIdProvider and userIdProvider have the same type, Provider<InMemory<String>>, so only
    * their position tells them apart; swapping the two arguments still compiles.
    */
-  public BlockFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public BlockFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> sessionIdProvider, Provider<InMemory<String>> userIdProvider,
-      Provider<e1_2.b> lifecycleCallbacksProvider,
+      Provider<ViewModelProvider.Factory> lifecycleCallbacksProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<PreferenceHolder> helperProvider) {
     this.refWatcherProvider = refWatcherProvider;

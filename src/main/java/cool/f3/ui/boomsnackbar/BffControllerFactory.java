@@ -21,7 +21,7 @@ public final class BffControllerFactory implements d_2<BffController> {
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
 
-  private final javax.inject.Provider<io.reactivex.rxjava3.subjects.a_2<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider;
+  private final javax.inject.Provider<io.reactivex.rxjava3.subjects.BehaviorSubject<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider;
 
   private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integerFilterRelayProvider;
 
@@ -75,7 +75,7 @@ public final class BffControllerFactory implements d_2<BffController> {
       javax.inject.Provider<android.content.res.Resources> resourcesProvider,
       javax.inject.Provider<cool.f3.data.user.features.UserFeaturesFunctions> userFeaturesFunctionsProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider,
-      javax.inject.Provider<io.reactivex.rxjava3.subjects.a_2<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.subjects.BehaviorSubject<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integerFilterRelayProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer2FilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string2PreferenceProvider,

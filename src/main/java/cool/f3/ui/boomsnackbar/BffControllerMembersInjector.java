@@ -16,7 +16,7 @@ import cool.f3.ui.common.MainNavigator;
 
 import g7.b;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class BffControllerMembersInjector implements b<BffController> {
 
   private final Provider<Preference<String>> alertStateSetGenderProvider;
 
-  private final Provider<a_2<MotivatorItem>> bffLocalActionSubjectProvider;
+  private final Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubjectProvider;
 
   private final Provider<InMemory<Integer>> bffPendingSuperRequestsCountProvider;
 
@@ -92,7 +92,7 @@ public final class BffControllerMembersInjector implements b<BffController> {
       Provider<ServerTimeProvider> timeProviderProvider, Provider<Resources> resourcesProvider,
       Provider<UserFeaturesFunctions> userFeaturesFunctionsProvider,
       Provider<Preference<String>> alertStateSetGenderProvider,
-      Provider<a_2<MotivatorItem>> bffLocalActionSubjectProvider,
+      Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubjectProvider,
       Provider<InMemory<Integer>> bffPendingSuperRequestsCountProvider,
       Provider<InMemory<Integer>> bffPictureHeightProvider,
       Provider<Preference<String>> avatarUrlProvider,
@@ -187,7 +187,7 @@ public final class BffControllerMembersInjector implements b<BffController> {
    * The controller and that fragment hold one subject only if both setters get the same instance.
    */
   public static void injectBffLocalActionSubject(BffController instance,
-      a_2<MotivatorItem> bffLocalActionSubject) {
+      BehaviorSubject<MotivatorItem> bffLocalActionSubject) {
     instance.bffLocalActionSubject = bffLocalActionSubject;
   }
 

@@ -9,7 +9,7 @@ import g7.b;
  * several share a type, so they are told apart only by position.
  */
 public final class BffMembersInjector implements b<BffFragment> {
-  private final javax.inject.Provider<leakcanary.g_2> refWatcherProvider;
+  private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -17,7 +17,7 @@ public final class BffMembersInjector implements b<BffFragment> {
 
   private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> string2FilterRelayProvider;
 
-  private final javax.inject.Provider<androidx.lifecycle.e1_2.b> daggerViewModelFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> daggerViewModelFactoryProvider;
 
   private final javax.inject.Provider<cool.f3.data.user.alerts.AlertsFunctions> alertsFunctionsProvider;
 
@@ -42,11 +42,11 @@ public final class BffMembersInjector implements b<BffFragment> {
    * pair compiles but hands the fragment the wrong object.
    */
   public BffMembersInjector(
-      javax.inject.Provider<leakcanary.g_2> refWatcherProvider,
+      javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> string2FilterRelayProvider,
-      javax.inject.Provider<androidx.lifecycle.e1_2.b> daggerViewModelFactoryProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> daggerViewModelFactoryProvider,
       javax.inject.Provider<cool.f3.data.user.alerts.AlertsFunctions> alertsFunctionsProvider,
       javax.inject.Provider<cool.f3.data.api.ApiFunctions> apiFunctionsProvider,
       javax.inject.Provider<cool.f3.ui.boomsnackbar.BffController> bffControllerProvider,

@@ -7,13 +7,13 @@ import g7.b;
  * kept in constructor order.
  */
 public final class BffShareViewModelMembersInjector implements b<BffShareMotivatorDialogFragment> {
-  private final javax.inject.Provider<leakcanary.g_2> refWatcherProvider;
+  private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
   private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider;
 
-  private final javax.inject.Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final javax.inject.Provider<cool.f3.data.share.ShareFunctions> shareFunctionsProvider;
 
@@ -32,10 +32,10 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
    * comes only from position, so reordering them compiles without error.
    */
   public BffShareViewModelMembersInjector(
-      javax.inject.Provider<leakcanary.g_2> refWatcherProvider,
+      javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
-      javax.inject.Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
       javax.inject.Provider<cool.f3.data.share.ShareFunctions> shareFunctionsProvider,
       javax.inject.Provider<cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions> snapchatBackgroundsFunctionsProvider,
       javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,

@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Targets SendPhotoFragment. Its setters write fields directly, so those fields need at least
  * package access.
  */
 public final class ChatFragmentMembersInjector implements b<SendPhotoFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -33,7 +33,7 @@ public final class ChatFragmentMembersInjector implements b<SendPhotoFragment> {
    * optionalProvider and secondOptionalProvider have the same type, so only argument position
    * tells them apart. A swap compiles silently.
    */
-  public ChatFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public ChatFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> optionalProvider,
       Provider<InMemory<String>> secondOptionalProvider,

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Targets AlertDialogFragment despite the class name; only alertIsShownState has a setter here.
  */
 public final class BaseActivityFlagMembersInjector implements g7.b<AlertDialogFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -21,7 +21,7 @@ public final class BaseActivityFlagMembersInjector implements g7.b<AlertDialogFr
 
   private final Provider<InMemory<AtomicBoolean>> atomicFlagStateProvider;
 
-  public BaseActivityFlagMembersInjector(Provider<g_2> refWatcherProvider,
+  public BaseActivityFlagMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringStateProvider,
       Provider<InMemory<AtomicBoolean>> atomicFlagStateProvider) {

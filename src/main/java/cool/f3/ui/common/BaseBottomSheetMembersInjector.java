@@ -5,13 +5,13 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Targets BaseFragment despite the class name.
  */
 public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -22,7 +22,7 @@ public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> 
   /**
    * The two InMemory<String> providers bind by position; swapping them still compiles.
    */
-  public BaseBottomSheetMembersInjector(Provider<g_2> refWatcherProvider,
+  public BaseBottomSheetMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider,
       Provider<InMemory<String>> secondStringStateProvider) {
@@ -51,7 +51,7 @@ public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> 
     instance.currentScreenName = currentScreenName;
   }
 
-  public static void injectObjectWatcher(BaseFragment instance, g_2 objectWatcher) {
+  public static void injectObjectWatcher(BaseFragment instance, ObjectWatcher objectWatcher) {
     instance.objectWatcher = objectWatcher;
   }
 }

@@ -5,20 +5,20 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * The setters cover exactly the three provided types: objectWatcher, analyticsFunctions and
  * currentScreenName. Each is a direct assignment, so the fields must stay visible to this package.
  */
 public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
   private final Provider<InMemory<String>> firstStringStateProvider;
 
-  public BaseDialogMembersInjector(Provider<g_2> refWatcherProvider,
+  public BaseDialogMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider) {
     this.refWatcherProvider = refWatcherProvider;
@@ -36,7 +36,7 @@ public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment>
     instance.currentScreenName = currentScreenName;
   }
 
-  public static void injectObjectWatcher(BaseDialogFragment instance, g_2 objectWatcher) {
+  public static void injectObjectWatcher(BaseDialogFragment instance, ObjectWatcher objectWatcher) {
     instance.objectWatcher = objectWatcher;
   }
 }

@@ -15,14 +15,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one Provider per dependency of BaseAnswerShareFragment. The static setters write straight
  * into the fragment's fields, so those fields must stay visible from this package.
  */
 public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> implements b<BaseAnswerShareFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -52,7 +52,7 @@ public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> 
    * Provider<InMemory<String>>. A swapped pair of the same type still compiles, so only position
    * tells them apart.
    */
-  public BaseFragmentMembersInjector2(Provider<g_2> refWatcher,
+  public BaseFragmentMembersInjector2(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringStore, Provider<InMemory<String>> pendingStringStore,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -1,6 +1,6 @@
 package cool.f3.ui.common;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -8,14 +8,14 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Generic over the view model T and its item type E, so one injector class serves every
  * PaginatedListFragment parameterization.
  */
 public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, E> implements g7.b<PaginatedListFragment<T, E>> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -23,15 +23,15 @@ public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, 
 
   private final Provider<InMemory<String>> secondStringStateProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  public BaseListFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public BaseListFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider,
       Provider<InMemory<String>> secondStringStateProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider) {
     this.refWatcherProvider = refWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes five providers. stringStore and pendingStringStore are both Provider<InMemory<String>>, so
  * constructor argument order is the only thing that keeps them apart. A swap compiles.
  */
 public final class BaseViewModelActivityMembersInjector<T extends ViewModel> implements b<ViewModelActivity<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -27,7 +27,7 @@ public final class BaseViewModelActivityMembersInjector<T extends ViewModel> imp
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public BaseViewModelActivityMembersInjector(Provider<g_2> refWatcher,
+  public BaseViewModelActivityMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
       Provider<InMemory<String>> pendingStringStore,
       Provider<ViewModelProvider.Factory> viewModelFactory) {

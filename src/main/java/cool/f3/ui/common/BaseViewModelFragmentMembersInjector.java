@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Keeps four providers for ViewModelFragment<T> without resolving them. T only fixes the fragment
  * type; no T value is read or created here.
  */
 public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> implements b<ViewModelFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -25,7 +25,7 @@ public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> imp
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  public BaseViewModelFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BaseViewModelFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
       Provider<ViewModelProvider.Factory> viewModelFactory) {
     this.refWatcher = refWatcher;

@@ -2,7 +2,7 @@ package cool.f3.ui.main;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -34,7 +34,7 @@ import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import mqtt.MqttServiceController;
 
@@ -44,7 +44,7 @@ import mqtt.MqttServiceController;
  * be private; making one private stops this class from compiling.
  */
 public final class MainActivityMembersInjector implements b<MainFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -52,7 +52,7 @@ public final class MainActivityMembersInjector implements b<MainFragment> {
 
   private final Provider<InMemory<String>> secondaryString;
 
-  private final Provider<e1_2.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<ClipboardFunctions> clipboardFunctions;
 
@@ -171,11 +171,11 @@ public final class MainActivityMembersInjector implements b<MainFragment> {
    * them being swapped, so a caller that reorders arguments wires the wrong instance without any
    * error. Keep the parameter order in step with the assignments below.
    */
-  public MainActivityMembersInjector(Provider<g_2> refWatcher,
+  public MainActivityMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> primaryString,
       Provider<InMemory<String>> secondaryString,
-      Provider<e1_2.b> viewModelFactory,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ClipboardFunctions> clipboardFunctions,
       Provider<ShareFunctions> shareFunctions,
       Provider<F3ErrorFunctions> errorFunctions, Provider<Picasso> picasso,

@@ -1,6 +1,6 @@
 package cool.f3.ui.password;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -11,7 +11,7 @@ import g7.b;
 import javax.inject.Provider;
 
 public final class ForgotPasswordErrorMembersInjector implements b<ForgotPasswordFragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -19,18 +19,18 @@ public final class ForgotPasswordErrorMembersInjector implements b<ForgotPasswor
 
   private final Provider<InMemory<String>> stringOptionalProvider;
 
-  private final Provider<e1_2.b> lifecycleFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   /**
    * The two InMemory<String> providers share one type. Swapping them still compiles.
    */
-  public ForgotPasswordErrorMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public ForgotPasswordErrorMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<String>> stringOptionalProvider,
-      Provider<e1_2.b> lifecycleFactoryProvider,
+      Provider<ViewModelProvider.Factory> lifecycleFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

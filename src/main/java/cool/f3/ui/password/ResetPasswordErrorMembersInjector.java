@@ -1,6 +1,6 @@
 package cool.f3.ui.password;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills fields of PasswordResetFragment. The class name differs from the type it targets.
  */
 public final class ResetPasswordErrorMembersInjector implements b<PasswordResetFragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -22,18 +22,18 @@ public final class ResetPasswordErrorMembersInjector implements b<PasswordResetF
 
   private final Provider<InMemory<String>> stringOptionalProvider;
 
-  private final Provider<e1_2.b> lifecycleFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   /**
    * The two InMemory<String> providers share one type. Swapping them still compiles.
    */
-  public ResetPasswordErrorMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public ResetPasswordErrorMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<String>> stringOptionalProvider,
-      Provider<e1_2.b> lifecycleFactoryProvider,
+      Provider<ViewModelProvider.Factory> lifecycleFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

@@ -9,14 +9,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds four providers for BaseConfirmOfferDialog; the constructor only stores them and never
  * calls get, so building this injector creates none of the dependencies.
  */
 public final class PlusActivityMembersInjector implements b<BaseConfirmOfferDialog> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -24,7 +24,7 @@ public final class PlusActivityMembersInjector implements b<BaseConfirmOfferDial
 
   private final Provider<Preference<Boolean>> booleanPreference;
 
-  public PlusActivityMembersInjector(Provider<g_2> watcher,
+  public PlusActivityMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<Preference<Boolean>> booleanPreference) {
     this.watcher = watcher;

@@ -11,14 +11,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Eight providers for PlusSubscriptionChecklistFragment; three share Preference<Integer>, so their
  * position alone decides which counter each becomes.
  */
 public final class PlusMembersInjector implements b<PlusSubscriptionChecklistFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -34,7 +34,7 @@ public final class PlusMembersInjector implements b<PlusSubscriptionChecklistFra
 
   private final Provider<Preference<Integer>> thirdIntPreference;
 
-  public PlusMembersInjector(Provider<g_2> watcher, Provider<AnalyticsFunctions> analytics,
+  public PlusMembersInjector(Provider<ObjectWatcher> watcher, Provider<AnalyticsFunctions> analytics,
       Provider<InMemory<String>> stringStore, Provider<MainNavigator> commonFunctions,
       Provider<BoomSnackbar> bffFunctions, Provider<Preference<Integer>> intPreference,
       Provider<Preference<Integer>> secondIntPreference,

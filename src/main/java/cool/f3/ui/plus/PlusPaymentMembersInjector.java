@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Ten providers for PlusSlidesFragment; two share the type InMemory<String>, so only their
  * argument order tells the two stores apart.
  */
 public final class PlusPaymentMembersInjector implements b<PlusSlidesFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -44,7 +44,7 @@ public final class PlusPaymentMembersInjector implements b<PlusSlidesFragment> {
    * Each argument is stored unchanged and unchecked; get is never called here, so a null provider
    * is simply kept.
    */
-  public PlusPaymentMembersInjector(Provider<g_2> watcher,
+  public PlusPaymentMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<InMemory<String>> secondaryStringStore, Provider<BillingManager> billingManager,
       Provider<YooKassaFunctions> yooKassaFunctions,

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Thirteen providers for PlusFragment; four share Preference<Billing.SkuDetails>, so a swapped
  * argument still compiles but wires the wrong plan.
  */
 public final class PlusSkuMembersInjector implements b<PlusFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -50,7 +50,7 @@ public final class PlusSkuMembersInjector implements b<PlusFragment> {
    * Constructor order must match the caller's order exactly, since nothing here checks which
    * SkuDetails preference is which.
    */
-  public PlusSkuMembersInjector(Provider<g_2> watcher, Provider<AnalyticsFunctions> analytics,
+  public PlusSkuMembersInjector(Provider<ObjectWatcher> watcher, Provider<AnalyticsFunctions> analytics,
       Provider<InMemory<String>> stringStore, Provider<InMemory<String>> secondaryStringStore,
       Provider<BillingManager> billingManager, Provider<InMemory<AtomicBoolean>> atomicFlag,
       Provider<Preference<Integer>> intPreference,

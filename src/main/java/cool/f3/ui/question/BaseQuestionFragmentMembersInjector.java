@@ -13,13 +13,13 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Both fields written here belong to BaseAskQuestionFragment, so T plays no part in injection.
  */
 public final class BaseQuestionFragmentMembersInjector<T extends BaseViewModel> implements MembersInjector<BaseAskQuestionFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -37,7 +37,7 @@ public final class BaseQuestionFragmentMembersInjector<T extends BaseViewModel> 
    * Arguments are positional. stringRelayOne and stringRelayTwo share a type and must keep the
    * caller's order.
    */
-  public BaseQuestionFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BaseQuestionFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringRelayOne, Provider<InMemory<String>> stringRelayTwo,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -16,14 +16,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds fourteen providers for MediaQuestionViewFragment. Static setters exist for nine of its
  * fields.
  */
 public final class QuestionFragmentMembersInjector implements MembersInjector<MediaQuestionViewFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -56,7 +56,7 @@ public final class QuestionFragmentMembersInjector implements MembersInjector<Me
    * InMemory<Integer>. The compiler cannot catch a swapped argument within a pair, so keep the
    * order in step with the caller.
    */
-  public QuestionFragmentMembersInjector(Provider<g_2> refWatcher,
+  public QuestionFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringRelayOne, Provider<InMemory<String>> stringRelayTwo,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Fills fields of a RateFeedbackDialog. Of the six providers, only the feedback service and the
  * feedback email preference have static setters in this class.
  */
 public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -31,7 +31,7 @@ public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> 
 
   private final Provider<Preference<String>> rxPreference;
 
-  public RateFeedbackMembersInjector(Provider<g_2> refWatcher,
+  public RateFeedbackMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> stringPreference,
       Provider<FilterRelay<AtomicBoolean>> flagPreference,

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Fills injectable fields of a RateAppDialogFragment. Only the navigator has a static setter here;
  * the other four providers are held but not read by this class.
  */
 public final class RateFragmentMembersInjector implements b<RateAppDialogFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -27,7 +27,7 @@ public final class RateFragmentMembersInjector implements b<RateAppDialogFragmen
 
   private final Provider<MainNavigator> commonDependency;
 
-  public RateFragmentMembersInjector(Provider<g_2> refWatcher,
+  public RateFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> stringPreference,
       Provider<FilterRelay<AtomicBoolean>> flagPreference,

@@ -16,7 +16,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Fills fields of a ReactivateAccountFragment. Several static setters write fields whose names
@@ -24,7 +24,7 @@ import leakcanary.g_2;
  * setter name.
  */
 public final class ReactivateAccountFragmentMembersInjector implements b<ReactivateAccountFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -60,7 +60,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
 
   private final Provider<SignUpResultHandler> authProvider;
 
-  public ReactivateAccountFragmentMembersInjector(Provider<g_2> refWatcher,
+  public ReactivateAccountFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> commonDependency,

@@ -10,18 +10,18 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import g7.b;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Generic over the view model type so that one injector serves every AbstractReportFragment
  * subclass. T must extend ReportBaseViewModel.
  */
 public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> implements b<AbstractReportFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -33,14 +33,14 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
 
   private final Provider<F3ErrorFunctions> errorFunctions;
 
-  private final Provider<a_2<Optional<ReportAction>>> subjectProvider;
+  private final Provider<BehaviorSubject<Optional<ReportAction>>> subjectProvider;
 
-  public ReportBaseMembersInjector(Provider<g_2> refWatcher,
+  public ReportBaseMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<F3ErrorFunctions> errorFunctions,
-      Provider<a_2<Optional<ReportAction>>> subjectProvider) {
+      Provider<BehaviorSubject<Optional<ReportAction>>> subjectProvider) {
     this.refWatcher = refWatcher;
     this.analyticsFunctions = analyticsFunctions;
     this.userStore = userStore;
@@ -63,7 +63,7 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
    * what the provider hands out, not on this setter.
    */
   public static <T extends ReportBaseViewModel> void injectSubject(
-      AbstractReportFragment<T> instance, a_2<Optional<ReportAction>> reportSubject) {
+      AbstractReportFragment<T> instance, BehaviorSubject<Optional<ReportAction>> reportSubject) {
     instance.reportSubject = reportSubject;
   }
 }

@@ -2,7 +2,7 @@ package cool.f3.ui.settings;
 
 import android.net.Uri;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -21,7 +21,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one Provider for each dependency of SettingsFragment, 56 in all, and static methods that
@@ -29,7 +29,7 @@ import leakcanary.g_2;
  * constructor only stores the references it is given.
  */
 public final class SettingsFragmentMembersInjector implements b<SettingsFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -41,7 +41,7 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
 
   private final Provider<InMemory<String>> loggedInUserIdProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<MainNavigator> navigatorProvider;
 
@@ -169,11 +169,11 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
    * preferenceProvider3 fills longPreferenceProvider. From there on, parameter preferenceProviderN
    * fills field preferenceProvider(N-2), so preferenceProvider41 fills preferenceProvider39.
    */
-  public SettingsFragmentMembersInjector(Provider<g_2> leakCanaryProvider2,
+  public SettingsFragmentMembersInjector(Provider<ObjectWatcher> leakCanaryProvider2,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider2,
       Provider<InMemory<String>> loggedInUserProvider2,
       Provider<InMemory<String>> loggedInUserIdProvider2,
-      Provider<e1_2.b> viewModelFactoryProvider2, Provider<MainNavigator> navigatorProvider2,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<MainNavigator> navigatorProvider2,
       Provider<F3ErrorFunctions> errorFunctionsProvider2,
       Provider<SpotifyFunctions> spotifyFunctionsProvider2, Provider<Uri> profilePhotoUriProvider2,
       Provider<Preference<String>> preferenceProvider2, Provider<Preference<Long>> preferenceProvider3,

@@ -8,7 +8,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import app.auth.SignUpResultHandler;
 
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * each of these groups, only position ties a provider to its field.
  */
 public final class WelcomeFragment_MembersInjector implements b<WelcomeFragment> {
-  private final Provider<g_2> leakWatcherProvider;
+  private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
 
@@ -92,7 +92,7 @@ public final class WelcomeFragment_MembersInjector implements b<WelcomeFragment>
    * parameters, a swapped pair compiles without error and routes one credential into another's
    * field.
    */
-  public WelcomeFragment_MembersInjector(Provider<g_2> leakWatcherProvider,
+  public WelcomeFragment_MembersInjector(Provider<ObjectWatcher> leakWatcherProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> facebookTokenProvider,
       Provider<InMemory<String>> twitterTokenProvider,

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class BffLikeNotificationPrefFactory implements d_2<Preference<Bool
    */
   public static Preference<Boolean> provideBooleanPref(SettingsModule instance,
       RxSharedPreferences preferences) {
-    return g_2.f(instance.provideBffLikeNotification(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideBffLikeNotification(preferences));
   }
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class BffLikeSummaryNotificationPrefFactory implements d_2<Preferen
       RxSharedPreferences preferences) {
     // Separate from the plain BFF like factory: this one asks the module for the like-summary
     // preference instead.
-    return g_2.f(instance.provideBffLikeSummaryNotification(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideBffLikeSummaryNotification(preferences));
   }
 }

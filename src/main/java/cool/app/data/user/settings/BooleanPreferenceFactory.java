@@ -31,6 +31,6 @@ public final class BooleanPreferenceFactory implements i7.d_2<Preference<Boolean
 
   public static Preference<Boolean> provideBooleanPreference(SettingsModule instance,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(instance.provideAgreedPersonalisedAds(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgreedPersonalisedAds(rxPreferences));
   }
 }

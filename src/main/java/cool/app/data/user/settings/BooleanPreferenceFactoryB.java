@@ -31,6 +31,6 @@ public final class BooleanPreferenceFactoryB implements i7.d_2<Preference<Boolea
    */
   public static Preference<Boolean> provideBooleanPreferenceB(SettingsModule instance,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(instance.provideBffSuperRequest(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBffSuperRequest(rxPreferences));
   }
 }

@@ -30,6 +30,6 @@ public final class BooleanPreferenceFactoryC implements i7.d_2<Preference<Boolea
 
   public static Preference<Boolean> provideBooleanPreferenceC(SettingsModule instance,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(instance.provideAgreedPrivacyPolicy(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgreedPrivacyPolicy(rxPreferences));
   }
 }

@@ -31,6 +31,6 @@ public final class BooleanPreferenceFactoryD implements i7.d_2<Preference<Boolea
 
   public static Preference<Boolean> provideBooleanPreferenceD(SettingsModule instance,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(instance.provideAgreedTermsOfUse(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgreedTermsOfUse(rxPreferences));
   }
 }

@@ -30,6 +30,6 @@ public final class BooleanPreferenceFactoryE implements i7.d_2<Preference<Boolea
 
   public static Preference<Boolean> provideBooleanPreferenceE(SettingsModule instance,
       RxSharedPreferences rxPreferences) {
-    return i7.g_2.f(instance.provideAgreedThirdPartyAnalytics(rxPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAgreedThirdPartyAnalytics(rxPreferences));
   }
 }

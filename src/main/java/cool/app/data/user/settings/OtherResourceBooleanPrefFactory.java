@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class OtherResourceBooleanPrefFactory implements d_2<Preference<Boo
       RxSharedPreferences preferences, Resources resources) {
     // Asks the module for the questions-notification preference, passing resources as well as
     // stored preferences, unlike the red-button and BFF like factories.
-    return g_2.f(instance.provideQuestionsNotification(preferences, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuestionsNotification(preferences, resources));
   }
 }

@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class ResourceBooleanPrefFactory implements d_2<Preference<Boolean>
    */
   public static Preference<Boolean> provideBooleanPref(SettingsModule instance,
       RxSharedPreferences preferences, Resources resources) {
-    return g_2.f(instance.provideNewReactionsNotification(preferences, resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewReactionsNotification(preferences, resources));
   }
 }

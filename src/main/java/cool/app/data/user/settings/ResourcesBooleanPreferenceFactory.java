@@ -36,6 +36,6 @@ public final class ResourcesBooleanPreferenceFactory implements i7.d_2<Preferenc
 
   public static Preference<Boolean> provideResourcesBooleanPreference(SettingsModule instance,
       RxSharedPreferences rxPreferences, Resources resources) {
-    return i7.g_2.f(instance.provideBffMatchNotification(rxPreferences, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBffMatchNotification(rxPreferences, resources));
   }
 }

@@ -36,6 +36,6 @@ public final class ResourcesBooleanPreferenceFactoryC implements i7.d_2<Preferen
 
   public static Preference<Boolean> provideResourcesBooleanPreferenceC(SettingsModule instance,
       RxSharedPreferences rxPreferences, Resources resources) {
-    return i7.g_2.f(instance.provideChatMessagesNotification(rxPreferences, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideChatMessagesNotification(rxPreferences, resources));
   }
 }

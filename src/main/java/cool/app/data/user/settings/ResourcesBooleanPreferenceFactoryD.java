@@ -36,6 +36,6 @@ public final class ResourcesBooleanPreferenceFactoryD implements i7.d_2<Preferen
 
   public static Preference<Boolean> provideResourcesBooleanPreferenceD(SettingsModule instance,
       RxSharedPreferences rxPreferences, Resources resources) {
-    return i7.g_2.f(instance.provideChatRequestsNotification(rxPreferences, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideChatRequestsNotification(rxPreferences, resources));
   }
 }

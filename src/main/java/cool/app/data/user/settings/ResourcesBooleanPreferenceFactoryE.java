@@ -36,6 +36,6 @@ public final class ResourcesBooleanPreferenceFactoryE implements i7.d_2<Preferen
 
   public static Preference<Boolean> provideResourcesBooleanPreferenceE(SettingsModule instance,
       RxSharedPreferences rxPreferences, Resources resources) {
-    return i7.g_2.f(instance.provideLikesNotification(rxPreferences, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLikesNotification(rxPreferences, resources));
   }
 }

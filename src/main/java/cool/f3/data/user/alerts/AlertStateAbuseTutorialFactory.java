@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class AlertStateAbuseTutorialFactory implements d_2<Preference<Stri
    */
   public static Preference<String> provideAlertStateAbuseTutorial(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return g_2.f(instance.provideShareToGetBffUnlocks(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideShareToGetBffUnlocks(preferences));
   }
 }

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class AlertStateAddLinkToInstagramBioFactory implements d_2<Prefere
 
   public static Preference<String> provideAlertStateAddLinkToInstagramBio(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return g_2.f(instance.provideAbuseTutorialAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbuseTutorialAlertState(preferences));
   }
 }

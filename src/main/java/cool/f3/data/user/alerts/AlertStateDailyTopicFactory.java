@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class AlertStateDailyTopicFactory implements d_2<Preference<String>
 
   public static Preference<String> provideAlertStateDailyTopic(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return g_2.f(instance.provideCompleteProfileAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompleteProfileAlertState(preferences));
   }
 }

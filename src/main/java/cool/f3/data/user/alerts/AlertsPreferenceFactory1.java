@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AlertsPreferenceFactory1 implements d_2<Preference<String>> {
    * value always passes through g_2.f before it is returned.
    */
   public static Preference<String> provide(AlertsModule module, RxSharedPreferences rxPreferences) {
-    return g_2.f(module.provideAlertsPreference1(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsPreference1(rxPreferences));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AlertsPreferenceFactory5 implements d_2<Preference<String>> {
    * provideAlertsPreference5 is called on it directly.
    */
   public static Preference<String> provide(AlertsModule module, RxSharedPreferences rxPreferences) {
-    return g_2.f(module.provideAlertsPreference5(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsPreference5(rxPreferences));
   }
 
   @Override

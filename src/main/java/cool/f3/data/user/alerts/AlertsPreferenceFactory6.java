@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class AlertsPreferenceFactory6 implements d_2<Preference<String>> {
   }
 
   public static Preference<String> provide(AlertsModule module, RxSharedPreferences rxPreferences) {
-    return g_2.f(module.provideAlertsPreference6(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideAlertsPreference6(rxPreferences));
   }
 
   @Override

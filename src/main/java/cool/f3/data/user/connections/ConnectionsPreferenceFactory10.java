@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class ConnectionsPreferenceFactory10 implements d_2<Preference<Bool
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return g_2.f(module.provideConnectionsPreference10(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference10(rxPreferences));
   }
 
   /**

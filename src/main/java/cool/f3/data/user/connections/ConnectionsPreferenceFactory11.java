@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory11 implements d_2<Preference<Long
   }
 
   public static Preference<Long> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return g_2.f(module.provideConnectionsPreference11(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference11(rxPreferences));
   }
 
   @Override

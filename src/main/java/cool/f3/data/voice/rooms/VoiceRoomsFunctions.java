@@ -1,6 +1,6 @@
 package cool.f3.data.voice.rooms;
 
-import c.s.z0;
+import androidx.paging.PagingSource;
 
 import cool.f3.api.rest.model.v1.FollowersPage;
 import cool.f3.data.follow.FollowFunctions;
@@ -9,7 +9,7 @@ import cool.f3.db.dao.VoiceRoomParticipantDao;
 import cool.f3.db.entities.VoiceRoomParticipant;
 import cool.f3.db.pojo.UserItem;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -26,7 +26,7 @@ public final class VoiceRoomsFunctions {
     public F3Database f3Database;
 
     @Inject
-    public f_2<String> currentUserId;
+    public Preference<String> currentUserId;
 
     /**
      * Dagger fills the injected fields after this constructor runs, so they are null until
@@ -43,7 +43,7 @@ public final class VoiceRoomsFunctions {
      * @param query Query
      * @return Participants of the room matching the query
      */
-    public final z0<Integer, UserItem> searchParticipants(String roomId, String query) {
+    public final PagingSource<Integer, UserItem> searchParticipants(String roomId, String query) {
         VoiceRoomParticipantDao participantDao = this.f3Database.voiceRoomParticipantDao();
 
         // The current user id is read on every call, so the search follows whoever is signed in at
@@ -51,7 +51,7 @@ public final class VoiceRoomsFunctions {
         return participantDao.searchParticipants(roomId, this.currentUserId.get(), query);
     }
 
-    public final f_2<String> getCurrentUserId() {
+    public final Preference<String> getCurrentUserId() {
         return this.currentUserId;
     }
 

@@ -1,8 +1,8 @@
 package cool.f3.ui.answer.common;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.media3.exoplayer.source.f0_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -20,7 +20,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one provider for each injectable dependency of BaseAnswerFragment. Each static setter
@@ -28,7 +28,7 @@ import leakcanary.g_2;
  * overwrites its field unconditionally, and a null argument stores null.
  */
 public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewModel> implements b<BaseAnswerFragment<T>> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -36,7 +36,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
 
   private final Provider<InMemory<String>> subtitleSubjectProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
 
@@ -48,7 +48,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<f0_2.b> mediaSourceFactoryProvider;
+  private final Provider<ProgressiveMediaSource.Factory> mediaSourceFactoryProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
@@ -73,16 +73,16 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
    * InMemory<Integer>. Only argument position separates them, so reordering a call site still
    * compiles but can swap, for example, the avatar and thumbnail loaders.
    */
-  public BaseAnswerFragment_MembersInjector(Provider<g_2> refWatcherProvider,
+  public BaseAnswerFragment_MembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> titleSubjectProvider,
       Provider<InMemory<String>> subtitleSubjectProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RenleVoFunctions> renleVoFunctionsProvider,
       Provider<ClipboardFunctions> clipboardFunctionsProvider,
       Provider<FullscreenHelper> navigatorProvider, Provider<MainNavigator> toolbarProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
-      Provider<f0_2.b> mediaSourceFactoryProvider,
+      Provider<ProgressiveMediaSource.Factory> mediaSourceFactoryProvider,
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
       Provider<ShareFunctions> shareFunctionsProvider, Provider<Picasso> imagePicassoProvider,
       Provider<Picasso> avatarPicassoProvider, Provider<Picasso> thumbnailPicassoProvider,
@@ -135,7 +135,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
   }
 
   public static <T extends ShareAnswerViewModel> void injectMediaSourceFactory(
-      BaseAnswerFragment<T> instance, f0_2.b mediaSourceFactory) {
+      BaseAnswerFragment<T> instance, ProgressiveMediaSource.Factory mediaSourceFactory) {
     instance.extractorMediaSourceFactory = mediaSourceFactory;
   }
 

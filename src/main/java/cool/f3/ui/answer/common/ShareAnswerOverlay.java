@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
         FollowingsAdapter.Listener,
@@ -307,13 +307,13 @@ public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
         Editable messageEditable = getMessageEditText().getText();
         // message is null when the field has no text object. Otherwise the text goes through
         // n_2.K0 and DistanceUtils.normalizeText.
-        String message = messageEditable != null ? DistanceUtils.normalizeText(n_2.K0(messageEditable.toString()).toString()) : null;
+        String message = messageEditable != null ? DistanceUtils.normalizeText(StringsKt.trim(messageEditable.toString()).toString()) : null;
 
         KeyboardUtils.hideKeyboard(getMessageEditText());
         getSearchBar().hideKeyboard();
 
         // The selection is not cleared here; reset() does that.
-        ShareAnswerOverlay.this.listener.sendToUsers(kotlin.j0.q.E0(selectedUserIds), message);
+        ShareAnswerOverlay.this.listener.sendToUsers(kotlin.collections.CollectionsKt.E0(selectedUserIds), message);
     }
 
     public boolean isShowing() {

@@ -14,14 +14,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds ten providers. Each shown static setter assigns exactly one fragment field directly, with
  * no null check.
  */
 public final class ReactionsListFragmentInjector implements b<ReactionsListFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -51,7 +51,7 @@ public final class ReactionsListFragmentInjector implements b<ReactionsListFragm
   /**
    * Only stores the providers; none is resolved during construction.
    */
-  public ReactionsListFragmentInjector(Provider<g_2> refWatcherProvider,
+  public ReactionsListFragmentInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> nullableStringProvider,
       Provider<InMemory<String>> nullableStringProvider2,

@@ -14,14 +14,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds eleven providers. The static setters shown each assign one fragment field directly,
  * without a null check.
  */
 public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -54,7 +54,7 @@ public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesF
   /**
    * Stores the providers only; nothing is resolved during construction.
    */
-  public QuestionRepliesFragmentInjector(Provider<g_2> refWatcherProvider,
+  public QuestionRepliesFragmentInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> nullableStringProvider,
       Provider<InMemory<String>> nullableStringProvider2,

@@ -1,6 +1,6 @@
 package cool.f3.ui.bff.boom;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.squareup.picasso.Picasso;
 
@@ -12,10 +12,10 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -23,7 +23,7 @@ public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> 
 
   private final Provider<InMemory<String>> secondStringValueProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<MainNavigator> navigationControllerProvider;
 
@@ -33,11 +33,11 @@ public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> 
    * stringValueProvider and secondStringValueProvider share one type. They are told apart only by
    * position, so callers must pass them in this order.
    */
-  public BffBoomFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public BffBoomFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringValueProvider,
       Provider<InMemory<String>> secondStringValueProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MainNavigator> navigationControllerProvider, Provider<Picasso> picassoProvider) {
     this.refWatcherProvider = refWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

@@ -1,6 +1,6 @@
 package cool.f3.ui.bff.friends;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -18,18 +18,18 @@ import cool.f3.ui.common.MainNavigator;
 
 import g7.b;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Despite its name, this injector targets BffFriendsFragment. Every setter below writes a field of
  * that class, often under a name different from the setter's.
  */
 public final class BffFriendRequestsFragmentMembersInjector implements b<BffFriendsFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -37,7 +37,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
 
   private final Provider<InMemory<String>> secondStringValueProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider;
 
@@ -55,7 +55,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
 
   private final Provider<Preference<BffFriendRequestsSummary>> bffRequestsSummaryProvider;
 
-  private final Provider<a_2<MotivatorItem>> bffLocalActionSubjectProvider;
+  private final Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubjectProvider;
 
   private final Provider<Preference<Boolean>> settingsHideMeFromBffGameProvider;
 
@@ -65,11 +65,11 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
    * Sixteen providers matched by position. stringValueProvider and secondStringValueProvider share
    * one type, so swapping them compiles but swaps the values.
    */
-  public BffFriendRequestsFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public BffFriendRequestsFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringValueProvider,
       Provider<InMemory<String>> secondStringValueProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider,
       Provider<MainNavigator> navigationControllerProvider,
       Provider<UserFeaturesFunctions> userFeaturesFunctionsProvider,
@@ -77,7 +77,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
       Provider<F3ErrorFunctions> f3ErrorFunctionsProvider,
       Provider<BoomSnackbar> bffActionHandlerProvider, Provider<Picasso> picassoProvider,
       Provider<Preference<BffFriendRequestsSummary>> bffRequestsSummaryProvider,
-      Provider<a_2<MotivatorItem>> bffLocalActionSubjectProvider,
+      Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubjectProvider,
       Provider<Preference<Boolean>> settingsHideMeFromBffGameProvider,
       Provider<Preference<String>> preferredGenderFilterProvider) {
     this.refWatcherProvider = refWatcherProvider;
@@ -146,7 +146,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
    * both setters receive the same instance.
    */
   public static void injectBffLocalActionSubject(BffFriendsFragment instance,
-      a_2<MotivatorItem> bffLocalActionSubject) {
+      BehaviorSubject<MotivatorItem> bffLocalActionSubject) {
     instance.bffLocalActionSubject = bffLocalActionSubject;
   }
 

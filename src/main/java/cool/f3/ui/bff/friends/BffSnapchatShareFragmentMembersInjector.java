@@ -12,13 +12,13 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * This injector targets UnlockDisclaimerDialog, and its setters write fields of that class.
  */
 public final class BffSnapchatShareFragmentMembersInjector implements b<UnlockDisclaimerDialog> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -36,7 +36,7 @@ public final class BffSnapchatShareFragmentMembersInjector implements b<UnlockDi
    * Unlike the other fragment injectors here, it takes a single InMemory<String> provider and no
    * view model factory. Argument order still decides which provider fills which field.
    */
-  public BffSnapchatShareFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public BffSnapchatShareFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringValueProvider,
       Provider<MainNavigator> navigationControllerProvider,

@@ -11,14 +11,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one provider for each dependency of BffFriendsLimitDialog. The constructor only stores
  * them and calls no get(), so nothing is resolved when this object is built.
  */
 public final class BffLimitFragmentMembersInjector implements b<BffFriendsLimitDialog> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -30,7 +30,7 @@ public final class BffLimitFragmentMembersInjector implements b<BffFriendsLimitD
 
   private final Provider<Preference<Long>> longPreference;
 
-  public BffLimitFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BffLimitFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
       Provider<MainNavigator> uiHelper, Provider<ServerTimeProvider> dataStore,
       Provider<Preference<Long>> longPreference) {

@@ -10,7 +10,7 @@ import cool.app.InMemory;
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,7 +68,7 @@ public final class BffProfileAdapterFactory implements d_2<BffProfileAdapter> {
       InMemory<Integer> pictureWidth, InMemory<Integer> pictureHeight,
       Preference<String> userAvatarUrl) {
     // The module's adapter is passed through g_2.f before it is returned.
-    return g_2.f(instance.provideBffProfileAdapter(inflater, resources, picassoForAvatars, picassoForProfilePhotos, picassoForPhotos, picassoForBackgroundImages, pictureWidth, pictureHeight, userAvatarUrl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBffProfileAdapter(inflater, resources, picassoForAvatars, picassoForProfilePhotos, picassoForPhotos, picassoForBackgroundImages, pictureWidth, pictureHeight, userAvatarUrl));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package cool.f3.ui.bff.profile;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.google.common.base.l_2;
+import com.google.common.base.Optional;
 import com.squareup.picasso.Picasso;
 
 import cool.app.F3ErrorFunctions;
@@ -18,11 +18,11 @@ import cool.f3.ui.report.ReportAction;
 
 import g7.b;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * The first thirteen providers are the same, in the same order, as in
@@ -30,7 +30,7 @@ import leakcanary.g_2;
  * BffProfileFragment itself, and only those five have setters in this class.
  */
 public final class BffProfileFragmentMembersInjector implements b<BffProfileFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -38,7 +38,7 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
 
   private final Provider<InMemory<String>> secondStringSubject;
 
-  private final Provider<e1_2.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<AudioFocusController> audioFocusController;
 
@@ -58,9 +58,9 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
 
   private final Provider<BffProfileAdapter> profileAdapter;
 
-  private final Provider<a_2<MotivatorItem>> bffLocalActionSubject;
+  private final Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubject;
 
-  private final Provider<a_2<l_2<ReportAction>>> reportSubject;
+  private final Provider<BehaviorSubject<Optional<ReportAction>>> reportSubject;
 
   private final Provider<Preference<Boolean>> showSuperRequestExplanatoryPopup;
 
@@ -71,16 +71,16 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
    * and both are InMemory<Integer>. The two InMemory<String> providers and the two
    * Preference<Boolean> providers also share a type, so a swapped argument still compiles.
    */
-  public BffProfileFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BffProfileFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringSubject,
-      Provider<InMemory<String>> secondStringSubject, Provider<e1_2.b> viewModelFactory,
+      Provider<InMemory<String>> secondStringSubject, Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<AudioFocusController> audioFocusController,
       Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<MainNavigator> navigationController,
       Provider<SpotifyFunctions> spotifyFunctions, Provider<Picasso> picassoForProfilePhotos,
       Provider<InMemory<Integer>> bffPictureHeight, Provider<InMemory<Integer>> bffPictureWidth,
       Provider<Preference<Boolean>> spotifyAutoplay, Provider<BffProfileAdapter> profileAdapter,
-      Provider<a_2<MotivatorItem>> bffLocalActionSubject,
-      Provider<a_2<l_2<ReportAction>>> reportSubject,
+      Provider<BehaviorSubject<MotivatorItem>> bffLocalActionSubject,
+      Provider<BehaviorSubject<Optional<ReportAction>>> reportSubject,
       Provider<Preference<Boolean>> showSuperRequestExplanatoryPopup,
       Provider<Preference<String>> userAvatarUrl) {
     this.refWatcher = refWatcher;
@@ -108,7 +108,7 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
    * holders only if the provider returns the same object to each of them.
    */
   public static void injectBffLocalActionSubject(BffProfileFragment instance,
-      a_2<MotivatorItem> bffLocalActionSubject) {
+      BehaviorSubject<MotivatorItem> bffLocalActionSubject) {
     instance.bffLocalActionSubject = bffLocalActionSubject;
   }
 
@@ -121,7 +121,7 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
    * The subject carries ReportAction wrapped in l_2, and the setter passes it through unchanged.
    */
   public static void injectReportSubject(BffProfileFragment instance,
-      a_2<l_2<ReportAction>> reportSubject) {
+      BehaviorSubject<Optional<ReportAction>> reportSubject) {
     instance.reportSubject = reportSubject;
   }
 

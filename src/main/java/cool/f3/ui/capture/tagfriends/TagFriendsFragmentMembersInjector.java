@@ -1,6 +1,6 @@
 package cool.f3.ui.capture.tagfriends;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -13,14 +13,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Static setters write TagFriendsFragment fields directly, so those fields need at least package
  * access.
  */
 public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -28,7 +28,7 @@ public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFrag
 
   private final Provider<InMemory<String>> secondOptionalProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<FullscreenHelper> featureFlagsProvider;
 
@@ -40,11 +40,11 @@ public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFrag
    * The two InMemory<String> providers share a type, so swapping their arguments still compiles
    * but wires them the wrong way round.
    */
-  public TagFriendsFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public TagFriendsFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> optionalProvider,
       Provider<InMemory<String>> secondOptionalProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<FullscreenHelper> featureFlagsProvider,
       Provider<Preference<String>> stringPreferenceProvider,
       Provider<Picasso> picassoProvider) {

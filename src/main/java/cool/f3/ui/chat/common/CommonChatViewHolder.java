@@ -22,7 +22,7 @@ import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.EmojiUtils;
 import cool.f3.utils.GenderStrings;
 
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * One chat row in a list. It shows the username, a verified badge, a circular avatar, a preview of
@@ -121,7 +121,7 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
     RequestCreator requestCreator;
     // A null URL, or one for which n_2.t returns true, loads the no-avatar drawable instead of
     // requesting the URL.
-    if (avatarUrl == null || n_2.t(avatarUrl)) {
+    if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
       requestCreator = picasso.load(R.drawable.ic_no_avatar_circle);
     } else {
       requestCreator = picasso.load(chat.getAvatarUrl());
@@ -165,7 +165,7 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
           String previewMessage = chat.getLastMessageText();
           // When the post message has text, it is shown as the preview. Only null, or text for
           // which n_2.t returns true, falls back to a sentence about whose post was sent.
-          if (previewMessage == null || n_2.t(previewMessage)) {
+          if (previewMessage == null || StringsKt.isBlank(previewMessage)) {
             if (chat.isLastMessageOutgoing()) {
               // Objects.equals tolerates a null owner id; a null owner matches only a null
               // currentUserId.
@@ -209,7 +209,7 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
         case ANSWER: {
           String answer = chat.getLastMessageText();
           // ANSWER follows the same rules as POST, using answer wording instead.
-          if (answer == null || n_2.t(answer)) {
+          if (answer == null || StringsKt.isBlank(answer)) {
             if (chat.isLastMessageOutgoing()) {
               if (Objects.equals(chat.getContentOwnerId(), currentUserId)) {
                   text = GenderStrings.getGenderedString(

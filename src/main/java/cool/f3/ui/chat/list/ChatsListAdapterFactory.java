@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.ui.chat.list.adapter.ChatListAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class ChatsListAdapterFactory implements d_2<ChatListAdapter> {
   public static ChatListAdapter provideAdapter(ChatsListFragmentModule instance,
       LayoutInflater layoutInflater, Picasso picasso, Preference<String> stringPreference,
       Preference<String> stringPreference2) {
-    return g_2.f(instance.provideAdapter(layoutInflater, picasso, stringPreference, stringPreference2));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapter(layoutInflater, picasso, stringPreference, stringPreference2));
   }
 
   @Override

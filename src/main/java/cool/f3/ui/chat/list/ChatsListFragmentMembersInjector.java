@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.list;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -18,14 +18,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Setters write ChatsListFragment fields directly and each touches one field, so they can run in
  * any order. The fields need at least package access.
  */
 public final class ChatsListFragmentMembersInjector implements b<ChatsListFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -33,7 +33,7 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
 
   private final Provider<InMemory<String>> secondOptionalProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider;
 
@@ -61,11 +61,11 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
    * Four Preference<Integer> providers and two InMemory<String> providers share types, so only
    * their position in this constructor tells them apart.
    */
-  public ChatsListFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public ChatsListFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> optionalProvider,
       Provider<InMemory<String>> secondOptionalProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider,
       Provider<F3ErrorFunctions> f3ErrorFunctionsProvider,
       Provider<ChatListAdapter> localAdapterProvider,

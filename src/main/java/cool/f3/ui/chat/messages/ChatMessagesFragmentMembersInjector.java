@@ -2,7 +2,7 @@ package cool.f3.ui.chat.messages;
 
 import android.net.Uri;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -24,8 +24,8 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import androidx.media3.exoplayer.source.f0_2;
-import leakcanary.g_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes 25 providers in a fixed positional order. Several share a type: three FilterRelay<String>,
@@ -33,7 +33,7 @@ import leakcanary.g_2;
  * silently puts the wrong instance into the fragment.
  */
 public final class ChatMessagesFragmentMembersInjector implements b<ChatMessagesFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -41,7 +41,7 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
 
   private final Provider<FilterRelay<String>> optionalStringB;
 
-  private final Provider<e1_2.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<ChatFunctions> chatFunctions;
 
@@ -63,7 +63,7 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
 
   private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctions;
 
-  private final Provider<f0_2.b> mediaSourceFactory;
+  private final Provider<ProgressiveMediaSource.Factory> mediaSourceFactory;
 
   private final Provider<Preference<String>> stringPreference;
 
@@ -88,10 +88,10 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
    * only position tells them apart. For example, errorFunctions is the 7th argument and
    * errorReporter the 10th.
    */
-  public ChatMessagesFragmentMembersInjector(Provider<g_2> refWatcher,
+  public ChatMessagesFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
-      Provider<e1_2.b> viewModelFactory,
+      Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ChatFunctions> chatFunctions, Provider<F3ErrorFunctions> errorFunctions,
       Provider<ChatMessagesFunctions> chatMessagesFunctions,
       Provider<ClipboardFunctions> clipboardFunctions,
@@ -99,7 +99,7 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
       Provider<GiphyFunctions> giphyFunctions, Provider<MainNavigator> commonComponent,
       Provider<ServerTimeProvider> coreManager, Provider<TypingTracker> typingTracker,
       Provider<AndroidNotificationsFunctions> androidNotificationsFunctions,
-      Provider<f0_2.b> mediaSourceFactory,
+      Provider<ProgressiveMediaSource.Factory> mediaSourceFactory,
       Provider<Preference<String>> stringPreference, Provider<FilterRelay<String>> optionalStringC,
       Provider<Picasso> picasso, Provider<Picasso> thumbnailPicasso, Provider<Picasso> fullPicasso,
       Provider<Preference<Long>> longPreference, Provider<Uri> photoUri,
@@ -188,7 +188,7 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
   }
 
   public static void setMediaSourceFactory(ChatMessagesFragment instance,
-      f0_2.b mediaSourceFactory) {
+      ProgressiveMediaSource.Factory mediaSourceFactory) {
     instance.mediaSourceFactory = mediaSourceFactory;
   }
 

@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.newchat;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 
@@ -12,14 +12,14 @@ import cool.f3.ui.common.MainNavigator;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Targets StartChatFragment despite the class name. Only adapter, navigationController and
  * queryPreference have static setters here.
  */
 public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -27,7 +27,7 @@ public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragm
 
   private final Provider<InMemory<String>> secondStringStateProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -41,11 +41,11 @@ public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragm
    * Arguments bind by position. The two InMemory<String> providers share a type, so swapping them
    * still compiles and silently crosses their values.
    */
-  public NewChatFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public NewChatFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider,
       Provider<InMemory<String>> secondStringStateProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<ParticipantsAdapter> participantAdapterProvider,
       Provider<Preference<String>> stringPreferenceProvider,

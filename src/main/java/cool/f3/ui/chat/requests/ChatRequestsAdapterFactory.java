@@ -43,7 +43,7 @@ public final class ChatRequestsAdapterFactory implements i7.d_2<RequestsAdapter>
   public static RequestsAdapter provideAdapter(
       ChatRequestsFragmentModule instance, LayoutInflater layoutInflater, Picasso picasso,
       Preference<String> firstStringPreference, Preference<String> secondStringPreference) {
-    return i7.g_2.f(instance.provideAdapter(layoutInflater, picasso, firstStringPreference, secondStringPreference));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAdapter(layoutInflater, picasso, firstStringPreference, secondStringPreference));
   }
 
   @Override

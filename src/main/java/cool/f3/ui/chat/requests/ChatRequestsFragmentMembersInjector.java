@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.requests;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -11,14 +11,14 @@ import cool.f3.ui.common.MainNavigator;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Four fields of ChatRequestsFragment get static setters here. Each is a direct assignment, so
  * those fields must stay accessible to this package.
  */
 public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatRequestsFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -26,7 +26,7 @@ public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatReque
 
   private final Provider<InMemory<String>> secondStringStateProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -42,11 +42,11 @@ public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatReque
    * Arguments bind by position. Two pairs share a type, InMemory<String> and F3ErrorFunctions, so
    * swapping either pair compiles and crosses the values.
    */
-  public ChatRequestsFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public ChatRequestsFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider,
       Provider<InMemory<String>> secondStringStateProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<RequestsAdapter> adapterProvider,
       Provider<F3ErrorFunctions> secondErrorFunctionsProvider,

@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.search;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -10,14 +10,14 @@ import cool.f3.ui.common.MainNavigator;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Static setters exist only for participantAdapter and navigationController, and both are plain
  * assignments into ParticipantSearchFragment.
  */
 public final class ParticipantSearchFragmentMembersInjector implements g7.b<ParticipantSearchFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -25,7 +25,7 @@ public final class ParticipantSearchFragmentMembersInjector implements g7.b<Part
 
   private final Provider<InMemory<String>> secondStringStateProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -37,11 +37,11 @@ public final class ParticipantSearchFragmentMembersInjector implements g7.b<Part
    * Providers bind by position. The two InMemory<String> ones share a type, so crossing them
    * compiles without error.
    */
-  public ParticipantSearchFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public ParticipantSearchFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> firstStringStateProvider,
       Provider<InMemory<String>> secondStringStateProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<ParticipantsAdapter> participantAdapterProvider,
       Provider<MainNavigator> navigationFunctionsProvider) {

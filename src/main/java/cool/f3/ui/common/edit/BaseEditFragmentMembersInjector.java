@@ -17,7 +17,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Fills ProfileEditFragment<T> for any T extending ProfileSettingsViewModel. It takes twenty-six
@@ -25,7 +25,7 @@ import leakcanary.g_2;
  * Picasso and two InMemory<String>.
  */
 public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsViewModel> implements b<ProfileEditFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -82,7 +82,7 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
    * flags: flagThree is argument 16, stringPreferenceTwo 17, flagFour 18, flagTen 24,
    * stringPreferenceThree 25 and flagEleven 26. Inserting a flag shifts every later one.
    */
-  public BaseEditFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BaseEditFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringStore,
       Provider<InMemory<String>> pendingStringStore,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -1,6 +1,6 @@
 package cool.f3.ui.login.email;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -9,7 +9,7 @@ import cool.f3.ui.common.MainNavigator;
 
 import g7.b;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * a second call.
  */
 public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithEmailFragment> {
-	private final Provider<g_2> leakCanaryProvider;
+	private final Provider<ObjectWatcher> leakCanaryProvider;
 
 	private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -26,7 +26,7 @@ public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithE
 
 	private final Provider<InMemory<String>> secondStringPreferenceProvider;
 
-	private final Provider<e1_2.b> viewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 	private final Provider<MainNavigator> navigatorProvider;
 
@@ -36,10 +36,10 @@ public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithE
 	 * The two InMemory<String> providers share a type, so only their argument position tells them
 	 * apart. Swapping them still compiles but hands each value to the other's slot.
 	 */
-	public LoginWithEmailFragmentMembersInjector(Provider<g_2> leakCanaryProvider,
+	public LoginWithEmailFragmentMembersInjector(Provider<ObjectWatcher> leakCanaryProvider,
 			Provider<AnalyticsFunctions> analyticsFunctionsProvider,
 			Provider<InMemory<String>> firstStringPreferenceProvider,
-			Provider<InMemory<String>> secondStringPreferenceProvider, Provider<e1_2.b> viewModelFactoryProvider,
+			Provider<InMemory<String>> secondStringPreferenceProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
 			Provider<MainNavigator> navigatorProvider, Provider<F3ErrorFunctions> errorFunctionsProvider) {
 		this.leakCanaryProvider = leakCanaryProvider;
 		this.analyticsFunctionsProvider = analyticsFunctionsProvider;

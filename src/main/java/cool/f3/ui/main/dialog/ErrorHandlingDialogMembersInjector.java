@@ -1,6 +1,6 @@
 package cool.f3.ui.main.dialog;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills fields of PersonalizedAdsDialog. The class name differs from the type it targets.
  */
 public final class ErrorHandlingDialogMembersInjector implements b<PersonalizedAdsDialog> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -25,7 +25,7 @@ public final class ErrorHandlingDialogMembersInjector implements b<PersonalizedA
 
   private final Provider<InMemory<String>> stringOptionalProvider;
 
-  private final Provider<e1_2.b> lifecycleFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -37,11 +37,11 @@ public final class ErrorHandlingDialogMembersInjector implements b<PersonalizedA
    * stringCacheProvider and stringOptionalProvider share the type InMemory<String>. Swapping those
    * two arguments still compiles and is not detected.
    */
-  public ErrorHandlingDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public ErrorHandlingDialogMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<String>> stringOptionalProvider,
-      Provider<e1_2.b> lifecycleFactoryProvider,
+      Provider<ViewModelProvider.Factory> lifecycleFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<MainNavigator> uiErrorHandlerProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider) {

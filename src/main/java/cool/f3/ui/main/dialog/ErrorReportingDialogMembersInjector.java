@@ -1,6 +1,6 @@
 package cool.f3.ui.main.dialog;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills fields of ThirdPartyAnalyticsDialog. The class name differs from the type it targets.
  */
 public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAnalyticsDialog> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -26,19 +26,19 @@ public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAn
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<e1_2.b> lifecycleFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   /**
    * Arguments are matched by position. The order here differs from
    * ErrorHandlingDialogMembersInjector, so the two cannot be wired by copying one call into the
    * other.
    */
-  public ErrorReportingDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public ErrorReportingDialogMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
-      Provider<e1_2.b> lifecycleFactoryProvider) {
+      Provider<ViewModelProvider.Factory> lifecycleFactoryProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;
     this.stringCacheProvider = stringCacheProvider;
@@ -56,7 +56,7 @@ public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAn
    * Writes the dialog's viewModelFactory field, despite the method's name.
    */
   public static void injectLifecycleFactory(ThirdPartyAnalyticsDialog instance,
-      e1_2.b lifecycleFactory) {
+      ViewModelProvider.Factory lifecycleFactory) {
     instance.viewModelFactory = lifecycleFactory;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * assignable from this package for the static setters below to compile.
  */
 public final class LocationDialogMembersInjector implements b<LocationRequest1Fragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -31,7 +31,7 @@ public final class LocationDialogMembersInjector implements b<LocationRequest1Fr
    * Arguments are matched by position and stored as given. No provider is called here and none is
    * checked for null.
    */
-  public LocationDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public LocationDialogMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider,

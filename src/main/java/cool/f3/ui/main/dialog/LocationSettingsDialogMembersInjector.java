@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * the first location injector.
  */
 public final class LocationSettingsDialogMembersInjector implements b<LocationRequest3Fragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -30,7 +30,7 @@ public final class LocationSettingsDialogMembersInjector implements b<LocationRe
   /**
    * Arguments are matched by position and stored unchecked. No provider is called at construction.
    */
-  public LocationSettingsDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public LocationSettingsDialogMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider,

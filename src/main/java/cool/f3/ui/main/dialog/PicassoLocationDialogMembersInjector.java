@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * and a string preference.
  */
 public final class PicassoLocationDialogMembersInjector implements b<LocationRequest2Fragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -37,7 +37,7 @@ public final class PicassoLocationDialogMembersInjector implements b<LocationReq
    * Arguments are matched by position. The Preference and InMemory provider types recur across
    * these injectors, so a swapped argument of the same type still compiles.
    */
-  public PicassoLocationDialogMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public PicassoLocationDialogMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringCacheProvider,
       Provider<InMemory<AtomicBoolean>> atomicBooleanCacheProvider,

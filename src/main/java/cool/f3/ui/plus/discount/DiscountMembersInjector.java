@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Six providers for DiscountConfirmationDialog; only the SkuDetails and YooKassaProduct
  * preferences have setters here.
  */
 public final class DiscountMembersInjector implements b<DiscountConfirmationDialog> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -29,7 +29,7 @@ public final class DiscountMembersInjector implements b<DiscountConfirmationDial
 
   private final Provider<Preference<Billing.YooKassaProduct>> yooKassaPreference;
 
-  public DiscountMembersInjector(Provider<g_2> watcher,
+  public DiscountMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<Preference<Boolean>> booleanPreference,
       Provider<Preference<Billing.SkuDetails>> skuPreference,

@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Twelve providers for DiscountOfferFragment; two InMemory<String> stores share a type, so their
  * argument order must match the caller's.
  */
 public final class DiscountPlusMembersInjector implements b<DiscountOfferFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -49,7 +49,7 @@ public final class DiscountPlusMembersInjector implements b<DiscountOfferFragmen
    * Providers are stored without calling get, so constructing this injector resolves none of the
    * billing or preference dependencies.
    */
-  public DiscountPlusMembersInjector(Provider<g_2> watcher,
+  public DiscountPlusMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<InMemory<String>> secondaryStringStore, Provider<BillingManager> billingManager,
       Provider<YooKassaFunctions> yooKassaFunctions,

@@ -17,7 +17,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Twenty providers for SuperRequestsFragment; three SkuDetails and three YooKassaProduct
@@ -25,7 +25,7 @@ import leakcanary.g_2;
  * apart.
  */
 public final class PlusRequestsMembersInjector implements b<SuperRequestsFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -69,7 +69,7 @@ public final class PlusRequestsMembersInjector implements b<SuperRequestsFragmen
    * Every argument is stored unchanged; a swap between two same-typed preferences compiles and
    * would show one pack's details under another pack.
    */
-  public PlusRequestsMembersInjector(Provider<g_2> watcher,
+  public PlusRequestsMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<InMemory<String>> secondaryStringStore, Provider<BillingManager> billingManager,
       Provider<F3ErrorFunctions> errorFunctions, Provider<MainNavigator> commonFunctions,

@@ -9,18 +9,18 @@ import cool.f3.ui.common.MainNavigator;
 
 import g7.b;
 
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Six providers for ExplanatoryPopupFragment; only the subject, navigator and Picasso have setters
  * here.
  */
 public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopupFragment> {
-  private final Provider<g_2> watcher;
+  private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -30,12 +30,12 @@ public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopup
 
   private final Provider<Picasso> picasso;
 
-  private final Provider<a_2<MotivatorItem>> bffSubject;
+  private final Provider<BehaviorSubject<MotivatorItem>> bffSubject;
 
-  public PlusRequestsViewMembersInjector(Provider<g_2> watcher,
+  public PlusRequestsViewMembersInjector(Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringStore,
       Provider<MainNavigator> commonFunctions, Provider<Picasso> picasso,
-      Provider<a_2<MotivatorItem>> bffSubject) {
+      Provider<BehaviorSubject<MotivatorItem>> bffSubject) {
     this.watcher = watcher;
     this.analytics = analytics;
     this.stringStore = stringStore;
@@ -48,7 +48,7 @@ public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopup
    * The a_2<MotivatorItem> is assigned as given to bffLocalActionSubject.
    */
   public static void injectBffSubject(ExplanatoryPopupFragment instance,
-      a_2<MotivatorItem> bffLocalActionSubject) {
+      BehaviorSubject<MotivatorItem> bffLocalActionSubject) {
     instance.bffLocalActionSubject = bffLocalActionSubject;
   }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Assigns SignupFragment's injected fields directly from the providers held here. Because the
@@ -24,7 +24,7 @@ import leakcanary.g_2;
  * fragment's package.
  */
 public final class SignupMembersInjector implements MembersInjector<SignupFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -61,7 +61,7 @@ public final class SignupMembersInjector implements MembersInjector<SignupFragme
    * Provider<Preference<String>> and two Provider<InMemory<String>>. A swapped pair still compiles
    * and silently wires the wrong value.
    */
-  public SignupMembersInjector(Provider<g_2> refWatcher,
+  public SignupMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringHolderProvider,
       Provider<InMemory<String>> messageHolderProvider, Provider<BillingManager> billingManagerProvider,

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Sets the two billing-preference fields of TrialOfferFragment. The fields are assigned directly,
  * so they must remain accessible from this package.
  */
 public final class TrialMembersInjector implements MembersInjector<TrialOfferFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -49,7 +49,7 @@ public final class TrialMembersInjector implements MembersInjector<TrialOfferFra
    * preference come last, in that order. Their types differ, so a swap between these two fails to
    * compile.
    */
-  public TrialMembersInjector(Provider<g_2> refWatcher,
+  public TrialMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringHolderProvider,
       Provider<InMemory<String>> messageHolderProvider, Provider<BillingManager> billingManagerProvider,

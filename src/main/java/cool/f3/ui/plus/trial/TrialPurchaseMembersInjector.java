@@ -9,14 +9,14 @@ import cool.app.data.billing.Billing;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Sets the same two billing fields as TrialMembersInjector, but on TrialConfirmationDialog. The
  * two classes share no code, so a change to one is not carried over to the other.
  */
 public final class TrialPurchaseMembersInjector implements MembersInjector<TrialConfirmationDialog> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -28,7 +28,7 @@ public final class TrialPurchaseMembersInjector implements MembersInjector<Trial
 
   private final Provider<Preference<Billing.YooKassaProduct>> yooKassaProductPreferenceProvider;
 
-  public TrialPurchaseMembersInjector(Provider<g_2> refWatcher,
+  public TrialPurchaseMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringHolderProvider,
       Provider<Preference<Boolean>> booleanPreferenceProvider,

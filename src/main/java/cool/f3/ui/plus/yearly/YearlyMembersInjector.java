@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Sets YearlyPlusFragment's error handler and its monthly and yearly billing preferences.
  */
 public final class YearlyMembersInjector implements MembersInjector<YearlyPlusFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -56,7 +56,7 @@ public final class YearlyMembersInjector implements MembersInjector<YearlyPlusFr
    * month-then-year order. Each pair shares a type, so swapping them still compiles and shows the
    * other plan's details.
    */
-  public YearlyMembersInjector(Provider<g_2> refWatcher,
+  public YearlyMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringHolderProvider,
       Provider<InMemory<String>> messageHolderProvider, Provider<BillingManager> billingManagerProvider,

@@ -112,7 +112,7 @@ public abstract class BaseUserViewHolder<T> extends BaseViewHolder<T> {
 
         // A null avatar URL, or one for which n_2.t returns true, loads the bundled no-avatar
         // drawable. The same placeholder, crop and circle transform apply either way.
-        RequestCreator rc = (profile.getAvatarUrl() == null || kotlin.v0.n_2.t(profile.getAvatarUrl()))
+        RequestCreator rc = (profile.getAvatarUrl() == null || kotlin.text.StringsKt.isBlank(profile.getAvatarUrl()))
                 ? this.picasso.load(R.drawable.ic_no_avatar_circle)
                 : this.picasso.load(profile.getAvatarUrl());
 

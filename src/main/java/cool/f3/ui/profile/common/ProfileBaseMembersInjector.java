@@ -17,14 +17,14 @@ import cool.f3.ui.common.MainNavigator;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Generic over the view model type, so one injector class serves every AbstractProfileFragment
  * subclass. It sets only fields declared on AbstractProfileFragment.
  */
 public final class ProfileBaseMembersInjector<T extends ProfileViewModel> implements MembersInjector<AbstractProfileFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -54,7 +54,7 @@ public final class ProfileBaseMembersInjector<T extends ProfileViewModel> implem
    * Parameter order must match the caller's. The two InMemory<String> providers share a type, so
    * swapping them still compiles.
    */
-  public ProfileBaseMembersInjector(Provider<g_2> refWatcher,
+  public ProfileBaseMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringHolderProvider,
       Provider<InMemory<String>> messageHolderProvider,

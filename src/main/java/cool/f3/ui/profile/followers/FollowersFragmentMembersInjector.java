@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds nine providers in constructor order. The first six match the bio and social username
@@ -23,7 +23,7 @@ import leakcanary.g_2;
  * InMemory<String> providers share a type and are told apart only by position.
  */
 public final class FollowersFragmentMembersInjector implements MembersInjector<FollowersFragment> {
-    private final Provider<g_2> refWatcherProvider;
+    private final Provider<ObjectWatcher> refWatcherProvider;
 
     private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -41,7 +41,7 @@ public final class FollowersFragmentMembersInjector implements MembersInjector<F
 
     private final Provider<Preference<String>> userIdPreferenceProvider;
 
-    public FollowersFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+    public FollowersFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
                                             Provider<AnalyticsFunctions> analyticsFunctionsProvider,
                                             Provider<InMemory<String>> firstStringPreferenceProvider,
                                             Provider<InMemory<String>> secondStringPreferenceProvider,

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.ui.profile.me.adapter.ProfileMeAdapter;
 
 import i7.Factory;
-import i7.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -21,14 +21,14 @@ import g7.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Keeps one provider per MeFragment dependency. Only userId, adapter and userFeaturesFunctions
  * have static injectors here, and each is a direct field write into MeFragment.
  */
 public final class MeFragmentMembersInjector implements MembersInjector<MeFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -69,7 +69,7 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
 
   private final Provider<Preference<String>> userId;
 
-  public MeFragmentMembersInjector(Provider<g_2> refWatcher,
+  public MeFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdLazy,
       Provider<FilterRelay<String>> authTokenLazy, Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<FeedPrefetchManager> feedPrefetchManager,

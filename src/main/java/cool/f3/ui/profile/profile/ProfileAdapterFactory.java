@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.ui.profile.profile.adapter.ProfileAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,6 +55,6 @@ public final class ProfileAdapterFactory implements d_2<ProfileAdapter> {
   public static ProfileAdapter provideAdapter(ProfileFragmentModule instance,
       LayoutInflater layoutInflater, Resources resources, Picasso avatarPicasso,
       Picasso photoPicasso, Picasso postPhotoPicasso, Preference<String> currentUserId) {
-    return g_2.f(instance.provideProfileAdapter(layoutInflater, resources, avatarPicasso, photoPicasso, postPhotoPicasso, currentUserId));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileAdapter(layoutInflater, resources, avatarPicasso, photoPicasso, postPhotoPicasso, currentUserId));
   }
 }

@@ -1,6 +1,6 @@
 package cool.f3.ui.profile.profile;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -21,14 +21,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes seventeen providers in a fixed order. The methods below set only apiFunctions,
  * profileAdapter, spotifyAutoplay and userAvatarUrl on ProfileFragment.
  */
 public final class ProfileFragmentMembersInjector implements b<ProfileFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -36,7 +36,7 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
 
   private final Provider<FilterRelay<String>> sessionIdProvider;
 
-  private final Provider<e1_2.b> navigationProvider;
+  private final Provider<ViewModelProvider.Factory> navigationProvider;
 
   private final Provider<FeedPrefetchManager> feedPrefetchManagerProvider;
 
@@ -74,10 +74,10 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
    * The two FilterRelay<String> providers sit side by side, userId before sessionId. They share a
    * type, so only their position keeps them apart.
    */
-  public ProfileFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+  public ProfileFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<FilterRelay<String>> userIdProvider,
-      Provider<FilterRelay<String>> sessionIdProvider, Provider<e1_2.b> navigationProvider,
+      Provider<FilterRelay<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
       Provider<FeedPrefetchManager> feedPrefetchManagerProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<MainNavigator> commonProvider,

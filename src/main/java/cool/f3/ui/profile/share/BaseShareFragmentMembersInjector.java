@@ -18,14 +18,14 @@ import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * T only narrows the view model type. Every setter writes a field declared on
  * AbstractShareProfileFragment, so the same assignments serve every subclass whatever T is.
  */
 public final class BaseShareFragmentMembersInjector<T extends ShareProfileBaseViewModel> implements MembersInjector<AbstractShareProfileFragment<T>> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -58,7 +58,7 @@ public final class BaseShareFragmentMembersInjector<T extends ShareProfileBaseVi
    * flag provider. The two InMemory<String> providers and the two Preference<String> providers
    * cannot be told apart by the compiler, so their order must match the caller's.
    */
-  public BaseShareFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BaseShareFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringRelayOne, Provider<InMemory<String>> stringRelayTwo,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -13,14 +13,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects into EditUserShareTopicFragment. Only three of the eight stored providers have a
  * matching static setter in this class.
  */
 public final class ShareDialogMembersInjector implements MembersInjector<EditUserShareTopicFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -40,7 +40,7 @@ public final class ShareDialogMembersInjector implements MembersInjector<EditUse
    * Arguments are positional. stringRelayOne and stringRelayTwo share a type, so their order must
    * match the caller's.
    */
-  public ShareDialogMembersInjector(Provider<g_2> refWatcher,
+  public ShareDialogMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringRelayOne, Provider<InMemory<String>> stringRelayTwo,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -20,14 +20,14 @@ import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds one provider per dependency of ShareProfileMotivatorFragment. Providers are only stored
  * here and not called, so nothing is resolved when the injector is built.
  */
 public final class ShareFragmentMembersInjector implements MembersInjector<ShareProfileMotivatorFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -62,7 +62,7 @@ public final class ShareFragmentMembersInjector implements MembersInjector<Share
    * stringPreferenceOne and stringPreferenceTwo. Swapping either pair at the call site still
    * compiles but wires the wrong value.
    */
-  public ShareFragmentMembersInjector(Provider<g_2> refWatcher,
+  public ShareFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<InMemory<String>> stringRelayOne, Provider<InMemory<String>> stringRelayTwo,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import app.ui.profiles.ProfilesAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -61,6 +61,6 @@ public final class AskQuestionAddAskeesAdapterFactory implements d_2<ProfilesAda
       Preference<Integer> integerPreference) {
     // The module's result passes through g_2.f before it is returned. This static form serves
     // callers that already hold resolved dependencies.
-    return g_2.f(instance.provideProfilesAdapter(layoutInflater, picasso, userIdPreference, booleanPreference, secondBooleanPreference, integerPreference));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfilesAdapter(layoutInflater, picasso, userIdPreference, booleanPreference, secondBooleanPreference, integerPreference));
   }
 }

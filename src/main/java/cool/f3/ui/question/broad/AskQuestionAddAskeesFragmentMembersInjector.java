@@ -18,14 +18,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds sixteen providers for the broad-question fragment. The static setters assign fragment
  * fields directly, so those fields cannot be private.
  */
 public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQuestionAddAskeesFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -57,7 +57,7 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   private final Provider<Preference<Integer>> indexPreference;
 
-  public AskQuestionAddAskeesFragmentMembersInjector(Provider<g_2> refWatcher,
+  public AskQuestionAddAskeesFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
       Provider<FilterRelay<String>> interestGroupsPreference,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ProfilesAdapter> imageLoader,

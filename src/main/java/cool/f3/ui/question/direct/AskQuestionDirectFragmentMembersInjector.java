@@ -13,14 +13,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Carries eight providers for the direct-question fragment. The one static setter here writes the
  * fragment's picasso field directly, so that field cannot be private.
  */
 public final class AskQuestionDirectFragmentMembersInjector implements b<AskQuestionDirectFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -36,7 +36,7 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
 
   private final Provider<Picasso> picasso;
 
-  public AskQuestionDirectFragmentMembersInjector(Provider<g_2> refWatcher,
+  public AskQuestionDirectFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
       Provider<FilterRelay<String>> interestGroupsPreference,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> navigator,

@@ -9,14 +9,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Despite the class name, this injects AnonymityDisclaimerDialog. Its setters store Preference
  * objects, so the dialog sees current stored values on each read.
  */
 public final class QuestionDisclaimerMembersInjector implements b<AnonymityDisclaimerDialog> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
@@ -26,7 +26,7 @@ public final class QuestionDisclaimerMembersInjector implements b<AnonymityDiscl
 
   private final Provider<Preference<Boolean>> booleanPreference;
 
-  public QuestionDisclaimerMembersInjector(Provider<g_2> refWatcher,
+  public QuestionDisclaimerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> stringPreferenceOne,
       Provider<Preference<String>> stringPreference,
       Provider<Preference<Boolean>> booleanPreference) {

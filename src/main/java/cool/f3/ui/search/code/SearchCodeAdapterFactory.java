@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;
 
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class SearchCodeAdapterFactory implements Factory<PhotoAdapter> {
       LayoutInflater layoutInflater, Picasso picasso) {
     // The module's adapter is passed through g_2.f, and the result of that call is what gets
     // returned.
-    return g_2.f(instance.provideSearchCodeAdapter(layoutInflater, picasso));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchCodeAdapter(layoutInflater, picasso));
   }
 
   @Override

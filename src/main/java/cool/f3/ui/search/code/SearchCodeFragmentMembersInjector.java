@@ -13,7 +13,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import app.photo.ui.PhotoAdapter;
 
@@ -22,7 +22,7 @@ import app.photo.ui.PhotoAdapter;
  * rest are held but not read by this class.
  */
 public final class SearchCodeFragmentMembersInjector implements b<SearchCodeFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -40,7 +40,7 @@ public final class SearchCodeFragmentMembersInjector implements b<SearchCodeFrag
 
   private final Provider<Preference<Boolean>> prefBoolean;
 
-  public SearchCodeFragmentMembersInjector(Provider<g_2> refWatcher,
+  public SearchCodeFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
       Provider<ViewModelProvider.Factory> viewModelFactory,

@@ -18,7 +18,7 @@ import cool.f3.ui.feed.adapter.AFeedItemCardViewHolder;
 import cool.f3.ui.feed.FeedItemListener;
 import cool.f3.utils.DistanceUtils;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 /**
  * Card in the nearby search list that shows username, verified badge, distance and avatar.
@@ -31,12 +31,12 @@ public final class NearbyViewHolder extends AFeedItemCardViewHolder<FeedItem> {
     @BindView(R.id.img_verified_account)
     public ImageView verifiedAccountImg;
 
-    private final f_2<String> settingsDistanceUnit;
+    private final Preference<String> settingsDistanceUnit;
     private final FeedItemListener listener;
 
     public NearbyViewHolder(View view, int placeholderResId,
                      Picasso picasso,
-                     f_2<String> settingsDistanceUnit,
+                     Preference<String> settingsDistanceUnit,
                      FeedItemListener listener,
                      RoundedCornersTransformation roundedCornersTransformation) {
         super(view, placeholderResId, picasso, roundedCornersTransformation);

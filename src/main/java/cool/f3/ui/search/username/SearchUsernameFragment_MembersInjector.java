@@ -1,6 +1,6 @@
 package cool.f3.ui.search.username;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.search.users.UserListAdapter;
 import app.search.users.UserSearchAdapter;
@@ -14,14 +14,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds providers for nine fragment dependencies. Each static method assigns one field and can be
  * called on its own.
  */
 public final class SearchUsernameFragment_MembersInjector implements b<SearchUsernameFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -34,7 +34,7 @@ public final class SearchUsernameFragment_MembersInjector implements b<SearchUse
 
   private final Provider<FilterRelay<String>> secondStringProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
@@ -48,11 +48,11 @@ public final class SearchUsernameFragment_MembersInjector implements b<SearchUse
    * The parameter order is the only binding between each provider and its role. Three of the
    * providers have types that are shared or easy to confuse.
    */
-  public SearchUsernameFragment_MembersInjector(Provider<g_2> refWatcherProvider,
+  public SearchUsernameFragment_MembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<FilterRelay<String>> firstStringProvider,
       Provider<FilterRelay<String>> secondStringProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider, Provider<MainNavigator> commonUiProvider,
       Provider<UserSearchAdapter> usernameViewProvider,
       Provider<UserListAdapter> secondUsernameViewProvider) {

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import app.search.users.UserListAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class SearchUsernameSecondViewProvider implements d_2<UserListAdapt
       LayoutInflater layoutInflater, Picasso picasso, Preference<String> mPref) {
     // This calls provideSearchHistoryAdapter rather than provideSearchUsernameAdapter. The result
     // passes through g_2.f before it is returned.
-    return g_2.f(instance.provideSearchHistoryAdapter(layoutInflater, picasso, mPref));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchHistoryAdapter(layoutInflater, picasso, mPref));
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import app.search.users.UserSearchAdapter;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class SearchUsernameViewProvider implements d_2<UserSearchAdapter> 
    */
   public static UserSearchAdapter provideSearchUsernameView(SearchUsernameFragmentModule instance,
       LayoutInflater layoutInflater, Picasso picasso, Preference<String> preferences) {
-    return g_2.f(instance.provideSearchUsernameAdapter(layoutInflater, picasso, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchUsernameAdapter(layoutInflater, picasso, preferences));
   }
 
   @Override

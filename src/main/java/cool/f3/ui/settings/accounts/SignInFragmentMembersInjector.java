@@ -1,13 +1,13 @@
 package cool.f3.ui.settings.accounts;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.facebook.k_2;
-import com.facebook.login.q_2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.squareup.picasso.Picasso;
-import com.twitter.sdk.android.core.identity.h_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -19,14 +19,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects SnapchatMigrationFragment, since every static method here takes that type. Sixteen
  * providers are stored as given, and none is called in the constructor.
  */
 public final class SignInFragmentMembersInjector implements b<SnapchatMigrationFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -34,7 +34,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
 
   private final Provider<InMemory<String>> loggedInUserIdProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<Picasso> picassoProvider;
 
@@ -49,7 +49,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
 
   private final Provider<Preference<String>> preferenceProvider3;
 
-  private final Provider<k_2> callbackManagerProvider;
+  private final Provider<CallbackManager> callbackManagerProvider;
 
   private final Provider<MainNavigator> navigatorProvider;
 
@@ -57,24 +57,24 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<h_2> twitterAuthClientProvider;
+  private final Provider<TwitterAuthClient> twitterAuthClientProvider;
 
-  private final Provider<q_2> loginManagerProvider;
+  private final Provider<LoginManager> loginManagerProvider;
 
   private final Provider<GoogleSignInClient> googleSignInClientProvider;
 
   /**
    * Arguments are positional, so the order must match the field assignments below exactly.
    */
-  public SignInFragmentMembersInjector(Provider<g_2> leakCanaryProvider2,
+  public SignInFragmentMembersInjector(Provider<ObjectWatcher> leakCanaryProvider2,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider2,
       Provider<InMemory<String>> loggedInUserProvider2,
       Provider<InMemory<String>> loggedInUserIdProvider2,
-      Provider<e1_2.b> viewModelFactoryProvider2, Provider<Picasso> picassoProvider2,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider2, Provider<Picasso> picassoProvider2,
       Provider<Preference<String>> preferenceProvider2,
       Provider<Preference<String>> preferenceProvider3,
       Provider<Preference<String>> preferenceProvider4,
-      Provider<k_2> callbackManagerProvider2, Provider<MainNavigator> navigatorProvider2, Provider<ConnectionsFunctions> connectionsFunctionsProvider2, Provider<F3ErrorFunctions> errorFunctionsProvider2, Provider<h_2> twitterAuthClientProvider2, Provider<q_2> loginManagerProvider2, Provider<GoogleSignInClient> googleSignInClientProvider2) {
+      Provider<CallbackManager> callbackManagerProvider2, Provider<MainNavigator> navigatorProvider2, Provider<ConnectionsFunctions> connectionsFunctionsProvider2, Provider<F3ErrorFunctions> errorFunctionsProvider2, Provider<TwitterAuthClient> twitterAuthClientProvider2, Provider<LoginManager> loginManagerProvider2, Provider<GoogleSignInClient> googleSignInClientProvider2) {
     this.leakCanaryProvider = leakCanaryProvider2;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider2;
     this.loggedInUserProvider = loggedInUserProvider2;
@@ -104,7 +104,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
   }
 
   public static void injectCallbackManager(SnapchatMigrationFragment instance,
-      k_2 callbackManager) {
+      CallbackManager callbackManager) {
     instance.callbackManager = callbackManager;
   }
 
@@ -124,7 +124,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
   }
 
   public static void injectLoginManager(SnapchatMigrationFragment instance,
-      q_2 loginManager) {
+      LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
@@ -143,7 +143,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
   }
 
   public static void injectTwitterAuthClient(SnapchatMigrationFragment instance,
-      h_2 twitterAuthClient) {
+      TwitterAuthClient twitterAuthClient) {
     instance.twitterAuthClient = twitterAuthClient;
   }
 

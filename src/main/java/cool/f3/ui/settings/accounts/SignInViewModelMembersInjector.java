@@ -1,12 +1,12 @@
 package cool.f3.ui.settings.accounts;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
-import com.facebook.k_2;
-import com.facebook.login.q_2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.twitter.sdk.android.core.identity.h_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -17,7 +17,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects LinkedAccountsFragment, since every static method takes that type. The callback manager,
@@ -25,7 +25,7 @@ import leakcanary.g_2;
  * setters.
  */
 public final class SignInViewModelMembersInjector implements b<LinkedAccountsFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -33,17 +33,17 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
 
   private final Provider<InMemory<String>> loggedInUserIdProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<k_2> facebookCallbackManagerProvider;
+  private final Provider<CallbackManager> facebookCallbackManagerProvider;
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<h_2> twitterAuthClientProvider;
+  private final Provider<TwitterAuthClient> twitterAuthClientProvider;
 
-  private final Provider<q_2> facebookLoginManagerProvider;
+  private final Provider<LoginManager> facebookLoginManagerProvider;
 
   private final Provider<GoogleSignInClient> googleSignInClientProvider;
 
@@ -69,15 +69,15 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
    * preferenceProvider5 fill preferenceProvider to preferenceProvider4, preferenceProvider6 fills
    * longPreferenceProvider, and preferenceProvider7 fills preferenceProvider5.
    */
-  public SignInViewModelMembersInjector(Provider<g_2> leakCanaryProvider2,
+  public SignInViewModelMembersInjector(Provider<ObjectWatcher> leakCanaryProvider2,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider2,
       Provider<InMemory<String>> loggedInUserProvider2,
       Provider<InMemory<String>> loggedInUserIdProvider2,
-      Provider<e1_2.b> viewModelFactoryProvider2,
-      Provider<k_2> facebookCallbackManagerProvider2,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider2,
+      Provider<CallbackManager> facebookCallbackManagerProvider2,
       Provider<ConnectionsFunctions> connectionsFunctionsProvider2,
       Provider<F3ErrorFunctions> errorFunctionsProvider2,
-      Provider<h_2> twitterAuthClientProvider2, Provider<q_2> facebookLoginManagerProvider2, Provider<GoogleSignInClient> googleSignInClientProvider2, Provider<Preference<String>> preferenceProvider2, Provider<Preference<String>> preferenceProvider3, Provider<Preference<String>> preferenceProvider4, Provider<Preference<String>> preferenceProvider5, Provider<Preference<Long>> preferenceProvider6, Provider<Preference<String>> preferenceProvider7) {
+      Provider<TwitterAuthClient> twitterAuthClientProvider2, Provider<LoginManager> facebookLoginManagerProvider2, Provider<GoogleSignInClient> googleSignInClientProvider2, Provider<Preference<String>> preferenceProvider2, Provider<Preference<String>> preferenceProvider3, Provider<Preference<String>> preferenceProvider4, Provider<Preference<String>> preferenceProvider5, Provider<Preference<Long>> preferenceProvider6, Provider<Preference<String>> preferenceProvider7) {
     this.leakCanaryProvider = leakCanaryProvider2;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider2;
     this.loggedInUserProvider = loggedInUserProvider2;
@@ -102,7 +102,7 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
    * value.
    */
   public static void injectCallbackManager(LinkedAccountsFragment instance,
-      k_2 callbackManager) {
+      CallbackManager callbackManager) {
     instance.callbackManager = callbackManager;
   }
 
@@ -161,12 +161,12 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
    * search for both when tracing where it comes from.
    */
   public static void injectLoginManager(LinkedAccountsFragment instance,
-      q_2 loginManager) {
+      LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
   public static void injectTwitterAuthClient(LinkedAccountsFragment instance,
-      h_2 twitterAuthClient) {
+      TwitterAuthClient twitterAuthClient) {
     instance.twitterAuthClient = twitterAuthClient;
   }
 }

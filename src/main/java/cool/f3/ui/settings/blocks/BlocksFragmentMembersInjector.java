@@ -1,6 +1,6 @@
 package cool.f3.ui.settings.blocks;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -10,7 +10,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import app.ui.userlist.UserListAdapter;
 
@@ -19,7 +19,7 @@ import app.ui.userlist.UserListAdapter;
  * this package.
  */
 public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
 
@@ -31,17 +31,17 @@ public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
 
   private final Provider<InMemory<String>> secondStringPreferenceProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<UserListAdapter> contentProvider;
 
-  public BlocksFragmentMembersInjector(Provider<g_2> leakCanaryProvider,
+  public BlocksFragmentMembersInjector(Provider<ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> firstStringPreferenceProvider,
       Provider<InMemory<String>> secondStringPreferenceProvider,
-      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<UserListAdapter> contentProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsProvider = analyticsProvider;

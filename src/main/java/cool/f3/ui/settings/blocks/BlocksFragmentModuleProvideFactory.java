@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.squareup.picasso.Picasso;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class BlocksFragmentModuleProvideFactory implements d_2<UserListAda
 
   public static UserListAdapter provideBlocks(BlocksFragmentModule instance,
       LayoutInflater layoutInflater, Picasso picasso) {
-    return g_2.f(instance.provideAdapter(layoutInflater, picasso));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapter(layoutInflater, picasso));
   }
 }

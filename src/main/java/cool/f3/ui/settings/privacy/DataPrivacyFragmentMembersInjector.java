@@ -1,6 +1,6 @@
 package cool.f3.ui.settings.privacy;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Preference<Boolean>. Only three setters are declared here.
  */
 public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -25,7 +25,7 @@ public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFr
 
   private final Provider<InMemory<String>> secondStringRelayProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<MainNavigator> navigatorProvider;
 
@@ -42,11 +42,11 @@ public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFr
    * The arguments are positional. The two InMemory<String> parameters are adjacent, and so are the
    * two Preference<Boolean> ones. Swapping either pair compiles without error.
    */
-  public DataPrivacyFragmentMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public DataPrivacyFragmentMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringRelayProvider,
       Provider<InMemory<String>> secondStringRelayProvider,
-      Provider<e1_2.b> viewModelFactoryProvider, Provider<MainNavigator> navigatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MainNavigator> navigatorProvider,
       Provider<Preference<Boolean>> personalisedAdsProvider,
       Provider<Preference<Boolean>> thirdPartyAnalyticsProvider) {
     this.leakCanaryProvider = leakCanaryProvider;

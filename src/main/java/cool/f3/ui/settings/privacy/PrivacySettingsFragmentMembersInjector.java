@@ -1,6 +1,6 @@
 package cool.f3.ui.settings.privacy;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * PrivacySettingsFragment. Look for the dialog type when tracing these fields.
  */
 public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySettingsDialogFragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -26,7 +26,7 @@ public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySe
    */
   private final Provider<InMemory<String>> stringRelayProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<Preference<Boolean>> allowAnonymousQuestionsProvider;
 
@@ -44,10 +44,10 @@ public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySe
    * The ten arguments are positional, and six are Preference<Boolean>. The notification order is
    * interest group, nearby, questions, as in the view model injector, not the factory.
    */
-  public PrivacySettingsFragmentMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public PrivacySettingsFragmentMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringRelayProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Preference<Boolean>> allowAnonymousQuestionsProvider,
       Provider<Preference<Boolean>> allowMediaQuestionsProvider,
       Provider<Preference<Boolean>> notificationInterestGroupQuestionProvider,

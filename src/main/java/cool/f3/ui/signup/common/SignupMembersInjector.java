@@ -8,14 +8,14 @@ import cool.f3.ui.common.MainNavigator;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Writes fields of PermissionsFragment. Those fields must stay visible to this package, or the
  * static methods below stop compiling.
  */
 public final class SignupMembersInjector implements g7.b<PermissionsFragment> {
-    private final Provider<g_2> sessionProvider;
+    private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;
     private final Provider<InMemory<String>> emailProvider;
@@ -26,7 +26,7 @@ public final class SignupMembersInjector implements g7.b<PermissionsFragment> {
     /**
      * Stores the seven providers without calling any of them.
      */
-    public SignupMembersInjector(Provider<g_2> sessionProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<InMemory<String>> usernameProvider, Provider<InMemory<String>> emailProvider, Provider<MainNavigator> navigatorProvider, Provider<Preference<String>> referralProvider, Provider<Preference<Boolean>> termsAcceptedProvider) {
+    public SignupMembersInjector(Provider<ObjectWatcher> sessionProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<InMemory<String>> usernameProvider, Provider<InMemory<String>> emailProvider, Provider<MainNavigator> navigatorProvider, Provider<Preference<String>> referralProvider, Provider<Preference<Boolean>> termsAcceptedProvider) {
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
         this.usernameProvider = usernameProvider;

@@ -4,7 +4,7 @@ import cool.f3.ui.common.FragmentNavigator;
 import cool.f3.ui.signup.common.SignUpNavigationController;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class EmailSignUpControllerFactory implements d_2<FragmentNavigator
    */
   public static FragmentNavigator proxyProvideController(EmailSignUpActivityModule instance,
       SignUpNavigationController presenter) {
-    return g_2.f(instance.provideBaseController(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseController(presenter));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.email;
 import cool.f3.ui.signup.common.SignUpNavigationController;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class EmailSignUpPresenterFactory implements d_2<SignUpNavigationCo
    */
   public static SignUpNavigationController proxyProvide(EmailSignUpActivityModule instance,
       EmailSignUpActivity activity) {
-    return g_2.f(instance.provideSignUpController(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpController(activity));
   }
 }

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.email;
 import cool.app.InMemory;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module and consults no provider, so every get() defers straight to
@@ -22,6 +22,6 @@ public final class EmailSignUpSubjectFactory implements d_2<InMemory<EmailRegist
   }
 
   public static InMemory<EmailRegisterInfo> proxyProvideSubject(EmailSignUpActivityModule instance) {
-    return g_2.f(instance.provideRegisterInfoHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterInfoHolder());
   }
 }

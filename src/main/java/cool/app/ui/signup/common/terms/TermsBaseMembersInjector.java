@@ -7,21 +7,21 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Writes a field of AdProvidersFragment. The static method below is the only place that touches
  * the fragment.
  */
 public final class TermsBaseMembersInjector implements g7.b<AdProvidersFragment> {
-    private final Provider<g_2> sessionProvider;
+    private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;
     private final Provider<InMemory<String>> emailProvider;
     private final Provider<Preference<String>> tokenProvider;
 
     public TermsBaseMembersInjector(
-            Provider<g_2> sessionProvider,
+            Provider<ObjectWatcher> sessionProvider,
             Provider<AnalyticsFunctions> analyticsProvider,
             Provider<InMemory<String>> usernameProvider,
             Provider<InMemory<String>> emailProvider, Provider<Preference<String>> tokenProvider

@@ -8,13 +8,13 @@ import cool.f3.ui.signup.common.SignUpNavigationController;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Writes fields of TermsFragment. Those fields must stay visible to this package.
  */
 public final class TermsSignupMembersInjector implements g7.b<TermsFragment> {
-    private final Provider<g_2> sessionProvider;
+    private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;
     private final Provider<InMemory<String>> emailProvider;
@@ -27,7 +27,7 @@ public final class TermsSignupMembersInjector implements g7.b<TermsFragment> {
      * Only their position tells them apart, so a swap still compiles.
      */
     public TermsSignupMembersInjector(
-            Provider<g_2> sessionProvider,
+            Provider<ObjectWatcher> sessionProvider,
             Provider<AnalyticsFunctions> analyticsProvider,
             Provider<InMemory<String>> usernameProvider,
             Provider<InMemory<String>> emailProvider,

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class YooKassaModuleAppKeyFactory implements d_2<Preference<String>
 
   public static Preference<String> provideAppKey(YooKassaModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideAppKey(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppKey(rxPreferences));
   }
 }

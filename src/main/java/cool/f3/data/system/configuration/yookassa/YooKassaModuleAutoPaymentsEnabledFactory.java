@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,6 +30,6 @@ public final class YooKassaModuleAutoPaymentsEnabledFactory implements d_2<Prefe
 
   public static Preference<Boolean> provideAutoPaymentsEnabled(YooKassaModule instance,
       RxSharedPreferences rxPreferences) {
-    return g_2.f(instance.provideAutoPaymentsEnabled(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoPaymentsEnabled(rxPreferences));
   }
 }

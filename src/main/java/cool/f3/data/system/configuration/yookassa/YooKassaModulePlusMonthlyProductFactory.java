@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class YooKassaModulePlusMonthlyProductFactory implements d_2<Prefer
 
   public static Preference<Billing.YooKassaProduct> providePlusMonthlyProduct(YooKassaModule instance,
       RxSharedPreferences rxPreferences, Preference.Converter<Billing.YooKassaProduct> adapter) {
-    return g_2.f(instance.providePlusMonthlyProduct(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.providePlusMonthlyProduct(rxPreferences, adapter));
   }
 }

@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class YooKassaModulePlusMonthlyTrialProductFactory implements d_2<P
 
   public static Preference<Billing.YooKassaProduct> providePlusMonthlyTrialProduct(YooKassaModule instance,
       RxSharedPreferences rxPreferences, Preference.Converter<Billing.YooKassaProduct> adapter) {
-    return g_2.f(instance.providePlusMonthlyTrialProduct(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.providePlusMonthlyTrialProduct(rxPreferences, adapter));
   }
 }

@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class YooKassaModulePlusWeeklyProductFactory implements d_2<Prefere
 
   public static Preference<Billing.YooKassaProduct> providePlusWeeklyProduct(YooKassaModule instance,
       RxSharedPreferences rxPreferences, Preference.Converter<Billing.YooKassaProduct> adapter) {
-    return g_2.f(instance.providePlusWeeklyProduct(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.providePlusWeeklyProduct(rxPreferences, adapter));
   }
 }

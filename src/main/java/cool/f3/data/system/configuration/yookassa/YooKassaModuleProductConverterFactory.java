@@ -5,7 +5,7 @@ import cool.app.data.billing.Billing;
 import com.f2prateek.rx.preferences3.Preference;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a YooKassaProduct converter, the type the product factories take. It needs only the
@@ -24,6 +24,6 @@ public final class YooKassaModuleProductConverterFactory implements d_2<Preferen
   }
 
   public static Preference.Converter<Billing.YooKassaProduct> provideProductConverter(YooKassaModule instance) {
-    return g_2.f(instance.provideProductConverter());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductConverter());
   }
 }

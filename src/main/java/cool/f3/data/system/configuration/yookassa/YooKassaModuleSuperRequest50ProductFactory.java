@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class YooKassaModuleSuperRequest50ProductFactory implements d_2<Pre
 
   public static Preference<Billing.YooKassaProduct> provideSuperRequest50Product(YooKassaModule instance,
       RxSharedPreferences rxPreferences, Preference.Converter<Billing.YooKassaProduct> adapter) {
-    return g_2.f(instance.provideSuperRequest50Product(rxPreferences, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperRequest50Product(rxPreferences, adapter));
   }
 }

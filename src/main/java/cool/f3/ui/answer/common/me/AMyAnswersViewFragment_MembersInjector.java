@@ -1,8 +1,8 @@
 package cool.f3.ui.answer.common.me;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.media3.exoplayer.source.f0_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -25,14 +25,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Adds seven dependencies to the twenty that BaseAnswerFragment_MembersInjector covers, kept in
  * the same order. Static setters exist only for these seven.
  */
 public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersViewFragmentViewModel> implements b<BaseMyAnswersFragment<T>> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -40,7 +40,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
 
   private final Provider<InMemory<String>> subtitleSubjectProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
 
@@ -52,7 +52,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<f0_2.b> mediaSourceFactoryProvider;
+  private final Provider<ProgressiveMediaSource.Factory> mediaSourceFactoryProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
@@ -92,16 +92,16 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
    * and InMemory<Integer> parameters. Reordering a call site still compiles but routes values to
    * the wrong fields.
    */
-  public AMyAnswersViewFragment_MembersInjector(Provider<g_2> refWatcherProvider,
+  public AMyAnswersViewFragment_MembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> titleSubjectProvider,
       Provider<InMemory<String>> subtitleSubjectProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RenleVoFunctions> renleVoFunctionsProvider,
       Provider<ClipboardFunctions> clipboardFunctionsProvider,
       Provider<FullscreenHelper> navigatorProvider, Provider<MainNavigator> toolbarProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
-      Provider<f0_2.b> mediaSourceFactoryProvider,
+      Provider<ProgressiveMediaSource.Factory> mediaSourceFactoryProvider,
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
       Provider<ShareFunctions> shareFunctionsProvider, Provider<Picasso> imagePicassoProvider,
       Provider<Picasso> avatarPicassoProvider, Provider<Picasso> thumbnailPicassoProvider,

@@ -28,7 +28,7 @@ import cool.f3.ui.profile.common.spotify.SpotifySectionController;
 import cool.f3.ui.widget.viewpager.TapListenerContainer;
 import cool.f3.ui.widget.viewpager.indicator.LinePageIndicator;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
         Picasso picassoForProfilePhotos,
         StateHolder<Integer> bffPictureWidth,
         StateHolder<Integer> bffPictureHeight,
-        f_2<String> currentUserAvatarUrl,
+        Preference<String> currentUserAvatarUrl,
         BffProfileListener listener
     ) {
         super(view);

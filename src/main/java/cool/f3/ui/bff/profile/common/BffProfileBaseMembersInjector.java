@@ -1,7 +1,7 @@
 package cool.f3.ui.bff.profile.common;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -17,14 +17,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Generic over the view model type T so that one injector serves every BaseProfileFragment
  * subtype. The static setters are generic too, but none of their parameters use T.
  */
-public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<BaseProfileFragment<T>> {
-  private final Provider<g_2> refWatcher;
+public final class BffProfileBaseMembersInjector<T extends ViewModel> implements b<BaseProfileFragment<T>> {
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -32,7 +32,7 @@ public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<Ba
 
   private final Provider<InMemory<String>> secondStringSubject;
 
-  private final Provider<e1_2.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<AudioFocusController> audioFocusController;
 
@@ -55,9 +55,9 @@ public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<Ba
    * BffMeFragmentMembersInjector repeat this order as their own first thirteen, so a change here
    * has to be mirrored there.
    */
-  public BffProfileBaseMembersInjector(Provider<g_2> refWatcher,
+  public BffProfileBaseMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringSubject,
-      Provider<InMemory<String>> secondStringSubject, Provider<e1_2.b> viewModelFactory,
+      Provider<InMemory<String>> secondStringSubject, Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<AudioFocusController> audioFocusController,
       Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<MainNavigator> navigationController,
       Provider<SpotifyFunctions> spotifyFunctions, Provider<Picasso> picassoForProfilePhotos,
@@ -81,7 +81,7 @@ public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<Ba
   /**
    * Writes the field audioFocus, while the matching provider is named audioFocusController.
    */
-  public static <T extends b1_2> void injectAudioFocus(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectAudioFocus(BaseProfileFragment<T> instance,
       AudioFocusController audioFocus) {
     instance.audioFocus = audioFocus;
   }
@@ -90,37 +90,37 @@ public final class BffProfileBaseMembersInjector<T extends b1_2> implements b<Ba
    * Height and width have separate setters over the same InMemory<Integer> type, so passing one
    * for the other compiles.
    */
-  public static <T extends b1_2> void injectBffPictureHeight(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectBffPictureHeight(BaseProfileFragment<T> instance,
       InMemory<Integer> bffPictureHeight) {
     instance.bffPictureHeight = bffPictureHeight;
   }
 
-  public static <T extends b1_2> void injectBffPictureWidth(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectBffPictureWidth(BaseProfileFragment<T> instance,
       InMemory<Integer> bffPictureWidth) {
     instance.bffPictureWidth = bffPictureWidth;
   }
 
-  public static <T extends b1_2> void injectF3ErrorFunctions(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectF3ErrorFunctions(BaseProfileFragment<T> instance,
       F3ErrorFunctions f3ErrorFunctions) {
     instance.f3ErrorFunctions = f3ErrorFunctions;
   }
 
-  public static <T extends b1_2> void injectNavigationController(
+  public static <T extends ViewModel> void injectNavigationController(
       BaseProfileFragment<T> instance, MainNavigator navigationController) {
     instance.navigationController = navigationController;
   }
 
-  public static <T extends b1_2> void injectPicassoForProfilePhotos(
+  public static <T extends ViewModel> void injectPicassoForProfilePhotos(
       BaseProfileFragment<T> instance, Picasso picassoForProfilePhotos) {
     instance.picassoForProfilePhotos = picassoForProfilePhotos;
   }
 
-  public static <T extends b1_2> void injectSpotifyAutoplay(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectSpotifyAutoplay(BaseProfileFragment<T> instance,
       Preference<Boolean> spotifyAutoplay) {
     instance.spotifyAutoplay = spotifyAutoplay;
   }
 
-  public static <T extends b1_2> void injectSpotifyFunctions(BaseProfileFragment<T> instance,
+  public static <T extends ViewModel> void injectSpotifyFunctions(BaseProfileFragment<T> instance,
       SpotifyFunctions spotifyFunctions) {
     instance.spotifyFunctions = spotifyFunctions;
   }

@@ -1,6 +1,6 @@
 package cool.f3.ui.bff.profile.me;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
@@ -17,14 +17,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes the thirteen base providers in BffProfileBaseMembersInjector's order, plus userFeatures
  * and stringPreference. Only those last two have setters here.
  */
 public final class BffMeFragmentMembersInjector implements b<MeFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -32,7 +32,7 @@ public final class BffMeFragmentMembersInjector implements b<MeFragment> {
 
   private final Provider<InMemory<String>> secondStringSubject;
 
-  private final Provider<e1_2.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<AudioFocusController> audioFocusController;
 
@@ -58,9 +58,9 @@ public final class BffMeFragmentMembersInjector implements b<MeFragment> {
    * Constructing this object calls no get(), so none of the fifteen providers is resolved at this
    * point.
    */
-  public BffMeFragmentMembersInjector(Provider<g_2> refWatcher,
+  public BffMeFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> stringSubject,
-      Provider<InMemory<String>> secondStringSubject, Provider<e1_2.b> viewModelFactory,
+      Provider<InMemory<String>> secondStringSubject, Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<AudioFocusController> audioFocusController,
       Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<MainNavigator> navigationController,
       Provider<SpotifyFunctions> spotifyFunctions, Provider<Picasso> picassoForProfilePhotos,

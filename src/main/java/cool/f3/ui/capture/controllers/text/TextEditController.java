@@ -38,7 +38,7 @@ import cool.f3.ui.widget.interactive.InteractiveDrawableLayout;
 import cool.f3.utils.ViewUtils;
 import cool.f3.utils.KeyboardUtils;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -47,15 +47,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.j0.j_2;
-import kotlin.j0.l0;
-import kotlin.j0.q;
-import kotlin.o0.e.i_2;
-import kotlin.o0.e.o;
-import kotlin.p;
-import kotlin.r;
-import kotlin.v0.n_2;
-import kotlin.x;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
 
 /**
  * Drives the text caption editor on the capture screen: font, alignment, style (plain, background,
@@ -63,7 +63,7 @@ import kotlin.x;
  * current layout.
  */
 public final class TextEditController implements ColorPalette.ColorChangedListener, View.OnFocusChangeListener, ScalingFrameLayout.ScaleListener, InsetsAware.InsetsListener, VisibilityController {
-    private static final List<Integer> typefaceIndices = q.j(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+    private static final List<Integer> typefaceIndices = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
     public static final Companion Companion = new Companion(null);
     @BindView(R.id.checkbox_text_glow)
     public Checkbox textGlowCheckbox;
@@ -99,16 +99,16 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
     private final float defaultTextSize;
     private final cool.f3.ui.spans.ColorHelper backgroundColorHelper;
     private final cool.f3.ui.spans.GlowHelper glowColorHelper;
-    private final f_2<Integer> selectedTypefaceId;
+    private final Preference<Integer> selectedTypefaceId;
     private final TextWatcher textWatcher;
     private InteractiveDrawableLayout currentLayout;
 
-    public TextEditController(ImageTransforms captureFragment, Callbacks callbacks, View view, f_2<Integer> selectedTypefaceId) {
-        r[] fonts;
-        o.e(captureFragment, "captureFragment");
-        o.e(callbacks, "callbacks");
-        o.e(view, "view");
-        o.e(selectedTypefaceId, "selectedTypefaceId");
+    public TextEditController(ImageTransforms captureFragment, Callbacks callbacks, View view, Preference<Integer> selectedTypefaceId) {
+        Pair[] fonts;
+        Intrinsics.checkNotNullParameter(captureFragment, "captureFragment");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(selectedTypefaceId, "selectedTypefaceId");
         this.captureFragment = captureFragment;
         this.callbacks = callbacks;
         this.selectedTypefaceId = selectedTypefaceId;
@@ -119,7 +119,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         this.maxTextSize = captureFragment.getResources().getDimensionPixelSize(R.dimen.capture_edit_text_max_text_size);
         this.glowBlurRadius = captureFragment.getResources().getDimensionPixelSize(R.dimen.capture_edit_text_glow_blur_radius);
         int[] textColorRelations = captureFragment.getResources().getIntArray(R.array.text_color_relations);
-        o.d(textColorRelations, "captureFragment.resources.getIntArray(R.array.text_color_relations)");
+        Intrinsics.checkNotNullExpressionValue(textColorRelations, "captureFragment.resources.getIntArray(R.array.text_color_relations)");
         this.textColorRelations = textColorRelations;
         this.textStyle = TextStyle.TEXT;
         ButterKnife.bind(this, view);
@@ -133,8 +133,8 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         // Keys 0..7 must match the values in typefaceIndices and the indices probed in
         // loadFromDrawable. Typer is the only font with its own default size; the rest share
         // defaultTextSize.
-        fonts = new r[]{x.a(0, new FontOption(0, R.string.font_name_regular, TypefaceUtils.load(am, "fonts/Proxima-Nova-Bold.otf"), this.defaultTextSize)), x.a(1, new FontOption(1, R.string.font_name_chalk, TypefaceUtils.load(am, "fonts/Chalk.ttf"), this.defaultTextSize)), x.a(2, new FontOption(2, R.string.font_name_typer, TypefaceUtils.load(am, "fonts/Typer.ttf"), captureFragment.getResources().getDimensionPixelSize(R.dimen.capture_edit_text_typer_default_text_size))), x.a(3, new FontOption(3, R.string.font_name_script, TypefaceUtils.load(am, "fonts/Script.ttf"), this.defaultTextSize)), x.a(4, new FontOption(4, R.string.font_name_crayon, TypefaceUtils.load(am, "fonts/Crayon.ttf"), this.defaultTextSize)), x.a(5, new FontOption(5, R.string.font_name_round, TypefaceUtils.load(am, "fonts/Round.ttf"), this.defaultTextSize)), x.a(6, new FontOption(6, R.string.font_name_stone, TypefaceUtils.load(am, "fonts/Stone.ttf"), this.defaultTextSize)), x.a(7, new FontOption(7, R.string.font_name_times, TypefaceUtils.load(am, "fonts/Times.ttf"), this.defaultTextSize))};
-        this.fontOptions = l0.k(fonts);
+        fonts = new Pair[]{TuplesKt.to(0, new FontOption(0, R.string.font_name_regular, TypefaceUtils.load(am, "fonts/Proxima-Nova-Bold.otf"), this.defaultTextSize)), TuplesKt.to(1, new FontOption(1, R.string.font_name_chalk, TypefaceUtils.load(am, "fonts/Chalk.ttf"), this.defaultTextSize)), TuplesKt.to(2, new FontOption(2, R.string.font_name_typer, TypefaceUtils.load(am, "fonts/Typer.ttf"), captureFragment.getResources().getDimensionPixelSize(R.dimen.capture_edit_text_typer_default_text_size))), TuplesKt.to(3, new FontOption(3, R.string.font_name_script, TypefaceUtils.load(am, "fonts/Script.ttf"), this.defaultTextSize)), TuplesKt.to(4, new FontOption(4, R.string.font_name_crayon, TypefaceUtils.load(am, "fonts/Crayon.ttf"), this.defaultTextSize)), TuplesKt.to(5, new FontOption(5, R.string.font_name_round, TypefaceUtils.load(am, "fonts/Round.ttf"), this.defaultTextSize)), TuplesKt.to(6, new FontOption(6, R.string.font_name_stone, TypefaceUtils.load(am, "fonts/Stone.ttf"), this.defaultTextSize)), TuplesKt.to(7, new FontOption(7, R.string.font_name_times, TypefaceUtils.load(am, "fonts/Times.ttf"), this.defaultTextSize))};
+        this.fontOptions = MapsKt.toMap(fonts);
         getScalingFrameLayout().setListener(this);
         this.backgroundColorHelper = new cool.f3.ui.spans.ColorHelper(getEditText());
         this.glowColorHelper = new cool.f3.ui.spans.GlowHelper(getEditText());
@@ -189,7 +189,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         Editable text = getEditText().getText();
         // Empty text removes the selected drawable from the layout instead of committing an empty
         // one; with no selected item there is nothing to remove.
-        if (text == null || n_2.t(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             cool.f3.ui.widget.interactive.drawables.TextDrawable textDrawable = this.callbacks.getSelectedLayoutItem();
             if (textDrawable == null) {
                 return;
@@ -202,7 +202,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
             cool.f3.ui.widget.interactive.drawables.TextDrawable textDrawable = this.callbacks.getSelectedLayoutItem();
             if (textDrawable == null) {
                 Resources resources = this.captureFragment.getResources();
-                o.d(resources, "captureFragment.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "captureFragment.resources");
                 // The drawable's width is the edit text's content width. For example, 1080 wide
                 // with 48 padding on each side gives 984.
                 textDrawable = new cool.f3.ui.widget.interactive.drawables.TextDrawable(resources, getEditText().getWidth() - getEditText().getPaddingLeft() - getEditText().getPaddingRight());
@@ -227,7 +227,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
             // Background padding scales with text size; a 60px size gives 18 and 7.2.
             textDrawable.setBackgroundPadding(getEditText().getTextSize() * 0.3f, getEditText().getTextSize() * 0.12f);
             Typeface typeface = getEditText().getTypeface();
-            o.d(typeface, "editText.typeface");
+            Intrinsics.checkNotNullExpressionValue(typeface, "editText.typeface");
             textDrawable.setTypeface(typeface);
             // Only glow style carries the edit text's shadow onto the drawable; the other styles
             // clear any earlier one.
@@ -280,7 +280,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
             do {
                 int it = i++;
                 FontOption fontOption = this.fontOptions.get(it);
-                if (o.a(fontOption == null ? null : fontOption.getTypeface(), typeface)) {
+                if (Intrinsics.areEqual(fontOption == null ? null : fontOption.getTypeface(), typeface)) {
                     this.selectedFontIndex = it;
                     break;
                 }
@@ -365,7 +365,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         // Index 0 has no entry at -1, so the previous font is looked up through typefaceIndices
         // another way.
         if (previousIndex < 0) {
-            fontOptionToUnsetDrawn = this.fontOptions.get(q.g0(typefaceIndices));
+            fontOptionToUnsetDrawn = this.fontOptions.get(CollectionsKt.last(typefaceIndices));
         } else {
             fontOptionToUnsetDrawn = this.fontOptions.get(typefaceIndices.get(previousIndex));
         }
@@ -405,7 +405,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
                 colorToKeep = this.backgroundColorHelper.getColor();
                 break;
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
         if (textStyle == TextStyle.TEXT_GLOW) {
             getEditText().setShadowLayer(this.glowBlurRadius, 0.0f, 0.0f, colorToKeep);
@@ -449,7 +449,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
      * gets white.
      */
     private final int contrastColor(int forColor) {
-        return j_2.u(this.textColorRelations, forColor) ? Color.BLACK : Color.WHITE;
+        return ArraysKt.contains(this.textColorRelations, forColor) ? Color.BLACK : Color.WHITE;
     }
 
     @Override
@@ -491,7 +491,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (colorPalette != null) {
             return colorPalette;
         }
-        o.q("colorPalette");
+        Intrinsics.throwUninitializedPropertyAccessException("colorPalette");
         throw null;
     }
 
@@ -500,7 +500,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (constrainedEditText != null) {
             return constrainedEditText;
         }
-        o.q("editText");
+        Intrinsics.throwUninitializedPropertyAccessException("editText");
         throw null;
     }
 
@@ -509,7 +509,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (view != null) {
             return view;
         }
-        o.q("editTextLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("editTextLayout");
         throw null;
     }
 
@@ -518,7 +518,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (view != null) {
             return view;
         }
-        o.q("fontControlsContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("fontControlsContainer");
         throw null;
     }
 
@@ -527,7 +527,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (scalingFrameLayout != null) {
             return scalingFrameLayout;
         }
-        o.q("scalingFrameLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("scalingFrameLayout");
         throw null;
     }
 
@@ -541,7 +541,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (imageView != null) {
             return imageView;
         }
-        o.q("textAlignmentBtn");
+        Intrinsics.throwUninitializedPropertyAccessException("textAlignmentBtn");
         throw null;
     }
 
@@ -550,7 +550,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (checkbox != null) {
             return checkbox;
         }
-        o.q("textBackgroundCheckbox");
+        Intrinsics.throwUninitializedPropertyAccessException("textBackgroundCheckbox");
         throw null;
     }
 
@@ -559,7 +559,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (checkbox != null) {
             return checkbox;
         }
-        o.q("textGlowCheckbox");
+        Intrinsics.throwUninitializedPropertyAccessException("textGlowCheckbox");
         throw null;
     }
 
@@ -568,7 +568,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (view != null) {
             return view;
         }
-        o.q("topControlsContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("topControlsContainer");
         throw null;
     }
 
@@ -577,7 +577,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         if (textView != null) {
             return textView;
         }
-        o.q("typefaceBtn");
+        Intrinsics.throwUninitializedPropertyAccessException("typefaceBtn");
         throw null;
     }
 
@@ -605,7 +605,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        o.e(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         float scale = detector.getScaleFactor();
         float nextSize = getEditText().getTextSize() * scale;
         // Clamps the scaled size to [minTextSize, maxTextSize]; for example, 100px × 1.5 = 150px,
@@ -693,7 +693,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
      * selectedItem may be null for a new text.
      */
     public final void attachToLayout(InteractiveDrawableLayout currentInteractiveDrawableLayout, cool.f3.ui.widget.interactive.drawables.TextDrawable selectedItem) {
-        o.e(currentInteractiveDrawableLayout, "currentInteractiveDrawableLayout");
+        Intrinsics.checkNotNullParameter(currentInteractiveDrawableLayout, "currentInteractiveDrawableLayout");
         this.currentLayout = currentInteractiveDrawableLayout;
         getEditText().requestFocus();
         KeyboardUtils.showKeyboard(getEditText());
@@ -717,7 +717,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         private final Typeface typeface;
 
         public FontOption(int index, int nameResId, Typeface typeface, float textSize) {
-            o.e(typeface, "typeface");
+            Intrinsics.checkNotNullParameter(typeface, "typeface");
             this.index = index;
             this.nameResId = nameResId;
             this.typeface = typeface;
@@ -741,7 +741,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
         private Companion() {
         }
 
-        public /* synthetic */ Companion(i_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -22,7 +22,7 @@ import cool.f3.ui.chat.messages.audio.AudioControls;
 import cool.f3.ui.chat.messages.audio.AudioPlayer;
 import cool.f3.utils.ClipboardUtils;
 
-import kotlin.j0.j_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Displays the audio message
@@ -105,14 +105,14 @@ public class AAudioMessageViewHolder extends AMessageViewHolder {
         // format.
         this.playBtn.setOnClickListener(c -> {
             MediaFormat[] formats = getItem().getAttachment() != null && getItem().getAttachment().getMedia() != null ? getItem().getAttachment().getMedia().formats : null;
-            MediaFormat format = formats != null ? j_2.C(formats) : null;
+            MediaFormat format = formats != null ? ArraysKt.firstOrNull(formats) : null;
             if (format != null) {
                 startPlayback(format);
             }
         });
         this.pauseBtn.setOnClickListener(c -> {
             MediaFormat[] formats = getItem().getAttachment() != null && getItem().getAttachment().getMedia() != null ? getItem().getAttachment().getMedia().formats : null;
-            MediaFormat format = formats != null ? j_2.C(formats) : null;
+            MediaFormat format = formats != null ? ArraysKt.firstOrNull(formats) : null;
             if (format != null) {
                 pausePlayback(format);
             }
@@ -223,7 +223,7 @@ public class AAudioMessageViewHolder extends AMessageViewHolder {
             refreshCountdown(media.duration);
 
             MediaFormat[] formats = media.formats;
-            MediaFormat audioFormat = formats != null ? j_2.C(formats) : null;
+            MediaFormat audioFormat = formats != null ? ArraysKt.firstOrNull(formats) : null;
             String audioUrl = audioFormat != null && audioFormat.url != null ? audioFormat.url : "";
 
             Uri uri = t.getAttachment().getUri();
@@ -266,7 +266,7 @@ public class AAudioMessageViewHolder extends AMessageViewHolder {
     @OnClick(R.id.btn_play_pause)
     public void onPlayPauseClick() {
         MediaFormat[] formats = getItem().getAttachment() != null && getItem().getAttachment().getMedia() != null ? getItem().getAttachment().getMedia().formats : null;
-        MediaFormat format = formats != null ? j_2.C(formats) : null;
+        MediaFormat format = formats != null ? ArraysKt.firstOrNull(formats) : null;
         if (format != null) {
             if (isPlaying()) {
                 pausePlayback(format);

@@ -17,7 +17,7 @@ import cool.f3.giphy.model.GiphyImage;
 import cool.f3.utils.ImageSize;
 import cool.f3.utils.rx.ErrorConsumer;
 
-import g.b.d.c.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public class AGiphyMessageViewHolder extends AMessageViewHolder implements View.
     @BindView(R.id.progress_bar) public View progressBar;
 
     private Function1<? super String, Unit> clickListener;
-    private d_2 disposable;
+    private Disposable disposable;
 
     public AGiphyMessageViewHolder(View view, GiphyFunctions giphyFunctions) {
         super(view);
@@ -70,13 +70,13 @@ public class AGiphyMessageViewHolder extends AMessageViewHolder implements View.
 
         // Download off the main thread, decode the bytes into a GIF drawable, then show it on the main thread
         this.disposable = this.giphyFunctions.downloadGif(giphy)
-            .w0(g.b.d.k.a.c())
+            .w0(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .r((bytes) -> g.b.d.b.z.v(() ->
                 new pl.droidsonroids.gif.d_2()
                     .b(bytes)
                     .a()
             ))
-            .g0(g.b.d.a.d.b_2.b())
+            .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .t0((gifDrawable) -> {
                 // Only a successful load hides the progress bar.
                 this.progressBar.setVisibility(View.GONE);

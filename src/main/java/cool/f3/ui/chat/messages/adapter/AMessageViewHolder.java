@@ -14,10 +14,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k.c.a.e_2;
-import k.c.a.f_2;
-import k.c.a.g_2;
-import k.c.a.q;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Base class for chat rows. It writes the same date string into both the header and the message
@@ -53,9 +53,9 @@ public abstract class AMessageViewHolder extends BaseViewHolder<ChatMessage> {
         super.bind(t);
 
         // Messages from today show only the time, older ones the date as well
-        f_2 todayDate = f_2.v0();
+        LocalDate todayDate = LocalDate.now();
         SimpleDateFormat format = AMessageViewHolder.dateTimeFormat;
-        if (g_2.n0(e_2.P(t.getTimestamp()), q.s()).S().equals(todayDate)) {
+        if (ZonedDateTime.ofInstant(Instant.ofEpochMilli(t.getTimestamp()), ZoneId.systemDefault()).S().equals(todayDate)) {
             format = AMessageViewHolder.timeFormat;
         }
 

@@ -3,7 +3,7 @@ package cool.f3.ui.chat.messages.audio;
 import android.content.Context;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class AudioFocusControllerFactory implements d_2<AudioFocusControll
 
   public static AudioFocusController provideAudioFocusController(AudioFocusModule instance,
       Context context) {
-    return g_2.f(instance.provideAudioFocusController(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioFocusController(context));
   }
 }

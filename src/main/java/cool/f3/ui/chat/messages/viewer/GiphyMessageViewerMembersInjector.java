@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes the same first six providers, in the same order, as MessageViewerMembersInjector, plus
  * giphyFunctions as the seventh argument. Only the Giphy field gets a setter in this class.
  */
 public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -31,7 +31,7 @@ public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFra
 
   private final Provider<GiphyFunctions> giphyFunctions;
 
-  public GiphyMessageViewerMembersInjector(Provider<g_2> refWatcher,
+  public GiphyMessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,

@@ -11,14 +11,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Mirrors MessageViewerMembersInjector for the first six providers and adds one Picasso as the
  * seventh argument. Only that Picasso has a setter here.
  */
 public final class ImageMessageViewerMembersInjector implements b<ImageViewerFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -32,7 +32,7 @@ public final class ImageMessageViewerMembersInjector implements b<ImageViewerFra
 
   private final Provider<Picasso> picasso;
 
-  public ImageMessageViewerMembersInjector(Provider<g_2> refWatcher,
+  public ImageMessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,

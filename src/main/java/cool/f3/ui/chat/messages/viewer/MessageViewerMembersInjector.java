@@ -9,7 +9,7 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Only fullscreenHelper and errorFunctions have setters in this class. No setter here assigns the
@@ -17,7 +17,7 @@ import leakcanary.g_2;
  * only argument position separates them.
  */
 public final class MessageViewerMembersInjector implements b<ViewerFragment> {
-  private final Provider<g_2> refWatcher;
+  private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
@@ -29,7 +29,7 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
 
   private final Provider<F3ErrorFunctions> errorFunctions;
 
-  public MessageViewerMembersInjector(Provider<g_2> refWatcher,
+  public MessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
       Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions) {

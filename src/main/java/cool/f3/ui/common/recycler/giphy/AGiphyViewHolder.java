@@ -11,10 +11,10 @@ import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.rx.ErrorConsumer;
 
-import g.b.d.a.d.b_2;
-import g.b.d.b.m_2;
-import g.b.d.c.d_2;
-import g.b.d.k.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
      * May be null; clicks are then ignored.
      */
     private final Function1<? super GiphyGif, Unit> clickListener;
-    private d_2 disposable;
+    private Disposable disposable;
 
     public AGiphyViewHolder(View v, GiphyFunctions giphyFunctions,
                             Function1<? super GiphyGif, Unit> clickListener) {
@@ -79,22 +79,22 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
         this.disposable = this.giphyFunctions
                 .loadGifBytes(url)
                 .o(bytes -> {
-                    m_2<GifDrawable> flow;
+                    Maybe<GifDrawable> flow;
                     // The checked IOException from build() is caught here and handed to the flow
                     // rather than thrown out of the lambda.
                     try {
-                        flow = m_2.u(
+                        flow = Maybe.just(
                                 new GifDrawableBuilder()
                                         .from(bytes)
                                         .build()
                         );
                     } catch (IOException e) {
-                        flow = m_2.m(e);
+                        flow = Maybe.error(e);
                     }
                     return flow;
                 })
-                .C(a.c())
-                .w(b_2.b())
+                .C(Schedulers.io())
+                .w(AndroidSchedulers.mainThread())
                 .z(gifDrawable -> {
                     // Runs before the drawable is set, so subclasses can hide loading UI first.
                     onImageLoaded();

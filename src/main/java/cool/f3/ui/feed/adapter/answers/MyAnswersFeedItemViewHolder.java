@@ -12,7 +12,7 @@ import cool.f3.db.pojo.FeedItem;
 import cool.f3.db.pojo.MyAnswer;
 import cool.f3.ui.feed.adapter.BaseFeedItemViewHolder;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +26,8 @@ public final class MyAnswersFeedItemViewHolder extends BaseFeedItemViewHolder {
     @BindView(R.id.img_failed_beacon)
 
     public View failedBeaconImg;
-    private final f_2<String> username;
-    public MyAnswersFeedItemViewHolder(View view, Picasso picasso, f_2<String> username, int avatarRadius, Function1<? super FeedItem, Unit> itemClickCallback) {
+    private final Preference<String> username;
+    public MyAnswersFeedItemViewHolder(View view, Picasso picasso, Preference<String> username, int avatarRadius, Function1<? super FeedItem, Unit> itemClickCallback) {
         super(view, picasso, avatarRadius);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(picasso, "picasso");

@@ -16,9 +16,9 @@ import cool.f3.ui.common.recycler.BaseRecyclerViewHolder;
 import cool.f3.ui.widget.CircleTimerView;
 import cool.f3.utils.HtmlUtils;
 
-import n.c.a.e_2;
-import n.c.a.g_2;
-import n.c.a.p_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Base row for a question: text, countdown ring and minutes label.
@@ -81,8 +81,8 @@ public abstract class AQuestionViewHolder extends BaseRecyclerViewHolder<Questio
     }
 
     private long minutesLeft(long questionExpiresAtUtc) {
-        g_2 currentTimeUtc = g_2.W();
-        g_2 questionExpiresAtZoned = g_2.c0(e_2.E(questionExpiresAtUtc), p_2.D());
+        ZonedDateTime currentTimeUtc = ZonedDateTime.now();
+        ZonedDateTime questionExpiresAtZoned = ZonedDateTime.ofInstant(Instant.ofEpochMilli(questionExpiresAtUtc), ZoneId.systemDefault());
         return n.c.a.w.b.MINUTES.b(currentTimeUtc, questionExpiresAtZoned);
     }
 

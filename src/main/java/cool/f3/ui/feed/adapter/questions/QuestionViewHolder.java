@@ -13,7 +13,7 @@ import cool.f3.R;
 import cool.f3.db.pojo.Question;
 import cool.f3.db.pojo.QuestionType;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a question
@@ -24,9 +24,9 @@ public final class QuestionViewHolder extends AQuestionUserViewHolder {
 
     public QuestionViewHolder(View view, Picasso picasso, AQuestionViewHolder.Listener listener) {
         super(view, picasso, listener);
-        m_2.e(view, "view");
-        m_2.e(picasso, "picasso");
-        m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(picasso, "picasso");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         ButterKnife.bind(this, view);
 
@@ -38,7 +38,7 @@ public final class QuestionViewHolder extends AQuestionUserViewHolder {
     @SuppressLint("SetTextI18n")
     @Override
     public void bind(Question t) {
-        m_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         super.bind(t);
 

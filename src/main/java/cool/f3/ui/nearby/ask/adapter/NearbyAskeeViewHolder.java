@@ -17,7 +17,7 @@ import cool.f3.ui.common.recycler.ACircleAvatarItemViewHolder;
 import cool.f3.ui.widget.Checkbox;
 import cool.f3.utils.DistanceUtils;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 /**
  * Row for one NearbyAskee showing name, credentials, verified badge and distance, plus a checkbox
@@ -40,13 +40,13 @@ public final class NearbyAskeeViewHolder extends ACircleAvatarItemViewHolder<Nea
     @BindView(R.id.text_distance)
     public TextView distanceText;
 
-    private final f_2<String> distanceUnitSetting;
-    private final f_2<Integer> maxNewFollowings;
+    private final Preference<String> distanceUnitSetting;
+    private final Preference<Integer> maxNewFollowings;
     private final AskeeSelectionListener listener;
 
     public NearbyAskeeViewHolder(View itemView, Picasso picasso,
-                                 f_2<String> settingsDistanceUnit,
-                                 f_2<Integer> maxNewFollowingsPerMediaRequest,
+                                 Preference<String> settingsDistanceUnit,
+                                 Preference<Integer> maxNewFollowingsPerMediaRequest,
                                  AskeeSelectionListener listener) {
         // 4: the third argument takes its default value
         super(itemView, picasso, 0, 4, null);

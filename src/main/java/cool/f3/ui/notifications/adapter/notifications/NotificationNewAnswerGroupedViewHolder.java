@@ -38,15 +38,15 @@ import cool.f3.utils.rx.ErrorConsumer;
 import d.h.a.c.e_2;
 import d.h.a.c.h_2;
 
-import g.b.d.c.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 
 import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
-import kotlin.j0.j_2;
-import kotlin.v0.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row for a grouped "new answers" notification. It shows a message naming one replier plus a count
@@ -83,7 +83,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
     private boolean allLoaded;
     private LiveData<Cursor> cursorLiveData;
     private LiveData<Integer> countLiveData;
-    private d_2 disposable;
+    private Disposable disposable;
     /**
      * Hierarchy state waiting to be applied when the next cursor arrives. It is null when nothing
      * is pending.
@@ -167,7 +167,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
         // Fires only when the last visible position equals exactly max(0, itemCount - 6). For
         // example, with 40 answers it fires at position 34, and with 5 or fewer at position 0.
         disposable = h_2.b(getAnswersRecyclerView())
-                .K0(g.b.d.b.a.DROP)
+                .K0(io.reactivex.rxjava3.core.BackpressureStrategy.DROP)
                 .Q(new e_2(getAnswersRecyclerView(), 0, 0))
                 .r(event -> !loading && !allLoaded)
                 .D(event -> layoutManager)
@@ -226,7 +226,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
         super.bindNotification(t);
 
         // Only these three question types show an icon; null or any other type hides it.
-        if (t.getQuestionType() != null && j_2.v(new String[]{"around", "followers", "interest"}, t.getQuestionType())) {
+        if (t.getQuestionType() != null && ArraysKt.contains(new String[]{"around", "followers", "interest"}, t.getQuestionType())) {
             getQuestionTypeImg().setVisibility(View.VISIBLE);
             String questionType = t.getQuestionType();
             if (questionType != null) {
@@ -313,7 +313,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
             // A start of -1 leaves the username without styling or click handling.
-            int start = n_2.W(builder, username, 0, false, 6, null);
+            int start = StringsKt.W(builder, username, 0, false, 6, null);
             if (start != -1) {
                 int end = start + username.length();
                 builder.setSpan(new CalligraphyTypefaceSpan(getTypeface()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -324,7 +324,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
                     }
                 }), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            start = n_2.W(builder, others, 0, false, 6, null);
+            start = StringsKt.W(builder, others, 0, false, 6, null);
             if (start != -1) {
                 int end = start + others.length();
                 builder.setSpan(new CalligraphyTypefaceSpan(getTypeface()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

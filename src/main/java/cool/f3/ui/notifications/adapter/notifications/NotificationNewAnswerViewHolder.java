@@ -24,7 +24,7 @@ import cool.f3.utils.GenderStrings;
 import java.util.Objects;
 
 import kotlin.KotlinNullPointerException;
-import kotlin.j0.j_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Row for a single new answer, with a gendered message, a watch button and an optional
@@ -145,7 +145,7 @@ public final class NotificationNewAnswerViewHolder extends NotificationBaseViewH
 
         // Only the three known question types show an icon; null or any other type hides it when
         // the view exists.
-        if (t.getQuestionType() != null && j_2.v(new String[]{"around", "followers", "interest"}, t.getQuestionType())) {
+        if (t.getQuestionType() != null && ArraysKt.contains(new String[]{"around", "followers", "interest"}, t.getQuestionType())) {
             View view = this.questionTypeImg;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);

@@ -30,8 +30,8 @@ import cool.f3.image.transform.RoundedCornersTransformation;
 import cool.f3.utils.DrawableUtils;
 import cool.f3.utils.GenderStrings;
 
-import kotlin.j0.j_2;
-import kotlin.v0.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row for an "X liked your answer" notification. It shows an avatar, a clickable message with the
@@ -146,7 +146,7 @@ public final class NotificationNewLikeViewHolder extends NotificationBaseViewHol
         final Screenshot screenshot = item.getScreenshot();
         // The screenshot is loaded first. If answerMedia is present, its later load into the same
         // view replaces this request.
-        if (screenshot != null && !n_2.t(screenshot.url)) {
+        if (screenshot != null && !StringsKt.isBlank(screenshot.url)) {
             picassoThumbs.load(screenshot.url)
                     .placeholder(R.drawable.ic_placeholder_rounded_thumbnail)
                     .fit()
@@ -173,7 +173,7 @@ public final class NotificationNewLikeViewHolder extends NotificationBaseViewHol
                 } else {
                     AnswerBackgroundImage backgroundImage = renleVo.backgroundImage;
                     if (backgroundImage != null) {
-                        BackgroundSize backgroundSize = j_2.A(backgroundImage.sizes);
+                        BackgroundSize backgroundSize = ArraysKt.first(backgroundImage.sizes);
                         picassoBackgrounds.load(backgroundSize.url)
                                 .placeholder(R.drawable.ic_placeholder_background_image)
                                 .fit()
@@ -186,7 +186,7 @@ public final class NotificationNewLikeViewHolder extends NotificationBaseViewHol
             }
 
             // The media thumbnail loads whether or not a background was set.
-            PhotoSize photoSize = j_2.A(answerMedia.sizes);
+            PhotoSize photoSize = ArraysKt.first(answerMedia.sizes);
             picassoThumbs.load(photoSize.url)
                     .placeholder(R.drawable.ic_placeholder_rounded_thumbnail)
                     .fit()

@@ -26,9 +26,9 @@ import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.DrawableUtils;
 
 import kotlin.Unit;
-import kotlin.j0.j_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Cell for one highlight. A photo may sit over a gradient or image background. A video shows its
@@ -144,7 +144,7 @@ public final class HighlightViewHolder extends BaseViewHolder<Highlight> {
                 }
 
                 // The photo always loads over whatever background was set, including none.
-                this.picasso.load(j_2.A(media.sizes).url)
+                this.picasso.load(ArraysKt.first(media.sizes).url)
                         .placeholder(this.placeholderRes)
                         .centerCrop()
                         .fit()
@@ -162,7 +162,7 @@ public final class HighlightViewHolder extends BaseViewHolder<Highlight> {
 
                 // The screenshot loads only when n_2.t returns false for its URL. Otherwise
                 // nothing new is loaded into the picture.
-                if (!n_2.t(screenshotUrl)) {
+                if (!StringsKt.isBlank(screenshotUrl)) {
                     this.picasso.load(screenshot.screenshotUrl)
                             .placeholder(this.placeholderRes)
                             .fit()

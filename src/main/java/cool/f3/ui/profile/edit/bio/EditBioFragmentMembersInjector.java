@@ -10,14 +10,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Holds the fragment's providers in constructor order. The two InMemory<String> providers share a
  * type, so swapping those arguments would compile and silently exchange them.
  */
 public final class EditBioFragmentMembersInjector implements MembersInjector<EditBioFragment> {
-    private final Provider<g_2> refWatcherProvider;
+    private final Provider<ObjectWatcher> refWatcherProvider;
 
     private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -29,7 +29,7 @@ public final class EditBioFragmentMembersInjector implements MembersInjector<Edi
 
     private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;
 
-    public EditBioFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+    public EditBioFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
                                           Provider<AnalyticsFunctions> analyticsFunctionsProvider,
                                           Provider<InMemory<String>> firstStringPreferenceProvider,
                                           Provider<InMemory<String>> secondStringPreferenceProvider,

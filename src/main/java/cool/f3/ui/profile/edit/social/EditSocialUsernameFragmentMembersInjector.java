@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Keeps the fragment's providers in constructor order. The two InMemory<String> providers share a
@@ -18,7 +18,7 @@ import leakcanary.g_2;
  * compiles unchanged.
  */
 public final class EditSocialUsernameFragmentMembersInjector implements MembersInjector<EditSocialUsernameFragment> {
-    private final Provider<g_2> refWatcherProvider;
+    private final Provider<ObjectWatcher> refWatcherProvider;
 
     private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -30,7 +30,7 @@ public final class EditSocialUsernameFragmentMembersInjector implements MembersI
 
     private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;
 
-    public EditSocialUsernameFragmentMembersInjector(Provider<g_2> refWatcherProvider,
+    public EditSocialUsernameFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
                                                      Provider<AnalyticsFunctions> analyticsFunctionsProvider,
                                                      Provider<InMemory<String>> firstStringPreferenceProvider,
                                                      Provider<InMemory<String>> secondStringPreferenceProvider,

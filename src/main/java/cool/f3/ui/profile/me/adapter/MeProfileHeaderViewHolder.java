@@ -25,8 +25,8 @@ import cool.f3.ui.profile.me.MeProfileModel;
 
 import java.util.List;
 
-import kotlin.j0.j_2;
-import kotlin.j0.q;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -139,7 +139,7 @@ public final class MeProfileHeaderViewHolder extends BaseProfileViewHolder {
         Drawable[] compoundDrawables = this.getEditProfileButton().getCompoundDrawablesRelative();
         // The drawable picked from the relative compound drawables may be null, in which case no
         // tint is applied.
-        Drawable drawable = j_2.C(compoundDrawables);
+        Drawable drawable = ArraysKt.firstOrNull(compoundDrawables);
         if (drawable != null) {
           drawable.setColorFilter(theme.getTextColor(), PorterDuff.Mode.SRC_ATOP);
         }
@@ -166,7 +166,7 @@ public final class MeProfileHeaderViewHolder extends BaseProfileViewHolder {
     this.setFollowersCount(model.getFollowersCount());
     this.setFollowingCount(model.getFollowingCount());
     List<Highlight> interests = model.getInterests();
-    this.setInterests(interests != null ? interests : q.g());
+    this.setInterests(interests != null ? interests : CollectionsKt.emptyList());
     this.bindSocialLinks(model.getSocialLinks(), model.getConnections());
     this.loadAvatar(model.getAvatarUrl());
     this.spotifyController.setSong(model.getSpotifySong());

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Keeps one provider per fragment dependency. The static injectors are named after the fragment's
@@ -28,7 +28,7 @@ import leakcanary.g_2;
  * the type is checked.
  */
 public final class CompleteYourProfileFragmentMembersInjector implements MembersInjector<CompleteYourProfileFragment> {
-    private final Provider<g_2> refWatcher;
+    private final Provider<ObjectWatcher> refWatcher;
     
     private final Provider<AnalyticsFunctions> analytics;
     
@@ -76,7 +76,7 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
      */
     private final Provider<Preference<String>> userId;
     
-    public CompleteYourProfileFragmentMembersInjector(Provider<g_2> refWatcher,
+    public CompleteYourProfileFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
                                                       Provider<AnalyticsFunctions> analytics,
                                                       Provider<FilterRelay<String>> userIdLazy,
                                                       Provider<FilterRelay<String>> authTokenLazy,

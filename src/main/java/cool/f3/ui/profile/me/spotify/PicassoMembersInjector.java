@@ -1,6 +1,6 @@
 package cool.f3.ui.profile.me.spotify;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.squareup.picasso.Picasso;
 
@@ -12,14 +12,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Members injector for SearchSongsFragment. The constructor stores seven providers in the order
  * given, so callers must pass them in that order.
  */
 public final class PicassoMembersInjector implements b<SearchSongsFragment> {
-  private final Provider<g_2> leakWatcherProvider;
+  private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -27,16 +27,16 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
 
   private final Provider<FilterRelay<String>> sessionIdProvider;
 
-  private final Provider<e1_2.b> navigationProvider;
+  private final Provider<ViewModelProvider.Factory> navigationProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<Picasso> picassoProvider;
 
-  public PicassoMembersInjector(Provider<g_2> leakWatcherProvider,
+  public PicassoMembersInjector(Provider<ObjectWatcher> leakWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<FilterRelay<String>> userIdProvider,
-      Provider<FilterRelay<String>> sessionIdProvider, Provider<e1_2.b> navigationProvider,
+      Provider<FilterRelay<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider, Provider<Picasso> picassoProvider) {
     this.leakWatcherProvider = leakWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

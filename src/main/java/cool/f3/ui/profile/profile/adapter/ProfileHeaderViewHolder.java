@@ -38,7 +38,7 @@ import cool.f3.ui.profile.profile.ProfileModel;
 import cool.f3.utils.GenderStrings;
 import cool.f3.utils.TextFormatter;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -307,7 +307,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
     public ProfileHeaderViewHolder(final ProfileHeaderBinding binding,
             Picasso picassoForAvatars,
             Picasso picassoForPhotos,
-            f_2<String> currentUserAvatarUrl,
+            Preference<String> currentUserAvatarUrl,
             final ProfileCallbacks profileCallbacks
     ) {
         super(binding.getRoot(), picassoForAvatars, profileCallbacks);

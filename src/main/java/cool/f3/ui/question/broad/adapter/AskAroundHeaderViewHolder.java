@@ -11,7 +11,7 @@ import butterknife.OnCheckedChanged;
 
 import cool.f3.R;
 
-import kotlin.o0.e.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AskAroundHeaderViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.checkbox_ask_around)
@@ -21,8 +21,8 @@ public final class AskAroundHeaderViewHolder extends RecyclerView.ViewHolder {
 
   public AskAroundHeaderViewHolder(View view, final AskAroundListener listener) {
     super(view);
-    o.e(view, "view");
-    o.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     ButterKnife.bind(this, view);
 
@@ -32,7 +32,7 @@ public final class AskAroundHeaderViewHolder extends RecyclerView.ViewHolder {
   }
 
   private static final void handleRowClick(AskAroundHeaderViewHolder this$0, View view) {
-    o.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.getAskAroundCheckBox().toggle();
   }
 
@@ -50,7 +50,7 @@ public final class AskAroundHeaderViewHolder extends RecyclerView.ViewHolder {
   public final CheckBox getAskAroundCheckBox() {
     CheckBox askAroundCheckBox = this.askAroundCheckBox;
     if (askAroundCheckBox == null) {
-      o.q("askAroundCheckBox");
+      Intrinsics.throwUninitializedPropertyAccessException("askAroundCheckBox");
       throw null;
     }
     return askAroundCheckBox;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import cool.f3.R;
 
-import kotlin.o0.e.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhomToAskHeaderViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.btn_select_all)
@@ -21,8 +21,8 @@ public final class WhomToAskHeaderViewHolder extends RecyclerView.ViewHolder {
 
   public WhomToAskHeaderViewHolder(View view, WhomToAskListener listener) {
     super(view);
-    o.e(view, "view");
-    o.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     ButterKnife.bind(this, view);
   }
@@ -43,7 +43,7 @@ public final class WhomToAskHeaderViewHolder extends RecyclerView.ViewHolder {
   public final TextView getSelectAllBtn() {
     TextView selectAllBtn = this.selectAllBtn;
     if (selectAllBtn == null) {
-      o.q("selectAllBtn");
+      Intrinsics.throwUninitializedPropertyAccessException("selectAllBtn");
       throw null;
     }
     return selectAllBtn;

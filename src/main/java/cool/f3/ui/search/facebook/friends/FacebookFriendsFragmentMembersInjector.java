@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects a FacebookFriendsFragment. It sets the four shared BaseFriendsFragment fields through
@@ -25,7 +25,7 @@ import leakcanary.g_2;
  * access token holder.
  */
 public final class FacebookFriendsFragmentMembersInjector implements MembersInjector<FacebookFriendsFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -49,7 +49,7 @@ public final class FacebookFriendsFragmentMembersInjector implements MembersInje
 
   private final Provider<InMemory<String>> facebookAccessTokenProvider;
 
-  public FacebookFriendsFragmentMembersInjector(Provider<g_2> refWatcherProvider, Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<InMemory<String>> stringSetting1Provider, Provider<InMemory<String>> stringSetting2Provider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<FriendsAdapter> adapterProvider, Provider<ConnectionsFunctions> connectionsFunctionsProvider, Provider<F3ErrorFunctions> f3ErrorFunctionsProvider, Provider<MainNavigator> navigationControllerProvider, Provider<CallbackManager> callbackManagerProvider, Provider<LoginManager> loginManagerProvider, Provider<InMemory<String>> facebookAccessTokenProvider) {
+  public FacebookFriendsFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider, Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<InMemory<String>> stringSetting1Provider, Provider<InMemory<String>> stringSetting2Provider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<FriendsAdapter> adapterProvider, Provider<ConnectionsFunctions> connectionsFunctionsProvider, Provider<F3ErrorFunctions> f3ErrorFunctionsProvider, Provider<MainNavigator> navigationControllerProvider, Provider<CallbackManager> callbackManagerProvider, Provider<LoginManager> loginManagerProvider, Provider<InMemory<String>> facebookAccessTokenProvider) {
     this.refWatcherProvider = refWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;
     this.stringSetting1Provider = stringSetting1Provider;

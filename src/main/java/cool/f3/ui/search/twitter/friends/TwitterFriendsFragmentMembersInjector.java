@@ -16,7 +16,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects a TwitterFriendsFragment. It sets the four BaseFriendsFragment fields through
@@ -24,7 +24,7 @@ import leakcanary.g_2;
  * holders.
  */
 public final class TwitterFriendsFragmentMembersInjector implements MembersInjector<TwitterFriendsFragment> {
-  private final Provider<g_2> refWatcherProvider;
+  private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -48,7 +48,7 @@ public final class TwitterFriendsFragmentMembersInjector implements MembersInjec
 
   private final Provider<InMemory<String>> twitterOAuthSecretProvider;
 
-  public TwitterFriendsFragmentMembersInjector(Provider<g_2> refWatcherProvider, Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<InMemory<String>> stringSetting1Provider, Provider<InMemory<String>> stringSetting2Provider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<FriendsAdapter> adapterProvider, Provider<ConnectionsFunctions> connectionsFunctionsProvider, Provider<F3ErrorFunctions> f3ErrorFunctionsProvider, Provider<MainNavigator> navigationControllerProvider, Provider<TwitterAuthClient> twitterAuthClientProvider, Provider<InMemory<String>> twitterOAuthTokenProvider, Provider<InMemory<String>> twitterOAuthSecretProvider) {
+  public TwitterFriendsFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider, Provider<AnalyticsFunctions> analyticsFunctionsProvider, Provider<InMemory<String>> stringSetting1Provider, Provider<InMemory<String>> stringSetting2Provider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<FriendsAdapter> adapterProvider, Provider<ConnectionsFunctions> connectionsFunctionsProvider, Provider<F3ErrorFunctions> f3ErrorFunctionsProvider, Provider<MainNavigator> navigationControllerProvider, Provider<TwitterAuthClient> twitterAuthClientProvider, Provider<InMemory<String>> twitterOAuthTokenProvider, Provider<InMemory<String>> twitterOAuthSecretProvider) {
     this.refWatcherProvider = refWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;
     this.stringSetting1Provider = stringSetting1Provider;

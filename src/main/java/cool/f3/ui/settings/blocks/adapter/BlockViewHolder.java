@@ -24,7 +24,7 @@ import cool.f3.utils.AvatarUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one Block row: the user name, avatar, verified badge and block time, plus an unblock
@@ -71,7 +71,7 @@ public final class BlockViewHolder extends BaseViewHolder<Block> {
             RequestCreator request;
             // Only a non-null URL for which n_2.t returns false is loaded. Otherwise the bundled
             // no-avatar drawable goes through the same fit, crop and circle chain.
-            if (avatarUrl != null && !n_2.t(avatarUrl)) {
+            if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                 request = picasso.load(user.getAvatarUrl());
             } else {
                 request = picasso.load(R.drawable.ic_no_avatar_circle);

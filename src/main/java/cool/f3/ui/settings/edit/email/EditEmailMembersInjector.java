@@ -1,25 +1,25 @@
 package cool.f3.ui.settings.edit.email;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import com.f2prateek.rx.preferences3.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Besides the usual providers, this injector carries an f_2<String> that injectPreference stores
  * into the fragment's preference field.
  */
 public final class EditEmailMembersInjector implements b<EditEmailFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
 
@@ -31,18 +31,18 @@ public final class EditEmailMembersInjector implements b<EditEmailFragment> {
 
   private final Provider<InMemory<String>> secondStringPreferenceProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<f_2<String>> preferenceProvider;
+  private final Provider<Preference<String>> preferenceProvider;
 
-  public EditEmailMembersInjector(Provider<g_2> leakCanaryProvider,
+  public EditEmailMembersInjector(Provider<ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> firstStringPreferenceProvider,
       Provider<InMemory<String>> secondStringPreferenceProvider,
-      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
-      Provider<f_2<String>> preferenceProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
+      Provider<Preference<String>> preferenceProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsProvider = analyticsProvider;
     this.firstStringPreferenceProvider = firstStringPreferenceProvider;
@@ -59,7 +59,7 @@ public final class EditEmailMembersInjector implements b<EditEmailFragment> {
   }
 
   public static void injectPreference(EditEmailFragment instance,
-      f_2<String> preference) {
+      Preference<String> preference) {
     // Stores the reference passed in, with no copy and no null check.
     instance.preference = preference;
   }

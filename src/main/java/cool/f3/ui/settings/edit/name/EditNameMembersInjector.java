@@ -1,6 +1,6 @@
 package cool.f3.ui.settings.edit.name;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -10,14 +10,14 @@ import g7.b;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Takes the same six providers as the other settings fragment injectors, with no screen-specific
  * extra.
  */
 public final class EditNameMembersInjector implements b<EditNameFragment> {
-  private final Provider<g_2> leakCanaryProvider;
+  private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
 
@@ -29,15 +29,15 @@ public final class EditNameMembersInjector implements b<EditNameFragment> {
 
   private final Provider<InMemory<String>> secondStringPreferenceProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  public EditNameMembersInjector(Provider<g_2> leakCanaryProvider,
+  public EditNameMembersInjector(Provider<ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> firstStringPreferenceProvider,
       Provider<InMemory<String>> secondStringPreferenceProvider,
-      Provider<e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsProvider = analyticsProvider;
     this.firstStringPreferenceProvider = firstStringPreferenceProvider;

@@ -1,6 +1,6 @@
 package cool.f3.ui.settings.edit.username;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * functions and the username preference.
  */
 public final class EditUsernameFragmentMembersInjector implements b<EditUsernameFragment> {
-  private final Provider<leakcanary.g_2> leakCanaryProvider;
+  private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
@@ -29,17 +29,17 @@ public final class EditUsernameFragmentMembersInjector implements b<EditUsername
 
   private final Provider<InMemory<String>> secondStringRelayProvider;
 
-  private final Provider<e1_2.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<Preference<String>> currentUsernameProvider;
 
-  public EditUsernameFragmentMembersInjector(Provider<leakcanary.g_2> leakCanaryProvider,
+  public EditUsernameFragmentMembersInjector(Provider<leakcanary.ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<InMemory<String>> stringRelayProvider,
       Provider<InMemory<String>> secondStringRelayProvider,
-      Provider<e1_2.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<Preference<String>> currentUsernameProvider) {
     this.leakCanaryProvider = leakCanaryProvider;

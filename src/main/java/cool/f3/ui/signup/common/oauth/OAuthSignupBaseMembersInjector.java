@@ -27,7 +27,7 @@ public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFra
     private final Provider<Preference<Boolean>> termsAcceptedProvider;
     private final Provider<Preference<Boolean>> marketingOptInProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
-    private final Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<F3ErrorFunctions> errorProvider;
     private final Provider<Preference<Boolean>> autoLoginProvider;
 
@@ -35,7 +35,7 @@ public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFra
      * Several parameters share the type Provider<Preference<Boolean>>. Swapping two of them still
      * compiles but wires the wrong preference. The constructor only stores the providers.
      */
-    public OAuthSignupBaseMembersInjector(Provider<ContentViewProvider> sessionProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider, Provider<AnimatorScaleController> networkProvider, Provider<InMemory<Integer>> retryCountProvider, Provider<Preference<Boolean>> showPasswordProvider, Provider<Preference<String>> loginTokenProvider, Provider<SignUpNavigationController> signupInfoProvider, Provider<Preference<Boolean>> termsAcceptedProvider, Provider<Preference<Boolean>> marketingOptInProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorProvider, Provider<Preference<Boolean>> autoLoginProvider) {
+    public OAuthSignupBaseMembersInjector(Provider<ContentViewProvider> sessionProvider, Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider, Provider<AnimatorScaleController> networkProvider, Provider<InMemory<Integer>> retryCountProvider, Provider<Preference<Boolean>> showPasswordProvider, Provider<Preference<String>> loginTokenProvider, Provider<SignUpNavigationController> signupInfoProvider, Provider<Preference<Boolean>> termsAcceptedProvider, Provider<Preference<Boolean>> marketingOptInProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorProvider, Provider<Preference<Boolean>> autoLoginProvider) {
         this.sessionProvider = sessionProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
         this.networkProvider = networkProvider;
@@ -70,7 +70,7 @@ public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFra
     /**
      * Stores the factory as given. Nothing here builds it or checks it for null.
      */
-    public static void injectViewModelFactory(OAuthSignupFragment instance, androidx.lifecycle.e1_2.b viewModelFactory) {
+    public static void injectViewModelFactory(OAuthSignupFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -10,18 +10,18 @@ import cool.f3.ui.signup.common.SocialSignUpInfo;
 
 import javax.inject.Provider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 /**
  * Writes fields of UsernameFragment. The first four providers match the terms injectors in type
  * and order.
  */
 public final class UsernameSignupMembersInjector implements g7.b<UsernameFragment> {
-    private final Provider<g_2> sessionProvider;
+    private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;
     private final Provider<InMemory<String>> emailProvider;
-    private final Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<InMemory<SocialSignUpInfo>> signupStepsProvider;
     private final Provider<F3ErrorFunctions> errorProvider;
     private final Provider<SignUpNavigationController> signupInfoProvider;
@@ -31,7 +31,7 @@ public final class UsernameSignupMembersInjector implements g7.b<UsernameFragmen
      * usernameProvider and emailProvider are both Provider<InMemory<String>>, so only their
      * position tells them apart.
      */
-    public UsernameSignupMembersInjector(Provider<g_2> sessionProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<InMemory<String>> usernameProvider, Provider<InMemory<String>> emailProvider, Provider<androidx.lifecycle.e1_2.b> viewModelFactoryProvider, Provider<InMemory<SocialSignUpInfo>> signupStepsProvider, Provider<F3ErrorFunctions> errorProvider, Provider<SignUpNavigationController> signupInfoProvider, Provider<Preference<Boolean>> autoLoginProvider) {
+    public UsernameSignupMembersInjector(Provider<ObjectWatcher> sessionProvider, Provider<AnalyticsFunctions> analyticsProvider, Provider<InMemory<String>> usernameProvider, Provider<InMemory<String>> emailProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<InMemory<SocialSignUpInfo>> signupStepsProvider, Provider<F3ErrorFunctions> errorProvider, Provider<SignUpNavigationController> signupInfoProvider, Provider<Preference<Boolean>> autoLoginProvider) {
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
         this.usernameProvider = usernameProvider;

@@ -2,7 +2,7 @@ package cool.f3.ui.signup.email.email;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import leakcanary.g_2;
+import leakcanary.ObjectWatcher;
 
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Nine providers are held, but only four fragment fields get static setters here.
  */
 public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpFragment> {
-  private final Provider<g_2> leakWatcherProvider;
+  private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
 
@@ -38,7 +38,7 @@ public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpF
 
   private final Provider<Preference<Boolean>> loadingProvider;
 
-  public EmailSignUpFragment_MembersInjector(Provider<g_2> leakWatcherProvider,
+  public EmailSignUpFragment_MembersInjector(Provider<ObjectWatcher> leakWatcherProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> facebookTokenProvider,
       Provider<InMemory<String>> twitterTokenProvider,

@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Unit;
-import kotlin.j0.q;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class VoiceRoomEditViewModel extends BaseViewModel {
         // InterestGroupNameExtractor, joined with "," separators.
         Disposable disposable = getApiFunctions().postMeRooms(roomTitle,
                 roomType,
-                DistanceUtils.emptyToNull(q.e0(interestGroups, ",", null, null, 0, null, InterestGroupNameExtractor.INSTANCE, 30, null)),
+                DistanceUtils.emptyToNull(CollectionsKt.e0(interestGroups, ",", null, null, 0, null, InterestGroupNameExtractor.INSTANCE, 30, null)),
                 notifyUsersInInterestGroups,
                 notifyFollowers,
                 isAnonymous)

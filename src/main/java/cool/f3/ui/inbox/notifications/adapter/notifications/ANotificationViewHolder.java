@@ -26,14 +26,14 @@ import cool.f3.utils.TimeUtils;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import kotlin.i_2;
-import kotlin.j0.e.m_2;
-import kotlin.j0.e.o_2;
-import kotlin.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
-import n.c.a.e_2;
-import n.c.a.g_2;
-import n.c.a.p_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Abstract holder for different notifications
@@ -44,11 +44,11 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
     public ImageView avatarImg;
 
     private static final e.h.n.a bidiFormatter;
-    private final i_2 boldTypefaceLazy;
+    private final Lazy boldTypefaceLazy;
 
     static {
         e.h.n.a c2 = e.h.n.a.c();
-        m_2.d(c2, "BidiFormatter.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(c2, "BidiFormatter.getInstance()");
         bidiFormatter = c2;
     }
 
@@ -62,9 +62,9 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
      */
     public ANotificationViewHolder(View view) {
         super(view);
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        this.boldTypefaceLazy = k_2.b(new BoldTypefaceInitializer());
+        this.boldTypefaceLazy = LazyKt.lazy(new BoldTypefaceInitializer());
     }
 
     public static final e.h.n.a getBidiFormatter() {
@@ -79,7 +79,7 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
         if (imageView != null) {
             return imageView;
         }
-        m_2.p("avatarImg");
+        Intrinsics.throwUninitializedPropertyAccessException("avatarImg");
         throw null;
     }
 
@@ -89,14 +89,14 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
      */
     protected final SpannableString formatRelativeTime(long time) {
         View view = this.itemView;
-        m_2.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Resources resources = view.getResources();
-        m_2.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         String relativeTime = TimeUtils.formatRelativeTime(resources, time);
         SpannableString gray = new SpannableString(relativeTime);
         View view1 = this.itemView;
-        m_2.d(view1, "itemView");
-        int grayColor = androidx.core.content.b.d(view1.getContext(), R.color.gray);
+        Intrinsics.checkNotNullExpressionValue(view1, "itemView");
+        int grayColor = androidx.core.content.ContextCompat.getColor(view1.getContext(), R.color.gray);
         gray.setSpan(new ForegroundColorSpan(grayColor),
                 0, gray.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -112,9 +112,9 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
             return true;
         }
 
-        g_2 dateTime = g_2.c0(e_2.E(time), p_2.D());
+        ZonedDateTime dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault());
 
-        return g_2.W().z(dateTime);
+        return ZonedDateTime.now().z(dateTime);
     }
 
     /**
@@ -122,9 +122,9 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
      * placeholder drawables as fallbacks.
      */
     protected final void bindAvatar(Profile profile, Picasso picasso, ProfileClickListener listener) {
-        m_2.e(profile, "profile");
-        m_2.e(picasso, "picasso");
-        m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(picasso, "picasso");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // A new listener on each bind keeps the click tied to the profile now shown, not one from
         // an earlier use of this recycled holder.
@@ -136,16 +136,16 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
     }
 
     protected final SpannableStringBuilder buildClickableName(String baseString, Profile profile, ListenerClickableSpan.Listener listener) {
-        m_2.e(baseString, "baseString");
-        m_2.e(profile, "profile");
-        m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(baseString, "baseString");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         String name = profile.getUsername();
 
         String userName = name;
 
         // Both spans below cover the name's length from this start. For example, a start of 5 and
         // a four-letter name give the range 5 to 9.
-        int userNameStart = kotlin.q0.k_2.Q(baseString, name, 0, false, 6, null);
+        int userNameStart = kotlin.text.StringsKt.Q(baseString, name, 0, false, 6, null);
         int userNameEnd = userNameStart + userName.length();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(baseString);
@@ -199,14 +199,14 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
     /**
      * Loads the bold font from the app's assets through the row's context.
      */
-    private final class BoldTypefaceInitializer extends o_2<Typeface> implements kotlin.j0.d.a<Typeface> {
+    private final class BoldTypefaceInitializer extends Lambda<Typeface> implements kotlin.jvm.functions.Function0<Typeface> {
         @Override
         public final Typeface c() {
             View view = ANotificationViewHolder.this.itemView;
 
-            m_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            m_2.d(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             return TypefaceUtils.load(context.getAssets(), "fonts/Proxima-Nova-Bold.otf");
         }
 

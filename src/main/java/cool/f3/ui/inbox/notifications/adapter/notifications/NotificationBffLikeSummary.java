@@ -21,8 +21,8 @@ import cool.f3.utils.blurhash.picasso.BlurHashTransformation;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 
-import kotlin.j0.e.m_2;
-import kotlin.q0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Summary notification of new people who want to be your friend
@@ -44,9 +44,9 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
     public NotificationBffLikeSummary(View view, Picasso picasso, BffFriendsListener listener) {
         super(view);
 
-        m_2.e(view, "view");
-        m_2.e(picasso, "picasso");
-        m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(picasso, "picasso");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.picasso = picasso;
         this.listener = listener;
@@ -61,7 +61,7 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
 
     @Override
     public void bind(Notification t) {
-        m_2.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         super.bind(t);
 
@@ -70,7 +70,7 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
         int count = newFriendsCount != null ? newFriendsCount : 0;
 
         View view = this.itemView;
-        m_2.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // count is passed twice. The first selects the plural form and the second fills the format
         // argument.
         String notificationMessageBase = view.getResources().getQuantityString(R.plurals.notification_x_new_people_want_to_be_your_friend, count, count);
@@ -89,7 +89,7 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
         SpannableStringBuilder append = notificationMessage.append(' ');
 
         View view1 = this.itemView;
-        m_2.d(view1, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view1, "itemView");
         // The final text is the bold message, a space, the "see who they are" text, a space, then
         // the gray relative time.
         append.append(view1.getResources().getString(R.string.notification_see_who_they_are)).append(' ').append(formatRelativeTime(t.getTime()));
@@ -110,7 +110,7 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
             if (profile2 != null) {
                 String avatarUrl = profile2.getAvatarUrl();
                 // A null URL, or one the check rejects, loads the no-avatar drawable instead.
-                RequestCreator transform = (avatarUrl == null || k_2.s(avatarUrl)) ? this.picasso.load(R.drawable.ic_no_avatar_circle) : this.picasso.load(profile2.getAvatarUrl());
+                RequestCreator transform = (avatarUrl == null || StringsKt.isBlank(avatarUrl)) ? this.picasso.load(R.drawable.ic_no_avatar_circle) : this.picasso.load(profile2.getAvatarUrl());
                 transform.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(CircleTransformation.Companion.getInstance()).into(getAvatarImg());
                 return;
             }
@@ -123,7 +123,7 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
             }
             return;
         }
-        m_2.p("notificationMessageText");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationMessageText");
         throw null;
     }
 }

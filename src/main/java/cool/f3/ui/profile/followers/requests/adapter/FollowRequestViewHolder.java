@@ -18,7 +18,7 @@ import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Row for one pending follow request; row taps, accept and decline all hand the row's user to the
@@ -59,7 +59,7 @@ public final class FollowRequestViewHolder extends BaseViewHolder<FollowRequestI
     RequestCreator request;
     // When avatarUrl is null or n_2.t accepts it, the bundled no-avatar drawable is loaded instead
     // of a URL.
-    if (avatarUrl == null || n_2.t(avatarUrl)) {
+    if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
       request = picasso.load(R.drawable.ic_no_avatar_circle);
     } else {
       request = picasso.load(item.getAvatarUrl());

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import kotlin.v0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Header row whose text holds a tappable privacy-policy phrase that runs the onPolicyClick
@@ -70,7 +70,7 @@ public final class UseOfDataHeaderViewHolder extends RecyclerView.ViewHolder {
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(useOfData);
 
-        int start = n_2.W(ssb, policyTerms, 0, false, 6, null);
+        int start = StringsKt.W(ssb, policyTerms, 0, false, 6, null);
         // When the search returns -1, no clickable span is added, but the plain text is still
         // shown.
         if (start != -1) {

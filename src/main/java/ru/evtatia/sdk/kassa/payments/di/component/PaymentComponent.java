@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.yandex.metrica.IReporter;
 
-import i7.c_2;
-import i7.d_2;
-import i7.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -85,9 +85,9 @@ public final class PaymentComponent {
      * initialize fills these fields in dependency order. Any field read before its assignment is
      * still null.
      */
-    public d_2 contextInstance;
+    public Factory contextInstance;
     public Provider<Analytics> analyticsProvider;
-    public d_2 parametersInstance;
+    public Factory parametersInstance;
     public Provider<PaymentInteractor> paymentInteractorProvider;
     public Provider<PaymentRepository> paymentRepositoryProvider;
     public Provider<Logger> loggerProvider;
@@ -113,7 +113,7 @@ public final class PaymentComponent {
     public Provider<ApiClient> apiClientProvider;
     public Provider<Tmx> tmxProvider;
     public Provider<YooProfiler> profilerProvider;
-    public d_2 tokenInstance;
+    public Factory tokenInstance;
     public Provider<OkHttpClient> tokenServiceProvider;
     public Provider<OkHttpClient> secureHttpClientProvider;
     public final ModuleDependencies moduleDependencies;
@@ -181,60 +181,60 @@ public final class PaymentComponent {
             String token
     ) {
         // The context wrapper comes first because most modules below take it.
-        contextInstance = e_2.a(this.context);
+        contextInstance = InstanceFactory.create(this.context);
         ReporterModule reporterModule = new ReporterModule(analyticsModule, contextInstance);
         // The reporter feeds analytics, logger, payment metrics, the SBP repository and the HTTP
         // config, so it must be built before all of them.
-        reporterProvider = c_2.b(reporterModule);
+        reporterProvider = DoubleCheck.provider(reporterModule);
         AnalyticsBindingModule analyticsBindingModule = new AnalyticsBindingModule(metricsModule, reporterProvider);
-        analyticsProvider = c_2.b(analyticsBindingModule);
+        analyticsProvider = DoubleCheck.provider(analyticsBindingModule);
         // Analytics does not take the parameters, so wrapping them after it is fine. The router is
         // their first user.
-        parametersInstance = e_2.a(this.testParameters);
-        d_2 contextInstance1 = contextInstance;
+        parametersInstance = InstanceFactory.create(this.testParameters);
+        Factory contextInstance1 = contextInstance;
         RouterModule routerModule = new RouterModule(coreModule, contextInstance1, parametersInstance);
-        routerProvider = c_2.b(routerModule);
+        routerProvider = DoubleCheck.provider(routerModule);
 
         // Kept in a field because the payment service near the end reads
         // this.paymentRepositoryProvider. The interactor takes the same provider.
-        Provider<PaymentRepository> paymentRepositoryProvider = c_2.b(new PaymentRepositoryModule(paymentModule));
+        Provider<PaymentRepository> paymentRepositoryProvider = DoubleCheck.provider(new PaymentRepositoryModule(paymentModule));
 
         this.paymentRepositoryProvider = paymentRepositoryProvider;
         PaymentInteractorModule paymentInteractorModule = new PaymentInteractorModule(paymentModule, paymentRepositoryProvider);
-        paymentInteractorProvider = c_2.b(paymentInteractorModule);
+        paymentInteractorProvider = DoubleCheck.provider(paymentInteractorModule);
 
-        d_2 contextInstance2 = contextInstance;
+        Factory contextInstance2 = contextInstance;
         ContextModule contextModule = new ContextModule(coreModule, contextInstance2);
-        errorFormatterProvider = c_2.b(contextModule);
+        errorFormatterProvider = DoubleCheck.provider(contextModule);
 
         Provider<IReporter> reporterProvider = this.reporterProvider;
         LoggerModule loggerModule = new LoggerModule(metricsModule, reporterProvider);
-        loggerProvider = c_2.b(loggerModule);
+        loggerProvider = DoubleCheck.provider(loggerModule);
         Provider<IReporter> reporterProvider2 = this.reporterProvider;
-        d_2 parametersInstance1 = parametersInstance;
-        d_2 contextInstance3 = contextInstance;
+        Factory parametersInstance1 = parametersInstance;
+        Factory contextInstance3 = contextInstance;
         PaymentMetricsModule paymentMetricsModule = new PaymentMetricsModule(metricsModule, reporterProvider2,
                 parametersInstance1, contextInstance3);
-        metricsProvider = c_2.b(paymentMetricsModule);
+        metricsProvider = DoubleCheck.provider(paymentMetricsModule);
 
-        d_2 contextInstance4 = contextInstance;
-        d_2 parametersInstance2 = parametersInstance;
+        Factory contextInstance4 = contextInstance;
+        Factory parametersInstance2 = parametersInstance;
         // Shared dependencies is a plain object, not a provider. The bank list, secure session and
         // checkout service all take this same instance.
         sharedDependencies = new SharedDependencies(sharedModule, contextInstance4, parametersInstance2);
 
-        Provider<BankList> bankListProvider = c_2.b(new BankListProviderModule(secureModule, sharedDependencies));
+        Provider<BankList> bankListProvider = DoubleCheck.provider(new BankListProviderModule(secureModule, sharedDependencies));
         this.bankListProvider = bankListProvider;
 
         Provider<IReporter> reporterProvider3 = this.reporterProvider;
 
         // Built from the reporter, and must exist before the key store, which takes it.
-        Provider<SbpRepository> sbpRepositoryProvider = c_2.b(new SbpRepositoryModule(metricsModule, reporterProvider3));
+        Provider<SbpRepository> sbpRepositoryProvider = DoubleCheck.provider(new SbpRepositoryModule(metricsModule, reporterProvider3));
         this.sbpRepositoryProvider = sbpRepositoryProvider;
 
-        d_2 contextInstance5 = contextInstance;
+        Factory contextInstance5 = contextInstance;
         KeyStoreModule keyStoreModule = new KeyStoreModule(secureModule, contextInstance5, sbpRepositoryProvider);
-        Provider<KeyStore> keyStoreProvider = c_2.b(keyStoreModule);
+        Provider<KeyStore> keyStoreProvider = DoubleCheck.provider(keyStoreModule);
 
         this.keyStoreProvider = keyStoreProvider;
 
@@ -243,7 +243,7 @@ public final class PaymentComponent {
         // The secure repository and secure store both take the bank list and key store, so those
         // two come first.
         SecureRepositoryModule secureRepositoryModule = new SecureRepositoryModule(secureModule, bankListProvider1, keyStoreProvider);
-        Provider<SecureRepository> secureRepositoryProvider = c_2.b(secureRepositoryModule);
+        Provider<SecureRepository> secureRepositoryProvider = DoubleCheck.provider(secureRepositoryModule);
 
         this.secureRepositoryProvider = secureRepositoryProvider;
 
@@ -252,7 +252,7 @@ public final class PaymentComponent {
         Provider<KeyStore> keyStoreProvider1 = this.keyStoreProvider;
 
         SecureStoreModule secureStoreModule = new SecureStoreModule(secureModule, bankListProvider2, keyStoreProvider1);
-        Provider<SecureStore> secureStoreProvider = c_2.b(secureStoreModule);
+        Provider<SecureStore> secureStoreProvider = DoubleCheck.provider(secureStoreModule);
 
         this.secureStoreProvider = secureStoreProvider;
 
@@ -264,51 +264,51 @@ public final class PaymentComponent {
         // the secure HTTP client all depend on it, so it precedes them.
         SecureSessionModule secureSessionModule = new SecureSessionModule(sessionModule, sharedDependencies1,
                 secureRepositoryProvider1, secureStoreProvider);
-        Provider<SecureSession> secureSessionProvider = c_2.b(secureSessionModule);
+        Provider<SecureSession> secureSessionProvider = DoubleCheck.provider(secureSessionModule);
 
         this.secureSessionProvider = secureSessionProvider;
 
         SharedDependencies sharedDependencies2 = sharedDependencies;
 
-        d_2 parametersInstance3 = parametersInstance;
+        Factory parametersInstance3 = parametersInstance;
 
         CheckoutServiceModule checkoutServiceModule = new CheckoutServiceModule(checkoutModule, secureSessionProvider,
                 sharedDependencies2, parametersInstance3);
-        Provider<CheckoutService> checkoutServiceProvider = c_2.b(checkoutServiceModule);
+        Provider<CheckoutService> checkoutServiceProvider = DoubleCheck.provider(checkoutServiceModule);
 
         this.checkoutServiceProvider = checkoutServiceProvider;
 
-        d_2 parametersInstance4 = parametersInstance;
+        Factory parametersInstance4 = parametersInstance;
 
-        d_2 contextInstance6 = contextInstance;
+        Factory contextInstance6 = contextInstance;
 
         Provider<IReporter> reporterProvider4 = this.reporterProvider;
 
         HttpConfigModule httpConfigModule = new HttpConfigModule(metricsModule, parametersInstance4, contextInstance6, reporterProvider4);
         // HTTP config, plain HTTP client and failure mapper are all inputs of the config service,
         // so they are built before it.
-        Provider<HttpConfig> httpConfigProvider = c_2.b(httpConfigModule);
+        Provider<HttpConfig> httpConfigProvider = DoubleCheck.provider(httpConfigModule);
 
         this.httpConfigProvider = httpConfigProvider;
 
-        d_2 contextInstance7 = contextInstance;
+        Factory contextInstance7 = contextInstance;
 
-        d_2 parametersInstance5 = parametersInstance;
+        Factory parametersInstance5 = parametersInstance;
 
         HttpClientModule httpClientModule = new HttpClientModule(networkModule, contextInstance7, parametersInstance5);
-        Provider<OkHttpClient> httpClientProvider = c_2.b(httpClientModule);
+        Provider<OkHttpClient> httpClientProvider = DoubleCheck.provider(httpClientModule);
 
         this.httpClientProvider = httpClientProvider;
 
-        Provider<FailureMapper> failureMapperProvider = c_2.b(new FailureMapperModule(coreModule));
+        Provider<FailureMapper> failureMapperProvider = DoubleCheck.provider(new FailureMapperModule(coreModule));
 
         this.failureMapperProvider = failureMapperProvider;
 
-        d_2 contextInstance8 = contextInstance;
+        Factory contextInstance8 = contextInstance;
 
         Provider<HttpConfig> httpConfigProvider1 = this.httpConfigProvider;
 
-        d_2 parametersInstance6 = parametersInstance;
+        Factory parametersInstance6 = parametersInstance;
 
         Provider<OkHttpClient> httpClientProvider1 = this.httpClientProvider;
 
@@ -317,27 +317,27 @@ public final class PaymentComponent {
         // not a module, is passed to c_2.b.
         ConfigService configServiceProvider = new ConfigService(configDependencies, contextInstance8, httpConfigProvider1,
                 parametersInstance6, httpClientProvider1, failureMapperProvider);
-        this.configServiceProvider = c_2.b(configServiceProvider);
+        this.configServiceProvider = DoubleCheck.provider(configServiceProvider);
 
-        d_2 parametersInstance7 = parametersInstance;
+        Factory parametersInstance7 = parametersInstance;
 
         Provider<ConfigProvider> configServiceProvider1 = this.configServiceProvider;
 
         // HTTP settings depend on the config provider, so they can only be built after it.
-        Provider<HttpSettings> httpSettingsProvider = c_2.b(new HttpSettingsModule(httpModule, parametersInstance7,
+        Provider<HttpSettings> httpSettingsProvider = DoubleCheck.provider(new HttpSettingsModule(httpModule, parametersInstance7,
                 configServiceProvider1));
         this.httpSettingsProvider = httpSettingsProvider;
 
         // The token string is wrapped once and shared by the token service and the secure HTTP
         // client.
-        d_2 tokenInstance = e_2.a(token);
+        Factory tokenInstance = InstanceFactory.create(token);
         this.tokenInstance = tokenInstance;
 
-        d_2 contextInstance9 = contextInstance;
+        Factory contextInstance9 = contextInstance;
 
-        d_2 parametersInstance8 = parametersInstance;
+        Factory parametersInstance8 = parametersInstance;
 
-        d_2 tokenInstance1 = this.tokenInstance;
+        Factory tokenInstance1 = this.tokenInstance;
         Provider<SecureSession> secureSessionProvider1 = this.secureSessionProvider;
 
         // The token service and the secure HTTP client take the same five inputs but are separate
@@ -350,7 +350,7 @@ public final class PaymentComponent {
                 tokenInstance1,
                 secureSessionProvider1
         );
-        Provider<OkHttpClient> tokenServiceProvider = c_2.b(tokenServiceModule);
+        Provider<OkHttpClient> tokenServiceProvider = DoubleCheck.provider(tokenServiceModule);
         this.tokenServiceProvider = tokenServiceProvider;
 
         Provider<HttpSettings> httpSettingsProvider1 = this.httpSettingsProvider;
@@ -365,32 +365,32 @@ public final class PaymentComponent {
                 tokenServiceProvider,
                 failureMapperProvider1
         );
-        Provider<ApiClient> apiClientProvider1 = c_2.b(apiClientModule);
+        Provider<ApiClient> apiClientProvider1 = DoubleCheck.provider(apiClientModule);
 
         apiClientProvider = apiClientProvider1;
 
         PaymentServiceModule paymentServiceModule = new PaymentServiceModule(paymentModule, this.paymentRepositoryProvider);
-        paymentServiceProvider = c_2.b(paymentServiceModule);
+        paymentServiceProvider = DoubleCheck.provider(paymentServiceModule);
 
-        optionListPresenterProvider = c_2.b(new OptionListModule(paymentModule));
+        optionListPresenterProvider = DoubleCheck.provider(new OptionListModule(paymentModule));
 
-        d_2 contextInstance10 = contextInstance;
+        Factory contextInstance10 = contextInstance;
         // TmxModule takes only the core module. contextInstance10 is used by the profiler below.
         TmxModule tmxModule = new TmxModule(coreModule);
-        Provider<Tmx> tmxProvider = c_2.b(tmxModule);
+        Provider<Tmx> tmxProvider = DoubleCheck.provider(tmxModule);
 
         this.tmxProvider = tmxProvider;
         ProfilerModule profilerModule = new ProfilerModule(coreModule, contextInstance10);
-        Provider<YooProfiler> profilerProvider = c_2.b(profilerModule);
+        Provider<YooProfiler> profilerProvider = DoubleCheck.provider(profilerModule);
         this.profilerProvider = profilerProvider;
-        d_2 contextInstance11 = contextInstance;
-        d_2 factory = parametersInstance;
-        d_2 factory1 = tokenInstance;
+        Factory contextInstance11 = contextInstance;
+        Factory factory = parametersInstance;
+        Factory factory1 = tokenInstance;
         Provider<SecureSession> provider = this.secureSessionProvider;
         // The locals factory and factory1 hold the parameters and token wrappers, in that order.
         SecureHttpClientModule secureHttpClientModule = new SecureHttpClientModule(networkModule, contextInstance11, factory,
                 factory1, provider);
-        Provider<OkHttpClient> secureHttpClientProvider = c_2.b(secureHttpClientModule);
+        Provider<OkHttpClient> secureHttpClientProvider = DoubleCheck.provider(secureHttpClientModule);
         this.secureHttpClientProvider = secureHttpClientProvider;
     }
 }

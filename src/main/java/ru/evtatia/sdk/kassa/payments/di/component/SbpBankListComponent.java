@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.kassa.payments.di.component;
 
-import i7.c_2;
-import i7.d_2;
-import i7.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -31,8 +31,8 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListRepositor
 public final class SbpBankListComponent {
 
     public final PaymentComponent parentComponent;
-    public d_2 sbpBankListInstance;
-    public d_2 bankListInteractorInstance;
+    public Factory sbpBankListInstance;
+    public Factory bankListInteractorInstance;
     public Provider<BankListRepository> bankListRepositoryProvider;
 
     /**
@@ -63,13 +63,13 @@ public final class SbpBankListComponent {
                 parentComponent.apiClientProvider);
         // Raw Provider types skip generic checks here, so a type mismatch between modules shows up
         // only when a value is used.
-        Provider apiClientProvider = c_2.b(apiClientBindingModule);
+        Provider apiClientProvider = DoubleCheck.provider(apiClientBindingModule);
 
         BankListServiceModule bankListServiceModule = new BankListServiceModule(bankListModule, apiClientProvider);
-        Provider bankListServiceProvider = c_2.b(bankListServiceModule);
+        Provider bankListServiceProvider = DoubleCheck.provider(bankListServiceModule);
 
         SbpProviders sbpProviders = new SbpProviders(bankListServiceProvider);
-        sbpBankListInstance = e_2.a(new SbpConfirmationFactory(sbpProviders));
+        sbpBankListInstance = InstanceFactory.create(new SbpConfirmationFactory(sbpProviders));
 
         Provider<HttpSettings> httpSettingsProvider = parentComponent.httpSettingsProvider;
         Provider<OkHttpClient> tokenServiceProvider = parentComponent.tokenServiceProvider;
@@ -78,19 +78,19 @@ public final class SbpBankListComponent {
                 httpSettingsProvider,
                 tokenServiceProvider,
                 failureMapperProvider);
-        Provider sbpApiProvider = c_2.b(sbpApiModule);
+        Provider sbpApiProvider = DoubleCheck.provider(sbpApiModule);
 
         Provider<ApiClient> apiClientProvider1 = parentComponent.apiClientProvider;
         SbpSourceModule sbpSourceModule = new SbpSourceModule(sbpModule, sbpApiProvider, apiClientProvider1);
-        Provider sbpRepositoryProvider = c_2.b(sbpSourceModule);
+        Provider sbpRepositoryProvider = DoubleCheck.provider(sbpSourceModule);
 
         // The bank list repository takes the SBP source provider, so sbpRepositoryProvider must be
         // built first.
-        d_2 contextInstance = parentComponent.contextInstance;
+        Factory contextInstance = parentComponent.contextInstance;
         BankListRepositoryModule bankListRepositoryModule = new BankListRepositoryModule(sbpModule,
                 contextInstance,
                 sbpRepositoryProvider);
-        bankListRepositoryProvider = c_2.b(bankListRepositoryModule);
+        bankListRepositoryProvider = DoubleCheck.provider(bankListRepositoryModule);
 
         Provider<PaymentMetrics> metricsProvider = parentComponent.metricsProvider;
         // Takes the parent's metrics and the repository provider assigned just above, so
@@ -98,6 +98,6 @@ public final class SbpBankListComponent {
         BankListInteractorImpl bankListInteractorImpl = new BankListInteractorImpl(metricsProvider,
                 bankListRepositoryProvider);
         BankListInteractorFactory factory = new BankListInteractorFactory(bankListInteractorImpl);
-        bankListInteractorInstance = e_2.a(factory);
+        bankListInteractorInstance = InstanceFactory.create(factory);
     }
 }
