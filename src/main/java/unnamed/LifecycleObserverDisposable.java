@@ -18,6 +18,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
 
    @Override
    public final void dispose() {
-      this.lifecycle.d(this.observer);
+      this.lifecycle.removeObserver(this.observer);
    }
 }

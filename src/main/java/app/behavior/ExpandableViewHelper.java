@@ -23,7 +23,7 @@ public final class ExpandableViewHelper {
         ViewParent viewParent = view.getParent();
         // A missing parent or any parent other than CoordinatorLayout is skipped silently.
         if (viewParent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) viewParent).p(view);
+            ((CoordinatorLayout) viewParent).dispatchDependentViewsChanged(view);
         }
     }
 

@@ -18,7 +18,7 @@ public final class F3ModuleContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(F3Module module, F3App app) {
-    return Preconditions.f(module.provideContext(app));
+    return Preconditions.checkNotNullFromProvides(module.provideContext(app));
   }
 
   /**

@@ -19,7 +19,7 @@ public final class F3ModuleResourcesFactory implements Factory<Resources> {
   }
 
   public static Resources provideResources(F3Module module, Context context) {
-    return Preconditions.f(module.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(module.provideResources(context));
   }
 
   /**

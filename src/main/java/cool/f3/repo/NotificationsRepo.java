@@ -87,7 +87,7 @@ public final class NotificationsRepo extends BaseRepo {
         }).asLiveData();
 
         currentSource = newSource;
-        this.results.addSource(newSource, resource -> results.p(resource));
+        this.results.addSource(newSource, resource -> results.setValue(resource));
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public final class NotificationsRepo extends BaseRepo {
                 // Emits true only when the page held exactly 25 items, so a shorter page is taken
                 // as the last one.
                 return getNotificationsFunctions().saveNotifications(result, false)
-                    .f(Single.just(result.getData().size() == 25));
+                    .andThen(Single.just(result.getData().size() == 25));
             }
 
             @NonNull

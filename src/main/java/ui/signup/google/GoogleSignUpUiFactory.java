@@ -30,7 +30,7 @@ public final class GoogleSignUpUiFactory implements Factory<FragmentNavigator> {
    */
   public static FragmentNavigator provideFragmentNavigator(GoogleSignUpActivityModule activityModule,
       SignUpNavigationController presenter) {
-    return Preconditions.f(activityModule.provideFragmentNavigator(presenter));
+    return Preconditions.checkNotNullFromProvides(activityModule.provideFragmentNavigator(presenter));
   }
 
   @Override

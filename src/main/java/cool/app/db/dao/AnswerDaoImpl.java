@@ -616,7 +616,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         database.assertNotSuspendingTransaction();
         // Placeholder 1 is the new status and placeholder 2 is the answer id, matching "SET status
         // = ? WHERE id = ?". Swapping the binds would write the id's number as a status.
-        final SupportSQLiteStatement _stmt = updateStatusQuery.b();
+        final SupportSQLiteStatement _stmt = updateStatusQuery.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, __typeConverters.statusToInt(status));
         _argIndex = 2;
@@ -640,7 +640,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void setAnswerFlag(final String answerId, final boolean isHighlighted) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = updateIsHighlightedQuery.b();
+        final SupportSQLiteStatement _stmt = updateIsHighlightedQuery.acquire();
         final int _tmp = isHighlighted ? 1 : 0;
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, (long) _tmp);
@@ -663,7 +663,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void setAnswerHidden(final String answerId, final boolean isLiked) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = updateIsLikedQuery.b();
+        final SupportSQLiteStatement _stmt = updateIsLikedQuery.acquire();
         final int _tmp = isLiked ? 1 : 0;
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, (long) _tmp);
@@ -686,7 +686,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void deleteAnswer(final String answerId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = updateFeaturedSeenQuery.b();
+        final SupportSQLiteStatement _stmt = updateFeaturedSeenQuery.acquire();
         int _argIndex = 1;
         if (answerId == null) {
             _stmt.bindNull(_argIndex);
@@ -706,7 +706,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void deleteAnswers(final String answerId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteAnswerByIdQuery.b();
+        final SupportSQLiteStatement _stmt = deleteAnswerByIdQuery.acquire();
         int _argIndex = 1;
         if (answerId == null) {
             _stmt.bindNull(_argIndex);
@@ -726,7 +726,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void deleteAnswerItems(final String answerId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteParentAnswerByAnswerIdQuery.b();
+        final SupportSQLiteStatement _stmt = deleteParentAnswerByAnswerIdQuery.acquire();
         int _argIndex = 1;
         if (answerId == null) {
             _stmt.bindNull(_argIndex);
@@ -750,7 +750,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // ()", which SQLite accepts and which matches no row. A null list fails on size() before
         // anything runs. Rows are removed only from answer_parent_answer; answers itself is
         // untouched.
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder
                 .append("DELETE FROM answer_parent_answer WHERE answer_id IN (");
         final int _inputSize = answerIds.size();
@@ -781,7 +781,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void markAnswerRead(final String answerLikeInterviewId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteAnswerLikesByAnswerIdQuery.b();
+        final SupportSQLiteStatement _stmt = deleteAnswerLikesByAnswerIdQuery.acquire();
         int _argIndex = 1;
         if (answerLikeInterviewId == null) {
             _stmt.bindNull(_argIndex);
@@ -801,7 +801,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void markAnswerSent(final String parentAnswerId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteReactionByParentIdQuery.b();
+        final SupportSQLiteStatement _stmt = deleteReactionByParentIdQuery.acquire();
         int _argIndex = 1;
         if (parentAnswerId == null) {
             _stmt.bindNull(_argIndex);
@@ -821,7 +821,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     @Override
     public void clearAnswerDrafts(final String answerId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteAnswerViewsByAnswerIdQuery.b();
+        final SupportSQLiteStatement _stmt = deleteAnswerViewsByAnswerIdQuery.acquire();
         int _argIndex = 1;
         if (answerId == null) {
             _stmt.bindNull(_argIndex);
@@ -854,33 +854,33 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-            final int _cursorIndexOfUserId4 = CursorUtil.d(_cursor, "user_id");
-            final int _cursorIndexOfQuestion = CursorUtil.d(_cursor, "question");
-            final int _cursorIndexOfQuestionPosition = CursorUtil.d(_cursor, "question_position");
-            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.d(_cursor, "media_background_color");
-            final int _cursorIndexOfQuestionTextColor = CursorUtil.d(_cursor, "question_text_color");
-            final int _cursorIndexOfMediaPosition = CursorUtil.d(_cursor, "media_position");
-            final int _cursorIndexOfAnswerFormat = CursorUtil.d(_cursor, "format");
-            final int _cursorIndexOfPhoto = CursorUtil.d(_cursor, "photo");
-            final int _cursorIndexOfVideo = CursorUtil.d(_cursor, "video");
-            final int _cursorIndexOfViewsCount = CursorUtil.d(_cursor, "views_count");
-            final int _cursorIndexOfLikesCount = CursorUtil.d(_cursor, "likes_count");
-            final int _cursorIndexOfIsLiked = CursorUtil.d(_cursor, "is_liked");
-            final int _cursorIndexOfIsHighlighted = CursorUtil.d(_cursor, "is_highlighted");
-            final int _cursorIndexOfCreateTime = CursorUtil.d(_cursor, "create_time");
-            final int _cursorIndexOfExpireTime = CursorUtil.d(_cursor, "expire_time");
-            final int _cursorIndexOfTranscripts = CursorUtil.d(_cursor, "transcripts");
-            final int _cursorIndexOfQuestionId = CursorUtil.d(_cursor, "question_id");
-            final int _cursorIndexOfUploadId = CursorUtil.d(_cursor, "upload_id");
-            final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-            final int _cursorIndexOfHideQuestionTopic = CursorUtil.d(_cursor, "hide_question_topic");
-            final int _cursorIndexOfTopic = CursorUtil.d(_cursor, "topic");
-            final int _cursorIndexOfReactionsCount = CursorUtil.d(_cursor, "reactions_count");
-            final int _cursorIndexOfAnswerType = CursorUtil.d(_cursor, "type");
-            final int _cursorIndexOfAnswerState = CursorUtil.d(_cursor, "state");
-            final int _cursorIndexOfMentions = CursorUtil.d(_cursor, "mentions");
-            final int _cursorIndexOfInterestGroups = CursorUtil.d(_cursor, "interest_groups");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId4 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfQuestionPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+            final int _cursorIndexOfQuestionTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+            final int _cursorIndexOfMediaPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+            final int _cursorIndexOfAnswerFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfViewsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "views_count");
+            final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likes_count");
+            final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+            final int _cursorIndexOfIsHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_highlighted");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_time");
+            final int _cursorIndexOfTranscripts = CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfUploadId = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfHideQuestionTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfReactionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions_count");
+            final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAnswerState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+            final int _cursorIndexOfInterestGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
             final AnswerEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -2324,31 +2324,31 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
-            final int _cursorIndexOfAnswerType = CursorUtil.d(_cursor, "answer_type");
-            final int _cursorIndexOfAnswerFormat = CursorUtil.d(_cursor, "answer_format");
-            final int _cursorIndexOfTranscripts = CursorUtil.d(_cursor, "transcripts");
-            final int _cursorIndexOfPhoto = CursorUtil.d(_cursor, "photo");
-            final int _cursorIndexOfVideo = CursorUtil.d(_cursor, "video");
-            final int _cursorIndexOfQuestionId = CursorUtil.d(_cursor, "question_id");
-            final int _cursorIndexOfQuestionPosition = CursorUtil.d(_cursor, "question_position");
-            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.d(_cursor, "media_background_color");
-            final int _cursorIndexOfQuestionTextColor = CursorUtil.d(_cursor, "question_text_color");
-            final int _cursorIndexOfAnswerStatus = CursorUtil.d(_cursor, "answer_status");
-            final int _cursorIndexOfHideQuestionTopic = CursorUtil.d(_cursor, "hide_question_topic");
-            final int _cursorIndexOfTopic = CursorUtil.d(_cursor, "topic");
-            final int _cursorIndexOfMediaPosition = CursorUtil.d(_cursor, "media_position");
-            final int _cursorIndexOfParentAnswerId = CursorUtil.d(_cursor, "parent_answer_id");
-            final int _cursorIndexOfInterestGroups = CursorUtil.d(_cursor, "interest_groups");
-            final int _cursorIndexOfMentions = CursorUtil.d(_cursor, "mentions");
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-            final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-            final int _cursorIndexOfBytesUploaded = CursorUtil.d(_cursor, "bytes_uploaded");
-            final int _cursorIndexOfBytesTotal = CursorUtil.d(_cursor, "bytes_total");
-            final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-            final int _cursorIndexOfType = CursorUtil.d(_cursor, "upload_type");
-            final int _cursorIndexOfAdditionalArguments = CursorUtil.d(_cursor, "additional_arguments");
-            final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
+            final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+            final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_type");
+            final int _cursorIndexOfAnswerFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_format");
+            final int _cursorIndexOfTranscripts = CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfQuestionPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+            final int _cursorIndexOfQuestionTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_status");
+            final int _cursorIndexOfHideQuestionTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfMediaPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+            final int _cursorIndexOfParentAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_answer_id");
+            final int _cursorIndexOfInterestGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
+            final int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+            final int _cursorIndexOfBytesUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_uploaded");
+            final int _cursorIndexOfBytesTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_total");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+            final int _cursorIndexOfAdditionalArguments = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_arguments");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
             final Answer2 _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpAnswerId;
@@ -2524,31 +2524,31 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             public Answer2 call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
-                    final int _cursorIndexOfAnswerType = CursorUtil.d(_cursor, "answer_type");
-                    final int _cursorIndexOfAnswerFormat = CursorUtil.d(_cursor, "answer_format");
-                    final int _cursorIndexOfTranscripts = CursorUtil.d(_cursor, "transcripts");
-                    final int _cursorIndexOfPhoto = CursorUtil.d(_cursor, "photo");
-                    final int _cursorIndexOfVideo = CursorUtil.d(_cursor, "video");
-                    final int _cursorIndexOfQuestionId = CursorUtil.d(_cursor, "question_id");
-                    final int _cursorIndexOfQuestionPosition = CursorUtil.d(_cursor, "question_position");
-                    final int _cursorIndexOfMediaBackgroundColor = CursorUtil.d(_cursor, "media_background_color");
-                    final int _cursorIndexOfQuestionTextColor = CursorUtil.d(_cursor, "question_text_color");
-                    final int _cursorIndexOfAnswerStatus = CursorUtil.d(_cursor, "answer_status");
-                    final int _cursorIndexOfHideQuestionTopic = CursorUtil.d(_cursor, "hide_question_topic");
-                    final int _cursorIndexOfTopic = CursorUtil.d(_cursor, "topic");
-                    final int _cursorIndexOfMediaPosition = CursorUtil.d(_cursor, "media_position");
-                    final int _cursorIndexOfParentAnswerId = CursorUtil.d(_cursor, "parent_answer_id");
-                    final int _cursorIndexOfInterestGroups = CursorUtil.d(_cursor, "interest_groups");
-                    final int _cursorIndexOfMentions = CursorUtil.d(_cursor, "mentions");
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-                    final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-                    final int _cursorIndexOfBytesUploaded = CursorUtil.d(_cursor, "bytes_uploaded");
-                    final int _cursorIndexOfBytesTotal = CursorUtil.d(_cursor, "bytes_total");
-                    final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-                    final int _cursorIndexOfType = CursorUtil.d(_cursor, "upload_type");
-                    final int _cursorIndexOfAdditionalArguments = CursorUtil.d(_cursor, "additional_arguments");
-                    final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
+                    final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+                    final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_type");
+                    final int _cursorIndexOfAnswerFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_format");
+                    final int _cursorIndexOfTranscripts = CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+                    final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+                    final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+                    final int _cursorIndexOfQuestionPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+                    final int _cursorIndexOfMediaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+                    final int _cursorIndexOfQuestionTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+                    final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_status");
+                    final int _cursorIndexOfHideQuestionTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+                    final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+                    final int _cursorIndexOfMediaPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+                    final int _cursorIndexOfParentAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_answer_id");
+                    final int _cursorIndexOfInterestGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
+                    final int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    final int _cursorIndexOfBytesUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_uploaded");
+                    final int _cursorIndexOfBytesTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_total");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+                    final int _cursorIndexOfAdditionalArguments = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_arguments");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
                     final Answer2 _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpAnswerId;
@@ -2721,31 +2721,31 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
-            final int _cursorIndexOfAnswerType = CursorUtil.d(_cursor, "answer_type");
-            final int _cursorIndexOfAnswerFormat = CursorUtil.d(_cursor, "answer_format");
-            final int _cursorIndexOfTranscripts = CursorUtil.d(_cursor, "transcripts");
-            final int _cursorIndexOfQuestionId = CursorUtil.d(_cursor, "question_id");
-            final int _cursorIndexOfQuestionPosition = CursorUtil.d(_cursor, "question_position");
-            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.d(_cursor, "media_background_color");
-            final int _cursorIndexOfQuestionTextColor = CursorUtil.d(_cursor, "question_text_color");
-            final int _cursorIndexOfAnswerStatus = CursorUtil.d(_cursor, "answer_status");
-            final int _cursorIndexOfHideQuestionTopic = CursorUtil.d(_cursor, "hide_question_topic");
-            final int _cursorIndexOfPhoto = CursorUtil.d(_cursor, "photo");
-            final int _cursorIndexOfVideo = CursorUtil.d(_cursor, "video");
-            final int _cursorIndexOfTopic = CursorUtil.d(_cursor, "topic");
-            final int _cursorIndexOfMediaPosition = CursorUtil.d(_cursor, "media_position");
-            final int _cursorIndexOfInterestGroups = CursorUtil.d(_cursor, "interest_groups");
-            final int _cursorIndexOfMentions = CursorUtil.d(_cursor, "mentions");
-            final int _cursorIndexOfParentAnswerId = CursorUtil.d(_cursor, "parent_answer_id");
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-            final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-            final int _cursorIndexOfBytesUploaded = CursorUtil.d(_cursor, "bytes_uploaded");
-            final int _cursorIndexOfBytesTotal = CursorUtil.d(_cursor, "bytes_total");
-            final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-            final int _cursorIndexOfType = CursorUtil.d(_cursor, "upload_type");
-            final int _cursorIndexOfAdditionalArguments = CursorUtil.d(_cursor, "additional_arguments");
-            final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
+            final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+            final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_type");
+            final int _cursorIndexOfAnswerFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_format");
+            final int _cursorIndexOfTranscripts = CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfQuestionPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+            final int _cursorIndexOfMediaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+            final int _cursorIndexOfQuestionTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+            final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_status");
+            final int _cursorIndexOfHideQuestionTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfMediaPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+            final int _cursorIndexOfInterestGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
+            final int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+            final int _cursorIndexOfParentAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_answer_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+            final int _cursorIndexOfBytesUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_uploaded");
+            final int _cursorIndexOfBytesTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_total");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+            final int _cursorIndexOfAdditionalArguments = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_arguments");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
             final List<Answer2> _result = new ArrayList<Answer2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Answer2 _item;
@@ -2924,31 +2924,31 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             public List<Answer2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
-                    final int _cursorIndexOfAnswerType = CursorUtil.d(_cursor, "answer_type");
-                    final int _cursorIndexOfAnswerFormat = CursorUtil.d(_cursor, "answer_format");
-                    final int _cursorIndexOfTranscripts = CursorUtil.d(_cursor, "transcripts");
-                    final int _cursorIndexOfQuestionId = CursorUtil.d(_cursor, "question_id");
-                    final int _cursorIndexOfQuestionPosition = CursorUtil.d(_cursor, "question_position");
-                    final int _cursorIndexOfMediaBackgroundColor = CursorUtil.d(_cursor, "media_background_color");
-                    final int _cursorIndexOfQuestionTextColor = CursorUtil.d(_cursor, "question_text_color");
-                    final int _cursorIndexOfAnswerStatus = CursorUtil.d(_cursor, "answer_status");
-                    final int _cursorIndexOfHideQuestionTopic = CursorUtil.d(_cursor, "hide_question_topic");
-                    final int _cursorIndexOfPhoto = CursorUtil.d(_cursor, "photo");
-                    final int _cursorIndexOfVideo = CursorUtil.d(_cursor, "video");
-                    final int _cursorIndexOfTopic = CursorUtil.d(_cursor, "topic");
-                    final int _cursorIndexOfMediaPosition = CursorUtil.d(_cursor, "media_position");
-                    final int _cursorIndexOfParentAnswerId = CursorUtil.d(_cursor, "parent_answer_id");
-                    final int _cursorIndexOfInterestGroups = CursorUtil.d(_cursor, "interest_groups");
-                    final int _cursorIndexOfMentions = CursorUtil.d(_cursor, "mentions");
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-                    final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-                    final int _cursorIndexOfBytesUploaded = CursorUtil.d(_cursor, "bytes_uploaded");
-                    final int _cursorIndexOfBytesTotal = CursorUtil.d(_cursor, "bytes_total");
-                    final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-                    final int _cursorIndexOfType = CursorUtil.d(_cursor, "upload_type");
-                    final int _cursorIndexOfAdditionalArguments = CursorUtil.d(_cursor, "additional_arguments");
-                    final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
+                    final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+                    final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_type");
+                    final int _cursorIndexOfAnswerFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_format");
+                    final int _cursorIndexOfTranscripts = CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+                    final int _cursorIndexOfQuestionPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+                    final int _cursorIndexOfMediaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+                    final int _cursorIndexOfQuestionTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+                    final int _cursorIndexOfAnswerStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_status");
+                    final int _cursorIndexOfHideQuestionTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+                    final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+                    final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+                    final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+                    final int _cursorIndexOfMediaPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+                    final int _cursorIndexOfParentAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_answer_id");
+                    final int _cursorIndexOfInterestGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
+                    final int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    final int _cursorIndexOfBytesUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_uploaded");
+                    final int _cursorIndexOfBytesTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes_total");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_type");
+                    final int _cursorIndexOfAdditionalArguments = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_arguments");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
                     final List<Answer2> _result = new ArrayList<Answer2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Answer2 _item;

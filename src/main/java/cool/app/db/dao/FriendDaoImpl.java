@@ -316,7 +316,7 @@ public final class FriendDaoImpl implements TagDao {
     // The shared statement is handed back after the closing call in finally, so it returns for
     // reuse even when execution throws.
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteByTypeStatement.b();
+    SupportSQLiteStatement statement = deleteByTypeStatement.acquire();
     int _argIndex = 1;
     statement.bindLong(_argIndex, converters.itemTypeToInt(type));
 

@@ -106,7 +106,7 @@ public final class HighlightDaoImpl implements FriendDao {
   @Override
   public void deleteById(String answerId) {
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteByAnswerStatement.b();
+    SupportSQLiteStatement statement = deleteByAnswerStatement.acquire();
     if (answerId == null) {
       statement.bindNull(1);
     } else {
@@ -128,7 +128,7 @@ public final class HighlightDaoImpl implements FriendDao {
   @Override
   public void deleteByUserId(String userId) {
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteByUserStatement.b();
+    SupportSQLiteStatement statement = deleteByUserStatement.acquire();
     if (userId == null) {
       statement.bindNull(1);
     } else {

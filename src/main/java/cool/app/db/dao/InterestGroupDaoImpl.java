@@ -279,7 +279,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
   @Override
   public void deleteById(String userId) {
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteUserGroupsByUserStatement.b();
+    SupportSQLiteStatement statement = deleteUserGroupsByUserStatement.acquire();
     if (userId == null) {
       statement.bindNull(1);
     } else {
@@ -302,7 +302,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
   @Override
   public void deleteByChatId(String userId) {
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteAnswersByGroupStatement.b();
+    SupportSQLiteStatement statement = deleteAnswersByGroupStatement.acquire();
     if (userId == null) {
       statement.bindNull(1);
     } else {
@@ -324,7 +324,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
   @Override
   public void markRead(String userId) {
     database.assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = deleteParticipantsByUserStatement.b();
+    SupportSQLiteStatement statement = deleteParticipantsByUserStatement.acquire();
     if (userId == null) {
       statement.bindNull(1);
     } else {

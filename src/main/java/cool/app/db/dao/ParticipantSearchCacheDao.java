@@ -150,24 +150,24 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
       public List<Participant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.d(_cursor, "first_name");
-          final int _cursorIndexOfLastName = CursorUtil.d(_cursor, "last_name");
-          final int _cursorIndexOfBirthday = CursorUtil.d(_cursor, "birthday");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfGender = CursorUtil.d(_cursor, "gender");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatar_url");
-          final int _cursorIndexOfAllowAnonymousQuestions = CursorUtil.d(_cursor, "allow_anonymous_questions");
-          final int _cursorIndexOfAllowMediaQuestions = CursorUtil.d(_cursor, "allow_media_questions");
-          final int _cursorIndexOfAllowOnlyDirectQuestions = CursorUtil.d(_cursor, "allow_only_direct_questions");
-          final int _cursorIndexOfFollowship = CursorUtil.d(_cursor, "followship");
-          final int _cursorIndexOfIsPrivate = CursorUtil.d(_cursor, "is_private");
-          final int _cursorIndexOfIsVerified = CursorUtil.d(_cursor, "is_verified");
-          final int _cursorIndexOfIsFeatured = CursorUtil.d(_cursor, "is_featured");
-          final int _cursorIndexOfIsBffMatched = CursorUtil.d(_cursor, "is_bff_matched");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfTheme = CursorUtil.d(_cursor, "theme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+          final int _cursorIndexOfAllowAnonymousQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_anonymous_questions");
+          final int _cursorIndexOfAllowMediaQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_media_questions");
+          final int _cursorIndexOfAllowOnlyDirectQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_only_direct_questions");
+          final int _cursorIndexOfFollowship = CursorUtil.getColumnIndexOrThrow(_cursor, "followship");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+          final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_verified");
+          final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "is_featured");
+          final int _cursorIndexOfIsBffMatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bff_matched");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
           // The list gets one Participant per joined row and keeps the cursor order, which is
           // position order.
           final List<Participant> _result = new ArrayList<Participant>(_cursor.getCount());

@@ -140,20 +140,20 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         database.assertNotSuspendingTransaction();
         // This must be the same object that is later passed to h(). If a different statement is
         // returned there, the shared one stays checked out.
-        final androidx.sqlite.db.SupportSQLiteStatement _updateStatement = deleteByQuestionStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _updateStatement = deleteByQuestionStatement.acquire();
         if (questionId == null) {
-            _updateStatement.B0(1);
+            _updateStatement.bindNull(1);
         } else {
-            _updateStatement.k0(1, questionId);
+            _updateStatement.bindString(1, questionId);
         }
         database.beginTransaction();
         try {
-            _updateStatement.r();
+            _updateStatement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
             // Runs after j(), on success and on failure alike.
-            deleteByQuestionStatement.h(_updateStatement);
+            deleteByQuestionStatement.release(_updateStatement);
         }
     }
 
@@ -190,7 +190,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         // The array lists every table the SQL reads, including answers and upload, which appear
         // only in the subqueries. A table left out of this list would not trigger a refresh when
         // it changes.
-        return database.getInvalidationTracker().e(new String[]{"answers", "upload", "answer_parent_answer", "question_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"answers", "upload", "answer_parent_answer", "question_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 // This runs on every re-read and reuses the one _statement bound above, so the
@@ -1033,7 +1033,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         }
         // The statement is bound once here and reused by every call of the callable. It is
         // released only in finalize.
-        return RxRoom.g(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);

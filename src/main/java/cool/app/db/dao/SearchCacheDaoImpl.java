@@ -243,7 +243,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             + "        ORDER BY c.position ASC\n"
             + "    ";
     // The 1 is the number of ? placeholders in the SQL above.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -252,7 +252,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
     }
     // These names must stay in step with the tables the SQL reads: basic_profiles, the cache
     // table, feed_item_types and feed_items.
-    return __db.getInvalidationTracker().e(new String[]{"basic_profiles","follow_requests_search_cache","feed_item_types","feed_items"}, false, new Callable<List<FollowRequest>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"basic_profiles","follow_requests_search_cache","feed_item_types","feed_items"}, false, new Callable<List<FollowRequest>>() {
       @Override
       public List<FollowRequest> call() throws Exception {
         // The cursor is closed in the finally block, so it is released even when building a row
@@ -534,7 +534,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             + "        ORDER BY c.position ASC\n"
             + "    ";
     // Two placeholders: user_id first, then query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -548,7 +548,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
       _statement.bindString(_argIndex, query);
     }
     // Keep this list in step with the FROM and JOIN clauses of the follower query above.
-    return __db.getInvalidationTracker().e(new String[]{"basic_profiles","followers_search_cache","feed_item_types","feed_items"}, false, new Callable<List<Follower>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"basic_profiles","followers_search_cache","feed_item_types","feed_items"}, false, new Callable<List<Follower>>() {
       @Override
       public List<Follower> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -793,14 +793,14 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
   public Single<Integer> countResults(@Nullable final String query) {
     final String _sql = "SELECT COUNT(*) FROM follow_requests_search_cache WHERE `query` = COALESCE(?, '')";
     // One placeholder, bound below to the query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return RxRoom.g(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -842,7 +842,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
   public Single<Integer> countResultsByUser(@NonNull final String userId,
       @NonNull final String query) {
     final String _sql = "SELECT COUNT(*) FROM followers_search_cache WHERE user_id = ? AND `query` = COALESCE(?, '')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -855,7 +855,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return RxRoom.g(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -171,10 +171,10 @@ public final class BillingFunctions {
     public final void updateSubscriptionSkuDetails(BillingResult result, List<? extends SkuDetails> skuDetailsList) {
         // Only a zero status with a non-null list updates anything; otherwise every stored
         // subscription value is left as it was and an error is logged.
-        if (result.a() == 0 && skuDetailsList != null) {
+        if (result.getResponseCode() == 0 && skuDetailsList != null) {
             // With Kotlin toMap, a later entry with the same sku replaces an earlier one.
             Map<String, SkuDetails> skuDetailsBySku = MapsKt.toMap(skuDetailsList.stream()
-                    .map((skuDetails) -> TuplesKt.to(skuDetails.i(), skuDetails))
+                    .map((skuDetails) -> TuplesKt.to(skuDetails.getSku(), skuDetails))
                     .collect(Collectors.toList()));
 
             SkuDetails weekDetails = skuDetailsBySku.get(f3Plus1WeekSubscription.get());
@@ -224,9 +224,9 @@ public final class BillingFunctions {
     public final void updateSuperRequestSkuDetails(BillingResult result, List<? extends SkuDetails> skuDetailsList) {
         // Same rules as the subscription update: partial responses only refresh the skus they
         // contain.
-        if (result.a() == 0 && skuDetailsList != null) {
+        if (result.getResponseCode() == 0 && skuDetailsList != null) {
             Map<String, SkuDetails> skuDetailsBySku = MapsKt.toMap(skuDetailsList.stream()
-                    .map((skuDetails) -> TuplesKt.to(skuDetails.i(), skuDetails))
+                    .map((skuDetails) -> TuplesKt.to(skuDetails.getSku(), skuDetails))
                     .collect(Collectors.toList()));
 
             SkuDetails detail10 = skuDetailsBySku.get(superRequest10Sku.get());
@@ -234,17 +234,17 @@ public final class BillingFunctions {
             SkuDetails detail50 = skuDetailsBySku.get(superRequest50Sku.get());
 
             if (detail10 != null) {
-                Timber.d("I1 : " + detail10.e());
+                Timber.d("I1 : " + detail10.getPrice());
                 superRequest10SkuDetails.set(SkuDetailsMapper.map(detail10, "inapp"));
             }
 
             if (detail25 != null) {
-                Timber.d("I2 : " + detail25.e());
+                Timber.d("I2 : " + detail25.getPrice());
                 superRequest25SkuDetails.set(SkuDetailsMapper.map(detail25, "inapp"));
             }
 
             if (detail50 != null) {
-                Timber.d("I3 : " + detail50.e());
+                Timber.d("I3 : " + detail50.getPrice());
                 superRequest50SkuDetails.set(SkuDetailsMapper.map(detail50, "inapp"));
             }
         } else {

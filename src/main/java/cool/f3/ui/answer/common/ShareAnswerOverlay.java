@@ -48,7 +48,7 @@ public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
         ShareOptionAdapter.OnShareOptionClickListener,
         InfiniteScrollHelper.ListStateListener {
 
-    private final com.trello.rxlifecycle4.components.support.b_2 fragment;
+    private final com.trello.rxlifecycle4.components.support.RxFragment fragment;
     private final ShareListener listener;
     private final ShareOptionAdapter shareOptionsAdapter;
     private final Set<String> selectedUserIds;
@@ -79,7 +79,7 @@ public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
     @BindView(R.id.view_touch_stealer)
     public View touchStealer;
 
-    public ShareAnswerOverlay(com.trello.rxlifecycle4.components.support.b_2 fragment,
+    public ShareAnswerOverlay(com.trello.rxlifecycle4.components.support.RxFragment fragment,
                        ShareListener listener,
                        Picasso picassoForAvatars,
                        View view) {
@@ -313,7 +313,7 @@ public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
         getSearchBar().hideKeyboard();
 
         // The selection is not cleared here; reset() does that.
-        ShareAnswerOverlay.this.listener.sendToUsers(kotlin.collections.CollectionsKt.E0(selectedUserIds), message);
+        ShareAnswerOverlay.this.listener.sendToUsers(kotlin.collections.CollectionsKt.toList(selectedUserIds), message);
     }
 
     public boolean isShowing() {

@@ -78,10 +78,10 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
    */
   private CharSequence formatMessageText(String messageText) {
     CharSequence text = messageText;
-    c.m.d.a emojiManager = c.m.d.a.a();
+    androidx.emoji.text.EmojiCompat emojiManager = androidx.emoji.text.EmojiCompat.get();
     if (messageText != null) {
       if (EmojiUtils.isEmojiCompatLoaded(emojiManager)) {
-        text = emojiManager.l(messageText);
+        text = emojiManager.process(messageText);
       }
     }
     if (text == null) {

@@ -102,9 +102,9 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
 
         // Only page selection is forwarded to the listener, through b. The other two callbacks are
         // left empty.
-        getViewPager().c(new ViewPager.OnPageChangeListener() {
+        getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 BffProfileHeaderViewHolder.this.listener.onPageSelected(position);
             }
 
@@ -113,7 +113,7 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         // The indicator is attached after the adapter is set, so it tracks the populated pager.

@@ -162,7 +162,7 @@ public final class TextModeController extends BasePreviewController
                     this.applyBorder(selectedBackground);
                 }
             } else if (this.backgroundImages != null && !this.backgroundImages.isEmpty()) {
-                this.applyBackground(kotlin.collections.CollectionsKt.U(this.backgroundImages));
+                this.applyBackground(kotlin.collections.CollectionsKt.first(this.backgroundImages));
                 this.getBackgroundAdapter().notifyDataSetChanged();
             }
         }

@@ -70,14 +70,14 @@ public class AGiphyMessageViewHolder extends AMessageViewHolder implements View.
 
         // Download off the main thread, decode the bytes into a GIF drawable, then show it on the main thread
         this.disposable = this.giphyFunctions.downloadGif(giphy)
-            .w0(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .r((bytes) -> g.b.d.b.z.v(() ->
-                new pl.droidsonroids.gif.d_2()
-                    .b(bytes)
-                    .a()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .flatMap((bytes) -> io.reactivex.rxjava3.core.Single.fromCallable(() ->
+                new pl.droidsonroids.gif.GifDrawableBuilder()
+                    .from(bytes)
+                    .build()
             ))
-            .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .t0((gifDrawable) -> {
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((gifDrawable) -> {
                 // Only a successful load hides the progress bar.
                 this.progressBar.setVisibility(View.GONE);
                 this.gifView.setImageDrawable(gifDrawable);
@@ -122,7 +122,7 @@ public class AGiphyMessageViewHolder extends AMessageViewHolder implements View.
      * download.
      */
     public void cancelLoading() {
-        if (this.disposable != null && !this.disposable.c()) {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
             this.gifView.setTag(null);
         }

@@ -55,7 +55,7 @@ public abstract class AMessageViewHolder extends BaseViewHolder<ChatMessage> {
         // Messages from today show only the time, older ones the date as well
         LocalDate todayDate = LocalDate.now();
         SimpleDateFormat format = AMessageViewHolder.dateTimeFormat;
-        if (ZonedDateTime.ofInstant(Instant.ofEpochMilli(t.getTimestamp()), ZoneId.systemDefault()).S().equals(todayDate)) {
+        if (ZonedDateTime.ofInstant(Instant.ofEpochMilli(t.getTimestamp()), ZoneId.systemDefault()).toLocalDate().equals(todayDate)) {
             format = AMessageViewHolder.timeFormat;
         }
 

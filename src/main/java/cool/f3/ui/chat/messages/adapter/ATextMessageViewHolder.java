@@ -56,14 +56,14 @@ public abstract class ATextMessageViewHolder extends AMessageViewHolder implemen
     public void bind(ChatMessage message) {
         Intrinsics.checkNotNullParameter(message, "t");
         super.bind(message);
-        c.m.d.a emojiCompatInstance = c.m.d.a.a();
+        androidx.emoji.text.EmojiCompat emojiCompatInstance = androidx.emoji.text.EmojiCompat.get();
 
         Intrinsics.checkNotNullExpressionValue(emojiCompatInstance, "emojiCompatInstance");
 
         // Emoji processing runs only when EmojiUtils reports the instance ready and the text is
         // non-null. Otherwise the raw text is set.
         getMessageText().setText(EmojiUtils.isEmojiReady(emojiCompatInstance)
-            ? (message.getText() != null ? emojiCompatInstance.l(message.getText()) : message.getText())
+            ? (message.getText() != null ? emojiCompatInstance.process(message.getText()) : message.getText())
             : message.getText()
         );
         // Both branches set size, background, font padding and padding, because a recycled holder

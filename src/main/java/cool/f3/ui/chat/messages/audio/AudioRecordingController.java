@@ -109,7 +109,7 @@ public final class AudioRecordingController {
     private static final SpringConfig springConfig;
 
     static {
-        springConfig = SpringConfig.b(80.0, 9.0);
+        springConfig = SpringConfig.fromOrigamiTensionAndFriction(80.0, 9.0);
     }
 
     @NonNull
@@ -185,35 +185,35 @@ public final class AudioRecordingController {
 
         Resources resources = root.getResources();
         this.trashTouchPadding = resources.getDimensionPixelSize(R.dimen.interactive_trash_can_touch_padding);
-        this.trashTintColor = ContextCompat.d(root.getContext(), R.color.red);
+        this.trashTintColor = ContextCompat.getColor(root.getContext(), R.color.red);
 
-        spring.a(new SpringListener() {
+        spring.addListener(new SpringListener() {
             @Override
-            public void f(Spring s) {
+            public void onSpringAtRest(Spring s) {
                 //NOOP
             }
 
             @Override
-            public void e(Spring s) {
+            public void onSpringActivate(Spring s) {
                 //NOOP
             }
 
             @Override
-            public void a(Spring s) {
+            public void onSpringUpdate(Spring s) {
                 // Maps the spring value 0..1 to scale 1..1.3, so 0.5 gives 1.15. Values past 1
                 // scale beyond 1.3.
-                float value = (float) SpringUtil.mapValueFromRangeToRange(s.c(), 0d, 1d, 1d, 1.3d);
+                float value = (float) SpringUtil.mapValueFromRangeToRange(s.getCurrentValue(), 0d, 1d, 1d, 1.3d);
                 getTrashCanBtn().setScaleX(value);
                 getTrashCanBtn().setScaleY(value);
 
                 // The alpha is clamped, so it never exceeds 255. For example, 0.5 gives 127.5,
                 // truncated to 127.
-                double alpha = RangesKt.coerceIn(s.c(), 0, 1) * 255;
-                getTrashCanBtn().setColorFilter(c.i.h.a.m(trashTintColor, (int) alpha));
+                double alpha = RangesKt.coerceIn(s.getCurrentValue(), 0, 1) * 255;
+                getTrashCanBtn().setColorFilter(androidx.core.graphics.ColorUtils.setAlphaComponent(trashTintColor, (int) alpha));
             }
 
             @Override
-            public void c(Spring s) {
+            public void onSpringEndStateChange(Spring s) {
                 //NOOP
             }
         });
@@ -302,7 +302,7 @@ public final class AudioRecordingController {
                     if (inside && !overTrash) {
                         overTrash = true;
                         spring.setOvershootClampingEnabled(false);
-                        spring.o(1d);
+                        spring.setEndValue(1d);
                         getTrashCanBtn().performHapticFeedback(
                                 HapticFeedbackConstants.VIRTUAL_KEY,
                                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
@@ -322,7 +322,7 @@ public final class AudioRecordingController {
     private void cancelTrashHover() {
         overTrash = false;
         spring.setOvershootClampingEnabled(true);
-        spring.o(0d);
+        spring.setEndValue(0d);
     }
 
     /**
@@ -368,8 +368,8 @@ public final class AudioRecordingController {
         recordingUri = null;
         mediaRecorder = null;
         touchCancelled = true;
-        Crashes.a0(throwable);
-        n.a.a.d(throwable);
+        Crashes.trackError(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     private void stopRecording(boolean cancel) {
@@ -486,7 +486,7 @@ public final class AudioRecordingController {
         } catch (IOException ex) {
             throw sneakyThrow(ex);
         }
-        n.a.a.a("Start: " + recordingFile.getAbsolutePath());
+        timber.log.Timber.d("Start: " + recordingFile.getAbsolutePath());
 
         this.recordingUri = Uri.fromFile(recordingFile);
 

@@ -58,7 +58,7 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
      * Also clears the tag when it cancels a load, so the next bind of that item loads again.
      */
     private void disposePending() {
-        if (this.disposable != null && !this.disposable.c()) {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
             this.getGifView().setTag(null);
         }
@@ -78,7 +78,7 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
         final String url = gif.getImages().getFixedHeightDownsampled().getUrl();
         this.disposable = this.giphyFunctions
                 .loadGifBytes(url)
-                .o(bytes -> {
+                .flatMap(bytes -> {
                     Maybe<GifDrawable> flow;
                     // The checked IOException from build() is caught here and handed to the flow
                     // rather than thrown out of the lambda.
@@ -93,9 +93,9 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
                     }
                     return flow;
                 })
-                .C(Schedulers.io())
-                .w(AndroidSchedulers.mainThread())
-                .z(gifDrawable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gifDrawable -> {
                     // Runs before the drawable is set, so subclasses can hide loading UI first.
                     onImageLoaded();
                     this.getGifView().setImageDrawable(gifDrawable);

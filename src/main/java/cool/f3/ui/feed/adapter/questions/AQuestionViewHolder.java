@@ -83,7 +83,7 @@ public abstract class AQuestionViewHolder extends BaseRecyclerViewHolder<Questio
     private long minutesLeft(long questionExpiresAtUtc) {
         ZonedDateTime currentTimeUtc = ZonedDateTime.now();
         ZonedDateTime questionExpiresAtZoned = ZonedDateTime.ofInstant(Instant.ofEpochMilli(questionExpiresAtUtc), ZoneId.systemDefault());
-        return n.c.a.w.b.MINUTES.b(currentTimeUtc, questionExpiresAtZoned);
+        return org.threeten.bp.temporal.ChronoUnit.MINUTES.between(currentTimeUtc, questionExpiresAtZoned);
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.i.o.i_2;
+import androidx.core.util.SparseArrayKt;
 
 import com.squareup.picasso.Picasso;
 
@@ -35,8 +35,8 @@ import cool.f3.ui.common.ActionSpan;
 import cool.f3.ui.notifications.adapter.answers.AnswersAdapter;
 import cool.f3.utils.rx.ErrorConsumer;
 
-import d.h.a.c.e_2;
-import d.h.a.c.h_2;
+import com.jakewharton.rxbinding4.recyclerview.RecyclerViewScrollEvent;
+import com.jakewharton.rxbinding4.recyclerview.RxRecyclerView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -166,14 +166,14 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
         }
         // Fires only when the last visible position equals exactly max(0, itemCount - 6). For
         // example, with 40 answers it fires at position 34, and with 5 or fewer at position 0.
-        disposable = h_2.b(getAnswersRecyclerView())
-                .K0(io.reactivex.rxjava3.core.BackpressureStrategy.DROP)
-                .Q(new e_2(getAnswersRecyclerView(), 0, 0))
-                .r(event -> !loading && !allLoaded)
-                .D(event -> layoutManager)
-                .r(manager -> manager.findLastVisibleItemPosition() == Math.max(0, manager.getItemCount() - 1 - 5))
-                .D(manager -> adapter.getItemCount())
-                .o(offset -> {
+        disposable = RxRecyclerView.scrollEvents(getAnswersRecyclerView())
+                .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.DROP)
+                .startWithItem(new RecyclerViewScrollEvent(getAnswersRecyclerView(), 0, 0))
+                .filter(event -> !loading && !allLoaded)
+                .map(event -> layoutManager)
+                .filter(manager -> manager.findLastVisibleItemPosition() == Math.max(0, manager.getItemCount() - 1 - 5))
+                .map(manager -> adapter.getItemCount())
+                .doOnNext(offset -> {
                     // Set before the request so events arriving meanwhile are dropped by the
                     // filter above.
                     loading = true;
@@ -181,7 +181,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
                     // 100 answers.
                     loadAnswerCount(notificationId, questionId, offset, 100);
                 })
-                .R(offset -> {
+                .subscribe(offset -> {
                     // do nothing
                 }, new ErrorConsumer());
     }
@@ -313,7 +313,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(message);
             // A start of -1 leaves the username without styling or click handling.
-            int start = StringsKt.W(builder, username, 0, false, 6, null);
+            int start = StringsKt.indexOf(builder, username, 0, false);
             if (start != -1) {
                 int end = start + username.length();
                 builder.setSpan(new CalligraphyTypefaceSpan(getTypeface()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -324,7 +324,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
                     }
                 }), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            start = StringsKt.W(builder, others, 0, false, 6, null);
+            start = StringsKt.indexOf(builder, others, 0, false);
             if (start != -1) {
                 int end = start + others.length();
                 builder.setSpan(new CalligraphyTypefaceSpan(getTypeface()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -350,7 +350,7 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
      */
     public void saveInstanceState(@NonNull SparseArray<Parcelable> container) {
         if (savedState != null) {
-            i_2.a(container, savedState);
+            SparseArrayKt.putAll(container, savedState);
         } else {
             this.getAnswersRecyclerView().saveHierarchyState(container);
         }

@@ -115,7 +115,7 @@ public final class VoiceRoomEditViewModel extends BaseViewModel {
         // InterestGroupNameExtractor, joined with "," separators.
         Disposable disposable = getApiFunctions().postMeRooms(roomTitle,
                 roomType,
-                DistanceUtils.emptyToNull(CollectionsKt.e0(interestGroups, ",", null, null, 0, null, InterestGroupNameExtractor.INSTANCE, 30, null)),
+                DistanceUtils.emptyToNull(CollectionsKt.joinToString(interestGroups, ",", "", "", -1, "...", InterestGroupNameExtractor.INSTANCE)),
                 notifyUsersInInterestGroups,
                 notifyFollowers,
                 isAnonymous)

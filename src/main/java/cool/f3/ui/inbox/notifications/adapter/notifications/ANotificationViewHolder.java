@@ -43,11 +43,11 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
     @BindView(R.id.img_avatar)
     public ImageView avatarImg;
 
-    private static final e.h.n.a bidiFormatter;
+    private static final androidx.core.text.BidiFormatter bidiFormatter;
     private final Lazy boldTypefaceLazy;
 
     static {
-        e.h.n.a c2 = e.h.n.a.c();
+        androidx.core.text.BidiFormatter c2 = androidx.core.text.BidiFormatter.getInstance();
         Intrinsics.checkNotNullExpressionValue(c2, "BidiFormatter.getInstance()");
         bidiFormatter = c2;
     }
@@ -67,7 +67,7 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
         this.boldTypefaceLazy = LazyKt.lazy(new BoldTypefaceInitializer());
     }
 
-    public static final e.h.n.a getBidiFormatter() {
+    public static final androidx.core.text.BidiFormatter getBidiFormatter() {
         return bidiFormatter;
     }
 
@@ -114,7 +114,7 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
 
         ZonedDateTime dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault());
 
-        return ZonedDateTime.now().z(dateTime);
+        return ZonedDateTime.now().isAfter(dateTime);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
 
         // Both spans below cover the name's length from this start. For example, a start of 5 and
         // a four-letter name give the range 5 to 9.
-        int userNameStart = kotlin.text.StringsKt.Q(baseString, name, 0, false, 6, null);
+        int userNameStart = kotlin.text.StringsKt.indexOf(baseString, name, 0, false);
         int userNameEnd = userNameStart + userName.length();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(baseString);
@@ -171,11 +171,11 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
             // This constructor is intentionally empty
         }
 
-        public final e.h.n.a getBidiFormatter() {
+        public final androidx.core.text.BidiFormatter getBidiFormatter() {
             return ANotificationViewHolder.getBidiFormatter();
         }
 
-        public Companion(kotlin.j0.e.i_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -201,7 +201,7 @@ public abstract class ANotificationViewHolder extends BaseRecyclerViewHolder<Not
      */
     private final class BoldTypefaceInitializer extends Lambda<Typeface> implements kotlin.jvm.functions.Function0<Typeface> {
         @Override
-        public final Typeface c() {
+        public final Typeface invoke() {
             View view = ANotificationViewHolder.this.itemView;
 
             Intrinsics.checkNotNullExpressionValue(view, "itemView");

@@ -70,7 +70,7 @@ public final class UseOfDataHeaderViewHolder extends RecyclerView.ViewHolder {
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(useOfData);
 
-        int start = StringsKt.W(ssb, policyTerms, 0, false, 6, null);
+        int start = StringsKt.indexOf(ssb, policyTerms, 0, false);
         // When the search returns -1, no clickable span is added, but the plain text is still
         // shown.
         if (start != -1) {
