@@ -1,6 +1,6 @@
 package pelrenex
 
-import androidx.compose.ui.node.h_2
+import androidx.compose.ui.node.DelegatableNode as h_2
 
 /**
  * The Boolean result reports whether the event was consumed.

@@ -1,9 +1,9 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.name.b
-import kotlin.reflect.jvm.internal.impl.name.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as b
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 /**
  * The component for resolving a class by a class ID.

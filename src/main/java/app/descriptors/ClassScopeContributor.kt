@@ -1,9 +1,9 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.z0_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as z0_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 import kotlin.reflect.jvm.internal.impl.types.g0_2
 
 /**

@@ -1,6 +1,6 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.name.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 /**
  * Created once when this file is first loaded and shared by all users.

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.internal.KClassImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
-import kotlin.reflect.jvm.internal.l_2
+import kotlin.reflect.jvm.internal.KCallableImpl as l_2
 
 /**
  * Returns null when no element matches.

@@ -1,7 +1,7 @@
 package app.threading
 
 import android.os.Looper
-import io.reactivex.rxjava3.core.x_2
+import io.reactivex.rxjava3.core.Observer as x_2
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**

@@ -1,6 +1,6 @@
 package app.typesystem
 
-import kotlin.reflect.jvm.internal.impl.types.f1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState as f1_2
 
 /**
  * Implementations must also supply isSubtypeOf, inherited from TypeSystemSubtypingContext.

@@ -1,6 +1,6 @@
 package app.typesystem
 
-import kotlin.reflect.jvm.internal.impl.types.w1_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as w1_2
 
 /**
  * The when has no else branch, so every w1_2 value must be listed.

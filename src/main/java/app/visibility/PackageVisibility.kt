@@ -1,7 +1,7 @@
 package app.visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.m1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.n1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities as m1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as n1_2
 
 object PackageVisibility : n1_2("package", false) {
     override fun b(): String = "public/*package*/"

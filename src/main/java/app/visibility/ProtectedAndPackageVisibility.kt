@@ -1,7 +1,7 @@
 package app.visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.m1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.n1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities as m1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as n1_2
 
 object ProtectedAndPackageVisibility : n1_2("protected_and_package", true) {
     override fun b(): String = "protected/*protected and package*/"

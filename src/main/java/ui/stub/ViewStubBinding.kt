@@ -2,7 +2,7 @@ package ui.stub
 
 import android.view.View
 import android.view.ViewStub
-import d1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 open class ViewStubBinding<out VB : a_2>(
     private val viewStub: ViewStub,

@@ -1,10 +1,10 @@
 package app.events.filter
 
 import annotations.StaticEntry
-import com.facebook.appevents.c_2
-import com.facebook.internal.n0_2
-import com.facebook.internal.u_2
-import com.facebook.t_2
+import com.facebook.appevents.AppEvent as c_2
+import com.facebook.internal.Utility as n0_2
+import com.facebook.internal.FetchedAppSettingsManager as u_2
+import com.facebook.FacebookSdk as t_2
 import org.json.JSONObject
 
 /**
@@ -51,7 +51,7 @@ object DeprecatedParamFilter {
         }
         try {
             val appID = t_2.g()
-            val settings: com.facebook.internal.t_2? = u_2.o(appID, false)
+            val settings: com.facebook.internal.FetchedAppSettings? = u_2.o(appID, false)
             if (settings == null) {
                 return
             }

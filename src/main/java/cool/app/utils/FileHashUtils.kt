@@ -2,7 +2,7 @@ package cool.app.utils
 
 import android.net.Uri
 import androidx.core.net.toFile
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import java.io.File
 import java.io.IOException
 import java.math.BigInteger
@@ -52,7 +52,7 @@ private fun File.computeMd5(): String {
  */
 fun File.tryTouch(): Boolean {
     try {
-        com.google.common.io.a_2.a(this)
+        com.google.common.io.Files.a(this)
     } catch (e: IOException) {
         return false
     }

@@ -478,7 +478,7 @@ fun resizeCroppedBitmap(
         }
     } catch (e: Exception) {
         // On any failure the input is returned unrecycled.
-        timber.log.a_2.i(e, "Failed to resize cropped image, return bitmap before resize")
+        timber.log.Timber.i(e, "Failed to resize cropped image, return bitmap before resize")
     }
 
     return bitmap

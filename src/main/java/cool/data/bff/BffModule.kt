@@ -13,7 +13,7 @@ import cool.f3.ui.boomsnackbar.BoomSnackbar
 import cool.app.utils.StringUtils
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import javax.inject.Named
 import javax.inject.Singleton
 

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import cool.f3.F3App
 import javax.inject.Inject
 import network.ConnectivityUtils
-import od.u_2
+import com.f2prateek.rx.preferences3.Preference as u_2
 
 class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     @Inject

@@ -3,10 +3,10 @@ package cool.f3.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import b9.e_2
+import com.google.protobuf.MessageLite as e_2
 import proto.VoiceRoomInterestInvite
 import proto.VoiceRoomInvite
-import yw.a_2
+import timber.log.Timber as a_2
 
 class MqttMessageBroadcastReceiver : BroadcastReceiver() {
 

@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.pojo.Person
-import f.a.a0
+import io.reactivex.Single as a0
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import entities.InterestQuestionIdEntity
 import entities.OtherInterestQuestionIdEntity
 import entities.QuestionInterestGroupEntity
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import model.InterestQuestionItem
 import network.NetworkBoundResource
 import paging.PagedRepo
@@ -155,8 +155,8 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
         }
     }
 
-    private fun savePageRx(feed: QuestionsPageWithFeed): lq.b_2 =
-            lq.b_2.s { savePageSync(this, feed) }
+    private fun savePageRx(feed: QuestionsPageWithFeed): io.reactivex.rxjava3.core.Completable =
+            io.reactivex.rxjava3.core.Completable.s { savePageSync(this, feed) }
 
     private fun savePageSync(repo: InterestQuestionsRepo, page: QuestionsPageWithFeed) {
         // This requires loadQuestions to have run first; otherwise refreshing!! throws a

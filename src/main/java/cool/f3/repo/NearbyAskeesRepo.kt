@@ -9,7 +9,7 @@ import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import entities.NearbyAskeeEntity
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import model.NearbyAskeeItem
 import network.NetworkBoundResource
 import paging.OffsetPager
@@ -98,7 +98,7 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
         val pager = object : OffsetPager<NearbyPeoplePage>() {
             override fun savePageResult(result: NearbyPeoplePage): z_2<Boolean> {
                 // isRefresh is false, so rows from earlier pages are kept.
-                val saveResult = lq.b_2.s { saveNearbyPage(query, result, isRefresh = false) }
+                val saveResult = io.reactivex.rxjava3.core.Completable.s { saveNearbyPage(query, result, isRefresh = false) }
                 return saveResult.f(z_2.w(result.data.size == 25))
             }
 

@@ -11,7 +11,7 @@ import cool.f3.db.entities.QuestionEntity
 
 import javax.inject.Inject
 
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 import model.NearbyQuestionItem
 
@@ -20,7 +20,7 @@ import network.NetworkBoundResource
 import paging.PagingRepo
 import paging.TimestampPager
 
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import resource.Resource
 
@@ -125,8 +125,8 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
         }.getResult()
     }
 
-    private fun savePageCompletable(page: NearbyQuestionsPage, clearOld: Boolean = false): lq.b_2 {
-        return lq.b_2.s {
+    private fun savePageCompletable(page: NearbyQuestionsPage, clearOld: Boolean = false): io.reactivex.rxjava3.core.Completable {
+        return io.reactivex.rxjava3.core.Completable.s {
             writeQuestionsPage(page, clearOld)
         }
     }

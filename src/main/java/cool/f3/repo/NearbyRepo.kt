@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import kotlin.math.max
 
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 import model.NearbyPersonItem
 
@@ -21,7 +21,7 @@ import network.NetworkBoundResource
 import paging.OffsetPager
 import paging.PagingRepo
 
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import resource.Resource
 

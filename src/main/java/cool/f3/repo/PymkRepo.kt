@@ -10,7 +10,7 @@ import cool.f3.db.F3Database
 
 import javax.inject.Inject
 
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 import model.SuggestedProfileItem
 

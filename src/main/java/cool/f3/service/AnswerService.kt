@@ -2,7 +2,7 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.ErrorCode

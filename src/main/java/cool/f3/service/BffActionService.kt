@@ -2,9 +2,9 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import cool.app.F3App
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import javax.inject.Inject
 
 class BffActionService : f2_2() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.JobIntentService
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import cool.app.F3App
 import cool.app.InMemory
 import cool.app.db.entities.MessageStatus
@@ -28,8 +28,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
-import m7.f_2
-import m7.h_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 /**
  * Creates, sends, deletes and refreshes chat messages from queued intents. Every intent is built

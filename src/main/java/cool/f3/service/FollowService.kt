@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.JobIntentService
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import cool.app.F3App
 import cool.app.db.entities.FollowState
 import cool.f3.data.api.ApiFunctions

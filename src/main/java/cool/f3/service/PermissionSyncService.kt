@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.core.app.l_2
-import androidx.core.app.m_2
+import androidx.core.app.JobIntentService as l_2
+import androidx.core.app.JobIntentService as m_2
 import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.RxSharedPreferences
 import cool.app.F3App

@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
-import androidx.core.app.m_2
+import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.JobIntentService as m_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cool.app.F3App
 import cool.f3.data.api.ApiFunctions

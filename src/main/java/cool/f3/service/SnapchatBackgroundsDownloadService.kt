@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.app.SafeJobIntentService
-import c.e.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.f3.F3App
 import cool.f3.data.share.backgrounds.BackgroundsSeeder
 import cool.f3.db.F3Database
 import cool.f3.db.entities.Background
-import f.a.b_2
-import f.a.j0.k_2
-import f.a.t
+import io.reactivex.Completable as b_2
+import io.reactivex.functions.Predicate as k_2
+import io.reactivex.Observable as t
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.Okio

@@ -15,7 +15,7 @@ import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.MainNavigator
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 
 /**
  * Dagger providers for objects bound to MainActivity. Several of them use the activity as their

@@ -1,7 +1,7 @@
 package cool.app.data.db
 
-import a1.i_2
-import x0.a_2
+import androidx.sqlite.db.SupportSQLiteDatabase as i_2
+import androidx.room.migration.Migration as a_2
 
 val MIGRATION_16_17 = object : a_2(16, 17) {
 

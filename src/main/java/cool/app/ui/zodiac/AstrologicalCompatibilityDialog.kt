@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.blurhash.BlurHashDefaults
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.entities.Theme

@@ -4,7 +4,7 @@ import cool.app.video.TranscodeListener
 
 import io.reactivex.rxjava3.core.SingleEmitter
 
-import timber.log.a_2
+import timber.log.Timber as a_2
 
 /**
  * Bridges transcode events to a Single that emits outputPath.

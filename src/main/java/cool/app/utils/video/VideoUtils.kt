@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.nio.ByteBuffer
 
-import timber.log.a_2
+import timber.log.Timber as a_2
 
 fun compressVideo(
     srcFile: File,

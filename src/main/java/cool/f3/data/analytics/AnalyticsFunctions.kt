@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.t_2
+import com.facebook.FacebookSdk as t_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import java.util.Locale

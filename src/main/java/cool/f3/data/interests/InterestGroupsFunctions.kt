@@ -8,9 +8,9 @@ import entity.InterestGroupRelation
 import entity.InterestGroupRelationType
 import javax.inject.Inject
 import javax.inject.Singleton
-import lq.b_2
-import lq.z_2
-import q3.f_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as z_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 @Singleton
 class InterestGroupsFunctions @Inject constructor() {

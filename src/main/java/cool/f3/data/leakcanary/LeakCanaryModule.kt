@@ -3,8 +3,8 @@ package cool.f3.data.leakcanary
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import leakcanary.b
-import leakcanary.g_2
+import leakcanary.AppWatcher as b
+import leakcanary.ObjectWatcher as g_2
 
 @Module
 class LeakCanaryModule {

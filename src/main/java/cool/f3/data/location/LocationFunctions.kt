@@ -15,7 +15,7 @@ import cool.app.F3App
 import cool.app.InMemory
 import cool.f3.ui.common.BaseFragment
 import cool.app.utils.PermissionUtils
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -6,7 +6,7 @@ import cool.f3.db.F3Database
 import entity.NearbyPerson
 import javax.inject.Inject
 import javax.inject.Singleton
-import lq.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 @Singleton
 class NearbyFunctions @Inject constructor() {

@@ -137,15 +137,15 @@ class ShareFunctions @Inject constructor() {
             shareUserId: String,
             topicId: String? = null,
             answerId: String? = null
-    ): u3.a_2 {
+    ): com.snap.creativekit.models.SnapContent {
 
         val mediaFactory = SnapCreative.getMediaFactory(context)
 
-        val placeholderMedia: u3.a_2
+        val placeholderMedia: com.snap.creativekit.models.SnapContent
 
         when (dest) {
-            "image/*" -> placeholderMedia = u3.d_2(mediaFactory.a(file))
-            "video/*" -> placeholderMedia = u3.e_2(mediaFactory.c(file))
+            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.a(file))
+            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.c(file))
             else -> throw IllegalArgumentException()
         }
         // When answerId is given the answer link wins and topicId is ignored. Otherwise the
@@ -158,9 +158,9 @@ class ShareFunctions @Inject constructor() {
         return placeholderMedia
     }
 
-    private fun createSnapchatStickerContent(context: Context, file: File, shareUserId: String, topicId: String?, themeId: String?): u3.a_2 {
+    private fun createSnapchatStickerContent(context: Context, file: File, shareUserId: String, topicId: String?, themeId: String?): com.snap.creativekit.models.SnapContent {
         val mediaFactory = SnapCreative.getMediaFactory(context)
-        val f3StickerMedia: u3.a_2 = u3.c_2()
+        val f3StickerMedia: com.snap.creativekit.models.SnapContent = com.snap.creativekit.models.SnapLiveCameraContent()
         // If the factory throws that exception, the content is still returned, just with no
         // sticker attached.
         val sticker = try {
@@ -190,15 +190,15 @@ class ShareFunctions @Inject constructor() {
         return f3StickerMedia
     }
 
-    private fun createSnapchatBffContent(context: Context, file: File, dest: String, senderUserId: String): u3.a_2 {
+    private fun createSnapchatBffContent(context: Context, file: File, dest: String, senderUserId: String): com.snap.creativekit.models.SnapContent {
 
         val mediaFactory = SnapCreative.getMediaFactory(context)
 
-        val placeholderMedia: u3.a_2
+        val placeholderMedia: com.snap.creativekit.models.SnapContent
 
         when (dest) {
-            "image/*" -> placeholderMedia = u3.d_2(mediaFactory.a(file))
-            "video/*" -> placeholderMedia = u3.e_2(mediaFactory.c(file))
+            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.a(file))
+            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.c(file))
             else -> throw IllegalArgumentException()
         }
 
@@ -811,7 +811,7 @@ class ShareFunctions @Inject constructor() {
         // on the io scheduler.
         s.observeOn(AndroidSchedulers.mainThread()).map { sticker: File ->
             createSnapchatStickerContent(context, sticker, userId.get(), topicId, userShareTheme.id)
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ a: u3.a_2 ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ a: com.snap.creativekit.models.SnapContent ->
             val api = SnapCreative.getApi(context)
             try {
                 api.a(a)
@@ -970,7 +970,7 @@ class ShareFunctions @Inject constructor() {
             // The content is built on the io scheduler and handed to the api on the main thread.
             // Errors go only to ErrorLogger.
             createSnapchatBffContent(context, snapchatBackgroundsFunctions.backgroundVideoFile(), "video/*", userId.get())
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ content: u3.a_2 ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ content: com.snap.creativekit.models.SnapContent ->
             SnapCreative.getApi(context).a(content)
         }, ErrorLogger)
     }

@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
 import io.reactivex.rxjava3.core.SingleSource
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 

@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.api.rest.model.v1.ChatAudio
 import io.reactivex.rxjava3.core.SingleSource
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package cool.f3.data.upload
 
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 /**
  * Maps a count to true only when its int value exceeds zero.

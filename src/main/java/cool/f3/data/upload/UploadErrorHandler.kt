@@ -1,6 +1,6 @@
 package cool.f3.data.upload
 
-import m7.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 /**
  * Closes the tus uploader when the upload Single fails. Close errors are printed, not rethrown.

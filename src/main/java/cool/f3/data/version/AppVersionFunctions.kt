@@ -2,7 +2,7 @@ package cool.f3.data.version
 
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber

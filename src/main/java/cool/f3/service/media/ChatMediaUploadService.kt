@@ -2,8 +2,8 @@ package cool.f3.service.media
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
-import androidx.core.app.m_2
+import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.JobIntentService as m_2
 import cool.app.F3App
 import cool.f3.data.chat.ChatFunctions
 import cool.f3.data.chat.ChatMessagesFunctions
@@ -12,7 +12,7 @@ import cool.f3.db.F3Database
 import cool.app.db.entities.MessageStatus
 import cool.f3.db.entities.chat.ChatMediaType
 import cool.f3.service.ChatService
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import javax.inject.Inject
 
 class ChatMediaUploadService : f2_2() {

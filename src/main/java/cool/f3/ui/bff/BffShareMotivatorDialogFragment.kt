@@ -29,7 +29,7 @@ import cool.f3.ui.common.BaseViewModelDialogFragment
 import cool.f3.utils.AppIntents
 import cool.f3.utils.imaging.transform.AvatarImageTransform
 import cool.f3.utils.rx.ErrorConsumer
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
 import cool.f3.utils.ClipboardUtils
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 /**
  * Sliding panel with three mutually exclusive gender options. gender.get() must hold a Gender name

@@ -15,9 +15,9 @@ import cool.f3.R
 import cool.f3.picasso.transformations.CircleTransform
 import cool.f3.utils.onSizeKnown
 import d.p.a.a
-import g.b.d.a.d.AndroidSchedulers
-import g.b.d.b.z
-import g.b.d.k.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single as z
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.math.abs
 
 class TiredOfSwipingPopupController(

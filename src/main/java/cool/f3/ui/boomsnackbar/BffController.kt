@@ -172,10 +172,10 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private lateinit var noProfilePhotoLayout: View
     private lateinit var bffSwitchedOffLayout: View
 
-    private val profilePhotoRequests: io.reactivex.rxjava3.processors.b<Pair<ProfileProto.ProfilePhotoProto, MemoryPolicy?>> =
-        io.reactivex.rxjava3.processors.b.create()
-    private val userRequests: io.reactivex.rxjava3.processors.b<SpotifyTrack2> =
-        io.reactivex.rxjava3.processors.b.create()
+    private val profilePhotoRequests: io.reactivex.rxjava3.processors.PublishProcessor<Pair<ProfileProto.ProfilePhotoProto, MemoryPolicy?>> =
+        io.reactivex.rxjava3.processors.PublishProcessor.create()
+    private val userRequests: io.reactivex.rxjava3.processors.PublishProcessor<SpotifyTrack2> =
+        io.reactivex.rxjava3.processors.PublishProcessor.create()
 
     private var rootView: View? = null
 

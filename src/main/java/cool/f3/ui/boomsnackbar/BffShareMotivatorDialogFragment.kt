@@ -23,7 +23,7 @@ import cool.f3.ui.common.ViewModelFragment
 import cool.app.utils.createShareIntent
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
-import d.a_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
 import transformation.RoundedTransformation
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import blurhash.BlurHashDecoder
 import app.ui.binding.LikedTotalBinding
 import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import transformations.CircleTransformation
 

@@ -75,8 +75,8 @@ import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.error.ApiErrorDetails
 import cool.f3.utils.rx.ConnectionData
 import cool.f3.utils.rx.ErrorConsumer
-import d.c.a.a.f_2
-import l.j_2
+import com.f2prateek.rx.preferences3.Preference as f_2
+import retrofit2.HttpException as j_2
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifDrawableBuilder
 import java.io.File
@@ -166,7 +166,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
 
-    private val zoomSubject = g.b.d.l.b_2.N0<Float>()
+    private val zoomSubject = io.reactivex.rxjava3.subjects.PublishSubject.N0<Float>()
     @Suppress("LeakingThis")
     protected val controllers = InsetsAware()
     protected var processingState: ProcessingState = ProcessingState.READY
@@ -1119,12 +1119,12 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                                     gifBytesCache = LinkedHashMap()
                                 }
                                 gifBytesCache?.put(drawable, bytes)
-                                g.b.d.b.m_2.u(drawable)
+                                io.reactivex.rxjava3.core.Maybe.u(drawable)
                             } catch (e: IOException) {
-                                g.b.d.b.m_2.m<GifDrawable>(e)
+                                io.reactivex.rxjava3.core.Maybe.m<GifDrawable>(e)
                             }
-                        }.C(g.b.d.k.a.c())
-                        .w(g.b.d.a.d.b_2.b())
+                        }.C(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                        .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                         .z(
                                 { previewController?.addGif(it, true) },
                                 ErrorConsumer()

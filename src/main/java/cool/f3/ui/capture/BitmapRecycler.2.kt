@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import j.b.i0.a
+import io.reactivex.functions.Action as a
 
 internal class BitmapRecycler(private val bitmap: Bitmap) : a {
     /**

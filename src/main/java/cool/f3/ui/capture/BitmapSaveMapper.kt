@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import cool.f3.utils.video.convertBitmapToVideo
 import cool.f3.utils.writeBitmap
 
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 
 import java.io.Serializable
 
@@ -30,7 +30,7 @@ internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : i_2<Bitmap,
                 outBmp.height,
                 exporter.list
             )
-                .z(j.b.p0.a.c())
+                .z(io.reactivex.schedulers.Schedulers.c())
                 .y(FilePathToPairMapper(this))
                 .n(PairResultConsumer(this))
         }

@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class CacheClearMapper(
     val model: CaptureFragmentViewModel,

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import cool.f3.utils.combineBitmaps
 import cool.f3.utils.createUserBackground
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 import android.graphics.drawable.Drawable
 
 internal class CombineBitmapMapper(

@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import j.b.d0
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.Single as z
 
 internal class CombineBitmapsFunction(
     internal val model: CaptureFragmentViewModel,
@@ -10,7 +10,7 @@ internal class CombineBitmapsFunction(
     internal val foreground: Bitmap?,
     internal val overlayBase: Bitmap,
     internal val session: CaptureSession
-) : j.b.i0.i_2<Pair<Bitmap, Bitmap>, d0<out String>> {
+) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap>, d0<out String>> {
     override fun apply(it: Pair<Bitmap, Bitmap>): d0<out String> {
         val background = it.first
         val bitmap = it.second

@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 
-import j.b.i0.i_2
+import io.reactivex.functions.Function as i_2
 
 import java.io.Serializable
 

@@ -3,9 +3,9 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import cool.f3.utils.combineBitmaps
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 import java.util.concurrent.Callable
 
 internal class DecodePairMapper(

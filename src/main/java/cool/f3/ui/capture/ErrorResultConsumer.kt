@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.data.ErrorResult
 import cool.f3.utils.types.EmptyArgument
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class ErrorResultConsumer(private val result: x<ErrorResult<EmptyArgument>>) : g_2<Throwable> {
     /**

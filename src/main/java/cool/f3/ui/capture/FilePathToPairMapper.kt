@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import cool.f3.utils.video.loadFrameBitmap
 
-import j.b.i0.i_2
+import io.reactivex.functions.Function as i_2
 
 internal class FilePathToPairMapper(private val outer: BitmapSaveMapper) : i_2<String, Pair<String, Bitmap?>> {
     /**

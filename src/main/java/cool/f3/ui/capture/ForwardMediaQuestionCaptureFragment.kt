@@ -18,7 +18,7 @@ import cool.f3.resource.Resource
 import cool.f3.resource.ResourceStatus
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.f3.utils.FragmentUtils
-import g.c.f.h1.e_2
+import com.google.protobuf.nano.MessageNano as e_2
 
 /**
  * Capture screen for forwarding an existing question. Its session always starts with an

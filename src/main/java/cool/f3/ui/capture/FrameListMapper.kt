@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import cool.f3.utils.combineBitmaps
 import cool.f3.utils.media.FrameBuilder
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 import java.io.File
 
 internal class FrameListMapper(

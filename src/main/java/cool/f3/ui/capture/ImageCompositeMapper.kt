@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import cool.f3.utils.loadUserBitmap
 import cool.f3.utils.mergeBitmaps
 
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class ImageCompositeMapper(
     val model: CaptureFragmentViewModel,

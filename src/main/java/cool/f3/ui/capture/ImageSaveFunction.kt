@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import cool.f3.opengl.effect.GlEffect
 import cool.f3.utils.getAvatarBitmap
 import cool.f3.utils.overlayBitmaps
-import j.b.f_2
+import io.reactivex.CompletableSource as f_2
 
 internal class ImageSaveFunction(
         internal val model: CaptureFragmentViewModel,
@@ -16,7 +16,7 @@ internal class ImageSaveFunction(
         internal val height: Int,
         internal val effect: GlEffect?,
         internal val frames: List<Frame>?
-) : j.b.i0.i_2<Pair<String, Bitmap?>, f_2> {
+) : io.reactivex.functions.Function<Pair<String, Bitmap?>, f_2> {
 
     override fun apply(it: Pair<String, Bitmap?>): f_2 {
         // Saving happens only when withOverlay is set and an overlay bitmap exists; otherwise

@@ -77,7 +77,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
                     // On success this pops back to the popToTag fragment if one is set, otherwise
                     // it goes home. Failures only reach ErrorLogger.
                     questionsFunctions.enqueueQuestion(requireContext(),result)
-                        .F(j.b.p0.a.c())
+                        .F(io.reactivex.schedulers.Schedulers.c())
                         .w(j.b.f0.c.a.a())
                         .D({
                             getPopToTag()?.apply {

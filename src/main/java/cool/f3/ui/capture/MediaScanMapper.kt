@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import j.b.f_2
+import io.reactivex.CompletableSource as f_2
 
-internal class MediaScanMapper(internal val saveFunction: ImageSaveFunction) : j.b.i0.i_2<String, f_2> {
+internal class MediaScanMapper(internal val saveFunction: ImageSaveFunction) : io.reactivex.functions.Function<String, f_2> {
     /**
      * Turns each saved file path into a media scan of that path.
      */

@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import android.media.MediaScannerConnection
-import j.b.i0.a
+import io.reactivex.functions.Action as a
 
 internal class MediaScanRunnable(
     private val scanner: ScanFileMapper,

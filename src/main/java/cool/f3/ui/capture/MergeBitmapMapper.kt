@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 
 import cool.f3.utils.mergeBitmaps
 
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 
 internal class MergeBitmapMapper(private val inputBmp: Bitmap) : i_2<Bitmap, d0<out Bitmap>> {
     /**

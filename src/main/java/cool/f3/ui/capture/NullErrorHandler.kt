@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class NullErrorHandler(
     private val liveData: x<MultiStateResult<String?>>

@@ -8,8 +8,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.resizeBitmap
 
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 
 import java.io.File
 

@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class PendingMediaErrorHandler(
     private val liveData: x<MultiStateResult<PendingMediaQuestionIn>>,

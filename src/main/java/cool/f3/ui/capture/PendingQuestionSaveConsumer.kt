@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.resource.Resource

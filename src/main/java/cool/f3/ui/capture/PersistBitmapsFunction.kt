@@ -2,9 +2,9 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 import cool.f3.utils.ensureDirectory
-import j.b.d0
+import io.reactivex.SingleSource as d0
 
-internal class PersistBitmapsFunction(private val parent: CombineBitmapsFunction) : j.b.i0.i_2<Pair<Bitmap, Bitmap?>, d0<out String>> {
+internal class PersistBitmapsFunction(private val parent: CombineBitmapsFunction) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap?>, d0<out String>> {
     override fun apply(bitmaps: Pair<Bitmap, Bitmap?>): d0<out String> {
         return parent.model.run {
             // Parent directories are created before combineAndSave writes to the new file.

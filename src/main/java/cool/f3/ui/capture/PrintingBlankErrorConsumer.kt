@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.data.ErrorResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class PrintingBlankErrorConsumer(private val result: x<ErrorResult<String>>) : g_2<Throwable> {
     override fun a(e: Throwable) {

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.compressToFile
 import cool.f3.utils.media.FrameBuilder
-import j.b.d0
+import io.reactivex.SingleSource as d0
 
-internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : j.b.i0.i_2<Bitmap, d0<out PendingMediaQuestionIn>> {
+internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : io.reactivex.functions.Function<Bitmap, d0<out PendingMediaQuestionIn>> {
     override fun apply(outBmp: Bitmap): d0<out PendingMediaQuestionIn> {
         // Without frames the bitmap is compressed at quality 70 into a question; with frames they
         // render at the bitmap's own size, then a thumbnail is saved.
@@ -16,7 +16,7 @@ internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) :
 
         } else {
             FrameBuilder.frames(outBmp, null, mapper.effect, outBmp.width, outBmp.height,
-                    mapper.frames).z(j.b.p0.a.c())
+                    mapper.frames).z(io.reactivex.schedulers.Schedulers.c())
                     .y(SaveThumbnailFunction(this))
         }
     }

@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import j.b.i0.a
+import io.reactivex.functions.Action as a
 
 internal class ProcessFileRunnable(
     private val mapper: ProcessFileMapper,

@@ -5,9 +5,9 @@ import android.net.Uri
 
 import cool.f3.utils.writeBitmap
 
-import j.b.b
-import j.b.f_2
-import j.b.i0.i_2
+import io.reactivex.Completable as b
+import io.reactivex.CompletableSource as f_2
+import io.reactivex.functions.Function as i_2
 
 internal class SaveBitmapIfGrantedMapper(
     val outer: BitmapSaveChainMapper,

@@ -5,9 +5,9 @@ import android.net.Uri
 
 import cool.f3.utils.writeBitmap
 
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class SaveBitmapPathMapper(
     private val outer: BitmapSaveChainMapper,

@@ -2,10 +2,10 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 import cool.f3.utils.media.FrameBuilder
-import j.b.d0
+import io.reactivex.SingleSource as d0
 import java.io.File
 
-internal class SaveOverlayFunction(private val saveFunction: ImageSaveFunction, private val publicFile: File) : j.b.i0.i_2<Bitmap, d0<out String>> {
+internal class SaveOverlayFunction(private val saveFunction: ImageSaveFunction, private val publicFile: File) : io.reactivex.functions.Function<Bitmap, d0<out String>> {
     /**
      * Passes the session output file, the public file and the session's mirror flag to
      * FrameBuilder.build.

@@ -5,7 +5,7 @@ import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.media.FrameBuilder
 import cool.f3.utils.saveBitmapToFile
 
-internal class SaveThumbnailFunction(private val process: ProcessBitmapFunction) : j.b.i0.i_2<String, PendingMediaQuestionIn> {
+internal class SaveThumbnailFunction(private val process: ProcessBitmapFunction) : io.reactivex.functions.Function<String, PendingMediaQuestionIn> {
     override fun apply(destFile: String): PendingMediaQuestionIn {
         return process.mapper.run {
             // Throws if the rendered file can't be decoded, which fails the chain.

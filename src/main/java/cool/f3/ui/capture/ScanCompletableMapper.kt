@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import j.b.b
-import j.b.f_2
-import j.b.i0.i_2
+import io.reactivex.Completable as b
+import io.reactivex.CompletableSource as f_2
+import io.reactivex.functions.Function as i_2
 
 internal class ScanCompletableMapper(val outer: SaveBitmapIfGrantedMapper) : i_2<String, f_2> {
     /**

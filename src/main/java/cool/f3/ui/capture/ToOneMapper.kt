@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import j.b.i0.i_2
+import io.reactivex.functions.Function as i_2
 
 internal object ToOneMapper : i_2<String, Int> {
     /**

@@ -18,7 +18,7 @@ import cool.f3.ui.capture.controllers.TopicOverlayController
 import cool.f3.utils.combineBitmaps
 import cool.f3.utils.drawTopicOverlay
 import cool.f3.utils.saveBitmap
-import g.b.a.a.f
+import com.f2prateek.rx.preferences2.Preference as f
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource

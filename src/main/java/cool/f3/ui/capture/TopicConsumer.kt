@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class TopicConsumer(
     private val liveData: x<MultiStateResult<Pair<Long, String>>>

@@ -16,8 +16,8 @@ import cool.f3.receiver.PowerSaveModeReceiver
 import core.AppContainer
 import core.PictureHeightSubject
 import javax.inject.Inject
-import q3.f_2
-import ra.b_2
+import com.f2prateek.rx.preferences3.Preference as f_2
+import com.microsoft.appcenter.AppCenter as b_2
 import wrappers.BaseContextWrapper
 
 /**

@@ -28,7 +28,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import c.e.a.a.f
+import com.f2prateek.rx.preferences2.Preference as f
 
 import com.squareup.picasso.Picasso
 

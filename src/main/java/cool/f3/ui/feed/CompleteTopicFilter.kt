@@ -1,6 +1,6 @@
 package cool.f3.ui.feed
 
-import oq.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 /**
  * Accepts a topic only when both id and text contain non-whitespace characters.

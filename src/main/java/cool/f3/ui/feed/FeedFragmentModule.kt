@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 /**
  * Dependencies related to the feed fragment

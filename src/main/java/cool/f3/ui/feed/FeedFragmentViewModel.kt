@@ -14,11 +14,11 @@ import cool.f3.repo.FeedRepo
 import cool.f3.repo.QuestionsRepo
 import entities.FeedItem
 import entities.Question
-import hr.b_2
+import io.reactivex.rxjava3.processors.PublishProcessor as b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import lq.s_2
-import q3.f_2
+import io.reactivex.rxjava3.core.Observable as s_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import rx.EmptyAction
 import rx.ErrorConsumer
 import rx.Irrelevant
@@ -56,9 +56,9 @@ class FeedFragmentViewModel
     // Built lazily on the first refresh(). Requests are spaced by a 200 ms window and pass only
     // while the unseen count is above zero. Each passing request then marks questions seen and
     // resets the count.
-    private val refreshSubject: jr.b_2<Irrelevant> by lazy {
-        val subject = jr.b_2.K0<Irrelevant>()
-        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, ir.a_2.c())
+    private val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<Irrelevant> by lazy {
+        val subject = io.reactivex.rxjava3.subjects.PublishSubject.K0<Irrelevant>()
+        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.c())
             .E(UnseenQuestionPredicate(this))
             .N(ResetUnseenCountMapper(this)).A(3L)
             .D(EmptyAction(), ErrorConsumer())
@@ -71,7 +71,7 @@ class FeedFragmentViewModel
     private val questionIdSubject: b_2<String> by lazy {
         val subject = b_2.b0<String>()
         attachDisposable(
-            subject.D(ir.a_2.c()).k().u(QuestionIdToResultMapper(this, subject))
+            subject.D(io.reactivex.rxjava3.schedulers.Schedulers.c()).k().u(QuestionIdToResultMapper(this, subject))
                 .D({ }, ErrorConsumer())
         )
 
@@ -108,7 +108,7 @@ class FeedFragmentViewModel
 
         attachDisposable(
             questionsFunctions.loadQuestion(questionId)
-                .F(ir.a_2.c()).w(kq.b_2.c())
+                .F(io.reactivex.rxjava3.schedulers.Schedulers.c()).w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .D(
                     {
                         res.p(Resource.success(true))
@@ -142,36 +142,36 @@ class FeedFragmentViewModel
         return alertStateConnectFacebookBottomMenu.get() == ALERT_STATUS_UNSEEN
     }
 
-    object IsUnseenStateMapper: oq.h_2<String, Boolean> {
+    object IsUnseenStateMapper: io.reactivex.rxjava3.functions.Function<String, Boolean> {
         override fun apply(it: String): Boolean = it == ALERT_STATUS_UNSEEN
     }
 
-    object IsPositiveCountMapper: oq.h_2<Int, Boolean> {
+    object IsPositiveCountMapper: io.reactivex.rxjava3.functions.Function<Int, Boolean> {
         override fun apply(it: Int): Boolean = it > 0
     }
 
     class QuestionIdToResultMapper(
         private val model: FeedFragmentViewModel,
         private val processor: b_2<String>
-    ) : oq.h_2<String, lq.f_2> {
-        override fun apply(questionId: String): lq.f_2 {
+    ) : io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.CompletableSource> {
+        override fun apply(questionId: String): io.reactivex.rxjava3.core.CompletableSource {
             return model.questionsFunctions.reportQuestion(questionId)
                 .z(ErrorToEmptyQuestionMapper(processor))
         }
 
         // On failure, pushes an empty id into the processor instead of propagating the error
         class ErrorToEmptyQuestionMapper(private val processor: b_2<String>) :
-                oq.h_2<Throwable, lq.f_2> {
-            override fun apply(it: Throwable): lq.f_2 {
-                return lq.b_2.s {
+                io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
+            override fun apply(it: Throwable): io.reactivex.rxjava3.core.CompletableSource {
+                return io.reactivex.rxjava3.core.Completable.s {
                     processor.c0("")
                 }
             }
         }
     }
 
-    class ResetUnseenCountMapper(private val model: FeedFragmentViewModel) : oq.h_2<Irrelevant, lq.f_2> {
-        override fun apply(it: Irrelevant): lq.f_2 {
+    class ResetUnseenCountMapper(private val model: FeedFragmentViewModel) : io.reactivex.rxjava3.functions.Function<Irrelevant, io.reactivex.rxjava3.core.CompletableSource> {
+        override fun apply(it: Irrelevant): io.reactivex.rxjava3.core.CompletableSource {
             return model.apiFunctions
                 .markQuestionsSeen()
                 .m {
@@ -182,7 +182,7 @@ class FeedFragmentViewModel
     }
 
     class UnseenQuestionPredicate(private val model: FeedFragmentViewModel) :
-        oq.j_2<Irrelevant> {
+        io.reactivex.rxjava3.functions.Predicate<Irrelevant> {
         override fun a(it: Irrelevant): Boolean {
             // Reads the count at each event, not at subscription time.
             return model.unseenQuestionsCount.get() > 0

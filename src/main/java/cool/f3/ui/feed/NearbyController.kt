@@ -11,7 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 
 import javax.inject.Inject
 
-import lq.s_2
+import io.reactivex.rxjava3.core.Observable as s_2
 
 import preference.ObservablePreference
 

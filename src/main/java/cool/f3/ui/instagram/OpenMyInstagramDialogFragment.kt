@@ -21,7 +21,7 @@ import cool.f3.image.transform.CircleTransform
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.utils.AppIntents
 import cool.f3.utils.SnackbarHelper
-import d.c.a.a.f
+import com.f2prateek.rx.preferences3.Preference as f
 import javax.inject.Inject
 
 class OpenMyInstagramDialogFragment: BaseDialogFragment() {

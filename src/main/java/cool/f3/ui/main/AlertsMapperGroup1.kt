@@ -1,8 +1,8 @@
 package cool.f3.ui.main
 
 import cool.f3.api.rest.model.v1.Alerts
-import io.reactivex.rxjava3.core.f_2
-import m7.h_2
+import io.reactivex.rxjava3.core.CompletableSource as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 internal class AlertsMapperGroup1(
     private val mainFragment: MainFragment

@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
 import cool.app.utils.LocaleHelper
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.core.f_2
-import m7.h_2
+import io.reactivex.rxjava3.core.CompletableSource as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 /**
  * Marks the alerts as "hidden" and stores the alerts returned for it.

@@ -1,6 +1,6 @@
 package cool.f3.ui.main
 
-import m7.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 internal class HideLoadingConsumer(
     private val mainFragment: MainFragment

@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
 import cool.app.utils.LocaleHelper
-import m7.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 import java.util.Locale
 
 internal object NotCurrentLocaleStringPredicate : j_2<String> {

@@ -17,9 +17,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.f3.R
 import cool.f3.utils.RtlUtils
 import cool.f3.utils.SdkUtils
-import e.h.p.h_2
-import e.h.p.v
-import g.b.a.a.f_2
+import androidx.core.view.MarginLayoutParamsCompat as h_2
+import androidx.core.view.ViewCompat as v
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 class OptionsAnimationController(
     root: View,

@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
 import cool.f3.api.rest.model.v1.QuestionTopic
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 internal object QuestionTopicPairMapper : h_2<QuestionTopic, Pair<String, String?>> {
     override fun apply(it: QuestionTopic): Pair<String, String?> {

@@ -1,6 +1,6 @@
 package cool.f3.ui.main
 
-import m7.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 /**
  * The test result is the input itself, the same as TruePredicateAlt and IdentityBooleanPredicate.

@@ -1,6 +1,6 @@
 package cool.f3.ui.main
 
-import m7.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 /**
  * Ignores the emitted value and lets it through only while the fragment allows the alert check.

@@ -1,7 +1,7 @@
 package cool.f3.ui.password
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import cool.f3.data.api.ApiFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.PasswordValidator

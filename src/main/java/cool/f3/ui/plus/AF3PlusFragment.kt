@@ -25,9 +25,9 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.utils.FragmentUtils
 import cool.f3.utils.rx.ErrorConsumer
 
-import d.c.a.a.f
+import com.f2prateek.rx.preferences3.Preference as f
 
-import g.b.d.b.s
+import io.reactivex.rxjava3.core.Observable as s
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -179,8 +179,8 @@ abstract class AF3PlusFragment : ImageTransforms(),
 
             // Auto-advance the slides every 6 seconds until the user touches the pager
             val scheduler = s.a0(6000, TimeUnit.MILLISECONDS)
-                .w0(g.b.d.k.a.c())
-                .g0(g.b.d.a.d.b.b())
+                .w0(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .t0({
                     this.advanceToNextPage()
                 }, ErrorConsumer())

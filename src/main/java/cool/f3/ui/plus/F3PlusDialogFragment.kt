@@ -1,6 +1,6 @@
 package cool.f3.ui.plus
 
-import a.k.d.a_2
+import androidx.emoji.text.EmojiCompat as a_2
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.drawable.Drawable
@@ -27,9 +27,9 @@ import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.ui.widget.interactive.drawable.EmojiDrawable
 import cool.f3.utils.EmojiUtils
 import cool.f3.utils.rx.ErrorConsumer
-import c.c.a.a.f_2
-import f.a.t
-import f.a.h0.c_2
+import com.f2prateek.rx.preferences2.Preference as f_2
+import io.reactivex.Observable as t
+import io.reactivex.disposables.Disposable as c_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList

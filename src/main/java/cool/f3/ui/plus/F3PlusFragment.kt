@@ -24,10 +24,10 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.utils.FragmentUtils2
 import cool.f3.utils.rx.ErrorConsumer
-import d.c.a.a.f_2
-import g.b.d.a.d.b_2
-import g.b.d.b.s
-import g.b.d.k.a
+import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.core.Observable as s
+import io.reactivex.rxjava3.schedulers.Schedulers as a
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import carousel.CarouselItems
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.InMemory
 import cool.app.R
@@ -21,7 +21,7 @@ import cool.app.utils.executePendingSafely
 import cool.f3.utils.rx.ErrorLogger
 import databinding.FragmentF3PlusBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode

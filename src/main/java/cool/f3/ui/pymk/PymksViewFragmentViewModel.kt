@@ -6,7 +6,7 @@ import api.PymkModel.PymkType
 import base.RxViewModel
 import cool.f3.db.F3Database
 import entity.Pymk
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 
 class PymksViewFragmentViewModel @Inject constructor() : RxViewModel() {

@@ -18,7 +18,7 @@ import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialogFragment
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.f3.utils.KeyboardUtils
 import cool.f3.utils.ViewUtils
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
 abstract class AAskQuestionFragment<T : BaseViewModel> : BaseFragment<T>() {

@@ -22,9 +22,9 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import d.h.a.e.a
-import d.h.a.e.d_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
 
 import javax.inject.Inject
 

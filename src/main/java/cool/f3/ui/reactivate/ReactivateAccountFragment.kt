@@ -2,11 +2,11 @@ package cool.f3.ui.reactivate
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import com.vk.api.sdk.i_2
+import com.vk.api.sdk.VK as i_2
 import app.auth.SignUpResultHandler
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory

@@ -1,7 +1,7 @@
 package cool.f3.ui.search
 
 import androidx.lifecycle.MutableLiveData
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 /**
  * Uses postValue, so it can be called from any thread.

@@ -1,7 +1,7 @@
 package cool.f3.ui.search
 
 import androidx.lifecycle.MutableLiveData
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import common.Empty
 import resource.Resource
 

@@ -9,10 +9,10 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.repo.NearbyRepo
 import cool.f3.repo.PymkRepo
 import viewmodel.RxViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.util.NoSuchElementException
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import preferences.Preference
 import common.Empty
 import pymk.PymkSource
@@ -54,7 +54,7 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         result.value = Resource.loading(Empty)
         val disposable = apiFunctions.pushRedButton()
                 .E(a_2.c())
-                .y(kq.b_2.c())
+                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .C({
                     redButtonDisabledUntilTime.set(it.redButtonDisabledUntilTime)
                     result.value = Resource.success(Empty)
@@ -70,7 +70,7 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
 
         val disposable = apiFunctions.getQuestionTopic(true)
                 .D(a_2.c())
-                .x(kq.b_2.c())
+                .x(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .B(TopicSuccessConsumer(result), TopicErrorConsumer(result), { postNoSuchElementError(result) })
         addDisposable(disposable)
         return result
@@ -112,6 +112,6 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
 
     fun getPymkList(): LiveData<Resource<List<PymkPerson>>> = pymkRepo.results
 
-    fun updateLocation(latitude: Double, longitude: Double): lq.b_2 = apiFunctions.updateLocation(latitude, longitude)
+    fun updateLocation(latitude: Double, longitude: Double): io.reactivex.rxjava3.core.Completable = apiFunctions.updateLocation(latitude, longitude)
 
 }

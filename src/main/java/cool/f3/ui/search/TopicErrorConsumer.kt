@@ -2,7 +2,7 @@ package cool.f3.ui.search
 
 import androidx.lifecycle.MutableLiveData
 import cool.f3.api.rest.model.v1.QuestionTopic
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 /**

@@ -1,6 +1,6 @@
 package cool.f3.ui.topics
 
-import a.k.d.a_2
+import androidx.emoji.text.EmojiCompat as a_2
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable

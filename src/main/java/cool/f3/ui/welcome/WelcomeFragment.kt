@@ -13,17 +13,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.crazylegend.viewbinding.viewBinding
-import com.facebook.login.q_2
+import com.facebook.login.LoginManager as q_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.microsoft.appcenter.crashes.Crashes
-import com.twitter.sdk.android.core.identity.h_2
-import com.vk.api.sdk.auth.f_2
-import com.vk.api.sdk.auth.g_2
-import com.vk.api.sdk.i_2
+import com.twitter.sdk.android.core.identity.TwitterAuthClient as h_2
+import com.vk.api.sdk.auth.VKAuthenticationResult as f_2
+import com.vk.api.sdk.auth.VKScope as g_2
+import com.vk.api.sdk.VK as i_2
 import com.f2prateek.rx.preferences3.Preference
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils

@@ -13,8 +13,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.t0_2
-import androidx.interpolator.view.animation.b
+import androidx.core.view.ViewCompat as t0_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
 import cool.app.R
 import cool.app.StyleableIds
 import kotlin.math.roundToInt

@@ -10,12 +10,12 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.core.view.GestureDetectorCompat
-import androidx.core.view.t0_2
+import androidx.core.view.ViewCompat as t0_2
 
-import com.facebook.rebound.e_2
-import com.facebook.rebound.f_2
-import com.facebook.rebound.g_2
-import com.facebook.rebound.k_2
+import com.facebook.rebound.SimpleSpringListener as e_2
+import com.facebook.rebound.Spring as f_2
+import com.facebook.rebound.SpringConfig as g_2
+import com.facebook.rebound.SpringSystem as k_2
 
 import cool.app.StyleableIds
 

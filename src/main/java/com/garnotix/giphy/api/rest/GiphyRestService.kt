@@ -3,11 +3,11 @@ package com.garnotix.giphy.api.rest
 import com.garnotix.giphy.api.rest.model.response.GetGifResponse
 import com.garnotix.giphy.api.rest.model.response.GetGifSearchResponse
 
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
-import m9.f_2
-import m9.s_2
-import m9.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Every call takes api_key as its last argument. List endpoints return GetGifSearchResponse, and

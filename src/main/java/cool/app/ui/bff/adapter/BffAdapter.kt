@@ -17,7 +17,7 @@ import cool.app.FilterRelay
 import app.ui.binding.BffCardItemBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList

@@ -46,7 +46,7 @@ import cool.f3.utils.rx.ErrorLogger
 import app.ui.binding.SharePostBinding
 import app.ui.binding.TagItemBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 
 /**

@@ -5,7 +5,7 @@ import com.facebook.AccessToken
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.vk.api.sdk.auth.VKAccessToken
-import com.vk.api.sdk.i_2
+import com.vk.api.sdk.VK as i_2
 import cool.app.InMemory
 import cool.f3.api.rest.model.v1.Connections
 import cool.f3.data.api.ApiFunctions

@@ -17,12 +17,12 @@ import androidx.transition.Transition
 import butterknife.BindView
 import butterknife.ButterKnife
 import c.i.p.c0
-import c.i.p.y
-import com.google.android.exoplayer2.j2
-import com.google.android.exoplayer2.l1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.source.k0
-import com.google.common.base.i_2
+import androidx.core.view.ViewCompat as y
+import com.google.android.exoplayer2.SimpleExoPlayer as j2
+import com.google.android.exoplayer2.MediaItem as l1
+import com.google.android.exoplayer2.source.MediaSource as f0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as k0
+import com.google.common.base.Optional as i_2
 import com.squareup.picasso.Picasso
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
@@ -97,8 +97,8 @@ import cool.f3.utils.rx.rxPicassoFetch
 import cool.f3.utils.rx.rxPicassoLoad
 import cool.f3.utils.rx.rxPicassoPrefetch
 import cool.f3.utils.shareTextIntent
-import g.b.d.b.b_2
-import g.b.d.b.z
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as z
 import java.io.File
 import javax.inject.Inject
 import javax.microedition.khronos.egl.EGL10
@@ -151,9 +151,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     private var topicContainer: DraggableConstraintLayout? = null
     private var questionContainer: DraggableConstraintLayout? = null
     private var mediaThumbnailContainer: SnappingFrameLayout? = null
-    private val photoTrigger = g.b.d.j.b_2.c0<AnswerMedia>()
-    private val topicTrigger = g.b.d.j.b_2.c0<QuestionModel>()
-    private val createRelayOutput = g.b.d.l.b_2.N0<AnswerMedia>()
+    private val photoTrigger = io.reactivex.rxjava3.processors.PublishProcessor.c0<AnswerMedia>()
+    private val topicTrigger = io.reactivex.rxjava3.processors.PublishProcessor.c0<QuestionModel>()
+    private val createRelayOutput = io.reactivex.rxjava3.subjects.PublishSubject.N0<AnswerMedia>()
 
     protected var position: Int = -1
         private set
@@ -672,7 +672,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun buildFileSource(uri: Uri): f0 {
-        val factory = k0.b_2(com.google.android.exoplayer2.x2.w(requireContext(), ""))
+        val factory = k0.b_2(com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(requireContext(), ""))
         val mediaItem = l1.c_2().h(uri).a()
         return factory.b(mediaItem)
     }
@@ -792,7 +792,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         } else {
             val transition = enterTransition as Transition?
             isTransitionDone = if (transition != null) {
-                transition.a(object : androidx.transition.v() {
+                transition.a(object : androidx.transition.TransitionListenerAdapter() {
                     override fun d(p0: Transition) {
                         isTransitionDone = true
                         resume()
@@ -1239,7 +1239,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             return
         }
         if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            androidx.appcompat.app.a.a_2(requireContext())
+            androidx.appcompat.app.AlertDialog.Builder(requireContext())
                     .g(R.string.permission_rationale_storage)
                     .setPositiveButton(R.string.open_settings) { _, _ ->
                         isPaused = false
@@ -1320,11 +1320,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         pause(true)
     }
 
-    override fun observeUsers(observer: androidx.lifecycle.g0<Resource<List<Participant>>>) {
+    override fun observeUsers(observer: androidx.lifecycle.Observer<Resource<List<Participant>>>) {
         viewModel.usersResult.i(viewLifecycleOwner, observer)
     }
 
-    override fun observeSearchState(observer: androidx.lifecycle.g0<LoadingState>) {
+    override fun observeSearchState(observer: androidx.lifecycle.Observer<LoadingState>) {
         viewModel.searchState.i(viewLifecycleOwner, observer)
     }
 
@@ -1457,7 +1457,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             } else {
                 arrayOf(getString(R.string.report))
             }
-            val dialog = androidx.appcompat.app.a.a_2(context)
+            val dialog = androidx.appcompat.app.AlertDialog.Builder(context)
                     .f(items) { dialogInterface, which ->
                         if (!lessUiControls && !hasTopic) {
                             when (which) {
@@ -1508,7 +1508,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         fun onMoreOptionsClick() {
             val context = context ?: return
-            val builder = androidx.appcompat.app.a.a_2(context)
+            val builder = androidx.appcompat.app.AlertDialog.Builder(context)
                     .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                         isPaused = false
                         dialogInterface.dismiss()

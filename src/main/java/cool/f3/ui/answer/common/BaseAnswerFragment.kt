@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionInflater
 import androidx.viewbinding.ViewBinding
-import com.google.common.base.l_2
+import com.google.common.base.Optional as l_2
 import com.microsoft.appcenter.crashes.Crashes
 import cool.app.R
 import cool.app.db.pojo.AnswerWithProfile
@@ -20,14 +20,14 @@ import cool.f3.ui.question.MediaQuestionViewFragment
 import cool.f3.ui.widget.MediaThumbnailWidget
 import cool.app.utils.findFragmentManager
 import app.ui.binding.AnswerVideoBinding
-import io.reactivex.rxjava3.core.b
-import io.reactivex.rxjava3.core.f_2
+import io.reactivex.rxjava3.core.Completable as b
+import io.reactivex.rxjava3.core.CompletableSource as f_2
 import kotlin.Function
 import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
-import m7.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import transformation.RoundedTransformation
 
 abstract class BaseAnswerFragment<T : ViewBinding>(
@@ -62,7 +62,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
             l_2.e(drawable)
     }
 
-    protected class PhotoBackgroundZipper : m7.b<Drawable, l_2<Drawable>, Pair<Drawable, Drawable>> {
+    protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, l_2<Drawable>, Pair<Drawable, Drawable>> {
         /**
          * The result order is (photo, background): PhotoWithBackgroundBinder sets first as the
          * image and second as the background.

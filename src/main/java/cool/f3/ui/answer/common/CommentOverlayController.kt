@@ -55,8 +55,8 @@ class CommentOverlayController(val rootView: View, fragment: BaseFragment) : Ins
         setupViews()
 
         // Text changes are observed off the main thread and applied on the main thread
-        d.h.a.e.a.b(commentEdit).l(fragment.bindToLifecycle()).w0(g.b.d.k.a.c())
-                .g0(g.b.d.a.d.b_2.b())
+        d.h.a.e.a.b(commentEdit).l(fragment.bindToLifecycle()).w0(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .s0 { s ->
                     submitCommentBtn.isEnabled = !s.isNullOrEmpty()
                     // The send button is enabled only when there is text. Quick reactions show

@@ -34,7 +34,7 @@ import cool.f3.ui.content.answers.viewer.single.AnswerDetailFragment
 import cool.f3.utils.AnswerShareController
 import cool.f3.utils.SnackbarHelper
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
 

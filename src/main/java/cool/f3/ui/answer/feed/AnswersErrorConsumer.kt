@@ -1,8 +1,8 @@
 package cool.f3.ui.answer.feed
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData as q
 import cool.f3.db.d.AnswerEntity
-import f.a.j0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class AnswersErrorConsumer(private val liveData: q<List<AnswerEntity>>) : g_2<Throwable> {
   /**

@@ -1,12 +1,12 @@
 package cool.f3.ui.answer.feed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
-import c.e.a.a.f_2
+import androidx.lifecycle.MutableLiveData as q
+import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.f3.db.F3Database
 import cool.f3.db.d.AnswerEntity
 import cool.f3.ui.common.BaseViewModel
-import f.a.p0.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
 
 class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {

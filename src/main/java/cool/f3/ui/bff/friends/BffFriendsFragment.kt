@@ -37,7 +37,7 @@ import cool.app.utils.toInt
 import cool.app.vo.ResourceStatus
 import app.recycler.EndlessScrollListener
 import app.recycler.SelectionListener
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
 
 class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>(R.layout.fragment_bff_friends), SelectionListener, SwipeRefreshLayout.OnRefreshListener {

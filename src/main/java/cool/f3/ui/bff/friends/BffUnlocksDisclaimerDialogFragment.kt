@@ -23,7 +23,7 @@ import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.ui.common.BaseDialogFragment2
 import cool.f3.ui.common.NavigationController
 import cool.f3.utils.AppIntents
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
 /**

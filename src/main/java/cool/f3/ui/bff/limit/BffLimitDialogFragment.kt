@@ -15,14 +15,14 @@ import cool.f3.data.core.TimeProvider
 import cool.f3.ui.common.BaseDialogFragment2
 import cool.f3.ui.common.NavigationController
 import cool.f3.utils.l2.ErrorConsumer
-import d.c.a.a.f_2
-import g.b.d.b.s
+import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.core.Observable as s
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k.c.a.e_2
-import k.c.a.g_2
-import k.c.a.q
-import k.c.a.x.b_2
+import org.threeten.bp.Instant as e_2
+import org.threeten.bp.ZonedDateTime as g_2
+import org.threeten.bp.ZoneId as q
+import org.threeten.bp.temporal.ChronoUnit as b_2
 
 /**
  * Counts down to the time newBffFriendsBlockedUntil holds, in epoch millis, and closes itself once
@@ -69,7 +69,7 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
             s.a0(1, TimeUnit.SECONDS)
                 .r0(0L)
                 .l(bindToLifecycle())
-                .g0(g.b.d.a.d.b_2.b())
+                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .t0({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
         } else {
             // The block has already expired, so zeros are shown and the dialog stays open until

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
-import com.google.common.base.l_2
+import com.google.common.base.Optional as l_2
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
@@ -34,7 +34,7 @@ import cool.app.utils.nullIfEmpty
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import retrofit2.HttpException
 import javax.inject.Inject
 

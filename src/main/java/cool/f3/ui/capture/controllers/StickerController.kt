@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.trello.rxlifecycle4.components.support.b_2
+import com.trello.rxlifecycle4.components.support.RxFragment as b_2
 
 import cool.f3.R
 import cool.f3.api.rest.model.v1.GiphyGif

@@ -24,7 +24,7 @@ import cool.f3.ui.common.KeyboardInsets
 import cool.f3.ui.common.view.DraggableConstraintLayout
 import cool.f3.ui.widget.TopicBox
 
-import g.b.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 import kotlin.math.abs
 import kotlin.math.max

@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.recyclerview.RecyclerViewScrollEvent
 import com.jakewharton.rxbinding4.recyclerview.scrollEvents

@@ -34,13 +34,13 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
-import m7.f_2
-import m7.h_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Database) : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.newchat
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import cool.app.db.pojo.Participant
 import cool.f3.repo.ParticipantRepo
 import cool.f3.ui.common.PagedViewModel

@@ -1,7 +1,7 @@
 package cool.f3.ui.chat.requests
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.chat.ChatFunctions

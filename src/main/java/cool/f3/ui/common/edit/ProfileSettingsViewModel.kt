@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import m7.f_2
-import m7.h_2
-import m7.j_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 class ProfileSettingsViewModel : ProfilePhotosViewModel() {
 

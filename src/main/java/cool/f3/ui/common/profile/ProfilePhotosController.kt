@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.h6ah4i.android.widget.advrecyclerview.animator.b
-import com.h6ah4i.android.widget.advrecyclerview.draggable.m_2
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator as b
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as m_2
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.profile.ProfileProto.ProfilePhotoProto

@@ -3,7 +3,7 @@ package cool.f3.ui.common.profile
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.data.api.ApiFunctions
@@ -13,11 +13,11 @@ import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
-import io.reactivex.rxjava3.android.schedulers.b
-import io.reactivex.rxjava3.schedulers.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.io.File
 import javax.inject.Inject
-import m7.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 open class ProfilePhotosViewModel : BaseViewModel() {
 
@@ -87,7 +87,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     /**
      * Every failure becomes an error Resource with Unit data.
      */
-    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : m7.f_2<Throwable> {
+    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(`it`: Throwable) {
             result.q(Resource.factory.error(`it`, Unit))
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import functions.ValueConsumer
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**

@@ -29,7 +29,7 @@ import cool.f3.utils.IntentUtils
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.savecode.SaveCodeResult
 import d.h.p.z
-import f.b.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
 /**

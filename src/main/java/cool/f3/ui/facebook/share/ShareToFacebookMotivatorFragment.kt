@@ -13,7 +13,7 @@ import butterknife.OnClick
 
 import com.squareup.picasso.Picasso
 
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 import cool.f3.F3ErrorFunctions
 import cool.f3.R

@@ -17,8 +17,8 @@ import cool.f3.j0.ResourceStatus
 import cool.f3.ui.feed.adapter.answers.AnswersAdapter
 import cool.f3.ui.feed.adapter.answers.AnswersCallbacks
 import cool.f3.utils.LinearLayoutManager
-import g.b.a.a.f_2
-import j.b.g0.c
+import com.f2prateek.rx.preferences2.Preference as f_2
+import io.reactivex.disposables.Disposable as c
 import kotlin.math.roundToInt
 
 class FeedRecyclerViewHolder(

@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.db.pojo.FeedItem
 import cool.f3.db.pojo.MyFeedItem
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 class MyFeedItemViewHolder(
     view: View,

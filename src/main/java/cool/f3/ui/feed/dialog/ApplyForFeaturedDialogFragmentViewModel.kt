@@ -7,11 +7,11 @@ import cool.f3.data.api.ApiFunctions
 
 import fj.BaseViewModel
 
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 
 import javax.inject.Inject
 
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import yp.Resource
 
@@ -24,15 +24,15 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
      * Each call returns a new LiveData, so observers of an earlier call never see this request's
      * outcome.
      */
-    fun applyForFeatured(username: String, reason: String): LiveData<Resource<qp.b_2>> {
-        val result = MutableLiveData<Resource<qp.b_2>>()
+    fun applyForFeatured(username: String, reason: String): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>()
 
         // The loading state is set on result before the request chain is built.
         result.p(Resource.loading(null))
 
         val disposable = apiFunctions.applyForFeatured(username, reason)
                 .F(a_2.c())
-                .w(kq.b_2.c())
+                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .D(
                         { postSuccess(result) },
                         FeaturedErrorConsumer(
@@ -47,12 +47,12 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
     }
 
     /**
-     * The success callback receives no value, so the data is qp.b_2 itself.
+     * The success callback receives no value, so the data is Unit itself.
      */
-    private fun postSuccess(result: MutableLiveData<Resource<qp.b_2>>) {
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
         result.p(
                 Resource.success(
-                        qp.b_2
+                        Unit
                 )
         )
     }
@@ -60,7 +60,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
     /**
      * Failures carry only the throwable, with null data.
      */
-    private class FeaturedErrorConsumer(private val result: MutableLiveData<Resource<qp.b_2>>) : f_2<Throwable> {
+    private class FeaturedErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
             result.p(
                     Resource.error(

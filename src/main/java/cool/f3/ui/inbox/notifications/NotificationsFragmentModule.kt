@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.inbox.notifications.adapter.notifications.NotificationsAdapter
 import dagger.Module
 import dagger.Provides
-import g.b.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 
 /**
  * The adapter takes its three Picasso instances by position, so they must be passed in this exact

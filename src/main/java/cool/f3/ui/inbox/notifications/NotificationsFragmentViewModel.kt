@@ -2,7 +2,7 @@ package cool.f3.ui.inbox.notifications
 
 import android.database.Cursor
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData as z
 import cool.f3.SyncStateHolder
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.follow.FollowFunctions
@@ -18,7 +18,7 @@ import cool.f3.utils.asLiveData
 import cool.f3.utils.rx.AcceptNoopAction
 import cool.f3.utils.rx.CaptureResult
 import cool.f3.utils.rx.NoopErrorConsumer
-import g.b.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.media.MediaScannerConnection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.f3.F3App
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions

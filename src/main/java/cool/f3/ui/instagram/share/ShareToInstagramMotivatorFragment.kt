@@ -18,7 +18,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import cool.f3.images.transformations.CircleTransformation
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import javax.inject.Inject
 
 class ShareToInstagramMotivatorFragment : BaseFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import model.InterestGroup
 
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import resource.Resource
 

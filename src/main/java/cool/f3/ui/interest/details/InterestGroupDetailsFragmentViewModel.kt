@@ -37,8 +37,8 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
 
         disposeOnClear(
             interestGroupsFunctions.addMeToInterestGroup(name)
-                .subscribeOn(ir.a_2.c())
-                .observeOn(kq.b_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .subscribe(
                     SuccessHandler(
                         result
@@ -61,8 +61,8 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
 
         disposeOnClear(
             interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
-                .subscribeOn(ir.a_2.c())
-                .observeOn(kq.b_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .subscribe(
                     { postSuccess(result) },
                     LeaveErrorHandler(

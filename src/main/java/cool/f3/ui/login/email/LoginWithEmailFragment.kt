@@ -2,7 +2,7 @@ package cool.f3.ui.login.email
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.google.android.material.snackbar.Snackbar
 import cool.app.F3ErrorFunctions
 import cool.app.R

@@ -30,7 +30,7 @@ import cool.f3.utils.DialogBuilder
 import cool.f3.utils.makeSnackbar
 import cool.f3.utils.popBackStack
 import cool.f3.utils.toInt
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
 /**
@@ -261,8 +261,8 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             // open.
             questionsFunctions
                 .sendQuestion(requireContext(), question)
-                .E(g.b.d.k.a.c())
-                .v(g.b.d.a.d.b_2.b())
+                .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
                 .C({ onQuestionSent(this) }, ::onAskError)
         }
     }

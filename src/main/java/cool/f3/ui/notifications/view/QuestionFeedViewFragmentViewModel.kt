@@ -8,9 +8,9 @@ import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.db.F3Database
 import entity.Notification
 import entity.QuestionFeedItem
-import ir.a_2
-import lq.z_2
-import oq.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.functions.BiFunction as b_2
 import util.Resource
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
                     hasUnread ->
                         apiFunctions.getQuestionFeedItemsPage(notificationId = id, page = 0, pageSize = 2000)
                             .q { result ->
-                                lq.b_2.s { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
+                                io.reactivex.rxjava3.core.Completable.s { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
                                     .f(
                                         queryFeedItems(notificationId, newer)
                                             .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }

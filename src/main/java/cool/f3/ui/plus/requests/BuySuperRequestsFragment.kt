@@ -30,7 +30,7 @@ import cool.f3.ui.span.RelativeSizeSpan
 import cool.f3.utils.FragmentUtils
 import cool.f3.utils.FragmentUtils2
 import cool.f3.utils.rx.ErrorConsumer
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.math.BigDecimal

@@ -12,7 +12,7 @@ import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
 import transform.CircleTransformation
 

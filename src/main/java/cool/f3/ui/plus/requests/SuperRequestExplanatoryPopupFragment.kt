@@ -50,7 +50,7 @@ class SuperRequestExplanatoryPopupFragment : BaseDialogFragment2() {
     lateinit var picassoForAvatars: Picasso
 
     @Inject
-    lateinit var bffLocalActionSubject: g.b.d.l.a<BffLocalAction>
+    lateinit var bffLocalActionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<BffLocalAction>
 
     private var userId: String? = null
     private var avatarUrl: String? = null

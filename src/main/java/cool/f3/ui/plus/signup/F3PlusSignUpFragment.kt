@@ -120,7 +120,7 @@ class F3PlusSignUpFragment : AF3PlusFragment() {
                     .s { alerts ->
                         markAlertsSeen(alerts)
                     }
-                    .E(g.b.d.k.a.c())
+                    .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
                     .C({
                     }, ErrorConsumer())
         }

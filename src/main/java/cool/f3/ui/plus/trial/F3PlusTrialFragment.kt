@@ -17,7 +17,7 @@ import cool.f3.ui.plus.AF3PlusFragment
 import cool.f3.ui.plus.pager.slides.PlusSlide
 import cool.f3.utils.FragmentUtils
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
 

@@ -19,7 +19,7 @@ import cool.f3.ui.plus.pager.slides.PlusSlide
 import cool.f3.ui.widget.CheckedLinearLayout
 import cool.f3.utils.FragmentUtils
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import java.math.BigDecimal
 import java.math.RoundingMode

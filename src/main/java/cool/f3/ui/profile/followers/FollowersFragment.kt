@@ -22,7 +22,7 @@ import cool.f3.ui.common.recycler.BaseRecyclerAdapter
 import cool.f3.ui.feed.adapter.ProfileActionListener
 import cool.f3.ui.profile.followers.adapter.FollowersAdapter
 import cool.f3.ui.widget.SearchBar
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
 class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListItem>(),

@@ -1,6 +1,6 @@
 package cool.f3.ui.profile.following
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import cool.app.db.pojo.Following
 import cool.f3.repo.FollowingsRepo
 import cool.f3.ui.common.PagedViewModel

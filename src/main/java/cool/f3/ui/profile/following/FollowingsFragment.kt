@@ -28,7 +28,7 @@ import cool.f3.ui.feed.adapter.ProfileActionListener
 import cool.f3.ui.profile.following.adapter.FollowingsAdapter
 import cool.f3.ui.widget.SearchBar
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
 import cool.f3.ui.profile.common.ProfileViewModel
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

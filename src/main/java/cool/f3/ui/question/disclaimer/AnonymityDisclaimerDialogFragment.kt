@@ -22,7 +22,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseDialogFragment2
 import cool.f3.ui.spans.ColorClickableSpan
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils

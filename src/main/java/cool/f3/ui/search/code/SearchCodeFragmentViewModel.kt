@@ -8,12 +8,12 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.LuminanceSource
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.j_2
-import com.google.zxing.l_2
+import com.google.zxing.common.HybridBinarizer as j_2
+import com.google.zxing.NotFoundException as l_2
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.f3.data.api.ApiFunctions
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
-import qrcode.a_2
+import com.google.zxing.qrcode.QRCodeReader as a_2
 import javax.inject.Inject
 
 class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import app.blurhash.BlurHashDefaults
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.AccessToken
 import com.facebook.CallbackManager

@@ -4,7 +4,7 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
-import n.a.a
+import timber.log.Timber as a
 
 /**
  * Only logs. The Twitter token is read and linked in onActivityResult, not here.

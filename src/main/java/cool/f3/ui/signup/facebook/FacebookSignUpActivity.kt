@@ -1,9 +1,9 @@
 package cool.f3.ui.signup.facebook
 
 import android.os.Bundle
-import aq.b_2
+import dagger.android.HasAndroidInjector as b_2
 import birthday.BirthdayFragment
-import com.facebook.login.i_2
+import com.facebook.login.LoginManager as i_2
 import cool.f3.R
 import cool.f3.ui.signup.common.ASignupActivity
 import cool.f3.ui.signup.common.Date
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import model.Gender
 import photos.ProfilePhotosFragment
 import profile.CompleteProfileFragment
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import signup.AddInterestGroupsFragment
 import signup.SignUpNavigationController
 import terms.TermsFragment

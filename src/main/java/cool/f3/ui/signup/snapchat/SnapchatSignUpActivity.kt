@@ -1,8 +1,8 @@
 package cool.f3.ui.signup.snapchat
 
 import android.os.Bundle
-import aq.a_2
-import aq.b_2
+import dagger.android.AndroidInjection as a_2
+import dagger.android.HasAndroidInjector as b_2
 import birthday.BirthdayFragment
 import com.snapchat.kit.sdk.SnapLogin
 import cool.f3.R
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import model.Gender
 import photos.ProfilePhotosFragment
 import profile.CompleteProfileFragment
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import signupflow.AddInterestGroupsFragment
 import signupflow.SignUpNavigationController
 import state.ValueHolder

@@ -1,8 +1,8 @@
 package cool.f3.ui.signup.twitter
 
 import android.os.Bundle
-import aq.a_2
-import aq.b_2
+import dagger.android.AndroidInjection as a_2
+import dagger.android.HasAndroidInjector as b_2
 import agreements.AgreementsFragment
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import completeprofile.CompleteProfileFragment
@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import model.Gender
 import profilephotos.ProfilePhotosFragment
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import selectdate.SelectDateFragment
 import selectgender.SelectGenderFragment
 import selectzodiac.SelectZodiacFragment

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.vkontakte
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.vk.api.sdk.i_2
+import com.vk.api.sdk.VK as i_2
 import cool.app.InMemory
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment

@@ -9,7 +9,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import c.c.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.f3.F3ErrorFunctions
 import cool.f3.R

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import androidx.core.view.t0_2
+import androidx.core.view.ViewCompat as t0_2
 
 /**
  * A single swatch drawn as concentric filled circles centered in the view.

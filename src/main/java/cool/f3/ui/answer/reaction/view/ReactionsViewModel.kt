@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import m7.h_2
-import m7.j_2
+import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
     private class FullPagePredicate: j_2<Int> {

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import m7.f_2
-import m7.h_2
-import m7.j_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
     fun loadReplies(questionId: String) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import y6.ZodiacSignViewHolder
-import com.f2prateek.rx.preferences3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.app.InMemory
 import cool.f3.ui.bff.profile.common.BffProfileModel

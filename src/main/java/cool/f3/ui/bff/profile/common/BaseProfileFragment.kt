@@ -1,7 +1,7 @@
 package cool.f3.ui.bff.profile.common
 
 import androidx.lifecycle.ViewModel
-import com.f2prateek.rx.preferences3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
@@ -51,7 +51,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     /**
      * Photos queued by enqueuePhotos, consumed by the prefetch chain in subscribeToPhotos.
      */
-    private val photoSubject = io.reactivex.rxjava3.processors.b.b0<ProfilePhotoProto>()
+    private val photoSubject = io.reactivex.rxjava3.processors.PublishProcessor.b0<ProfilePhotoProto>()
     private var profileModel: BffProfileModel = BffProfileModel()
 
     constructor() : super()

@@ -28,8 +28,8 @@ import app.ui.binding.GifViewHolderBinding
 import fragments.ShareFragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.m_2
-import io.reactivex.rxjava3.core.q_2
+import io.reactivex.rxjava3.core.Maybe as m_2
+import io.reactivex.rxjava3.core.MaybeSource as q_2
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 

@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.View
 
-import com.google.android.exoplayer2.j2
-import com.google.android.exoplayer2.video.w
-import com.google.android.exoplayer2.video.z
+import com.google.android.exoplayer2.SimpleExoPlayer as j2
+import com.google.android.exoplayer2.video.VideoListener as w
+import com.google.android.exoplayer2.video.VideoSize as z
 
 import cool.f3.opengl.EglConfigChooser
 import cool.f3.opengl.EglContextFactory
@@ -17,7 +17,7 @@ import cool.f3.opengl.GlRenderer
 import cool.f3.opengl.MatrixUtils
 import cool.f3.opengl.filter.GlFilter
 
-import n.a.a
+import timber.log.Timber as a
 
 /**
  * Shows the player's output through the renderer's SurfaceTexture. The texture transform is

@@ -20,9 +20,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnCheckedChanged
 import butterknife.OnClick
-import com.google.android.exoplayer2.j2
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.x2.w
+import com.google.android.exoplayer2.SimpleExoPlayer as j2
+import com.google.android.exoplayer2.source.MediaSource as f0
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as w
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import cool.f3.R
@@ -114,7 +114,7 @@ class MediaPreviewController(
         // neither is visible, the change is not applied.
         filterType.observe()
             .l(fragment.bindToLifecycle())
-            .g0(g.b.d.a.d.b.b())
+            .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
             .t0({ filterName ->
                 when (videoPlayerView.visibility) {
                     View.VISIBLE -> videoPlayerView.filter = GlFilterType.createGlFilter(filterName, view.context.assets)

@@ -2,7 +2,7 @@ package cool.f3.ui.chat.messages.viewer
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import cool.app.R
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.utils.findFragmentManager

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.microsoft.appcenter.crashes.Crashes
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso

@@ -11,12 +11,12 @@ import cool.f3.repo.InterestQuestionsRepo
 
 import fj.QuestionsFeedViewModel
 
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 
 import javax.inject.Inject
 
-import oq.f_2
-import oq.h_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 import vf.InterestGroupItem
 
@@ -61,7 +61,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
         val disposable = apiFunctions.getUserInterestGroups(true)
                 .x(SuggestionsMapper)
                 .E(a_2.c())
-                .y(kq.b_2.c())
+                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .C(
                         SuggestionsConsumer(
                                 result
@@ -91,7 +91,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
                         a_2.c()
                 )
                 .w(
-                        kq.b_2.c()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c()
                 )
                 .D(
                         { postTrue(result) },

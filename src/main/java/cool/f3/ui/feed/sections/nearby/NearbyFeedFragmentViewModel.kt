@@ -9,11 +9,11 @@ import cool.f3.repo.NearbyQuestionsRepo
 
 import fj.QuestionsFeedViewModel
 
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 
 import javax.inject.Inject
 
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import yf.NearbyQuestion
 
@@ -48,7 +48,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
                         a_2.c()
                 )
                 .w(
-                        kq.b_2.c()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c()
                 )
                 .D(
                         { postTrue(result) },
@@ -74,7 +74,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
      * Returns the setLocation result without subscribing or adding it to the disposables, so the
      * caller must subscribe to it and dispose of it.
      */
-    fun fetchNearby(lat: Double, lng: Double): lq.b_2 {
+    fun fetchNearby(lat: Double, lng: Double): io.reactivex.rxjava3.core.Completable {
         return apiFunctions.setLocation(lat, lng)
     }
 

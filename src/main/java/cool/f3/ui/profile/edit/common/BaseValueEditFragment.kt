@@ -17,7 +17,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
-import d.h.a.e.d_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
 
 /**
  * Base for single-field edit screens. Title, initial value and input type come from arguments, and

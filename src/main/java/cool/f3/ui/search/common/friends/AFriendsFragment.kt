@@ -30,7 +30,7 @@ import cool.f3.ui.feed.adapter.ProfileActionListener
 import cool.f3.ui.search.common.friends.adapter.FriendsAdapter
 import cool.f3.utils.errors.ApiErrorDetails
 import javax.inject.Inject
-import l.j_2
+import retrofit2.HttpException as j_2
 
 abstract class AFriendsFragment<T : FriendsViewModel> :
     BaseFragment<T>(),

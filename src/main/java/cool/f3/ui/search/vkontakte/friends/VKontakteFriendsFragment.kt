@@ -341,7 +341,7 @@ class VKontakteFriendsFragment :
                 vKontakteAccessToken.set(VKAccessToken.currentToken().accessToken)
                 checkConnectionState()
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                l.a.a_2.d("VK result cancelled")
+                timber.log.Timber.d("VK result cancelled")
             }
         }
     }

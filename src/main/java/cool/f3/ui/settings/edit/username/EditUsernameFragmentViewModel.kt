@@ -1,7 +1,7 @@
 package cool.f3.ui.settings.edit.username
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import availability.AvailabilityState
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3Functions
@@ -10,7 +10,7 @@ import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -6,9 +6,9 @@ import base.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
 import entity.User
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import resource.Resource
 import util.StringUtils
 
@@ -29,7 +29,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         val disposable = apiFunctions.updateProfile(name, StringUtils.normalize(surname))
                 .e(f3Functions.refreshUser())
                 .F(a_2.c())
-                .w(kq.b_2.c())
+                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .D(
                         { onProfileUpdated(result) },
                         UpdateProfileErrorConsumer(result)
@@ -54,7 +54,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         val disposable = apiFunctions.submitIds(ids)
                 .e(f3Functions.refreshUser())
                 .F(a_2.c())
-                .w(kq.b_2.c())
+                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .D(
                         { onProfilesFetched(result) },
                         ProfilesErrorConsumer(result)

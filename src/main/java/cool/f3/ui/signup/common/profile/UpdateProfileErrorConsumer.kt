@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.profile
 
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 internal class UpdateProfileErrorConsumer(

@@ -23,7 +23,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
 

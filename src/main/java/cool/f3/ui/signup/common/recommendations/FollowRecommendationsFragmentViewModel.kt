@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import entity.FollowRecommendation
 import viewmodel.DisposableViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import resource.Resource
 
@@ -31,7 +31,7 @@ class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableV
         // list are sent as they are.
         val disposable = apiFunctions.followUsers(profiles.map { it.profile.id to it.source })
                 .E(a_2.c())
-                .y(kq.b_2.c())
+                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .C(FollowSuccessConsumer(result), FollowErrorConsumer(result))
 
         addDisposable(disposable)

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.common.recommendations
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
 import cool.f3.api.rest.model.v1.NewFollows
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 internal class FollowSuccessConsumer(

@@ -27,7 +27,7 @@ import cool.f3.ui.signup.common.terms.adapter.AdProvidersAdapter
 import cool.f3.utils.GenderStrings
 import cool.f3.utils.LocaleUtils
 
-import d.c.a.a.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import java.text.MessageFormat
 

@@ -21,7 +21,7 @@ import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.DialogBuilder
 import cool.f3.utils.GenderStrings
 import cool.f3.utils.LocaleUtils
-import d.c.a.a.Preference
+import com.f2prateek.rx.preferences3.Preference
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat

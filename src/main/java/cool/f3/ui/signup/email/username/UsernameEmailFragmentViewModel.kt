@@ -2,7 +2,7 @@ package cool.f3.ui.signup.email.username
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData as e0_2
 import availability.UsernameAvailability
 import base.DisposableViewModel
 import cool.f3.F3Functions
@@ -14,10 +14,10 @@ import cool.f3.ui.signup.email.EmailRegisterInfo
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
-import jr.b_2
-import lq.s_2
-import oq.h_2
-import q3.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.core.Observable as s_2
+import io.reactivex.rxjava3.functions.Function as h_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import resource.Resource
 import su.n_2
 
@@ -66,8 +66,8 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                 .z {
                     availabilityLiveData.m(Resource.loading(null))
                 }
-                .E0(500, TimeUnit.MILLISECONDS, ir.a_2.c())
-                .d0(ir.a_2.c())
+                .E0(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .d0(io.reactivex.rxjava3.schedulers.Schedulers.c())
                 .v0 f@{ value ->
                     when {
                         // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
@@ -90,7 +90,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                         }
                     }
                 }
-                .d0(kq.b_2.c())
+                .d0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .q0({
                     availabilityLiveData.p(Resource.success(it))
                 }, IgnoreErrorConsumer)
@@ -115,12 +115,12 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
                 .e(referralData.c().F("").r { data ->
                     if (n_2.t(data)) {
-                        lq.b_2.i()
+                        io.reactivex.rxjava3.core.Completable.i()
                     } else {
                         // The stored referral is set to an empty string in a step chained after
                         // postReferral, so a later registration does not find it.
                         this.apiFunctions.postReferral(data)
-                                .e(lq.b_2.s { this.referralData.set("") })
+                                .e(io.reactivex.rxjava3.core.Completable.s { this.referralData.set("") })
                     }
                 })
                 .e(this.authToken.c().F("").r f@{ _ ->
@@ -128,8 +128,8 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                 })
                 .e(this.f3Functions.fetchUserData())
                 .f(this.pymkFunctions.fetchPymk())
-                .E(ir.a_2.c())
-                .y(kq.b_2.c())
+                .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .C(RegisterSuccessConsumer(regEmailLiveData),
                         RegisterErrorConsumer(regEmailLiveData))
         // Registered with addDisposable so the registration chain follows this ViewModel's
@@ -138,7 +138,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         return regEmailLiveData
     }
 
-    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Boolean> {
+    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
         override fun accept(any: Boolean) {
             result.p(Resource.success(any))
         }
@@ -147,7 +147,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     /**
      * The error result carries the throwable and null data.
      */
-    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Throwable> {
+    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.p(Resource.error(throwable, null))
         }
@@ -157,7 +157,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      * Used only for the availability stream. Server errors are already reported as NOT_AVAILABLE
      * inside the stream before they get here.
      */
-    private object IgnoreErrorConsumer : oq.f_2<Throwable> {
+    private object IgnoreErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // do nothing
         }

@@ -6,11 +6,11 @@ import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.data.api.ApiFunctions
 import core.Empty
 import friends.AddFriendsViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
-import kq.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import model.Friend
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import repo.FacebookFriendsRepo
 import resource.Resource
 import state.ValueHolder

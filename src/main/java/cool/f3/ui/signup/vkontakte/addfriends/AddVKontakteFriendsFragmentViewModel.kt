@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.vkontakte.addfriends
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData as q
 import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.entities.FriendItem
@@ -9,8 +9,8 @@ import cool.f3.model.Resource
 import cool.f3.Preference
 import cool.f3.repo.VkontakteFriendsRepository
 import cool.f3.ui.signup.common.addfriends.AddFriendsViewModel
-import f.a.g0.c.a_2
-import f.a.p0.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
 
 /**

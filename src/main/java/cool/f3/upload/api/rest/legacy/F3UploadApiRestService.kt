@@ -8,7 +8,7 @@ import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionVideo
-import hq.c_2
+import io.reactivex.rxjava3.core.Single as c_2
 import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

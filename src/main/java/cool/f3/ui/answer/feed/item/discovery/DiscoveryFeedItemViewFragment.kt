@@ -23,9 +23,9 @@ import cool.f3.utils.rx.ErrorConsumer
 import cool.f3.utils.rx.ProfileRequests
 import cool.f3.vo.ResourceStatus
 
-import f.a.j0.a_2
-import f.a.j0.i_2
-import f.a.j0.k_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Predicate as k_2
 
 class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItemViewModel>() {
     @BindView(R.id.checkbox_discovery_follow) lateinit var discoveryFollowCheckbox: Checkbox
@@ -71,7 +71,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
             .e()
             .b()
             .a(ProfileNameFilter)
-            .d(object : i_2<BasicProfile, f.a.f_2> {
+            .d(object : i_2<BasicProfile, io.reactivex.CompletableSource> {
                 override fun apply(profile: BasicProfile): f.a.b_2? {
                     val username = profile.username
                     return if (username != null) {

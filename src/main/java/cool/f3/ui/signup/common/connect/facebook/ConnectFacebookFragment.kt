@@ -31,7 +31,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.errors.ApiErrorDetails
 
-import l.j_2
+import retrofit2.HttpException as j_2
 
 import javax.inject.Inject
 

@@ -6,9 +6,9 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.friends.FriendsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
 import viewmodel.DisposableViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import resource.Resource
 
 class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewModel() {
@@ -45,7 +45,7 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
                     }
                 }
                 .E(a_2.c())
-                .y(kq.b_2.c())
+                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
                 .C(ConnectSuccessConsumer(result), ConnectErrorConsumer(result))
 
         // Kept by the view model so the subscription can be disposed along with it.

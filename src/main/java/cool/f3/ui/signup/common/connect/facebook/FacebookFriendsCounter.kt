@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.facebook
 
-import lq.d0_2
-import oq.h_2
+import io.reactivex.rxjava3.core.SingleSource as d0_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import social.FriendSource
 
 /**

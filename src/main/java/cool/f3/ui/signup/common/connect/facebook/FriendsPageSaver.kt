@@ -1,9 +1,9 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import cool.f3.api.rest.model.v1.FriendsPage
-import lq.d0_2
-import lq.z_2
-import oq.h_2
+import io.reactivex.rxjava3.core.SingleSource as d0_2
+import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import social.FriendSource
 
 /**

@@ -1,6 +1,6 @@
 package cool.f3.ui.signup.common.connect.facebook
 
-import oq.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 
 /**
  * True only for a count above zero, so zero or a negative count gives false.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.lifecycle.Observer
 
 import butterknife.BindView
@@ -15,7 +15,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.vk.sdk.VKServiceActivity
-import com.vk.sdk.e_2
+import com.vk.sdk.VKSdk as e_2
 import com.vk.sdk.j_2
 
 import cool.f3.ApiErrorCode
@@ -92,7 +92,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                         checkConnection(true)
                     }
                 }
-                Activity.RESULT_CANCELED -> l.a.a_2.d("VK result cancelled")
+                Activity.RESULT_CANCELED -> timber.log.Timber.d("VK result cancelled")
             }
         }
     }

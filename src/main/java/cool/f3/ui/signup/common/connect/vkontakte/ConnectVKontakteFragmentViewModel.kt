@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.vkontakte
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData as q
 
 import cool.f3.ValueHolder
 import cool.f3.api.rest.model.v1.FriendsPage
@@ -12,9 +12,9 @@ import cool.f3.db.entities.FriendEntity
 import cool.f3.resource.Resource
 import cool.f3.ui.common.BaseViewModel
 
-import f.a.a0
-import f.a.g0.c.a_2
-import f.a.p0.b_2
+import io.reactivex.Single as a0
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.schedulers.Schedulers as b_2
 
 import java.util.concurrent.Callable
 

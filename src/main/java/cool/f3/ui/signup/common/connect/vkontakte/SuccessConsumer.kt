@@ -1,10 +1,10 @@
 package cool.f3.ui.signup.common.connect.vkontakte
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData as q
 
 import cool.f3.resource.Resource
 
-import f.a.j0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 /**
  * Posts the result as success, where true means stored VK friends were found.

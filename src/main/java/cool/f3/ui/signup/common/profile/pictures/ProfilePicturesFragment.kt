@@ -25,8 +25,8 @@ import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
 import cool.f3.utils.AppIntents
 import cool.f3.utils.PicturePicker
-import d.c.a.a.f_2
-import g.b.d.a.d.b_2
+import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.api.enrollment.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.threeten.bp.OffsetDateTime
-import q2.c_2
+import com.fasterxml.jackson.annotation.JsonProperty as c_2
 
 /**
  * Parcelable form of a force-login enrollment step; the parcel layout is id, expireAt,
