@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 fun ensureMainThread(observer: x_2<*>): Boolean {
     // Compares loopers, so a background thread with no looper also fails the check.
     if (Looper.myLooper() != Looper.getMainLooper()) {
-        observer.a(Disposable.empty())
+        observer.onSubscribe(Disposable.empty())
         val message = "Expected to be called on the main thread but was " + Thread.currentThread().name
         val e = IllegalStateException(message)
         // The error goes to the observer instead of being thrown; callers must stop when this

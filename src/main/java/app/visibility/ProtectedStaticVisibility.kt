@@ -4,10 +4,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities as m1_2
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as n1_2
 
 /**
- * Does not override a, so comparison comes from the base class.
+ * Does not override compareTo, so comparison comes from the base class.
  */
 object ProtectedStaticVisibility : n1_2("protected_static", true) {
-    override fun b(): String = "protected/*protected static*/"
+    override val internalDisplayName: String get() = "protected/*protected static*/"
 
-    override fun d(): n1_2 = m1_2.g_2.c
+    override fun normalize(): n1_2 = m1_2.Protected
 }

@@ -50,7 +50,7 @@ object DeprecatedParamFilter {
             return
         }
         try {
-            val appID = t_2.g()
+            val appID = t_2.getApplicationId()
             val settings: com.facebook.internal.FetchedAppSettings? = u_2.o(appID, false)
             if (settings == null) {
                 return

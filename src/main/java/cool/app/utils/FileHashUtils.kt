@@ -14,7 +14,7 @@ import timber.log.Timber
  * The MD5 is computed inside the callback, so the file is read only when this runs and not when
  * the call is made.
  */
-fun md5Async(file: File): z_2<String> = z_2.u { file.computeMd5() }
+fun md5Async(file: File): z_2<String> = z_2.fromCallable { file.computeMd5() }
 
 private fun File.computeMd5(): String {
     val digest = try {
@@ -52,7 +52,7 @@ private fun File.computeMd5(): String {
  */
 fun File.tryTouch(): Boolean {
     try {
-        com.google.common.io.Files.a(this)
+        com.google.common.io.Files.touch(this)
     } catch (e: IOException) {
         return false
     }

@@ -22,7 +22,7 @@ class BffModule {
     @Provides
     @Singleton
     fun provideBffActionSubject(): b<BffActionService.BffAction> {
-        return b.J0()
+        return b.create()
     }
 
     @Provides

@@ -75,7 +75,7 @@ class FeedRepo @Inject constructor() {
             // before suggestions. If either emits null, nothing is merged and the previous result
             // stays.
             if (posts != null && suggestions != null) {
-                result.p(posts + suggestions)
+                result.setValue(posts + suggestions)
             }
         }
     }
@@ -122,7 +122,7 @@ class FeedRepo @Inject constructor() {
     private inner class FeedListForwarder : (Resource<List<FeedListItem>>?) -> Unit {
         override fun invoke(resource: Resource<List<FeedListItem>>?) {
             // Every resource is forwarded as is, including null.
-            feedResult.p(resource)
+            feedResult.setValue(resource)
         }
     }
 }

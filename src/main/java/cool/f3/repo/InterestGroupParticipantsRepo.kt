@@ -137,7 +137,7 @@ class InterestGroupParticipantsRepo @Inject constructor() {
 
     private inner class ParticipantsForwarder : (Resource<List<InterestGroupParticipant>>?) -> Unit {
         override fun invoke(data: Resource<List<InterestGroupParticipant>>?) {
-            participantsResult.p(data)
+            participantsResult.setValue(data)
         }
     }
 }

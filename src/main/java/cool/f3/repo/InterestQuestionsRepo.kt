@@ -90,7 +90,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
 
         }.asLiveData()
 
-        resultLiveData.addSource(source) { resultLiveData.p(it) }
+        resultLiveData.addSource(source) { resultLiveData.setValue(it) }
 
         this.currentSource = source
     }
@@ -156,7 +156,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
     }
 
     private fun savePageRx(feed: QuestionsPageWithFeed): io.reactivex.rxjava3.core.Completable =
-            io.reactivex.rxjava3.core.Completable.s { savePageSync(this, feed) }
+            io.reactivex.rxjava3.core.Completable.fromAction { savePageSync(this, feed) }
 
     private fun savePageSync(repo: InterestQuestionsRepo, page: QuestionsPageWithFeed) {
         // This requires loadQuestions to have run first; otherwise refreshing!! throws a
@@ -171,7 +171,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
     override fun loadNextPage(query: String?): LiveData<Resource<Boolean>> {
         val pager = object : TimestampPager<QuestionsPageWithFeed>() {
             override fun loadCursor(): z_2<Long> =
-                    z_2.u {
+                    z_2.fromCallable {
                         f3Database.interestQuestionsDao().getLastTimestamp(
                                 !refreshing!!,
                                 timeProvider.getTimeMillis()
@@ -186,7 +186,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
             // a full page means more questions may follow
             override fun savePageResult(result: QuestionsPageWithFeed) =
                     savePageRx(result)
-                            .f(z_2.w(result.data.size == 25))
+                            .f(z_2.just(result.data.size == 25))
 
             // This returns true for every cursor, so only the page-size check in savePageResult
             // tells the end apart.

@@ -98,8 +98,8 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
         val pager = object : OffsetPager<NearbyPeoplePage>() {
             override fun savePageResult(result: NearbyPeoplePage): z_2<Boolean> {
                 // isRefresh is false, so rows from earlier pages are kept.
-                val saveResult = io.reactivex.rxjava3.core.Completable.s { saveNearbyPage(query, result, isRefresh = false) }
-                return saveResult.f(z_2.w(result.data.size == 25))
+                val saveResult = io.reactivex.rxjava3.core.Completable.fromAction { saveNearbyPage(query, result, isRefresh = false) }
+                return saveResult.f(z_2.just(result.data.size == 25))
             }
 
             // The stored row count serves as the next offset. For example, 50 rows request offset

@@ -103,7 +103,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             }
 
             override fun loadCursor(): z_2<Long> {
-                return z_2.u {
+                return z_2.fromCallable {
                     // The cursor comes from stored rows, so each page continues before the oldest
                     // question already saved.
                     f3Database.nearbyQuestionDao().getOldestTimestamp(timeProvider.getTimeMillis())
@@ -118,7 +118,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
 
             // a full page means more questions may follow
             override fun savePage(result: NearbyQuestionsPage): z_2<Boolean> {
-                return savePageCompletable(result).f(z_2.w(result.data.size == 25))
+                return savePageCompletable(result).f(z_2.just(result.data.size == 25))
             }
         }.apply {
             start()
@@ -126,7 +126,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
     }
 
     private fun savePageCompletable(page: NearbyQuestionsPage, clearOld: Boolean = false): io.reactivex.rxjava3.core.Completable {
-        return io.reactivex.rxjava3.core.Completable.s {
+        return io.reactivex.rxjava3.core.Completable.fromAction {
             writeQuestionsPage(page, clearOld)
         }
     }
@@ -159,7 +159,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             override fun shouldFetchFromNetwork(data: List<NearbyQuestionItem>?): Boolean = shouldFetch
         }.asLiveData()
 
-        results.addSource(liveDataTemp) { results.p(it) }
+        results.addSource(liveDataTemp) { results.setValue(it) }
         pageLiveData = liveDataTemp
     }
 }

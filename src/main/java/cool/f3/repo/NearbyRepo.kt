@@ -74,7 +74,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
 
             override fun savePage(result: NearbyPeoplePage): z_2<Boolean> {
                 return nearbyFunctions.saveNearbyPeopleRx(result)
-                        .f(z_2.w(result.data.size == nearbyLimit))
+                        .f(z_2.just(result.data.size == nearbyLimit))
             }
         }.apply {
             start()
@@ -109,7 +109,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
             }
         }.asLiveData()
 
-        results.addSource(liveDataTemp) { results.p(it) }
+        results.addSource(liveDataTemp) { results.setValue(it) }
         listLiveData = liveDataTemp
     }
 

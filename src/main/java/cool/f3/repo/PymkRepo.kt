@@ -101,7 +101,7 @@ class PymkRepo @Inject constructor() {
         // The previous source must be removed before this one is added, or two types would write
         // into the same results.
         val liveDataTemp = PymkFetchResource(type, this, shouldFetch).asLiveData()
-        results.addSource(liveDataTemp) { results.p(it) }
+        results.addSource(liveDataTemp) { results.setValue(it) }
         currentLiveData = liveDataTemp
     }
 }

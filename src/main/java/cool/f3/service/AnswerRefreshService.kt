@@ -22,7 +22,7 @@ class AnswerRefreshService : f2_2() {
     @Inject
     lateinit var userId: Preference<String>
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         val answerId: String? = intent.getStringExtra(ANSWER_ID)
 
         // A missing answer id is ignored without any network call.
@@ -31,7 +31,7 @@ class AnswerRefreshService : f2_2() {
                 this.apiFunction
                         .getAnswer(answerId)
                         .r { answer: Answer ->
-                            Completable.s {
+                            Completable.fromAction {
                                 // The user id preference is read when the answer is saved, so the
                                 // current value is used rather than one captured at enqueue time.
                                 this.answersFunctions.saveAnswerToFeed(this.userId.get(), answer)
@@ -61,7 +61,7 @@ class AnswerRefreshService : f2_2() {
             val intent = Intent()
             intent.putExtra(ANSWER_ID, answerId)
 
-            m_2.d(context, AnswerRefreshService::class.java, 9, intent)
+            m_2.enqueueWork(context, AnswerRefreshService::class.java, 9, intent)
         }
     }
 }

@@ -18,7 +18,7 @@ class AnswerSeenService : f2_2() {
     @Inject
     lateinit var f3Database: F3Database
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         val feedId: String? = intent.getStringExtra(FEED_ID)
         val answerId: String? = intent.getStringExtra(ANSWER_ID)
         val answerCreateTime: Long = intent.getLongExtra(ANSWER_CREATE_TIME, 0)
@@ -34,7 +34,7 @@ class AnswerSeenService : f2_2() {
         try {
             if (source == "featured_feed") {
                 this.apiFunctions.markAnswerSeen(answerId, source)
-                        .e(Completable.s {
+                        .e(Completable.fromAction {
                             this.f3Database.featuredAnswersDao().markAnswerSeen(answerId)
                         })
                         .g()
@@ -48,13 +48,13 @@ class AnswerSeenService : f2_2() {
                 // never moves backwards. A null seen time falls through to the else branch.
                 if (feedItem == null || (lastSeenTime != null && lastSeenTime >= answerCreateTime)) {
                     this.apiFunctions.markAnswerSeen(answerId, source)
-                            .e(Completable.s {
+                            .e(Completable.fromAction {
                                 this.f3Database.answersDao().setAnswerSeen(answerId, true)
                             })
                             .g()
                 } else {
                     this.apiFunctions.markAnswerSeen(answerId, source)
-                            .e(Completable.s {
+                            .e(Completable.fromAction {
                                 // Update FeedItem if we see latest items or items that were open from Discovery
                                 val lastItemId: String? = feedItem?.lastItemId
                                 // The feed item is non-null here because the null case took the
@@ -98,7 +98,7 @@ class AnswerSeenService : f2_2() {
             intent.putExtra(ANSWER_CREATE_TIME, createTime)
             intent.putExtra(SOURCE, source)
 
-            m_2.d(context, AnswerSeenService::class.java, 4, intent)
+            m_2.enqueueWork(context, AnswerSeenService::class.java, 4, intent)
         }
     }
 }

@@ -184,10 +184,10 @@ class AnswerService : f2_2() {
             val userId = currentUserId.get()
 
             uploadSingle
-                .F(Schedulers.d())
-                .y(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .r { realAnswer ->
-                    Completable.s {
+                    Completable.fromAction {
                         // Finishing the upload, saving the answer and inserting its reaction and
                         // question links happen in one transaction, so they are stored together or
                         // not at all.
@@ -231,7 +231,7 @@ class AnswerService : f2_2() {
                 }
                 .e(this.feedFunctions.refreshUserFeed(userId))
                 .z { t: Throwable ->
-                    Completable.s {
+                    Completable.fromAction {
                         t.printStackTrace()
 
                         if (t is HttpException) {

@@ -65,7 +65,7 @@ class ChatService : f2_2() {
      * Dispatches on the intent action. If a known action lacks its required extra, the intent is
      * dropped silently. An unknown action throws IllegalArgumentException.
      */
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         when (intent.action) {
             ACTION_CREATE_MESSAGE -> {
                 intent.extras?.let { createMessage(it) }

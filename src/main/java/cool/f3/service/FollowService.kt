@@ -27,7 +27,7 @@ class FollowService : f2_2() {
     @Inject
     internal lateinit var followSubject: Subject<Bundle>
 
-    override fun g(i: Intent) {
+    override fun onHandleWork(i: Intent) {
         // An intent without extras is ignored. These intents carry no action, and none is checked.
         i.extras?.let { followSubject.onNext(it) }
     }

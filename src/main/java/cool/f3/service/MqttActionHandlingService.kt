@@ -338,7 +338,7 @@ class MqttActionHandlingService : f2_2() {
                             msg.payloadI
                         )
                     }
-                    .E(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(NoOpAction()) { Timber.e(it, "Failed to save message: $msg") }
 
                 // The notification sits outside the save chain, so whether it is shown never
@@ -362,7 +362,7 @@ class MqttActionHandlingService : f2_2() {
                     lastRead.second, // participantUserId
                     lastRead.timestamp
                 )
-                .E(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(NoOpAction()) { Timber.e(it, "Failed to save message: $lastRead") }
             }
             ACTION_RECEIVED_MQTT_CHAT_MESSAGE_AUDIO_PLAY -> {
@@ -375,7 +375,7 @@ class MqttActionHandlingService : f2_2() {
                 }
                 // Failures are logged and dropped in the same way as in the other chat branches.
                 chatMessageFunctions.markMessageAudioPlayed(msg.value) // msgId
-                    .E(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(NoOpAction()) { Timber.e(it, "Failed to save message: $msg") }
             }
             ACTION_RECEIVED_MQTT_UPLOAD_PHOTO -> {

@@ -56,7 +56,7 @@ class PermissionSyncService : l_2() {
         }
 
         fun start(context: Context) {
-            m_2.d(context, PermissionSyncService::class.java, 10, Intent())
+            m_2.enqueueWork(context, PermissionSyncService::class.java, 10, Intent())
         }
     }
 
@@ -74,7 +74,7 @@ class PermissionSyncService : l_2() {
         (application as F3App).serviceInjector().injectPermissionSyncService(this)
     }
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         val authToken = authToken.get()
         // Without a token nothing is checked or stored, so a later run sees the same changes.
         if (authToken.isEmpty()) {

@@ -33,7 +33,7 @@ class QuestionService : f2_2() {
                 putExtra("arg_upload_id", pendingQuestionId)
             }
 
-            m_2.d(context, QuestionService::class.java, 12, intent)
+            m_2.enqueueWork(context, QuestionService::class.java, 12, intent)
         }
     }
 
@@ -54,7 +54,7 @@ class QuestionService : f2_2() {
         (application as F3App).serviceInjector().injectQuestionService(this)
     }
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         when (intent.action) {
             "action_send_question" -> {
                 // Intents with any other action are ignored.
@@ -136,7 +136,7 @@ class QuestionService : f2_2() {
             // On failure the stack trace is printed and the upload is marked failed in place of
             // the error propagating.
             apiCall
-                .F(Schedulers.d()).y(Schedulers.d())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .r(QuestionUploadMapper(question, this))
                 .z { ex ->
                     Completable.fromAction {

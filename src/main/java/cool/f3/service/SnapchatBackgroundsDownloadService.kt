@@ -68,14 +68,14 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                                     (if (target.exists()) {
                                         // A file already on disk is only recorded as downloaded,
                                         // and no request is made.
-                                        b_2.c {
+                                        b_2.fromAction {
                                             f3Database.backgroundsDao().markDownloaded(background.id)
                                         }
                                     } else {
                                         // The download is written to cacheDir first and renamed
                                         // into filesDir only after the copy finishes, so an
                                         // interrupted copy never leaves a file at target.
-                                        b_2.c {
+                                        b_2.fromAction {
                                             // Start downloading from remote
                                             val request = Request.Builder()
                                                     .url(background.url)
@@ -126,11 +126,11 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
     }
 
     private object NonEmptyStringPredicate : k_2<String> {
-        override fun a(it: String) = it.isNotEmpty()
+        override fun test(it: String) = it.isNotEmpty()
     }
 
     private object NonEmptyListPredicate : k_2<List<Background>> {
-        override fun a(list: List<Background>) = list.isNotEmpty()
+        override fun test(list: List<Background>) = list.isNotEmpty()
     }
 
     companion object {

@@ -16,7 +16,7 @@ class SyncService : f2_2() {
                 putExtra("arg.force", force)
             }
 
-            m_2.d(context, SyncService::class.java, 6, intent)
+            m_2.enqueueWork(context, SyncService::class.java, 6, intent)
         }
     }
 
@@ -28,7 +28,7 @@ class SyncService : f2_2() {
         (application as F3App).serviceInjector().injectSyncService(this)
     }
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         // A missing extra counts as a normal, non-forced sync.
         val force = intent.getBooleanExtra("arg.force", false)
 

@@ -41,7 +41,7 @@ class MainActivityModule {
      * Unscoped, so each injection point gets the result of a separate a_2.J0() call.
      */
     @Provides
-    fun provideBffSubject(): a_2<MotivatorItem> = a_2.J0()
+    fun provideBffSubject(): a_2<MotivatorItem> = a_2.create()
 
     /**
      * BillingManager receives the purchase-flow flag relay alongside the current user id

@@ -186,7 +186,7 @@ fun trimAndMux(
         // A negative size marks end of input.
         bufferInfo.size = extractor.readSampleData(dstBuf, offset)
         if (bufferInfo.size < 0) {
-            a_2.a("Saw input EOS.")
+            a_2.d("Saw input EOS.")
             bufferInfo.size = 0
             break
         } else {
@@ -195,7 +195,7 @@ fun trimAndMux(
             // Stops all tracks at the first sample past the limit. For example, 30_000 ms stops at
             // any sample later than 30_000_000 µs.
             if (durationMs > 0 && trimEndTimeUs > durationMs * 1000) {
-                a_2.a("The current sample is over the trim end time.")
+                a_2.d("The current sample is over the trim end time.")
                 break
             } else {
                 bufferInfo.flags = extractor.sampleFlags

@@ -94,7 +94,7 @@ constructor() {
         // Without consent nothing is sent or printed. Preferences are read per call, so a change
         // applies from the next event.
         if (dataPrivacyIsAgreedToThirdPartyAnalytics.get()) {
-            Timber.a("TRACK EVENT $event")
+            Timber.d("TRACK EVENT $event")
 
             // The backends are independent: an event may reach either, both or neither.
             if (statsFirebaseEnabled.get()) {

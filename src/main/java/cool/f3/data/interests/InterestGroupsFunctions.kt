@@ -27,7 +27,7 @@ class InterestGroupsFunctions @Inject constructor() {
     fun addMeToInterestGroup(name: String): z_2<InterestGroupEntity> {
         return apiFunctions.addMeInterestGroup(name)
                 .q { group ->
-                    z_2.u {
+                    z_2.fromCallable {
                         val ig = InterestGroupEntity.fromApi(group)
 
                         // All local writes share one transaction, so the group, the membership,
@@ -70,7 +70,7 @@ class InterestGroupsFunctions @Inject constructor() {
     fun deleteMeFromInterestGroup(groupId: String): b_2 {
         return apiFunctions
                 .deleteMeInterestGroup(groupId)
-                .e(b_2.s {
+                .e(b_2.fromAction {
                     // The member flag, the relation and the membership row change in one
                     // transaction.
                     f3Database.runInTransaction {

@@ -12,6 +12,6 @@ class LeakCanaryModule {
     @Provides
     @Singleton
     fun provideRefWatcher(): g_2 {
-        return b.e.c()
+        return b.objectWatcher
     }
 }

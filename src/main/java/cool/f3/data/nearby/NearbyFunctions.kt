@@ -50,7 +50,7 @@ class NearbyFunctions @Inject constructor() {
     }
 
     fun createSaveNearbyPeopleCompletable(result: NearbyPeoplePage, clearOld: Boolean = false): b_2 {
-        return b_2.s {
+        return b_2.fromAction {
             saveNearbyPeople(result, clearOld)
         }
     }

@@ -32,7 +32,7 @@ class ChatMediaUploadService : f2_2() {
     }
 
     // Entry point for queued work; only the upload action is handled.
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         when (intent.action) {
             ACTION_UPLOAD_MEDIA -> {
                 val mediaId = intent.getStringExtra(KEY_MESSAGE_ID)
@@ -81,7 +81,7 @@ class ChatMediaUploadService : f2_2() {
                     uploadFunctions.uploadAudio(mediaFile, chatId, progressListener)
                         .m { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.mediaId) }
                 }
-                else -> z_2.n(IllegalArgumentException("Invalid media type"))
+                else -> z_2.error(IllegalArgumentException("Invalid media type"))
             }.l { chatFunctions.markMessageError(chatId, message.messageId) }
                 .i {
                     // The message is sent only after its media has been updated. The local file is
@@ -109,7 +109,7 @@ class ChatMediaUploadService : f2_2() {
                 putExtra(KEY_MESSAGE_ID, messageId)
                 putExtra(KEY_CHAT_ID, chatId)
 
-                m_2.d(context, ChatMediaUploadService::class.java, 1, this)
+                m_2.enqueueWork(context, ChatMediaUploadService::class.java, 1, this)
             }
         }
     }

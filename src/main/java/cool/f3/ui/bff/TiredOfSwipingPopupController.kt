@@ -143,9 +143,9 @@ class TiredOfSwipingPopupController(
 
         private fun loadBlurHash(targetWidth: Int) {
             // On error the animator is never started, so the popup stays at alpha 0.
-            z.v { decodeBlurHash(blurHash, targetWidth) }
-                .F(Schedulers.c())
-                .z(AndroidSchedulers.b())
+            z.fromCallable { decodeBlurHash(blurHash, targetWidth) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .D(
                     { showBlurHash(controller, it) },
                     this::ignoreError

@@ -121,9 +121,9 @@ class TipOverlayController(
             // The decode waits for a measured height so the bitmap is square at the image's
             // height.
             imgProfile.whenHeightKnown {
-                z_2.u {decodeBlurHash(blurHash, it)}
-                        .F(Schedulers.d())
-                        .y(AndroidSchedulers.mainThread())
+                z_2.fromCallable {decodeBlurHash(blurHash, it)}
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .D(
                                 {
                                     imgProfile.setImageBitmap(it)

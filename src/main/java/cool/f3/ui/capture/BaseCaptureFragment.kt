@@ -166,7 +166,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
 
-    private val zoomSubject = io.reactivex.rxjava3.subjects.PublishSubject.N0<Float>()
+    private val zoomSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Float>()
     @Suppress("LeakingThis")
     protected val controllers = InsetsAware()
     protected var processingState: ProcessingState = ProcessingState.READY
@@ -1119,12 +1119,12 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                                     gifBytesCache = LinkedHashMap()
                                 }
                                 gifBytesCache?.put(drawable, bytes)
-                                io.reactivex.rxjava3.core.Maybe.u(drawable)
+                                io.reactivex.rxjava3.core.Maybe.just(drawable)
                             } catch (e: IOException) {
-                                io.reactivex.rxjava3.core.Maybe.m<GifDrawable>(e)
+                                io.reactivex.rxjava3.core.Maybe.error<GifDrawable>(e)
                             }
-                        }.C(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                        .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+                        }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .z(
                                 { previewController?.addGif(it, true) },
                                 ErrorConsumer()

@@ -15,10 +15,10 @@ internal class BitmapSaveChainMapper(
      * RecycleOutputBitmapAction.
      */
     override fun apply(composite: Bitmap): d0<out String> {
-        return z.x(outer.showName)
-            .s(SaveBitmapIfGrantedMapper(this, composite))
-            .f(z.x(outer.showTag))
-            .r(SaveBitmapPathMapper(this, composite))
-            .j(RecycleOutputBitmapAction(this))
+        return z.just(outer.showName)
+            .flatMapCompletable(SaveBitmapIfGrantedMapper(this, composite))
+            .andThen(z.just(outer.showTag))
+            .flatMap(SaveBitmapPathMapper(this, composite))
+            .doFinally(RecycleOutputBitmapAction(this))
     }
 }

@@ -19,7 +19,7 @@ internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : i_2<Bitmap,
         return if (exporter.list.isNullOrEmpty()) {
             // Image is written at quality 70 to the exporter's uri.
             writeBitmap(outBmp, exporter.uri, 70)
-                .n(SavedFileConsumer(this, outBmp))
+                .doOnSuccess(SavedFileConsumer(this, outBmp))
         } else {
             // Video size follows the resized bitmap, not the original overlay.
             convertBitmapToVideo(
@@ -30,9 +30,9 @@ internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : i_2<Bitmap,
                 outBmp.height,
                 exporter.list
             )
-                .z(io.reactivex.schedulers.Schedulers.c())
-                .y(FilePathToPairMapper(this))
-                .n(PairResultConsumer(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(FilePathToPairMapper(this))
+                .doOnSuccess(PairResultConsumer(this))
         }
     }
 }

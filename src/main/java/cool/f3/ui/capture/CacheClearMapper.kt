@@ -14,6 +14,6 @@ internal class CacheClearMapper(
      * apply stores nothing and recycles nothing itself. That work sits in ClearCacheCallable.
      */
     override fun apply(path: String): d0<out String> {
-        return z.v(ClearCacheCallable(this, path))
+        return z.fromCallable(ClearCacheCallable(this, path))
     }
 }

@@ -10,8 +10,8 @@ internal class CaptureErrorHandler(
     /**
      * The error carries an empty string where a String value is expected.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, ""))
+        liveData.setValue(MultiStateResult.error(e, ""))
     }
 }

@@ -13,11 +13,11 @@ internal class CaptureTypeConsumer(
      * 0 marks a photo and 1 a video. Null or any other value leaves both flags false, yet the
      * session is still marked saved and success is posted.
      */
-    override fun a(integer: Int?) {
+    override fun accept(integer: Int?) {
         session.setProcessing(false)
         session.setSaved(true)
         session.setPhoto(integer != null && integer == 0)
         session.setVideo(integer != null && integer == 1)
-        liveData.p(MultiStateResult.success(EmptyArgument))
+        liveData.setValue(MultiStateResult.success(EmptyArgument))
     }
 }

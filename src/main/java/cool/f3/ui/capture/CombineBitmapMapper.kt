@@ -29,10 +29,10 @@ internal class CombineBitmapMapper(
         val bitmaps = listOfNotNull(frame, overlay, userBackground).toTypedArray()
         val combineBitmaps = combineBitmaps(asBitmap, *bitmaps)
         // Optionally store to the public gallery first, then optionally save for the session; recycle when done
-        return z.x(uploadFlag)
-            .s(SaveBitmapMapper(this, combineBitmaps))
-            .f(z.x(saveFlag))
-            .r(SaveUriMapper(this, combineBitmaps))
-            .j(BitmapRecycler(combineBitmaps))
+        return z.just(uploadFlag)
+            .flatMapCompletable(SaveBitmapMapper(this, combineBitmaps))
+            .andThen(z.just(saveFlag))
+            .flatMap(SaveUriMapper(this, combineBitmaps))
+            .doFinally(BitmapRecycler(combineBitmaps))
     }
 }

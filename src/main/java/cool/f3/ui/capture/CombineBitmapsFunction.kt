@@ -17,10 +17,10 @@ internal class CombineBitmapsFunction(
         // With no frames the stills are merged and saved in one step; with frames, the layers are
         // built separately and persisted with them.
         return if (items.isNullOrEmpty()) {
-            z.v(SaveCombinedCallable(this, background, bitmap))
+            z.fromCallable(SaveCombinedCallable(this, background, bitmap))
         } else {
-            z.v(BitmapPairCallable(this, background, bitmap))
-                .r(PersistBitmapsFunction(this))
+            z.fromCallable(BitmapPairCallable(this, background, bitmap))
+                .flatMap(PersistBitmapsFunction(this))
         }
     }
 }

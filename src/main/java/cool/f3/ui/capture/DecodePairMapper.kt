@@ -13,7 +13,7 @@ internal class DecodePairMapper(
     private val overlay: Bitmap
 ) : i_2<String, d0<out Pair<Bitmap?, Bitmap>>> {
     override fun apply(path: String): d0<out Pair<Bitmap?, Bitmap>> {
-        return z.v(object : Callable<Pair<Bitmap?, Bitmap>> {
+        return z.fromCallable(object : Callable<Pair<Bitmap?, Bitmap>> {
             override fun call(): Pair<Bitmap?, Bitmap> {
                 // decodeFile returns null when the file cannot be decoded, hence Bitmap? first.
                 // The overlay is built even then.

@@ -10,8 +10,8 @@ internal class EmptyErrorHandler(
     /**
      * Behaves like CaptureErrorHandler: the error carries an empty string.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, ""))
+        liveData.setValue(MultiStateResult.error(e, ""))
     }
 }

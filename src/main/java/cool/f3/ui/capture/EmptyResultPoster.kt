@@ -9,6 +9,6 @@ internal class EmptyResultPoster(private val result: x<ErrorResult<EmptyArgument
      * Posts success with EmptyArgument, so no file or path is reported.
      */
     override fun run() {
-        result.p(ErrorResult.success(EmptyArgument))
+        result.setValue(ErrorResult.success(EmptyArgument))
     }
 }

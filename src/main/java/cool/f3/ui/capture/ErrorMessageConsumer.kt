@@ -9,7 +9,7 @@ internal class ErrorMessageConsumer(private val result: x<ErrorResult<EmptyArgum
     /**
      * Failure is reported with EmptyArgument, and the throwable is not printed.
      */
-    override fun a(e: Throwable) {
-        result.p(ErrorResult.error(e, EmptyArgument))
+    override fun accept(e: Throwable) {
+        result.setValue(ErrorResult.error(e, EmptyArgument))
     }
 }

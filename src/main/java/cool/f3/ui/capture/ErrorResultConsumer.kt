@@ -9,8 +9,8 @@ internal class ErrorResultConsumer(private val result: x<ErrorResult<EmptyArgume
     /**
      * Failures carry EmptyArgument, as errors here have no payload.
      */
-    override fun a(e: Throwable) {
-        result.p(ErrorResult.error(e, EmptyArgument))
+    override fun accept(e: Throwable) {
+        result.setValue(ErrorResult.error(e, EmptyArgument))
     }
 
 }

@@ -10,6 +10,6 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class ErrorResultConsumer2(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
     override fun a(e: Throwable) {
-        liveData.p(ErrorMappers.mapError(e, null))
+        liveData.setValue(ErrorMappers.mapError(e, null))
     }
 }

@@ -11,6 +11,6 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
     override fun a(e: Throwable) {
-        liveData.m(ErrorMappers.mapError(e, null))
+        liveData.postValue(ErrorMappers.mapError(e, null))
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer as g_2
 internal class FallbackErrorHandler(
     private val liveData: x<MultiStateResult<EmptyArgument>>
 ) : g_2<Throwable> {
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, EmptyArgument))
+        liveData.setValue(MultiStateResult.error(e, EmptyArgument))
     }
 }

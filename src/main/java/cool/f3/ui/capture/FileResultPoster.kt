@@ -7,6 +7,6 @@ import java.io.File
 internal class FileResultPoster(private val result: x<ErrorResult<File>>, private val file: File) : j.b.i0.a {
     override fun run() {
         // Success carries the file given at construction, not an upstream value.
-        result.p(ErrorResult.success(file))
+        result.setValue(ErrorResult.success(file))
     }
 }

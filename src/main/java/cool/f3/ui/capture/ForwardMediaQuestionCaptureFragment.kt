@@ -169,7 +169,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
             val fragment = ForwardMediaQuestionCaptureFragment()
             // Any arguments already on the fragment are kept and extended.
             val arguments = fragment.arguments ?: Bundle()
-            arguments.putByteArray("question_proto", e_2.i(question.toProto()))
+            arguments.putByteArray("question_proto", e_2.toByteArray(question.toProto()))
             fragment.arguments = arguments
             return fragment
         }
@@ -177,7 +177,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
         fun createFromProto(question: QuestionProto.BasicQuestion): ForwardMediaQuestionCaptureFragment {
             val fragment = ForwardMediaQuestionCaptureFragment()
             val arguments = fragment.arguments ?: Bundle()
-            arguments.putByteArray("question_proto", e_2.i(question))
+            arguments.putByteArray("question_proto", e_2.toByteArray(question))
             fragment.arguments = arguments
             return fragment
         }

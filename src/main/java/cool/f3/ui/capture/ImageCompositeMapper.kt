@@ -31,7 +31,7 @@ internal class ImageCompositeMapper(
 
         return if (!showName && !showTag) {
             // Nothing to save, the input bitmap is only released
-            z.v(RecycleBitmapCallable(inputBmp))
+            z.fromCallable(RecycleBitmapCallable(inputBmp))
         } else {
             // Topic sessions get a rendered topic overlay, others the frame and user bitmaps
             (if (session.hasTopic()) {
@@ -41,7 +41,7 @@ internal class ImageCompositeMapper(
                     model.topicOverlayPreference.get(),
                     model.overlayIndex
                 )
-                    .r(MergeBitmapMapper(inputBmp))
+                    .flatMap(MergeBitmapMapper(inputBmp))
             } else {
                 // listOfNotNull drops a null user bitmap; the frame always comes before the user
                 // bitmap.
@@ -49,7 +49,7 @@ internal class ImageCompositeMapper(
                     inputBmp,
                     *listOfNotNull(frame, userBmp).toTypedArray()
                 )
-            }).r(BitmapSaveChainMapper(this, inputBmp))
+            }).flatMap(BitmapSaveChainMapper(this, inputBmp))
         }
     }
 }

@@ -28,10 +28,10 @@ internal class ImageSaveFunction(
                 avatar.overlayBitmaps(overlay)
             } else {
                 background.overlayBitmaps(avatar, overlay)
-            }).r(SaveOverlayFunction(this, file)) // save overlaid bitmap
-                    .s(MediaScanMapper(this))
+            }).flatMap(SaveOverlayFunction(this, file)) // save overlaid bitmap
+                    .flatMapCompletable(MediaScanMapper(this))
         } else {
-            return j.b.b.i()
+            return io.reactivex.Completable.complete()
         }
     }
 }

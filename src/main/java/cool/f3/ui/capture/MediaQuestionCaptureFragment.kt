@@ -77,8 +77,8 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
                     // On success this pops back to the popToTag fragment if one is set, otherwise
                     // it goes home. Failures only reach ErrorLogger.
                     questionsFunctions.enqueueQuestion(requireContext(),result)
-                        .F(io.reactivex.schedulers.Schedulers.c())
-                        .w(j.b.f0.c.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .D({
                             getPopToTag()?.apply {
                                 getNavigationController().popBackStackTo(this)

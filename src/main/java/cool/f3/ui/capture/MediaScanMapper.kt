@@ -7,7 +7,7 @@ internal class MediaScanMapper(internal val saveFunction: ImageSaveFunction) : i
      * Turns each saved file path into a media scan of that path.
      */
     override fun apply(file: String): f_2 {
-        return j.b.b.r(MediaScanRunnable(this, file))
+        return io.reactivex.Completable.fromAction(MediaScanRunnable(this, file))
     }
 
 }

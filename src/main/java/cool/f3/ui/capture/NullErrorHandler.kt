@@ -10,7 +10,7 @@ internal class NullErrorHandler(
     /**
      * Unlike the other handlers, this prints no stack trace, and the error's data is null.
      */
-    override fun a(e: Throwable) {
-        liveData.m(MultiStateResult.error(e, null))
+    override fun accept(e: Throwable) {
+        liveData.postValue(MultiStateResult.error(e, null))
     }
 }

@@ -31,7 +31,7 @@ internal class OverlayBitmapMapper(
 
         // The resized copy, not the overlay, is what ProcessBitmapFunction receives.
         return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-            .r(ProcessBitmapFunction(this))
-            .j(RecycleOverlayBitmapAction(this, overlayedBmp))
+            .flatMap(ProcessBitmapFunction(this))
+            .doFinally(RecycleOverlayBitmapAction(this, overlayedBmp))
     }
 }

@@ -31,7 +31,7 @@ internal class OverlayExportMapper(
         val copyBmp = overlayedBmp.copy(Bitmap.Config.ARGB_8888, false)
 
         return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-            .r(BitmapSaveMapper(this))
-            .y(ConstantBitmapMapper(overlayedBmp))
+            .flatMap(BitmapSaveMapper(this))
+            .map(ConstantBitmapMapper(overlayedBmp))
     }
 }

@@ -14,7 +14,7 @@ internal class PathSaveMapper(
     override fun apply(path: String): d0<out String> {
         return model.repository()
             .updateSession(session.sessionId())
-            .e(j.b.b.r(SessionUpdateAction(this)))
-            .f(z.x(path))
+            .andThen(io.reactivex.Completable.fromAction(SessionUpdateAction(this)))
+            .andThen(z.just(path))
     }
 }

@@ -13,8 +13,8 @@ internal class PendingMediaErrorHandler(
      * The failed question goes out with the error, so observers know which pending item failed.
      * Nothing is rethrown.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, question))
+        liveData.setValue(MultiStateResult.error(e, question))
     }
 }

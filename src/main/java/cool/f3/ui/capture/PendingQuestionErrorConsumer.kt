@@ -16,6 +16,6 @@ internal class PendingQuestionErrorConsumer(
      */
     override fun a(e: Throwable) {
         e.printStackTrace()
-        liveData.p(ErrorMappers.mapError(e, pendingMedia))
+        liveData.setValue(ErrorMappers.mapError(e, pendingMedia))
     }
 }

@@ -13,6 +13,6 @@ internal class PendingQuestionResultConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
 ) : j.b.i0.g_2<PendingMediaQuestionIn> {
     override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.mapSuccess(pendingMedia))
+        liveData.setValue(ErrorMappers.mapSuccess(pendingMedia))
     }
 }

@@ -13,6 +13,6 @@ internal class PendingQuestionSaveConsumer(
      * Publishes the saved pending media as success, the same as PendingQuestionResultConsumer.
      */
     override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.mapSuccess(pendingMedia))
+        liveData.setValue(ErrorMappers.mapSuccess(pendingMedia))
     }
 }

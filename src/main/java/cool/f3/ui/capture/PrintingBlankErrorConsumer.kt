@@ -5,10 +5,10 @@ import cool.f3.data.ErrorResult
 import io.reactivex.functions.Consumer as g_2
 
 internal class PrintingBlankErrorConsumer(private val result: x<ErrorResult<String>>) : g_2<Throwable> {
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
         // The String result gets an empty payload on failure.
-        result.p(ErrorResult.error(e, ""))
+        result.setValue(ErrorResult.error(e, ""))
     }
 
 }

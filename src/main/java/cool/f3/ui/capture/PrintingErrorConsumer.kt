@@ -6,10 +6,10 @@ import cool.f3.utils.types.EmptyArgument
 import io.reactivex.functions.Consumer as g_2
 
 internal class PrintingErrorConsumer(private val result: x<ErrorResult<EmptyArgument>>) : g_2<Throwable> {
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         // Prints the stack trace before reporting the failure with EmptyArgument.
         e.printStackTrace()
-        result.p(ErrorResult.error(e, EmptyArgument))
+        result.setValue(ErrorResult.error(e, EmptyArgument))
     }
 
 }

@@ -12,12 +12,12 @@ internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) :
         // render at the bitmap's own size, then a thumbnail is saved.
         return if (mapper.frames.isNullOrEmpty()) {
             outBmp.compressToFile(mapper.target, 70) // save bitmap to file
-                    .y(CreateQuestionFunction(this))
+                    .map(CreateQuestionFunction(this))
 
         } else {
             FrameBuilder.frames(outBmp, null, mapper.effect, outBmp.width, outBmp.height,
-                    mapper.frames).z(io.reactivex.schedulers.Schedulers.c())
-                    .y(SaveThumbnailFunction(this))
+                    mapper.frames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(SaveThumbnailFunction(this))
         }
     }
 }

@@ -13,6 +13,6 @@ internal class ProcessFileMapper(
      * Only the bitmap's width and height are used later, never its pixels.
      */
     override fun apply(file: String): io.reactivex.CompletableSource {
-        return j.b.b.r(ProcessFileRunnable(this, file))
+        return io.reactivex.Completable.fromAction(ProcessFileRunnable(this, file))
     }
 }

@@ -11,6 +11,6 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class QuestionTopicConsumer(private val liveData: x<in Resource<Pair<String, String>>>) : j.b.i0.g_2<QuestionTopic> {
     override fun a(topic: QuestionTopic) {
-        liveData.m(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
+        liveData.postValue(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
     }
 }

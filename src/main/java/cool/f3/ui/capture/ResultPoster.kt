@@ -9,7 +9,7 @@ import cool.f3.utils.types.EmptyArgument
  */
 internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : j.b.i0.a {
     override fun run() {
-        result.p(ErrorResult.success(EmptyArgument))
+        result.setValue(ErrorResult.success(EmptyArgument))
     }
 
 }

@@ -24,9 +24,9 @@ internal class SaveBitmapIfGrantedMapper(
                 Uri.fromFile(outer.outer.model.publicFile(outer.outer.session)),
                 100,
                 false
-            ).s(ScanCompletableMapper(this))
+            ).flatMapCompletable(ScanCompletableMapper(this))
         } else {
-            b.i()
+            b.complete()
         }
     }
 }

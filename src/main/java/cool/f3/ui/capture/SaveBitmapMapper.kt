@@ -18,9 +18,9 @@ internal class SaveBitmapMapper(
         if (stg) {
             val uri = Uri.fromFile(CaptureFragmentViewModel.publicFile(combiner.model, combiner.session))
             return saveAsync(bitmap, uri, 100, false)
-                .s(ScanFileMapper(this))
+                .flatMapCompletable(ScanFileMapper(this))
         } else {
-            return j.b.b.i()
+            return io.reactivex.Completable.complete()
         }
     }
 }

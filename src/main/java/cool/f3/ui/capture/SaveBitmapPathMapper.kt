@@ -26,7 +26,7 @@ internal class SaveBitmapPathMapper(
                 false
             )
         } else {
-            z.x("")
+            z.just("")
         }
     }
 }

@@ -20,7 +20,7 @@ internal class SaveUriMapper(
             val uri = Uri.fromFile(CaptureFragmentViewModel.tempFile(combiner.model, combiner.session))
             return saveAsync(bitmap, uri, 100, false)
         } else {
-            return z.x("")
+            return z.just("")
         }
     }
 }

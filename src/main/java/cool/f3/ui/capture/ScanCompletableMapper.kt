@@ -9,6 +9,6 @@ internal class ScanCompletableMapper(val outer: SaveBitmapIfGrantedMapper) : i_2
      * Wraps the scan of the written path in a MediaScanAction.
      */
     override fun apply(path: String): f_2 {
-        return b.r(MediaScanAction(this, path))
+        return b.fromAction(MediaScanAction(this, path))
     }
 }

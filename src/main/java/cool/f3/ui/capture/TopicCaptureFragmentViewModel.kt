@@ -96,11 +96,11 @@ class TopicCaptureFragmentViewModel @Inject constructor() : BaseCaptureViewModel
     private fun clearDailyTopicIfMatching(captureSession: CaptureSession) {
         if (captureSession.hasTopic) {
             val topicId = captureSession.topic?.first
-            // a() is called on both daily topic values only when the session's topic id equals the
+            // delete() is called on both daily topic values only when the session's topic id equals the
             // stored daily topic id. A session with a different topic leaves them as they are.
             if (topicId == this.dailyTopicId.get()) {
-                this.dailyTopicId.a()
-                this.dailyTopicText.a()
+                this.dailyTopicId.delete()
+                this.dailyTopicText.delete()
             }
         }
     }

@@ -11,7 +11,7 @@ internal class TopicConsumer(
     /**
      * Only the topic's id and text reach observers. Its other fields are dropped.
      */
-    override fun a(topic: QuestionTopic) {
-        liveData.m(MultiStateResult.success(Pair(topic.questionTopicId, topic.text)))
+    override fun accept(topic: QuestionTopic) {
+        liveData.postValue(MultiStateResult.success(Pair(topic.questionTopicId, topic.text)))
     }
 }

@@ -12,8 +12,8 @@ internal class UnknownErrorHandler(
      * Same handling as FallbackErrorHandler: print the stack trace, then post the error with
      * EmptyArgument.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, EmptyArgument))
+        liveData.setValue(MultiStateResult.error(e, EmptyArgument))
     }
 }

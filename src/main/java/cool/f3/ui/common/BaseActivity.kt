@@ -48,14 +48,14 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     lateinit var appContainer: AppContainer
 
     private fun initAnalytics() {
-        b_2.v(
+        b_2.start(
             application, getString(R.string.appcenter_app_id),
             Analytics::class.java, Crashes::class.java, Distribute::class.java
         )
 
         // The user id is passed on only when the consent flag is true.
         if (isAgreedToThirdPartyAnalytics.get()) {
-            b_2.u(userId.get())
+            b_2.setUserId(userId.get())
         }
 
         Distribute.x(true)

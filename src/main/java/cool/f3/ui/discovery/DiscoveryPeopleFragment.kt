@@ -795,7 +795,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
                 .a(bindToLifecycle())
                 .e()
                 .a { input: Profile -> input.id }
-                .a(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .d { profile: Profile ->
                     Completable.b(arrayOf<CompletableSource>(
                             profile.avatarUrl?.let {
@@ -813,7 +813,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
                             prefetchProfile(profile)
                     )).f()
                 }
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe({}, LoggingErrorConsumer())
     }
 
@@ -942,16 +942,16 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         this.apiFunctions.getHighlights(profile.id)
                 .flatMapCompletable { highlights ->
                     Completable.fromAction {
-                        Timber.a("PRELOAD PROFILE: ${profile.id}")
+                        Timber.d("PRELOAD PROFILE: ${profile.id}")
                         this.answerFunctions.saveHighlights(profile.id, highlights)
                     }
-                            .a(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .andThen(Observable
                                     .fromIterable(highlights.answers ?: emptyList())
                                     .flatMapCompletable {
                                         // highlights.answers is non-null here, because this runs
                                         // only for elements of that same list.
-                                        Timber.a("Size: ${highlights.answers.size} ${it.answerId}")
+                                        Timber.d("Size: ${highlights.answers.size} ${it.answerId}")
                                         prefetchAnswer(it.answerId, it)
                                     })
                 }.onErrorComplete { error ->

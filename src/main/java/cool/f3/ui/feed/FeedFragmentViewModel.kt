@@ -57,8 +57,8 @@ class FeedFragmentViewModel
     // while the unseen count is above zero. Each passing request then marks questions seen and
     // resets the count.
     private val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<Irrelevant> by lazy {
-        val subject = io.reactivex.rxjava3.subjects.PublishSubject.K0<Irrelevant>()
-        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.c())
+        val subject = io.reactivex.rxjava3.subjects.PublishSubject.create<Irrelevant>()
+        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .E(UnseenQuestionPredicate(this))
             .N(ResetUnseenCountMapper(this)).A(3L)
             .D(EmptyAction(), ErrorConsumer())
@@ -69,9 +69,9 @@ class FeedFragmentViewModel
     // Built lazily on the first report. Each id goes to reportQuestion, and a failed report pushes
     // an empty id back into this same subject.
     private val questionIdSubject: b_2<String> by lazy {
-        val subject = b_2.b0<String>()
+        val subject = b_2.create<String>()
         attachDisposable(
-            subject.D(io.reactivex.rxjava3.schedulers.Schedulers.c()).k().u(QuestionIdToResultMapper(this, subject))
+            subject.D(io.reactivex.rxjava3.schedulers.Schedulers.io()).k().u(QuestionIdToResultMapper(this, subject))
                 .D({ }, ErrorConsumer())
         )
 
@@ -108,13 +108,13 @@ class FeedFragmentViewModel
 
         attachDisposable(
             questionsFunctions.loadQuestion(questionId)
-                .F(io.reactivex.rxjava3.schedulers.Schedulers.c()).w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(
                     {
-                        res.p(Resource.success(true))
+                        res.setValue(Resource.success(true))
                     },
                     { err ->
-                        res.p(Resource.error(err, false))
+                        res.setValue(Resource.error(err, false))
                     }
                 )
         )
@@ -163,7 +163,7 @@ class FeedFragmentViewModel
         class ErrorToEmptyQuestionMapper(private val processor: b_2<String>) :
                 io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
             override fun apply(it: Throwable): io.reactivex.rxjava3.core.CompletableSource {
-                return io.reactivex.rxjava3.core.Completable.s {
+                return io.reactivex.rxjava3.core.Completable.fromAction {
                     processor.c0("")
                 }
             }

@@ -241,7 +241,7 @@ class SliderController @Inject constructor() {
     fun observeTopicInput() {
         fragment?.let { f ->
             f.run {
-                s_2.a0(
+                s_2.interval(
                     dailyTopicId.asObservable().map { id ->  id to dailyTopicText.get() },
                     dailyTopicText.asObservable().map { text -> dailyTopicId.get() to text }
                 )

@@ -15,6 +15,6 @@ class LeaveErrorHandler(
     private val result: MutableLiveData<Resource<NoData>>
 ) : f_2<Throwable> {
     override fun accept(it: Throwable) {
-        result.p(Resource.error(it, null))
+        result.setValue(Resource.error(it, null))
     }
 }

@@ -33,12 +33,12 @@ class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableVi
      */
     fun findGroup(name: String): LiveData<Resource<InterestGroup>> {
         val result = MutableLiveData<Resource<InterestGroup>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         addDisposable(
             interestGroupsFunctions.addMeToInterestGroup(name)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     SuccessHandler(
                         result
@@ -57,12 +57,12 @@ class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableVi
      */
     fun leaveGroup(groupId: String): LiveData<Resource<NoData>> {
         val result = MutableLiveData<Resource<NoData>>()
-        result.p(Resource.loading(NoData))
+        result.setValue(Resource.loading(NoData))
 
         addDisposable(
             interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { postSuccess(result) },
                     LeaveErrorHandler(
@@ -75,7 +75,7 @@ class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableVi
     }
 
     private fun postSuccess(result: MutableLiveData<Resource<NoData>>) {
-        result.p(Resource.success(NoData))
+        result.setValue(Resource.success(NoData))
     }
 
     fun getInterestGroups(): LiveData<Resource<List<InterestGroup>>> = interestGroupsRepo.getInterestGroups()

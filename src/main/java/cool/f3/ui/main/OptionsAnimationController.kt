@@ -59,7 +59,7 @@ class OptionsAnimationController(
     init {
         ButterKnife.bind(this, root)
         // The slide-in positions depend on measured widths, so build it once the container is laid out
-        if (v.S(container) && !container.isLayoutRequested) {
+        if (v.isLaidOut(container) && !container.isLayoutRequested) {
             // The delays of 0, 50 and 100 ms with 100 ms slides stagger the options, so the whole
             // set takes 200 ms.
             optionsSlideInAnimator = AnimatorSet().apply {
@@ -232,13 +232,13 @@ class OptionsAnimationController(
         if (rtl) {
             // Example, RTL: width 200 and a value of 32 from h_2.a gives startX = -(200 + 32) =
             // -232 and endX = 32. The value is 0 when the params carry no margins.
-            startX = -(view.width.toFloat() + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.a(it) } ?: 0))
-            endX = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.a(it) } ?: 0
+            startX = -(view.width.toFloat() + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0))
+            endX = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0
         } else {
             startX = screenWidth.toFloat()
             // Example, LTR: screen 1080, width 200 and a value of 32 from h_2.a give startX = 1080
             // and endX = 1080 - 200 - 32 = 848.
-            endX = screenWidth - view.width - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.a(it) } ?: 0)
+            endX = screenWidth - view.width - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0)
         }
 
         return AnimatorSet().apply {

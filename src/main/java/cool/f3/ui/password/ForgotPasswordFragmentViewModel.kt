@@ -15,7 +15,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var apiFunctions: ApiFunctions
 
     private fun postSuccess(result: j0_2<Resource<Unit>>) {
-        result.q(Resource.factory.success(Unit))
+        result.setValue(Resource.factory.success(Unit))
     }
 
     fun requestPasswordReset(
@@ -24,11 +24,11 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Each call builds a new LiveData, so an observer of an earlier request never sees a later
         // one.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.factory.loading(Unit))
+        result.setValue(Resource.factory.loading(Unit))
 
         val disposable = apiFunctions.requestPasswordReset(requestEmail)
-                .E(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .C(
                         { postSuccess(result) },
                         ForgotPasswordErrorObserver(result)
@@ -47,7 +47,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
          * success.
          */
         fun postError(throwable: Throwable) {
-            result.q(Resource.factory.error(throwable, Unit))
+            result.setValue(Resource.factory.error(throwable, Unit))
         }
 
         /**

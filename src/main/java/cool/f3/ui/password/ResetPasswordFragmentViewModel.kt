@@ -15,7 +15,7 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
     lateinit var apiFunctions: ApiFunctions
 
     private fun postSuccess(result: j0_2<Resource<Unit>>) {
-        result.q(Resource.factory.success(Unit))
+        result.setValue(Resource.factory.success(Unit))
     }
 
     fun resetPassword(
@@ -25,11 +25,11 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
         // A fresh LiveData per call means each reset attempt is observed separately from earlier
         // ones.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.factory.loading(Unit))
+        result.setValue(Resource.factory.loading(Unit))
 
         val disposable = apiFunctions.resetPassword(passwordRecoveryToken, newPassword)
-                .E(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .C(
                         { postSuccess(result) },
                         ResetPasswordErrorObserver(result)
@@ -48,7 +48,7 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
             private val result: j0_2<Resource<Unit>>
     ): ValueConsumer<Throwable> {
         fun postError(throwable: Throwable) {
-            result.q(Resource.factory.error(throwable, Unit))
+            result.setValue(Resource.factory.error(throwable, Unit))
         }
 
         /**

@@ -178,9 +178,9 @@ abstract class AF3PlusFragment : ImageTransforms(),
             viewPageIndicator.setOnTouchListener { _, _ -> true }
 
             // Auto-advance the slides every 6 seconds until the user touches the pager
-            val scheduler = s.a0(6000, TimeUnit.MILLISECONDS)
-                .w0(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+            val scheduler = s.interval(6000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .t0({
                     this.advanceToNextPage()
                 }, ErrorConsumer())

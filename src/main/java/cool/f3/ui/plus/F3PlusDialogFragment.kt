@@ -159,7 +159,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
 
             // Consumes every touch on the indicator, so tapping a dot never changes the page.
             viewPageIndicator.setOnTouchListener(ConsumeTouchListener())
-            val d = t.f(6000L, TimeUnit.MILLISECONDS)
+            val d = t.interval(6000L, TimeUnit.MILLISECONDS)
                     .b(f.a.p0.b_2.b())
                     .a(f.a.g0.c.a_2.a())
                     .a(
@@ -179,7 +179,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
         // Max amount of emoticons
         val maxAmount = emojis.size
 
-        val emojiCompat = a_2.e()
+        val emojiCompat = a_2.get()
 
         // Build items
         val items = ArrayList<Drawable>(emojis.size)

@@ -368,9 +368,9 @@ class F3PlusFragment : ImageTransforms(R.layout.fragment_f3_plus), BaseMainActiv
             // Returning true consumes every touch, so the indicator cannot be used to change
             // pages.
             binding.indicator.setOnTouchListener { _, _  -> true }
-            val disposable = s.a0(6000, TimeUnit.MILLISECONDS)
-                    .w0(a.c())
-                    .g0(b_2.b())
+            val disposable = s.interval(6000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(a.io())
+                    .observeOn(b_2.mainThread())
                     .t0(
                             { scrollToNextSlide() },
                             ErrorConsumer())

@@ -128,8 +128,8 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         binding.viewPagerIndicator.setOnTouchListener { _, _ -> true }
 
         // Advances the slides every 6 seconds until the user touches the pager
-        val scrollPremiumFeaturesSubscription = s_2.X(6000, TimeUnit.MILLISECONDS)
-                .s0(Schedulers.d())
+        val scrollPremiumFeaturesSubscription = s_2.interval(6000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0({
                     advanceSlide()

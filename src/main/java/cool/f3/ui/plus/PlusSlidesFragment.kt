@@ -143,9 +143,9 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
             circleIndicator.setOnTouchListener { _, _ -> true }
 
             // Scroll to next slide
-            val scrollPremiumFeaturesSubscription = s_2.X(6000L, TimeUnit.MILLISECONDS)
+            val scrollPremiumFeaturesSubscription = s_2.interval(6000L, TimeUnit.MILLISECONDS)
                 .j(bindToLifecycle())
-                .s0(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0({
                     scrollToNextSlide()

@@ -25,7 +25,7 @@ class PymksViewFragmentViewModel @Inject constructor() : RxViewModel() {
                 } else {
                     f3Database.pymkDao().getOlderPymks(pymkType)
                 })
-                    .E(a_2.c())
+                    .subscribeOn(a_2.io())
                     .C({
                         m(it)
                     }, {

@@ -188,7 +188,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearFacebookToken() {
         facebookAccessTokenInMemory.value = ""
-        LoginManager.e().q()
+        LoginManager.getInstance().q()
     }
 
     private fun clearGoogleToken() {
@@ -214,7 +214,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearVkToken() {
         vKontakteAccessTokenInMemory.value = ""
-        i_2.t()
+        i_2.logout()
     }
 
     override fun handleBackPress(): Boolean {

@@ -53,8 +53,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         val result = MutableLiveData<Resource<Empty>>()
         result.value = Resource.loading(Empty)
         val disposable = apiFunctions.pushRedButton()
-                .E(a_2.c())
-                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C({
                     redButtonDisabledUntilTime.set(it.redButtonDisabledUntilTime)
                     result.value = Resource.success(Empty)
@@ -69,8 +69,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         result.value = Resource.loading(null)
 
         val disposable = apiFunctions.getQuestionTopic(true)
-                .D(a_2.c())
-                .x(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .D(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .B(TopicSuccessConsumer(result), TopicErrorConsumer(result), { postNoSuchElementError(result) })
         addDisposable(disposable)
         return result
@@ -85,8 +85,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         // The page is saved before its size is emitted. A failed request emits 0, the same as an
         // empty page.
         val disposable = apiFunctions.getNearbyPeople(offset = offset, limit = limit)
-                .q { z_2.u { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
-                .E(a_2.c())
+                .q { z_2.fromCallable { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
+                .subscribeOn(a_2.io())
                 .C(NearbyCountConsumer(result), NearbyCountErrorConsumer(result))
         addDisposable(disposable)
         return result

@@ -86,7 +86,7 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
         val textEmojis = J0().getStringArray(R.array.share_topic_screen_emojis)
         // This is 30 scaled by display density plus 0.5, kept as a float. At density 3 it is 90.5.
         val size = ((30 * J0().displayMetrics.density) + 0.5f)
-        val emojiCompat = a_2.e()
+        val emojiCompat = a_2.get()
         val particles = ArrayList<Drawable>(textEmojis.size)
         for (i in textEmojis.indices) {
             var emojiText: CharSequence = textEmojis[i]

@@ -315,7 +315,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         // Activity-result launchers must be registered before the fragment reaches STARTED, hence
         // onCreate. Only a successful result passes its token on; the other result type is
         // ignored.
-        signInLauncher = registerForActivityResult(i_2.p()) {
+        signInLauncher = registerForActivityResult(i_2.getVKAuthActivityResultContract()) {
             when (it) {
                 is f_2.b -> signInWithVkontakte(it.a().b())
                 is f_2.a_2 -> {

@@ -60,7 +60,7 @@ class BottomBar @JvmOverloads constructor(
     set(value) {
       if (field != value) {
         field = value
-        t0_2.k0(this)
+        t0_2.postInvalidateOnAnimation(this)
       }
     }
 
@@ -183,7 +183,7 @@ class BottomBar @JvmOverloads constructor(
     if (left != indicatorLeft || right != indicatorRight) {
       indicatorLeft = left
       indicatorRight = right
-      t0_2.k0(this)
+      t0_2.postInvalidateOnAnimation(this)
     }
   }
 
@@ -217,14 +217,14 @@ class BottomBar @JvmOverloads constructor(
   private fun setIndicatorWidth(value: Int) {
     if (indicatorWidth != value) {
       indicatorWidth = value
-      t0_2.k0(this)
+      t0_2.postInvalidateOnAnimation(this)
     }
   }
 
   fun setIndicatorColor(color: Int) {
     if (indicatorPaint.color != color) {
       indicatorPaint.color = color
-      t0_2.k0(this)
+      t0_2.postInvalidateOnAnimation(this)
     }
   }
 

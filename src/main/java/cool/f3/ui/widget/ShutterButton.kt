@@ -37,7 +37,7 @@ class ShutterButton @JvmOverloads constructor(
                 pressEnd()
             }
             field = value
-            t0_2.k0(this)
+            t0_2.postInvalidateOnAnimation(this)
         }
 
     private val strokeWidth: Int
@@ -55,7 +55,7 @@ class ShutterButton @JvmOverloads constructor(
 
     private inner class SpringListener : e_2() {
         override fun a(spring: f_2) {
-            t0_2.k0(this@ShutterButton)
+            t0_2.postInvalidateOnAnimation(this@ShutterButton)
         }
     }
 

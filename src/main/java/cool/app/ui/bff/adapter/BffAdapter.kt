@@ -97,9 +97,9 @@ class BffAdapter(
                 // The result is delivered on the main thread, where items is swapped and the
                 // updates are dispatched in one step, so the item count never disagrees with
                 // items.
-                z_2.u { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
-                    .F(Schedulers.d())
-                    .y(AndroidSchedulers.mainThread())
+                z_2.fromCallable { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .D(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
             }
         }

@@ -193,7 +193,7 @@ class ShareOptionsController(
                 result
             )
         }
-        progressSubject = b.J0()
+        progressSubject = b.create()
         progressSubject.j(captureFragment.bindToLifecycle()).c0(AndroidSchedulers.mainThread()).p0(
             { progress ->
                 renderProgressBar.visibility = VISIBLE
@@ -452,7 +452,7 @@ class ShareOptionsController(
         // and reports it as off. A change is reported only when it differs from the stored
         // preference.
         a_2.a(instagramCheckbox).j(captureFragment.bindToLifecycle()).s(50, TimeUnit.MILLISECONDS)
-            .s0(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
             .Z { instagramCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked) {
@@ -472,7 +472,7 @@ class ShareOptionsController(
         // Mirror of bindInstagramAutoShare with the two checkboxes swapped.
         a_2.a(snapchatCheckbox).j(captureFragment.bindToLifecycle())
             .Z { snapchatCheckbox.isChecked }.s(50, TimeUnit.MILLISECONDS)
-            .s0(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread()).p0(
+            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread()).p0(
                 { checked ->
                     if (checked) {
                         instagramCheckbox.isChecked = false
@@ -490,7 +490,7 @@ class ShareOptionsController(
     fun bindTwitterAutoShare(twitterAutoShare: Preference<Boolean>?, show: Boolean) {
         twitterCheckbox.visibility = if (show) VISIBLE else GONE
         a_2.a(twitterCheckbox).j(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
-            .s0(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
             .Z { twitterCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked != twitterAutoShare?.get()) {
@@ -505,7 +505,7 @@ class ShareOptionsController(
     fun bindVkAutoShare(vkAutoShare: Preference<Boolean>?, show: Boolean) {
         vkCheckbox.visibility = if (show) VISIBLE else GONE
         a_2.a(vkCheckbox).j(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
-            .s0(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .c0(AndroidSchedulers.mainThread()).Z { vkCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked != vkAutoShare?.get()) {

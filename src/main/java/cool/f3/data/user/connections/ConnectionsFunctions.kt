@@ -240,7 +240,7 @@ class ConnectionsFunctions @Inject constructor() {
     }
 
     fun disconnectVKontakteTokens() {
-        i_2.t()
+        i_2.logout()
         // Blanking the cache makes updateVKontakteAccessToken() with no argument return false.
         vKontakteAccessToken.value = ""
     }

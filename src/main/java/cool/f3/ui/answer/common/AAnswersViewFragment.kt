@@ -151,9 +151,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     private var topicContainer: DraggableConstraintLayout? = null
     private var questionContainer: DraggableConstraintLayout? = null
     private var mediaThumbnailContainer: SnappingFrameLayout? = null
-    private val photoTrigger = io.reactivex.rxjava3.processors.PublishProcessor.c0<AnswerMedia>()
-    private val topicTrigger = io.reactivex.rxjava3.processors.PublishProcessor.c0<QuestionModel>()
-    private val createRelayOutput = io.reactivex.rxjava3.subjects.PublishSubject.N0<AnswerMedia>()
+    private val photoTrigger = io.reactivex.rxjava3.processors.PublishProcessor.create<AnswerMedia>()
+    private val topicTrigger = io.reactivex.rxjava3.processors.PublishProcessor.create<QuestionModel>()
+    private val createRelayOutput = io.reactivex.rxjava3.subjects.PublishSubject.create<AnswerMedia>()
 
     protected var position: Int = -1
         private set
@@ -556,7 +556,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Position.BOTTOM_RIGHT
         }
         val container = mediaThumbnailContainer ?: return
-        if (y.X(container) && !container.isLayoutRequested) {
+        if (y.isLaidOut(container) && !container.isLayoutRequested) {
             mediaThumbnailContainer?.setPosition(snapPosition)
         } else {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -915,16 +915,16 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
                     .tag(AnswersFunctions.generatePicassoTagFor(feedId, answerPhoto.id))
-            z.M(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
+            z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
                 drawable to background.g()
             }.s { pictures ->
-                b_2.r {
+                b_2.fromAction {
                     hideVideoLoadingProgress()
                     binding?.imgPicture?.setImageDrawable(pictures.first)
                     binding?.imgPicture?.background = pictures.second
                 }
             }.y {
-                b_2.r {
+                b_2.fromAction {
                     hideVideoLoadingProgress()
                     onNextClick()
                 }
@@ -937,7 +937,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         topicTrigger.f(bindToLifecycle()).I().l().v { question ->
             val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
                     ?: question.video?.thumbnailUrl
-                    ?: return@v b_2.h()
+                    ?: return@v b_2.complete()
             val tag = AnswersFunctions.generatePicassoTagFor(feedId, question.id)
             val questionPhoto = question.photo
             b_2.u(
@@ -951,7 +951,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                                 AnswersFunctions.generatePicassoTagFor(feedId, question.id)
                         )
                     } else {
-                        b_2.h()
+                        b_2.complete()
                     }
             ).w()
         }.C({}, ErrorConsumer())
@@ -972,7 +972,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     if (backgroundImage != null) {
                         rxPicassoFetch(renleVoFunctions.getPicassoRequestFor(photo.renleVo.id, backgroundImage))
                     } else {
-                        b_2.h()
+                        b_2.complete()
                     }
             ).w()
         }.C({}, ErrorConsumer())
@@ -985,20 +985,20 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             when {
                 linearGradient != null -> loadLinearGradient(linearGradient)
                 backgroundImage != null -> loadImageBackground(ab.id, backgroundImage)
-                else -> z.x(i_2.a<Drawable>())
+                else -> z.just(i_2.absent<Drawable>())
             }
-        } ?: z.x(i_2.a<Drawable>())
+        } ?: z.just(i_2.absent<Drawable>())
     }
 
     private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
         return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.getPicassoRequestFor(backgroundId, renleVo), resources)
-                .y { i_2.e(it) }
-                .C { i_2.a() }
+                .y { i_2.of(it) }
+                .C { i_2.absent() }
     }
 
     private fun loadLinearGradient(linearGradient: ColorGradient): z<i_2<Drawable>> {
-        return z.v {
-            val colors = linearGradient.getColorsArray() ?: return@v i_2.a<Drawable>()
+        return z.fromCallable {
+            val colors = linearGradient.getColorsArray() ?: return@fromCallable i_2.absent<Drawable>()
             i_2.b(getLinearGradientDrawableFor(
                     linearGradient.angle,
                     colors,

@@ -59,7 +59,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
     protected class DrawableToOptional : h_2<Drawable, l_2<Drawable>> {
 
         override fun apply(drawable: Drawable): l_2<Drawable> =
-            l_2.e(drawable)
+            l_2.of(drawable)
     }
 
     protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, l_2<Drawable>, Pair<Drawable, Drawable>> {
@@ -97,7 +97,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
         h_2<Pair<Drawable, Drawable>, f_2> where T : ViewBinding {
 
         override fun apply(photoWithBackground: Pair<Drawable, Drawable>): f_2 =
-            b.s {
+            b.fromAction {
                 showPhoto(photoWithBackground)
             }
 

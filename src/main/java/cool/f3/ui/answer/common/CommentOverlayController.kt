@@ -55,8 +55,8 @@ class CommentOverlayController(val rootView: View, fragment: BaseFragment) : Ins
         setupViews()
 
         // Text changes are observed off the main thread and applied on the main thread
-        d.h.a.e.a.b(commentEdit).l(fragment.bindToLifecycle()).w0(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+        d.h.a.e.a.b(commentEdit).l(fragment.bindToLifecycle()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .s0 { s ->
                     submitCommentBtn.isEnabled = !s.isNullOrEmpty()
                     // The send button is enabled only when there is text. Quick reactions show

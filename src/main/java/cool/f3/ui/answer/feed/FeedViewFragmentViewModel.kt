@@ -28,7 +28,7 @@ class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     addDisposable(single
-        .b(b_2.b())
+        .subscribeOn(b_2.io())
         .a(AnswersSuccessConsumer(liveData), AnswersErrorConsumer(liveData)))
 
     return liveData

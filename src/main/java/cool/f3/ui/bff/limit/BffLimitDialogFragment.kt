@@ -60,16 +60,16 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
         val blockedUntil = newBffFriendsBlockedUntil.get()
         val now = timeProvider.currentTimeMillis()
         if (blockedUntil > now) {
-            val until = q.s()
+            val until = q.systemDefault()
 
-            val offsetBlockedUntil = e_2.P(blockedUntil)
-            val zonedBlockedUntil = g_2.n0(offsetBlockedUntil, until)
+            val offsetBlockedUntil = e_2.ofEpochMilli(blockedUntil)
+            val zonedBlockedUntil = g_2.ofInstant(offsetBlockedUntil, until)
 
             // Tick every second, starting immediately
-            s.a0(1, TimeUnit.SECONDS)
+            s.interval(1, TimeUnit.SECONDS)
                 .r0(0L)
                 .l(bindToLifecycle())
-                .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .t0({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
         } else {
             // The block has already expired, so zeros are shown and the dialog stays open until

@@ -249,7 +249,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                 // Only report actions for this userId trigger the follow-up. Events for other
                 // users are left in the subject.
                 if(action is ReportAction.UserReason && action.userId == userId) {
-                    reportSubject.c(l_2.a())
+                    reportSubject.c(l_2.absent())
                     sendFollowUpMessage()
                 }
             }

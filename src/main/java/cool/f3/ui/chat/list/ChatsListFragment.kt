@@ -393,7 +393,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
                 // below zero is clamped to 0.
                 linearLayoutManager.m2() == maxOf(0, linearLayoutManager.j0() - 1 - 5)
             }
-            .G(Schedulers.d())
+            .G(Schedulers.io())
             .F { adapter.itemCount }
             .G(AndroidSchedulers.mainThread())
             .p {

@@ -62,8 +62,8 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     lateinit var unseenChatsCount: Preference<Int>
 
     private var currentMessagesSource: LiveData<String>? = null
-    private val chatIdSubject = b.J0<String>()
-    private val searchSubject = b.J0<String>()
+    private val chatIdSubject = b.create<String>()
+    private val searchSubject = b.create<String>()
     private val chatObserver: InvalidationTracker.Observer
     private var currentUnseenSource: LiveData<Long>? = null
 

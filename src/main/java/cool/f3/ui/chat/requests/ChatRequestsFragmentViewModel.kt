@@ -35,8 +35,8 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
         // success, and a logged failure leaves it set for a later call.
         if (newChatRequestCount.get() > 0) {
             apiFunctions.markPendingChatsSeen()
-                    .F(Schedulers.d())
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ newChatRequestCount.set(0) }, ErrorLogger)
         }
     }
@@ -52,11 +52,11 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
     fun acceptChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
         val result = j0_2<Resource<Unit>>()
         // Set before the request starts, so observers see loading at once.
-        result.q(Resource.factory.loading(null))
+        result.setValue(Resource.factory.loading(null))
 
         val d = chatFunctions.acceptChatRequest(chatFull.id)
-                .E(Schedulers.d())
-                .subscribe({ result.n(Resource.factory.success(Unit)) }, RequestAcceptErrorHandler(result))
+                .subscribeOn(Schedulers.io())
+                .subscribe({ result.postValue(Resource.factory.success(Unit)) }, RequestAcceptErrorHandler(result))
         addDisposable(d)
 
         return result
@@ -67,11 +67,11 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      */
     fun declineChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.factory.loading(null))
+        result.setValue(Resource.factory.loading(null))
 
         val d = chatFunctions.declineChatRequest(chatFull.id)
-                .E(Schedulers.d())
-                .subscribe({ result.n(Resource.factory.success(Unit)) }, RequestDeclineErrorHandler(result))
+                .subscribeOn(Schedulers.io())
+                .subscribe({ result.postValue(Resource.factory.success(Unit)) }, RequestDeclineErrorHandler(result))
         addDisposable(d)
 
         return result
@@ -95,13 +95,13 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      */
     private class RequestAcceptErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.n(Resource.factory.error(throwable, null))
+            result.postValue(Resource.factory.error(throwable, null))
         }
     }
 
     private class RequestDeclineErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.n(Resource.factory.error(throwable, null))
+            result.postValue(Resource.factory.error(throwable, null))
         }
     }
 }

@@ -74,10 +74,10 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
                 .p(h_2<String, CompletableSource> {
                     // The same captured value is sent and then written to settingsSpotifyAutoplay.
                     apiFunctions.profile(spotifyAutoplay = value)
-                            .e(Completable.s { settingsSpotifyAutoplay.set(value) })
+                            .e(Completable.fromAction { settingsSpotifyAutoplay.set(value) })
                 })
-                .E(Schedulers.d())
-                .w(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(::doNothing, ErrorLogger)
     }
 
@@ -87,12 +87,12 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
      */
     fun updateUnit(unit: String): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.profile(unitId = unit)
                 .e(f3Functions.ensureLoggedIn())
-                .E(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postUnitSuccess(result) }, ErrorResultConsumer(result))
         // Registered so the request is tied to this view model's disposables.
         addDisposable(disposable)
@@ -101,7 +101,7 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
     }
 
     private fun postUnitSuccess(result: MutableLiveData<Resource<Unit>>) {
-        result.q(Resource.success(Unit))
+        result.setValue(Resource.success(Unit))
     }
 
     /**
@@ -112,7 +112,7 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
     ) : f_2<Throwable> {
 
         override fun accept(it: Throwable) {
-            result.q(Resource.error(it, Unit))
+            result.setValue(Resource.error(it, Unit))
         }
     }
 

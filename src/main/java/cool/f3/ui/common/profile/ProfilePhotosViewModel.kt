@@ -33,7 +33,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         apiFunctions.updateProfilePhotoRemovedAlert("seen")
             .p(UnseenFilter(alertStateProfilePhotoRemoved.get()))
             .p { alertsFunctions.syncAlerts(it) }
-            .E(a_2.d())
+            .subscribeOn(a_2.io())
             .C(NoOpAction(), ErrorLogger)
     }
 
@@ -49,8 +49,8 @@ open class ProfilePhotosViewModel : BaseViewModel() {
                 apiFunctions.updateProfilePhotos(ids)
             }
             .e(f3Functions.completableTransformer())
-            .E(a_2.d())
-            .w(a_2.d())
+            .subscribeOn(a_2.io())
+            .observeOn(a_2.io())
             .C({}, ErrorLogger)
     }
 
@@ -58,17 +58,17 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         : LiveData<Resource<Unit>> {
         // Observers see a loading state before the upload starts.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.factory.loading(Unit))
+        result.setValue(Resource.factory.loading(Unit))
 
         val disposable = uploadFunctions.uploadProfilePhoto(File(fileUri.path)).r {
             // The uploaded photo's id is appended after the existing ids, so it ends up last.
             apiFunctions.updateProfilePhotos(ids + it.id)
         }
             .e(f3Functions.completableTransformer())
-            .E(a_2.d())
-            .w(b.c())
+            .subscribeOn(a_2.io())
+            .observeOn(b.mainThread())
             .C(
-                { result.q(Resource.factory.success(Unit)) },
+                { result.setValue(Resource.factory.success(Unit)) },
                 ErrorObserver(
                     result
                 )
@@ -89,7 +89,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
      */
     class ErrorObserver(private val result: j0_2<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(`it`: Throwable) {
-            result.q(Resource.factory.error(`it`, Unit))
+            result.setValue(Resource.factory.error(`it`, Unit))
         }
     }
 

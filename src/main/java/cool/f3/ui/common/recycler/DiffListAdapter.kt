@@ -46,13 +46,13 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
                 notifyItemRangeRemoved(0, count)
             } else {
                 val ourGeneration = generation
-                z_2.u {
+                z_2.fromCallable {
                     // Diffs against the captured old list; items stays unchanged until the result
                     // arrives, so the item count keeps the old size meanwhile.
                     DiffUtil.calculateDiff(DiffCallback(oldList, newList, this))
                 }
-                    .F(Schedulers.d())
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .D(
                         UpdateConsumer(
                             ourGeneration,

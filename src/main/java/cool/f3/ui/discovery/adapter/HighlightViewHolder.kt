@@ -136,7 +136,7 @@ class HighlightViewHolder(
   }
 
   private fun loadBackgroundImage(backgroundImageId: String, renleVoImage: AnswerBackgroundImage) {
-    timber.log.Timber.a("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.tagFor(backgroundImageId)}")
+    timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.tagFor(backgroundImageId)}")
     // This uses the live itemView width, not the fixed item width. That is why loading waits for
     // measurement.
     val optimizedSize = AnswerSizes.find(renleVoImage.sizes, itemView.width)

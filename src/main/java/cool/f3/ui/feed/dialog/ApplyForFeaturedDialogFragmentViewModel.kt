@@ -28,11 +28,11 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
         val result = MutableLiveData<Resource<Unit>>()
 
         // The loading state is set on result before the request chain is built.
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val disposable = apiFunctions.applyForFeatured(username, reason)
-                .F(a_2.c())
-                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(
                         { postSuccess(result) },
                         FeaturedErrorConsumer(
@@ -50,7 +50,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
      * The success callback receives no value, so the data is Unit itself.
      */
     private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
-        result.p(
+        result.setValue(
                 Resource.success(
                         Unit
                 )
@@ -62,7 +62,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
      */
     private class FeaturedErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(
+            result.setValue(
                     Resource.error(
                             throwable,
                             null

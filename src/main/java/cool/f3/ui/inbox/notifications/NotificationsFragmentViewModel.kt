@@ -80,7 +80,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
                     return@L false
                 }
             }
-            .L0(200L, TimeUnit.MILLISECONDS, Schedulers.c())
+            .L0(200L, TimeUnit.MILLISECONDS, Schedulers.io())
             .U {
                 // The flag stays true until this block runs. A failed call therefore leaves the
                 // refresh pending for the next sync.
@@ -111,13 +111,13 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
         val liveData = z<Resource<CaptureResult>>()
         // Loading is published before the request starts, so observers see it before success or
         // error.
-        liveData.p(Resource.loading(CaptureResult))
+        liveData.setValue(Resource.loading(CaptureResult))
 
         val disposable = followFunctions.acceptFollowRequest(profile.id)
-            .F(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
-                { liveData.m(Resource.success(CaptureResult)) },
-                { error -> liveData.m(Resource.error(error, CaptureResult)) }
+                { liveData.postValue(Resource.success(CaptureResult)) },
+                { error -> liveData.postValue(Resource.error(error, CaptureResult)) }
             )
 
         addDisposable(disposable)
@@ -126,13 +126,13 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
 
     fun declineFollowRequest(profile: Profile): LiveData<Resource<CaptureResult>> {
         val liveData = z<Resource<CaptureResult>>()
-        liveData.p(Resource.loading(CaptureResult))
+        liveData.setValue(Resource.loading(CaptureResult))
 
         val disposable = followFunctions.declineFollowRequest(profile.id)
-            .F(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
-                { liveData.m(Resource.success(CaptureResult)) },
-                { error -> liveData.m(Resource.error(error, CaptureResult)) }
+                { liveData.postValue(Resource.success(CaptureResult)) },
+                { error -> liveData.postValue(Resource.error(error, CaptureResult)) }
             )
 
         addDisposable(disposable)
@@ -148,11 +148,11 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
         val liveData = z<Cursor?>()
 
         val disposable = Single.fromCallable(Callable { f3Database.notificationsDao().getCursor(notificationId) })
-            .F(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(liveData::m) {
                 // A failed query also delivers null, so observers cannot tell a failure from a
                 // missing cursor.
-                liveData.m(null)
+                liveData.postValue(null)
             }
 
         addDisposable(disposable)
@@ -174,10 +174,10 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
                     page.answers.size
                 })
             }
-            .F(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(liveData::m) {
                 // A failure emits 0, the same value as an empty page.
-                liveData.m(0)
+                liveData.postValue(0)
             }
         addDisposable(disposable)
         return liveData

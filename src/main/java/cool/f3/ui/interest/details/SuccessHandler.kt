@@ -15,6 +15,6 @@ class SuccessHandler(
     private val result: MutableLiveData<Resource<InterestGroup>>
 ) : f_2<InterestGroup> {
     override fun accept(it: InterestGroup) {
-        result.p(Resource.success(it))
+        result.setValue(Resource.success(it))
     }
 }

@@ -261,8 +261,8 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             // open.
             questionsFunctions
                 .sendQuestion(requireContext(), question)
-                .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C({ onQuestionSent(this) }, ::onAskError)
         }
     }

@@ -32,7 +32,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
     fun getQuestionFeedItems(notificationId: String, newer: Boolean): LiveData<Resource<List<QuestionFeedItem>>> {
         val data = MutableLiveData<Resource<List<QuestionFeedItem>>>()
 
-        val disposable = z_2.L(
+        val disposable = z_2.zip(
             f3Database.questionFeedDao().getNotification(notificationId),
             f3Database.questionFeedDao().getLastSeenPosition(notificationId),
             NotificationIdUnreadMapper
@@ -43,7 +43,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
                     hasUnread ->
                         apiFunctions.getQuestionFeedItemsPage(notificationId = id, page = 0, pageSize = 2000)
                             .q { result ->
-                                io.reactivex.rxjava3.core.Completable.s { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
+                                io.reactivex.rxjava3.core.Completable.fromAction { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
                                     .f(
                                         queryFeedItems(notificationId, newer)
                                             .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
@@ -59,21 +59,21 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
                             .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
                 }
             }
-            .E(a_2.c())
+            .subscribeOn(a_2.io())
             .C({ (error, questionFeedItems) ->
                 when (error) {
                     // A null error marks success, whether or not the server was asked first.
                     null -> {
-                        data.m(Resource.success(questionFeedItems))
+                        data.postValue(Resource.success(questionFeedItems))
                     }
                     else -> {
                         // A failed refresh still delivers the cached items alongside the error, so
                         // the screen can show them.
-                        data.m(Resource.error(error, questionFeedItems))
+                        data.postValue(Resource.error(error, questionFeedItems))
                     }
                 }
             }, { error ->
-                data.m(Resource.error(error, null))
+                data.postValue(Resource.error(error, null))
             })
         addDisposable(disposable)
 

@@ -120,7 +120,7 @@ class F3PlusSignUpFragment : AF3PlusFragment() {
                     .s { alerts ->
                         markAlertsSeen(alerts)
                     }
-                    .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .C({
                     }, ErrorConsumer())
         }

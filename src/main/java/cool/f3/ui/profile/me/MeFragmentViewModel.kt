@@ -37,7 +37,7 @@ class MeFragmentViewModel
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    private val themeSubject: a_2<Theme> = a_2.J0()
+    private val themeSubject: a_2<Theme> = a_2.create()
 
     init {
         // Theme changes are debounced; the cached profile is only updated if the theme is still the latest one picked

@@ -136,7 +136,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     private fun fetchProfileAndStore(userId: String): Completable {
         return apiFunctions.getProfile(userId).flatMapCompletable {
-            Completable.s {
+            Completable.fromAction {
                 profileFunctions.saveProfile(it)
             }
         }
@@ -159,8 +159,8 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                     } else {
                         Single.just(it)
                     }
-                }.F(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
+                }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SuccessConsumer(result),
                         ErrorConsumer(result, this@SearchCodeFragmentViewModel)
@@ -190,7 +190,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     private class SuccessConsumer(private val liveData: j0_2<Resource<PhotoScanResult>>) : Consumer<PhotoScanResult> {
         override fun accept(it: PhotoScanResult) {
-            liveData.q(Resource.success(it))
+            liveData.setValue(Resource.success(it))
         }
     }
 
@@ -200,7 +200,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
             when {
                 // This is the exception type the decode retry catches. When it escapes the retry,
                 // it counts as a normal "no code" outcome and is reported as success with NO_DATA.
-                it is l_2 -> liveData.q(Resource.success(PhotoScanResult.noData()))
+                it is l_2 -> liveData.setValue(Resource.success(PhotoScanResult.noData()))
                 F3ErrorFunctions.hasApiError(it) -> {
                     // Every error branch still attaches a NO_DATA result, so observers always
                     // receive a scan state.
@@ -208,15 +208,15 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
                     if (error != null) {
                         if (error.errorCode == ErrorCode.INVALID_ID.code) {
-                            liveData.q(Resource.success(PhotoScanResult.noUser()))
+                            liveData.setValue(Resource.success(PhotoScanResult.noUser()))
                         } else {
-                            liveData.q(Resource.error(ApiErrorWrapper(it, error), PhotoScanResult.noData()))
+                            liveData.setValue(Resource.error(ApiErrorWrapper(it, error), PhotoScanResult.noData()))
                         }
                     } else {
-                        liveData.q(Resource.error(it, PhotoScanResult.noData()))
+                        liveData.setValue(Resource.error(it, PhotoScanResult.noData()))
                     }
                 }
-                else -> liveData.q(Resource.error(it, PhotoScanResult.noData()))
+                else -> liveData.setValue(Resource.error(it, PhotoScanResult.noData()))
             }
         }
     }

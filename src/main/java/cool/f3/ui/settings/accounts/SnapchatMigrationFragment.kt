@@ -216,7 +216,7 @@ class SnapchatMigrationFragment :
                     accessToken = it.m()
                 ),
                 errorMessage = R.string.error_this_facebook_account_is_already_connected,
-                onRetry = { LoginManager.e().q() }
+                onRetry = { LoginManager.getInstance().q() }
             )
         }
     }
@@ -384,11 +384,11 @@ class SnapchatMigrationFragment :
      */
     class TwitterAuthCallback : Callback<TwitterSession>() {
         override fun failure(exception: TwitterException?) {
-            Timber.a("Twitter authorize failure!")
+            Timber.d("Twitter authorize failure!")
         }
 
         override fun success(result: Result<TwitterSession>?) {
-            Timber.a("Twitter authorize success!")
+            Timber.d("Twitter authorize success!")
         }
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber as a
  */
 class TwitterLoginCallback: Callback<TwitterSession>() {
     override fun success(result: Result<TwitterSession>) {
-        a.a("Twitter authorize success!")
+        a.d("Twitter authorize success!")
     }
 
     override fun failure(exception: TwitterException) {
-        a.a("Twitter authorize failure!")
+        a.d("Twitter authorize failure!")
     }
 }

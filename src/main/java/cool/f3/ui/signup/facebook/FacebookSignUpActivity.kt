@@ -31,7 +31,7 @@ class FacebookSignUpActivity : ASignupActivity(),
         CompleteProfileFragment.Listener, ProfilePhotosFragment.Listener,
         b_2 {
 
-    override fun b(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -143,7 +143,7 @@ class FacebookSignUpActivity : ASignupActivity(),
 
     override fun clearFacebookSession() {
         facebookAccessToken.set("")
-        i_2.e().q()
+        i_2.getInstance().q()
     }
 
     /**

@@ -49,7 +49,7 @@ class SnapchatSignUpActivity : ASignupActivity(),
     lateinit var isEuBased: f_2<Boolean>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.a(this)
+        a_2.inject(this)
         super.onCreate(savedInstanceState)
 
         appContainer.attach(this).also {
@@ -63,7 +63,7 @@ class SnapchatSignUpActivity : ASignupActivity(),
         }
     }
 
-    override fun b(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     override fun getGender() = registerInfo.get().gender
 

@@ -85,7 +85,7 @@ class TwitterSignUpActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of the fragment restore that super performs.
-        a_2.a(this)
+        a_2.inject(this)
         super.onCreate(savedInstanceState)
 
         val baseView = appContainer.bind(this)
@@ -170,7 +170,7 @@ class TwitterSignUpActivity :
         signUpNavigationController.cancel()
     }
 
-    override fun b(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     /**
      * Read live from the holder, so fragments see the latest selection.

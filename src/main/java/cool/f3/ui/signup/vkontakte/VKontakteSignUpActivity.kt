@@ -48,7 +48,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
      */
     override fun onBackRequested() {
         vkontakteAccessToken.setValue("")
-        i_2.t()
+        i_2.logout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
         }
 
         override fun apply(response: AnswersPage): Single<Boolean> {
-            return Single.u {
+            return Single.fromCallable {
                 storePageAndCheckFull(parentAnswerId, response)
             }
         }
@@ -48,7 +48,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
     fun loadAndObserveHasMore(parentAnswerId: String): LiveData<Resource<Boolean>> {
         val data = MutableLiveData<Resource<Boolean>>()
         // Starts as loading with no data.
-        data.q(Resource.loading<Boolean>(null))
+        data.setValue(Resource.loading<Boolean>(null))
 
         // -1 marks that fewer than a full page is stored, so nothing more is fetched.
         val s = database.answerDao()
@@ -67,12 +67,12 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
                                 .q(AnswersPageMapper(this, parentAnswerId))
                     }
                 }
-                .F(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
-                    data.n(Resource.success(true))
+                    data.postValue(Resource.success(true))
                 }, {
                     // Failure is reported with null data.
-                    data.n(Resource.error(it, null))
+                    data.postValue(Resource.error(it, null))
                 })
         // Registered so the subscription can be disposed together with the view model.
         addDisposable(s)

@@ -21,18 +21,18 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
     fun loadAnswers(questionId: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
-        result.q(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         // The next page is requested only when at least one full page is already stored
         val d = database().answerDao()
                 .getAnswersCount(questionId)
                 .p(FullPagePredicate)
-                .F(Single.w(-1))
+                .F(Single.just(-1))
                 .q { skip ->
                     if (skip == -1) {
                         // -1 marks a stored count below one full page, so no network request is
                         // made.
-                        Single.w(false)
+                        Single.just(false)
                     } else {
                         // The page size 25 must stay equal to the threshold in FullPagePredicate
                         // and the modulus in PageMapper. skip is the stored answer count, so with
@@ -41,7 +41,7 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
                                 .q(PageMapper(this, questionId, skip))
                     }
                 }
-                .F(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .D(SuccessConsumer(result), ErrorConsumer(result))
 
         addDisposable(d)
@@ -58,7 +58,7 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
 
     private class PageMapper(private val viewModel: RepliesViewModel, private val questionId: String, private val skip: Int) : h_2<AnswersPage, SingleSource<out Boolean>> {
         override fun apply(answerPage: AnswersPage): SingleSource<out Boolean> {
-            return Single.u<Boolean> { this.savePageAndCheckForFullPage(questionId, answerPage, skip) }
+            return Single.fromCallable<Boolean> { this.savePageAndCheckForFullPage(questionId, answerPage, skip) }
         }
 
         private fun savePageAndCheckForFullPage(questionId: String, answerPage: AnswersPage, skip: Int): Boolean {
@@ -71,13 +71,13 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
 
     private class SuccessConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Boolean> {
         override fun accept(hasMore: Boolean) {
-            liveData.n(Resource.success(true))
+            liveData.postValue(Resource.success(true))
         }
     }
 
     private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            liveData.n(Resource.error(throwable, null))
+            liveData.postValue(Resource.error(throwable, null))
         }
     }
 }

@@ -51,7 +51,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     /**
      * Photos queued by enqueuePhotos, consumed by the prefetch chain in subscribeToPhotos.
      */
-    private val photoSubject = io.reactivex.rxjava3.processors.PublishProcessor.b0<ProfilePhotoProto>()
+    private val photoSubject = io.reactivex.rxjava3.processors.PublishProcessor.create<ProfilePhotoProto>()
     private var profileModel: BffProfileModel = BffProfileModel()
 
     constructor() : super()

@@ -197,7 +197,7 @@ class GifModeController(
             giphyFunctions.downloadGif(gifUrl, false)
                     .o(GiphyToGifFunction(this@GifModeController))
                     .C(io.reactivex.rxjava3.schedulers.a_2.d())
-                    .w(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h { refreshPreviewTask(this@GifModeController) }
                     .z(GifRenderConsumer(this@GifModeController), GiphyErrorConsumer(this@GifModeController))
         }
@@ -224,7 +224,7 @@ class GifModeController(
             // Stored before the layer is built. If ImageLayer throws, GiphyErrorConsumer resets
             // this to null.
             controller.gifBytes = it
-            return m_2.u(ImageLayer(it))
+            return m_2.just(ImageLayer(it))
         }
     }
 

@@ -63,9 +63,9 @@ class GLVideoPlayerView @JvmOverloads constructor(
             measuredHeight, isFrontFace)
         renderer.setTransformMatrix(mat)
 
-        a.a("width = $width height = $height unappliedRotationDegrees = $unappliedRotationDegrees pixelWidthHeightRatio = $pixelWidthHeightRatio")
+        a.d("width = $width height = $height unappliedRotationDegrees = $unappliedRotationDegrees pixelWidthHeightRatio = $pixelWidthHeightRatio")
         // For example, width 1920, height 1080 and ratio 1.0 log about 1.78.
-        a.a("videoAspect = ${width.toFloat()/height * pixelWidthHeightRatio}")
+        a.d("videoAspect = ${width.toFloat()/height * pixelWidthHeightRatio}")
         requestLayout()
     }
 

@@ -114,7 +114,7 @@ class MediaPreviewController(
         // neither is visible, the change is not applied.
         filterType.observe()
             .l(fragment.bindToLifecycle())
-            .g0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.b())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .t0({ filterName ->
                 when (videoPlayerView.visibility) {
                     View.VISIBLE -> videoPlayerView.filter = GlFilterType.createGlFilter(filterName, view.context.assets)

@@ -38,8 +38,8 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
         // only the error is reported.
         giphyFunctions.loadGifDrawable(url)
             .c(bindToLifecycle())
-            .C(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .z({ drawable ->
                 binding.progressBar.visibility = View.GONE
                 binding.gifView.setImageDrawable(drawable)

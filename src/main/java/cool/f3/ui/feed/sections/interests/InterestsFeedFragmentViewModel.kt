@@ -60,8 +60,8 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
 
         val disposable = apiFunctions.getUserInterestGroups(true)
                 .x(SuggestionsMapper)
-                .E(a_2.c())
-                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(
                         SuggestionsConsumer(
                                 result
@@ -88,10 +88,10 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
                 questionId
         )
                 .F(
-                        a_2.c()
+                        a_2.io()
                 )
                 .w(
-                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 .D(
                         { postTrue(result) },
@@ -107,7 +107,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
     }
 
     private fun postTrue(result: MutableLiveData<Resource<Boolean>>) {
-        result.p(Resource.success(true))
+        result.setValue(Resource.success(true))
     }
 
     /**
@@ -129,7 +129,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
 
     private class SuggestionsConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<List<InterestGroupItem>> {
         override fun accept(questions: List<InterestGroupItem>) {
-            result.p(Resource.success(questions))
+            result.setValue(Resource.success(questions))
         }
     }
 
@@ -138,13 +138,13 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
      */
     private class SuggestionsErrorConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, null))
+            result.setValue(Resource.error(throwable, null))
         }
     }
 
     private class InterestsBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, false))
+            result.setValue(Resource.error(throwable, false))
         }
     }
 }

@@ -45,10 +45,10 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
                 questionId
         )
                 .F(
-                        a_2.c()
+                        a_2.io()
                 )
                 .w(
-                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 .D(
                         { postTrue(result) },
@@ -67,7 +67,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
         get() = nearbyQuestionsRepo.results
 
     private fun postTrue(result: MutableLiveData<Resource<Boolean>>) {
-        result.p(Resource.success(true))
+        result.setValue(Resource.success(true))
     }
 
     /**
@@ -83,7 +83,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
      */
     private class NearbyBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, false))
+            result.setValue(Resource.error(throwable, false))
         }
     }
 }

@@ -62,7 +62,7 @@ class InterestGroupAnswersFragmentViewModel @Inject constructor() : BaseViewMode
             // The refresh is sent before the new id, so the empty page data is queued ahead of the
             // new group's pages.
             refreshEvents.p(Unit)
-            groupIdState.p(interestGroupId)
+            groupIdState.setValue(interestGroupId)
         }
     }
 

@@ -43,7 +43,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         apiFunctions.updateEmail(email)
             .e(f3Functions.completableTransformer())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ liveData.value = Resource.success(true) }, { liveData.value = Resource.error(it, false) })
             .let { addDisposable(it) }
@@ -57,9 +57,9 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
             emailSubject = b.create()
             emailSubject!!
                 .z { availabilityResult.postValue(Resource.loading(null)) }
-                .D0(600, TimeUnit.MILLISECONDS, Schedulers.d())
-                .observeOn(Schedulers.d())
-                .u0 { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.D() } }
+                .D0(600, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(Schedulers.io())
+                .u0 { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.empty() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     availabilityResult.value = Resource.success(it.isAvailable)

@@ -36,10 +36,10 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     private fun getOrCreateSubject(): b<String> {
         // Built on the first call and reused afterwards, so every username change feeds the same
         // pipeline and result.
-        return usernameSubject ?: b.J0<String>().apply {
+        return usernameSubject ?: b.create<String>().apply {
             usernameSubject = this
             this.z {
-                result.n(
+                result.postValue(
                     Resource.loading(null)
                 )
             }
@@ -60,16 +60,16 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                                     if (response.isAvailable) AvailabilityState.AVAILABLE else AvailabilityState.NOT_AVAILABLE
                                 }
                                 .e0 { throwable ->
-                                    result.n(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
-                                    Observable.D()
+                                    result.postValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                                    Observable.empty()
                                 }
                         }
                     }
                     .c0(AndroidSchedulers.mainThread())
                     .p0({ state ->
-                        result.q(Resource.success(state))
+                        result.setValue(Resource.success(state))
                     }, { throwable ->
-                        result.q(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                        result.setValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
                     })
         }
     }
@@ -78,16 +78,16 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Each call gets its own result holder, which starts in LOADING before any request is
         // made.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.changeUsername(username)
             .e(f3Functions.refreshProfile())
             .E(io.reactivex.rxjava3.schedulers.a_2.d())
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .C({
-                result.q(Resource.success(Unit))
+                result.setValue(Resource.success(Unit))
             }, {
-                result.q(Resource.error(it, Unit))
+                result.setValue(Resource.error(it, Unit))
             })
 
         addDisposable(disposable)

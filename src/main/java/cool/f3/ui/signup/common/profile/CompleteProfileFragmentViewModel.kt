@@ -24,12 +24,12 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun updateProfile(name: String, surname: String): LiveData<Resource<NoValue>> {
         val result = MutableLiveData<Resource<NoValue>>()
-        result.p(Resource.loading(NoValue))
+        result.setValue(Resource.loading(NoValue))
 
         val disposable = apiFunctions.updateProfile(name, StringUtils.normalize(surname))
                 .e(f3Functions.refreshUser())
-                .F(a_2.c())
-                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(
                         { onProfileUpdated(result) },
                         UpdateProfileErrorConsumer(result)
@@ -42,19 +42,19 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     fun fetchProfiles(ids: Array<String>): LiveData<Resource<NoValue>> {
         val result = MutableLiveData<Resource<NoValue>>()
-        result.p(Resource.loading(NoValue))
+        result.setValue(Resource.loading(NoValue))
 
         // An empty id list needs no request, so success is published straight after the loading
         // value.
         if (ids.isEmpty()) {
-            result.p(Resource.success(NoValue))
+            result.setValue(Resource.success(NoValue))
             return result
         }
 
         val disposable = apiFunctions.submitIds(ids)
                 .e(f3Functions.refreshUser())
-                .F(a_2.c())
-                .w(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(
                         { onProfilesFetched(result) },
                         ProfilesErrorConsumer(result)
@@ -72,11 +72,11 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     private companion object {
         private fun onProfilesFetched(result: MutableLiveData<Resource<NoValue>>) {
-            result.p(Resource.success(NoValue))
+            result.setValue(Resource.success(NoValue))
         }
 
         private fun onProfileUpdated(result: MutableLiveData<Resource<NoValue>>) {
-            result.p(Resource.success(NoValue))
+            result.setValue(Resource.success(NoValue))
         }
     }
 }

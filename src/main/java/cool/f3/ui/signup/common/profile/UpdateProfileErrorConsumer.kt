@@ -13,7 +13,7 @@ internal class UpdateProfileErrorConsumer(
      * Publishes the error with NoValue as its data first, then logs the stack trace.
      */
     override fun accept(e: Throwable) {
-        result.p(Resource.error(e, NoValue))
+        result.setValue(Resource.error(e, NoValue))
         e.printStackTrace()
     }
 }

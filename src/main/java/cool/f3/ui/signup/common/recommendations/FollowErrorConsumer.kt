@@ -12,6 +12,6 @@ internal class FollowErrorConsumer(
      * Publishes the error with NoValue as its data and does not log it.
      */
     override fun accept(e: Throwable) {
-        result.p(Resource.error(e, NoValue))
+        result.setValue(Resource.error(e, NoValue))
     }
 }

@@ -25,13 +25,13 @@ class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableV
 
     fun followProfiles(profiles: List<FollowRecommendation>): LiveData<Resource<NoValue>> {
         val result = MutableLiveData<Resource<NoValue>>()
-        result.p(Resource.loading(NoValue))
+        result.setValue(Resource.loading(NoValue))
 
         // Each recommendation becomes a pair of profile id and source. Duplicates and an empty
         // list are sent as they are.
         val disposable = apiFunctions.followUsers(profiles.map { it.profile.id to it.source })
-                .E(a_2.c())
-                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(FollowSuccessConsumer(result), FollowErrorConsumer(result))
 
         addDisposable(disposable)

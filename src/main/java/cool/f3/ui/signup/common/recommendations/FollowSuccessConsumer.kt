@@ -13,6 +13,6 @@ internal class FollowSuccessConsumer(
      * The NewFollows body is discarded, and only success with NoValue is reported.
      */
     override fun accept(newFollows: NewFollows) {
-        result.p(Resource.success(NoValue))
+        result.setValue(Resource.success(NoValue))
     }
 }

@@ -64,8 +64,8 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         val usernames: b<String> = b.create()
         subject = usernames
         usernames.doOnNext { loading.postValue(true) }
-            .D0(600, TimeUnit.MILLISECONDS, Schedulers.d())
-            .observeOn(Schedulers.d())
+            .D0(600, TimeUnit.MILLISECONDS, Schedulers.io())
+            .observeOn(Schedulers.io())
             .u0 {
                 // Order matters: an empty string also has length below 2, so EMPTY must be tested
                 // first to be reported as such.
@@ -83,7 +83,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                                 // A failed server check clears loading and reports the error here
                                 // instead of yielding an availability state.
                                 error.postValue(t)
-                                Observable.D()
+                                Observable.empty()
                             }
                     }
                 }
@@ -150,11 +150,11 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                 } else {
                     // The referral is cleared only after a successful redeem; a failed redeem
                     // leaves it stored and fails the whole registration.
-                    apiFunctions.redeemReferral(it).andThen(Completable.s { referralData.set("") })
+                    apiFunctions.redeemReferral(it).andThen(Completable.fromAction { referralData.set("") })
                 }
             })
             .andThen(
-                Single.u { userId.get() }
+                Single.fromCallable { userId.get() }
                     .flatMap { f3Database.profileDao().findProfileRx(it).t() }
                     .flatMap { pymkFunctions.fetchSignUpCheck().map { newAccount -> it to newAccount } }
                     .flatMap { (profile, newAcc) ->
@@ -163,12 +163,12 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                             // discarded and the state is built from the profile alone.
                             SocialSignUpInfo.AuthProvider.FACEBOOK -> apiFunctions
                                 .getFacebookFriends(accessToken, page = 0, limit = 25)
-                                .flatMap { Single.u { friendsFunctions.saveFriends(it, CachedFriend.SocialNetwork.FACEBOOK) } }
+                                .flatMap { Single.fromCallable { friendsFunctions.saveFriends(it, CachedFriend.SocialNetwork.FACEBOOK) } }
                                 .flatMap { friendsFunctions.countFriendsRx(CachedFriend.SocialNetwork.FACEBOOK) }
                                 .map { ProfileState(profile, newAcc) }
                             SocialSignUpInfo.AuthProvider.VKONTAKTE -> apiFunctions
                                 .getVkontakteFriends(accessToken, page = 0, limit = 25)
-                                .flatMap { Single.u { friendsFunctions.saveFriends(it, CachedFriend.SocialNetwork.VKONTAKTE) } }
+                                .flatMap { Single.fromCallable { friendsFunctions.saveFriends(it, CachedFriend.SocialNetwork.VKONTAKTE) } }
                                 .flatMap { friendsFunctions.countFriendsRx(CachedFriend.SocialNetwork.VKONTAKTE) }
                                 .map { ProfileState(profile, newAcc) }
                             // These providers import no friends.
@@ -177,7 +177,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                         }
                     }
             )
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 result.value = Resource.success(it)

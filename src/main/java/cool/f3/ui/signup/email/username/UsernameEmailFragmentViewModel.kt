@@ -59,40 +59,40 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
             return it
         }
 
-        val subject = b_2.K0<String>()
+        val subject = b_2.create<String>()
         usernameSubject = subject
 
         subject
                 .z {
-                    availabilityLiveData.m(Resource.loading(null))
+                    availabilityLiveData.postValue(Resource.loading(null))
                 }
-                .E0(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .d0(io.reactivex.rxjava3.schedulers.Schedulers.c())
+                .E0(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .v0 f@{ value ->
                     when {
                         // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
                         // "a" reports TOO_SHORT before the pattern is tried. Only values that pass
                         // all three checks reach the server.
-                        value.isEmpty() -> return@f s_2.Y(UsernameAvailability.EMPTY)
-                        value.length < 2 -> return@f s_2.Y(UsernameAvailability.TOO_SHORT)
+                        value.isEmpty() -> return@f s_2.just(UsernameAvailability.EMPTY)
+                        value.length < 2 -> return@f s_2.just(UsernameAvailability.TOO_SHORT)
                         // The pattern allows 1 to 20 letters, digits, '.', '_' or '+'. With the
                         // length check above, valid names are 2 to 20 characters: "a.b" passes, "a
                         // b" and 21 characters give WRONG_FORMAT.
-                        !usernamePattern.matcher(value).matches() -> return@f s_2.Y(UsernameAvailability.WRONG_FORMAT)
+                        !usernamePattern.matcher(value).matches() -> return@f s_2.just(UsernameAvailability.WRONG_FORMAT)
                         else -> {
                             return@f f3Functions.getUsernameAvailability(value).J()
                                     .Z(AvailabilityMapper)
                                     .f0 {
                                         // The error is reported here and the stream goes on with an empty result
-                                        availabilityLiveData.m(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
-                                        s_2.D<UsernameAvailability>()
+                                        availabilityLiveData.postValue(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
+                                        s_2.empty<UsernameAvailability>()
                                     }
                         }
                     }
                 }
-                .d0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .q0({
-                    availabilityLiveData.p(Resource.success(it))
+                    availabilityLiveData.setValue(Resource.success(it))
                 }, IgnoreErrorConsumer)
 
         return subject
@@ -111,16 +111,16 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      */
     fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
         val regEmailLiveData = e0_2<Resource<Boolean>>()
-        regEmailLiveData.p(Resource.loading(false))
+        regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
                 .e(referralData.c().F("").r { data ->
                     if (n_2.t(data)) {
-                        io.reactivex.rxjava3.core.Completable.i()
+                        io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         // The stored referral is set to an empty string in a step chained after
                         // postReferral, so a later registration does not find it.
                         this.apiFunctions.postReferral(data)
-                                .e(io.reactivex.rxjava3.core.Completable.s { this.referralData.set("") })
+                                .e(io.reactivex.rxjava3.core.Completable.fromAction { this.referralData.set("") })
                     }
                 })
                 .e(this.authToken.c().F("").r f@{ _ ->
@@ -128,8 +128,8 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                 })
                 .e(this.f3Functions.fetchUserData())
                 .f(this.pymkFunctions.fetchPymk())
-                .E(io.reactivex.rxjava3.schedulers.Schedulers.c())
-                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(RegisterSuccessConsumer(regEmailLiveData),
                         RegisterErrorConsumer(regEmailLiveData))
         // Registered with addDisposable so the registration chain follows this ViewModel's
@@ -140,7 +140,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
 
     private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
         override fun accept(any: Boolean) {
-            result.p(Resource.success(any))
+            result.setValue(Resource.success(any))
         }
     }
 
@@ -149,7 +149,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      */
     private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, null))
+            result.setValue(Resource.error(throwable, null))
         }
     }
 

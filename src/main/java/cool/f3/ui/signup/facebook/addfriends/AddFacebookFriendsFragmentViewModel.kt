@@ -40,8 +40,8 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
     fun loadFriends(excludeFriendIds: List<String>): LiveData<Resource<Empty>> {
         val liveResponse = MutableLiveData<Resource<Empty>>()
         apiFunctions.followFacebookFriends(excludeFriendIds)
-            .E(a_2.c())
-            .y(b_2.c())
+            .subscribeOn(a_2.io())
+            .observeOn(b_2.mainThread())
             .C(FollowSuccessConsumer(liveResponse), FollowErrorConsumer(liveResponse))
             .also(::addDisposable)
 
@@ -56,13 +56,13 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
         override fun accept(t: Throwable) {
             // Empty rides along with the error, so observers get the same payload type on both
             // paths.
-            liveData.p(Resource.error(t, Empty))
+            liveData.setValue(Resource.error(t, Empty))
         }
     }
 
     private class FollowSuccessConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : f_2<NewFollows> {
         override fun accept(t: NewFollows) {
-            liveData.p(Resource.success(Empty))
+            liveData.setValue(Resource.success(Empty))
         }
     }
 }

@@ -50,8 +50,8 @@ class AddVKontakteFriendsFragmentViewModel @Inject constructor() : AddFriendsVie
 
         // Subscribe on a background scheduler, deliver results on the Android main thread
         apiFunctions.followVKontakteFriends(excludeFriendIds)
-            .b(b_2.b())
-            .a(a_2.a())
+            .subscribeOn(b_2.io())
+            .observeOn(a_2.mainThread())
             .a(
                 FollowSuccessConsumer(liveData),
                 FollowErrorConsumer(liveData)

@@ -154,7 +154,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
     }
 
     private object ProfileNameFilter : k_2<BasicProfile> {
-        override fun a(it: BasicProfile): Boolean {
+        override fun test(it: BasicProfile): Boolean {
             val username = it.username
 
             // Blank covers both empty and whitespace-only usernames, so neither triggers a profile

@@ -11,5 +11,5 @@ internal class ConnectErrorConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
 ) : f_2<Throwable> {
 
-    override fun accept(throwable: Throwable) = result.p(Resource.error(throwable, false))
+    override fun accept(throwable: Throwable) = result.setValue(Resource.error(throwable, false))
 }

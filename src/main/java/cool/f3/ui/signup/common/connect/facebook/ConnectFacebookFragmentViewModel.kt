@@ -25,11 +25,11 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
      */
     fun connectFacebook(facebookAccessToken: String, shouldFetchFriends: Boolean): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
-        result.p(Resource.loading(false))
+        result.setValue(Resource.loading(false))
 
         val disposable = connectionsFunctions
                 .connectFacebook(facebookAccessToken)
-                .f(z_2.w(shouldFetchFriends))
+                .f(z_2.just(shouldFetchFriends))
                 .q {
                     // Only this branch calls the friends endpoint. The other branch yields false
                     // without touching stored friends.
@@ -41,11 +41,11 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
                                 .q(FacebookFriendsCounter(this))
                                 .x(PositiveCountChecker)
                     } else {
-                        z_2.w(false)
+                        z_2.just(false)
                     }
                 }
-                .E(a_2.c())
-                .y(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(ConnectSuccessConsumer(result), ConnectErrorConsumer(result))
 
         // Kept by the view model so the subscription can be disposed along with it.

@@ -10,5 +10,5 @@ import resource.Resource
 internal class ConnectSuccessConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
 ) : f_2<Boolean> {
-    override fun accept(connected: Boolean) = result.p(Resource.success(connected))
+    override fun accept(connected: Boolean) = result.setValue(Resource.success(connected))
 }

@@ -12,7 +12,7 @@ import social.FriendSource
  */
 internal class FriendsPageSaver(private val model: ConnectFacebookFragmentViewModel) : h_2<FriendsPage, d0_2<Unit>> {
     override fun apply(friendsPage: FriendsPage): d0_2<Unit> {
-        return z_2.u { saveFriendsPage(model, friendsPage) }
+        return z_2.fromCallable { saveFriendsPage(model, friendsPage) }
     }
 
     companion object {

@@ -64,8 +64,8 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
                         a0.a(false)
                     }
                 }
-                .b(b_2.b())
-                .a(a_2.a())
+                .subscribeOn(b_2.io())
+                .observeOn(a_2.mainThread())
                 .a(SuccessConsumer(result), ErrorConsumer(result))
         )
 

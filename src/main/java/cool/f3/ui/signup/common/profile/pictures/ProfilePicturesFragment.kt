@@ -260,7 +260,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         // never reach the user.
         this.alertStateProfilePhotoRemoved.c()
                 .l(this.bindUntilDestroy())
-                .g0(b_2.b())
+                .observeOn(b_2.mainThread())
                 .t0({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
 
