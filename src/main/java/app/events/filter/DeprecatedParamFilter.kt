@@ -28,7 +28,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun enable() {
-        if (com.facebook.internal.instrument.crashshield.a_2.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -37,7 +37,7 @@ object DeprecatedParamFilter {
             enabled = true
             loadRules()
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.a_2.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
         }
     }
 
@@ -46,7 +46,7 @@ object DeprecatedParamFilter {
      */
     @Synchronized
     private fun loadRules() {
-        if (com.facebook.internal.instrument.crashshield.a_2.d(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(this)) {
             return
         }
         try {
@@ -86,7 +86,7 @@ object DeprecatedParamFilter {
         } catch (e: Exception) {
             // Malformed settings are ignored
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.a_2.b(t, this)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, this)
         }
     }
 
@@ -96,7 +96,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-        if (com.facebook.internal.instrument.crashshield.a_2.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -118,7 +118,7 @@ object DeprecatedParamFilter {
                 }
             }
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.a_2.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
         }
     }
 
@@ -128,7 +128,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun removeDeprecatedEvents(events: MutableList<c_2>) {
-        if (com.facebook.internal.instrument.crashshield.a_2.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -145,7 +145,7 @@ object DeprecatedParamFilter {
                 }
             }
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.a_2.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
         }
     }
 

@@ -377,7 +377,7 @@ fun createShareImage(
 
             Single.just(measureViewToBitmap(context, parent, fitToScreen = false))
         })
-        .observeOn(io.reactivex.rxjava3.schedulers.a_2.d())
+        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .flatMap({ overlayBmp ->
             val tmpFile = shareFunctions.getShareFile("snapchat_tmp.png")
             // Display height plus status bar height, so the ratio passed below is width over that
@@ -952,7 +952,7 @@ private fun loadAnswerSummaryMedia(
                     picassoForImageBackgrounds,
                     cornerRadius
                 )
-                    .observeOn(io.reactivex.rxjava3.schedulers.a_2.d())
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .map {
                         val bgBmp = it.toBitmap(
                             width,
@@ -966,7 +966,7 @@ private fun loadAnswerSummaryMedia(
                 Single.just(mediaBitmap)
             }
         }
-        .observeOn(io.reactivex.rxjava3.schedulers.a_2.d())
+        .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 }
 
 /**

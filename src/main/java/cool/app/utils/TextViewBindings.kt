@@ -67,7 +67,7 @@ fun TextView.setUsernameWithBadge(username: String, verified: Boolean) {
     // When the badge drawable cannot be loaded, a verified user's text becomes null.
     val text: CharSequence? = when {
         !verified -> username
-        else -> d.a_2.b(context, R.drawable.ic_verified_profile)?.let { drawable ->
+        else -> androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_verified_profile)?.let { drawable ->
             SpannableStringBuilder(username).apply {
                 append("  ")
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

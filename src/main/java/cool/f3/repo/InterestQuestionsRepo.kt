@@ -186,7 +186,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
             // a full page means more questions may follow
             override fun savePageResult(result: QuestionsPageWithFeed) =
                     savePageRx(result)
-                            .f(z_2.just(result.data.size == 25))
+                            .andThen(z_2.just(result.data.size == 25))
 
             // This returns true for every cursor, so only the page-size check in savePageResult
             // tells the end apart.

@@ -62,7 +62,7 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
         }.asLiveData()
 
         with(resultLiveData) {
-            addSource(source) { p(it) }
+            addSource(source) { setValue(it) }
         }
 
         currentSource = source
@@ -99,7 +99,7 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
             override fun savePageResult(result: NearbyPeoplePage): z_2<Boolean> {
                 // isRefresh is false, so rows from earlier pages are kept.
                 val saveResult = io.reactivex.rxjava3.core.Completable.fromAction { saveNearbyPage(query, result, isRefresh = false) }
-                return saveResult.f(z_2.just(result.data.size == 25))
+                return saveResult.andThen(z_2.just(result.data.size == 25))
             }
 
             // The stored row count serves as the next offset. For example, 50 rows request offset

@@ -118,7 +118,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
 
             // a full page means more questions may follow
             override fun savePage(result: NearbyQuestionsPage): z_2<Boolean> {
-                return savePageCompletable(result).f(z_2.just(result.data.size == 25))
+                return savePageCompletable(result).andThen(z_2.just(result.data.size == 25))
             }
         }.apply {
             start()

@@ -74,7 +74,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
 
             override fun savePage(result: NearbyPeoplePage): z_2<Boolean> {
                 return nearbyFunctions.saveNearbyPeopleRx(result)
-                        .f(z_2.just(result.data.size == nearbyLimit))
+                        .andThen(z_2.just(result.data.size == nearbyLimit))
             }
         }.apply {
             start()

@@ -225,7 +225,7 @@ class AnswerService : f2_2() {
 
                         if (realAnswer.basicQuestion != null) {
                             // The broadcast goes out only for answers tied to a question.
-                            this.localBroadcastManager.d(AnswerUploadedReceiver.createIntent())
+                            this.localBroadcastManager.sendBroadcast(AnswerUploadedReceiver.createIntent())
                         }
                     }
                 }

@@ -94,17 +94,17 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     @Inject lateinit var yooKassaFunctions: YooKassaFunctions
 
     @Inject lateinit var alertIsShownState: InMemory<AtomicBoolean>
-    @Inject lateinit var bffActionSubject: io.reactivex.rxjava3.subjects.b<BffAction>
+    @Inject lateinit var bffActionSubject: io.reactivex.rxjava3.subjects.PublishSubject<BffAction>
     @Inject lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
     @Inject lateinit var shouldRefreshFeed: InMemory<Boolean>
     @Inject lateinit var newBffFriendsBlockedUntil: Preference<Long>
     @Inject lateinit var delayedIntentBundle: InMemory<Bundle>
-    @Inject lateinit var followSubject: io.reactivex.rxjava3.subjects.c_2<Bundle>
+    @Inject lateinit var followSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var internetState: InMemory<String>
     @Inject lateinit var authToken: Preference<String>
     @Inject lateinit var isPurchaseFlowInitiated: InMemory<Boolean>
-    @Inject lateinit var highlightSubject: io.reactivex.rxjava3.subjects.c_2<Bundle>
-    @Inject lateinit var likeSubject: io.reactivex.rxjava3.subjects.c_2<Bundle>
+    @Inject lateinit var highlightSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
+    @Inject lateinit var likeSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var syncState: InMemory<SyncStatus>
 
     @Inject lateinit var f3Plus1MonthSubscription: Preference<String>

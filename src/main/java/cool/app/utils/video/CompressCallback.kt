@@ -19,7 +19,7 @@ internal class CompressCallback(
         // After disposal, onError would go to RxJava's global error handler, so it is skipped.
         if (emitter.isDisposed.not()) {
             val message = "Compress failed!"
-            a_2.c(message)
+            a_2.e(message)
 
             emitter.onError(Exception(message))
         }

@@ -87,7 +87,7 @@ constructor() {
     // preferences on every call.
     fun setAnalyticsEnabled(isEnabled: Boolean) {
         firebaseAnalytics.setAnalyticsCollectionEnabled(isEnabled)
-        t_2.J(isEnabled)
+        t_2.setAutoLogAppEventsEnabled(isEnabled)
     }
 
     fun trackEvent(event: Event) {

@@ -26,7 +26,7 @@ class AppLogTree(app: Application) {
      * Capacity is one over the limit because an entry is added before the oldest is dropped.
      */
     private val logQueue: ArrayDeque<LogEntry> = ArrayDeque(MAX_LOG_ENTRIES + 1)
-    private val logSubject: io.reactivex.rxjava3.subjects.b<LogEntry> = io.reactivex.rxjava3.subjects.b.create()
+    private val logSubject: io.reactivex.rxjava3.subjects.PublishSubject<LogEntry> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     /**
      * Synchronized because Timber may log from any thread, and ArrayDeque is not thread-safe.
@@ -44,7 +44,7 @@ class AppLogTree(app: Application) {
 
     @SuppressLint("CheckResult")
     fun scheduleLogCleanup() {
-        Completable.s {
+        Completable.fromAction {
             val dir = application.getExternalFilesDir(null)
             // A null directory, when external storage is unavailable, skips deletion. Only ".log"
             // files are removed.
@@ -54,8 +54,8 @@ class AppLogTree(app: Application) {
                 file.delete()
             }
         }
-            .w(Schedulers.d())
-            .E(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 onCleanupDone()
             }, ErrorLogger)

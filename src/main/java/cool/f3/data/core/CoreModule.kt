@@ -41,19 +41,19 @@ class CoreModule {
      */
     @Provides
     fun provideBundleSubject(): Subject<Bundle> {
-        return io.reactivex.rxjava3.subjects.b.J0()
+        return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
 
     @Singleton
     @Provides
     fun provideBundleSubjectTwo(): Subject<Bundle> {
-        return io.reactivex.rxjava3.subjects.b.J0()
+        return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
 
     @Singleton
     @Provides
     fun provideBundleSubjectThree(): Subject<Bundle> {
-        return io.reactivex.rxjava3.subjects.b.J0()
+        return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
 
     @Singleton
@@ -298,14 +298,14 @@ class CoreModule {
 
     @Singleton
     @Provides
-    fun provideReportSubject(): io.reactivex.rxjava3.subjects.a_2<com.google.common.base.l_2<ReportAction>> {
-        return io.reactivex.rxjava3.subjects.a_2.J0()
+    fun provideReportSubject(): io.reactivex.rxjava3.subjects.BehaviorSubject<com.google.common.base.Optional<ReportAction>> {
+        return io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     }
 
     @Singleton
     @Provides
-    fun provideLocationSubject(): io.reactivex.rxjava3.subjects.a_2<Pair<Double, Double>> {
-        return io.reactivex.rxjava3.subjects.a_2.J0()
+    fun provideLocationSubject(): io.reactivex.rxjava3.subjects.BehaviorSubject<Pair<Double, Double>> {
+        return io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     }
 
     @Singleton

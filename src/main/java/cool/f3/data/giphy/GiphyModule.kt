@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import pl.droidsonroids.gif.c_2
+import pl.droidsonroids.gif.GifDrawable as c_2
 
 @Module
 class GiphyModule {

@@ -93,7 +93,7 @@ class AppVersionFunctions @Inject constructor() {
                 return true
             }
 
-            Timber.c(
+            Timber.i(
                 "isUpdateRequired minimalMajorVersion %s, minimalMinorVersion %s, minimalPatchVersion %s",
                 minimalMajorVersion, minimalMinorVersion, minimalPatchVersion
             )

@@ -130,7 +130,7 @@ class BffShareMotivatorDialogFragment : BaseViewModelDialogFragment<BffShareMoti
             )
         }
 
-        bffRequestsSummary.c()
+        bffRequestsSummary.asObservable()
                 .l(rxScheduler)
                 .C {
                     updateRequestCount(it)

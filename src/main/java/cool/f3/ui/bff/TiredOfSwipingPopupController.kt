@@ -146,7 +146,7 @@ class TiredOfSwipingPopupController(
             z.fromCallable { decodeBlurHash(blurHash, targetWidth) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .D(
+                .subscribe(
                     { showBlurHash(controller, it) },
                     this::ignoreError
                 )

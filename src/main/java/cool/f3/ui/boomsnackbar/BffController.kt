@@ -126,7 +126,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     lateinit var swipeAccumulator: FilterRelay<Int>
 
     @Inject
-    lateinit var bffLocalActionSubject: io.reactivex.rxjava3.subjects.a_2<MotivatorItem>
+    lateinit var bffLocalActionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<MotivatorItem>
 
     @Inject
     lateinit var shouldShowBffTutorial: FilterRelay<Boolean>
@@ -189,8 +189,8 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private var canLoadMore = true
 
     private var pendingAction: MotivatorItem = MotivatorItem.EmptyMotivatorItem
-    private val tutorialActionSubject: io.reactivex.rxjava3.subjects.b<String> =
-        io.reactivex.rxjava3.subjects.b.create()
+    private val tutorialActionSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     private var listLoaded: Boolean = false
     private var superLikeSent: Boolean = false

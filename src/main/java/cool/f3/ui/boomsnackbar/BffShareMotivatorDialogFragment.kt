@@ -165,7 +165,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
                     binding.btnShareToSnapchat.paddingBottom)
         }
 
-        bffRequestsSummary.c().j(bindToLifecycle())
+        bffRequestsSummary.asObservable().compose(bindToLifecycle())
                 .z({ summary ->
                     binding.textNumberOfRequests.let {
                         // The first three requests are shown as avatars, so the counter shows the

@@ -124,7 +124,7 @@ class TipOverlayController(
                 z_2.fromCallable {decodeBlurHash(blurHash, it)}
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .D(
+                        .subscribe(
                                 {
                                     imgProfile.setImageBitmap(it)
                                     animator.start()

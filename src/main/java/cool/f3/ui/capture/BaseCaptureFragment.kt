@@ -714,7 +714,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
         restoreState()
 
-        zoomSubject.l(bindToLifecycle())
+        zoomSubject.compose(bindToLifecycle())
                 .y()
                 .t0({ zoom ->
                     cameraPreviewHandler?.cameraView?.setZoom(zoom)

@@ -7,7 +7,7 @@ import cool.f3.utils.media.FrameBuilder
 import java.io.File
 import java.io.IOException
 
-internal class CopyUriToFileAction(private val uri: Uri, private val resolver: ContentResolver, private val sourceUri: Uri) : j.b.i0.a {
+internal class CopyUriToFileAction(private val uri: Uri, private val resolver: ContentResolver, private val sourceUri: Uri) : io.reactivex.functions.Action {
 
     @Throws(IOException::class)
     override fun run() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as x
 import cool.f3.data.ErrorResult
 import cool.f3.utils.types.EmptyArgument
 
-internal class EmptyResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : j.b.i0.a {
+internal class EmptyResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : io.reactivex.functions.Action {
     /**
      * Posts success with EmptyArgument, so no file or path is reported.
      */

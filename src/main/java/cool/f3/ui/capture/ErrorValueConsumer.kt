@@ -9,7 +9,7 @@ import cool.f3.resource.Resource.ErrorMappers
  * Publishes the error with null data; differs from ErrorResultConsumer2 only in calling m rather
  * than p.
  */
-internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
+internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : io.reactivex.functions.Consumer<Throwable> {
     override fun a(e: Throwable) {
         liveData.postValue(ErrorMappers.mapError(e, null))
     }

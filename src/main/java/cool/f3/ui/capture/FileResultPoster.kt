@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as x
 import cool.f3.data.ErrorResult
 import java.io.File
 
-internal class FileResultPoster(private val result: x<ErrorResult<File>>, private val file: File) : j.b.i0.a {
+internal class FileResultPoster(private val result: x<ErrorResult<File>>, private val file: File) : io.reactivex.functions.Action {
     override fun run() {
         // Success carries the file given at construction, not an upstream value.
         result.setValue(ErrorResult.success(file))

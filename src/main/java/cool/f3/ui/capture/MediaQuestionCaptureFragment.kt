@@ -94,8 +94,8 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
     /**
      * Prints the stack trace and does nothing else, so the user sees no error.
      */
-    private object ErrorLogger : j.b.i0.g_2<Throwable> {
-        override fun a(e: Throwable) {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(e: Throwable) {
             e.printStackTrace()
         }
     }

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 internal class MediaScanAction(
     private val outer: ScanCompletableMapper,
     private val path: String
-) : j.b.i0.a {
+) : io.reactivex.functions.Action {
     /**
      * Asks the platform media scanner to index the file, with no MIME types or completion
      * callback.

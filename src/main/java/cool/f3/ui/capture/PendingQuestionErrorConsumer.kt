@@ -9,12 +9,12 @@ import cool.f3.resource.Resource.ErrorMappers
 internal class PendingQuestionErrorConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>,
     private val pendingMedia: PendingMediaQuestionIn
-) : j.b.i0.g_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
     /**
      * Prints the stack trace, then publishes the error with the pending media attached as its
      * data.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
         liveData.setValue(ErrorMappers.mapError(e, pendingMedia))
     }

@@ -11,8 +11,8 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class PendingQuestionResultConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
-) : j.b.i0.g_2<PendingMediaQuestionIn> {
-    override fun a(pendingMedia: PendingMediaQuestionIn) {
+) : io.reactivex.functions.Consumer<PendingMediaQuestionIn> {
+    override fun accept(pendingMedia: PendingMediaQuestionIn) {
         liveData.setValue(ErrorMappers.mapSuccess(pendingMedia))
     }
 }

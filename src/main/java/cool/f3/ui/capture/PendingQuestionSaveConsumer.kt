@@ -8,11 +8,11 @@ import cool.f3.resource.Resource.ErrorMappers
 
 internal class PendingQuestionSaveConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
-) : j.b.i0.g_2<PendingMediaQuestionIn> {
+) : io.reactivex.functions.Consumer<PendingMediaQuestionIn> {
     /**
      * Publishes the saved pending media as success, the same as PendingQuestionResultConsumer.
      */
-    override fun a(pendingMedia: PendingMediaQuestionIn) {
+    override fun accept(pendingMedia: PendingMediaQuestionIn) {
         liveData.setValue(ErrorMappers.mapSuccess(pendingMedia))
     }
 }

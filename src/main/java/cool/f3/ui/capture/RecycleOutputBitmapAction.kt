@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-internal class RecycleOutputBitmapAction(private val outer: BitmapSaveChainMapper) : j.b.i0.a {
+internal class RecycleOutputBitmapAction(private val outer: BitmapSaveChainMapper) : io.reactivex.functions.Action {
     /**
      * Releases the input bitmap, not the composite, when the save chain ends.
      */

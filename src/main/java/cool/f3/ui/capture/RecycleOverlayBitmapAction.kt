@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 internal class RecycleOverlayBitmapAction(
     private val outer: OverlayBitmapMapper,
     private val overlayedBmp: Bitmap
-) : j.b.i0.a {
+) : io.reactivex.functions.Action {
     /**
      * Recycles the overlay bitmap first, then reports the session's processing as finished.
      */

@@ -7,7 +7,7 @@ import cool.f3.utils.types.EmptyArgument
 /**
  * Reports success with no payload beyond EmptyArgument.
  */
-internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : j.b.i0.a {
+internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : io.reactivex.functions.Action {
     override fun run() {
         result.setValue(ErrorResult.success(EmptyArgument))
     }

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 internal class SavedFileConsumer(
     private val outer: BitmapSaveMapper,
     private val bitmap: Bitmap
-) : j.b.i0.g_2<String> {
+) : io.reactivex.functions.Consumer<String> {
     /**
      * Reports the saved path with the resized bitmap's dimensions, not the original's.
      */
-    override fun a(filePath: String) {
+    override fun accept(filePath: String) {
         outer.exporter.model.onPhotoSaved(
             outer.exporter.session,
             filePath,

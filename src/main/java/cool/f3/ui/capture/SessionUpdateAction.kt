@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-internal class SessionUpdateAction(private val outer: PathSaveMapper) : j.b.i0.a {
+internal class SessionUpdateAction(private val outer: PathSaveMapper) : io.reactivex.functions.Action {
     /**
      * Reports the session's processing as finished when the chain ends.
      */

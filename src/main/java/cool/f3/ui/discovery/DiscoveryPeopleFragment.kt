@@ -792,7 +792,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     private fun prefetchProfileImages() {
         // Prefetches avatar, full size picture and highlights of every profile pushed to the subject
         this.profileSubject
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .e()
                 .a { input: Profile -> input.id }
                 .observeOn(Schedulers.io())

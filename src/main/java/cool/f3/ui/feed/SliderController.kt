@@ -241,12 +241,12 @@ class SliderController @Inject constructor() {
     fun observeTopicInput() {
         fragment?.let { f ->
             f.run {
-                s_2.interval(
+                s_2.merge(
                     dailyTopicId.asObservable().map { id ->  id to dailyTopicText.get() },
                     dailyTopicText.asObservable().map { text -> dailyTopicId.get() to text }
                 )
                     .compose(bindToLifecycle())
-                    .E(CompleteTopicFilter)
+                    .filter(CompleteTopicFilter)
                     .subscribe({
                         motivatorAdapter?.setTopic(it)
                     }, ErrorConsumer())

@@ -160,8 +160,8 @@ class F3PlusDialogFragment : BaseDialogFragment() {
             // Consumes every touch on the indicator, so tapping a dot never changes the page.
             viewPageIndicator.setOnTouchListener(ConsumeTouchListener())
             val d = t.interval(6000L, TimeUnit.MILLISECONDS)
-                    .b(f.a.p0.b_2.b())
-                    .a(f.a.g0.c.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
                             { advancePage() },
                             ErrorConsumer()

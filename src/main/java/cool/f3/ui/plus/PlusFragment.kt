@@ -130,7 +130,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         // Advances the slides every 6 seconds until the user touches the pager
         val scrollPremiumFeaturesSubscription = s_2.interval(6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .c0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p0({
                     advanceSlide()
                 }, ErrorLogger)

@@ -144,7 +144,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
 
             // Scroll to next slide
             val scrollPremiumFeaturesSubscription = s_2.interval(6000L, TimeUnit.MILLISECONDS)
-                .j(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0({

@@ -23,7 +23,7 @@ import cool.f3.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
 
 import com.f2prateek.rx.preferences3.Preference as f_2
-import d.h.a.e.a
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
 
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
 
         // bindToLifecycle ends the subscription with the fragment lifecycle, so the stream doesn't
         // outlive the view.
-        a.a(feedbackEdit)
+        feedbackEdit.afterTextChangeEvents()
                 .compose(bindToLifecycle())
                 .subscribe({ updateSendButtonState(it) }, ErrorConsumer())
     }
@@ -114,6 +114,6 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
     private fun updateSendButtonState(afterTextChangeEvent: d_2) {
         // Send is enabled only for non-blank text. Null text compares as null == false, which is
         // false, so the button stays disabled.
-        sendBtn.isEnabled = afterTextChangeEvent.a()?.isBlank() == false
+        sendBtn.isEnabled = afterTextChangeEvent.editable?.isBlank() == false
     }
 }

@@ -188,7 +188,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearFacebookToken() {
         facebookAccessTokenInMemory.value = ""
-        LoginManager.getInstance().q()
+        LoginManager.getInstance().logOut()
     }
 
     private fun clearGoogleToken() {

@@ -23,7 +23,7 @@ abstract class AbstractReportFragment<T : ReportBaseViewModel> : ViewModelActivi
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
     @Inject
-    lateinit var reportSubject: io.reactivex.rxjava3.subjects.a_2<Optional<ReportAction>>
+    lateinit var reportSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Optional<ReportAction>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

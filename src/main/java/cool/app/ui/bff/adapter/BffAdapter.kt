@@ -26,7 +26,7 @@ import functions.ValueConsumer
 
 class BffAdapter(
     private val inflater: LayoutInflater,
-    private val superRequestsSubject: io.reactivex.rxjava3.subjects.b<String>,
+    private val superRequestsSubject: io.reactivex.rxjava3.subjects.PublishSubject<String>,
     private val picassoForAvatars: Picasso,
     private val picassoForProfilePhotos: Picasso,
     private val picassoForPhotos: Picasso,
@@ -100,7 +100,7 @@ class BffAdapter(
                 z_2.fromCallable { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .D(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
+                    .subscribe(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
             }
         }
     }

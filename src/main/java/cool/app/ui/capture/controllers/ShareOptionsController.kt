@@ -127,11 +127,11 @@ class ShareOptionsController(
         // before the "not checked" entry (the negated attribute).
         if (isSdkAtMost(24)) {
             val checkedDrawable =
-                d.a_2.b(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     captureFragment.requireContext(),
                     R.drawable.ic_share_to_twitter_checked_true
                 )
-            val uncheckedDrawable = d.a_2.b(
+            val uncheckedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 captureFragment.requireContext(),
                 R.drawable.ic_share_to_twitter_checked_false
             )
@@ -194,7 +194,7 @@ class ShareOptionsController(
             )
         }
         progressSubject = b.create()
-        progressSubject.j(captureFragment.bindToLifecycle()).c0(AndroidSchedulers.mainThread()).p0(
+        progressSubject.compose(captureFragment.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).p0(
             { progress ->
                 renderProgressBar.visibility = VISIBLE
                 renderProgressBar.progress = progress
@@ -451,8 +451,8 @@ class ShareOptionsController(
         // Instagram and Snapchat auto-share exclude each other: checking one unchecks the other
         // and reports it as off. A change is reported only when it differs from the stored
         // preference.
-        a_2.a(instagramCheckbox).j(captureFragment.bindToLifecycle()).s(50, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
+        a_2.a(instagramCheckbox).compose(captureFragment.bindToLifecycle()).s(50, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .Z { instagramCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked) {
@@ -470,9 +470,9 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindSnapchatAutoShare(snapchatAutoShare: Preference<Boolean>) {
         // Mirror of bindInstagramAutoShare with the two checkboxes swapped.
-        a_2.a(snapchatCheckbox).j(captureFragment.bindToLifecycle())
+        a_2.a(snapchatCheckbox).compose(captureFragment.bindToLifecycle())
             .Z { snapchatCheckbox.isChecked }.s(50, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread()).p0(
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).p0(
                 { checked ->
                     if (checked) {
                         instagramCheckbox.isChecked = false
@@ -489,8 +489,8 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindTwitterAutoShare(twitterAutoShare: Preference<Boolean>?, show: Boolean) {
         twitterCheckbox.visibility = if (show) VISIBLE else GONE
-        a_2.a(twitterCheckbox).j(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread()).c0(AndroidSchedulers.mainThread())
+        a_2.a(twitterCheckbox).compose(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .Z { twitterCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked != twitterAutoShare?.get()) {
@@ -504,9 +504,9 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindVkAutoShare(vkAutoShare: Preference<Boolean>?, show: Boolean) {
         vkCheckbox.visibility = if (show) VISIBLE else GONE
-        a_2.a(vkCheckbox).j(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
+        a_2.a(vkCheckbox).compose(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .c0(AndroidSchedulers.mainThread()).Z { vkCheckbox.isChecked }.p0(
+            .observeOn(AndroidSchedulers.mainThread()).Z { vkCheckbox.isChecked }.p0(
                 { checked ->
                     if (checked != vkAutoShare?.get()) {
                         listener.onVkAutoShareChanged(checked)

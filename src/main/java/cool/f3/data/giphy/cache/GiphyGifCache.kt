@@ -1,6 +1,6 @@
 package cool.f3.data.giphy.cache
 
-import pl.droidsonroids.gif.c_2
+import pl.droidsonroids.gif.GifDrawable as c_2
 
 class GiphyGifCache(memoryCacheSize: Long) : BoundedLruCache<String, c_2>(maxSize = memoryCacheSize) {
 

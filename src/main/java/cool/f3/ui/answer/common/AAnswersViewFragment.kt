@@ -119,7 +119,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     abstract val feedId: String
 
     @Inject
-    lateinit var currentUserId: d.c.a.a.f_2<String>
+    lateinit var currentUserId: com.f2prateek.rx.preferences3.Preference<String>
 
     protected var answers: List<Answer3> = emptyList()
 
@@ -227,7 +227,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     lateinit var clipboardFunctions: ClipboardFunctions
 
     @Inject
-    lateinit var tapTutorialSeen: d.c.a.a.f_2<Boolean>
+    lateinit var tapTutorialSeen: com.f2prateek.rx.preferences3.Preference<Boolean>
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
@@ -910,7 +910,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun subscribeToPhotos() {
-        createRelayOutput.l(bindToLifecycle()).A0 { answerPhoto ->
+        createRelayOutput.compose(bindToLifecycle()).A0 { answerPhoto ->
             val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizes, resources.displayMetrics.widthPixels).url)
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
@@ -934,7 +934,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     @SuppressLint("CheckResult")
     private fun subscribeToQuestions() {
-        topicTrigger.f(bindToLifecycle()).I().l().v { question ->
+        topicTrigger.compose(bindToLifecycle()).I().l().v { question ->
             val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
                     ?: question.video?.thumbnailUrl
                     ?: return@v b_2.complete()
@@ -959,7 +959,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     @SuppressLint("CheckResult")
     private fun subscribeToPhotoPreloads() {
-        photoTrigger.f(bindToLifecycle()).I().l().v { photo ->
+        photoTrigger.compose(bindToLifecycle()).I().l().v { photo ->
             val backgroundImage = photo.renleVo?.backgroundImage
             b_2.u(
                     rxPicassoPrefetch(

@@ -1,5 +1,6 @@
 package cool.f3.ui.answer.common
 
+import com.jakewharton.rxbinding4.widget.textChanges
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -55,9 +56,9 @@ class CommentOverlayController(val rootView: View, fragment: BaseFragment) : Ins
         setupViews()
 
         // Text changes are observed off the main thread and applied on the main thread
-        d.h.a.e.a.b(commentEdit).l(fragment.bindToLifecycle()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        commentEdit.textChanges().compose(fragment.bindToLifecycle()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .s0 { s ->
+                .subscribe { s ->
                     submitCommentBtn.isEnabled = !s.isNullOrEmpty()
                     // The send button is enabled only when there is text. Quick reactions show
                     // only while the field is empty.

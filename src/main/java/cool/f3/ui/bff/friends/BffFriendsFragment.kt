@@ -46,7 +46,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         get() = BffFriendRequestsFragmentViewModel::class.java
 
 
-    private val queryRelay = io.reactivex.rxjava3.subjects.b.J0<String>()
+    private val queryRelay = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     private var needsReload = true
     private var refreshRequested = false
@@ -137,7 +137,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
 
         // Each value pushed through submitQuery lowers the stored total request count by one. For
         // example, a total of 4 becomes 3 after one accept or dismissal.
-        queryRelay.j(bindToLifecycle())
+        queryRelay.compose(bindToLifecycle())
                 .w()
                 .p0({
                     updateRequestCount(true)
@@ -334,7 +334,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             .c()
             .w()
             .m0(1L)
-            .j(bindToLifecycle())
+            .compose(bindToLifecycle())
             .c0(io.reactivex.rxjava3.android.schedulers.b.c())
             .p0({ state ->
                 if (state == "unlocked") {
@@ -347,7 +347,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     @SuppressLint("CheckResult")
     private fun observeLocalActions() {
         bffLocalActionSubject
-            .j(bindToLifecycle())
+            .compose(bindToLifecycle())
             .E { it != MotivatorItem.EmptyMotivatorItem }
             .c0(io.reactivex.rxjava3.android.schedulers.b.c())
             .N { item ->

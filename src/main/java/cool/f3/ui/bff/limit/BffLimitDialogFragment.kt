@@ -67,8 +67,8 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
 
             // Tick every second, starting immediately
             s.interval(1, TimeUnit.SECONDS)
-                .r0(0L)
-                .l(bindToLifecycle())
+                .startWithItem(0L)
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .t0({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
         } else {

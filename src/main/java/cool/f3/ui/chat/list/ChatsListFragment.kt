@@ -209,7 +209,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         // Only non-dirty summaries reach the adapter, on the main thread, until the lifecycle
         // ends.
         bffRequestsSummary.c()
-                .j(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .E { !it.isDirty }
                 .c0(AndroidSchedulers.mainThread())
                 .p0(
@@ -382,7 +382,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     @SuppressLint("CheckResult")
     private fun observeMatchedScroll() {
         binding.matchedFriendsRecyclerView.scrollEvents()
-            .j(bindToLifecycle())
+            .compose(bindToLifecycle())
             .toFlowable(BackpressureStrategy.DROP)
             .O(RecyclerViewScrollEvent(binding.matchedFriendsRecyclerView, 0, 0))
             .s { !isLoadingMore && !isListEmpty }

@@ -24,8 +24,8 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     @Inject lateinit var uploadFunctions: UploadFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var f3Functions: F3Functions
-    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.f_2<String>
-    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.f_2<String>
+    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.Preference<String>
+    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.Preference<String>
     @Inject lateinit var alertsFunctions: AlertsFunctions
 
     fun markAlertsSeen() {

@@ -111,7 +111,7 @@ class ExplanatoryPopupFragment : BaseDialogFragment() {
             target.sendCancelAction()
         } else {
             // The !! relies on onCreate dismissing the popup whenever userId is null.
-            bffLocalActionSubject.c(MotivatorItem.PhotoMotivatorItem(userId!!, photoIndex))
+            bffLocalActionSubject.onNext(MotivatorItem.PhotoMotivatorItem(userId!!, photoIndex))
         }
     }
 

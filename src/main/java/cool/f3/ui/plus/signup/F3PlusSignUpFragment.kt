@@ -41,10 +41,10 @@ class F3PlusSignUpFragment : AF3PlusFragment() {
     lateinit var navigationController: NavigationController
 
     @Inject
-    lateinit var alertStateF3Plus1YearTrial: d.c.a.a.f_2<String>
+    lateinit var alertStateF3Plus1YearTrial: com.f2prateek.rx.preferences3.Preference<String>
 
     @Inject
-    lateinit var f3Plus1YearWithTrialSubscriptionSkuDetails: d.c.a.a.f_2<SkuDetails>
+    lateinit var f3Plus1YearWithTrialSubscriptionSkuDetails: com.f2prateek.rx.preferences3.Preference<SkuDetails>
 
     override fun getMaleSlides(): Array<PlusSlideAdapter.PlusSlide> {
         return F3PlusFragment.createMaleSlides()

@@ -43,8 +43,8 @@ class MeFragmentViewModel
         // Theme changes are debounced; the cached profile is only updated if the theme is still the latest one picked
         addDisposable(
             themeSubject
-                .t(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.a_2.d())
-                .s0(io.reactivex.rxjava3.schedulers.a_2.d())
+                .t(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .N { theme ->
                     apiFunctions.updateTheme(theme.id)
                         .e(io.reactivex.rxjava3.core.b.s {

@@ -143,7 +143,7 @@ class FacebookSignUpActivity : ASignupActivity(),
 
     override fun clearFacebookSession() {
         facebookAccessToken.set("")
-        i_2.getInstance().q()
+        i_2.getInstance().logOut()
     }
 
     /**

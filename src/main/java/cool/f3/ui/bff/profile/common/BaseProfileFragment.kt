@@ -71,10 +71,10 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
 
     private fun subscribeToPhotos() {
         // Subscribed anew on every onStart and tied to this screen's lifecycle.
-        photoSubject.e(bindToLifecycle())
+        photoSubject.compose(bindToLifecycle())
             .K()
             .k(ProfilePhotoIdMapper)
-            .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.f_2> {
+            .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
                 // The image is chosen for the configured picture width; when none is picked, no
                 // prefetch is made for this photo.
                 val size = RenleVoDrawables.pickProfilePhotoImage(it, bffPictureWidth.value)

@@ -76,7 +76,7 @@ class GifModeController(
 
         binding.editSearchGif.textChanges()
                 .s(300L, TimeUnit.MILLISECONDS)
-                .s0(io.reactivex.rxjava3.schedulers.a_2.d())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0(SearchTextConsumer(binding, this), ErrorLogger)
 
@@ -196,7 +196,7 @@ class GifModeController(
 
             giphyFunctions.downloadGif(gifUrl, false)
                     .o(GiphyToGifFunction(this@GifModeController))
-                    .C(io.reactivex.rxjava3.schedulers.a_2.d())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .h { refreshPreviewTask(this@GifModeController) }
                     .z(GifRenderConsumer(this@GifModeController), GiphyErrorConsumer(this@GifModeController))

@@ -113,7 +113,7 @@ class MediaPreviewController(
         // The filter goes to the video view when it is visible, otherwise to the picture view. If
         // neither is visible, the change is not applied.
         filterType.observe()
-            .l(fragment.bindToLifecycle())
+            .compose(fragment.bindToLifecycle())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .t0({ filterName ->
                 when (videoPlayerView.visibility) {

@@ -37,7 +37,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
         // The progress bar stays visible until the drawable arrives. On error it is left shown and
         // only the error is reported.
         giphyFunctions.loadGifDrawable(url)
-            .c(bindToLifecycle())
+            .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .z({ drawable ->

@@ -69,7 +69,7 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
                                 zoomListener.setTarget(binding.imgPicture)
                             }
                         } catch (th: Throwable) {
-                            Crashes.c0(th)
+                            Crashes.trackError(th)
                         }
                     }
 

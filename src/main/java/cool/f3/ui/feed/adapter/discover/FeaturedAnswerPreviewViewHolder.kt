@@ -144,7 +144,7 @@ class FeaturedAnswerPreviewViewHolder(
     }
 
     private fun loadBackground(backgroundImageId: String, backgroundImage: BackgroundImage) {
-        m.a.a_2.a("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.forId(backgroundImageId)}")
+        timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.forId(backgroundImageId)}")
 
         this.picassoForBackgroundImages.load(AnswerSizes.pickBackgroundSize(backgroundImage.sizes, this.itemView.width).url)
             .fit().centerCrop()

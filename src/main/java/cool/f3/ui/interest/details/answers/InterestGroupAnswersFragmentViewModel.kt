@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.q
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import mediator.InterestGroupAnswersMediator
 
@@ -47,21 +47,21 @@ class InterestGroupAnswersFragmentViewModel @Inject constructor() : BaseViewMode
 
     // A refresh event emits empty paging data so the previous group's list is cleared
     val pagingData: Flow<PagingData<AnswerItem>> = merge(
-        refreshEvents.y().map { PagingData.empty<AnswerItem>() },
+        refreshEvents.receiveAsFlow().map { PagingData.empty<AnswerItem>() },
         groupIdState
             .asFlow()
             .flatMapLatest { groupId: String ->
                 createPager(groupId, true)
             }
             .cachedIn(viewModelScope)
-    ).q(2)
+    ).buffer(2)
 
     fun setInterestGroupId(interestGroupId: String) {
         // Setting the same id again neither clears the list nor rebuilds the pager.
         if (interestGroupId != groupIdState.value) {
             // The refresh is sent before the new id, so the empty page data is queued ahead of the
             // new group's pages.
-            refreshEvents.p(Unit)
+            refreshEvents.trySend(Unit)
             groupIdState.setValue(interestGroupId)
         }
     }

@@ -1,5 +1,6 @@
 package cool.f3.ui.profile.edit.common
 
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -56,9 +57,9 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
 
     @SuppressLint("CheckResult")
     protected open fun observeText() {
-        d.h.a.e.a.a(textEdit)
-            .l(bindToLifecycle())
-            .t0(
+        textEdit.afterTextChangeEvents()
+            .compose(bindToLifecycle())
+            .subscribe(
                 { onTextChanged(it) },
                 ErrorConsumer()
             )
@@ -70,7 +71,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
         if (isReady) {
             doneBtn.isEnabled = !trimmedText.isNullOrEmpty()
         }
-        onTextUpdated(event.a())
+        onTextUpdated(event.editable)
     }
 
     protected fun onTextUpdated(editable: Editable?) { }

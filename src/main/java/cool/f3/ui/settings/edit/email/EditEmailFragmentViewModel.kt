@@ -56,10 +56,10 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
         if (emailSubject == null) {
             emailSubject = b.create()
             emailSubject!!
-                .z { availabilityResult.postValue(Resource.loading(null)) }
-                .D0(600, TimeUnit.MILLISECONDS, Schedulers.io())
+                .doOnNext { availabilityResult.postValue(Resource.loading(null)) }
+                .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(Schedulers.io())
-                .u0 { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.empty() } }
+                .switchMap { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.empty() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     availabilityResult.value = Resource.success(it.isAvailable)

@@ -43,8 +43,8 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                     Resource.loading(null)
                 )
             }
-                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.a_2.d())
-                    .c0(io.reactivex.rxjava3.schedulers.a_2.d())
+                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .c0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .u0 { username ->
                         when {
                             // Empty, short and badly formatted names are resolved locally without
@@ -82,7 +82,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         val disposable = apiFunctions.changeUsername(username)
             .e(f3Functions.refreshProfile())
-            .E(io.reactivex.rxjava3.schedulers.a_2.d())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .C({
                 result.setValue(Resource.success(Unit))

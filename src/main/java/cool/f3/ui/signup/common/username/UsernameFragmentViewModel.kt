@@ -64,7 +64,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         val usernames: b<String> = b.create()
         subject = usernames
         usernames.doOnNext { loading.postValue(true) }
-            .D0(600, TimeUnit.MILLISECONDS, Schedulers.io())
+            .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(Schedulers.io())
             .u0 {
                 // Order matters: an empty string also has length below 2, so EMPTY must be tested

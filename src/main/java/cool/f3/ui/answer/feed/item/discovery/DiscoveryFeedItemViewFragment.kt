@@ -34,7 +34,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
     override val eventSource: String = "discovery"
     override val title: String = "Discovery"
 
-    private val profileProcessor = f.a.o0.b_2.j<BasicProfile>()
+    private val profileProcessor = io.reactivex.processors.PublishProcessor.create<BasicProfile>()
 
     private fun updateFollowState(profile: BasicProfile) {
         // A pending request counts as following. Once checked, the box is disabled, so this screen
@@ -72,7 +72,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
             .b()
             .a(ProfileNameFilter)
             .d(object : i_2<BasicProfile, io.reactivex.CompletableSource> {
-                override fun apply(profile: BasicProfile): f.a.b_2? {
+                override fun apply(profile: BasicProfile): io.reactivex.Completable? {
                     val username = profile.username
                     return if (username != null) {
                         ProfileRequests.loadProfile(m_requests, username, getPosition(), getPosition(), profile.name, AAnswersViewFragment.profileRequestOptions())
@@ -81,7 +81,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
                     }
                 }
             })
-            .b(f.a.p0.b_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .a(NoOpAction, ErrorConsumer())
     }
 

@@ -29,7 +29,7 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
 
         val disposable = connectionsFunctions
                 .connectFacebook(facebookAccessToken)
-                .f(z_2.just(shouldFetchFriends))
+                .andThen(z_2.just(shouldFetchFriends))
                 .q {
                     // Only this branch calls the friends endpoint. The other branch yields false
                     // without touching stored friends.
