@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.app.SafeJobIntentService
-import c.e.a.a.f_2
+import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.f3.F3App
 import cool.f3.data.share.backgrounds.BackgroundsSeeder
 import cool.f3.db.F3Database
 import cool.f3.db.entities.Background
-import f.a.b_2
-import f.a.j0.k_2
-import f.a.t
+import io.reactivex.Completable as b_2
+import io.reactivex.functions.Predicate as k_2
+import io.reactivex.Observable as t
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.Okio
@@ -68,14 +68,14 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                                     (if (target.exists()) {
                                         // A file already on disk is only recorded as downloaded,
                                         // and no request is made.
-                                        b_2.c {
+                                        b_2.fromAction {
                                             f3Database.backgroundsDao().markDownloaded(background.id)
                                         }
                                     } else {
                                         // The download is written to cacheDir first and renamed
                                         // into filesDir only after the copy finishes, so an
                                         // interrupted copy never leaves a file at target.
-                                        b_2.c {
+                                        b_2.fromAction {
                                             // Start downloading from remote
                                             val request = Request.Builder()
                                                     .url(background.url)
@@ -126,11 +126,11 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
     }
 
     private object NonEmptyStringPredicate : k_2<String> {
-        override fun a(it: String) = it.isNotEmpty()
+        override fun test(it: String) = it.isNotEmpty()
     }
 
     private object NonEmptyListPredicate : k_2<List<Background>> {
-        override fun a(list: List<Background>) = list.isNotEmpty()
+        override fun test(list: List<Background>) = list.isNotEmpty()
     }
 
     companion object {

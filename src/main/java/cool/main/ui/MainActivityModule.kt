@@ -15,7 +15,7 @@ import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.MainNavigator
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 
 /**
  * Dagger providers for objects bound to MainActivity. Several of them use the activity as their
@@ -41,7 +41,7 @@ class MainActivityModule {
      * Unscoped, so each injection point gets the result of a separate a_2.J0() call.
      */
     @Provides
-    fun provideBffSubject(): a_2<MotivatorItem> = a_2.J0()
+    fun provideBffSubject(): a_2<MotivatorItem> = a_2.create()
 
     /**
      * BillingManager receives the purchase-flow flag relay alongside the current user id

@@ -3,9 +3,9 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import cool.f3.utils.combineBitmaps
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 import java.util.concurrent.Callable
 
 internal class DecodePairMapper(
@@ -13,7 +13,7 @@ internal class DecodePairMapper(
     private val overlay: Bitmap
 ) : i_2<String, d0<out Pair<Bitmap?, Bitmap>>> {
     override fun apply(path: String): d0<out Pair<Bitmap?, Bitmap>> {
-        return z.v(object : Callable<Pair<Bitmap?, Bitmap>> {
+        return z.fromCallable(object : Callable<Pair<Bitmap?, Bitmap>> {
             override fun call(): Pair<Bitmap?, Bitmap> {
                 // decodeFile returns null when the file cannot be decoded, hence Bitmap? first.
                 // The overlay is built even then.

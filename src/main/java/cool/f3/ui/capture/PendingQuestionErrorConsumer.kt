@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.resource.Resource
@@ -9,13 +9,13 @@ import cool.f3.resource.Resource.ErrorMappers
 internal class PendingQuestionErrorConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>,
     private val pendingMedia: PendingMediaQuestionIn
-) : j.b.i0.g_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
     /**
      * Prints the stack trace, then publishes the error with the pending media attached as its
      * data.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(ErrorMappers.mapError(e, pendingMedia))
+        liveData.setValue(ErrorMappers.mapError(e, pendingMedia))
     }
 }

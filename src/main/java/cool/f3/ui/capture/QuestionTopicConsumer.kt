@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.resource.Resource
@@ -9,8 +9,8 @@ import cool.f3.resource.Resource.ErrorMappers
 /**
  * Publishes the topic as a success pair of id and text, id first.
  */
-internal class QuestionTopicConsumer(private val liveData: x<in Resource<Pair<String, String>>>) : j.b.i0.g_2<QuestionTopic> {
+internal class QuestionTopicConsumer(private val liveData: x<in Resource<Pair<String, String>>>) : io.reactivex.functions.Consumer<QuestionTopic> {
     override fun a(topic: QuestionTopic) {
-        liveData.m(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
+        liveData.postValue(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
     }
 }

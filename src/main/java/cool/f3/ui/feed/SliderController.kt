@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 
 import javax.inject.Inject
 
-import lq.s_2
+import io.reactivex.rxjava3.core.Observable as s_2
 
 import preference.ObservablePreference
 
@@ -241,12 +241,12 @@ class SliderController @Inject constructor() {
     fun observeTopicInput() {
         fragment?.let { f ->
             f.run {
-                s_2.a0(
+                s_2.merge(
                     dailyTopicId.asObservable().map { id ->  id to dailyTopicText.get() },
                     dailyTopicText.asObservable().map { text -> dailyTopicId.get() to text }
                 )
                     .compose(bindToLifecycle())
-                    .E(CompleteTopicFilter)
+                    .filter(CompleteTopicFilter)
                     .subscribe({
                         motivatorAdapter?.setTopic(it)
                     }, ErrorConsumer())

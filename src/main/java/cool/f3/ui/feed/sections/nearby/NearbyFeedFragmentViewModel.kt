@@ -9,11 +9,11 @@ import cool.f3.repo.NearbyQuestionsRepo
 
 import fj.QuestionsFeedViewModel
 
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 
 import javax.inject.Inject
 
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import yf.NearbyQuestion
 
@@ -45,10 +45,10 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
                 questionId
         )
                 .F(
-                        a_2.c()
+                        a_2.io()
                 )
                 .w(
-                        kq.b_2.c()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 )
                 .D(
                         { postTrue(result) },
@@ -67,14 +67,14 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
         get() = nearbyQuestionsRepo.results
 
     private fun postTrue(result: MutableLiveData<Resource<Boolean>>) {
-        result.p(Resource.success(true))
+        result.setValue(Resource.success(true))
     }
 
     /**
      * Returns the setLocation result without subscribing or adding it to the disposables, so the
      * caller must subscribe to it and dispose of it.
      */
-    fun fetchNearby(lat: Double, lng: Double): lq.b_2 {
+    fun fetchNearby(lat: Double, lng: Double): io.reactivex.rxjava3.core.Completable {
         return apiFunctions.setLocation(lat, lng)
     }
 
@@ -83,7 +83,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
      */
     private class NearbyBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, false))
+            result.setValue(Resource.error(throwable, false))
         }
     }
 }

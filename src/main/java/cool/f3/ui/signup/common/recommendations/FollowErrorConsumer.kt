@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.recommendations
 
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 internal class FollowErrorConsumer(
@@ -12,6 +12,6 @@ internal class FollowErrorConsumer(
      * Publishes the error with NoValue as its data and does not log it.
      */
     override fun accept(e: Throwable) {
-        result.p(Resource.error(e, NoValue))
+        result.setValue(Resource.error(e, NoValue))
     }
 }

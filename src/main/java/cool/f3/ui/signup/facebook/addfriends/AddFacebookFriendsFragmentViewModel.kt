@@ -6,11 +6,11 @@ import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.data.api.ApiFunctions
 import core.Empty
 import friends.AddFriendsViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
-import kq.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import model.Friend
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import repo.FacebookFriendsRepo
 import resource.Resource
 import state.ValueHolder
@@ -40,8 +40,8 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
     fun loadFriends(excludeFriendIds: List<String>): LiveData<Resource<Empty>> {
         val liveResponse = MutableLiveData<Resource<Empty>>()
         apiFunctions.followFacebookFriends(excludeFriendIds)
-            .E(a_2.c())
-            .y(b_2.c())
+            .subscribeOn(a_2.io())
+            .observeOn(b_2.mainThread())
             .C(FollowSuccessConsumer(liveResponse), FollowErrorConsumer(liveResponse))
             .also(::addDisposable)
 
@@ -56,13 +56,13 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
         override fun accept(t: Throwable) {
             // Empty rides along with the error, so observers get the same payload type on both
             // paths.
-            liveData.p(Resource.error(t, Empty))
+            liveData.setValue(Resource.error(t, Empty))
         }
     }
 
     private class FollowSuccessConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : f_2<NewFollows> {
         override fun accept(t: NewFollows) {
-            liveData.p(Resource.success(Empty))
+            liveData.setValue(Resource.success(Empty))
         }
     }
 }
