@@ -2,17 +2,17 @@ package app.share.media;
 
 import androidx.annotation.NonNull;
 
-import com.snap.creativekit.media.d_2;
+import com.snap.creativekit.media.SnapPhotoFile;
 
 import java.io.File;
 
 public final class PreviewImageMedia extends ShareAttachment {
-    private d_2 image;
+    private SnapPhotoFile image;
 
     /**
      * image must be non-null, since getFile calls into it without a check.
      */
-    public PreviewImageMedia(@NonNull d_2 image) {
+    public PreviewImageMedia(@NonNull SnapPhotoFile image) {
         this.image = image;
     }
 
@@ -28,6 +28,6 @@ public final class PreviewImageMedia extends ShareAttachment {
 
     @Override
     public File getFile() {
-        return image.a();
+        return image.getFile();
     }
 }

@@ -2,17 +2,17 @@ package app.share.media;
 
 import androidx.annotation.NonNull;
 
-import com.snap.creativekit.media.f_2;
+import com.snap.creativekit.media.SnapVideoFile;
 
 import java.io.File;
 
 public final class PreviewVideoMedia extends ShareAttachment {
-    private f_2 video;
+    private SnapVideoFile video;
 
     /**
      * video must be non-null, since getFile calls into it without a check.
      */
-    public PreviewVideoMedia(@NonNull f_2 video) {
+    public PreviewVideoMedia(@NonNull SnapVideoFile video) {
         this.video = video;
     }
 
@@ -31,6 +31,6 @@ public final class PreviewVideoMedia extends ShareAttachment {
 
     @Override
     public File getFile() {
-        return video.a();
+        return video.getFile();
     }
 }

@@ -5,9 +5,9 @@ import cool.f3.data.giphy.cache.BoundedLruCache;
 import i7.d_2;
 import dagger.internal.Preconditions;
 
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
-public final class GifCacheProvider implements d_2<BoundedLruCache<String, c_2>> {
+public final class GifCacheProvider implements d_2<BoundedLruCache<String, GifDrawable>> {
   private final GiphyModule module;
 
   public GifCacheProvider(GiphyModule module) {
@@ -15,7 +15,7 @@ public final class GifCacheProvider implements d_2<BoundedLruCache<String, c_2>>
   }
 
   @Override
-  public BoundedLruCache<String, c_2> get() {
+  public BoundedLruCache<String, GifDrawable> get() {
     return provideGifCache(module);
   }
 
@@ -23,7 +23,7 @@ public final class GifCacheProvider implements d_2<BoundedLruCache<String, c_2>>
    * The cache is keyed by String. Every call asks the module again, and this class keeps no cache
    * of its own.
    */
-  public static BoundedLruCache<String, c_2> provideGifCache(GiphyModule instance) {
+  public static BoundedLruCache<String, GifDrawable> provideGifCache(GiphyModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideGifCache());
   }
 }

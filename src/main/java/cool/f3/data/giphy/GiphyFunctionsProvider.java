@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 public final class GiphyFunctionsProvider implements d_2<GiphyFunctions> {
-  private final Provider<BoundedLruCache<String, c_2>> gifCacheProvider;
+  private final Provider<BoundedLruCache<String, GifDrawable>> gifCacheProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public GiphyFunctionsProvider(Provider<BoundedLruCache<String, c_2>> gifCacheProvider,
+  public GiphyFunctionsProvider(Provider<BoundedLruCache<String, GifDrawable>> gifCacheProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.gifCacheProvider = gifCacheProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -30,7 +30,7 @@ public final class GiphyFunctionsProvider implements d_2<GiphyFunctions> {
     return instance;
   }
 
-  public static GiphyFunctions createGiphyFunctions(BoundedLruCache<String, c_2> gifCache) {
+  public static GiphyFunctions createGiphyFunctions(BoundedLruCache<String, GifDrawable> gifCache) {
     return new GiphyFunctions(gifCache);
   }
 }
