@@ -11,7 +11,7 @@ import cool.f3.db.entities.QuestionEntity
 
 import javax.inject.Inject
 
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 import model.NearbyQuestionItem
 
@@ -20,7 +20,7 @@ import network.NetworkBoundResource
 import paging.PagingRepo
 import paging.TimestampPager
 
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import resource.Resource
 
@@ -103,7 +103,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             }
 
             override fun loadCursor(): z_2<Long> {
-                return z_2.u {
+                return z_2.fromCallable {
                     // The cursor comes from stored rows, so each page continues before the oldest
                     // question already saved.
                     f3Database.nearbyQuestionDao().getOldestTimestamp(timeProvider.getTimeMillis())
@@ -118,15 +118,15 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
 
             // a full page means more questions may follow
             override fun savePage(result: NearbyQuestionsPage): z_2<Boolean> {
-                return savePageCompletable(result).f(z_2.w(result.data.size == 25))
+                return savePageCompletable(result).andThen(z_2.just(result.data.size == 25))
             }
         }.apply {
             start()
         }.getResult()
     }
 
-    private fun savePageCompletable(page: NearbyQuestionsPage, clearOld: Boolean = false): lq.b_2 {
-        return lq.b_2.s {
+    private fun savePageCompletable(page: NearbyQuestionsPage, clearOld: Boolean = false): io.reactivex.rxjava3.core.Completable {
+        return io.reactivex.rxjava3.core.Completable.fromAction {
             writeQuestionsPage(page, clearOld)
         }
     }
@@ -159,7 +159,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             override fun shouldFetchFromNetwork(data: List<NearbyQuestionItem>?): Boolean = shouldFetch
         }.asLiveData()
 
-        results.addSource(liveDataTemp) { results.p(it) }
+        results.addSource(liveDataTemp) { results.setValue(it) }
         pageLiveData = liveDataTemp
     }
 }

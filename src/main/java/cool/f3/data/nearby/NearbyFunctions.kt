@@ -6,7 +6,7 @@ import cool.f3.db.F3Database
 import entity.NearbyPerson
 import javax.inject.Inject
 import javax.inject.Singleton
-import lq.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 @Singleton
 class NearbyFunctions @Inject constructor() {
@@ -50,7 +50,7 @@ class NearbyFunctions @Inject constructor() {
     }
 
     fun createSaveNearbyPeopleCompletable(result: NearbyPeoplePage, clearOld: Boolean = false): b_2 {
-        return b_2.s {
+        return b_2.fromAction {
             saveNearbyPeople(result, clearOld)
         }
     }

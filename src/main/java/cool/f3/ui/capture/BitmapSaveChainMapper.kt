@@ -2,9 +2,9 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class BitmapSaveChainMapper(
     val outer: ImageCompositeMapper,
@@ -15,10 +15,10 @@ internal class BitmapSaveChainMapper(
      * RecycleOutputBitmapAction.
      */
     override fun apply(composite: Bitmap): d0<out String> {
-        return z.x(outer.showName)
-            .s(SaveBitmapIfGrantedMapper(this, composite))
-            .f(z.x(outer.showTag))
-            .r(SaveBitmapPathMapper(this, composite))
-            .j(RecycleOutputBitmapAction(this))
+        return z.just(outer.showName)
+            .flatMapCompletable(SaveBitmapIfGrantedMapper(this, composite))
+            .andThen(z.just(outer.showTag))
+            .flatMap(SaveBitmapPathMapper(this, composite))
+            .doFinally(RecycleOutputBitmapAction(this))
     }
 }

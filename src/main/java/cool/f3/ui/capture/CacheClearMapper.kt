@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class CacheClearMapper(
     val model: CaptureFragmentViewModel,
@@ -14,6 +14,6 @@ internal class CacheClearMapper(
      * apply stores nothing and recycles nothing itself. That work sits in ClearCacheCallable.
      */
     override fun apply(path: String): d0<out String> {
-        return z.v(ClearCacheCallable(this, path))
+        return z.fromCallable(ClearCacheCallable(this, path))
     }
 }

@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import j.b.d0
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.Single as z
 
 internal class CombineBitmapsFunction(
     internal val model: CaptureFragmentViewModel,
@@ -10,17 +10,17 @@ internal class CombineBitmapsFunction(
     internal val foreground: Bitmap?,
     internal val overlayBase: Bitmap,
     internal val session: CaptureSession
-) : j.b.i0.i_2<Pair<Bitmap, Bitmap>, d0<out String>> {
+) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap>, d0<out String>> {
     override fun apply(it: Pair<Bitmap, Bitmap>): d0<out String> {
         val background = it.first
         val bitmap = it.second
         // With no frames the stills are merged and saved in one step; with frames, the layers are
         // built separately and persisted with them.
         return if (items.isNullOrEmpty()) {
-            z.v(SaveCombinedCallable(this, background, bitmap))
+            z.fromCallable(SaveCombinedCallable(this, background, bitmap))
         } else {
-            z.v(BitmapPairCallable(this, background, bitmap))
-                .r(PersistBitmapsFunction(this))
+            z.fromCallable(BitmapPairCallable(this, background, bitmap))
+                .flatMap(PersistBitmapsFunction(this))
         }
     }
 }

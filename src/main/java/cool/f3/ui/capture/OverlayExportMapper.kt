@@ -7,8 +7,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 
 import cool.f3.utils.resizeBitmap
 
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 
 import java.io.File
 
@@ -31,7 +31,7 @@ internal class OverlayExportMapper(
         val copyBmp = overlayedBmp.copy(Bitmap.Config.ARGB_8888, false)
 
         return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-            .r(BitmapSaveMapper(this))
-            .y(ConstantBitmapMapper(overlayedBmp))
+            .flatMap(BitmapSaveMapper(this))
+            .map(ConstantBitmapMapper(overlayedBmp))
     }
 }

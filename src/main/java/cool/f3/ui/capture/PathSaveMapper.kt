@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 
 internal class PathSaveMapper(
     val model: CaptureFragmentViewModel,
@@ -14,7 +14,7 @@ internal class PathSaveMapper(
     override fun apply(path: String): d0<out String> {
         return model.repository()
             .updateSession(session.sessionId())
-            .e(j.b.b.r(SessionUpdateAction(this)))
-            .f(z.x(path))
+            .andThen(io.reactivex.Completable.fromAction(SessionUpdateAction(this)))
+            .andThen(z.just(path))
     }
 }

@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
 import cool.f3.utils.common.EmptyArgument
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class UnknownErrorHandler(
     private val liveData: x<MultiStateResult<EmptyArgument>>
@@ -12,8 +12,8 @@ internal class UnknownErrorHandler(
      * Same handling as FallbackErrorHandler: print the stack trace, then post the error with
      * EmptyArgument.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, EmptyArgument))
+        liveData.setValue(MultiStateResult.error(e, EmptyArgument))
     }
 }

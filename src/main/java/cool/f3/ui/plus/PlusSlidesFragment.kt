@@ -24,7 +24,7 @@ import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.f3.utils.rx.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -143,9 +143,9 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
             circleIndicator.setOnTouchListener { _, _ -> true }
 
             // Scroll to next slide
-            val scrollPremiumFeaturesSubscription = s_2.X(6000L, TimeUnit.MILLISECONDS)
-                .j(bindToLifecycle())
-                .s0(Schedulers.d())
+            val scrollPremiumFeaturesSubscription = s_2.interval(6000L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0({
                     scrollToNextSlide()

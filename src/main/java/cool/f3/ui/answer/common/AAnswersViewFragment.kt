@@ -17,12 +17,12 @@ import androidx.transition.Transition
 import butterknife.BindView
 import butterknife.ButterKnife
 import c.i.p.c0
-import c.i.p.y
-import com.google.android.exoplayer2.j2
-import com.google.android.exoplayer2.l1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.source.k0
-import com.google.common.base.i_2
+import androidx.core.view.ViewCompat as y
+import com.google.android.exoplayer2.SimpleExoPlayer as j2
+import com.google.android.exoplayer2.MediaItem as l1
+import com.google.android.exoplayer2.source.MediaSource as f0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as k0
+import com.google.common.base.Optional as i_2
 import com.squareup.picasso.Picasso
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
@@ -97,8 +97,8 @@ import cool.f3.utils.rx.rxPicassoFetch
 import cool.f3.utils.rx.rxPicassoLoad
 import cool.f3.utils.rx.rxPicassoPrefetch
 import cool.f3.utils.shareTextIntent
-import g.b.d.b.b_2
-import g.b.d.b.z
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as z
 import java.io.File
 import javax.inject.Inject
 import javax.microedition.khronos.egl.EGL10
@@ -119,7 +119,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     abstract val feedId: String
 
     @Inject
-    lateinit var currentUserId: d.c.a.a.f_2<String>
+    lateinit var currentUserId: com.f2prateek.rx.preferences3.Preference<String>
 
     protected var answers: List<Answer3> = emptyList()
 
@@ -151,9 +151,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     private var topicContainer: DraggableConstraintLayout? = null
     private var questionContainer: DraggableConstraintLayout? = null
     private var mediaThumbnailContainer: SnappingFrameLayout? = null
-    private val photoTrigger = g.b.d.j.b_2.c0<AnswerMedia>()
-    private val topicTrigger = g.b.d.j.b_2.c0<QuestionModel>()
-    private val createRelayOutput = g.b.d.l.b_2.N0<AnswerMedia>()
+    private val photoTrigger = io.reactivex.rxjava3.processors.PublishProcessor.create<AnswerMedia>()
+    private val topicTrigger = io.reactivex.rxjava3.processors.PublishProcessor.create<QuestionModel>()
+    private val createRelayOutput = io.reactivex.rxjava3.subjects.PublishSubject.create<AnswerMedia>()
 
     protected var position: Int = -1
         private set
@@ -227,7 +227,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     lateinit var clipboardFunctions: ClipboardFunctions
 
     @Inject
-    lateinit var tapTutorialSeen: d.c.a.a.f_2<Boolean>
+    lateinit var tapTutorialSeen: com.f2prateek.rx.preferences3.Preference<Boolean>
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
@@ -556,7 +556,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Position.BOTTOM_RIGHT
         }
         val container = mediaThumbnailContainer ?: return
-        if (y.X(container) && !container.isLayoutRequested) {
+        if (y.isLaidOut(container) && !container.isLayoutRequested) {
             mediaThumbnailContainer?.setPosition(snapPosition)
         } else {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -672,7 +672,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun buildFileSource(uri: Uri): f0 {
-        val factory = k0.b_2(com.google.android.exoplayer2.x2.w(requireContext(), ""))
+        val factory = k0.b_2(com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(requireContext(), ""))
         val mediaItem = l1.c_2().h(uri).a()
         return factory.b(mediaItem)
     }
@@ -792,7 +792,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         } else {
             val transition = enterTransition as Transition?
             isTransitionDone = if (transition != null) {
-                transition.a(object : androidx.transition.v() {
+                transition.a(object : androidx.transition.TransitionListenerAdapter() {
                     override fun d(p0: Transition) {
                         isTransitionDone = true
                         resume()
@@ -910,21 +910,21 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun subscribeToPhotos() {
-        createRelayOutput.l(bindToLifecycle()).A0 { answerPhoto ->
+        createRelayOutput.compose(bindToLifecycle()).A0 { answerPhoto ->
             val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizes, resources.displayMetrics.widthPixels).url)
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
                     .tag(AnswersFunctions.generatePicassoTagFor(feedId, answerPhoto.id))
-            z.M(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
+            z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
                 drawable to background.g()
             }.s { pictures ->
-                b_2.r {
+                b_2.fromAction {
                     hideVideoLoadingProgress()
                     binding?.imgPicture?.setImageDrawable(pictures.first)
                     binding?.imgPicture?.background = pictures.second
                 }
             }.y {
-                b_2.r {
+                b_2.fromAction {
                     hideVideoLoadingProgress()
                     onNextClick()
                 }
@@ -934,10 +934,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     @SuppressLint("CheckResult")
     private fun subscribeToQuestions() {
-        topicTrigger.f(bindToLifecycle()).I().l().v { question ->
+        topicTrigger.compose(bindToLifecycle()).I().l().v { question ->
             val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
                     ?: question.video?.thumbnailUrl
-                    ?: return@v b_2.h()
+                    ?: return@v b_2.complete()
             val tag = AnswersFunctions.generatePicassoTagFor(feedId, question.id)
             val questionPhoto = question.photo
             b_2.u(
@@ -951,7 +951,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                                 AnswersFunctions.generatePicassoTagFor(feedId, question.id)
                         )
                     } else {
-                        b_2.h()
+                        b_2.complete()
                     }
             ).w()
         }.C({}, ErrorConsumer())
@@ -959,7 +959,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     @SuppressLint("CheckResult")
     private fun subscribeToPhotoPreloads() {
-        photoTrigger.f(bindToLifecycle()).I().l().v { photo ->
+        photoTrigger.compose(bindToLifecycle()).I().l().v { photo ->
             val backgroundImage = photo.renleVo?.backgroundImage
             b_2.u(
                     rxPicassoPrefetch(
@@ -972,7 +972,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     if (backgroundImage != null) {
                         rxPicassoFetch(renleVoFunctions.getPicassoRequestFor(photo.renleVo.id, backgroundImage))
                     } else {
-                        b_2.h()
+                        b_2.complete()
                     }
             ).w()
         }.C({}, ErrorConsumer())
@@ -985,20 +985,20 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             when {
                 linearGradient != null -> loadLinearGradient(linearGradient)
                 backgroundImage != null -> loadImageBackground(ab.id, backgroundImage)
-                else -> z.x(i_2.a<Drawable>())
+                else -> z.just(i_2.absent<Drawable>())
             }
-        } ?: z.x(i_2.a<Drawable>())
+        } ?: z.just(i_2.absent<Drawable>())
     }
 
     private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
         return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.getPicassoRequestFor(backgroundId, renleVo), resources)
-                .y { i_2.e(it) }
-                .C { i_2.a() }
+                .y { i_2.of(it) }
+                .C { i_2.absent() }
     }
 
     private fun loadLinearGradient(linearGradient: ColorGradient): z<i_2<Drawable>> {
-        return z.v {
-            val colors = linearGradient.getColorsArray() ?: return@v i_2.a<Drawable>()
+        return z.fromCallable {
+            val colors = linearGradient.getColorsArray() ?: return@fromCallable i_2.absent<Drawable>()
             i_2.b(getLinearGradientDrawableFor(
                     linearGradient.angle,
                     colors,
@@ -1239,7 +1239,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             return
         }
         if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            androidx.appcompat.app.a.a_2(requireContext())
+            androidx.appcompat.app.AlertDialog.Builder(requireContext())
                     .g(R.string.permission_rationale_storage)
                     .setPositiveButton(R.string.open_settings) { _, _ ->
                         isPaused = false
@@ -1320,11 +1320,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         pause(true)
     }
 
-    override fun observeUsers(observer: androidx.lifecycle.g0<Resource<List<Participant>>>) {
+    override fun observeUsers(observer: androidx.lifecycle.Observer<Resource<List<Participant>>>) {
         viewModel.usersResult.i(viewLifecycleOwner, observer)
     }
 
-    override fun observeSearchState(observer: androidx.lifecycle.g0<LoadingState>) {
+    override fun observeSearchState(observer: androidx.lifecycle.Observer<LoadingState>) {
         viewModel.searchState.i(viewLifecycleOwner, observer)
     }
 
@@ -1457,7 +1457,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             } else {
                 arrayOf(getString(R.string.report))
             }
-            val dialog = androidx.appcompat.app.a.a_2(context)
+            val dialog = androidx.appcompat.app.AlertDialog.Builder(context)
                     .f(items) { dialogInterface, which ->
                         if (!lessUiControls && !hasTopic) {
                             when (which) {
@@ -1508,7 +1508,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         fun onMoreOptionsClick() {
             val context = context ?: return
-            val builder = androidx.appcompat.app.a.a_2(context)
+            val builder = androidx.appcompat.app.AlertDialog.Builder(context)
                     .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                         isPaused = false
                         dialogInterface.dismiss()

@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import androidx.lifecycle.MutableLiveData
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 /**
@@ -10,5 +10,5 @@ import resource.Resource
 internal class ConnectSuccessConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
 ) : f_2<Boolean> {
-    override fun accept(connected: Boolean) = result.p(Resource.success(connected))
+    override fun accept(connected: Boolean) = result.setValue(Resource.success(connected))
 }
