@@ -46,7 +46,7 @@ public final class FollowersAdapterFactory implements Factory<FollowerAdapter> {
             Picasso picasso,
             Preference<String> userId) {
         return Preconditions
-                .f(instance.provideFollowersAdapter(layoutInflater, picasso, userId));
+                .checkNotNullFromProvides(instance.provideFollowersAdapter(layoutInflater, picasso, userId));
     }
 
     @Override
