@@ -9,7 +9,7 @@ import com.google.ads.consent.ConsentStatus
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzbjq
+import com.google.android.gms.ads.MobileAds
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -62,7 +62,7 @@ class AdsConsentManager(private val activity: Activity, private val adsFunctions
      * Must run with lock held. Clearing loading lets later loadAds calls just notify listeners.
      */
     private fun initializeSdk(appId: String) {
-        zzbjq.f().l(activity, appId, null)
+        MobileAds.initialize(activity, appId)
         initialized = true
         loading = false
         listeners.forEach { it.onInitialized() }
@@ -138,9 +138,9 @@ class AdsConsentManager(private val activity: Activity, private val adsFunctions
             adRequestBuilder
                 .addNetworkExtrasBundle(
                     FacebookAdapter::class.java,
-                    com.google.ads.mediation.facebook.a_2()
-                        .b(true)
-                        .a()
+                    com.google.ads.mediation.facebook.FacebookExtras()
+                        .setNativeBanner(true)
+                        .build()
                 )
         }
         return adRequestBuilder.build()

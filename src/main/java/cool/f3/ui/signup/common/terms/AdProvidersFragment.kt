@@ -58,7 +58,7 @@ class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAda
                 }
 
                 adapter = AdProvidersAdapter(LayoutInflater.from(context), this@AdProvidersFragment).apply {
-                    val adProviders = ConsentInformation.f(context).b()
+                    val adProviders = ConsentInformation.getInstance(context).adProviders
 
                     // This is null when there is no personal information manager or no consent
                     // data. MoPub is then left out, as it is for a blank link.
@@ -69,22 +69,22 @@ class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAda
                         // up first. The final order is Ironsource, Unity Ads, MoPub if present,
                         // then the providers from ConsentInformation.
                         adProviders.add(0, AdProvider().apply {
-                            e("MoPub")
-                            d("mopub_id")
-                            f(privacyPolicyUrl)
+                            name = "MoPub"
+                            id = "mopub_id"
+                            privacyPolicyUrlString = privacyPolicyUrl
                         })
                     }
 
                     adProviders.add(0, AdProvider().apply {
-                        e("Unity Ads")
-                        d("unity_ads_id")
-                        f("https://unity3d.com/legal/privacy-policy")
+                        name = "Unity Ads"
+                        id = "unity_ads_id"
+                        privacyPolicyUrlString = "https://unity3d.com/legal/privacy-policy"
                     })
 
                     adProviders.add(0, AdProvider().apply {
-                        e("Ironsource")
-                        d("ironsource_id")
-                        f("https://developers.ironsrc.com/ironsource-mobile/android/ironsource-mobile-privacy-policy/")
+                        name = "Ironsource"
+                        id = "ironsource_id"
+                        privacyPolicyUrlString = "https://developers.ironsrc.com/ironsource-mobile/android/ironsource-mobile-privacy-policy/"
                     })
 
                     setItems(adProviders)
@@ -107,7 +107,7 @@ class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAda
 
     override fun onPrivacyPolicyClick(adProvider: AdProvider) {
         context?.also {
-            ShareFunctions.share(it, adProvider.c())
+            ShareFunctions.share(it, adProvider.privacyPolicyUrlString)
         }
     }
 

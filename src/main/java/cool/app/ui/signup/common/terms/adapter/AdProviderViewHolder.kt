@@ -18,6 +18,6 @@ internal class AdProviderViewHolder(
     override fun bind(item: AdProvider) {
         super.bind(item)
 
-        binding.textName.setText(item.b())
+        binding.textName.setText(item.name)
     }
 }

@@ -27,9 +27,9 @@ internal class TermsAdapter(
      * Items match only when both a() and b() are equal. Contents compare just a(), so a change in
      * b() alone shows as a different item, not an update.
      */
-    override fun areItemsTheSame(oldItem: AdProvider, newItem: AdProvider): Boolean = oldItem.a() == newItem.a() && oldItem.b() == newItem.b()
+    override fun areItemsTheSame(oldItem: AdProvider, newItem: AdProvider): Boolean = oldItem.id == newItem.id && oldItem.name == newItem.name
 
-    override fun areContentsTheSame(oldItem: AdProvider, newItem: AdProvider): Boolean = oldItem.a() == newItem.a()
+    override fun areContentsTheSame(oldItem: AdProvider, newItem: AdProvider): Boolean = oldItem.id == newItem.id
 
     /**
      * Holders of any other type are left unbound by the safe cast.

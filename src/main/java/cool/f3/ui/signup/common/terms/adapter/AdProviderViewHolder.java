@@ -38,7 +38,7 @@ public final class AdProviderViewHolder extends BaseViewHolder<AdProvider> {
         Intrinsics.checkNotNullParameter(item, "t");
         super.bind(item);
         // Call only after construction has bound nameText; otherwise getNameText() throws.
-        getNameText().setText(item.b());
+        getNameText().setText(item.getName());
     }
 
     public final TextView getNameText() {
