@@ -12,7 +12,7 @@ import entities.InterestQuestionIdEntity
 import entities.OtherInterestQuestionIdEntity
 import entities.QuestionInterestGroupEntity
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import model.InterestQuestionItem
 import network.NetworkBoundResource
 import paging.PagedRepo
@@ -90,7 +90,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
 
         }.asLiveData()
 
-        resultLiveData.addSource(source) { resultLiveData.p(it) }
+        resultLiveData.addSource(source) { resultLiveData.setValue(it) }
 
         this.currentSource = source
     }
@@ -155,8 +155,8 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
         }
     }
 
-    private fun savePageRx(feed: QuestionsPageWithFeed): lq.b_2 =
-            lq.b_2.s { savePageSync(this, feed) }
+    private fun savePageRx(feed: QuestionsPageWithFeed): io.reactivex.rxjava3.core.Completable =
+            io.reactivex.rxjava3.core.Completable.fromAction { savePageSync(this, feed) }
 
     private fun savePageSync(repo: InterestQuestionsRepo, page: QuestionsPageWithFeed) {
         // This requires loadQuestions to have run first; otherwise refreshing!! throws a
@@ -171,7 +171,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
     override fun loadNextPage(query: String?): LiveData<Resource<Boolean>> {
         val pager = object : TimestampPager<QuestionsPageWithFeed>() {
             override fun loadCursor(): z_2<Long> =
-                    z_2.u {
+                    z_2.fromCallable {
                         f3Database.interestQuestionsDao().getLastTimestamp(
                                 !refreshing!!,
                                 timeProvider.getTimeMillis()
@@ -186,7 +186,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
             // a full page means more questions may follow
             override fun savePageResult(result: QuestionsPageWithFeed) =
                     savePageRx(result)
-                            .f(z_2.w(result.data.size == 25))
+                            .andThen(z_2.just(result.data.size == 25))
 
             // This returns true for every cursor, so only the page-size check in savePageResult
             // tells the end apart.

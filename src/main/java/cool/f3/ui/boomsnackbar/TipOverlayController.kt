@@ -12,7 +12,7 @@ import blurhash.BlurHashDecoder
 import app.ui.binding.LikedTotalBinding
 import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import transformations.CircleTransformation
 
@@ -121,10 +121,10 @@ class TipOverlayController(
             // The decode waits for a measured height so the bitmap is square at the image's
             // height.
             imgProfile.whenHeightKnown {
-                z_2.u {decodeBlurHash(blurHash, it)}
-                        .F(Schedulers.d())
-                        .y(AndroidSchedulers.mainThread())
-                        .D(
+                z_2.fromCallable {decodeBlurHash(blurHash, it)}
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     imgProfile.setImageBitmap(it)
                                     animator.start()

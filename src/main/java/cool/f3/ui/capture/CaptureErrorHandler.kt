@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class CaptureErrorHandler(
     private val liveData: x<MultiStateResult<String>>
@@ -10,8 +10,8 @@ internal class CaptureErrorHandler(
     /**
      * The error carries an empty string where a String value is expected.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, ""))
+        liveData.setValue(MultiStateResult.error(e, ""))
     }
 }

@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class NullErrorHandler(
     private val liveData: x<MultiStateResult<String?>>
@@ -10,7 +10,7 @@ internal class NullErrorHandler(
     /**
      * Unlike the other handlers, this prints no stack trace, and the error's data is null.
      */
-    override fun a(e: Throwable) {
-        liveData.m(MultiStateResult.error(e, null))
+    override fun accept(e: Throwable) {
+        liveData.postValue(MultiStateResult.error(e, null))
     }
 }

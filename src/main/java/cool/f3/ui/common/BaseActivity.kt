@@ -16,8 +16,8 @@ import cool.f3.receiver.PowerSaveModeReceiver
 import core.AppContainer
 import core.PictureHeightSubject
 import javax.inject.Inject
-import q3.f_2
-import ra.b_2
+import com.f2prateek.rx.preferences3.Preference as f_2
+import com.microsoft.appcenter.AppCenter as b_2
 import wrappers.BaseContextWrapper
 
 /**
@@ -48,14 +48,14 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     lateinit var appContainer: AppContainer
 
     private fun initAnalytics() {
-        b_2.v(
+        b_2.start(
             application, getString(R.string.appcenter_app_id),
             Analytics::class.java, Crashes::class.java, Distribute::class.java
         )
 
         // The user id is passed on only when the consent flag is true.
         if (isAgreedToThirdPartyAnalytics.get()) {
-            b_2.u(userId.get())
+            b_2.setUserId(userId.get())
         }
 
         Distribute.x(true)

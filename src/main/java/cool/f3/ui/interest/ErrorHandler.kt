@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import model.InterestGroup
 
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 
 import resource.Resource
 
@@ -15,6 +15,6 @@ class ErrorHandler(
     private val result: MutableLiveData<Resource<InterestGroup>>
 ) : f_2<Throwable> {
     override fun accept(it: Throwable) {
-        result.p(Resource.error(it, null))
+        result.setValue(Resource.error(it, null))
     }
 }

@@ -2,11 +2,11 @@ package cool.f3.ui.reactivate
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import com.vk.api.sdk.i_2
+import com.vk.api.sdk.VK as i_2
 import app.auth.SignUpResultHandler
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
@@ -188,7 +188,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearFacebookToken() {
         facebookAccessTokenInMemory.value = ""
-        LoginManager.e().q()
+        LoginManager.getInstance().logOut()
     }
 
     private fun clearGoogleToken() {
@@ -214,7 +214,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearVkToken() {
         vKontakteAccessTokenInMemory.value = ""
-        i_2.t()
+        i_2.logout()
     }
 
     override fun handleBackPress(): Boolean {

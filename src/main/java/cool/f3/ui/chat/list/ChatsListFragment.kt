@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.recyclerview.RecyclerViewScrollEvent
 import com.jakewharton.rxbinding4.recyclerview.scrollEvents
@@ -209,7 +209,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         // Only non-dirty summaries reach the adapter, on the main thread, until the lifecycle
         // ends.
         bffRequestsSummary.c()
-                .j(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .E { !it.isDirty }
                 .c0(AndroidSchedulers.mainThread())
                 .p0(
@@ -382,7 +382,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     @SuppressLint("CheckResult")
     private fun observeMatchedScroll() {
         binding.matchedFriendsRecyclerView.scrollEvents()
-            .j(bindToLifecycle())
+            .compose(bindToLifecycle())
             .toFlowable(BackpressureStrategy.DROP)
             .O(RecyclerViewScrollEvent(binding.matchedFriendsRecyclerView, 0, 0))
             .s { !isLoadingMore && !isListEmpty }
@@ -393,7 +393,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
                 // below zero is clamped to 0.
                 linearLayoutManager.m2() == maxOf(0, linearLayoutManager.j0() - 1 - 5)
             }
-            .G(Schedulers.d())
+            .G(Schedulers.io())
             .F { adapter.itemCount }
             .G(AndroidSchedulers.mainThread())
             .p {

@@ -28,7 +28,7 @@ import cool.f3.ui.profile.common.spotify.SpotifySectionController;
 import cool.f3.ui.widget.viewpager.TapListenerContainer;
 import cool.f3.ui.widget.viewpager.indicator.LinePageIndicator;
 
-import d.c.a.a.f_2;
+import com.f2prateek.rx.preferences3.Preference;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
         Picasso picassoForProfilePhotos,
         StateHolder<Integer> bffPictureWidth,
         StateHolder<Integer> bffPictureHeight,
-        f_2<String> currentUserAvatarUrl,
+        Preference<String> currentUserAvatarUrl,
         BffProfileListener listener
     ) {
         super(view);
@@ -102,9 +102,9 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
 
         // Only page selection is forwarded to the listener, through b. The other two callbacks are
         // left empty.
-        getViewPager().c(new ViewPager.OnPageChangeListener() {
+        getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 BffProfileHeaderViewHolder.this.listener.onPageSelected(position);
             }
 
@@ -113,7 +113,7 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         // The indicator is attached after the adapter is set, so it tracks the populated pager.

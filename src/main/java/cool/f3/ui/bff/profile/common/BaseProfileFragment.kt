@@ -1,7 +1,7 @@
 package cool.f3.ui.bff.profile.common
 
 import androidx.lifecycle.ViewModel
-import com.f2prateek.rx.preferences3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
@@ -51,7 +51,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     /**
      * Photos queued by enqueuePhotos, consumed by the prefetch chain in subscribeToPhotos.
      */
-    private val photoSubject = io.reactivex.rxjava3.processors.b.b0<ProfilePhotoProto>()
+    private val photoSubject = io.reactivex.rxjava3.processors.PublishProcessor.create<ProfilePhotoProto>()
     private var profileModel: BffProfileModel = BffProfileModel()
 
     constructor() : super()
@@ -71,10 +71,10 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
 
     private fun subscribeToPhotos() {
         // Subscribed anew on every onStart and tied to this screen's lifecycle.
-        photoSubject.e(bindToLifecycle())
+        photoSubject.compose(bindToLifecycle())
             .K()
             .k(ProfilePhotoIdMapper)
-            .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.f_2> {
+            .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
                 // The image is chosen for the configured picture width; when none is picked, no
                 // prefetch is made for this photo.
                 val size = RenleVoDrawables.pickProfilePhotoImage(it, bffPictureWidth.value)

@@ -28,8 +28,8 @@ import app.ui.binding.GifViewHolderBinding
 import fragments.ShareFragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.m_2
-import io.reactivex.rxjava3.core.q_2
+import io.reactivex.rxjava3.core.Maybe as m_2
+import io.reactivex.rxjava3.core.MaybeSource as q_2
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
@@ -76,7 +76,7 @@ class GifModeController(
 
         binding.editSearchGif.textChanges()
                 .s(300L, TimeUnit.MILLISECONDS)
-                .s0(io.reactivex.rxjava3.schedulers.a_2.d())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .c0(AndroidSchedulers.mainThread())
                 .p0(SearchTextConsumer(binding, this), ErrorLogger)
 
@@ -196,8 +196,8 @@ class GifModeController(
 
             giphyFunctions.downloadGif(gifUrl, false)
                     .o(GiphyToGifFunction(this@GifModeController))
-                    .C(io.reactivex.rxjava3.schedulers.a_2.d())
-                    .w(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .h { refreshPreviewTask(this@GifModeController) }
                     .z(GifRenderConsumer(this@GifModeController), GiphyErrorConsumer(this@GifModeController))
         }
@@ -224,7 +224,7 @@ class GifModeController(
             // Stored before the layer is built. If ImageLayer throws, GiphyErrorConsumer resets
             // this to null.
             controller.gifBytes = it
-            return m_2.u(ImageLayer(it))
+            return m_2.just(ImageLayer(it))
         }
     }
 

@@ -1,9 +1,9 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import cool.f3.api.rest.model.v1.FriendsPage
-import lq.d0_2
-import lq.z_2
-import oq.h_2
+import io.reactivex.rxjava3.core.SingleSource as d0_2
+import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import social.FriendSource
 
 /**
@@ -12,7 +12,7 @@ import social.FriendSource
  */
 internal class FriendsPageSaver(private val model: ConnectFacebookFragmentViewModel) : h_2<FriendsPage, d0_2<Unit>> {
     override fun apply(friendsPage: FriendsPage): d0_2<Unit> {
-        return z_2.u { saveFriendsPage(model, friendsPage) }
+        return z_2.fromCallable { saveFriendsPage(model, friendsPage) }
     }
 
     companion object {
