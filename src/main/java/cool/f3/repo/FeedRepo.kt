@@ -11,8 +11,8 @@ import livedata.asLiveData
 import kotlin.jvm.internal.Ref
 import rx.Observable
 import network.NetworkBoundResource
-import preference.Preference
-import settings.Preference as MyIdPreference
+import com.f2prateek.rx.preferences3.Preference
+import com.f2prateek.rx.preferences3.Preference as MyIdPreference
 import model.FeedListItem
 import model.FeedPost
 import model.FeedSuggestion

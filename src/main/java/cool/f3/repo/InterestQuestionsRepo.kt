@@ -17,7 +17,7 @@ import model.InterestQuestionItem
 import network.NetworkBoundResource
 import paging.PagedRepo
 import paging.TimestampPager
-import prefs.Preference
+import com.f2prateek.rx.preferences3.Preference
 import resource.Resource
 import time.TimeProvider
 import utils.getOrPutWithKey

@@ -32,7 +32,7 @@ import com.f2prateek.rx.preferences2.Preference as f
 
 import com.squareup.picasso.Picasso
 
-import cool.f3.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.AnswerPhoto

@@ -16,7 +16,7 @@ import cool.app.data.billing.BillingManager
 import cool.app.data.billing.BillingSkus
 import cool.app.data.billing.SkuDetailsWrapper
 import cool.f3.data.billing.yoo_kassa.YooKassaFunctions
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.main.ui.MainActivity
 import cool.main.ui.ResultNotifier.ResultListener
 import cool.f3.ui.common.BaseFragment

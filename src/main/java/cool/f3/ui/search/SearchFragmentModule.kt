@@ -8,7 +8,7 @@ import cool.f3.R
 import dagger.Module
 import dagger.Provides
 import dimensions.ListDimensions
-import preferences.Preference
+import com.f2prateek.rx.preferences3.Preference
 
 /**
  * Builds the search list adapter for the search fragment's injection graph.

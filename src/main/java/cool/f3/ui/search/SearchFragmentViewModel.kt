@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.util.NoSuchElementException
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2
-import preferences.Preference
+import com.f2prateek.rx.preferences3.Preference
 import common.Empty
 import pymk.PymkSource
 import entities.NearbyPerson

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
-import cool.f3.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
 import cool.f3.c0.FragmentUtils
 import cool.f3.c0.TabletUtils

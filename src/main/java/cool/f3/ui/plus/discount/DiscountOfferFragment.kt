@@ -16,7 +16,7 @@ import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.app.data.billing.Billing
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription
 import cool.app.utils.executePendingIfSafe

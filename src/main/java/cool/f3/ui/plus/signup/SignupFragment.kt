@@ -14,7 +14,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.app.data.billing.Billing
 import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.databinding.FragmentF3PlusSignupBinding
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSlidesFragment

@@ -11,7 +11,7 @@ import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.app.data.billing.Billing
 import cool.f3.databinding.FragmentF3PlusYearlyBinding
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription

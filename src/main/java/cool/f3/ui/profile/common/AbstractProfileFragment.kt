@@ -21,7 +21,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.data.spotify.SpotifyFunctions
 import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.entities.Theme
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.app.utils.makeInfoSnackbar
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.MainNavigator

@@ -38,7 +38,7 @@ import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.entities.Theme
 import cool.app.db.entities.fromProto
 import cool.app.db.pojo.AnswerHighlight
-import cool.f3.rtlviewpagerindicator.CircleIndicator
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.service.FollowService
 import cool.f3.ui.profile.common.AbstractProfileFragment
 import cool.f3.ui.profile.common.GridSpacingItemDecoration

@@ -8,7 +8,7 @@ import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.db.F3Database
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import preferences.Preference
+import com.f2prateek.rx.preferences3.Preference
 import resource.Resource
 import viewmodel.BaseViewModel
 import zodiac.ZodiacSign

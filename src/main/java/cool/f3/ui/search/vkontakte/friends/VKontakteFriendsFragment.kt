@@ -23,7 +23,7 @@ import com.vk.sdk.VKServiceActivity
 
 import cool.f3.ErrorCode
 import cool.f3.F3ErrorFunctions
-import cool.f3.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
 import cool.f3.data.follow.FollowHelper
 import cool.f3.data.user.connections.ConnectionsFunctions

@@ -6,7 +6,7 @@ import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.entities.FriendItem
 import cool.f3.model.Resource
-import cool.f3.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.repo.VkontakteFriendsRepository
 import cool.f3.ui.signup.common.addfriends.AddFriendsViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
