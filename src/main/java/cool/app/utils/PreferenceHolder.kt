@@ -11,6 +11,6 @@ class PreferenceHolder(
      */
     @Synchronized
     fun delete() {
-        preference.a()
+        preference.delete()
     }
 }

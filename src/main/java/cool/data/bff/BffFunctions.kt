@@ -113,7 +113,7 @@ class BffFunctions @Inject constructor() {
             val lastSeenUserId = lastSeenBffUserId.get()
             if (lastSeenUserId.isNotEmpty() && f3Database.bffDao().hasBffProfile(lastSeenUserId)) {
                 f3Database.bffDao().refreshUsers()
-                lastSeenBffUserId.a()
+                lastSeenBffUserId.delete()
                 0
             } else {
                 val availableDataCount = f3Database.bffDao().countBffProfiles()

@@ -34,7 +34,7 @@ class NotificationService : FirebaseMessagingService(), MessageHandler.Completio
     }
 
     override fun onNewToken(token: String) {
-        deviceId.a()
+        deviceId.delete()
     }
 
     override fun execute(

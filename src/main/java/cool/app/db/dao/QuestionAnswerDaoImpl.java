@@ -626,7 +626,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
             // The parameter named _cursorIndexOfId is the page cursor itself, not an index. It
             // holds only the rows of the current page.
             @Override
-            protected List<AnswerWithProfile> n(final Cursor _cursorIndexOfId) {
+            protected List<AnswerWithProfile> convertRows(final Cursor _cursorIndexOfId) {
                 // Holds column 0. It carries the Index suffix because the name without it belongs
                 // to the cursor parameter.
                 final int _cursorIndexOfIdIndex = 0;

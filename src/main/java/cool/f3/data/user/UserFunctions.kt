@@ -204,7 +204,7 @@ class UserFunctions @Inject constructor() {
             if (sync.unseenBffCount > 0) {
                 // oldValue stays null when the check on unseenBffCountOld fails, and null is
                 // treated as a change.
-                val oldValue = if (unseenBffCountOld.b()) {
+                val oldValue = if (unseenBffCountOld.isSet) {
                     unseenBffCountOld.get()
                 } else {
                     null
@@ -300,13 +300,13 @@ class UserFunctions @Inject constructor() {
         ).doOnComplete {
             // delete all shared prefs
             dataPrivacyIsAgreedToPersonalisedAds.set(false)
-            authToken.a()
-            mqttClientId.a()
-            userAvatarUrl.a()
-            userCredentials.a()
-            userId.a()
-            userUsername.a()
-            t.a()
+            authToken.delete()
+            mqttClientId.delete()
+            userAvatarUrl.delete()
+            userCredentials.delete()
+            userId.delete()
+            userUsername.delete()
+            t.delete()
             // This runs last, after the individual preferences above have been handled, and
             // removes every key in this SharedPreferences file.
             sharedPreferences.edit().clear().apply()

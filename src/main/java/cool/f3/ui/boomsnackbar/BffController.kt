@@ -439,7 +439,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                         // the user before the rewound card becomes last seen, so a reload resumes
                         // on the rewound card.
                         if (position == 0) {
-                            lastSeenBffUserId.a()
+                            lastSeenBffUserId.delete()
                         } else {
                             adapter?.items?.get(position - 1)?.also { item ->
                                 lastSeenBffUserId.set(item.profile.userId)

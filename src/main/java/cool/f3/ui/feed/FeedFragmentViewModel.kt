@@ -124,12 +124,12 @@ class FeedFragmentViewModel
 
     fun hasUnseenQuestions(): s_2<Boolean> {
         // Emits true only while the count is above zero, so 0 or a negative count gives false.
-        return unseenQuestionsCount.c()
+        return unseenQuestionsCount.asObservable()
             .Z(IsPositiveCountMapper)
     }
 
     fun hasUnseenFacebookAlert(): s_2<Boolean> {
-        return alertStateConnectFacebookBottomMenu.c()
+        return alertStateConnectFacebookBottomMenu.asObservable()
             .Z(IsUnseenStateMapper)
     }
 

@@ -137,7 +137,7 @@ class SettingsFunctions @Inject constructor() {
         return Completable.fromAction {
             val reset = false
             isDirtySettings.set(reset)
-            settingsDistanceUnit.a()
+            settingsDistanceUnit.delete()
             settingsAllowAnonymousQuestions.set(reset)
             settingsAllowMediaQuestions.set(reset)
             settingsNotificationAnswers.set(reset)

@@ -208,7 +208,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
         // Only non-dirty summaries reach the adapter, on the main thread, until the lifecycle
         // ends.
-        bffRequestsSummary.c()
+        bffRequestsSummary.asObservable()
                 .compose(bindToLifecycle())
                 .E { !it.isDirty }
                 .c0(AndroidSchedulers.mainThread())

@@ -340,7 +340,7 @@ class SnapchatMigrationFragment :
 
             // The profile card appears only when userId passes the check and is not blank; a
             // whitespace-only id counts as blank and shows the plain icon.
-            if (userId.b() && !userId.get().isBlank()) {
+            if (userId.isSet && !userId.get().isBlank()) {
                 iconSnapchat.isGone = true
                 userContainer.isVisible = true
                 // For a username "abc" this shows "app.example/abc".

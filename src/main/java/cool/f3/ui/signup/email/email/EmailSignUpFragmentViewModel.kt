@@ -63,7 +63,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
         addDisposable(f3Functions.signUp(regInfo.getEmail(), regInfo.getPassword(), regInfo.getBirthday(), regInfo.getBirthdayText())
                 .e(
                     // Send stored referral data, if any, and clear it afterwards
-                    referralData.c()
+                    referralData.asObservable()
                         .F("")
                         .r(object : AlertsMapper<String, CompletableSource> {
                             // Writing an empty string makes apply treat the stored value as blank,
@@ -88,7 +88,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
                         })
                 )
                 .e(
-                    authToken.c()
+                    authToken.asObservable()
                         .F("")
                         .r(object : AlertsMapper<String, CompletableSource> {
                             // The stored token value is not read; consents and name come only from

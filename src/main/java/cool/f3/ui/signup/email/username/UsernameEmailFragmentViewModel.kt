@@ -113,7 +113,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         val regEmailLiveData = e0_2<Resource<Boolean>>()
         regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
-                .e(referralData.c().F("").r { data ->
+                .e(referralData.asObservable().F("").r { data ->
                     if (n_2.t(data)) {
                         io.reactivex.rxjava3.core.Completable.complete()
                     } else {
@@ -123,7 +123,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                                 .e(io.reactivex.rxjava3.core.Completable.fromAction { this.referralData.set("") })
                     }
                 })
-                .e(this.authToken.c().F("").r f@{ _ ->
+                .e(this.authToken.asObservable().F("").r f@{ _ ->
                     return@f this.apiFunctions.postAgreements(regInfo.isAgreedToTermsOfUse, regInfo.isAgreedToPrivacyPolicy, regInfo.isAgreedToPersonalisedAds, regInfo.isAgreedToThirdPartyAnalytics)
                 })
                 .e(this.f3Functions.fetchUserData())

@@ -258,7 +258,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
         // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
         // never reach the user.
-        this.alertStateProfilePhotoRemoved.c()
+        this.alertStateProfilePhotoRemoved.asObservable()
                 .l(this.bindUntilDestroy())
                 .observeOn(b_2.mainThread())
                 .t0({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
