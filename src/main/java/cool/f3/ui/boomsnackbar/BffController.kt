@@ -218,13 +218,13 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         animator.doOnStart {
             if (!animationCancelled) {
                 cardStackLayoutManager?.let {
-                    it.s2(cardStackView.height * 0.3f)
+                    it.startDrag(cardStackView.height * 0.3f)
                 }
             }
         }
 
         animator.doOnEnd {
-            cardStackLayoutManager?.t2()
+            cardStackLayoutManager?.endDrag()
             if (animationCancelled || !swipeAnimating) {
                 return@doOnEnd
             }
@@ -321,7 +321,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             binding.root.context,
             object : CardStackListener {
                 // Card is being dragged
-                override fun a(direction: Direction, ratio: Float, isLike: Boolean) {
+                override fun onCardDragging(direction: Direction, ratio: Float, isLike: Boolean) {
                     addPassImg.visibility = View.VISIBLE
                     tutTextAction.visibility = if (isLike) View.VISIBLE else View.GONE
                     if (direction == Direction.Left) {
@@ -354,18 +354,18 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 }
 
                 // Card appeared on top of the stack
-                override fun b(view: View?, position: Int) {
+                override fun onCardAppeared(view: View?, position: Int) {
                     updateCardShown(position)
                     processPendingAction(position)
                 }
 
                 // Drag was canceled
-                override fun c() {
+                override fun onCardCanceled() {
                     addPassImg.visibility = View.GONE
                 }
 
                 // Card was swiped away
-                override fun d(direction: Direction, position: Int) {
+                override fun onCardSwiped(direction: Direction, position: Int) {
                     addPassImg.visibility = View.GONE
                     // A right swipe while new friends are blocked is undone instead of sent. The
                     // rewind is posted so it runs after this callback returns. The early return
@@ -426,12 +426,12 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 }
 
                 // Card disappeared from the stack
-                override fun e(view: View?, position: Int) {
+                override fun onCardDisappeared(view: View?, position: Int) {
                 }
 
                 // Card was rewound
-                override fun f() {
-                    (cardStackView.layoutManager as? CardStackLayoutManager)?.b2()?.also { position ->
+                override fun onCardRewound() {
+                    (cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition?.also { position ->
                         adapter?.items?.get(position)?.also { item ->
                             this@BffController.sendUnlike(item.profile.userId)
                         }
@@ -455,9 +455,9 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             }
         ).apply {
             setSwipeableMethod(SwipeableMethod.None)
-            o2(3)
-            n2(0.0f)
-            i2(false)
+            setVisibleCount(3)
+            setTranslationInterval(0.0f)
+            setCanScrollVertical(false)
         }
         cardStackView.adapter = adapter
 
@@ -543,7 +543,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // If the top value is already non-zero the button shows at once. Otherwise showRewind is
         // kept, so processPendingAction shows the button once a card past position 0 appears.
         if (savedInstanceState?.getBoolean(STATE_SHOW_REWIND) == true) {
-            if ((cardStackView.layoutManager as? CardStackLayoutManager)?.b2() != 0) {
+            if ((cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition != 0) {
                 showRewindButton()
             } else {
                 showRewind = true
@@ -597,12 +597,12 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         }
 
         val previousCount = adapter?.itemCount ?: 0
-        val topPosition = (cardStackView.layoutManager as? CardStackLayoutManager)?.b2() ?: 0
+        val topPosition = (cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition ?: 0
         adapter?.updateItems(items)
         // The stack is only moved on the first fill or when the resume point differs from the
-        // value b2() returned before updateItems. A start of 0 needs no move.
+        // value topPosition had before updateItems. A start of 0 needs no move.
         if ((previousCount == 0 || startPosition != topPosition) && startPosition != 0) {
-            cardStackView.u1(startPosition)
+            cardStackView.scrollToPosition(startPosition)
         }
 
         // The flag is cleared before the animation starts, so the tutorial shake runs at most once
@@ -635,13 +635,13 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             !loading && !canLoadMore && adapter?.itemCount == 0 -> {
                 onNoPeopleAvailable()
             }
-            !loading && !canLoadMore && cardStackLayoutManager?.b2() == adapter?.itemCount -> {
+            !loading && !canLoadMore && cardStackLayoutManager?.topPosition == adapter?.itemCount -> {
                 onNoPeopleAvailable()
             }
             loading && adapter?.itemCount == 0 -> {
                 showState(BffState.LOOKING_FOR_PEOPLE)
             }
-            loading && cardStackLayoutManager?.b2() == adapter?.itemCount -> {
+            loading && cardStackLayoutManager?.topPosition == adapter?.itemCount -> {
                 showState(BffState.LOOKING_FOR_PEOPLE)
             }
             listLoaded -> {
@@ -769,7 +769,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             .setInterpolator(DecelerateInterpolator())
             .build()
         (cardStackView.layoutManager as? CardStackLayoutManager)?.setRewindAnimationSetting(setting)
-        cardStackView.N1()
+        cardStackView.rewind()
     }
 
     /**
@@ -854,7 +854,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             .let { it as? CardStackLayoutManager }
             ?.setSwipeAnimationSetting(setting)
 
-        cardStackView.O1()
+        cardStackView.swipe()
     }
 
     private fun animateSwipeRight() {
@@ -868,11 +868,11 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             .let { it as? CardStackLayoutManager }
             ?.setSwipeAnimationSetting(setting)
 
-        cardStackView.O1()
+        cardStackView.swipe()
     }
 
     private fun cancelPreloadedPhotos() {
-        val position = (cardStackView.layoutManager as? CardStackLayoutManager)?.b2() ?: -1
+        val position = (cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition ?: -1
         val items = adapter?.items
 
         // Cancels the same window updateCardShown requested, by the same per-photo cache key.
@@ -903,8 +903,8 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             return
         }
 
-        // If d2() is false the shake is cancelled rather than scrolling the stack.
-        if (!cardStackView.layoutManager.let { it as CardStackLayoutManager }.d2()) {
+        // If isIdle() is false the shake is cancelled rather than scrolling the stack.
+        if (!cardStackView.layoutManager.let { it as CardStackLayoutManager }.isIdle()) {
             cancelRewindAnimation()
             return
         }
@@ -927,7 +927,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // the flag and does not start the next shake pass.
         animationCancelled = true
         if (animator.isRunning) {
-            cardStackLayoutManager?.t2()
+            cardStackLayoutManager?.endDrag()
             animator.cancel()
         }
     }
@@ -1003,14 +1003,14 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     if (action is MotivatorItem.UserMotivatorItem) {
                         val items = adapter?.items
                         // With no items yet, the action waits in pendingAction until a card
-                        // appears. If the target user is already the card b2() reports, it runs
+                        // appears. If the target user is already the card topPosition reports, it runs
                         // right away.
                         if (!items.isNullOrEmpty()) {
                             val index = items.indexOfLast { it.profile.userId == action.userId }
                             val layoutManager = cardStackView.layoutManager as? CardStackLayoutManager
                             pendingAction = action
-                            if (layoutManager != null && index == layoutManager.b2()) {
-                                processPendingAction(layoutManager.b2())
+                            if (layoutManager != null && index == layoutManager.topPosition) {
+                                processPendingAction(layoutManager.topPosition)
                             }
                         } else {
                             pendingAction = action
