@@ -12,36 +12,29 @@ enum class Duration(val duration: Int) { Fast(100), Normal(200), Slow(500) }
 /** How a card may be swiped: by the app's calls, by the user's finger, both or neither. */
 enum class SwipeableMethod { AutomaticAndManual, Automatic, Manual, None }
 
+/** Builds a swipe or rewind setting: direction, duration in milliseconds, interpolator. */
+abstract class AnimationSettingBuilder<S>(
+    private var direction: Direction,
+    private val create: (Direction, Int, Interpolator) -> S,
+) {
+    private var duration = Duration.Normal.duration
+    private var interpolator: Interpolator = LinearInterpolator()
+
+    fun setDirection(direction: Direction) = apply { this.direction = direction }
+
+    fun setDuration(duration: Int) = apply { this.duration = duration }
+
+    fun setInterpolator(interpolator: Interpolator) = apply { this.interpolator = interpolator }
+
+    fun build(): S = create(direction, duration, interpolator)
+}
+
 class SwipeAnimationSetting private constructor(val direction: Direction, val duration: Int, val interpolator: Interpolator) {
-    class Builder {
-        private var direction = Direction.Right
-        private var duration = Duration.Normal.duration
-        private var interpolator: Interpolator = LinearInterpolator()
-
-        fun setDirection(direction: Direction) = apply { this.direction = direction }
-
-        fun setDuration(duration: Int) = apply { this.duration = duration }
-
-        fun setInterpolator(interpolator: Interpolator) = apply { this.interpolator = interpolator }
-
-        fun build() = SwipeAnimationSetting(direction, duration, interpolator)
-    }
+    class Builder : AnimationSettingBuilder<SwipeAnimationSetting>(Direction.Right, ::SwipeAnimationSetting)
 }
 
 class RewindAnimationSetting private constructor(val direction: Direction, val duration: Int, val interpolator: Interpolator) {
-    class Builder {
-        private var direction = Direction.Left
-        private var duration = Duration.Normal.duration
-        private var interpolator: Interpolator = LinearInterpolator()
-
-        fun setDirection(direction: Direction) = apply { this.direction = direction }
-
-        fun setDuration(duration: Int) = apply { this.duration = duration }
-
-        fun setInterpolator(interpolator: Interpolator) = apply { this.interpolator = interpolator }
-
-        fun build() = RewindAnimationSetting(direction, duration, interpolator)
-    }
+    class Builder : AnimationSettingBuilder<RewindAnimationSetting>(Direction.Left, ::RewindAnimationSetting)
 }
 
 /** Told what happens to the cards of the stack. */
