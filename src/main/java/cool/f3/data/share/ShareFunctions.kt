@@ -144,16 +144,16 @@ class ShareFunctions @Inject constructor() {
         val placeholderMedia: com.snap.creativekit.models.SnapContent
 
         when (dest) {
-            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.a(file))
-            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.c(file))
+            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.getSnapPhotoFromFile(file))
+            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.getSnapVideoFromFile(file))
             else -> throw IllegalArgumentException()
         }
         // When answerId is given the answer link wins and topicId is ignored. Otherwise the
         // profile link is built with a tid parameter when topicId is set.
         if (answerId != null) {
-            placeholderMedia.g(getAnswerShareUrl(shareUsername, answerId))
+            placeholderMedia.setAttachmentUrl(getAnswerShareUrl(shareUsername, answerId))
         } else {
-            placeholderMedia.g(getProfileShareUrl(shareUsername, topicId))
+            placeholderMedia.setAttachmentUrl(getProfileShareUrl(shareUsername, topicId))
         }
         return placeholderMedia
     }
@@ -164,28 +164,28 @@ class ShareFunctions @Inject constructor() {
         // If the factory throws that exception, the content is still returned, just with no
         // sticker attached.
         val sticker = try {
-            mediaFactory.b(file)
-        } catch (e: com.snap.creativekit.exceptions.c_2) {
+            mediaFactory.getSnapStickerFromFile(file)
+        } catch (e: com.snap.creativekit.exceptions.SnapStickerSizeException) {
             null
         }
         if (sticker != null) {
             // Centered, unrotated, full screen width
-            sticker.d(0.5f)
-            sticker.e(0.5f)
-            sticker.f(0.0f)
+            sticker.setPosX(0.5f)
+            sticker.setPosY(0.5f)
+            sticker.setRotationDegreesClockwise(0.0f)
             // This reads the real device metrics from application, not the fixed share
             // configuration, so the sticker follows the actual screen width.
             val screenWidth = application.resources.displayMetrics.widthPixels.toFloat()
-            sticker.g(screenWidth)
+            sticker.setWidth(screenWidth)
             // The sticker height is 1.6 times the device width. For example, a width of 1080 px
             // gives 1728 px.
             val screenHeight = screenWidth * 1.6f
-            sticker.c(screenHeight)
-            f3StickerMedia.h(sticker)
+            sticker.setHeight(screenHeight)
+            f3StickerMedia.setSnapSticker(sticker)
         }
         // The link is attached only when the shared profile belongs to the signed-in user.
         if (userId.get() == shareUserId) {
-            f3StickerMedia.g(getProfileLinkUrl(username.get(), topicId, themeId))
+            f3StickerMedia.setAttachmentUrl(getProfileLinkUrl(username.get(), topicId, themeId))
         }
         return f3StickerMedia
     }
@@ -197,15 +197,15 @@ class ShareFunctions @Inject constructor() {
         val placeholderMedia: com.snap.creativekit.models.SnapContent
 
         when (dest) {
-            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.a(file))
-            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.c(file))
+            "image/*" -> placeholderMedia = com.snap.creativekit.models.SnapPhotoContent(mediaFactory.getSnapPhotoFromFile(file))
+            "video/*" -> placeholderMedia = com.snap.creativekit.models.SnapVideoContent(mediaFactory.getSnapVideoFromFile(file))
             else -> throw IllegalArgumentException()
         }
 
         // The link is added only when the sender is the signed-in user. For anyone else the media
         // is shared with no link.
         if (userId.get() == senderUserId) {
-            placeholderMedia.g(getBffShareUrl(senderUserId))
+            placeholderMedia.setAttachmentUrl(getBffShareUrl(senderUserId))
         }
         return placeholderMedia
     }

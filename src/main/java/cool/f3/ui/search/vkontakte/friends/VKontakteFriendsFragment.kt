@@ -176,7 +176,7 @@ class VKontakteFriendsFragment :
 
     @OnClick(R.id.button_connect_vkontakte)
     internal fun onVKontakteConnectClick() {
-        com.vk.sdk.e_2.a.a(this, *VkontaktePermissions.Companion.scopes())
+        com.vk.sdk.VKSdk.login(this, *VkontaktePermissions.Companion.scopes())
     }
 
     /**
@@ -288,7 +288,7 @@ class VKontakteFriendsFragment :
                                         // are wrapped with their details, and unparsed or non-HTTP
                                         // errors are shown raw.
                                         if (f3Error.errorCode == ErrorCode.CONNECTION_ALREADY_EXISTS.code) {
-                                            com.vk.sdk.j_2.e()
+                                            com.vk.sdk.VKSdk.logout()
                                             showAlreadyConnectedDialog()
                                         } else {
                                             f3ErrorFunctions.showError(

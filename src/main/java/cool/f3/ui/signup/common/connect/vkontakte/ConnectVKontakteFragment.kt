@@ -16,7 +16,7 @@ import butterknife.OnClick
 
 import com.vk.sdk.VKServiceActivity
 import com.vk.sdk.VKSdk as e_2
-import com.vk.sdk.j_2
+import com.vk.sdk.VKSdk as j_2
 
 import cool.f3.ApiErrorCode
 import cool.f3.F3ErrorFunctions
@@ -62,7 +62,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
 
     @OnClick(R.id.buttonConnectVKontakte)
     fun onVKontakteConnectClick() {
-        e_2.a.a(this, *VKontakteAuth.Permissions.scopes())
+        e_2.login(this, *VKontakteAuth.Permissions.scopes())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,7 +85,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
 
         // Only the authorization request code is handled. A cancel is just logged and the user
         // stays on this screen.
-        if (requestCode == VKServiceActivity.c_2.Authorization.a()) {
+        if (requestCode == VKServiceActivity.VKServiceType.Authorization.outerCode) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     if (connectionsFunctions.needsVkontakteConnection()) {
@@ -116,7 +116,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                     }
                     Status.LOADING -> Unit
                     Status.ERROR -> {
-                        j_2.e()
+                        j_2.logout()
 
                         // A null error shows nothing. CONNECTION_ALREADY_EXISTS gets its own
                         // dialog, other parsed API errors are shown with that detail, and anything
