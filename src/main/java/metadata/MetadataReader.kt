@@ -1,7 +1,7 @@
 package metadata
 
 import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.metadata.m_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as m_2
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
@@ -14,10 +14,10 @@ fun InputStream.readMetadata(): Pair<m_2?, Version> {
         val version = Version.readVersion(stream)
         // An unsupported version leaves the rest of the stream unread; use still closes it.
         val metadata = if (version.isSupported()) {
-            val extensionRegistry = ExtensionRegistryLite.d()
+            val extensionRegistry = ExtensionRegistryLite.newInstance()
             MetadataExtensions.register(extensionRegistry)
             // Parsing continues on the same stream, right after the version numbers.
-            m_2.U(stream, extensionRegistry)
+            m_2.parseFrom(stream, extensionRegistry)
         } else {
             null
         }

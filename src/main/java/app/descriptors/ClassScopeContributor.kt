@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as d_2
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as z0_2
 import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as g0_2
 
 /**
  * Contributes additional members to a class.

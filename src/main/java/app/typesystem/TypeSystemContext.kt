@@ -41,7 +41,7 @@ interface TypeSystemContext : TypeSystemSubtypingContext {
 
     fun isCommonSupertype(constructor: TypeConstructor): Boolean
 
-    fun newForkPoint(type: AnswerType): f1_2.c_2
+    fun newForkPoint(type: AnswerType): f1_2.ForkPointContext
 
     fun getRepresentativeState(classifier: Classifier): AnswerState?
 

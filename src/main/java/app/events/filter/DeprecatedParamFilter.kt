@@ -28,7 +28,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun enable() {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -37,7 +37,7 @@ object DeprecatedParamFilter {
             enabled = true
             loadRules()
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, DeprecatedParamFilter::class.java)
         }
     }
 
@@ -46,16 +46,16 @@ object DeprecatedParamFilter {
      */
     @Synchronized
     private fun loadRules() {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             val appID = t_2.getApplicationId()
-            val settings: com.facebook.internal.FetchedAppSettings? = u_2.o(appID, false)
+            val settings: com.facebook.internal.FetchedAppSettings? = u_2.queryAppSettings(appID, false)
             if (settings == null) {
                 return
             }
-            val restrictiveParamJson: String? = settings.j()
+            val restrictiveParamJson: String? = settings.restrictiveDataSetting
             // A null or empty setting returns here and keeps the rules from any earlier load.
             if (!restrictiveParamJson.isNullOrEmpty()) {
                 val jsonObject = JSONObject(restrictiveParamJson)
@@ -77,7 +77,7 @@ object DeprecatedParamFilter {
                         // list removes nothing.
                         val rule = DeprecatedEvent(eventName, deprecatedParamList)
                         if (deprecatedParamArray != null) {
-                            rule.deprecatedParams = n0_2.l(deprecatedParamArray)
+                            rule.deprecatedParams = n0_2.convertJSONArrayToList(deprecatedParamArray)
                         }
                         deprecatedEventRules.add(rule)
                     }
@@ -86,7 +86,7 @@ object DeprecatedParamFilter {
         } catch (e: Exception) {
             // Malformed settings are ignored
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, this)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
@@ -96,7 +96,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -118,7 +118,7 @@ object DeprecatedParamFilter {
                 }
             }
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, DeprecatedParamFilter::class.java)
         }
     }
 
@@ -128,7 +128,7 @@ object DeprecatedParamFilter {
     @StaticEntry
     @JvmStatic
     fun removeDeprecatedEvents(events: MutableList<c_2>) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.d(DeprecatedParamFilter::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedParamFilter::class.java)) {
             return
         }
         try {
@@ -140,12 +140,12 @@ object DeprecatedParamFilter {
             val it: MutableIterator<c_2> = events.iterator()
             while (it.hasNext()) {
                 val event: c_2 = it.next()
-                if (deprecatedEventNames.contains(event.f())) {
+                if (deprecatedEventNames.contains(event.name)) {
                     it.remove()
                 }
             }
         } catch (t: Throwable) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.b(t, DeprecatedParamFilter::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, DeprecatedParamFilter::class.java)
         }
     }
 

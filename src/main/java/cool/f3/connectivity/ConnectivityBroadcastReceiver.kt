@@ -20,9 +20,9 @@ class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as F3App).appComponent().inject(this)
 
-        internetState.c(ConnectivityUtils.getInternetState(context))
+        internetState.set(ConnectivityUtils.getInternetState(context))
 
-        internetType.c(ConnectivityUtils.getInternetType(context))
+        internetType.set(ConnectivityUtils.getInternetType(context))
     }
 
     fun register(context: Context) {

@@ -173,10 +173,10 @@ class MqttActionHandlingService : f2_2() {
             // The invite bytes come from sendNewRoomInvite as a serialized BodyEnvelope and are
             // forwarded inside the broadcast intent without being read here.
             ACTION_RECEIVED_MQTT_NEW_ROOM_INVITE -> intent.handlePayload { data ->
-                localBroadcastManager.d(VoiceRoomInviteReceiver.createRoomInviteIntent(data))
+                localBroadcastManager.sendBroadcast(VoiceRoomInviteReceiver.createRoomInviteIntent(data))
             }
             ACTION_RECEIVED_MQTT_NEW_ROOM_INTEREST_INVITE -> intent.handlePayload { data ->
-                localBroadcastManager.d(VoiceRoomInviteReceiver.createInterestInviteIntent(data))
+                localBroadcastManager.sendBroadcast(VoiceRoomInviteReceiver.createInterestInviteIntent(data))
             }
             ACTION_RECEIVED_MQTT_UPDATE_ROOM -> intent.parseAndHandle(TripleMessage::parseFrom) {
                 // Parsed only; no further handling
@@ -228,7 +228,7 @@ class MqttActionHandlingService : f2_2() {
                     return
                 }
                 bffFunctions.saveBffProfile(status.meta, status.active)
-                localBroadcastManager.d(BffMatchReceiver.createIntent(status.meta.title, status.meta.category, true))
+                localBroadcastManager.sendBroadcast(BffMatchReceiver.createIntent(status.meta.title, status.meta.category, true))
 
                 showBffRequestsBadgeBottomMenu.set(true)
                 // Like the other counters, the unseen count is set to the server's total, not
@@ -404,7 +404,7 @@ class MqttActionHandlingService : f2_2() {
             }
             else -> {
                 // Actions this class does not recognize are logged with their name and dropped.
-                Timber.c("Unknown action: ${intent.action}")
+                Timber.w("Unknown action: ${intent.action}")
             }
         }
     }

@@ -47,17 +47,17 @@ class LocationFunctions @Inject constructor(
         override fun onLocationResult(locationResult: LocationResult) {
             // Results without a last location are dropped, so subscribers only receive (latitude,
             // longitude) pairs.
-            locationResult.lastLocation?.also { loc -> locationUpdateSubject.c(loc.latitude to loc.longitude) }
+            locationResult.lastLocation?.also { loc -> locationUpdateSubject.onNext(loc.latitude to loc.longitude) }
         }
     }
 
     private val locationRequest = LocationRequest.create().apply {
-        t(300000L) // 5 minutes
-        q(300000L) // 5 minutes
-        K(102)
+        setInterval(300000L) // 5 minutes
+        setFastestInterval(300000L) // 5 minutes
+        setPriority(102)
     }
 
-    private val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).c(false).build()
+    private val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(false).build()
 
     private fun reset() {
         resolutionException = null

@@ -41,14 +41,14 @@ class VideoModule {
                 false
             )
             setCache(cache)
-            e(okHttpDataSourceFactory)
+            setUpstreamDataSourceFactory(okHttpDataSourceFactory)
         }
     }
 
     @Provides
     @Singleton
-    fun provideMediaSourceFactory(cacheDataSourceFactory: CacheDataSource.Factory): f0_2.b {
-        return f0_2.b(cacheDataSourceFactory)
+    fun provideMediaSourceFactory(cacheDataSourceFactory: CacheDataSource.Factory): f0_2.Factory {
+        return f0_2.Factory(cacheDataSourceFactory)
     }
 
     @Provides

@@ -1,5 +1,6 @@
 package cool.f3.service.media
 
+import androidx.core.net.toFile
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService as f2_2
@@ -62,7 +63,7 @@ class ChatMediaUploadService : f2_2() {
 
         // Without a local file there is nothing to upload, and the message keeps its NEW status.
         val mediaLocalUri = chatMedia.localUri ?: return
-        val mediaFile = androidx.core.net.b.a(mediaLocalUri) ?: return
+        val mediaFile = mediaLocalUri.toFile() ?: return
         val progressListener = UploadProgressListener(chatMessageDao, chatMedia)
         try {
             when (chatMedia.type) {
@@ -82,7 +83,7 @@ class ChatMediaUploadService : f2_2() {
                         .m { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.mediaId) }
                 }
                 else -> z_2.error(IllegalArgumentException("Invalid media type"))
-            }.l { chatFunctions.markMessageError(chatId, message.messageId) }
+            }.doOnError { chatFunctions.markMessageError(chatId, message.messageId) }
                 .i {
                     // The message is sent only after its media has been updated. The local file is
                     // deleted after that.

@@ -10,7 +10,7 @@ import cool.f3.resource.Resource.ErrorMappers
  * than p.
  */
 internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : io.reactivex.functions.Consumer<Throwable> {
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         liveData.postValue(ErrorMappers.mapError(e, null))
     }
 }

@@ -10,7 +10,7 @@ import cool.f3.resource.Resource.ErrorMappers
  * Publishes the topic as a success pair of id and text, id first.
  */
 internal class QuestionTopicConsumer(private val liveData: x<in Resource<Pair<String, String>>>) : io.reactivex.functions.Consumer<QuestionTopic> {
-    override fun a(topic: QuestionTopic) {
+    override fun accept(topic: QuestionTopic) {
         liveData.postValue(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
     }
 }

@@ -930,7 +930,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     }
 
     private fun prefetchItem(item: Person) {
-        this.profileSubject.e(item.user)
+        this.profileSubject.onNext(item.user)
     }
 
     /**

@@ -58,10 +58,10 @@ class FeedFragmentViewModel
     // resets the count.
     private val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<Irrelevant> by lazy {
         val subject = io.reactivex.rxjava3.subjects.PublishSubject.create<Irrelevant>()
-        subject.E0(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .E(UnseenQuestionPredicate(this))
-            .N(ResetUnseenCountMapper(this)).A(3L)
-            .D(EmptyAction(), ErrorConsumer())
+        subject.debounce(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .filter(UnseenQuestionPredicate(this))
+            .flatMapCompletable(ResetUnseenCountMapper(this)).retry(3L)
+            .subscribe(EmptyAction(), ErrorConsumer())
 
         subject
     }
@@ -72,7 +72,7 @@ class FeedFragmentViewModel
         val subject = b_2.create<String>()
         attachDisposable(
             subject.D(io.reactivex.rxjava3.schedulers.Schedulers.io()).k().u(QuestionIdToResultMapper(this, subject))
-                .D({ }, ErrorConsumer())
+                .subscribe({ }, ErrorConsumer())
         )
 
         subject
@@ -98,7 +98,7 @@ class FeedFragmentViewModel
     }
 
     fun reportQuestion(oldQuestion: Question) {
-        questionIdSubject.c0(oldQuestion.id)
+        questionIdSubject.onNext(oldQuestion.id)
     }
 
     // Returns a new LiveData on each call. Success posts true, and failure posts the error with
@@ -109,7 +109,7 @@ class FeedFragmentViewModel
         attachDisposable(
             questionsFunctions.loadQuestion(questionId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .D(
+                .subscribe(
                     {
                         res.setValue(Resource.success(true))
                     },
@@ -124,13 +124,13 @@ class FeedFragmentViewModel
 
     fun hasUnseenQuestions(): s_2<Boolean> {
         // Emits true only while the count is above zero, so 0 or a negative count gives false.
-        return unseenQuestionsCount.c()
-            .Z(IsPositiveCountMapper)
+        return unseenQuestionsCount.asObservable()
+            .map(IsPositiveCountMapper)
     }
 
     fun hasUnseenFacebookAlert(): s_2<Boolean> {
-        return alertStateConnectFacebookBottomMenu.c()
-            .Z(IsUnseenStateMapper)
+        return alertStateConnectFacebookBottomMenu.asObservable()
+            .map(IsUnseenStateMapper)
     }
 
     fun refresh() {
@@ -164,7 +164,7 @@ class FeedFragmentViewModel
                 io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
             override fun apply(it: Throwable): io.reactivex.rxjava3.core.CompletableSource {
                 return io.reactivex.rxjava3.core.Completable.fromAction {
-                    processor.c0("")
+                    processor.onNext("")
                 }
             }
         }
@@ -174,7 +174,7 @@ class FeedFragmentViewModel
         override fun apply(it: Irrelevant): io.reactivex.rxjava3.core.CompletableSource {
             return model.apiFunctions
                 .markQuestionsSeen()
-                .m {
+                .doOnComplete {
                     // Runs in the callback chained onto markQuestionsSeen.
                     model.unseenQuestionsCount.set(0)
                 }
@@ -183,7 +183,7 @@ class FeedFragmentViewModel
 
     class UnseenQuestionPredicate(private val model: FeedFragmentViewModel) :
         io.reactivex.rxjava3.functions.Predicate<Irrelevant> {
-        override fun a(it: Irrelevant): Boolean {
+        override fun test(it: Irrelevant): Boolean {
             // Reads the count at each event, not at subscription time.
             return model.unseenQuestionsCount.get() > 0
         }

@@ -181,14 +181,14 @@ abstract class AF3PlusFragment : ImageTransforms(),
             val scheduler = s.interval(6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .t0({
+                .subscribe({
                     this.advanceToNextPage()
                 }, ErrorConsumer())
 
             // The first touch stops auto-advance and removes this listener. Returning false still
             // lets the pager handle that touch as a swipe.
             viewPager.setOnTouchListener { _, _ ->
-                if (scheduler != null && !scheduler.c()) {
+                if (scheduler != null && !scheduler.isDisposed) {
                     scheduler.dispose()
                 }
                 viewPager.setOnTouchListener(null)

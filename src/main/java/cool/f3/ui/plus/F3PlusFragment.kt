@@ -371,13 +371,13 @@ class F3PlusFragment : ImageTransforms(R.layout.fragment_f3_plus), BaseMainActiv
             val disposable = s.interval(6000, TimeUnit.MILLISECONDS)
                     .subscribeOn(a.io())
                     .observeOn(b_2.mainThread())
-                    .t0(
+                    .subscribe(
                             { scrollToNextSlide() },
                             ErrorConsumer())
 
             // Stop scrolling once a user touched the view pager
             binding.viewPager.setOnTouchListener { _, _ ->
-                if (disposable != null && !disposable!!.c()) {
+                if (disposable != null && !disposable!!.isDisposed) {
                     disposable!!.dispose()
                 }
 

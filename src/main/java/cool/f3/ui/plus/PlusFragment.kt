@@ -131,7 +131,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         val scrollPremiumFeaturesSubscription = s_2.interval(6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p0({
+                .subscribe({
                     advanceSlide()
                 }, ErrorLogger)
 

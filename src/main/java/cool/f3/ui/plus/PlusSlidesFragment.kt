@@ -146,7 +146,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
             val scrollPremiumFeaturesSubscription = s_2.interval(6000L, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .c0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p0({
                     scrollToNextSlide()
                 }, ErrorLogger)

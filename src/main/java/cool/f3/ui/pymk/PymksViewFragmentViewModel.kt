@@ -26,11 +26,11 @@ class PymksViewFragmentViewModel @Inject constructor() : RxViewModel() {
                     f3Database.pymkDao().getOlderPymks(pymkType)
                 })
                     .subscribeOn(a_2.io())
-                    .C({
-                        m(it)
+                    .subscribe({
+                        postValue(it)
                     }, {
                         // Falls back to an empty list on error
-                        m(mutableListOf())
+                        postValue(mutableListOf())
                     })
 
                 addDisposable(disposable)

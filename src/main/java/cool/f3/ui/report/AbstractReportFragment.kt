@@ -59,7 +59,7 @@ abstract class AbstractReportFragment<T : ReportBaseViewModel> : ViewModelActivi
                         }
                         // Emits which item was reported, as an Optional, to other subscribers of
                         // reportSubject.
-                        reportSubject.c(Optional.of(f))
+                        reportSubject.onNext(Optional.of(f))
 
                         val manager = findFragmentManager(this)
                         manager?.executePendingIfSafe()

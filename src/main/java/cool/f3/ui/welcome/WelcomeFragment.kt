@@ -224,10 +224,10 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
             // getResult rethrows the failure as ApiException. Only the status code is logged, and
             // no error is shown.
             val googleSignInAccount = task.getResult(ApiException::class.java)
-            // Sign-in continues only when T() returns a value.
-            googleSignInAccount.T()?.let { signInWithGoogle(it) }
+            // Sign-in continues only when idToken has a value.
+            googleSignInAccount.idToken?.let { signInWithGoogle(it) }
         } catch (e: ApiException) {
-            Timber.h("signInResult:failed code=%s", e.statusCode)
+            Timber.w("signInResult:failed code=%s", e.statusCode)
         }
     }
 

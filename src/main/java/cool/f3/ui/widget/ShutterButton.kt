@@ -47,14 +47,14 @@ class ShutterButton @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val innerSpring = k_2.g().c()
-    private val outerSpring = k_2.g().c()
+    private val innerSpring = k_2.create().createSpring()
+    private val outerSpring = k_2.create().createSpring()
 
     private val gestureDetector: GestureDetectorCompat
     private val gestureListener = GestureListener()
 
     private inner class SpringListener : e_2() {
-        override fun a(spring: f_2) {
+        override fun onSpringUpdate(spring: f_2) {
             t0_2.postInvalidateOnAnimation(this@ShutterButton)
         }
     }
@@ -86,7 +86,7 @@ class ShutterButton @JvmOverloads constructor(
 
         gestureDetector = GestureDetectorCompat(context, gestureListener)
 
-        outerSpring.s(g_2(60.0, 5.0))
+        outerSpring.setSpringConfig(g_2(60.0, 5.0))
 
         // Both flags are set so the view receives touch sequences for taps and long presses.
         isClickable = true
@@ -98,15 +98,15 @@ class ShutterButton @JvmOverloads constructor(
         listener?.onPress()
 
         with(SpringListener()) {
-            innerSpring.a(this)
-            outerSpring.a(this)
+            innerSpring.addListener(this)
+            outerSpring.addListener(this)
         }
 
-        innerSpring.m(0.0)
-        outerSpring.m(0.0)
+        innerSpring.setCurrentValue(0.0)
+        outerSpring.setCurrentValue(0.0)
 
-        innerSpring.o(1.0)
-        outerSpring.o(1.0)
+        innerSpring.setEndValue(1.0)
+        outerSpring.setEndValue(1.0)
 
         // Set last, after onPress and the spring setup, so the redraw it requests already sees the
         // reset springs.
@@ -114,20 +114,20 @@ class ShutterButton @JvmOverloads constructor(
     }
 
     private fun pressEnd() {
-        innerSpring.j()
+        innerSpring.setAtRest()
         listener?.onRelease()
     }
 
     override fun onDraw(canvas: Canvas?) {
         if (longPressed) {
             val offset = 2.12f
-            // For example, width 212 px with innerSpring.c() at 1.0 gives a 100 px radius.
-            val radius: Double = width / offset * innerSpring.c()
+            // For example, width 212 px with innerSpring.currentValue at 1.0 gives a 100 px radius.
+            val radius: Double = width / offset * innerSpring.currentValue
 
             val offset2 = 1.2f
-            // For example, width 200 px with outerSpring.c() at 1.0 gives a 240 px radius, wider
+            // For example, width 200 px with outerSpring.currentValue at 1.0 gives a 240 px radius, wider
             // than the view itself.
-            val radius2: Double = width.toFloat() * offset2 * outerSpring.c()
+            val radius2: Double = width.toFloat() * offset2 * outerSpring.currentValue
 
             fillPaint.color = ringColor
             canvas?.drawCircle(width.toFloat()/2f, height.toFloat()/2f, radius2.toFloat(), fillPaint)

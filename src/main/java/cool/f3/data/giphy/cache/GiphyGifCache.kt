@@ -13,6 +13,6 @@ class GiphyGifCache(memoryCacheSize: Long) : BoundedLruCache<String, c_2>(maxSiz
     }
 
     override fun getEntrySize(gif: c_2): Long {
-        return gif.b()
+        return gif.allocationByteCount
     }
 }

@@ -68,7 +68,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
          * image and second as the background.
          */
         override fun apply(photo: Drawable, background: l_2<Drawable>): Pair<Drawable, Drawable> =
-            photo to background.g()
+            photo to background.orNull()
     }
 
     protected class PhotoLoadErrorHandler<T>(
@@ -80,7 +80,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
          * advances to the next answer.
          */
         override fun apply(error: Throwable): f_2 {
-            Crashes.c0(error)
+            Crashes.trackError(error)
 
             return b
                 .s { clearState() }

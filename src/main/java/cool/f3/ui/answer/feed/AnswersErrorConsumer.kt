@@ -8,7 +8,7 @@ internal class AnswersErrorConsumer(private val liveData: q<List<AnswerEntity>>)
   /**
    * A failure is delivered as an empty list, not as an error.
    */
-  override fun a(t: Throwable) {
-    liveData.a(ArrayList<AnswerEntity>())
+  override fun accept(t: Throwable) {
+    liveData.setValue(ArrayList<AnswerEntity>())
   }
 }

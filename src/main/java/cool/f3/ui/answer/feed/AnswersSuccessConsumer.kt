@@ -8,7 +8,7 @@ internal class AnswersSuccessConsumer(private val liveData: q<List<AnswerEntity>
   /**
    * Passes the loaded answers to the live data unchanged.
    */
-  override fun a(answers: List<AnswerEntity>) {
-    liveData.a(answers)
+  override fun accept(answers: List<AnswerEntity>) {
+    liveData.setValue(answers)
   }
 }

@@ -139,7 +139,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         // example, a total of 4 becomes 3 after one accept or dismissal.
         queryRelay.compose(bindToLifecycle())
                 .w()
-                .p0({
+                .subscribe({
                     updateRequestCount(true)
                 }, ErrorLogger)
 
@@ -162,7 +162,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppCompatActivity)?.supportActionBar?.t(R.drawable.ic_back_black_rtl)
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_black_rtl)
         setupRecycler()
         setupPagination()
         updateRequestCount(minusOne = false)
@@ -298,7 +298,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     }
 
     private fun submitQuery(profileId: String) {
-        queryRelay.c(profileId)
+        queryRelay.onNext(profileId)
     }
 
     private fun acceptFriendRequest(userId: String, hiddenMotivatorUserId: String?) {
@@ -335,8 +335,8 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             .w()
             .m0(1L)
             .compose(bindToLifecycle())
-            .c0(io.reactivex.rxjava3.android.schedulers.b.c())
-            .p0({ state ->
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ state ->
                 if (state == "unlocked") {
                     unlockedRecently = true
                     applyUnlockLayout()
@@ -348,13 +348,13 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     private fun observeLocalActions() {
         bffLocalActionSubject
             .compose(bindToLifecycle())
-            .E { it != MotivatorItem.EmptyMotivatorItem }
-            .c0(io.reactivex.rxjava3.android.schedulers.b.c())
-            .N { item ->
-                io.reactivex.rxjava3.core.b.s {
+            .filter { it != MotivatorItem.EmptyMotivatorItem }
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .flatMapCompletable { item ->
+                io.reactivex.rxjava3.core.Completable.fromAction {
                     // Resetting the subject at once, with EmptyMotivatorItem filtered above, keeps
                     // one item from being handled twice.
-                    bffLocalActionSubject.c(MotivatorItem.EmptyMotivatorItem)
+                    bffLocalActionSubject.onNext(MotivatorItem.EmptyMotivatorItem)
 
                     if (item is MotivatorItem.UserMotivatorItem) {
                         val currentList = bffFriendsAdapter.getCurrentItems()
@@ -497,7 +497,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         private val orderToAnalyze = ScreenUtils.isRtl(view.context)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.l0(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // The full-width header at position 0 gets no lateral offset; every other cell does.
             if (position > 0 || !bffFriendsAdapter.isVisible) {

@@ -70,7 +70,7 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
                 .startWithItem(0L)
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .t0({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
+                .subscribe({ tickTimer(zonedBlockedUntil, it) }, ErrorConsumer())
         } else {
             // The block has already expired, so zeros are shown and the dialog stays open until
             // the user closes it.

@@ -242,18 +242,18 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     override fun onResume() {
         super.onResume()
         // Once this user has been reported, consume the event and move on
-        reportSubject.c0(AndroidSchedulers.mainThread())
-            .z { event ->
-            if(event.d()) {
-                val action = event.c()
+        reportSubject.observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { event ->
+            if(event.isPresent) {
+                val action = event.get()
                 // Only report actions for this userId trigger the follow-up. Events for other
                 // users are left in the subject.
                 if(action is ReportAction.UserReason && action.userId == userId) {
-                    reportSubject.c(l_2.absent())
+                    reportSubject.onNext(l_2.absent())
                     sendFollowUpMessage()
                 }
             }
-         }.p0({}, ErrorLogger)
+         }.subscribe({}, ErrorLogger)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -285,7 +285,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
             }
 
             addButton.setOnClickListener {
-                bffLocalActionSubject.c(
+                bffLocalActionSubject.onNext(
                     MotivatorItem.HiddenAvatarMotivatorItem(
                         userId,
                         hiddenUserId.nullIfEmpty(),
@@ -303,7 +303,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     private fun sendFollowUpMessage() {
-        bffLocalActionSubject.c(
+        bffLocalActionSubject.onNext(
             MotivatorItem.AvatarMotivatorItem(
                 userId,
                 hiddenUserId.nullIfEmpty(),
@@ -315,7 +315,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     fun sendCancelAction() {
-        bffLocalActionSubject.c(
+        bffLocalActionSubject.onNext(
             MotivatorItem.PhotoMotivatorItem(
                 userId,
                 selectedPosition
@@ -387,7 +387,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     override fun onPageSelected(position: Int) {
         setSelectedPosition(position)
         // Every page change is reported with the new position, not only the first one.
-        bffLocalActionSubject.c(
+        bffLocalActionSubject.onNext(
             MotivatorItem.SimpleUserMotivatorItem(
                 userId,
                 position

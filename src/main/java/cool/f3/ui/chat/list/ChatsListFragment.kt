@@ -97,11 +97,11 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
      * against it.
      */
     private val pagingStateListener: (CombinedLoadStates) -> Unit = { state ->
-        if (pagingState?.d() == LoadState.Loading && state.d() is LoadState.c_2) {
+        if (pagingState?.refresh == LoadState.Loading && state.refresh is LoadState.NotLoading) {
             binding.swipeToRefreshLayout.isRefreshing = false
-            binding.recyclerView.u1(0)
+            binding.recyclerView.scrollToPosition(0)
         }
-        if (state.d() is LoadState.c_2 && state.a().a() && localAdapter.itemCount < 1) {
+        if (state.refresh is LoadState.NotLoading && state.append.endOfPaginationReached && localAdapter.itemCount < 1) {
             showMatchedState(true)
         } else {
             showMatchedState(false)
@@ -144,15 +144,15 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
      * Both callbacks act only when the affected range starts at position 0.
      */
     private val recyclerDataObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun b(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                binding.recyclerView.layoutManager?.G1(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                binding.recyclerView.layoutManager?.G1(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
         }
     }
@@ -208,11 +208,11 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
         // Only non-dirty summaries reach the adapter, on the main thread, until the lifecycle
         // ends.
-        bffRequestsSummary.c()
+        bffRequestsSummary.asObservable()
                 .compose(bindToLifecycle())
-                .E { !it.isDirty }
-                .c0(AndroidSchedulers.mainThread())
-                .p0(
+                .filter { !it.isDirty }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             adapter.bff = it
                         },
@@ -260,8 +260,8 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
             }
 
             AlertDialog.Builder(context)
-                    .r(R.string.select_an_action)
-                    .g(options) { di, i ->
+                    .setTitle(R.string.select_an_action)
+                    .setItems(options) { di, i ->
                         onChatOptionSelected(chat, notificationsEnabled, di, i)
                     }
                     .k(R.string.cancel, null)
@@ -389,9 +389,9 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
             .F { binding.matchedFriendsRecyclerView.layoutManager!! }
             .s { manager ->
                 val linearLayoutManager = manager as LinearLayoutManager
-                // Matches one exact position: if j0 returns 30, only position 24 passes. A result
+                // Matches one exact position: if itemCount is 30, only position 24 passes. A result
                 // below zero is clamped to 0.
-                linearLayoutManager.m2() == maxOf(0, linearLayoutManager.j0() - 1 - 5)
+                linearLayoutManager.findLastVisibleItemPosition() == maxOf(0, linearLayoutManager.itemCount - 1 - 5)
             }
             .G(Schedulers.io())
             .F { adapter.itemCount }
@@ -475,7 +475,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         isListEmpty = false
         isLoadingMore = false
 
-        binding.matchedFriendsRecyclerView.u1(0)
+        binding.matchedFriendsRecyclerView.scrollToPosition(0)
     }
 
     private fun loadMatchedPage(page: Int, limit: Int) {

@@ -72,18 +72,18 @@ class ProfilePhotosController(
 
     private fun setupRecyclerView() {
         val dragManager = m_2().apply {
-            a0(true)
-            b0(false)
-            c0(500)
-            Z(1.1f)
+            setInitiateOnLongPress(true)
+            setInitiateOnMove(false)
+            setLongPressTimeout(500)
+            setDraggingItemScale(1.1f)
         }
 
         recyclerView?.run {
             // Three columns, scrolling vertically.
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
-            adapter = dragManager.i(this@ProfilePhotosController.adapter)
+            adapter = dragManager.createWrappedAdapter(this@ProfilePhotosController.adapter)
             itemAnimator = b()
-            dragManager.a(this)
+            dragManager.attachRecyclerView(this)
         }
     }
 

@@ -53,7 +53,7 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
                 }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .D(
+                    .subscribe(
                         UpdateConsumer(
                             ourGeneration,
                             this,
@@ -74,15 +74,15 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
         private val newList: List<T>,
         private val adapter: DiffListAdapter<T, V>
     ) : DiffUtil.Callback() {
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             adapter.areItemsTheSame(oldList[oldItemPosition], newList[newItemPosition])
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             adapter.areContentsTheSame(oldList[oldItemPosition], newList[newItemPosition])
 
-        override fun d(): Int = newList.size
+        override fun getNewListSize(): Int = newList.size
 
-        override fun e(): Int = oldList.size
+        override fun getOldListSize(): Int = oldList.size
     }
 
     private class UpdateConsumer<T, V : RecyclerView.ViewHolder>(
@@ -118,15 +118,15 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
         notifyItemRangeChanged(start, count, payload)
     }
 
-    override fun c(start: Int, count: Int) {
+    override fun onInserted(start: Int, count: Int) {
         notifyItemRangeInserted(start, count)
     }
 
-    override fun d(start: Int, count: Int) {
+    override fun onRemoved(start: Int, count: Int) {
         notifyItemRangeRemoved(start, count)
     }
 
-    override fun f0(fromPosition: Int, toPosition: Int) {
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
         notifyItemMoved(fromPosition, toPosition)
     }
 

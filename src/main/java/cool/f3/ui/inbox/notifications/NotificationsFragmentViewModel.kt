@@ -57,7 +57,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
     private val refreshSubject by lazy {
         val subject = BehaviorSubject.create<Boolean>()
 
-        j.b.s.h0(
+        io.reactivex.Observable.h0(
             syncState
                 .observe()
                 .L { socketState -> socketState == SyncState.SYNCED }
@@ -149,7 +149,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
 
         val disposable = Single.fromCallable(Callable { f3Database.notificationsDao().getCursor(notificationId) })
             .subscribeOn(Schedulers.io())
-            .subscribe(liveData::m) {
+            .subscribe(liveData::postValue) {
                 // A failed query also delivers null, so observers cannot tell a failure from a
                 // missing cursor.
                 liveData.postValue(null)
@@ -175,7 +175,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
                 })
             }
             .subscribeOn(Schedulers.io())
-            .subscribe(liveData::m) {
+            .subscribe(liveData::postValue) {
                 // A failure emits 0, the same value as an empty page.
                 liveData.postValue(0)
             }

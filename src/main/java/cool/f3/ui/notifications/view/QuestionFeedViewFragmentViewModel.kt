@@ -95,7 +95,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
 
     // Pairs the notification id with whether the notification's position is past the stored one
     private object NotificationIdUnreadMapper: b_2<Notification, Int, Pair<String, Boolean>> {
-        override fun a(notification: Notification, lastSeenPosition: Int): Pair<String, Boolean> {
+        override fun apply(notification: Notification, lastSeenPosition: Int): Pair<String, Boolean> {
             // Both fields are asserted non-null; a notification missing either makes this throw
             // NullPointerException.
             val id = notification.id!!

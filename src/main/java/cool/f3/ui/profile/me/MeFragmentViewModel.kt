@@ -43,12 +43,12 @@ class MeFragmentViewModel
         // Theme changes are debounced; the cached profile is only updated if the theme is still the latest one picked
         addDisposable(
             themeSubject
-                .t(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .debounce(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .N { theme ->
+                .flatMapCompletable { theme ->
                     apiFunctions.updateTheme(theme.id)
-                        .e(io.reactivex.rxjava3.core.b.s {
-                            if (theme == themeSubject.L0()) {
+                        .andThen(io.reactivex.rxjava3.core.Completable.fromAction {
+                            if (theme == themeSubject.value) {
                                 // The user id is read when the API call completes, not when the
                                 // theme was picked.
                                 f3Database.profilesDao().setProfileTheme(
@@ -58,7 +58,7 @@ class MeFragmentViewModel
                             }
                         })
                 }
-                .C(NoOpAction(), ErrorLogger)
+                .subscribe(NoOpAction(), ErrorLogger)
         )
     }
 
@@ -81,7 +81,7 @@ class MeFragmentViewModel
 
     fun setTheme(theme: Theme?) {
         // A null theme is dropped here, so it never reaches the update chain or the API.
-        theme?.let(themeSubject::c)
+        theme?.let(themeSubject::onNext)
     }
 
 }

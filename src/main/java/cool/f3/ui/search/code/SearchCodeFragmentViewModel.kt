@@ -121,11 +121,11 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
             val source: LuminanceSource = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
             try {
                 val binaryBitmap = BinaryBitmap(j_2(source))
-                reader.a(binaryBitmap).a()
+                reader.decode(binaryBitmap).text
             } catch (e: l_2) {
                 // Second attempt on the transformed source when nothing was found
-                val binaryBitmap = BinaryBitmap(j_2(source.e()))
-                reader.a(binaryBitmap).a()
+                val binaryBitmap = BinaryBitmap(j_2(source.invert()))
+                reader.decode(binaryBitmap).text
             } finally {
                 // Only the grayscale copy is recycled here; the input bitmap is not.
                 grayscaleBitmap.recycle()

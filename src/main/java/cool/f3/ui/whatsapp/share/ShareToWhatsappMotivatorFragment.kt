@@ -63,7 +63,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
     @Inject
     lateinit var userAvatarUrl: f_2<String>
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_motivator_share_to_whatsapp, container, false).also {
             ButterKnife.bind(this, it)
         }
@@ -77,8 +77,8 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
             // Share to WhatsApp
             R.id.btn_share_to_whatsapp -> {
                 this.analyticsFunctions.logEvent(AnalyticsFunctions.Event.Share.shareToWhatsapp(screenName))
-                // This throws if u0() returns null when the click arrives.
-                val context = u0()!!
+                // This throws if getContext() returns null when the click arrives.
+                val context = getContext()!!
                 this.shareFunctions.shareToWhatsapp(context, this.username.get())
             }
         }
@@ -89,8 +89,8 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
         this.F1()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        super.a(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         val avatarUrl = this.userAvatarUrl.get()
 
@@ -121,7 +121,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
 
         this.credentialsTinyText.text = this.userCredentials.get()
 
-        val context = u0()!!
+        val context = getContext()!!
         // GONE hides the button and frees its space. The availability check runs only once, when
         // the view is created.
         this.shareToWhatsappBtn.visibility = if (ShareAppChecker.canShareToWhatsapp(context)) View.VISIBLE else View.GONE

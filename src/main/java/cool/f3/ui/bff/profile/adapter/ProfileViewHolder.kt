@@ -44,10 +44,10 @@ class ProfileViewHolder(
         binding.viewPager.adapter = adapter
         // Only page selection is forwarded to the listener; scroll offsets and scroll-state
         // changes are ignored.
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
-            override fun d(state: Int) = Unit
-            override fun b(position: Int) = listener.onPageSelected(position)
+            override fun onPageScrollStateChanged(state: Int) = Unit
+            override fun onPageSelected(position: Int) = listener.onPageSelected(position)
         })
         binding.viewPagerIndicator.setViewPager(binding.viewPager)
         // Taps step one page forward or back with wrap-around; any other tap direction does

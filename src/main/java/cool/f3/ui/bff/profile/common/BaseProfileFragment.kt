@@ -83,7 +83,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
                         picassoForProfilePhotos, photo.url, bffPictureWidth.value, bffPictureHeight.value,
                         BffFunctions.bffProfileKey(it.id)
                     )
-                } ?: io.reactivex.rxjava3.core.b.i()
+                } ?: io.reactivex.rxjava3.core.Completable.complete()
             })
             .C({ }, ErrorLogger)
     }
@@ -127,7 +127,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
         // 1 nothing is.
         if (photos.photosCount > 1) {
             for (i in 1 until photos.photosCount) {
-                photoSubject.c0(photos.getPhotos(i))
+                photoSubject.onNext(photos.getPhotos(i))
             }
         }
     }

@@ -69,22 +69,22 @@ class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAda
                         // up first. The final order is Ironsource, Unity Ads, MoPub if present,
                         // then the providers from ConsentInformation.
                         adProviders.add(0, AdProvider().apply {
-                            e("MoPub")
-                            d("mopub_id")
-                            f(privacyPolicyUrl)
+                            setName("MoPub")
+                            setId("mopub_id")
+                            setPrivacyPolicyUrlString(privacyPolicyUrl)
                         })
                     }
 
                     adProviders.add(0, AdProvider().apply {
-                        e("Unity Ads")
-                        d("unity_ads_id")
-                        f("https://unity3d.com/legal/privacy-policy")
+                        setName("Unity Ads")
+                        setId("unity_ads_id")
+                        setPrivacyPolicyUrlString("https://unity3d.com/legal/privacy-policy")
                     })
 
                     adProviders.add(0, AdProvider().apply {
-                        e("Ironsource")
-                        d("ironsource_id")
-                        f("https://developers.ironsrc.com/ironsource-mobile/android/ironsource-mobile-privacy-policy/")
+                        setName("Ironsource")
+                        setId("ironsource_id")
+                        setPrivacyPolicyUrlString("https://developers.ironsrc.com/ironsource-mobile/android/ironsource-mobile-privacy-policy/")
                     })
 
                     setItems(adProviders)
@@ -107,7 +107,7 @@ class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAda
 
     override fun onPrivacyPolicyClick(adProvider: AdProvider) {
         context?.also {
-            ShareFunctions.share(it, adProvider.c())
+            ShareFunctions.share(it, adProvider.privacyPolicyUrlString)
         }
     }
 

@@ -9,7 +9,7 @@ internal class FollowErrorConsumer(private val liveData: q<Resource<ProfileEditR
     /**
      * A failure keeps the same result type, with the throwable carried alongside.
      */
-    override fun a(t: Throwable) {
-        liveData.b(Resource.error(t, ProfileEditResult))
+    override fun accept(t: Throwable) {
+        liveData.setValue(Resource.error(t, ProfileEditResult))
     }
 }

@@ -10,7 +10,7 @@ internal class FollowSuccessConsumer(private val liveData: q<Resource<ProfileEdi
     /**
      * The Follows payload is ignored; observers only learn that the request succeeded.
      */
-    override fun a(follows: Follows) {
-        liveData.b(Resource.success(ProfileEditResult))
+    override fun accept(follows: Follows) {
+        liveData.setValue(Resource.success(ProfileEditResult))
     }
 }

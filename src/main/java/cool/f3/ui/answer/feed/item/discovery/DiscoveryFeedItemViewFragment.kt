@@ -67,7 +67,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
 
         // Loads the profile of each published answer author that has a username
         profileProcessor
-            .a(bindLifecycle())
+            .compose(bindLifecycle())
             .e()
             .b()
             .a(ProfileNameFilter)
@@ -147,7 +147,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
         if (profile != null) {
             // Each published profile feeds the chain set up in subscribeProfileUpdates. Answers
             // without a profile are never sent.
-            profileProcessor.e(profile)
+            profileProcessor.onNext(profile)
         }
 
         super.publishProfile(answer)

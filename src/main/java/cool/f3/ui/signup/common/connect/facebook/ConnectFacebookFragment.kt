@@ -114,7 +114,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                 if (loginResult != null) {
                     // When "user_friends" appears, the disclaimer is shown before connecting.
                     // Otherwise the connection proceeds with the friends check on.
-                    if (loginResult.a().contains("user_friends")) {
+                    if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
                         showFriendsDialog()
                     } else {
                         connectWithToken(true)
@@ -186,7 +186,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
     }
 
     private fun requestFacebookPermissions(permissions: Set<String>) {
-        loginManager.m(this, permissions)
+        loginManager.logInWithReadPermissions(this, permissions)
     }
 
     private fun showAlreadyConnectedError() {

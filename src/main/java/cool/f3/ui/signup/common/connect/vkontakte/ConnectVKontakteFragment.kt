@@ -151,10 +151,10 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
      * away.
      */
     private fun showAlreadyConnectedDialog() {
-        b_2.a_2(context!!).run {
-            a(R.string.error_this_vk_account_is_already_connected)
-            c(R.string.ok, null)
-            c()
+        b_2.Builder(context!!).run {
+            setMessage(R.string.error_this_vk_account_is_already_connected)
+            setPositiveButton(R.string.ok, null)
+            show()
         }
     }
 }

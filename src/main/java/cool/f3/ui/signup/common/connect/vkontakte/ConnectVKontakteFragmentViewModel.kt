@@ -43,12 +43,12 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
 
         // Starts as loading with data false, so the fragment shows the loading view before any
         // result.
-        result.b(Resource.loading(false))
+        result.setValue(Resource.loading(false))
 
         // Imports the VK friends list and reports whether any VK friends were stored
         addDisposable(connectionsFunctions.connectionStatus()
-                .a(a0.a(forceCheckPermissions))
-                .a {
+                .andThen(a0.just(forceCheckPermissions))
+                .flatMap {
                     // The count covers every stored VKONTAKTE friend, not just this page fetched
                     // with arguments 0 and 25.
                     if (it) {
@@ -56,17 +56,17 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
                                 vKontakteAccessToken.get(),
                                 0,
                                 25
-                        ).a { page: FriendsPage -> a0.c(Callable { friendsFunctions.saveFriendsPage(page, FriendEntity.FriendsSource.VKONTAKTE, true) }) }
-                                .a { friendsFunctions.countFriends(FriendEntity.FriendsSource.VKONTAKTE) }
-                                .e(NonZeroCountMapper)
+                        ).flatMap { page: FriendsPage -> a0.fromCallable(Callable { friendsFunctions.saveFriendsPage(page, FriendEntity.FriendsSource.VKONTAKTE, true) }) }
+                                .flatMap { friendsFunctions.countFriends(FriendEntity.FriendsSource.VKONTAKTE) }
+                                .map(NonZeroCountMapper)
                     } else {
                         // A failed connection check ends as success with false, not as an error.
-                        a0.a(false)
+                        a0.just(false)
                     }
                 }
                 .subscribeOn(b_2.io())
                 .observeOn(a_2.mainThread())
-                .a(SuccessConsumer(result), ErrorConsumer(result))
+                .subscribe(SuccessConsumer(result), ErrorConsumer(result))
         )
 
         return result

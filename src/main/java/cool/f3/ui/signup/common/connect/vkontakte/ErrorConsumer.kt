@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer as g_2
  * Posts the failure as error with data false and keeps the throwable for display.
  */
 internal class ErrorConsumer(private val liveData: q<Resource<Boolean>>) : g_2<Throwable> {
-    override fun a(e: Throwable) {
-        liveData.b(Resource.error(e, false))
+    override fun accept(e: Throwable) {
+        liveData.setValue(Resource.error(e, false))
     }
 }

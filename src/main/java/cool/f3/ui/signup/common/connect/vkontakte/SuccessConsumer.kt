@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer as g_2
  * Posts the result as success, where true means stored VK friends were found.
  */
 internal class SuccessConsumer(private val liveData: q<Resource<Boolean>>) : g_2<Boolean> {
-    override fun a(b1: Boolean) {
-        liveData.b(Resource.success(b1))
+    override fun accept(b1: Boolean) {
+        liveData.setValue(Resource.success(b1))
     }
 }

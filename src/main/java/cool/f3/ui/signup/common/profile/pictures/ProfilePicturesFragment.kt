@@ -122,10 +122,10 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
         // Result of the crop activity
         if (requestCode == 203) {
-            val result = CropImage.b(data)
+            val result = CropImage.getActivityResult(data)
             // A null result or a value other than true skips the upload.
-            if (result?.j() == true) {
-                val uri = result.g()
+            if (result?.isSuccessful == true) {
+                val uri = result.uri
                 val localView = this.view
 
                 // Without a view, viewLifecycleOwner would throw, so the upload is skipped.
@@ -258,10 +258,10 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
         // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
         // never reach the user.
-        this.alertStateProfilePhotoRemoved.c()
-                .l(this.bindUntilDestroy())
+        this.alertStateProfilePhotoRemoved.asObservable()
+                .compose(this.bindUntilDestroy())
                 .observeOn(b_2.mainThread())
-                .t0({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
+                .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
