@@ -43,7 +43,7 @@ public final class BlockDao implements CountDao {
     this.database = __db;
     this.__insertionAdapterOfBlockIn = new EntityInsertionAdapter<BlockIn>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A block that clashes with an existing key replaces it. bind() fills the placeholders in
         // this column order.
         return "INSERT OR REPLACE INTO `blocks` (`id`,`type`,`user_id`,`blocked_question_id`,`create_time`) VALUES (?,?,?,?,?)";
@@ -58,7 +58,7 @@ public final class BlockDao implements CountDao {
         }
         // type is written with questionTypeToInt and read back with intToQuestionType. The two
         // must stay inverses, or stored blocks come back with another type.
-        stmt.r0(2, __typeConverters.questionTypeToInt(value.getType()));
+        stmt.bindLong(2, __typeConverters.questionTypeToInt(value.getType()));
         if (value.getUserId() == null) {
           stmt.bindNull(3);
         } else {
@@ -70,12 +70,12 @@ public final class BlockDao implements CountDao {
           stmt.bindString(4, value.getBlockedQuestionId());
         }
         // create_time drives the newest-first ordering in getItemsLive.
-        stmt.r0(5, value.getCreateTime());
+        stmt.bindLong(5, value.getCreateTime());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This deletes every block without condition.
         final String _query = "DELETE FROM blocks";
         return _query;
@@ -89,28 +89,28 @@ public final class BlockDao implements CountDao {
 
   @Override
   public void insertItems(List<BlockIn> items) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.__insertionAdapterOfBlockIn.j(items);
-      this.database.F();
+      this.__insertionAdapterOfBlockIn.insert(items);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void clearItems() {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is handed back in finally, after j(), whether or not the delete
     // succeeded.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.b();
-    this.database.e();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.F();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -119,7 +119,7 @@ public final class BlockDao implements CountDao {
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM blocks";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -145,30 +145,30 @@ public final class BlockDao implements CountDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are named, so profile changes as well as new or removed blocks cause the query
     // to run again.
-    return this.database.n().createLiveData(new String[] { "blocks","basic_profiles" }, false, new Callable<List<Block2>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] { "blocks","basic_profiles" }, false, new Callable<List<Block2>>() {
       @Override
       public List<Block2> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-          final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-          final int _cursorIndexOfBlockedQuestionId = CursorUtil.d(_cursor, "blocked_question_id");
-          final int _cursorIndexOfCreateTime = CursorUtil.d(_cursor, "create_time");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfFirstName = CursorUtil.d(_cursor, "first_name");
-          final int _cursorIndexOfLastName = CursorUtil.d(_cursor, "last_name");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfGender = CursorUtil.d(_cursor, "gender");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatar_url");
-          final int _cursorIndexOfAllowAnonymousQuestions = CursorUtil.d(_cursor, "allow_anonymous_questions");
-          final int _cursorIndexOfFollowship = CursorUtil.d(_cursor, "followship");
-          final int _cursorIndexOfIsPrivate = CursorUtil.d(_cursor, "is_private");
-          final int _cursorIndexOfIsVerified = CursorUtil.d(_cursor, "is_verified");
-          final int _cursorIndexOfIsFeatured = CursorUtil.d(_cursor, "is_featured");
-          final int _cursorIndexOfIsBffMatched = CursorUtil.d(_cursor, "is_bff_matched");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfTheme = CursorUtil.d(_cursor, "theme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfBlockedQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked_question_id");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+          final int _cursorIndexOfAllowAnonymousQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_anonymous_questions");
+          final int _cursorIndexOfFollowship = CursorUtil.getColumnIndexOrThrow(_cursor, "followship");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+          final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_verified");
+          final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "is_featured");
+          final int _cursorIndexOfIsBffMatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bff_matched");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
           final List<Block2> _result = new ArrayList<Block2>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Block2 _item;
