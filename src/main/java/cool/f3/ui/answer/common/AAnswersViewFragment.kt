@@ -194,7 +194,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     var swipeUpAnimationView: GifImageView? = null
 
     @Inject
-    lateinit var localBroadcastManager: c.r.a.a
+    lateinit var localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
 
     @Inject
     lateinit var shareFunctions: ShareFunctions

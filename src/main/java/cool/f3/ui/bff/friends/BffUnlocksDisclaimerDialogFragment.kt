@@ -126,7 +126,7 @@ class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment2() {
         }
 
         shareToSnapchatBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            c.a.k.a.a.d(
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 requireContext(),
                 if (isUserInstalledSnapchat) {
                     R.drawable.ic_login_snapchat_small

@@ -77,7 +77,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     @Inject
     internal lateinit var picassoForAvatars: Picasso
     @field:Inject
-    internal lateinit var localBroadcastManager: a.o.a.a
+    internal lateinit var localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
 
     @field:BindView(R.id.layout_empty_questions)
     internal lateinit var emptyQuestions: View
