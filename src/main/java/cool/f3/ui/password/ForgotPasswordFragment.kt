@@ -67,7 +67,7 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
             val fm = FragmentExtensions.findFragmentManager(this)
 
             if (fm != null) {
-                fm.i1()
+                fm.popBackStack()
             }
         }
     }

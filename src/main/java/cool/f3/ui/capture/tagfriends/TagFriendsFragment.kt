@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
 
@@ -75,7 +75,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     override fun onDestroyView() {
         // stateListener writes to binding views, so this runs before super.onDestroyView, while
         // the view still exists.
-        adapter?.H0(stateListener)
+        adapter?.removeLoadStateListener(stateListener)
         super.onDestroyView()
     }
 
@@ -96,17 +96,17 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.t(R.drawable.ic_back_very_black)
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_very_black)
 
-        lifecycleScope.b {
-            h_2.k(viewModel.refreshChannel)
+        lifecycleScope.launchWhenStarted {
+            viewModel.refreshChannel.receiveAsFlow()
                 .collectLatest { isEmpty ->
                     binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
                     binding.layoutEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.searchResult
                 .collectLatest {
                     // The suggested heading shows only while the query is empty.
@@ -116,21 +116,21 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
                         View.GONE
                     }
 
-                    adapter?.I0(it)
+                    adapter?.submitData(it)
                 }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             // Repeats of the same d() value are dropped, so u1(0) runs once each time d() becomes
-            // y_2.c_2.
-            adapter?.E0()
-                ?.distinctUntilChangedBy { it.d() }
-                ?.filter { it.d() is y_2.c_2 }
-                ?.collect { binding.recyclerView.u1(0) }
+            // y_2.NotLoading.
+            adapter?.loadStateFlow
+                ?.distinctUntilChangedBy { it.refresh }
+                ?.filter { it.refresh is y_2.NotLoading }
+                ?.collect { binding.recyclerView.scrollToPosition(0) }
         }
 
         setupRecyclerView()
-        adapter?.D0(stateListener)
+        adapter?.addLoadStateListener(stateListener)
 
         binding.searchBar.setTextChangeFunction { query ->
             viewModel.setQuery(query)
@@ -145,7 +145,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
 
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Both dragging and settling hide the keyboard, not only the first touch.
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
@@ -161,11 +161,11 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     }
 
     /**
-     * When the state matches y_2.b, the list is shown and the loading view is hidden; otherwise
+     * When the state matches y_2.Loading, the list is shown and the loading view is hidden; otherwise
      * the reverse. The empty layout is cleared only in the first case.
      */
     private val stateListener: (j_2) -> Unit = { state ->
-        val isIdle = state.d() is y_2.b
+        val isIdle = state.refresh is y_2.Loading
         binding.recyclerView.isVisible = !isIdle
         binding.viewLoading.isGone = !isIdle
         if (isIdle) {
@@ -183,7 +183,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
         // If no fragment manager is found, no result is sent.
         findFragmentManager(this)?.let { fm ->
             fm.setFragmentResult(REQUEST_KEY_USER_RESULT, bundleOf("tag_friend" to friend))
-            fm.i1()
+            fm.popBackStack()
         }
     }
 
