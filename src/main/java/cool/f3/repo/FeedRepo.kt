@@ -9,7 +9,7 @@ import cool.f3.db.F3Database
 import time.TimeProvider
 import livedata.asLiveData
 import kotlin.jvm.internal.Ref
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import network.NetworkBoundResource
 import preference.Preference
 import settings.Preference as MyIdPreference

@@ -9,7 +9,7 @@ import cool.f3.data.feed.FeedFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.entities.ProfileEntity
 import livedata.asLiveData
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import network.NetworkBoundResource
 import participant.GroupParticipantEntity
 import participant.ParticipantRole

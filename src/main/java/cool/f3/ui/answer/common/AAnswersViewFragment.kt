@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.transition.Transition
 import butterknife.BindView
 import butterknife.ButterKnife
-import c.i.p.c0
+import androidx.core.view.drawToBitmap
 import androidx.core.view.ViewCompat as y
 import com.google.android.exoplayer2.SimpleExoPlayer as j2
 import com.google.android.exoplayer2.MediaItem as l1
@@ -307,7 +307,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         return if (!isMediaAnswer) {
             null
-        } else c0.a(mediaThumbnailContainer, Bitmap.Config.ARGB_8888)
+        } else mediaThumbnailContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     private fun captureDraggableQuestion(): Bitmap? {
@@ -316,7 +316,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val currentAnswer = this.currentAnswer
         return if (currentAnswer?.question == null) {
             null
-        } else c0.a(questionContainer, Bitmap.Config.ARGB_8888)
+        } else questionContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     private fun captureTopicOverlay(): Bitmap? {
@@ -325,7 +325,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val currentAnswer = this.currentAnswer
         return if (currentAnswer?.topic == null) {
             null
-        } else c0.a(topicContainer, Bitmap.Config.ARGB_8888)
+        } else topicContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     protected fun hideLoadingProgress() {

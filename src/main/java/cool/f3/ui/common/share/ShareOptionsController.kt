@@ -28,7 +28,7 @@ import cool.f3.utils.PermissionUtils
 import cool.f3.utils.IntentUtils
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.savecode.SaveCodeResult
-import d.h.p.z
+import androidx.core.view.isVisible
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
@@ -179,7 +179,7 @@ class ShareOptionsController(
      */
     private fun setViewVisible(id: Int, visible: Boolean) {
         view.findViewById<View>(id)?.let {
-            z.e(it, visible)
+            it.isVisible = visible
         }
     }
 

@@ -10,8 +10,8 @@ import cool.f3.repo.NearbyAskeesRepo
 import javax.inject.Inject
 import list.PagedViewModel
 import model.NearbyAskee
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AskNearbyFragmentViewModel @Inject constructor() : PagedViewModel<NearbyAskee>() {
     @Inject

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.e.b
+import androidx.core.content.res.getDimensionPixelSizeOrThrow
 import androidx.core.view.setPadding
-import c.i.p.b0
+import androidx.core.view.children
 import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.api.rest.model.v1.Room
@@ -49,8 +49,8 @@ constructor(
 
         val arr = context.obtainStyledAttributes(attrs, R.styleable.VoiceRoomParticipantsSummaryRow)
         try {
-            avatarOverlap = arr.b(1)
-            avatarPadding = arr.b(0)
+            avatarOverlap = arr.getDimensionPixelSizeOrThrow(1)
+            avatarPadding = arr.getDimensionPixelSizeOrThrow(0)
         } finally {
             arr.recycle()
         }
@@ -120,7 +120,7 @@ constructor(
         val overflow = roomParticipants.totalCount - avatarCount
         // Children are visited in the order they were added, so slot i shows participant i. Slots
         // beyond dataCount are hidden.
-        for ((i, view) in b0.a(this).withIndex()) {
+        for ((i, view) in children.withIndex()) {
             val curentAvatarIndex = i + 1
             if (i < roomParticipants.dataCount) {
                 val participant = roomParticipants.getParticipant(i)

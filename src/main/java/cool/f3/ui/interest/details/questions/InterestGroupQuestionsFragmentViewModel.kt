@@ -17,8 +17,8 @@ import paging.cachedIn
 import paging.liveData
 import prefs.ValueProvider
 import remote.QuestionsRemoteMediator
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import time.TimeProvider
 
 class InterestGroupQuestionsFragmentViewModel @Inject constructor() : BaseViewModel() {

@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import com.f2prateek.rx.preferences3.Preference as f_2
 import resource.Resource
-import su.n_2
 
 /**
  * ViewModel that checks the availability of a username and registers the user with e-mail.
@@ -114,7 +113,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
                 .e(referralData.c().F("").r { data ->
-                    if (n_2.t(data)) {
+                    if (data.isBlank()) {
                         io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         // The stored referral is set to an empty string in a step chained after
