@@ -259,9 +259,9 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
         // never reach the user.
         this.alertStateProfilePhotoRemoved.asObservable()
-                .l(this.bindUntilDestroy())
+                .compose(this.bindUntilDestroy())
                 .observeOn(b_2.mainThread())
-                .t0({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
+                .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
