@@ -36,7 +36,7 @@ public final class AccountInfo extends com.google.protobuf.nano.MessageNano {
     }
     if (this.detail != null) {
       computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-          .h(4, this.detail);
+          .computeMessageSize(4, this.detail);
     }
     return computedSize;
   }
@@ -54,7 +54,7 @@ public final class AccountInfo extends com.google.protobuf.nano.MessageNano {
       output.writeString(3, this.description);
     }
     if (this.detail != null) {
-      output.D(4, this.detail);
+      output.writeMessage(4, this.detail);
     }
     super.writeTo(output);
   }
@@ -72,7 +72,7 @@ public final class AccountInfo extends com.google.protobuf.nano.MessageNano {
   public AccountInfo mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     while (true) {
-      int tag = input.r();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;

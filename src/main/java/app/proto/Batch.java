@@ -79,7 +79,7 @@ public final class Batch extends MessageNano {
         @Override
         public Entry mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int wireTag = input.r();
+                int wireTag = input.readTag();
                 if (wireTag == 0) {
                     return this;
                 }
@@ -114,7 +114,7 @@ public final class Batch extends MessageNano {
         }
         int count = this.count;
         if (count != 0) {
-            out += CodedOutputByteBufferNano.d(2, count);
+            out += CodedOutputByteBufferNano.computeInt32Size(2, count);
         }
         Entry[] entries = this.entries;
         if (entries != null && entries.length > 0) {
@@ -126,7 +126,7 @@ public final class Batch extends MessageNano {
                 }
                 Entry entry = currentEntries[i];
                 if (entry != null) {
-                    out += CodedOutputByteBufferNano.h(3, entry);
+                    out += CodedOutputByteBufferNano.computeMessageSize(3, entry);
                 }
                 i++;
             }
@@ -141,7 +141,7 @@ public final class Batch extends MessageNano {
         }
         int count = this.count;
         if (count != 0) {
-            output.z(2, count);
+            output.writeInt32(2, count);
         }
         Entry[] entries = this.entries;
         if (entries != null && entries.length > 0) {
@@ -153,7 +153,7 @@ public final class Batch extends MessageNano {
                 }
                 Entry entry = currentEntries[i];
                 if (entry != null) {
-                    output.D(3, entry);
+                    output.writeMessage(3, entry);
                 }
                 i++;
             }
@@ -173,7 +173,7 @@ public final class Batch extends MessageNano {
     @Override
     public Batch mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int wireTag = input.r();
+            int wireTag = input.readTag();
             if (wireTag == 0) {
                 return this;
             }
@@ -202,7 +202,7 @@ public final class Batch extends MessageNano {
                         while (length < newEntries.length - 1) {
                             newEntries[length] = new Entry();
                             input.readMessage(newEntries[length]);
-                            input.r();
+                            input.readTag();
                             length++;
                         }
                         newEntries[length] = new Entry();
@@ -210,7 +210,7 @@ public final class Batch extends MessageNano {
                         this.entries = newEntries;
                     }
                 } else {
-                    this.count = input.h();
+                    this.count = input.readInt32();
                 }
             } else {
                 this.name = input.readString();

@@ -28,7 +28,7 @@ public final class BodyEnvelope
         int computedSize = super.computeSerializedSize();
         if (this.body != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(1, this.body);
+                    .computeMessageSize(1, this.body);
         }
         return computedSize;
     }
@@ -37,7 +37,7 @@ public final class BodyEnvelope
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
             throws java.io.IOException {
         if (this.body != null) {
-            output.D(1, this.body);
+            output.writeMessage(1, this.body);
         }
         super.writeTo(output);
     }
@@ -52,7 +52,7 @@ public final class BodyEnvelope
     public BodyEnvelope mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 

@@ -29,19 +29,19 @@ public final class Bundle2 extends MessageNano {
         // test the same fields in the same way to match this size.
         int size = super.computeSerializedSize();
         if (this.primary != null) {
-            size += CodedOutputByteBufferNano.h(1, this.primary);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.primary);
         }
         if (this.secondary != null) {
-            size += CodedOutputByteBufferNano.h(2, this.secondary);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.secondary);
         }
         if (this.tertiary != null) {
-            size += CodedOutputByteBufferNano.h(3, this.tertiary);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.tertiary);
         }
         if (this.fourth != null) {
-            size += CodedOutputByteBufferNano.h(4, this.fourth);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.fourth);
         }
         if (this.fifth != null) {
-            size += CodedOutputByteBufferNano.h(5, this.fifth);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.fifth);
         }
         return size;
     }
@@ -49,19 +49,19 @@ public final class Bundle2 extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.primary != null) {
-            output.D(1, this.primary);
+            output.writeMessage(1, this.primary);
         }
         if (this.secondary != null) {
-            output.D(2, this.secondary);
+            output.writeMessage(2, this.secondary);
         }
         if (this.tertiary != null) {
-            output.D(3, this.tertiary);
+            output.writeMessage(3, this.tertiary);
         }
         if (this.fourth != null) {
-            output.D(4, this.fourth);
+            output.writeMessage(4, this.fourth);
         }
         if (this.fifth != null) {
-            output.D(5, this.fifth);
+            output.writeMessage(5, this.fifth);
         }
         super.writeTo(output);
     }
@@ -82,7 +82,7 @@ public final class Bundle2 extends MessageNano {
     @Override
     public Bundle2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -56,11 +56,11 @@ public final class Catalog extends MessageNano {
             int out = super.computeSerializedSize();
             int rank = this.rank;
             if (rank != 0) {
-                out += CodedOutputByteBufferNano.d(1, rank);
+                out += CodedOutputByteBufferNano.computeInt32Size(1, rank);
             }
             int score = this.score;
             if (score != 0) {
-                out += CodedOutputByteBufferNano.d(2, score);
+                out += CodedOutputByteBufferNano.computeInt32Size(2, score);
             }
             // tag must not be null, because equals is called on it directly. clear() sets it to
             // "".
@@ -74,11 +74,11 @@ public final class Catalog extends MessageNano {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             int rank = this.rank;
             if (rank != 0) {
-                output.z(1, rank);
+                output.writeInt32(1, rank);
             }
             int score = this.score;
             if (score != 0) {
-                output.z(2, score);
+                output.writeInt32(2, score);
             }
             if (!this.tag.equals("")) {
                 output.writeString(3, this.tag);
@@ -98,7 +98,7 @@ public final class Catalog extends MessageNano {
         @Override
         public Item mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int wireTag = input.r();
+                int wireTag = input.readTag();
                 // A tag of 0 ends the loop and returns the message as read so far.
                 if (wireTag == 0) {
                     return this;
@@ -116,10 +116,10 @@ public final class Catalog extends MessageNano {
                             this.tag = input.readString();
                         }
                     } else {
-                        this.score = input.h();
+                        this.score = input.readInt32();
                     }
                 } else {
-                    this.rank = input.h();
+                    this.rank = input.readInt32();
                 }
             }
         }
@@ -152,7 +152,7 @@ public final class Catalog extends MessageNano {
                 }
                 Item item = currentItems[i];
                 if (item != null) {
-                    out += CodedOutputByteBufferNano.h(3, item);
+                    out += CodedOutputByteBufferNano.computeMessageSize(3, item);
                 }
                 i++;
             }
@@ -167,7 +167,7 @@ public final class Catalog extends MessageNano {
                 }
                 Item extra = currentExtras[i];
                 if (extra != null) {
-                    out += CodedOutputByteBufferNano.h(4, extra);
+                    out += CodedOutputByteBufferNano.computeMessageSize(4, extra);
                 }
                 i++;
             }
@@ -193,7 +193,7 @@ public final class Catalog extends MessageNano {
                 }
                 Item item = currentItems[i];
                 if (item != null) {
-                    output.D(3, item);
+                    output.writeMessage(3, item);
                 }
                 i++;
             }
@@ -208,7 +208,7 @@ public final class Catalog extends MessageNano {
                 }
                 Item extra = currentExtras[i];
                 if (extra != null) {
-                    output.D(4, extra);
+                    output.writeMessage(4, extra);
                 }
                 i++;
             }
@@ -232,7 +232,7 @@ public final class Catalog extends MessageNano {
     @Override
     public Catalog mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int wireTag = input.r();
+            int wireTag = input.readTag();
             if (wireTag == 0) {
                 return this;
             }
@@ -258,7 +258,7 @@ public final class Catalog extends MessageNano {
                             while (length < newExtras.length - 1) {
                                 newExtras[length] = new Item();
                                 input.readMessage(newExtras[length]);
-                                input.r();
+                                input.readTag();
                                 length++;
                             }
                             newExtras[length] = new Item();
@@ -284,7 +284,7 @@ public final class Catalog extends MessageNano {
                         while (length < newItems.length - 1) {
                             newItems[length] = new Item();
                             input.readMessage(newItems[length]);
-                            input.r();
+                            input.readTag();
                             length++;
                         }
                         newItems[length] = new Item();

@@ -23,7 +23,7 @@ public final class ContainerMessage extends com.google.protobuf.nano.MessageNano
         int size = super.computeSerializedSize();
         // Must match the check in writeTo so the computed size equals the bytes written.
         if (this.container != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.container);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.container);
         }
         return size;
     }
@@ -31,7 +31,7 @@ public final class ContainerMessage extends com.google.protobuf.nano.MessageNano
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.container != null) {
-            output.D(1, this.container);
+            output.writeMessage(1, this.container);
         }
         super.writeTo(output);
     }
@@ -45,7 +45,7 @@ public final class ContainerMessage extends com.google.protobuf.nano.MessageNano
     @Override
     public ContainerMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -59,7 +59,7 @@ public final class ContainerMessage extends com.google.protobuf.nano.MessageNano
                 }
                 default: {
                     // False from WireFormatNano.e ends parsing with what was read so far.
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

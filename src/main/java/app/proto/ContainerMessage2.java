@@ -190,10 +190,10 @@ public final class ContainerMessage2 extends com.google.protobuf.nano.MessageNan
             // Zero ints are not written, so zero and absent read back alike. This check must match
             // writeTo.
             if (index != 0) {
-                size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(1, index);
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(1, index);
             }
             if (count != 0) {
-                size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, count);
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, count);
             }
             if (!label.equals("")) {
                 size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, label);
@@ -204,10 +204,10 @@ public final class ContainerMessage2 extends com.google.protobuf.nano.MessageNan
         @Override
         public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
             if (index != 0) {
-                output.z(1, index);
+                output.writeInt32(1, index);
             }
             if (count != 0) {
-                output.z(2, count);
+                output.writeInt32(2, count);
             }
             if (!label.equals("")) {
                 output.writeString(3, label);
@@ -232,10 +232,10 @@ public final class ContainerMessage2 extends com.google.protobuf.nano.MessageNan
                         return this;
                     // Tag 8 is field 1 with wire type 0 (varint): 1 << 3 | 0.
                     case 8:
-                        index = input.h();
+                        index = input.readInt32();
                         break;
                     case 16:
-                        count = input.h();
+                        count = input.readInt32();
                         break;
                     case 26:
                         label = input.readString();

@@ -19,11 +19,11 @@ public final class CountedMessage extends com.google.protobuf.nano.MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.info != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.info);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.info);
         }
         // Must match the check in writeTo; a zero timestamp is left out of both.
         if (this.timestamp != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(2, this.timestamp);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
         }
         return size;
     }
@@ -31,10 +31,10 @@ public final class CountedMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.info != null) {
-            output.D(1, this.info);
+            output.writeMessage(1, this.info);
         }
         if (this.timestamp != 0L) {
-            output.B(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         super.writeTo(output);
     }
@@ -49,7 +49,7 @@ public final class CountedMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public CountedMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -63,11 +63,11 @@ public final class CountedMessage extends com.google.protobuf.nano.MessageNano {
                 }
                 // Tag 16 is (2 << 3) | 0; the last value read wins.
                 case 16: {
-                    this.timestamp = input.i();
+                    this.timestamp = input.readInt64();
                     break;
                 }
                 default: {
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -34,7 +34,7 @@ public final class CountedMessage2 extends com.google.protobuf.nano.MessageNano 
         // A count of 0 is not written and reads back as 0. This check must match the one in
         // writeTo.
         if (count != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(3, count);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, count);
         }
         return size;
     }
@@ -48,7 +48,7 @@ public final class CountedMessage2 extends com.google.protobuf.nano.MessageNano 
             output.writeString(2, second);
         }
         if (count != 0) {
-            output.z(3, count);
+            output.writeInt32(3, count);
         }
         super.writeTo(output);
     }
@@ -75,7 +75,7 @@ public final class CountedMessage2 extends com.google.protobuf.nano.MessageNano 
                     second = input.readString();
                     break;
                 case 24:
-                    count = input.h();
+                    count = input.readInt32();
                     break;
                 default:
                     if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {

@@ -43,7 +43,7 @@ public final class DetailRecord extends MessageNano {
         // An edition of 0 is not written, so after decoding it cannot be told apart from an absent
         // edition.
         if (edition != 0) {
-            size += CodedOutputByteBufferNano.d(6, edition);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, edition);
         }
         return size;
     }
@@ -66,7 +66,7 @@ public final class DetailRecord extends MessageNano {
             output.writeString(5, url);
         }
         if (edition != 0) {
-            output.z(6, edition);
+            output.writeInt32(6, edition);
         }
         super.writeTo(output);
     }
@@ -85,7 +85,7 @@ public final class DetailRecord extends MessageNano {
     @Override
     public DetailRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -108,12 +108,12 @@ public final class DetailRecord extends MessageNano {
                     continue;
                 // Tag 48 is field 6 with wire type 0, which matches the int written for edition.
                 case 48:
-                    edition = input.h();
+                    edition = input.readInt32();
                     continue;
                 // A known field number sent with another wire type is not matched above and falls
                 // to this branch. For example, 49 is field 6 with wire type 1.
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -25,13 +25,13 @@ public final class DetailedMessage extends com.google.protobuf.nano.MessageNano 
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, name);
         }
         if (minimum != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, minimum);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, minimum);
         }
         if (maximum != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(3, maximum);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, maximum);
         }
         if (step != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(4, step);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(4, step);
         }
         if (!unit.equals("")) {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(5, unit);
@@ -47,13 +47,13 @@ public final class DetailedMessage extends com.google.protobuf.nano.MessageNano 
         // Fields are written in ascending number order, and the same set is skipped as in the size
         // sum above.
         if (minimum != 0) {
-            output.z(2, minimum);
+            output.writeInt32(2, minimum);
         }
         if (maximum != 0) {
-            output.z(3, maximum);
+            output.writeInt32(3, maximum);
         }
         if (step != 0) {
-            output.z(4, step);
+            output.writeInt32(4, step);
         }
         if (!unit.equals("")) {
             output.writeString(5, unit);
@@ -84,13 +84,13 @@ public final class DetailedMessage extends com.google.protobuf.nano.MessageNano 
                 // Tags 16, 24 and 32 are fields 2, 3 and 4 with wire type 0. For example, 4 << 3 =
                 // 32.
                 case 16:
-                    minimum = input.h();
+                    minimum = input.readInt32();
                     break;
                 case 24:
-                    maximum = input.h();
+                    maximum = input.readInt32();
                     break;
                 case 32:
-                    step = input.h();
+                    step = input.readInt32();
                     break;
                 // Tag 42 is field 5, length-delimited: 5 << 3 | 2.
                 case 42:

@@ -112,12 +112,12 @@ public Document()
     long startTime=this.startTime;
     if (startTime!=0L)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, startTime);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(6, startTime);
     }
     long endTime=this.endTime;
     if (endTime!=0L)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, endTime);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(7, endTime);
     }
     boolean enabled=this.enabled;
     if (enabled)
@@ -132,17 +132,17 @@ public Document()
     int priority=this.priority;
     if (priority!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(10, priority);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(10, priority);
     }
     int limit=this.limit;
     if (limit!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(11, limit);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(11, limit);
     }
     int offset=this.offset;
     if (offset!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(12, offset);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(12, offset);
     }
     if (!(this.title.equals("")))
     {
@@ -180,7 +180,7 @@ public Document()
     int rank=this.rank;
     if (rank!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(22, rank);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(22, rank);
     }
     if (!(note.equals("")))
     {
@@ -242,12 +242,12 @@ public Document()
     long startTime=this.startTime;
     if (startTime!=0L)
     {
-      output.B(6, startTime);
+      output.writeInt64(6, startTime);
     }
     long endTime=this.endTime;
     if (endTime!=0L)
     {
-      output.B(7, endTime);
+      output.writeInt64(7, endTime);
     }
     boolean enabled=this.enabled;
     if (enabled)
@@ -262,17 +262,17 @@ public Document()
     int priority=this.priority;
     if (priority!=0)
     {
-      output.z(10, priority);
+      output.writeInt32(10, priority);
     }
     int limit=this.limit;
     if (limit!=0)
     {
-      output.z(11, limit);
+      output.writeInt32(11, limit);
     }
     int offset=this.offset;
     if (offset!=0)
     {
-      output.z(12, offset);
+      output.writeInt32(12, offset);
     }
     if (!(this.title.equals("")))
     {
@@ -310,7 +310,7 @@ public Document()
     int rank=this.rank;
     if (rank!=0)
     {
-      output.z(22, rank);
+      output.writeInt32(22, rank);
     }
     if (!(note.equals("")))
     {
@@ -461,7 +461,7 @@ public Document()
         }
 
         ;
-        input.readMessage((com.google.protobuf.nano.MessageNano)this.unionValue);oneofCase=5;continue;case 48:this.startTime=input.i();continue;case 56:this.endTime=input.i();continue;case 64:this.enabled=input.readBool();continue;case 72:this.visible=input.readBool();continue;case 80:this.priority=input.h();continue;case 88:this.limit=input.h();continue;case 96:this.offset=input.h();continue;case 106:this.title=input.readString();continue;case 114:description=input.readString();continue;case 122:if (this.extraInfo==null)
+        input.readMessage((com.google.protobuf.nano.MessageNano)this.unionValue);oneofCase=5;continue;case 48:this.startTime=input.readInt64();continue;case 56:this.endTime=input.readInt64();continue;case 64:this.enabled=input.readBool();continue;case 72:this.visible=input.readBool();continue;case 80:this.priority=input.readInt32();continue;case 88:this.limit=input.readInt32();continue;case 96:this.offset=input.readInt32();continue;case 106:this.title=input.readString();continue;case 114:description=input.readString();continue;case 122:if (this.extraInfo==null)
         {
           this.extraInfo=new Label();
         }
@@ -481,7 +481,7 @@ public Document()
         }
 
         ;
-        input.readMessage((com.google.protobuf.nano.MessageNano)this.unionPayload);oneofFieldNumber=17;continue;case 154:this.subtitle=input.readString();continue;case 162:this.label=input.readString();continue;case 170:this.footer=input.readString();continue;case 176:this.rank=input.h();continue;case 186:this.note=input.readString();continue;case 194:this.comment=input.readString();continue;case 202:if (this.parent==null)
+        input.readMessage((com.google.protobuf.nano.MessageNano)this.unionPayload);oneofFieldNumber=17;continue;case 154:this.subtitle=input.readString();continue;case 162:this.label=input.readString();continue;case 170:this.footer=input.readString();continue;case 176:this.rank=input.readInt32();continue;case 186:this.note=input.readString();continue;case 194:this.comment=input.readString();continue;case 202:if (this.parent==null)
         {
           this.parent=new Document();
         }

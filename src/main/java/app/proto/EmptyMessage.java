@@ -23,8 +23,8 @@ public final class EmptyMessage extends com.google.protobuf.nano.MessageNano {
         int tag;
         // No tag is stored; reading stops at tag 0 or when WireFormatNano.e returns false.
         do {
-            tag = input.r();
-        } while (tag != 0 && com.google.protobuf.nano.WireFormatNano.e(input, tag));
+            tag = input.readTag();
+        } while (tag != 0 && com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag));
         return this;
     }
 }

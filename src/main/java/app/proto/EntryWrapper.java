@@ -18,7 +18,7 @@ public final class EntryWrapper
         int computedSize = super.computeSerializedSize();
         if (this.entry != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(1, this.entry);
+                    .computeMessageSize(1, this.entry);
         }
         return computedSize;
     }
@@ -27,7 +27,7 @@ public final class EntryWrapper
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
             throws java.io.IOException {
         if (this.entry != null) {
-            output.D(1, this.entry);
+            output.writeMessage(1, this.entry);
         }
         super.writeTo(output);
     }
@@ -42,7 +42,7 @@ public final class EntryWrapper
     public EntryWrapper mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 

@@ -32,11 +32,11 @@ public final class Envelope extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.event != null) {
-            size += CodedOutputByteBufferNano.h(1, this.event);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.event);
         }
         // A version of 0 is not written, so a reader cannot tell 0 from absent.
         if (this.version != 0) {
-            size += CodedOutputByteBufferNano.d(2, this.version);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.version);
         }
         return size;
     }
@@ -44,10 +44,10 @@ public final class Envelope extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.event != null) {
-            output.D(1, this.event);
+            output.writeMessage(1, this.event);
         }
         if (this.version != 0) {
-            output.z(2, this.version);
+            output.writeInt32(2, this.version);
         }
         super.writeTo(output);
     }
@@ -62,7 +62,7 @@ public final class Envelope extends MessageNano {
     @Override
     public Envelope mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -76,7 +76,7 @@ public final class Envelope extends MessageNano {
                 }
                 // Tag 16 is field 2 as a varint (2 << 3 | 0).
                 case 16: {
-                    this.version = input.h();
+                    this.version = input.readInt32();
                     break;
                 }
                 default:

@@ -23,7 +23,7 @@ public final class Envelope2 extends MessageNano {
         int size = super.computeSerializedSize();
         Document document = this.header;
         if (document != null) {
-            size += CodedOutputByteBufferNano.h(1, document);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, document);
         }
         // text must not be null, because equals would throw on it here and in writeTo.
         return !this.text.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(2, this.text) : size;
@@ -33,7 +33,7 @@ public final class Envelope2 extends MessageNano {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         Document document = this.header;
         if (document != null) {
-            output.D(1, document);
+            output.writeMessage(1, document);
         }
         if (!this.text.equals("")) {
             output.writeString(2, this.text);
@@ -51,7 +51,7 @@ public final class Envelope2 extends MessageNano {
     @Override
     public Envelope2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     // Repeated field 1 entries merge into the same Document instead of replacing

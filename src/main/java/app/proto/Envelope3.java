@@ -16,7 +16,7 @@ public final class Envelope3 extends MessageNano {
     public String title;
     public String description;
     public long timestamp;
-    public MetaInfo meta;
+    public Item meta;
     public int priority;
     public boolean enabled;
     // Field number of the message held in payload, or 0 when none is set.
@@ -138,30 +138,30 @@ public final class Envelope3 extends MessageNano {
         // 0 is the default and is not written. On read, timestamp arrives under tag 32 = 4 << 3 |
         // 0.
         if (timestamp != 0) {
-            out += CodedOutputByteBufferNano.f(4, timestamp);
+            out += CodedOutputByteBufferNano.computeInt64Size(4, timestamp);
         }
-        MetaInfo meta = this.meta;
+        Item meta = this.meta;
         if (meta != null) {
-            out += CodedOutputByteBufferNano.h(5, meta);
+            out += CodedOutputByteBufferNano.computeMessageSize(5, meta);
         }
         if (this.payloadCase == 6) {
-            out += CodedOutputByteBufferNano.h(6, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.payload);
         }
         if (this.payloadCase == 7) {
-            out += CodedOutputByteBufferNano.h(7, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano) this.payload);
         }
         if (this.payloadCase == 8) {
-            out += CodedOutputByteBufferNano.h(8, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano) this.payload);
         }
         if (this.payloadCase == 9) {
-            out += CodedOutputByteBufferNano.h(9, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano) this.payload);
         }
         if (this.payloadCase == 10) {
-            out += CodedOutputByteBufferNano.h(10, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano) this.payload);
         }
         int priority = this.priority;
         if (priority != 0) {
-            out += CodedOutputByteBufferNano.d(11, priority);
+            out += CodedOutputByteBufferNano.computeInt32Size(11, priority);
         }
         boolean enabled = this.enabled;
         // enabled is written only when true, since false is the default from clear().
@@ -169,10 +169,10 @@ public final class Envelope3 extends MessageNano {
             out += CodedOutputByteBufferNano.computeBoolSize(12, enabled);
         }
         if (this.payloadCase == 13) {
-            out += CodedOutputByteBufferNano.h(13, (MessageNano) this.payload);
+            out += CodedOutputByteBufferNano.computeMessageSize(13, (MessageNano) this.payload);
         }
         if (this.payloadCase == 14) {
-            return out + CodedOutputByteBufferNano.h(14, (MessageNano) this.payload);
+            return out + CodedOutputByteBufferNano.computeMessageSize(14, (MessageNano) this.payload);
         }
         return out;
     }
@@ -191,40 +191,40 @@ public final class Envelope3 extends MessageNano {
         }
         long timestamp = this.timestamp;
         if (timestamp != 0) {
-            output.B(4, timestamp);
+            output.writeInt64(4, timestamp);
         }
-        MetaInfo meta = this.meta;
+        Item meta = this.meta;
         if (meta != null) {
-            output.D(5, meta);
+            output.writeMessage(5, meta);
         }
         if (this.payloadCase == 6) {
-            output.D(6, (MessageNano) this.payload);
+            output.writeMessage(6, (MessageNano) this.payload);
         }
         if (this.payloadCase == 7) {
-            output.D(7, (MessageNano) this.payload);
+            output.writeMessage(7, (MessageNano) this.payload);
         }
         if (this.payloadCase == 8) {
-            output.D(8, (MessageNano) this.payload);
+            output.writeMessage(8, (MessageNano) this.payload);
         }
         if (this.payloadCase == 9) {
-            output.D(9, (MessageNano) this.payload);
+            output.writeMessage(9, (MessageNano) this.payload);
         }
         if (this.payloadCase == 10) {
-            output.D(10, (MessageNano) this.payload);
+            output.writeMessage(10, (MessageNano) this.payload);
         }
         int priority = this.priority;
         if (priority != 0) {
-            output.z(11, priority);
+            output.writeInt32(11, priority);
         }
         boolean enabled = this.enabled;
         if (enabled) {
             output.writeBool(12, enabled);
         }
         if (this.payloadCase == 13) {
-            output.D(13, (MessageNano) this.payload);
+            output.writeMessage(13, (MessageNano) this.payload);
         }
         if (this.payloadCase == 14) {
-            output.D(14, (MessageNano) this.payload);
+            output.writeMessage(14, (MessageNano) this.payload);
         }
         super.writeTo(output);
     }
@@ -250,7 +250,7 @@ public final class Envelope3 extends MessageNano {
     @Override
     public Envelope3 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int wireTag = input.r();
+            int wireTag = input.readTag();
             switch (wireTag) {
                 case 0:
                     return this;
@@ -261,14 +261,14 @@ public final class Envelope3 extends MessageNano {
                     this.description = input.readString();
                     break;
                 case 32:
-                    this.timestamp = input.i();
+                    this.timestamp = input.readInt64();
                     break;
                 case 42:
-                    // A repeated field 5 merges into the existing MetaInfo instead of replacing
+                    // A repeated field 5 merges into the existing Item instead of replacing
                     // it.
-                    MetaInfo meta = this.meta;
+                    Item meta = this.meta;
                     if (meta == null) {
-                        this.meta = new MetaInfo();
+                        this.meta = new Item();
                     }
                     input.readMessage(this.meta);
                     break;
@@ -309,7 +309,7 @@ public final class Envelope3 extends MessageNano {
                     break;
                 // 88 = 11 << 3 and 96 = 12 << 3, both varint fields.
                 case 88:
-                    this.priority = input.h();
+                    this.priority = input.readInt32();
                     break;
                 case 96:
                     this.enabled = input.readBool();

@@ -32,42 +32,42 @@ public final class Event extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
         if (this.startTime != 0L) {
-            size += CodedOutputByteBufferNano.f(2, this.startTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.startTime);
         }
         if (this.endTime != 0L) {
-            size += CodedOutputByteBufferNano.f(3, this.endTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.endTime);
         }
         // Only the member named by payloadCase is counted. Using the same test in writeTo keeps
         // the size and the written bytes equal.
         if (this.payloadCase == 4) {
-            size += CodedOutputByteBufferNano.h(4, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano)this.payload);
         }
         if (this.payloadCase == 5) {
-            size += CodedOutputByteBufferNano.h(5, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano)this.payload);
         }
         if (this.payloadCase == 6) {
-            size += CodedOutputByteBufferNano.h(6, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano)this.payload);
         }
         if (this.payloadCase == 7) {
-            size += CodedOutputByteBufferNano.h(7, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano)this.payload);
         }
         if (this.payloadCase == 8) {
-            size += CodedOutputByteBufferNano.h(8, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano)this.payload);
         }
         if (this.payloadCase == 9) {
-            size += CodedOutputByteBufferNano.h(9, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano)this.payload);
         }
         if (this.payloadCase == 10) {
-            size += CodedOutputByteBufferNano.h(10, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano)this.payload);
         }
         if (this.payloadCase == 11) {
-            size += CodedOutputByteBufferNano.h(11, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, (MessageNano)this.payload);
         }
         if (this.payloadCase == 12) {
-            size += CodedOutputByteBufferNano.h(12, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(12, (MessageNano)this.payload);
         }
         if (this.payloadCase == 13) {
-            size += CodedOutputByteBufferNano.h(13, (MessageNano)this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(13, (MessageNano)this.payload);
         }
         return size;
     }
@@ -78,42 +78,42 @@ public final class Event extends MessageNano {
             output.writeString(1, this.name);
         }
         if (this.startTime != 0L) {
-            output.B(2, this.startTime);
+            output.writeInt64(2, this.startTime);
         }
         if (this.endTime != 0L) {
-            output.B(3, this.endTime);
+            output.writeInt64(3, this.endTime);
         }
         // Payload members follow fields 1 to 3 and are written in field-number order. Only one
         // branch can match.
         if (this.payloadCase == 4) {
-            output.D(4,(MessageNano)this.payload);
+            output.writeMessage(4,(MessageNano)this.payload);
         }
         if (this.payloadCase == 5) {
-            output.D(5,(MessageNano)this.payload);
+            output.writeMessage(5,(MessageNano)this.payload);
         }
         if (this.payloadCase == 6) {
-            output.D(6,(MessageNano)this.payload);
+            output.writeMessage(6,(MessageNano)this.payload);
         }
         if (this.payloadCase == 7) {
-            output.D(7,(MessageNano)this.payload);
+            output.writeMessage(7,(MessageNano)this.payload);
         }
         if (this.payloadCase == 8) {
-            output.D(8,(MessageNano)this.payload);
+            output.writeMessage(8,(MessageNano)this.payload);
         }
         if (this.payloadCase == 9) {
-            output.D(9,(MessageNano)this.payload);
+            output.writeMessage(9,(MessageNano)this.payload);
         }
         if (this.payloadCase == 10) {
-            output.D(10,(MessageNano)this.payload);
+            output.writeMessage(10,(MessageNano)this.payload);
         }
         if (this.payloadCase == 11) {
-            output.D(11,(MessageNano)this.payload);
+            output.writeMessage(11,(MessageNano)this.payload);
         }
         if (this.payloadCase == 12) {
-            output.D(12,(MessageNano)this.payload);
+            output.writeMessage(12,(MessageNano)this.payload);
         }
         if (this.payloadCase == 13) {
-            output.D(13,(MessageNano)this.payload);
+            output.writeMessage(13,(MessageNano)this.payload);
         }
         super.writeTo(output);
     }
@@ -169,7 +169,7 @@ public final class Event extends MessageNano {
     @Override
     public Event mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -178,11 +178,11 @@ public final class Event extends MessageNano {
                     break;
                 }
                 case 16: {
-                    this.startTime = input.i();
+                    this.startTime = input.readInt64();
                     break;
                 }
                 case 24: {
-                    this.endTime = input.i();
+                    this.endTime = input.readInt64();
                     break;
                 }
                 // Tag 34 is field 4, length-delimited (4 << 3 | 2). Tags up to 106 follow the same

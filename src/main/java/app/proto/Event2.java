@@ -31,22 +31,22 @@ public final class Event2 extends MessageNano {
         }
         Item item = this.header;
         if (item != null) {
-            size += CodedOutputByteBufferNano.h(2, item);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, item);
         }
         // Only the member named by bodyCase_ is sized and written, so at most one of fields 3 and
         // 4 goes on the wire.
         if (this.bodyCase_ == 3) {
-            size += CodedOutputByteBufferNano.h(3, (MessageNano) this.body_);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano) this.body_);
         }
         if (this.bodyCase_ == 4) {
-            size += CodedOutputByteBufferNano.h(4, (MessageNano) this.body_);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.body_);
         }
         long j = this.timestamp;
         if (j != 0) {
-            size += CodedOutputByteBufferNano.f(5, j);
+            size += CodedOutputByteBufferNano.computeInt64Size(5, j);
         }
         Document document = this.payload;
-        return document != null ? size + CodedOutputByteBufferNano.h(6, document) : size;
+        return document != null ? size + CodedOutputByteBufferNano.computeMessageSize(6, document) : size;
     }
 
     @Override
@@ -56,21 +56,21 @@ public final class Event2 extends MessageNano {
         }
         Item item = this.header;
         if (item != null) {
-            output.D(2, item);
+            output.writeMessage(2, item);
         }
         if (this.bodyCase_ == 3) {
-            output.D(3, (MessageNano) this.body_);
+            output.writeMessage(3, (MessageNano) this.body_);
         }
         if (this.bodyCase_ == 4) {
-            output.D(4, (MessageNano) this.body_);
+            output.writeMessage(4, (MessageNano) this.body_);
         }
         long j = this.timestamp;
         if (j != 0) {
-            output.B(5, j);
+            output.writeInt64(5, j);
         }
         Document document = this.payload;
         if (document != null) {
-            output.D(6, document);
+            output.writeMessage(6, document);
         }
         super.writeTo(output);
     }
@@ -98,7 +98,7 @@ public final class Event2 extends MessageNano {
     @Override
     public Event2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     this.title = input.readString();
@@ -127,7 +127,7 @@ public final class Event2 extends MessageNano {
                 } else if (tag == 40) {
                     // Field 5 (tag 40) is a varint long. A value of 0 counts as unset and is not
                     // written.
-                    this.timestamp = input.i();
+                    this.timestamp = input.readInt64();
                 } else if (tag != 50) {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

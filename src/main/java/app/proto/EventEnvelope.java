@@ -29,11 +29,11 @@ public final class EventEnvelope
         int computedSize = super.computeSerializedSize();
         if (this.header != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(1, this.header);
+                    .computeMessageSize(1, this.header);
         }
         if (this.count != 0) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .d(2, this.count);
+                    .computeInt32Size(2, this.count);
         }
 
         return computedSize;
@@ -43,10 +43,10 @@ public final class EventEnvelope
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
             throws java.io.IOException {
         if (this.header != null) {
-            output.D(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if (this.count != 0) {
-            output.z(2, this.count);
+            output.writeInt32(2, this.count);
         }
         super.writeTo(output);
     }
@@ -62,7 +62,7 @@ public final class EventEnvelope
     public EventEnvelope mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 
@@ -86,7 +86,7 @@ public final class EventEnvelope
                     break;
                 }
                 case 16: {
-                    count = input.h();
+                    count = input.readInt32();
 
                     break;
                 }

@@ -52,7 +52,7 @@ public final class EventMessage
         }
         if (this.meta != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(2, this.meta);
+                    .computeMessageSize(2, this.meta);
         }
         if (!this.label.equals("")) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
@@ -60,23 +60,23 @@ public final class EventMessage
         }
         if (this.createdAt != 0L) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .f(4, this.createdAt);
+                    .computeInt64Size(4, this.createdAt);
         }
         if (this.updatedAt != 0L) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .f(5, this.updatedAt);
+                    .computeInt64Size(5, this.updatedAt);
         }
         if (this.extra != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(6, this.extra);
+                    .computeMessageSize(6, this.extra);
         }
         if (this.valueCase == 7) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(7, (LabelledItems) this.value);
+                    .computeMessageSize(7, (LabelledItems) this.value);
         }
         if (this.valueCase == 8) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(8, (ContainerMessage2) this.value);
+                    .computeMessageSize(8, (ContainerMessage2) this.value);
         }
         if (!this.note.equals("")) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
@@ -89,7 +89,7 @@ public final class EventMessage
                 FlagMessage element = this.items[i];
                 if (element != null) {
                     computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                            .h(10, element);
+                            .computeMessageSize(10, element);
                 }
             }
         }
@@ -103,25 +103,25 @@ public final class EventMessage
             output.writeString(1, this.id);
         }
         if (this.meta != null) {
-            output.D(2, this.meta);
+            output.writeMessage(2, this.meta);
         }
         if (!this.label.equals("")) {
             output.writeString(3, this.label);
         }
         if (this.createdAt != 0L) {
-            output.B(4, this.createdAt);
+            output.writeInt64(4, this.createdAt);
         }
         if (this.updatedAt != 0L) {
-            output.B(5, this.updatedAt);
+            output.writeInt64(5, this.updatedAt);
         }
         if (this.extra != null) {
-            output.D(6, this.extra);
+            output.writeMessage(6, this.extra);
         }
         if (this.valueCase == 7) {
-            output.D(7, (LabelledItems) this.value);
+            output.writeMessage(7, (LabelledItems) this.value);
         }
         if (this.valueCase == 8) {
-            output.D(8, (ContainerMessage2) this.value);
+            output.writeMessage(8, (ContainerMessage2) this.value);
         }
         if (!this.note.equals("")) {
             output.writeString(9, this.note);
@@ -130,7 +130,7 @@ public final class EventMessage
             for (int i = 0; i < this.items.length; i++) {
                 FlagMessage element = this.items[i];
                 if (element != null) {
-                    output.D(10, element);
+                    output.writeMessage(10, element);
                 }
             }
         }
@@ -166,7 +166,7 @@ public final class EventMessage
     public EventMessage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 
@@ -252,7 +252,7 @@ public final class EventMessage
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new FlagMessage();
                         input.readMessage(newArray[i]);
-                        input.r();
+                        input.readTag();
 
                     }
 
@@ -265,12 +265,12 @@ public final class EventMessage
                 // Tags 32 and 40 are fields 4 and 5 with wire type 0. Each occurrence overwrites
                 // the previous value.
                 case 32: {
-                    createdAt = input.i();
+                    createdAt = input.readInt64();
 
                     break;
                 }
                 case 40: {
-                    updatedAt = input.i();
+                    updatedAt = input.readInt64();
 
                     break;
                 }

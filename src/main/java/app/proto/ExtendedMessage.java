@@ -26,18 +26,18 @@ public final class ExtendedMessage extends com.google.protobuf.nano.MessageNano 
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.entry != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.entry);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.entry);
         }
         // Each check must match writeTo; zero ints and an empty label are left out, so they read
         // back as defaults.
         if (this.count != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, this.count);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
         if (this.limit != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(3, this.limit);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, this.limit);
         }
         if (this.offset != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(4, this.offset);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(4, this.offset);
         }
         if (!this.label.equals("")) {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(5, this.label);
@@ -48,16 +48,16 @@ public final class ExtendedMessage extends com.google.protobuf.nano.MessageNano 
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.entry != null) {
-            output.D(1, this.entry);
+            output.writeMessage(1, this.entry);
         }
         if (this.count != 0) {
-            output.z(2, this.count);
+            output.writeInt32(2, this.count);
         }
         if (this.limit != 0) {
-            output.z(3, this.limit);
+            output.writeInt32(3, this.limit);
         }
         if (this.offset != 0) {
-            output.z(4, this.offset);
+            output.writeInt32(4, this.offset);
         }
         if (!this.label.equals("")) {
             output.writeString(5, this.label);
@@ -78,7 +78,7 @@ public final class ExtendedMessage extends com.google.protobuf.nano.MessageNano 
     @Override
     public ExtendedMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -93,15 +93,15 @@ public final class ExtendedMessage extends com.google.protobuf.nano.MessageNano 
                 }
                 // Tags 16, 24 and 32 are fields 2, 3 and 4 with wire type 0: 24 is (3 << 3) | 0.
                 case 16: {
-                    this.count = input.h();
+                    this.count = input.readInt32();
                     break;
                 }
                 case 24: {
-                    this.limit = input.h();
+                    this.limit = input.readInt32();
                     break;
                 }
                 case 32: {
-                    this.offset = input.h();
+                    this.offset = input.readInt32();
                     break;
                 }
                 // Tag 42 is (5 << 3) | 2, the length-delimited label.
@@ -112,7 +112,7 @@ public final class ExtendedMessage extends com.google.protobuf.nano.MessageNano 
                 default: {
                     // Any other tag goes to WireFormatNano.e; false ends parsing with the fields
                     // read so far.
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

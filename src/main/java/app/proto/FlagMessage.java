@@ -46,7 +46,7 @@ public final class FlagMessage extends com.google.protobuf.nano.MessageNano {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, this.value);
         }
         if (this.level != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(3, this.level);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, this.level);
         }
         // False is never written, so a missing field 4 and false read back the same.
         if (this.enabled) {
@@ -64,7 +64,7 @@ public final class FlagMessage extends com.google.protobuf.nano.MessageNano {
             output.writeString(2, this.value);
         }
         if (this.level != 0) {
-            output.z(3, this.level);
+            output.writeInt32(3, this.level);
         }
         if (this.enabled) {
             output.writeBool(4, this.enabled);
@@ -84,7 +84,7 @@ public final class FlagMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public FlagMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -97,13 +97,13 @@ public final class FlagMessage extends com.google.protobuf.nano.MessageNano {
                     break;
                 // Tag 24 is (3 << 3) | 0 and tag 32 is (4 << 3) | 0, both varints.
                 case 24:
-                    this.level = input.h();
+                    this.level = input.readInt32();
                     break;
                 case 32:
-                    this.enabled = input.g();
+                    this.enabled = input.readBool();
                     break;
                 default:
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -37,13 +37,13 @@ public final class Group extends MessageNano {
                 }
                 Option option = optionArr2[i];
                 if (option != null) {
-                    size += CodedOutputByteBufferNano.h(2, option);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, option);
                 }
                 i++;
             }
         }
         Record2 record2 = this.footer;
-        return record2 != null ? size + CodedOutputByteBufferNano.h(3, record2) : size;
+        return record2 != null ? size + CodedOutputByteBufferNano.computeMessageSize(3, record2) : size;
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class Group extends MessageNano {
                 }
                 Option option = optionArr2[i];
                 if (option != null) {
-                    output.D(2, option);
+                    output.writeMessage(2, option);
                 }
                 i++;
             }
         }
         Record2 record2 = this.footer;
         if (record2 != null) {
-            output.D(3, record2);
+            output.writeMessage(3, record2);
         }
         super.writeTo(output);
     }
@@ -85,7 +85,7 @@ public final class Group extends MessageNano {
     @Override
     public Group mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     this.name = input.readString();
@@ -99,12 +99,12 @@ public final class Group extends MessageNano {
                         System.arraycopy(this.entries, 0, newArray, 0, this.entries.length);
                     }
                     int i = this.entries == null ? 0 : this.entries.length;
-                    // Every element but the last is followed by one more input.r() call. The last
+                    // Every element but the last is followed by one more input.readTag() call. The last
                     // is not, so the outer loop's call reads whatever follows the run.
                     while (i < newArray.length - 1) {
                         newArray[i] = new Option();
                         input.readMessage(newArray[i]);
-                        input.r();
+                        input.readTag();
                         i++;
                     }
                     newArray[i] = new Option();
@@ -166,11 +166,11 @@ public final class Group extends MessageNano {
             int size = super.computeSerializedSize();
             int i = this.priority;
             if (i != 0) {
-                size += CodedOutputByteBufferNano.d(1, i);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, i);
             }
             int i2 = this.level;
             if (i2 != 0) {
-                size += CodedOutputByteBufferNano.d(2, i2);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, i2);
             }
             return !this.label.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.label) : size;
         }
@@ -179,11 +179,11 @@ public final class Group extends MessageNano {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             int i = this.priority;
             if (i != 0) {
-                output.z(1, i);
+                output.writeInt32(1, i);
             }
             int i2 = this.level;
             if (i2 != 0) {
-                output.z(2, i2);
+                output.writeInt32(2, i2);
             }
             if (!this.label.equals("")) {
                 output.writeString(3, this.label);
@@ -202,13 +202,13 @@ public final class Group extends MessageNano {
         @Override
         public Option mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag != 0) {
                     // 8 and 16 are fields 1 and 2 as varints, and 26 is field 3 length-delimited.
                     if (tag == 8) {
-                        this.priority = input.h();
+                        this.priority = input.readInt32();
                     } else if (tag == 16) {
-                        this.level = input.h();
+                        this.level = input.readInt32();
                     } else if (tag != 26) {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;

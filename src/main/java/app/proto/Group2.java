@@ -45,11 +45,11 @@ public final class Group2 extends MessageNano {
             int out = super.computeSerializedSize();
             int rank = this.rank;
             if (rank != 0) {
-                out += CodedOutputByteBufferNano.d(1, rank);
+                out += CodedOutputByteBufferNano.computeInt32Size(1, rank);
             }
             int score = this.score;
             if (score != 0) {
-                out += CodedOutputByteBufferNano.d(2, score);
+                out += CodedOutputByteBufferNano.computeInt32Size(2, score);
             }
             // tag must not be null, because equals is called on it. clear() sets it to "".
             if (!this.tag.equals("")) {
@@ -62,11 +62,11 @@ public final class Group2 extends MessageNano {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             int rank = this.rank;
             if (rank != 0) {
-                output.z(1, rank);
+                output.writeInt32(1, rank);
             }
             int score = this.score;
             if (score != 0) {
-                output.z(2, score);
+                output.writeInt32(2, score);
             }
             if (!this.tag.equals("")) {
                 output.writeString(3, this.tag);
@@ -85,7 +85,7 @@ public final class Group2 extends MessageNano {
         @Override
         public Slot mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int wireTag = input.r();
+                int wireTag = input.readTag();
                 if (wireTag == 0) {
                     return this;
                 }
@@ -101,10 +101,10 @@ public final class Group2 extends MessageNano {
                             this.tag = input.readString();
                         }
                     } else {
-                        this.score = input.h();
+                        this.score = input.readInt32();
                     }
                 } else {
-                    this.rank = input.h();
+                    this.rank = input.readInt32();
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class Group2 extends MessageNano {
             }
             Slot slot = currentSlots[i];
             if (slot != null) {
-                out += CodedOutputByteBufferNano.h(5, slot);
+                out += CodedOutputByteBufferNano.computeMessageSize(5, slot);
             }
             i++;
         }
@@ -155,7 +155,7 @@ public final class Group2 extends MessageNano {
                 }
                 Slot slot = currentSlots[i];
                 if (slot != null) {
-                    output.D(5, slot);
+                    output.writeMessage(5, slot);
                 }
                 i++;
             }
@@ -175,7 +175,7 @@ public final class Group2 extends MessageNano {
     @Override
     public Group2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int wireTag = input.r();
+            int wireTag = input.readTag();
             if (wireTag == 0) {
                 return this;
             }
@@ -202,7 +202,7 @@ public final class Group2 extends MessageNano {
                     while (length < newSlots.length - 1) {
                         newSlots[length] = new Slot();
                         input.readMessage(newSlots[length]);
-                        input.r();
+                        input.readTag();
                         length++;
                     }
                     newSlots[length] = new Slot();

@@ -22,7 +22,7 @@ public final class IndexedMessage extends com.google.protobuf.nano.MessageNano {
         }
         // A zero count is skipped here and in writeTo alike, or the cached size would be off.
         if (count != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, count);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, count);
         }
         return size;
     }
@@ -33,7 +33,7 @@ public final class IndexedMessage extends com.google.protobuf.nano.MessageNano {
             output.writeString(1, label);
         }
         if (count != 0) {
-            output.z(2, count);
+            output.writeInt32(2, count);
         }
         super.writeTo(output);
     }
@@ -58,7 +58,7 @@ public final class IndexedMessage extends com.google.protobuf.nano.MessageNano {
                 // Tag 16 is field 2 with wire type 0. A later occurrence overwrites the earlier
                 // value.
                 case 16:
-                    count = input.h();
+                    count = input.readInt32();
                     break;
                 default:
                     if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {

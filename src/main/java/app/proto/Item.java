@@ -95,7 +95,7 @@ public final class Item extends MessageNano {
             size += CodedOutputByteBufferNano.computeBoolSize(10, this.locked);
         }
         if (this.detail != null) {
-            size += CodedOutputByteBufferNano.h(11, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, this.detail);
         }
         if (!this.caption.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(12, this.caption);
@@ -145,7 +145,7 @@ public final class Item extends MessageNano {
             output.writeBool(10, this.locked);
         }
         if (this.detail != null) {
-            output.D(11, this.detail);
+            output.writeMessage(11, this.detail);
         }
         if (!this.caption.equals("")) {
             output.writeString(12, this.caption);
@@ -185,7 +185,7 @@ public final class Item extends MessageNano {
     @Override
     public Item mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -212,7 +212,7 @@ public final class Item extends MessageNano {
                 // Tag 48 is field 6 as a varint (6 << 3 | 0). Tags 64, 72, 80, 112 and 120 are the
                 // other booleans, at fields 8, 9, 10, 14 and 15.
                 case 48: {
-                    this.featured = input.g();
+                    this.featured = input.readBool();
                     break;
                 }
                 case 58: {
@@ -220,15 +220,15 @@ public final class Item extends MessageNano {
                     break;
                 }
                 case 64: {
-                    this.enabled = input.g();
+                    this.enabled = input.readBool();
                     break;
                 }
                 case 72: {
-                    this.visible = input.g();
+                    this.visible = input.readBool();
                     break;
                 }
                 case 80: {
-                    this.locked = input.g();
+                    this.locked = input.readBool();
                     break;
                 }
                 // Tag 90 is field 11, length-delimited (11 << 3 | 2). Repeated occurrences merge
@@ -249,11 +249,11 @@ public final class Item extends MessageNano {
                     break;
                 }
                 case 112: {
-                    this.archived = input.g();
+                    this.archived = input.readBool();
                     break;
                 }
                 case 120: {
-                    this.hidden = input.g();
+                    this.hidden = input.readBool();
                     break;
                 }
                 // Unknown tags are skipped so that added fields do not stop parsing. A false

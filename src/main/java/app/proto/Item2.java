@@ -48,12 +48,12 @@ public Item2()
     // Zero index, zero weight and empty text are omitted, so they read back as defaults.
     if (index!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(1, index);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(1, index);
     }
     int weight=this.weight;
     if (weight!=0)
     {
-      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, weight);
+      H+=com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, weight);
     }
     if (!(text.equals("")))
     {
@@ -67,12 +67,12 @@ public Item2()
     int index=this.index;
     if (index!=0)
     {
-      output.z(1, index);
+      output.writeInt32(1, index);
     }
     int weight=this.weight;
     if (weight!=0)
     {
-      output.z(2, weight);
+      output.writeInt32(2, weight);
     }
     if (!(text.equals("")))
     {
@@ -99,7 +99,7 @@ public Item2()
       {
         case 0:return this;
         // Tags 8, 16 and 26 are fields 1, 2 and 3, and the last occurrence of each wins.
-        case 8:this.index=input.h();continue;case 16:this.weight=input.h();continue;case 26:text=input.readString();continue;default:if (!(com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)))
+        case 8:this.index=input.readInt32();continue;case 16:this.weight=input.readInt32();continue;case 26:text=input.readString();continue;default:if (!(com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)))
       {
         return this;
       }

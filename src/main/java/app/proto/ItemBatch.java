@@ -29,15 +29,15 @@ public final class ItemBatch extends MessageNano {
             for (int i = 0; i < items.length; i++) {
                 Item item = items[i];
                 if (item != null) {
-                    size += CodedOutputByteBufferNano.h(1, item);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, item);
                 }
             }
         }
         if (count != 0) {
-            size += CodedOutputByteBufferNano.d(2, count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, count);
         }
         if (summary != null) {
-            size += CodedOutputByteBufferNano.h(3, summary);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, summary);
         }
         return size;
     }
@@ -48,15 +48,15 @@ public final class ItemBatch extends MessageNano {
             for (int i = 0; i < items.length; i++) {
                 Item item = items[i];
                 if (item != null) {
-                    output.D(1, item);
+                    output.writeMessage(1, item);
                 }
             }
         }
         if (count != 0) {
-            output.z(2, count);
+            output.writeInt32(2, count);
         }
         if (summary != null) {
-            output.D(3, summary);
+            output.writeMessage(3, summary);
         }
         super.writeTo(output);
     }
@@ -72,14 +72,14 @@ public final class ItemBatch extends MessageNano {
     @Override
     public ItemBatch mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 // A tag of 0 stops parsing and returns what has been merged so far.
                 case 0:
                     return this;
                 case 10: {
                     // Repeated items: grow the array and append every consecutive element
-                    int arrayLength = WireFormatNano.a(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     // Existing entries are kept and the new ones go after them. With 2 items
                     // already held and an arrayLength of 3, the new array holds 5, with the first
                     // 2 copied over.
@@ -91,7 +91,7 @@ public final class ItemBatch extends MessageNano {
                     for (int i = origin; i < newItems.length - 1; i++) {
                         newItems[i] = new Item();
                         input.readMessage(newItems[i]);
-                        input.r();
+                        input.readTag();
                     }
                     // The loop fills every new slot but the last, which is filled here.
                     newItems[newItems.length - 1] = new Item();
@@ -102,7 +102,7 @@ public final class ItemBatch extends MessageNano {
                 // Tag 16 is field 2 with wire type 0 (2 << 3 | 0). A later count overwrites an
                 // earlier one.
                 case 16:
-                    count = input.h();
+                    count = input.readInt32();
                     continue;
                 // Tag 26 is field 3 with wire type 2. A repeated summary merges into the instance
                 // already held rather than replacing it.
@@ -113,7 +113,7 @@ public final class ItemBatch extends MessageNano {
                     input.readMessage(summary);
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

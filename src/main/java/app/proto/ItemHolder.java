@@ -22,7 +22,7 @@ public final class ItemHolder extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.item != null) {
-            size += CodedOutputByteBufferNano.h(1, this.item);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.item);
         }
         return size;
     }
@@ -30,7 +30,7 @@ public final class ItemHolder extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.item != null) {
-            output.D(1, this.item);
+            output.writeMessage(1, this.item);
         }
         super.writeTo(output);
     }
@@ -44,7 +44,7 @@ public final class ItemHolder extends MessageNano {
     @Override
     public ItemHolder mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

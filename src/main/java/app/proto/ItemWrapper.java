@@ -21,7 +21,7 @@ public final class ItemWrapper extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (payload != null) {
-            size += CodedOutputByteBufferNano.h(1, payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, payload);
         }
         return size;
     }
@@ -29,7 +29,7 @@ public final class ItemWrapper extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (payload != null) {
-            output.D(1, payload);
+            output.writeMessage(1, payload);
         }
         super.writeTo(output);
     }
@@ -43,7 +43,7 @@ public final class ItemWrapper extends MessageNano {
     @Override
     public ItemWrapper mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -56,7 +56,7 @@ public final class ItemWrapper extends MessageNano {
                     input.readMessage(payload);
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

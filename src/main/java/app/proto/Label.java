@@ -29,7 +29,7 @@ public final class Label extends MessageNano {
         }
         int i = this.version;
         if (i != 0) {
-            size += CodedOutputByteBufferNano.d(2, i);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, i);
         }
         return !this.note.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(3, this.note) : size;
     }
@@ -41,7 +41,7 @@ public final class Label extends MessageNano {
         }
         int i = this.version;
         if (i != 0) {
-            output.z(2, i);
+            output.writeInt32(2, i);
         }
         if (!this.note.equals("")) {
             output.writeString(3, this.note);
@@ -62,12 +62,12 @@ public final class Label extends MessageNano {
         while (true) {
             // Tag 10 is key, 16 is version as a varint and 26 is note. Other nonzero tags go to
             // parseUnknownField.
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     this.key = input.readString();
                 } else if (tag == 16) {
-                    this.version = input.h();
+                    this.version = input.readInt32();
                 } else if (tag != 26) {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

@@ -26,7 +26,7 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
       for (int i = 0; i < this.entries.length; i++) {
         LabelledItems.Entry element = this.entries[i];
         if (element != null) {
-          computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.h(2, element);
+          computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
       }
     }
@@ -43,7 +43,7 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
       for (int i = 0; i < this.entries.length; i++) {
         LabelledItems.Entry element = this.entries[i];
         if (element != null) {
-          output.D(2, element);
+          output.writeMessage(2, element);
         }
       }
     }
@@ -62,7 +62,7 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
   public LabelledItems mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
       throws java.io.IOException {
     while (true) {
-      int tag = input.r();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
@@ -91,7 +91,7 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
           for (; i < newArray.length - 1; i++) {
             newArray[i] = new LabelledItems.Entry();
             input.readMessage(newArray[i]);
-            input.r();
+            input.readTag();
           }
           newArray[i] = new LabelledItems.Entry();
           input.readMessage(newArray[i]);
@@ -137,11 +137,11 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
       int computedSize = super.computeSerializedSize();
       if (this.kind != 0) {
         computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-            .d(1, this.kind);
+            .computeInt32Size(1, this.kind);
       }
       if (this.index != 0) {
         computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-            .d(2, this.index);
+            .computeInt32Size(2, this.index);
       }
       if (!this.text.equals("")) {
         computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
@@ -154,10 +154,10 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
         throws java.io.IOException {
       if (this.kind != 0) {
-        output.z(1, this.kind);
+        output.writeInt32(1, this.kind);
       }
       if (this.index != 0) {
-        output.z(2, this.index);
+        output.writeInt32(2, this.index);
       }
       if (!this.text.equals("")) {
         output.writeString(3, this.text);
@@ -177,7 +177,7 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
     public Entry mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
         throws java.io.IOException {
       while (true) {
-        int tag = input.r();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
@@ -189,11 +189,11 @@ public final class LabelledItems extends com.google.protobuf.nano.MessageNano {
           }
           // Tag 8 is field 1 (1 << 3 | 0) and 16 is field 2. Tag 26 is field 3, length-delimited.
           case 8: {
-            kind = input.h();
+            kind = input.readInt32();
             break;
           }
           case 16: {
-            index = input.h();
+            index = input.readInt32();
             break;
           }
           case 26: {

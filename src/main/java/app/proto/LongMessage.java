@@ -20,7 +20,7 @@ public final class LongMessage extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (value != 0L) {
-            size += CodedOutputByteBufferNano.f(1, value);
+            size += CodedOutputByteBufferNano.computeInt64Size(1, value);
         }
         return size;
     }
@@ -28,7 +28,7 @@ public final class LongMessage extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (value != 0L) {
-            output.B(1, value);
+            output.writeInt64(1, value);
         }
         super.writeTo(output);
     }
@@ -42,17 +42,17 @@ public final class LongMessage extends MessageNano {
     @Override
     public LongMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tag 8 is field 1 with wire type 0 (1 << 3 | 0). If the field appears more than
                 // once, the last value wins.
                 case 8:
-                    value = input.i();
+                    value = input.readInt64();
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

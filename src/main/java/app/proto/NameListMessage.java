@@ -26,7 +26,7 @@ public final class NameListMessage
         int computedSize = super.computeSerializedSize();
         if (this.root != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(1, this.root);
+                    .computeMessageSize(1, this.root);
         }
         // Example: names {"ab", null, "cde"} give dataSize 3 + 4 = 7 (a length byte plus the
         // characters) and dataCount 2, so 9 bytes in all. Tag 18 fits in one byte, which holds for
@@ -53,7 +53,7 @@ public final class NameListMessage
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
             throws java.io.IOException {
         if (this.root != null) {
-            output.D(1, this.root);
+            output.writeMessage(1, this.root);
         }
         if (this.names != null && this.names.length > 0) {
             for (int i = 0; i < this.names.length; i++) {
@@ -79,7 +79,7 @@ public final class NameListMessage
     public NameListMessage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 
@@ -114,7 +114,7 @@ public final class NameListMessage
                     // slot gets exactly one string.
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = input.readString();
-                        input.r();
+                        input.readTag();
                     }
 
                     newArray[i] = input.readString();

@@ -27,7 +27,7 @@ public final class NamedMessage extends com.google.protobuf.nano.MessageNano {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, this.title);
         }
         if (this.child != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(2, this.child);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(2, this.child);
         }
         return size;
     }
@@ -38,7 +38,7 @@ public final class NamedMessage extends com.google.protobuf.nano.MessageNano {
             output.writeString(1, this.title);
         }
         if (this.child != null) {
-            output.D(2, this.child);
+            output.writeMessage(2, this.child);
         }
         super.writeTo(output);
     }
@@ -53,7 +53,7 @@ public final class NamedMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public NamedMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -72,7 +72,7 @@ public final class NamedMessage extends com.google.protobuf.nano.MessageNano {
                     break;
                 }
                 default: {
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -23,7 +23,7 @@ public final class NestedMessage extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.inner != null) {
-            size += CodedOutputByteBufferNano.h(1, this.inner);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.inner);
         }
         return size;
     }
@@ -31,7 +31,7 @@ public final class NestedMessage extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.inner != null) {
-            output.D(1, this.inner);
+            output.writeMessage(1, this.inner);
         }
         super.writeTo(output);
     }
@@ -49,7 +49,7 @@ public final class NestedMessage extends MessageNano {
     @Override
     public NestedMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 // Field number 0 is never valid, so a tag of 0 ends the loop.
                 case 0:

@@ -59,7 +59,7 @@ public final class PairMessage extends MessageNano {
     @Override
     public PairMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -74,7 +74,7 @@ public final class PairMessage extends MessageNano {
                 // Any other tag lands here, including field 1 or 2 sent with a different wire
                 // type.
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -35,7 +35,7 @@ public final class Preferences extends MessageNano {
         }
         int i = this.count;
         if (i != 0) {
-            size += CodedOutputByteBufferNano.d(3, i);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, i);
         }
         // A null array and null elements are skipped here and in writeTo alike. Both methods must
         // skip the same entries, or the computed size will not match the bytes written.
@@ -49,7 +49,7 @@ public final class Preferences extends MessageNano {
                 }
                 RecordMessage recordMessage = recordMessageArr2[i2];
                 if (recordMessage != null) {
-                    size += CodedOutputByteBufferNano.h(4, recordMessage);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, recordMessage);
                 }
                 i2++;
             }
@@ -70,7 +70,7 @@ public final class Preferences extends MessageNano {
         }
         int i = this.count;
         if (i != 0) {
-            output.z(3, i);
+            output.writeInt32(3, i);
         }
         RecordMessage[] recordMessageArr = this.items;
         if (recordMessageArr != null && recordMessageArr.length > 0) {
@@ -82,7 +82,7 @@ public final class Preferences extends MessageNano {
                 }
                 RecordMessage recordMessage = recordMessageArr2[i2];
                 if (recordMessage != null) {
-                    output.D(4, recordMessage);
+                    output.writeMessage(4, recordMessage);
                 }
                 i2++;
             }
@@ -114,7 +114,7 @@ public final class Preferences extends MessageNano {
         while (true) {
             // A tag is (field number << 3) | wire type. So 10 is field 1 length-delimited, 24 is
             // field 3 varint and 34 is field 4 length-delimited. A tag of 0 ends the loop.
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     // A later occurrence of a scalar or string field overwrites the earlier value.
@@ -122,7 +122,7 @@ public final class Preferences extends MessageNano {
                 } else if (tag == 18) {
                     this.value = input.readString();
                 } else if (tag == 24) {
-                    this.count = input.h();
+                    this.count = input.readInt32();
                 } else if (tag == 34) {
                     // Appends the run of consecutive repeated entries to the existing array
                     int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
@@ -133,12 +133,12 @@ public final class Preferences extends MessageNano {
                         System.arraycopy(this.items, 0, newArray, 0, this.items.length);
                     }
                     int i = this.items == null ? 0 : this.items.length;
-                    // Every element but the last is followed by one more input.r() call. The last
+                    // Every element but the last is followed by one more input.readTag() call. The last
                     // is not, so the outer loop's own call picks up whatever follows the run.
                     while (i < newArray.length - 1) {
                         newArray[i] = new RecordMessage();
                         input.readMessage(newArray[i]);
-                        input.r();
+                        input.readTag();
                         i++;
                     }
                     newArray[i] = new RecordMessage();

@@ -24,7 +24,7 @@ public final class ProfileMessage
         }
         if (this.details != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(2, this.details);
+                    .computeMessageSize(2, this.details);
         }
         return computedSize;
     }
@@ -36,7 +36,7 @@ public final class ProfileMessage
             output.writeString(1, this.name);
         }
         if (this.details != null) {
-            output.D(2, this.details);
+            output.writeMessage(2, this.details);
         }
         super.writeTo(output);
     }
@@ -55,7 +55,7 @@ public final class ProfileMessage
     public ProfileMessage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 

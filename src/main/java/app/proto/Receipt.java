@@ -38,7 +38,7 @@ public final class Receipt extends MessageNano {
         }
         long timestamp = this.timestamp;
         if (timestamp != 0) {
-            return out + CodedOutputByteBufferNano.f(3, timestamp);
+            return out + CodedOutputByteBufferNano.computeInt64Size(3, timestamp);
         }
         return out;
     }
@@ -53,7 +53,7 @@ public final class Receipt extends MessageNano {
         }
         long timestamp = this.timestamp;
         if (timestamp != 0) {
-            output.B(3, timestamp);
+            output.writeInt64(3, timestamp);
         }
         super.writeTo(output);
     }
@@ -70,7 +70,7 @@ public final class Receipt extends MessageNano {
     @Override
     public Receipt mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int wireTag = input.r();
+            int wireTag = input.readTag();
             if (wireTag == 0) {
                 return this;
             }
@@ -83,7 +83,7 @@ public final class Receipt extends MessageNano {
                             return this;
                         }
                     } else {
-                        this.timestamp = input.i();
+                        this.timestamp = input.readInt64();
                     }
                 } else {
                     this.value = input.readString();

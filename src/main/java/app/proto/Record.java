@@ -35,25 +35,25 @@ public final class Record extends MessageNano {
             size += CodedOutputByteBufferNano.computeStringSize(1, this.title);
         }
         if (this.count != 0) {
-            size += CodedOutputByteBufferNano.d(2, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
         if (this.size != 0) {
-            size += CodedOutputByteBufferNano.d(3, this.size);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.size);
         }
         if (this.timestamp != 0L) {
-            size += CodedOutputByteBufferNano.f(4, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestamp);
         }
         if (!this.summary.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.summary);
         }
         if (this.total != 0L) {
-            size += CodedOutputByteBufferNano.f(6, this.total);
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.total);
         }
         if (!this.owner.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(7, this.owner);
         }
         if (this.updated != 0L) {
-            size += CodedOutputByteBufferNano.f(8, this.updated);
+            size += CodedOutputByteBufferNano.computeInt64Size(8, this.updated);
         }
         return size;
     }
@@ -64,27 +64,27 @@ public final class Record extends MessageNano {
             output.writeString(1, this.title);
         }
         if (this.count != 0) {
-            output.z(2, this.count);
+            output.writeInt32(2, this.count);
         }
         if (this.size != 0) {
-            output.z(3, this.size);
+            output.writeInt32(3, this.size);
         }
         // timestamp, total and updated are longs. Each test here must match the one in
         // computeSerializedSize, or the written length will not equal the computed size.
         if (this.timestamp != 0L) {
-            output.B(4, this.timestamp);
+            output.writeInt64(4, this.timestamp);
         }
         if (!this.summary.equals("")) {
             output.writeString(5, this.summary);
         }
         if (this.total != 0L) {
-            output.B(6, this.total);
+            output.writeInt64(6, this.total);
         }
         if (!this.owner.equals("")) {
             output.writeString(7, this.owner);
         }
         if (this.updated != 0L) {
-            output.B(8, this.updated);
+            output.writeInt64(8, this.updated);
         }
         super.writeTo(output);
     }
@@ -105,7 +105,7 @@ public final class Record extends MessageNano {
     @Override
     public Record mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             // Tags are field << 3 | wire type. Tags 16, 24, 32, 48 and 64 are varints for fields
             // 2, 3, 4, 6 and 8. Tags 10, 42 and 58 are strings for fields 1, 5 and 7. A repeated
             // scalar keeps the last value read.
@@ -117,15 +117,15 @@ public final class Record extends MessageNano {
                     break;
                 }
                 case 16: {
-                    this.count = input.h();
+                    this.count = input.readInt32();
                     break;
                 }
                 case 24: {
-                    this.size = input.h();
+                    this.size = input.readInt32();
                     break;
                 }
                 case 32: {
-                    this.timestamp = input.i();
+                    this.timestamp = input.readInt64();
                     break;
                 }
                 case 42: {
@@ -133,7 +133,7 @@ public final class Record extends MessageNano {
                     break;
                 }
                 case 48: {
-                    this.total = input.i();
+                    this.total = input.readInt64();
                     break;
                 }
                 case 58: {
@@ -141,7 +141,7 @@ public final class Record extends MessageNano {
                     break;
                 }
                 case 64: {
-                    this.updated = input.i();
+                    this.updated = input.readInt64();
                     break;
                 }
                 default:

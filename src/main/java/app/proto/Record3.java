@@ -36,19 +36,19 @@ public final class Record3 extends MessageNano {
         int size = super.computeSerializedSize();
         Item item = this.info;
         if (item != null) {
-            size += CodedOutputByteBufferNano.h(1, item);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, item);
         }
         int i = this.mode;
         if (i != 0) {
-            size += CodedOutputByteBufferNano.d(2, i);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, i);
         }
         int i2 = this.flags;
         if (i2 != 0) {
-            size += CodedOutputByteBufferNano.d(3, i2);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, i2);
         }
         int i3 = this.level;
         if (i3 != 0) {
-            size += CodedOutputByteBufferNano.d(4, i3);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, i3);
         }
         if (!this.code.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.code);
@@ -62,19 +62,19 @@ public final class Record3 extends MessageNano {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         Item item = this.info;
         if (item != null) {
-            output.D(1, item);
+            output.writeMessage(1, item);
         }
         int i = this.mode;
         if (i != 0) {
-            output.z(2, i);
+            output.writeInt32(2, i);
         }
         int i2 = this.flags;
         if (i2 != 0) {
-            output.z(3, i2);
+            output.writeInt32(3, i2);
         }
         int i3 = this.level;
         if (i3 != 0) {
-            output.z(4, i3);
+            output.writeInt32(4, i3);
         }
         if (!this.code.equals("")) {
             output.writeString(5, this.code);
@@ -100,7 +100,7 @@ public final class Record3 extends MessageNano {
     @Override
     public Record3 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 // Tags 16, 24 and 32 are varint fields 2-4, 42 is code as field 5 and 48 is
                 // enabled as a varint field 6.
@@ -111,11 +111,11 @@ public final class Record3 extends MessageNano {
                     }
                     input.readMessage(this.info);
                 } else if (tag == 16) {
-                    this.mode = input.h();
+                    this.mode = input.readInt32();
                 } else if (tag == 24) {
-                    this.flags = input.h();
+                    this.flags = input.readInt32();
                 } else if (tag == 32) {
-                    this.level = input.h();
+                    this.level = input.readInt32();
                 } else if (tag == 42) {
                     this.code = input.readString();
                 } else if (tag != 48) {
@@ -123,7 +123,7 @@ public final class Record3 extends MessageNano {
                         return this;
                     }
                 } else {
-                    this.enabled = input.g();
+                    this.enabled = input.readBool();
                 }
             } else {
                 return this;

@@ -42,16 +42,16 @@ public final class RecordEntry extends MessageNano {
             size += CodedOutputByteBufferNano.computeMessageSize(2, detail);
         }
         if (startIndex != 0) {
-            size += CodedOutputByteBufferNano.d(3, startIndex);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, startIndex);
         }
         if (endIndex != 0) {
-            size += CodedOutputByteBufferNano.d(4, endIndex);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, endIndex);
         }
         if (!note.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(5, note);
         }
         if (priority != 0) {
-            size += CodedOutputByteBufferNano.d(6, priority);
+            size += CodedOutputByteBufferNano.computeInt32Size(6, priority);
         }
         return size;
     }
@@ -67,16 +67,16 @@ public final class RecordEntry extends MessageNano {
             out.writeMessage(2, detail);
         }
         if (startIndex != 0) {
-            out.z(3, startIndex);
+            out.writeInt32(3, startIndex);
         }
         if (endIndex != 0) {
-            out.z(4, endIndex);
+            out.writeInt32(4, endIndex);
         }
         if (!note.equals("")) {
             out.writeString(5, note);
         }
         if (priority != 0) {
-            out.z(6, priority);
+            out.writeInt32(6, priority);
         }
         super.writeTo(out);
     }
@@ -114,16 +114,16 @@ public final class RecordEntry extends MessageNano {
                     in.readMessage(detail);
                     break;
                 case 24:
-                    startIndex = in.h();
+                    startIndex = in.readInt32();
                     break;
                 case 32:
-                    endIndex = in.h();
+                    endIndex = in.readInt32();
                     break;
                 case 42:
                     note = in.readString();
                     break;
                 case 48:
-                    priority = in.h();
+                    priority = in.readInt32();
                     break;
                 default:
                     // Unknown fields are skipped; false comes back on an end-group tag, which ends

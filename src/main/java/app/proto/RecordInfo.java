@@ -41,10 +41,10 @@ public final class RecordInfo extends MessageNano {
             size += CodedOutputByteBufferNano.computeBoolSize(4, enabled);
         }
         if (detail != null) {
-            size += CodedOutputByteBufferNano.h(5, detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, detail);
         }
         if (timestamp != 0L) {
-            size += CodedOutputByteBufferNano.f(6, timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(6, timestamp);
         }
         return size;
     }
@@ -64,10 +64,10 @@ public final class RecordInfo extends MessageNano {
             output.writeBool(4, enabled);
         }
         if (detail != null) {
-            output.D(5, detail);
+            output.writeMessage(5, detail);
         }
         if (timestamp != 0L) {
-            output.B(6, timestamp);
+            output.writeInt64(6, timestamp);
         }
         super.writeTo(output);
     }
@@ -86,7 +86,7 @@ public final class RecordInfo extends MessageNano {
     @Override
     public RecordInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -101,7 +101,7 @@ public final class RecordInfo extends MessageNano {
                     continue;
                 // Tag 32 is field 4 with wire type 0. Tag 48 below is field 6 with wire type 0.
                 case 32:
-                    enabled = input.g();
+                    enabled = input.readBool();
                     continue;
                 // A repeated detail merges into the instance already held rather than replacing
                 // it.
@@ -112,10 +112,10 @@ public final class RecordInfo extends MessageNano {
                     input.readMessage(detail);
                     continue;
                 case 48:
-                    timestamp = input.i();
+                    timestamp = input.readInt64();
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -59,15 +59,15 @@ public final class RecordMessage
         }
         if (this.timestamp != 0L) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .f(2, this.timestamp);
+                    .computeInt64Size(2, this.timestamp);
         }
         if (this.info != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(3, this.info);
+                    .computeMessageSize(3, this.info);
         }
         if (this.version != 0L) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .f(4, this.version);
+                    .computeInt64Size(4, this.version);
         }
         if (this.flag != false) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
@@ -75,7 +75,7 @@ public final class RecordMessage
         }
         if (this.size != 0L) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .f(6, this.size);
+                    .computeInt64Size(6, this.size);
         }
         return computedSize;
     }
@@ -87,19 +87,19 @@ public final class RecordMessage
             output.writeString(1, this.key);
         }
         if (this.timestamp != 0L) {
-            output.B(2, this.timestamp);
+            output.writeInt64(2, this.timestamp);
         }
         if (this.info != null) {
-            output.D(3, this.info);
+            output.writeMessage(3, this.info);
         }
         if (this.version != 0L) {
-            output.B(4, this.version);
+            output.writeInt64(4, this.version);
         }
         if (this.flag != false) {
             output.writeBool(5, this.flag);
         }
         if (this.size != 0L) {
-            output.B(6, this.size);
+            output.writeInt64(6, this.size);
         }
         super.writeTo(output);
     }
@@ -119,7 +119,7 @@ public final class RecordMessage
     public RecordMessage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
 
@@ -140,7 +140,7 @@ public final class RecordMessage
                 // Tags 16, 32 and 48 are fields 2, 4 and 6 with wire type 0. Tag 40 is the bool at
                 // field 5.
                 case 16: {
-                    timestamp = input.i();
+                    timestamp = input.readInt64();
 
                     break;
                 }
@@ -154,17 +154,17 @@ public final class RecordMessage
                     break;
                 }
                 case 32: {
-                    version = input.i();
+                    version = input.readInt64();
 
                     break;
                 }
                 case 40: {
-                    flag = input.g();
+                    flag = input.readBool();
 
                     break;
                 }
                 case 48: {
-                    size = input.i();
+                    size = input.readInt64();
 
                     break;
                 }

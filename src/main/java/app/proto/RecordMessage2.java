@@ -44,10 +44,10 @@ public final class RecordMessage2 extends com.google.protobuf.nano.MessageNano {
             }
         }
         if (createdAt != 0L) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, createdAt);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(6, createdAt);
         }
         if (updatedAt != 0L) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, updatedAt);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(7, updatedAt);
         }
         if (!summary.equals("")) {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(8, summary);
@@ -87,10 +87,10 @@ public final class RecordMessage2 extends com.google.protobuf.nano.MessageNano {
             }
         }
         if (createdAt != 0L) {
-            output.B(6, createdAt);
+            output.writeInt64(6, createdAt);
         }
         if (updatedAt != 0L) {
-            output.B(7, updatedAt);
+            output.writeInt64(7, updatedAt);
         }
         if (!summary.equals("")) {
             output.writeString(8, summary);
@@ -164,10 +164,10 @@ public final class RecordMessage2 extends com.google.protobuf.nano.MessageNano {
                     break;
                 // Tags 48 and 56 are fields 6 and 7 with wire type 0.
                 case 48:
-                    createdAt = input.i();
+                    createdAt = input.readInt64();
                     break;
                 case 56:
-                    updatedAt = input.i();
+                    updatedAt = input.readInt64();
                     break;
                 case 66:
                     summary = input.readString();

@@ -32,7 +32,7 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
         // written.
         int size = super.computeSerializedSize();
         if (this.info != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.info);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.info);
         }
         // Empty strings and zero numbers are never written, so after parsing they look the same as
         // absent fields.
@@ -43,19 +43,19 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(3, this.label);
         }
         if (this.sizeBytes != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(4, this.sizeBytes);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(4, this.sizeBytes);
         }
         if (this.durationMs != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(5, this.durationMs);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(5, this.durationMs);
         }
         if (this.startTime != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, this.startTime);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(6, this.startTime);
         }
         if (this.endTime != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, this.endTime);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(7, this.endTime);
         }
         if (this.flags != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(8, this.flags);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(8, this.flags);
         }
         return size;
     }
@@ -63,7 +63,7 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.info != null) {
-            output.D(1, this.info);
+            output.writeMessage(1, this.info);
         }
         if (!this.name.equals("")) {
             output.writeString(2, this.name);
@@ -72,19 +72,19 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
             output.writeString(3, this.label);
         }
         if (this.sizeBytes != 0L) {
-            output.B(4, this.sizeBytes);
+            output.writeInt64(4, this.sizeBytes);
         }
         if (this.durationMs != 0L) {
-            output.B(5, this.durationMs);
+            output.writeInt64(5, this.durationMs);
         }
         if (this.startTime != 0L) {
-            output.B(6, this.startTime);
+            output.writeInt64(6, this.startTime);
         }
         if (this.endTime != 0L) {
-            output.B(7, this.endTime);
+            output.writeInt64(7, this.endTime);
         }
         if (this.flags != 0L) {
-            output.B(8, this.flags);
+            output.writeInt64(8, this.flags);
         }
         super.writeTo(output);
     }
@@ -108,7 +108,7 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
         while (true) {
             // A tag is the field number shifted left by 3 plus the wire type: 10 is (1 << 3) | 2,
             // 32 is (4 << 3) | 0.
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 // Tag 0 ends parsing.
                 case 0:
@@ -129,24 +129,24 @@ public final class ReportMetadata extends com.google.protobuf.nano.MessageNano {
                     this.label = input.readString();
                     break;
                 case 32:
-                    this.sizeBytes = input.i();
+                    this.sizeBytes = input.readInt64();
                     break;
                 case 40:
-                    this.durationMs = input.i();
+                    this.durationMs = input.readInt64();
                     break;
                 case 48:
-                    this.startTime = input.i();
+                    this.startTime = input.readInt64();
                     break;
                 case 56:
-                    this.endTime = input.i();
+                    this.endTime = input.readInt64();
                     break;
                 case 64:
-                    this.flags = input.i();
+                    this.flags = input.readInt64();
                     break;
                 default:
                     // Any other tag goes to WireFormatNano.e; a false result ends parsing and
                     // keeps what was read.
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

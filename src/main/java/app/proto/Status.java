@@ -30,16 +30,16 @@ public final class Status extends MessageNano {
         int  size = super.computeSerializedSize();
         Item item = this.meta;
         if (item != null) {
-            size += CodedOutputByteBufferNano.h(1, item);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, item);
         }
         // this.size is the message field carried as wire field 2.
         int i = this.size;
         if (i != 0) {
-            size += CodedOutputByteBufferNano.d(2, i);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, i);
         }
         int i2 = this.rank;
         if (i2 != 0) {
-            size += CodedOutputByteBufferNano.d(3, i2);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, i2);
         }
         boolean z = this.active;
         if (z) {
@@ -52,15 +52,15 @@ public final class Status extends MessageNano {
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         Item item = this.meta;
         if (item != null) {
-            output.D(1, item);
+            output.writeMessage(1, item);
         }
         int i = this.size;
         if (i != 0) {
-            output.z(2, i);
+            output.writeInt32(2, i);
         }
         int i2 = this.rank;
         if (i2 != 0) {
-            output.z(3, i2);
+            output.writeInt32(3, i2);
         }
         boolean z = this.active;
         if (z) {
@@ -81,7 +81,7 @@ public final class Status extends MessageNano {
     @Override
     public Status mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if (tag != 0) {
                 if (tag == 10) {
                     if (this.meta == null) {
@@ -91,16 +91,16 @@ public final class Status extends MessageNano {
                 } else if (tag == 16) {
                     // Tag 16 (field 2) fills size and tag 24 (field 3) fills rank, matching
                     // writeTo.
-                    this.size = input.h();
+                    this.size = input.readInt32();
                 } else if (tag == 24) {
-                    this.rank = input.h();
+                    this.rank = input.readInt32();
                 } else if (tag != 32) {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
                     // Tag 32 is field 4 as a varint. active is only written when true.
-                    this.active = input.g();
+                    this.active = input.readBool();
                 }
             } else {
                 return this;

@@ -50,7 +50,7 @@ public final class StringMessage2 extends MessageNano {
     @Override
     public StringMessage2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -59,7 +59,7 @@ public final class StringMessage2 extends MessageNano {
                     text = input.readString();
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

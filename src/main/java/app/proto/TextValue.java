@@ -47,7 +47,7 @@ public final class TextValue extends MessageNano {
     @Override
     public TextValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

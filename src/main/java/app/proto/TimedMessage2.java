@@ -33,7 +33,7 @@ public final class TimedMessage2 extends com.google.protobuf.nano.MessageNano {
         // Zero is the default and is skipped, so a timestamp of 0 reads back the same as none.
         // This check must match writeTo.
         if (timestamp != 0L) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.f(3, timestamp);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(3, timestamp);
         }
         return size;
     }
@@ -47,7 +47,7 @@ public final class TimedMessage2 extends com.google.protobuf.nano.MessageNano {
             output.writeString(2, second);
         }
         if (timestamp != 0L) {
-            output.B(3, timestamp);
+            output.writeInt64(3, timestamp);
         }
         super.writeTo(output);
     }
@@ -75,7 +75,7 @@ public final class TimedMessage2 extends com.google.protobuf.nano.MessageNano {
                     break;
                 // Tag 24 is field 3 with wire type 0: 3 << 3 | 0.
                 case 24:
-                    timestamp = input.i();
+                    timestamp = input.readInt64();
                     break;
                 default:
                     if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {

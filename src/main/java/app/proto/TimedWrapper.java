@@ -23,11 +23,11 @@ public final class TimedWrapper extends com.google.protobuf.nano.MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.entry != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.entry);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.entry);
         }
         // Must match the check in writeTo so the computed size equals the bytes written.
         if (this.index != 0) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.d(2, this.index);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(2, this.index);
         }
         return size;
     }
@@ -35,11 +35,11 @@ public final class TimedWrapper extends com.google.protobuf.nano.MessageNano {
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.entry != null) {
-            output.D(1, this.entry);
+            output.writeMessage(1, this.entry);
         }
         // A zero index is not written; parsing then leaves it at 0.
         if (this.index != 0) {
-            output.z(2, this.index);
+            output.writeInt32(2, this.index);
         }
         super.writeTo(output);
     }
@@ -54,7 +54,7 @@ public final class TimedWrapper extends com.google.protobuf.nano.MessageNano {
     @Override
     public TimedWrapper mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -67,11 +67,11 @@ public final class TimedWrapper extends com.google.protobuf.nano.MessageNano {
                 }
                 // Tag 16 is (2 << 3) | 0; a repeated field 2 keeps the last value.
                 case 16: {
-                    this.index = input.h();
+                    this.index = input.readInt32();
                     break;
                 }
                 default: {
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -19,7 +19,7 @@ public final class ToggleMessage
         int computedSize = super.computeSerializedSize();
         if (this.payload != null) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
-                    .h(1, this.payload);
+                    .computeMessageSize(1, this.payload);
         }
         if (this.enabled != false) {
             computedSize += com.google.protobuf.nano.CodedOutputByteBufferNano
@@ -37,7 +37,7 @@ public final class ToggleMessage
     public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
             throws java.io.IOException {
         if (this.payload != null) {
-            output.D(1, this.payload);
+            output.writeMessage(1, this.payload);
         }
         if (this.enabled != false) {
             output.writeBool(2, this.enabled);
@@ -56,7 +56,7 @@ public final class ToggleMessage
     public ToggleMessage mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input)
             throws java.io.IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 // Tag 0 marks the end of input. Unknown tags are skipped, and parseUnknownField
                 // returning false ends this message.
@@ -80,7 +80,7 @@ public final class ToggleMessage
                 // Tag 16 is field 2 with wire type 0 (2 << 3 | 0). A later occurrence overwrites
                 // an earlier one.
                 case 16: {
-                    enabled = input.g();
+                    enabled = input.readBool();
                     break;
                 }
             }

@@ -70,7 +70,7 @@ public final class TripleMessage extends MessageNano {
     @Override
     public TripleMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 // A tag of 0 stops parsing and returns the fields merged so far.
                 case 0:
@@ -87,7 +87,7 @@ public final class TripleMessage extends MessageNano {
                     phone = input.readString();
                     continue;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     continue;

@@ -27,7 +27,7 @@ public final class TypedEntry extends MessageNano {
         // Zero and empty values are defaults and are skipped. These checks must match the ones in
         // writeTo, or the precomputed size will disagree with the bytes written.
         if (this.kind != 0) {
-            size += CodedOutputByteBufferNano.o(1, this.kind);
+            size += CodedOutputByteBufferNano.computeUInt32Size(1, this.kind);
         }
         if (!this.name.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
@@ -41,7 +41,7 @@ public final class TypedEntry extends MessageNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != 0) {
-            output.M(1, this.kind);
+            output.writeUInt32(1, this.kind);
         }
         if (!this.name.equals("")) {
             output.writeString(2, this.name);
@@ -63,14 +63,14 @@ public final class TypedEntry extends MessageNano {
     @Override
     public TypedEntry mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.r();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tag 8 is field 1 as a varint (1 << 3 | 0). Tags 18 and 26 are fields 2 and 3,
                 // length-delimited.
                 case 8: {
-                    this.kind = input.s();
+                    this.kind = input.readUInt32();
                     break;
                 }
                 case 18: {

@@ -22,7 +22,7 @@ public final class WrapperMessage extends com.google.protobuf.nano.MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.wrapped != null) {
-            size += com.google.protobuf.nano.CodedOutputByteBufferNano.h(1, this.wrapped);
+            size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, this.wrapped);
         }
         return size;
     }
@@ -30,7 +30,7 @@ public final class WrapperMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public void writeTo(final com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
         if (this.wrapped != null) {
-            output.D(1, this.wrapped);
+            output.writeMessage(1, this.wrapped);
         }
         super.writeTo(output);
     }
@@ -44,14 +44,14 @@ public final class WrapperMessage extends com.google.protobuf.nano.MessageNano {
     @Override
     public WrapperMessage mergeFrom(final com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            final int tag = input.r();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Listing default before case 10 does not change dispatch: a Java switch matches
                 // by value, so tag 10, (1 << 3) | 2, still reaches its case.
                 default: {
-                    if (!com.google.protobuf.nano.WireFormatNano.e(input, tag)) {
+                    if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

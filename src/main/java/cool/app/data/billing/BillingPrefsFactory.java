@@ -29,25 +29,25 @@ public final class BillingPrefsFactory implements i7.d_2<BillingSkuPrefs> {
 
   private final Provider<Preference<String>> superRequest50SkuProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest10SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest10SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest25SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest25SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest50SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest50SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthWithTrialSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthWithTrialSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1YearSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1YearSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider;
 
   /**
    * Same positional order as BillingPrefsInjector's constructor. Same-typed neighbours can be
@@ -64,16 +64,16 @@ public final class BillingPrefsFactory implements i7.d_2<BillingSkuPrefs> {
       Provider<Preference<String>> superRequest10SkuProvider,
       Provider<Preference<String>> superRequest25SkuProvider,
       Provider<Preference<String>> superRequest50SkuProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest10SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest25SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest50SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthWithTrialSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1YearSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider) {
+      Provider<Preference<Billing.SkuDetails>> superRequest10SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> superRequest25SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> superRequest50SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthWithTrialSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1YearSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider) {
     this.plus1MonthSubscriptionProvider = plus1MonthSubscriptionProvider;
 
     this.plus1MonthWithDiscountSubscriptionProvider = plus1MonthWithDiscountSubscriptionProvider;

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import javax.inject.Provider;
 
 /**
- * Holds twenty providers: ten for String preferences and ten for Billing$SkuDetails preferences.
+ * Holds twenty providers: ten for String preferences and ten for Billing.SkuDetails preferences.
  * The static inject methods below each write one field of a BillingSkus, and BillingPrefsFactory
  * calls them directly.
  */
@@ -30,25 +30,25 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
 
   private final Provider<Preference<String>> superRequest50SkuProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest10SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest10SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest25SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest25SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> superRequest50SkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> superRequest50SkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1MonthWithTrialSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1MonthWithTrialSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1YearSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1YearSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider;
 
-  private final Provider<Preference<Billing$SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider;
+  private final Provider<Preference<Billing.SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider;
 
   /**
    * Arguments bind by position. First come the seven plan strings, then the three request-pack
@@ -67,16 +67,16 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
       Provider<Preference<String>> superRequest10SkuProvider,
       Provider<Preference<String>> superRequest25SkuProvider,
       Provider<Preference<String>> superRequest50SkuProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest10SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest25SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> superRequest50SkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1MonthWithTrialSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1YearSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider,
-      Provider<Preference<Billing$SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider) {
+      Provider<Preference<Billing.SkuDetails>> superRequest10SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> superRequest25SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> superRequest50SkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthWithDiscountSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1MonthWithTrialSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1WeekSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1YearSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus1YearWithTrialSubscriptionSkuDetailsProvider,
+      Provider<Preference<Billing.SkuDetails>> plus3MonthsSubscriptionSkuDetailsProvider) {
     this.plus1MonthSubscriptionProvider = plus1MonthSubscriptionProvider;
     this.plus1MonthWithDiscountSubscriptionProvider = plus1MonthWithDiscountSubscriptionProvider;
     this.plus1MonthWithTrialSubscriptionProvider = plus1MonthWithTrialSubscriptionProvider;
@@ -113,7 +113,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    * one stores the details preference for the same plan.
    */
   public static void injectPlus1MonthSubscriptionSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1MonthSubscriptionSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthSubscriptionSkuDetails) {
     instance.plus1MonthSubscriptionSkuDetails = plus1MonthSubscriptionSkuDetails;
   }
 
@@ -122,7 +122,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    * partner keeps it. Copy the exact field name when adding a plan.
    */
   public static void injectPlus1MonthWithDiscountSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1MonthWithDiscountSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthWithDiscountSkuDetails) {
     instance.plus1MonthWithDiscountSkuDetails = plus1MonthWithDiscountSkuDetails;
   }
 
@@ -136,7 +136,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    * plus1YearWithTrialSubscriptionSkuDetails below.
    */
   public static void injectPlus1MonthWithTrialSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1MonthWithTrialSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthWithTrialSkuDetails) {
     instance.plus1MonthWithTrialSkuDetails = plus1MonthWithTrialSkuDetails;
   }
 
@@ -151,7 +151,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
   }
 
   public static void injectPlus1WeekSubscriptionSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1WeekSubscriptionSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1WeekSubscriptionSkuDetails) {
     instance.plus1WeekSubscriptionSkuDetails = plus1WeekSubscriptionSkuDetails;
   }
 
@@ -161,7 +161,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
   }
 
   public static void injectPlus1YearSubscriptionSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1YearSubscriptionSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1YearSubscriptionSkuDetails) {
     instance.plus1YearSubscriptionSkuDetails = plus1YearSubscriptionSkuDetails;
   }
 
@@ -171,7 +171,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
   }
 
   public static void injectPlus1YearWithTrialSubscriptionSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus1YearWithTrialSubscriptionSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus1YearWithTrialSubscriptionSkuDetails) {
     instance.plus1YearWithTrialSubscriptionSkuDetails = plus1YearWithTrialSubscriptionSkuDetails;
   }
 
@@ -181,7 +181,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
   }
 
   public static void injectPlus3MonthsSubscriptionSkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> plus3MonthsSubscriptionSkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> plus3MonthsSubscriptionSkuDetails) {
     instance.plus3MonthsSubscriptionSkuDetails = plus3MonthsSubscriptionSkuDetails;
   }
 
@@ -199,7 +199,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    * bindings wire them together.
    */
   public static void injectSuperRequest10SkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> superRequest10SkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> superRequest10SkuDetails) {
     instance.superRequest10SkuDetails = superRequest10SkuDetails;
   }
 
@@ -209,7 +209,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
   }
 
   public static void injectSuperRequest25SkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> superRequest25SkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> superRequest25SkuDetails) {
     instance.superRequest25SkuDetails = superRequest25SkuDetails;
   }
 
@@ -222,7 +222,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    * Last of the ten details setters. Each String setter has a details setter for the same SKU.
    */
   public static void injectSuperRequest50SkuDetails(
-      BillingSkus instance, Preference<Billing$SkuDetails> superRequest50SkuDetails) {
+      BillingSkus instance, Preference<Billing.SkuDetails> superRequest50SkuDetails) {
     instance.superRequest50SkuDetails = superRequest50SkuDetails;
   }
 }

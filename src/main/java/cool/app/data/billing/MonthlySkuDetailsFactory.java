@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * Supplies the stored preference for the one-month plan's details. Both providers are queried
  * again on every get().
  */
-public final class MonthlySkuDetailsFactory implements i7.d_2<Preference<Billing$SkuDetails>> {
+public final class MonthlySkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  private final Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider;
+  private final Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider;
 
   public MonthlySkuDetailsFactory(
       BillingModule module,
       Provider<RxSharedPreferences> rxPreferencesProvider,
-      Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider) {
+      Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider) {
     this.module = module;
     this.rxPreferencesProvider = rxPreferencesProvider;
     this.adapterProvider = adapterProvider;
   }
 
   @Override
-  public Preference<Billing$SkuDetails> get() {
+  public Preference<Billing.SkuDetails> get() {
     return provideMonthlySkuDetails(module, rxPreferencesProvider.get(), adapterProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class MonthlySkuDetailsFactory implements i7.d_2<Preference<Billing
    * Static form so callers can pass the module, preferences and converter directly. The module's
    * result goes through g_2.f before it is returned.
    */
-  public static Preference<Billing$SkuDetails> provideMonthlySkuDetails(
-      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing$SkuDetails> adapter) {
+  public static Preference<Billing.SkuDetails> provideMonthlySkuDetails(
+      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing.SkuDetails> adapter) {
     return g_2.f(instance.provideMonthlySkuDetails(rxPreferences, adapter));
   }
 }

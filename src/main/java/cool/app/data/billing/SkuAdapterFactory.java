@@ -8,7 +8,7 @@ import i7.g_2;
  * Supplies the converter type that every details factory takes as adapterProvider. It depends only
  * on the module.
  */
-public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Billing$SkuDetails>> {
+public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Billing.SkuDetails>> {
   private final BillingModule module;
 
   public SkuAdapterFactory(BillingModule module) {
@@ -16,14 +16,14 @@ public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Bill
   }
 
   @Override
-  public Preference.Converter<Billing$SkuDetails> get() {
+  public Preference.Converter<Billing.SkuDetails> get() {
     return provideSkuAdapter(module);
   }
 
   /**
    * The module's converter passes through g_2.f before it is returned.
    */
-  public static Preference.Converter<Billing$SkuDetails> provideSkuAdapter(BillingModule instance) {
+  public static Preference.Converter<Billing.SkuDetails> provideSkuAdapter(BillingModule instance) {
     return g_2.f(instance.provideSkuDetailsConverter());
   }
 }

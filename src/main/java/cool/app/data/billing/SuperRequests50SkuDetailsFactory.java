@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * Supplies the stored preference for the fifty-request pack. Each get() asks both providers again,
  * so their scoping decides whether instances are shared.
  */
-public final class SuperRequests50SkuDetailsFactory implements i7.d_2<Preference<Billing$SkuDetails>> {
+public final class SuperRequests50SkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  private final Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider;
+  private final Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider;
 
   public SuperRequests50SkuDetailsFactory(
       BillingModule module,
       Provider<RxSharedPreferences> rxPreferencesProvider,
-      Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider) {
+      Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider) {
     this.module = module;
     this.rxPreferencesProvider = rxPreferencesProvider;
     this.adapterProvider = adapterProvider;
   }
 
   @Override
-  public Preference<Billing$SkuDetails> get() {
+  public Preference<Billing.SkuDetails> get() {
     return provideSuperRequests50SkuDetails(module, rxPreferencesProvider.get(), adapterProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class SuperRequests50SkuDetailsFactory implements i7.d_2<Preference
    * Static entry point for callers that already hold the dependencies. The module's result goes
    * through g_2.f before it is returned.
    */
-  public static Preference<Billing$SkuDetails> provideSuperRequests50SkuDetails(
-      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing$SkuDetails> adapter) {
+  public static Preference<Billing.SkuDetails> provideSuperRequests50SkuDetails(
+      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing.SkuDetails> adapter) {
     return g_2.f(instance.provideSuperRequests50SkuDetails(rxPreferences, adapter));
   }
 }

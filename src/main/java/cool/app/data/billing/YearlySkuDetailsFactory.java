@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * Supplies the stored preference for the yearly plan's details. Both providers are resolved again
  * on every get().
  */
-public final class YearlySkuDetailsFactory implements i7.d_2<Preference<Billing$SkuDetails>> {
+public final class YearlySkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  private final Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider;
+  private final Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider;
 
   public YearlySkuDetailsFactory(
       BillingModule module,
       Provider<RxSharedPreferences> rxPreferencesProvider,
-      Provider<Preference.Converter<Billing$SkuDetails>> adapterProvider) {
+      Provider<Preference.Converter<Billing.SkuDetails>> adapterProvider) {
     this.module = module;
     this.rxPreferencesProvider = rxPreferencesProvider;
     this.adapterProvider = adapterProvider;
   }
 
   @Override
-  public Preference<Billing$SkuDetails> get() {
+  public Preference<Billing.SkuDetails> get() {
     return provideYearlySkuDetails(module, rxPreferencesProvider.get(), adapterProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class YearlySkuDetailsFactory implements i7.d_2<Preference<Billing$
    * Static form taking the dependencies directly. The module's provideYearlySkuDetails result
    * passes through g_2.f before it is returned.
    */
-  public static Preference<Billing$SkuDetails> provideYearlySkuDetails(
-      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing$SkuDetails> adapter) {
+  public static Preference<Billing.SkuDetails> provideYearlySkuDetails(
+      BillingModule instance, RxSharedPreferences rxPreferences, Preference.Converter<Billing.SkuDetails> adapter) {
     return g_2.f(instance.provideYearlySkuDetails(rxPreferences, adapter));
   }
 }

@@ -27,9 +27,9 @@ import cool.app.db.pojo.BffProfile;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.FullProfile;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfilePhotosProto;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.f3.profile.ProfileProto$ZodiacSign;
+import cool.f3.profile.ProfileProto.ProfilePhotosProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ZodiacSign;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -737,7 +737,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(20);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_9;
               if (_cursor.isNull(21)) {
                 _tmp_9 = null;
@@ -964,7 +964,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(20);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_9;
               if (_cursor.isNull(21)) {
                 _tmp_9 = null;
@@ -1243,7 +1243,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(_cursorIndexOfState);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_10;
               if (_cursor.isNull(_cursorIndexOfTheme)) {
                 _tmp_10 = null;
@@ -1285,7 +1285,7 @@ public final class BffFriendDaoImpl implements UserDao {
               final int _tmp_11;
               _tmp_11 = _cursor.getInt(_cursorIndexOfFollowsYou);
               _tmpFollowsYou = _tmp_11 != 0;
-              final ProfileProto$ProfilePhotosProto _tmpPhotos;
+              final ProfileProto.ProfilePhotosProto _tmpPhotos;
               final byte[] _tmp_12;
               if (_cursor.isNull(_cursorIndexOfPhotos)) {
                 _tmp_12 = null;
@@ -1311,7 +1311,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpAstrologicalCompatibilityId = _cursor.getString(_cursorIndexOfAstrologicalCompatibilityId);
               }
-              final ProfileProto$ZodiacSign _tmpZodiacSign;
+              final ProfileProto.ZodiacSign _tmpZodiacSign;
               final byte[] _tmp_13;
               if (_cursor.isNull(_cursorIndexOfZodiacSign)) {
                 _tmp_13 = null;
@@ -1389,7 +1389,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 } else {
                   _tmpAcDescription = _cursor.getString(_cursorIndexOfAcDescription);
                 }
-                final ProfileProto$ZodiacSign _tmpAcZodiacSign1;
+                final ProfileProto.ZodiacSign _tmpAcZodiacSign1;
                 final byte[] _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfAcZodiacSign1)) {
                   _tmp_15 = null;
@@ -1397,7 +1397,7 @@ public final class BffFriendDaoImpl implements UserDao {
                   _tmp_15 = _cursor.getBlob(_cursorIndexOfAcZodiacSign1);
                 }
                 _tmpAcZodiacSign1 = __converters.toZodiacSign(_tmp_15);
-                final ProfileProto$ZodiacSign _tmpAcZodiacSign2;
+                final ProfileProto.ZodiacSign _tmpAcZodiacSign2;
                 final byte[] _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfAcZodiacSign2)) {
                   _tmp_16 = null;

@@ -18,7 +18,7 @@ import cool.app.db.entities.FollowState;
 import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Block2;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -269,7 +269,7 @@ public final class BlockDao implements CountDao {
               } else {
                 _tmpState = _cursor.getString(_cursorIndexOfState);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_8;
               if (_cursor.isNull(_cursorIndexOfTheme)) {
                 _tmp_8 = null;

@@ -9,12 +9,12 @@ import androidx.room.m0_2;
 import androidx.room.q0_2;
 import androidx.room.w0_2;
 
-import cool.answer.AnswerProto$AnswerPhoto;
-import cool.answer.AnswerProto$AnswerVideo;
-import cool.answer.AnswerProto$Mentions;
-import cool.answer.AnswerProto$Topic;
+import cool.answer.AnswerProto.AnswerPhoto;
+import cool.answer.AnswerProto.AnswerVideo;
+import cool.answer.AnswerProto.Mentions;
+import cool.answer.AnswerProto.Topic;
 import cool.f3.db.TypeConverters;
-import cool.f3.interest.InterestProto$InterestGroups;
+import cool.f3.interest.InterestProto.InterestGroups;
 import cool.app.db.entities.AnswerEntity;
 import cool.app.db.entities.ContentType;
 import cool.app.db.entities.FeedItemAnswer;
@@ -22,7 +22,7 @@ import cool.app.db.entities.MediaType2;
 import cool.app.db.entities.QuestionState;
 import cool.app.db.pojo.AnswerStatus;
 import cool.app.db.pojo.Corner;
-import cool.question.QuestionProto$BasicQuestion;
+import cool.question.QuestionProto.BasicQuestion;
 
 import java.util.Collections;
 import java.util.List;
@@ -209,7 +209,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 } else {
                     _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
                 }
-                final QuestionProto$BasicQuestion _tmpQuestion;
+                final QuestionProto.BasicQuestion _tmpQuestion;
                 final byte[] _tmp;
                 if (_cursor.isNull(_cursorIndexOfQuestion)) {
                     _tmp = null;
@@ -242,7 +242,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfFormat);
                 _tmpFormat = this.converters.intToAnswerFormat(_tmp_2);
-                final AnswerProto$AnswerPhoto _tmpPhoto;
+                final AnswerProto.AnswerPhoto _tmpPhoto;
                 final byte[] _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfPhoto)) {
                     _tmp_3 = null;
@@ -250,7 +250,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                     _tmp_3 = _cursor.getBlob(_cursorIndexOfPhoto);
                 }
                 _tmpPhoto = this.converters.parseAnswerPhoto(_tmp_3);
-                final AnswerProto$AnswerVideo _tmpVideo;
+                final AnswerProto.AnswerVideo _tmpVideo;
                 final byte[] _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfVideo)) {
                     _tmp_4 = null;
@@ -320,7 +320,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 } else {
                     _tmpHideQuestionTopic = _tmp_9 != 0;
                 }
-                final AnswerProto$Topic _tmpTopic;
+                final AnswerProto.Topic _tmpTopic;
                 final byte[] _tmp_10;
                 if (_cursor.isNull(_cursorIndexOfTopic)) {
                     _tmp_10 = null;
@@ -344,7 +344,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 final int _tmp_12;
                 _tmp_12 = _cursor.getInt(_cursorIndexOfState);
                 _tmpState = this.converters.intToCacheState(_tmp_12);
-                final AnswerProto$Mentions _tmpMentions;
+                final AnswerProto.Mentions _tmpMentions;
                 final byte[] _tmp_13;
                 if (_cursor.isNull(_cursorIndexOfMentions)) {
                     _tmp_13 = null;
@@ -352,7 +352,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                     _tmp_13 = _cursor.getBlob(_cursorIndexOfMentions);
                 }
                 _tmpMentions = this.converters.parseMentions(_tmp_13);
-                final InterestProto$InterestGroups _tmpInterestGroups;
+                final InterestProto.InterestGroups _tmpInterestGroups;
                 final byte[] _tmp_14;
                 if (_cursor.isNull(_cursorIndexOfInterestGroups)) {
                     _tmp_14 = null;

@@ -17,7 +17,7 @@ import cool.app.db.pojo.BasicProfileWithFeedItem;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.Following;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -258,7 +258,7 @@ public final class FollowingSearchCacheDaoImpl implements FollowingSearchCacheDa
             } else {
               _tmp_2 = _cursor.getBlob(21);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             _tmpTheme = converters.parseProfileTheme(_tmp_2);
             _pojo = new BasicProfileWithFeedItem(_tmpId_1,_tmpName,_tmpFirst_name,_tmpLast_name,_tmpUsername,_tmpGender,_tmpAvatar_url,_tmpAllow_anonymous_questions,_tmpFollowship,_tmpIs_private,_tmpIs_verified,_tmpIs_featured,_tmpIs_bff_matched,_tmpState,_tmpTheme,_item);
             final Following _result_1 = new Following(_pojo);

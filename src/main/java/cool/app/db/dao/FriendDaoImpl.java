@@ -16,7 +16,7 @@ import cool.app.db.entities.FollowState;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ProfileWithTheme;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -218,7 +218,7 @@ public final class FriendDaoImpl implements TagDao {
             } else {
               _tmpState = _cursor.getString(20);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_7;
             if (_cursor.isNull(21)) {
               _tmp_7 = null;

@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cool.answer.AnswerProto$AnswerPhoto;
-import cool.answer.AnswerProto$AnswerVideo;
+import cool.answer.AnswerProto.AnswerPhoto;
+import cool.answer.AnswerProto.AnswerVideo;
 import cool.f3.db.TypeConverters;
 import cool.app.db.entities.Highlight;
 import cool.app.db.entities.MediaType2;
@@ -190,7 +190,7 @@ public final class HighlightDaoImpl implements FriendDao {
             final int _tmp;
             _tmp = _cursor.getInt(1);
             _tmpFormat = converters.intToAnswerFormat(_tmp);
-            final AnswerProto$AnswerPhoto _tmpPhoto;
+            final AnswerProto.AnswerPhoto _tmpPhoto;
             final byte[] _tmp_1;
             if (_cursor.isNull(2)) {
               _tmp_1 = null;
@@ -199,7 +199,7 @@ public final class HighlightDaoImpl implements FriendDao {
             }
             // Null blobs reach the photo and video parsers unchanged.
             _tmpPhoto = converters.parseAnswerPhoto(_tmp_1);
-            final AnswerProto$AnswerVideo _tmpVideo;
+            final AnswerProto.AnswerVideo _tmpVideo;
             final byte[] _tmp_2;
             if (_cursor.isNull(3)) {
               _tmp_2 = null;

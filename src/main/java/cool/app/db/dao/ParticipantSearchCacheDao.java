@@ -20,7 +20,7 @@ import cool.app.db.entities.FollowingScope;
 import cool.app.db.entities.ParticipantSearchCache;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.Participant;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -258,7 +258,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             // theme is a blob column. When it is NULL, parseProfileTheme receives null.
             final byte[] _tmp_9;
             if (_cursor.isNull(_cursorIndexOfTheme)) {

@@ -12,10 +12,10 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.room.rxjava3.RxRoom;
 
-import cool.answer.AnswerProto$AnswerPhoto;
-import cool.answer.AnswerProto$AnswerVideo;
-import cool.answer.AnswerProto$Mentions;
-import cool.answer.AnswerProto$Topic;
+import cool.answer.AnswerProto.AnswerPhoto;
+import cool.answer.AnswerProto.AnswerVideo;
+import cool.answer.AnswerProto.Mentions;
+import cool.answer.AnswerProto.Topic;
 import cool.f3.db.TypeConverters;
 import cool.app.db.entities.ContentType;
 import cool.app.db.entities.FollowState;
@@ -29,9 +29,9 @@ import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
 import cool.app.db.pojo.UploadStatus;
-import cool.f3.interest.InterestProto$InterestGroups;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.question.QuestionProto$BasicQuestion;
+import cool.f3.interest.InterestProto.InterestGroups;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.question.QuestionProto.BasicQuestion;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
@@ -281,7 +281,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _tmpId = _cursor.getString(_cursorIndexOfId);
                         }
-                        final QuestionProto$BasicQuestion _tmpQuestion;
+                        final QuestionProto.BasicQuestion _tmpQuestion;
                         final byte[] _tmp;
                         if (_cursor.isNull(_cursorIndexOfQuestion)) {
                             _tmp = null;
@@ -319,7 +319,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         // type is the only nullable integer passed on as a boxed Integer, so
                         // integerToEntityType can receive null.
                         _tmpType = converters.integerToEntityType(_tmp_2);
-                        final AnswerProto$AnswerPhoto _tmpPhoto;
+                        final AnswerProto.AnswerPhoto _tmpPhoto;
                         final byte[] _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfPhoto)) {
                             _tmp_3 = null;
@@ -327,7 +327,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_3 = _cursor.getBlob(_cursorIndexOfPhoto);
                         }
                         _tmpPhoto = converters.parseAnswerPhoto(_tmp_3);
-                        final AnswerProto$AnswerVideo _tmpVideo;
+                        final AnswerProto.AnswerVideo _tmpVideo;
                         final byte[] _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfVideo)) {
                             _tmp_4 = null;
@@ -373,7 +373,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         // This keeps three states: NULL stays null, 0 becomes false, and any other
                         // value becomes true. For example, 2 becomes true.
                         _tmpHideQuestionTopic = _tmp_8 == null ? null : _tmp_8 != 0;
-                        final AnswerProto$Topic _tmpTopic;
+                        final AnswerProto.Topic _tmpTopic;
                         final byte[] _tmp_9;
                         if (_cursor.isNull(_cursorIndexOfTopic)) {
                             _tmp_9 = null;
@@ -391,7 +391,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmpState = converters.intToCacheState(_tmp_11);
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(_cursorIndexOfReactionsCount);
-                        final AnswerProto$Mentions _tmpMentions;
+                        final AnswerProto.Mentions _tmpMentions;
                         final byte[] _tmp_12;
                         if (_cursor.isNull(_cursorIndexOfMentions)) {
                             _tmp_12 = null;
@@ -399,7 +399,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_12 = _cursor.getBlob(_cursorIndexOfMentions);
                         }
                         _tmpMentions = converters.parseMentions(_tmp_12);
-                        final InterestProto$InterestGroups _tmpInterestGroups;
+                        final InterestProto.InterestGroups _tmpInterestGroups;
                         final byte[] _tmp_13;
                         if (_cursor.isNull(_cursorIndexOfInterestGroups)) {
                             _tmp_13 = null;
@@ -492,7 +492,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             } else {
                                 _tmpState_1 = _cursor.getString(_cursorIndexOfState_1);
                             }
-                            final ProfileProto$ProfileThemeProto _tmpTheme;
+                            final ProfileProto.ProfileThemeProto _tmpTheme;
                             final byte[] _tmp_23;
                             if (_cursor.isNull(_cursorIndexOfTheme)) {
                                 _tmp_23 = null;
@@ -558,7 +558,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             final int _tmp_28;
                             _tmp_28 = _cursor.getInt(_cursorIndexOfFormat_1);
                             _tmpFormat_1 = converters.intToAnswerFormat(_tmp_28);
-                            final AnswerProto$AnswerPhoto _tmpPhoto_1;
+                            final AnswerProto.AnswerPhoto _tmpPhoto_1;
                             final byte[] _tmp_29;
                             if (_cursor.isNull(_cursorIndexOfPhoto_1)) {
                                 _tmp_29 = null;
@@ -566,7 +566,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                                 _tmp_29 = _cursor.getBlob(_cursorIndexOfPhoto_1);
                             }
                             _tmpPhoto_1 = converters.parseAnswerPhoto(_tmp_29);
-                            final AnswerProto$AnswerVideo _tmpVideo_1;
+                            final AnswerProto.AnswerVideo _tmpVideo_1;
                             final byte[] _tmp_30;
                             if (_cursor.isNull(_cursorIndexOfVideo_1)) {
                                 _tmp_30 = null;
@@ -692,7 +692,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     } else {
                         _item_1 = _cursorIndexOfId.getString(_cursorIndexOfIdIndex);
                     }
-                    final QuestionProto$BasicQuestion _item_2;
+                    final QuestionProto.BasicQuestion _item_2;
                     final byte[] _tmp;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfQuestion)) {
                         _tmp = null;
@@ -726,7 +726,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_2 = _cursorIndexOfId.getInt(_cursorIndexOfType);
                     }
                     _item_7 = converters.integerToEntityType(_tmp_2);
-                    final AnswerProto$AnswerPhoto _item_8;
+                    final AnswerProto.AnswerPhoto _item_8;
                     final byte[] _tmp_3;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfPhoto)) {
                         _tmp_3 = null;
@@ -734,7 +734,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_3 = _cursorIndexOfId.getBlob(_cursorIndexOfPhoto);
                     }
                     _item_8 = converters.parseAnswerPhoto(_tmp_3);
-                    final AnswerProto$AnswerVideo _item_9;
+                    final AnswerProto.AnswerVideo _item_9;
                     final byte[] _tmp_4;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfVideo)) {
                         _tmp_4 = null;
@@ -778,7 +778,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_8 = _cursorIndexOfId.getInt(_cursorIndexOfHideQuestionTopic);
                     }
                     _item_17 = _tmp_8 == null ? null : _tmp_8 != 0;
-                    final AnswerProto$Topic _item_18;
+                    final AnswerProto.Topic _item_18;
                     final byte[] _tmp_9;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfTopic)) {
                         _tmp_9 = null;
@@ -796,7 +796,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     _item_20 = converters.intToCacheState(_tmp_11);
                     final int _item_21;
                     _item_21 = _cursorIndexOfId.getInt(_cursorIndexOfReactionsCount);
-                    final AnswerProto$Mentions _item_22;
+                    final AnswerProto.Mentions _item_22;
                     final byte[] _tmp_12;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfMentions)) {
                         _tmp_12 = null;
@@ -804,7 +804,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_12 = _cursorIndexOfId.getBlob(_cursorIndexOfMentions);
                     }
                     _item_22 = converters.parseMentions(_tmp_12);
-                    final InterestProto$InterestGroups _item_23;
+                    final InterestProto.InterestGroups _item_23;
                     final byte[] _tmp_13;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfInterestGroups)) {
                         _tmp_13 = null;
@@ -896,7 +896,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _item_40 = _cursorIndexOfId.getString(_cursorIndexOfState_1);
                         }
-                        final ProfileProto$ProfileThemeProto _item_41;
+                        final ProfileProto.ProfileThemeProto _item_41;
                         final byte[] _tmp_23;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfTheme)) {
                             _tmp_23 = null;
@@ -958,7 +958,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         final int _tmp_28;
                         _tmp_28 = _cursorIndexOfId.getInt(_cursorIndexOfFormat_1);
                         _item_52 = converters.intToAnswerFormat(_tmp_28);
-                        final AnswerProto$AnswerPhoto _item_53;
+                        final AnswerProto.AnswerPhoto _item_53;
                         final byte[] _tmp_29;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfPhoto_1)) {
                             _tmp_29 = null;
@@ -966,7 +966,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_29 = _cursorIndexOfId.getBlob(_cursorIndexOfPhoto_1);
                         }
                         _item_53 = converters.parseAnswerPhoto(_tmp_29);
-                        final AnswerProto$AnswerVideo _item_54;
+                        final AnswerProto.AnswerVideo _item_54;
                         final byte[] _tmp_30;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfVideo_1)) {
                             _tmp_30 = null;

@@ -25,10 +25,10 @@ import cool.app.db.pojo.FeedSource;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.Question2;
 import cool.app.db.pojo.UploadStatus;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.question.QuestionProto$QuestionPhoto;
-import cool.question.QuestionProto$QuestionTopic;
-import cool.question.QuestionProto$QuestionVideo;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.question.QuestionProto.QuestionPhoto;
+import cool.question.QuestionProto.QuestionTopic;
+import cool.question.QuestionProto.QuestionVideo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -789,7 +789,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         _tmpType = converters.intToPojoKind(_tmp);
         final long _tmpTimeOrder;
         _tmpTimeOrder = _cursor.getLong(_cursorIndexOfTimeOrder);
-        final QuestionProto$QuestionTopic _tmpTopic;
+        final QuestionProto.QuestionTopic _tmpTopic;
         final byte[] _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTopic)) {
           _tmp_1 = null;
@@ -797,7 +797,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           _tmp_1 = _cursor.getBlob(_cursorIndexOfTopic);
         }
         _tmpTopic = converters.parseQuestionTopic(_tmp_1);
-        final QuestionProto$QuestionPhoto _tmpPhoto;
+        final QuestionProto.QuestionPhoto _tmpPhoto;
         final byte[] _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPhoto)) {
           _tmp_2 = null;
@@ -805,7 +805,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           _tmp_2 = _cursor.getBlob(_cursorIndexOfPhoto);
         }
         _tmpPhoto = converters.parseQuestionPhoto(_tmp_2);
-        final QuestionProto$QuestionVideo _tmpVideo;
+        final QuestionProto.QuestionVideo _tmpVideo;
         final byte[] _tmp_3;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
           _tmp_3 = null;
@@ -887,7 +887,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           } else {
             _tmpState = _cursor.getString(_cursorIndexOfState);
           }
-          final ProfileProto$ProfileThemeProto _tmpTheme;
+          final ProfileProto.ProfileThemeProto _tmpTheme;
           final byte[] _tmp_6;
           if (_cursor.isNull(_cursorIndexOfTheme)) {
             _tmp_6 = null;

@@ -11,8 +11,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cool.answer.AnswerProto$BackgroundImage;
-import cool.answer.AnswerProto$LinearGradient;
+import cool.answer.AnswerProto.BackgroundImage;
+import cool.answer.AnswerProto.LinearGradient;
 import cool.f3.db.TypeConverters;
 import cool.app.db.entities.RenleVoEntity;
 import cool.app.db.entities.RenleVoSetEntity;
@@ -228,7 +228,7 @@ public final class RenleVoDaoImpl extends GroupDao {
             } else {
               _tmpSetId = _cursor.getString(_cursorIndexOfSetId);
             }
-            final AnswerProto$LinearGradient _tmpLinearGradient;
+            final AnswerProto.LinearGradient _tmpLinearGradient;
             final byte[] _tmp;
             if (_cursor.isNull(_cursorIndexOfLinearGradient)) {
               _tmp = null;
@@ -237,7 +237,7 @@ public final class RenleVoDaoImpl extends GroupDao {
             }
             // A NULL column reaches the converter as a null array without any check here.
             _tmpLinearGradient = __answerProto_TypeConverters.parseLinearGradient(_tmp);
-            final AnswerProto$BackgroundImage _tmpBackgroundImage;
+            final AnswerProto.BackgroundImage _tmpBackgroundImage;
             final byte[] _tmp_1;
             if (_cursor.isNull(_cursorIndexOfBackgroundImage)) {
               _tmp_1 = null;
@@ -302,7 +302,7 @@ public final class RenleVoDaoImpl extends GroupDao {
             } else {
               _tmpSetId = _cursor.getString(_cursorIndexOfSetId);
             }
-            final AnswerProto$LinearGradient _tmpLinearGradient;
+            final AnswerProto.LinearGradient _tmpLinearGradient;
             final byte[] _tmp;
             if (_cursor.isNull(_cursorIndexOfLinearGradient)) {
               _tmp = null;
@@ -310,7 +310,7 @@ public final class RenleVoDaoImpl extends GroupDao {
               _tmp = _cursor.getBlob(_cursorIndexOfLinearGradient);
             }
             _tmpLinearGradient = __answerProto_TypeConverters.parseLinearGradient(_tmp);
-            final AnswerProto$BackgroundImage _tmpBackgroundImage;
+            final AnswerProto.BackgroundImage _tmpBackgroundImage;
             final byte[] _tmp_1;
             if (_cursor.isNull(_cursorIndexOfBackgroundImage)) {
               _tmp_1 = null;

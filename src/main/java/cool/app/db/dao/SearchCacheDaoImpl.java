@@ -23,7 +23,7 @@ import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.FollowRequest;
 import cool.app.db.pojo.Follower;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -366,7 +366,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_5;
             if (_cursor.isNull(_cursorIndexOfTheme)) {
               _tmp_5 = null;
@@ -655,7 +655,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_5;
             if (_cursor.isNull(_cursorIndexOfTheme)) {
               _tmp_5 = null;

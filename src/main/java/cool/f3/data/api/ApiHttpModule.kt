@@ -18,7 +18,8 @@ class ApiHttpModule {
     @Provides
     @Singleton
     fun provideBaseUrl(): String {
-        return "https://api.service.example"
+        // A run or a test points the app at another server through this system property.
+        return System.getProperty("f3.api.baseUrl") ?: "https://api.service.example"
     }
 
     @Provides

@@ -20,7 +20,7 @@ class ApiModule {
         return Retrofit.Builder()
             .baseUrl(baseUri)
             .client(client)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .build()
     }

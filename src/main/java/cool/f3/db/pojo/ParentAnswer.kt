@@ -3,8 +3,8 @@ package cool.f3.db.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import cool.f3.answer.AnswerProto.AnswerPhoto
-import cool.f3.answer.AnswerProto.AnswerVideo
+import cool.answer.AnswerProto.AnswerPhoto
+import cool.answer.AnswerProto.AnswerVideo
 import cool.f3.db.entities.AnswerFormat
 import cool.f3.db.entities.AnswerState
 import cool.f3.db.entities.UserFollowship

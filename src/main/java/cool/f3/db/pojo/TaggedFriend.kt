@@ -3,7 +3,7 @@ package cool.f3.db.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import cool.f3.answer.AnswerProto.Mention
+import cool.answer.AnswerProto.Mention
 
 data class TaggedFriend(
     val id: String,

@@ -6,10 +6,10 @@ import android.os.Parcelable
 import cool.f3.db.pojo.QuestionType
 import cool.f3.interest.InterestProto.InterestGroups
 import cool.f3.profile.ProfileProto.ProfileThemeProto
-import cool.f3.question.QuestionProto.BasicProfile
-import cool.f3.question.QuestionProto.BasicQuestion
-import cool.f3.question.QuestionProto.QuestionPhoto
-import cool.f3.question.QuestionProto.QuestionVideo
+import cool.question.QuestionProto.BasicProfile
+import cool.question.QuestionProto.BasicQuestion
+import cool.question.QuestionProto.QuestionPhoto
+import cool.question.QuestionProto.QuestionVideo
 
 data class CaptureQuestion(
         val id: String,

@@ -195,7 +195,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
      */
     @SuppressLint("CheckResult")
     public fun saveSettings() {
-        apiFunctions.a1(
+        apiFunctions.updateSettings(
             settingsAllowAnonymousQuestions.get(),
             settingsSaveMyAnswersToGallery.get(),
             null,
@@ -244,7 +244,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
         addDisposable(
             Observable.S(purchases)
                 .N {
-                    apiFunctions.e2(it.originalJson, it.signature)
+                    apiFunctions.validatePurchase(it.originalJson, it.signature)
                         .x()
                         .e(billingManager.acknowledge(it))
                 }

@@ -46,7 +46,7 @@ class PersonalizedAdsFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
 
         addDisposable(
-            apiFunctions.updateDataPrivacySettings(personalizedAds = true)
+            apiFunctions.updateDataPrivacySettings(isAgreedToPersonalisedAds = true)
                 .E(Schedulers.d())
                 .C({ postSuccess(result) }, ErrorConsumer(result))
         )

@@ -45,7 +45,7 @@ class ThirdPartyAnalyticsFragmentViewModel @Inject constructor() : BaseViewModel
         }
 
         addDisposable(
-            apiFunctions.updateDataPrivacySettings(thirdPartyAnalytics = true)
+            apiFunctions.updateDataPrivacySettings(isAgreedToThirdPartyAnalytics = true)
                 .E(Schedulers.d())
                 .C({ postSuccess(result) }, ErrorConsumer(result))
         )

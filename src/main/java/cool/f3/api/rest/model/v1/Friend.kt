@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Fixes links, liveVideo, questionCount, lastQuestionTime and socialNetworks to null, because this
- * constructor takes none of them. The call mixes named and positional arguments, so every argument
+ * Fixes allowAnonymousQuestions, allowPhotoVideoQuestions, location, locationFlag and isBffMatch to
+ * null, because this constructor takes none of them. The call mixes named and positional arguments, so every argument
  * must stay at its parent-constructor position. Moving one breaks the call. feedItem comes last.
  */
 class Friend
@@ -40,16 +40,16 @@ constructor(
     birthday,
     gender,
     avatarUrl,
-    links = null,
-    liveVideo = null,
+    allowAnonymousQuestions = null,
+    allowPhotoVideoQuestions = null,
     following,
     followship,
     privateAccount,
     verified,
     featured,
     userTheme,
-    questionCount = null,
-    lastQuestionTime = null,
-    socialNetworks = null,
+    location = null,
+    locationFlag = null,
+    isBffMatch = null,
     onlyDirectQuestionsInPersonalInbox,
     feedItem)
