@@ -2,7 +2,7 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.ErrorCode
@@ -184,10 +184,10 @@ class AnswerService : f2_2() {
             val userId = currentUserId.get()
 
             uploadSingle
-                .F(Schedulers.d())
-                .y(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .r { realAnswer ->
-                    Completable.s {
+                    Completable.fromAction {
                         // Finishing the upload, saving the answer and inserting its reaction and
                         // question links happen in one transaction, so they are stored together or
                         // not at all.
@@ -225,13 +225,13 @@ class AnswerService : f2_2() {
 
                         if (realAnswer.basicQuestion != null) {
                             // The broadcast goes out only for answers tied to a question.
-                            this.localBroadcastManager.d(AnswerUploadedReceiver.createIntent())
+                            this.localBroadcastManager.sendBroadcast(AnswerUploadedReceiver.createIntent())
                         }
                     }
                 }
                 .e(this.feedFunctions.refreshUserFeed(userId))
                 .z { t: Throwable ->
-                    Completable.s {
+                    Completable.fromAction {
                         t.printStackTrace()
 
                         if (t is HttpException) {

@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
 import cool.f3.utils.common.EmptyArgument
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class CaptureTypeConsumer(
     private val session: CaptureSession,
@@ -13,11 +13,11 @@ internal class CaptureTypeConsumer(
      * 0 marks a photo and 1 a video. Null or any other value leaves both flags false, yet the
      * session is still marked saved and success is posted.
      */
-    override fun a(integer: Int?) {
+    override fun accept(integer: Int?) {
         session.setProcessing(false)
         session.setSaved(true)
         session.setPhoto(integer != null && integer == 0)
         session.setVideo(integer != null && integer == 1)
-        liveData.p(MultiStateResult.success(EmptyArgument))
+        liveData.setValue(MultiStateResult.success(EmptyArgument))
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import cool.f3.utils.combineBitmaps
 import cool.f3.utils.createUserBackground
-import j.b.d0
-import j.b.i0.i_2
-import j.b.z
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
+import io.reactivex.Single as z
 import android.graphics.drawable.Drawable
 
 internal class CombineBitmapMapper(
@@ -29,10 +29,10 @@ internal class CombineBitmapMapper(
         val bitmaps = listOfNotNull(frame, overlay, userBackground).toTypedArray()
         val combineBitmaps = combineBitmaps(asBitmap, *bitmaps)
         // Optionally store to the public gallery first, then optionally save for the session; recycle when done
-        return z.x(uploadFlag)
-            .s(SaveBitmapMapper(this, combineBitmaps))
-            .f(z.x(saveFlag))
-            .r(SaveUriMapper(this, combineBitmaps))
-            .j(BitmapRecycler(combineBitmaps))
+        return z.just(uploadFlag)
+            .flatMapCompletable(SaveBitmapMapper(this, combineBitmaps))
+            .andThen(z.just(saveFlag))
+            .flatMap(SaveUriMapper(this, combineBitmaps))
+            .doFinally(BitmapRecycler(combineBitmaps))
     }
 }

@@ -8,8 +8,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.resizeBitmap
 
-import j.b.d0
-import j.b.i0.i_2
+import io.reactivex.SingleSource as d0
+import io.reactivex.functions.Function as i_2
 
 import java.io.File
 
@@ -31,7 +31,7 @@ internal class OverlayBitmapMapper(
 
         // The resized copy, not the overlay, is what ProcessBitmapFunction receives.
         return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-            .r(ProcessBitmapFunction(this))
-            .j(RecycleOverlayBitmapAction(this, overlayedBmp))
+            .flatMap(ProcessBitmapFunction(this))
+            .doFinally(RecycleOverlayBitmapAction(this, overlayedBmp))
     }
 }

@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.compressToFile
 import cool.f3.utils.media.FrameBuilder
-import j.b.d0
+import io.reactivex.SingleSource as d0
 
-internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : j.b.i0.i_2<Bitmap, d0<out PendingMediaQuestionIn>> {
+internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : io.reactivex.functions.Function<Bitmap, d0<out PendingMediaQuestionIn>> {
     override fun apply(outBmp: Bitmap): d0<out PendingMediaQuestionIn> {
         // Without frames the bitmap is compressed at quality 70 into a question; with frames they
         // render at the bitmap's own size, then a thumbnail is saved.
         return if (mapper.frames.isNullOrEmpty()) {
             outBmp.compressToFile(mapper.target, 70) // save bitmap to file
-                    .y(CreateQuestionFunction(this))
+                    .map(CreateQuestionFunction(this))
 
         } else {
             FrameBuilder.frames(outBmp, null, mapper.effect, outBmp.width, outBmp.height,
-                    mapper.frames).z(j.b.p0.a.c())
-                    .y(SaveThumbnailFunction(this))
+                    mapper.frames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(SaveThumbnailFunction(this))
         }
     }
 }

@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class TopicConsumer(
     private val liveData: x<MultiStateResult<Pair<Long, String>>>
@@ -11,7 +11,7 @@ internal class TopicConsumer(
     /**
      * Only the topic's id and text reach observers. Its other fields are dropped.
      */
-    override fun a(topic: QuestionTopic) {
-        liveData.m(MultiStateResult.success(Pair(topic.questionTopicId, topic.text)))
+    override fun accept(topic: QuestionTopic) {
+        liveData.postValue(MultiStateResult.success(Pair(topic.questionTopicId, topic.text)))
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import functions.ValueConsumer
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -46,13 +46,13 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
                 notifyItemRangeRemoved(0, count)
             } else {
                 val ourGeneration = generation
-                z_2.u {
+                z_2.fromCallable {
                     // Diffs against the captured old list; items stays unchanged until the result
                     // arrives, so the item count keeps the old size meanwhile.
                     DiffUtil.calculateDiff(DiffCallback(oldList, newList, this))
                 }
-                    .F(Schedulers.d())
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .D(
                         UpdateConsumer(
                             ourGeneration,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.microsoft.appcenter.crashes.Crashes
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -69,7 +69,7 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
                                 zoomListener.setTarget(binding.imgPicture)
                             }
                         } catch (th: Throwable) {
-                            Crashes.c0(th)
+                            Crashes.trackError(th)
                         }
                     }
 

@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.profile
 
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import resource.Resource
 
 internal class UpdateProfileErrorConsumer(
@@ -13,7 +13,7 @@ internal class UpdateProfileErrorConsumer(
      * Publishes the error with NoValue as its data first, then logs the stack trace.
      */
     override fun accept(e: Throwable) {
-        result.p(Resource.error(e, NoValue))
+        result.setValue(Resource.error(e, NoValue))
         e.printStackTrace()
     }
 }

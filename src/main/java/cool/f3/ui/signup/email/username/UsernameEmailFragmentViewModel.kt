@@ -2,7 +2,7 @@ package cool.f3.ui.signup.email.username
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData as e0_2
 import availability.UsernameAvailability
 import base.DisposableViewModel
 import cool.f3.F3Functions
@@ -14,10 +14,10 @@ import cool.f3.ui.signup.email.EmailRegisterInfo
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
-import jr.b_2
-import lq.s_2
-import oq.h_2
-import q3.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.core.Observable as s_2
+import io.reactivex.rxjava3.functions.Function as h_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import resource.Resource
 import su.n_2
 
@@ -59,40 +59,40 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
             return it
         }
 
-        val subject = b_2.K0<String>()
+        val subject = b_2.create<String>()
         usernameSubject = subject
 
         subject
                 .z {
-                    availabilityLiveData.m(Resource.loading(null))
+                    availabilityLiveData.postValue(Resource.loading(null))
                 }
-                .E0(500, TimeUnit.MILLISECONDS, ir.a_2.c())
-                .d0(ir.a_2.c())
+                .E0(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .v0 f@{ value ->
                     when {
                         // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
                         // "a" reports TOO_SHORT before the pattern is tried. Only values that pass
                         // all three checks reach the server.
-                        value.isEmpty() -> return@f s_2.Y(UsernameAvailability.EMPTY)
-                        value.length < 2 -> return@f s_2.Y(UsernameAvailability.TOO_SHORT)
+                        value.isEmpty() -> return@f s_2.just(UsernameAvailability.EMPTY)
+                        value.length < 2 -> return@f s_2.just(UsernameAvailability.TOO_SHORT)
                         // The pattern allows 1 to 20 letters, digits, '.', '_' or '+'. With the
                         // length check above, valid names are 2 to 20 characters: "a.b" passes, "a
                         // b" and 21 characters give WRONG_FORMAT.
-                        !usernamePattern.matcher(value).matches() -> return@f s_2.Y(UsernameAvailability.WRONG_FORMAT)
+                        !usernamePattern.matcher(value).matches() -> return@f s_2.just(UsernameAvailability.WRONG_FORMAT)
                         else -> {
                             return@f f3Functions.getUsernameAvailability(value).J()
                                     .Z(AvailabilityMapper)
                                     .f0 {
                                         // The error is reported here and the stream goes on with an empty result
-                                        availabilityLiveData.m(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
-                                        s_2.D<UsernameAvailability>()
+                                        availabilityLiveData.postValue(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
+                                        s_2.empty<UsernameAvailability>()
                                     }
                         }
                     }
                 }
-                .d0(kq.b_2.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .q0({
-                    availabilityLiveData.p(Resource.success(it))
+                    availabilityLiveData.setValue(Resource.success(it))
                 }, IgnoreErrorConsumer)
 
         return subject
@@ -111,16 +111,16 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      */
     fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
         val regEmailLiveData = e0_2<Resource<Boolean>>()
-        regEmailLiveData.p(Resource.loading(false))
+        regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
                 .e(referralData.c().F("").r { data ->
                     if (n_2.t(data)) {
-                        lq.b_2.i()
+                        io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         // The stored referral is set to an empty string in a step chained after
                         // postReferral, so a later registration does not find it.
                         this.apiFunctions.postReferral(data)
-                                .e(lq.b_2.s { this.referralData.set("") })
+                                .e(io.reactivex.rxjava3.core.Completable.fromAction { this.referralData.set("") })
                     }
                 })
                 .e(this.authToken.c().F("").r f@{ _ ->
@@ -128,8 +128,8 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                 })
                 .e(this.f3Functions.fetchUserData())
                 .f(this.pymkFunctions.fetchPymk())
-                .E(ir.a_2.c())
-                .y(kq.b_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(RegisterSuccessConsumer(regEmailLiveData),
                         RegisterErrorConsumer(regEmailLiveData))
         // Registered with addDisposable so the registration chain follows this ViewModel's
@@ -138,18 +138,18 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         return regEmailLiveData
     }
 
-    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Boolean> {
+    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
         override fun accept(any: Boolean) {
-            result.p(Resource.success(any))
+            result.setValue(Resource.success(any))
         }
     }
 
     /**
      * The error result carries the throwable and null data.
      */
-    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : oq.f_2<Throwable> {
+    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.p(Resource.error(throwable, null))
+            result.setValue(Resource.error(throwable, null))
         }
     }
 
@@ -157,7 +157,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      * Used only for the availability stream. Server errors are already reported as NOT_AVAILABLE
      * inside the stream before they get here.
      */
-    private object IgnoreErrorConsumer : oq.f_2<Throwable> {
+    private object IgnoreErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // do nothing
         }
