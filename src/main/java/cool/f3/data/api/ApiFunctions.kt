@@ -237,8 +237,8 @@ class ApiFunctions @Inject constructor() {
 
     fun deleteProfileSpotifyTrack(): Completable = f3Service.deleteMeProfileSpotifyTrack(token)
 
-    fun searchSpotifyTracks(query: String, offset: Int, limit: Int): Single<SpotifyTracksPage> =
-        f3Service.getSpotifySearch(token, query, offset, limit)
+    fun searchSpotifyTracks(query: String?, offset: Int, limit: Int): Single<SpotifyTracksPage> =
+        f3Service.getSpotifySearch(token, query.orEmpty(), offset, limit)
 
     fun updateLocation(lat: Double, lng: Double): Completable = f3Service.putMeLocation(token, lat, lng)
 
@@ -510,7 +510,7 @@ class ApiFunctions @Inject constructor() {
     fun rejectFollowerRequest(userId: String): Single<FollowerRequestsInfo> =
         f3Service.postMeFollowerRequestsDeclineV2(token, userId)
 
-    fun getFollowerRequestsPage(userId: String, offset: Int, limit: Int): Single<FollowerRequestsPage> =
+    fun getFollowerRequestsPage(userId: String?, offset: Int, limit: Int): Single<FollowerRequestsPage> =
         f3Service.getMeFollowerRequests(token, offset, limit)
 
     fun getFollowers(userId: String, onlyMyFollowings: Boolean?, offset: Int, limit: Int, query: String?): Single<FollowsPage> =
@@ -763,9 +763,9 @@ class ApiFunctions @Inject constructor() {
 
     fun askQuestionExcluding(
         text: String, addUsersAround: Boolean, addFollowers: Boolean, dailySend: Boolean,
-        excludedIds: List<String>, topicId: String? = null
+        excludedIds: String?, topicId: String? = null
     ): Single<NewQuestionResult> = f3Service.postMeQuestionsAskeesV2(
-        token, text, null, null, null, null, addUsersAround, addFollowers, excludedIds.joinToString(","), null
+        token, text, null, null, null, null, addUsersAround, addFollowers, excludedIds, null
     )
 
     fun askGroupQuestion(

@@ -2,7 +2,7 @@ package cool.f3.data.api
 
 import com.microsoft.appcenter.analytics.Analytics
 import cool.app.F3App
-import cool.f3.utils.network.NetworkUtils
+import cool.f3.utils.network.userAgent
 import dagger.Module
 import dagger.Provides
 import network.createClientBuilder
@@ -26,8 +26,8 @@ class ApiHttpModule {
     @Singleton
     fun provideHttpClient(app: F3App, appVersionName: String): OkHttpClient {
         // 50 MiB disk cache
-        val builder = app.createClientBuilder("http", 52428800L)
-        val userAgentHeader = NetworkUtils.userAgent(appVersionName)
+        val builder = createClientBuilder(app, "http", 52428800L)
+        val userAgentHeader = userAgent(appVersionName)
 
         builder.interceptors().add(Interceptor { chain ->
             chain.userAgentIntercept(userAgentHeader)
