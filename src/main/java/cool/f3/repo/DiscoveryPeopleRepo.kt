@@ -2,7 +2,7 @@ package cool.f3.repo
 
 import androidx.lifecycle.LiveData
 import cool.f3.api.rest.model.v1.Profiles
-import cool.f3.common.Resource
+import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database

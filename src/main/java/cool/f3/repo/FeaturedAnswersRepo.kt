@@ -8,7 +8,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.featured.FeaturedAnswersFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.pojo.FeaturedAnswerItem
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import cool.f3.utils.RateLimiter
 
 import io.reactivex.Single

@@ -16,7 +16,7 @@ import settings.Preference as MyIdPreference
 import model.FeedListItem
 import model.FeedPost
 import model.FeedSuggestion
-import resource.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 class FeedRepo @Inject constructor() {

@@ -14,7 +14,7 @@ import network.NetworkBoundResource
 import participant.GroupParticipantEntity
 import participant.ParticipantRole
 import model.InterestGroupParticipant
-import resource.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 class InterestGroupParticipantsRepo @Inject constructor() {

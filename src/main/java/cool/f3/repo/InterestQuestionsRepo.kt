@@ -18,7 +18,7 @@ import network.NetworkBoundResource
 import paging.PagedRepo
 import paging.TimestampPager
 import prefs.Preference
-import resource.Resource
+import cool.app.vo.Resource
 import time.TimeProvider
 import utils.getOrPutWithKey
 

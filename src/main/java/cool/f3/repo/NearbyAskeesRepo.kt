@@ -14,7 +14,7 @@ import model.NearbyAskeeItem
 import network.NetworkBoundResource
 import paging.OffsetPager
 import paging.PagedRepo
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Repository handling the work with nearby askees

@@ -22,7 +22,7 @@ import paging.TimestampPager
 
 import q3.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 import tables.InterestGroupRow
 import tables.NearbyQuestionRow

@@ -23,7 +23,7 @@ import paging.PagingRepo
 
 import q3.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 import utils.RateLimiter
 

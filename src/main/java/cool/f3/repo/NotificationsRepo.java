@@ -12,7 +12,7 @@ import cool.f3.db.F3Database;
 import cool.f3.db.pojo.Notification;
 import cool.f3.repo.pagination.BaseRepo;
 import cool.f3.repo.pagination.PagedSource;
-import cool.f3.resource.Resource;
+import cool.app.vo.Resource;
 
 import io.reactivex.Single;
 

@@ -18,7 +18,7 @@ import network.NetworkBoundResource
 
 import prefs.Pref
 
-import resource.Resource
+import cool.app.vo.Resource
 
 import tables.PymkRow
 

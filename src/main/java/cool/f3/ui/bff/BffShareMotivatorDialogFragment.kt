@@ -23,8 +23,8 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.db.pojo.FriendRequest
 import cool.f3.imaging.transform.RoundedCornersTransformation
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseViewModelDialogFragment
 import cool.f3.utils.AppIntents
 import cool.f3.utils.imaging.transform.AvatarImageTransform

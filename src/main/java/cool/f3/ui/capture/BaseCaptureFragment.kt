@@ -47,8 +47,8 @@ import cool.f3.databinding.SessionComponent
 import cool.f3.opengl.TransformBuilder
 import cool.f3.opengl.filters.FilterType
 import cool.f3.opengl.overlay.GlOverlay
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.capture.controllers.DrawingController
 import cool.f3.ui.capture.controllers.SendController
 import cool.f3.ui.capture.controllers.StickerController

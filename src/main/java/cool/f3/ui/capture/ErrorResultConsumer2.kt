@@ -2,14 +2,14 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.x
 
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes any error as an error resource with null data.
  */
 internal class ErrorResultConsumer2(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
     override fun a(e: Throwable) {
-        liveData.p(ErrorMappers.mapError(e, null))
+        liveData.p(ErrorMappers.error(e, null))
     }
 }

@@ -2,8 +2,8 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.x
 
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes the error with null data; differs from ErrorResultConsumer2 only in calling m rather
@@ -11,6 +11,6 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
     override fun a(e: Throwable) {
-        liveData.m(ErrorMappers.mapError(e, null))
+        liveData.m(ErrorMappers.error(e, null))
     }
 }

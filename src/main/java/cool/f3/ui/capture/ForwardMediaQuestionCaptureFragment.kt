@@ -14,8 +14,8 @@ import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.db.pojo.Question
 import cool.f3.opengl.gif.GifFrame
 import cool.f3.proto.QuestionProto
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.f3.utils.FragmentUtils
 import g.c.f.h1.e_2

@@ -14,7 +14,7 @@ import cool.f3.R
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.opengl.gif.GifFrame
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.f3.utils.media.CaptureResult
 import javax.inject.Inject

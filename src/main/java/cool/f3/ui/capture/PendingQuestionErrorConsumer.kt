@@ -3,8 +3,8 @@ package cool.f3.ui.capture
 import androidx.lifecycle.x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 internal class PendingQuestionErrorConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>,
@@ -16,6 +16,6 @@ internal class PendingQuestionErrorConsumer(
      */
     override fun a(e: Throwable) {
         e.printStackTrace()
-        liveData.p(ErrorMappers.mapError(e, pendingMedia))
+        liveData.p(ErrorMappers.error(e, pendingMedia))
     }
 }

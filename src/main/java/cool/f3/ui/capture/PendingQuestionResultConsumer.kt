@@ -3,8 +3,8 @@ package cool.f3.ui.capture
 import androidx.lifecycle.x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes the finished pending media question as a success resource.
@@ -13,6 +13,6 @@ internal class PendingQuestionResultConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
 ) : j.b.i0.g_2<PendingMediaQuestionIn> {
     override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.mapSuccess(pendingMedia))
+        liveData.p(ErrorMappers.success(pendingMedia))
     }
 }

@@ -3,8 +3,8 @@ package cool.f3.ui.capture
 import androidx.lifecycle.x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 internal class PendingQuestionSaveConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
@@ -13,6 +13,6 @@ internal class PendingQuestionSaveConsumer(
      * Publishes the saved pending media as success, the same as PendingQuestionResultConsumer.
      */
     override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.mapSuccess(pendingMedia))
+        liveData.p(ErrorMappers.success(pendingMedia))
     }
 }

@@ -3,14 +3,14 @@ package cool.f3.ui.capture
 import androidx.lifecycle.x
 
 import cool.f3.api.rest.model.v1.QuestionTopic
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes the topic as a success pair of id and text, id first.
  */
 internal class QuestionTopicConsumer(private val liveData: x<in Resource<Pair<String, String>>>) : j.b.i0.g_2<QuestionTopic> {
     override fun a(topic: QuestionTopic) {
-        liveData.m(ErrorMappers.mapSuccess(topic.questionTopicId to topic.text))
+        liveData.m(ErrorMappers.success(topic.questionTopicId to topic.text))
     }
 }

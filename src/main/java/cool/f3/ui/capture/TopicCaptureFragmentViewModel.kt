@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.squareup.picasso.Picasso
 import cool.f3.api.rest.model.v1.QuestionTopic
-import cool.f3.common.Resource
+import cool.app.vo.Resource
 import cool.f3.db.entities.AnswerFormat
 import cool.f3.db.entities.upload.UploadRecord
 import cool.f3.opengl.gif.GifFrame

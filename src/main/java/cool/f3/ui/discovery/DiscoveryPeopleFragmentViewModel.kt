@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import cool.f3.db.entities.Highlight
 import cool.f3.db.entities.Person
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 import cool.f3.repo.DiscoveryPeopleRepo
 import cool.f3.repo.HighlightsRepo
 import cool.f3.ui.common.BaseViewModel

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseListViewModel
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.F3App
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.questions.QuestionsFunctions

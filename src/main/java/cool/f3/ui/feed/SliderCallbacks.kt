@@ -7,7 +7,7 @@ import common.Post
 
 import cool.f3.api.rest.model.v1.QuestionTopic
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * The controller passes an observer to both fetch methods and never uses the returned LiveData.

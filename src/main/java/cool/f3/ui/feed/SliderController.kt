@@ -24,7 +24,7 @@ import lq.s_2
 
 import preference.ObservablePreference
 
-import resource.Resource
+import cool.app.vo.Resource
 import resource.Status
 
 import slides.MotivatorSlideAdapter

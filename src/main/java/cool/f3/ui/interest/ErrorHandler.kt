@@ -6,7 +6,7 @@ import model.InterestGroup
 
 import oq.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Turns a failed join into an error with null data.

@@ -6,7 +6,7 @@ import common.NoData
 
 import oq.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * A failed leave becomes an error with null data, not NoData.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import model.InterestGroup
 
-import resource.Resource
+import cool.app.vo.Resource
 
 import viewmodel.DisposableViewModel
 

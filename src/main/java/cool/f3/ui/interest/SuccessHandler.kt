@@ -6,7 +6,7 @@ import model.InterestGroup
 
 import oq.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Wraps the joined group as a success on the given result.

@@ -1,7 +1,7 @@
 package cool.f3.ui.nearby
 
 import androidx.lifecycle.LiveData
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.repo.NearbyRepo
 import javax.inject.Inject
 import list.PagedViewModel

@@ -16,8 +16,8 @@ import butterknife.OnClick
 import butterknife.OnTextChanged
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.utils.KeyboardUtils
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package cool.f3.ui.search
 import androidx.lifecycle.MutableLiveData
 import oq.f_2
 import common.Empty
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Keeps Empty as the data on error; setValue needs the main thread.

@@ -18,7 +18,7 @@ import common.Empty
 import pymk.PymkSource
 import entities.NearbyPerson
 import entities.PymkPerson
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Every subscription is handed to addDisposable instead of being kept by the caller.

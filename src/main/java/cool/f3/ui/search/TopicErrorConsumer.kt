@@ -3,7 +3,7 @@ package cool.f3.ui.search
 import androidx.lifecycle.MutableLiveData
 import cool.f3.api.rest.model.v1.QuestionTopic
 import oq.f_2
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Reports the failure with null data; setValue needs the main thread.

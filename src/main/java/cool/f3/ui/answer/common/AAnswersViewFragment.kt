@@ -60,8 +60,8 @@ import cool.f3.questionapi.model.QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
 import cool.f3.repo.search.LoadingState
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.service.AnswerSeenService
 import cool.f3.service.FollowService
 import cool.f3.ui.answer.common.BottomLayoutController

@@ -12,7 +12,7 @@ import cool.f3.databinding.TopControlsAlternateBinding
 import cool.f3.databinding.TopControlsBinding
 import cool.f3.db.pojo.Answer3
 import cool.f3.db.pojo.UserProfile2
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.answer.common.controls.AlternateTopControlsPresenter
 import cool.f3.ui.answer.common.controls.BottomControlsBinder
 import cool.f3.ui.answer.common.controls.BottomControlsPresenter

@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.R;
 import cool.f3.data.share.ShareFunctions;
 import cool.f3.db.pojo.Participant;
-import cool.f3.vo.Resource;
+import cool.app.vo.Resource;
 import cool.f3.repo.state.LoadingState;
 import cool.f3.ui.answer.common.adapter.FollowingsAdapter;
 import cool.f3.ui.answer.common.adapter.ShareOptionAdapter;

@@ -18,8 +18,8 @@ import butterknife.OnClick
 import com.squareup.picasso.Picasso
 
 import cool.f3.R
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.KeyboardInsets
 import cool.f3.ui.common.view.DraggableConstraintLayout
 import cool.f3.ui.widget.TopicBox

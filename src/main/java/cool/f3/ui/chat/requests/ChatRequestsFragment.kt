@@ -19,7 +19,7 @@ import butterknife.ButterKnife
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.db.pojo.Chat
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.chat.requests.adapter.ChatRequestsAdapter
 import cool.f3.ui.common.AndroidNotificationsFunctions
 import cool.f3.ui.common.BaseListFragment

@@ -36,7 +36,7 @@ import cool.f3.data.spotify.SpotifyFunctions
 import cool.f3.db.entities.Track
 import cool.f3.db.pojo.ProfileData
 import cool.f3.image.transformations.RoundedCornersTransformation
-import cool.f3.vo.ResourceStatus
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.profile.ProfilePhotosContainerController
 import cool.f3.ui.common.BaseFragment

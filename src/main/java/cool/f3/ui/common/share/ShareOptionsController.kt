@@ -22,8 +22,8 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.utils.PermissionUtils
 import cool.f3.utils.IntentUtils
 import cool.f3.utils.SnackbarHelper

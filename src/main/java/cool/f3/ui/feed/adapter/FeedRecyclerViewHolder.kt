@@ -12,8 +12,8 @@ import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.db.pojo.AnswerFeedItem
 import cool.f3.db.pojo.FeedItem
-import cool.f3.j0.Resource
-import cool.f3.j0.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.feed.adapter.answers.AnswersAdapter
 import cool.f3.ui.feed.adapter.answers.AnswersCallbacks
 import cool.f3.utils.LinearLayoutManager

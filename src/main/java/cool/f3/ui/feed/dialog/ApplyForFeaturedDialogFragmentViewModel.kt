@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import oq.f_2
 
-import yp.Resource
+import cool.app.vo.Resource
 
 class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewModel() {
 

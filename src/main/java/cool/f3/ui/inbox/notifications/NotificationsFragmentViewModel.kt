@@ -12,7 +12,7 @@ import cool.f3.db.F3Database
 import cool.f3.db.pojo.Notification
 import cool.f3.db.pojo.Profile
 import cool.f3.repo.NotificationsRepo
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.asLiveData
 import cool.f3.utils.rx.AcceptNoopAction

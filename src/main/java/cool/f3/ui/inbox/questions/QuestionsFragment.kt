@@ -37,8 +37,8 @@ import cool.f3.db.entities.QuestionType
 import cool.f3.image.transformations.CircleTransformation
 import cool.f3.receiver.AnswerUploadedBroadcastReceiver
 import cool.f3.repo.state.AdBannerState
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.Refreshable
 import cool.f3.ui.common.ads.AdsHelper

@@ -9,7 +9,7 @@ import cool.f3.F3App
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 import cool.f3.repo.QuestionsRepo
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.rx.EmptyResult

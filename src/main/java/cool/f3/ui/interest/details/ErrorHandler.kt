@@ -6,7 +6,7 @@ import model.InterestGroup
 
 import oq.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * A join failure becomes an error with null data.

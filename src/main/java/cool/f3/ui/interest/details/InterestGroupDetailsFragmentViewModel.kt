@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import model.InterestGroup
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Same join and leave flow as the manage screen, with subscriptions handed to disposeOnClear

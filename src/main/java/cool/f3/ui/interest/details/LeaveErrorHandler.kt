@@ -6,7 +6,7 @@ import common.NoData
 
 import oq.f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * A leave failure becomes an error with null data rather than NoData.

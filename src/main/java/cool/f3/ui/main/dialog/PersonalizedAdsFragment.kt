@@ -20,8 +20,8 @@ import butterknife.OnClick
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.model.Resource
-import cool.f3.model.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.span.ColorClickableSpan

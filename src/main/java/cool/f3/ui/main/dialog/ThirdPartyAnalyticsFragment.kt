@@ -14,8 +14,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseDialogFragment
 import javax.inject.Inject
 

@@ -19,8 +19,8 @@ import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.user.features.UserFeaturesFunctions
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.db.entities.User
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.behavior.BeNiceDialogFragment
 import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.common.base.Joiner
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.repo.NearbyAskeesRepo
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package cool.f3.ui.nearby.view
 import androidx.lifecycle.MutableLiveData
 import entities.NearbyFeedItem
 import io.reactivex.rxjava3.functions.Consumer
-import resource.Resource
+import cool.app.vo.Resource
 
 internal class ItemsResultObserver(private val liveDataList: MutableLiveData<Resource<List<NearbyFeedItem>>>) : Consumer<Pair<Throwable?, List<NearbyFeedItem>>> {
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import resource.Resource
+import cool.app.vo.Resource
 import time.TimeProvider
 import viewmodel.DisposableViewModel
 

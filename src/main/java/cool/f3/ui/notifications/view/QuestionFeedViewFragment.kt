@@ -13,8 +13,8 @@ import cool.f3.R
 import cool.f3.ads.AdsManager
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import cool.f3.db.pojo.Answer4
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.answer.common.AnswerFragmentOwner
 import cool.f3.ui.common.BackPressHandler

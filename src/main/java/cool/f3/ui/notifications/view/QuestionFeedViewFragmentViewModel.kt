@@ -11,7 +11,7 @@ import entity.QuestionFeedItem
 import ir.a_2
 import lq.z_2
 import oq.b_2
-import util.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {

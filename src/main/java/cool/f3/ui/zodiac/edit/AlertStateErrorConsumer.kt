@@ -2,7 +2,7 @@ package cool.f3.ui.zodiac.edit
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Turns a failure in the mark-seen chain into an error Resource with Unit data.

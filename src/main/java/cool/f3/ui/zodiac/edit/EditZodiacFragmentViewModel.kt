@@ -9,7 +9,7 @@ import cool.f3.db.F3Database
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import preferences.Preference
-import resource.Resource
+import cool.app.vo.Resource
 import viewmodel.BaseViewModel
 import zodiac.ZodiacSign
 import javax.inject.Inject

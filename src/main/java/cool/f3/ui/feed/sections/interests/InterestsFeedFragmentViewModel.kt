@@ -22,7 +22,7 @@ import vf.InterestGroupItem
 
 import yf.InterestQuestion
 
-import yp.Resource
+import cool.app.vo.Resource
 
 class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel<InterestQuestion>() {
     @Inject

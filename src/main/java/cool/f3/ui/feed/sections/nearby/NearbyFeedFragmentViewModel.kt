@@ -17,7 +17,7 @@ import oq.f_2
 
 import yf.NearbyQuestion
 
-import yp.Resource
+import cool.app.vo.Resource
 
 class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel<NearbyQuestion>() {
     @Inject

@@ -7,7 +7,7 @@ import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.pojo.Notification
 import cool.f3.db.pojo.QuestionFeedItem
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel2
 import io.reactivex.Completable
 import io.reactivex.Single

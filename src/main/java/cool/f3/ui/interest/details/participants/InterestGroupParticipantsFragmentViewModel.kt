@@ -1,7 +1,7 @@
 package cool.f3.ui.interest.details.participants
 
 import androidx.lifecycle.LiveData
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.repo.InterestGroupParticipantsRepo
 import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import cool.f3.R
 import cool.f3.data.follow.FollowActions
 import cool.f3.db.pojo.FollowRequestItem
 import cool.f3.db.pojo.User
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.recycler.BaseRecyclerAdapter

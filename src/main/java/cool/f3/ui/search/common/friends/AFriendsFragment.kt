@@ -18,8 +18,8 @@ import cool.f3.data.follow.FollowActions
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.db.entities.FollowStatus
 import cool.f3.db.pojo.UserProfile2
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.repo.state.LoadingState
 import cool.f3.service.FollowService
 import cool.f3.ui.common.BaseFragment

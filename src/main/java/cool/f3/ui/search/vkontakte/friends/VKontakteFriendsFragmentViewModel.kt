@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import cool.f3.model.profile.ProfileEditResult
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.db.pojo.FriendItem
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import cool.f3.repo.FriendsRepositoryBase
 import cool.f3.repo.VkontakteFriendsRepository
 import cool.f3.ui.common.BaseViewModel

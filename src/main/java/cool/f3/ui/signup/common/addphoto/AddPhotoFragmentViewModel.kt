@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import cool.f3.F3Functions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.upload.UploadFunctions
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

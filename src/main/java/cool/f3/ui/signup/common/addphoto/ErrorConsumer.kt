@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.addphoto
 
 import androidx.lifecycle.MutableLiveData
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import io.reactivex.functions.Consumer
 
 internal class ErrorConsumer<T>(private val result: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {

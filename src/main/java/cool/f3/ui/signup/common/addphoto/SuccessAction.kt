@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.addphoto
 
 import androidx.lifecycle.MutableLiveData
-import cool.f3.vo.Resource
+import cool.app.vo.Resource
 import io.reactivex.functions.Action
 
 internal class SuccessAction(private val result: MutableLiveData<Resource<Boolean>>) : Action {

@@ -15,8 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.db.pojo.UserProfile
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.KeyboardUtils

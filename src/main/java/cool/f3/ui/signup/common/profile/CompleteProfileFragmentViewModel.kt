@@ -9,7 +9,7 @@ import entity.User
 import ir.a_2
 import javax.inject.Inject
 import q3.f_2
-import resource.Resource
+import cool.app.vo.Resource
 import util.StringUtils
 
 class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {

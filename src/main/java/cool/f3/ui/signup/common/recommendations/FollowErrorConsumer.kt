@@ -3,7 +3,7 @@ package cool.f3.ui.signup.common.recommendations
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
 import oq.f_2
-import resource.Resource
+import cool.app.vo.Resource
 
 internal class FollowErrorConsumer(
         private val result: MutableLiveData<Resource<NoValue>>

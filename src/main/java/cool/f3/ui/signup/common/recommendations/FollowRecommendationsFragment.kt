@@ -17,8 +17,8 @@ import butterknife.OnClick
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.db.pojo.UserProfile2
-import cool.f3.m1.Resource
-import cool.f3.m1.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter

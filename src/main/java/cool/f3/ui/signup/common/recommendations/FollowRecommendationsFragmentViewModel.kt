@@ -9,7 +9,7 @@ import entity.FollowRecommendation
 import viewmodel.DisposableViewModel
 import ir.a_2
 import javax.inject.Inject
-import resource.Resource
+import cool.app.vo.Resource
 
 class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableViewModel() {
     @Inject

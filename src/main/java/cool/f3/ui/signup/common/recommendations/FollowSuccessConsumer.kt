@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import common.NoValue
 import cool.f3.api.rest.model.v1.NewFollows
 import oq.f_2
-import resource.Resource
+import cool.app.vo.Resource
 
 internal class FollowSuccessConsumer(
         private val result: MutableLiveData<Resource<NoValue>>

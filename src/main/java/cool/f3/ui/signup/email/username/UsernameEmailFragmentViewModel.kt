@@ -18,7 +18,7 @@ import jr.b_2
 import lq.s_2
 import oq.h_2
 import q3.f_2
-import resource.Resource
+import cool.app.vo.Resource
 import su.n_2
 
 /**

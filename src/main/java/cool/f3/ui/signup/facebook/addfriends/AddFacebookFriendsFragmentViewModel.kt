@@ -12,7 +12,7 @@ import kq.b_2
 import model.Friend
 import oq.f_2
 import repo.FacebookFriendsRepo
-import resource.Resource
+import cool.app.vo.Resource
 import state.ValueHolder
 
 class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsViewModel<Friend>() {

@@ -8,7 +8,7 @@ import friends.TwitterFriend
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import paging.BaseViewModel
-import resource.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 /**

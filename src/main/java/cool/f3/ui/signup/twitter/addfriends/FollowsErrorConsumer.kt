@@ -2,7 +2,7 @@ package cool.f3.ui.signup.twitter.addfriends
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Posts an error Resource that carries the throwable, with Unit as its data.

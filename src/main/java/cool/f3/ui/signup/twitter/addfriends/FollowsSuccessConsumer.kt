@@ -3,7 +3,7 @@ package cool.f3.ui.signup.twitter.addfriends
 import androidx.lifecycle.MutableLiveData
 import cool.f3.api.rest.model.v1.NewFollows
 import io.reactivex.rxjava3.functions.Consumer
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Posts success with Unit data once postFollows emits. The NewFollows content is ignored.

@@ -5,7 +5,7 @@ import androidx.lifecycle.q
 import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.entities.FriendItem
-import cool.f3.model.Resource
+import cool.app.vo.Resource
 import cool.f3.Preference
 import cool.f3.repo.VkontakteFriendsRepository
 import cool.f3.ui.signup.common.addfriends.AddFriendsViewModel

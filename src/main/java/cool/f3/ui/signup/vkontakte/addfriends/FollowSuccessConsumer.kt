@@ -3,7 +3,7 @@ package cool.f3.ui.signup.vkontakte.addfriends
 import androidx.lifecycle.q
 import cool.f3.api.rest.model.v1.Follows
 import cool.f3.domain.result.ProfileEditResult
-import cool.f3.model.Resource
+import cool.app.vo.Resource
 import f.a.j0.g_2
 
 internal class FollowSuccessConsumer(private val liveData: q<Resource<ProfileEditResult>>) : g_2<Follows> {

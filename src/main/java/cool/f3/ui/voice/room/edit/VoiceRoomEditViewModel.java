@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import cool.f3.api.rest.model.v1.NewRoom;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.entities.Highlight;
-import cool.f3.resource.Resource;
+import cool.app.vo.Resource;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.ui.common.BaseViewModel;
 import cool.f3.utils.DistanceUtils;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.data.Resource;
+import cool.app.vo.Resource;
 import cool.f3.db.pojo.AnswerLike;
 import cool.f3.db.pojo.AnswerView;
 import cool.f3.db.pojo.User;

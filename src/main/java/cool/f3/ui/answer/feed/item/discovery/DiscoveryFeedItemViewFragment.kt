@@ -21,7 +21,7 @@ import cool.f3.ui.common.AskQuestionDialog
 import cool.f3.ui.widget.Checkbox
 import cool.f3.utils.rx.ErrorConsumer
 import cool.f3.utils.rx.ProfileRequests
-import cool.f3.vo.ResourceStatus
+import cool.app.vo.ResourceStatus
 
 import f.a.j0.a_2
 import f.a.j0.i_2

@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.connect.facebook
 
 import androidx.lifecycle.MutableLiveData
 import oq.f_2
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Reports any failure as an error carrying false as its data.

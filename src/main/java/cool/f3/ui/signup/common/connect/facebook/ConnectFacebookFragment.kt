@@ -25,8 +25,8 @@ import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.data.facebook.FacebookPermissions
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.errors.ApiErrorDetails

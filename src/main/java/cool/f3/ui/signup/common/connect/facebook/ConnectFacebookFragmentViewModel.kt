@@ -9,7 +9,7 @@ import viewmodel.DisposableViewModel
 import ir.a_2
 import javax.inject.Inject
 import lq.z_2
-import resource.Resource
+import cool.app.vo.Resource
 
 class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewModel() {
     @Inject

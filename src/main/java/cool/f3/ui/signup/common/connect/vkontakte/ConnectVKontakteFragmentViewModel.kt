@@ -9,7 +9,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.friends.FriendsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.db.entities.FriendEntity
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 
 import f.a.a0

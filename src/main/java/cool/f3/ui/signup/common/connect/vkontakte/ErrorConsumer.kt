@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.connect.vkontakte
 
 import androidx.lifecycle.q
 
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 
 import f.a.j0.g_2
 
