@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * position.
  */
 @SuppressWarnings("unchecked")
-public final class FollowingSearchCacheDaoImpl implements FollowingSearchCacheDao {
+public final class FollowingSearchCacheDaoImpl implements UserDao2 {
   private final RoomDatabase database;
 
   private final TypeConverters converters = new TypeConverters();

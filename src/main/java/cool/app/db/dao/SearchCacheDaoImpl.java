@@ -39,7 +39,7 @@ import z0.b;
  * follow_requests_search_cache rows by query alone. Each row ties a query to one follower_id with
  * a position, and the result queries join these rows to basic_profiles and optional feed data.
  */
-public final class SearchCacheDaoImpl implements SearchCacheDao {
+public final class SearchCacheDaoImpl implements SearchDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FollowersSearchCache> __insertionAdapterOfFollowersSearchCache;

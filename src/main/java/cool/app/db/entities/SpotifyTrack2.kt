@@ -1,4 +1,4 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 import android.content.Context
 import cool.f3.data.answers.pick
@@ -6,7 +6,7 @@ import cool.app.utils.ScreenUtils
 import cool.f3.api.rest.model.v1.SpotifyTrack as RestSpotifyTrack
 import kaaes.spotify.webapi.android.models.Track
 
-data class SpotifyTrack(
+data class SpotifyTrack2(
     val id: String,
 
     val name: String,
@@ -47,8 +47,8 @@ data class SpotifyTrack(
     companion object SpotifyTrackFactory {
         // The album image is picked by width against maxWidth. externalUrl is null when
         // externalUrls is null.
-        fun fromRest(restTrack: RestSpotifyTrack, maxWidth: Int): SpotifyTrack {
-            return SpotifyTrack(
+        fun fromRest(restTrack: RestSpotifyTrack, maxWidth: Int): SpotifyTrack2 {
+            return SpotifyTrack2(
                 id = restTrack.trackId,
                 name = restTrack.name,
                 album = restTrack.album,
@@ -64,8 +64,8 @@ data class SpotifyTrack(
         // Only the first artist is kept, and an empty artists list throws NoSuchElementException.
         // duration_ms is narrowed to Int, which wraps past 2,147,483,647 ms (about 24.8 days).
         // externalUrl is null when the map has no "spotify" key.
-        fun fromApi(track: Track, maxWidth: Int): SpotifyTrack {
-            return SpotifyTrack(
+        fun fromApi(track: Track, maxWidth: Int): SpotifyTrack2 {
+            return SpotifyTrack2(
                 id = track.id,
                 name = track.name,
                 album = track.album.name,

@@ -1,8 +1,9 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 import android.graphics.Color
 import cool.answer.AnswerProto
 import cool.f3.api.rest.model.v1.BasicQuestion
+import cool.f3.api.rest.model.v1.AnswerType
 import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.Corner
 import cool.f3.interest.InterestProto
@@ -16,7 +17,7 @@ import app.proto.Item
  * Holds an answer built either from a backend entity (fromRest) or from an MQTT Document
  * (fromMqtt). Mentions and interest groups are filled only from the backend.
  */
-data class Answer(
+data class AnswerEntity(
         val id: String,
         val userId: String,
         val question: QuestionProto.BasicQuestion?,
@@ -193,13 +194,13 @@ data class Answer(
         }
 
         /**
-         * Creates [Answer] from backend entity
+         * Creates [AnswerEntity] from backend entity
          */
-        fun fromRest(restAnswer: cool.f3.api.rest.model.v1.Answer): Answer {
+        fun fromRest(restAnswer: cool.f3.api.rest.model.v1.Answer): AnswerEntity {
             // View and like counts stay null when the backend omits them, so an unknown count
             // differs from zero. reactionsCount instead defaults to 0. Null liked or highlighted
             // flags count as false. Colors are kept as strings here and are not validated.
-            return Answer(
+            return AnswerEntity(
                     id = restAnswer.answerId,
                     userId = restAnswer.basicProfile.userId,
                     question = restQuestionToProto(restAnswer.basicQuestion),
@@ -227,9 +228,9 @@ data class Answer(
         }
 
         /**
-         * Creates [Answer] from coming MQTT message
+         * Creates [AnswerEntity] from coming MQTT message
          */
-        fun fromMqtt(mqttAnswer: Document): Answer {
+        fun fromMqtt(mqttAnswer: Document): AnswerEntity {
             // The photo payload is checked first, so a document carrying both payloads is treated
             // as PHOTO, and one with neither is UNKNOWN. Photo and video are still converted
             // independently below.
@@ -242,7 +243,7 @@ data class Answer(
             // Protobuf string getters return an empty string, not null, for unset fields, so blank
             // colors fall back to a black background and white text, the same defaults fromRest
             // uses for null.
-            return Answer(
+            return AnswerEntity(
                     id = mqttAnswer.name,
                     userId = mqttAnswer.detail.title,
                     question = mqttQuestionToProto(mqttAnswer.header),

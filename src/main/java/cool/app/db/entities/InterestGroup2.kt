@@ -1,4 +1,4 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 import cool.f3.interest.InterestProto
 import cool.app.utils.charIndexForLength
@@ -6,7 +6,7 @@ import cool.app.utils.displayLength
 import cool.f3.api.rest.model.v1.InterestGroup as RestInterestGroup
 import mqtt.InterestGroupMqtt
 
-data class InterestGroup(
+data class InterestGroup2(
         val id: String,
 
         val name: String,
@@ -30,8 +30,8 @@ data class InterestGroup(
     }
 
     companion object InterestGroupFactory {
-        fun fromRest(interestGroup: RestInterestGroup): InterestGroup {
-            return InterestGroup(
+        fun fromRest(interestGroup: RestInterestGroup): InterestGroup2 {
+            return InterestGroup2(
                     id = interestGroup.interestGroupId,
                     name = interestGroup.name,
                     isMember = interestGroup.member,
@@ -39,8 +39,8 @@ data class InterestGroup(
             )
         }
 
-        fun fromMqtt(interestGroupMqtt: InterestGroupMqtt): InterestGroup {
-            return InterestGroup(
+        fun fromMqtt(interestGroupMqtt: InterestGroupMqtt): InterestGroup2 {
+            return InterestGroup2(
                     id = interestGroupMqtt.interestGroupId,
                     name = interestGroupMqtt.name,
                     isMember = interestGroupMqtt.isMember,
@@ -54,8 +54,8 @@ data class InterestGroup(
      */
     fun toProto(): InterestProto.InterestGroup {
         return InterestProto.InterestGroup.newBuilder().apply {
-            id = this@InterestGroup.id
-            name = this@InterestGroup.name
+            id = this@InterestGroup2.id
+            name = this@InterestGroup2.name
         }.build()
     }
 }
