@@ -4,6 +4,9 @@ import android.graphics.Color
 import cool.answer.AnswerProto
 import cool.f3.api.rest.model.v1.BasicQuestion
 import cool.f3.api.rest.model.v1.AnswerType
+import cool.app.db.entities.CachedQuestion as QuestionConverter
+import cool.app.db.entities.MediaType2 as AnswerFormat
+import cool.app.db.entities.QuestionState as AnswerState
 import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.Corner
 import cool.f3.interest.InterestProto
@@ -149,22 +152,19 @@ data class AnswerEntity(
                         }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttTopic(header.extra)
+                                .toTopicProto(header.extra)
                                 ?.also {
                                     setTopic(it)
                                 }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttVideo(header.getBinaryBody())
+                                .toVideoProto(header.getBinaryBody())
                                 ?.also {
                                     setVideo(it)
                                 }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttPhoto(header.getTextBody())
+                                .toPhotoProto(header.getTextBody())
                                 ?.also {
                                     setPhoto(it)
                                 }
@@ -208,9 +208,9 @@ data class AnswerEntity(
                     mediaBackgroundColor = restAnswer.mediaBackgroundColor ?: "#000000",
                     questionTextColor = restAnswer.questionTextColor ?: "#FFFFFF",
                     mediaPosition = Corner.fromValue(restAnswer.mediaPosition.normalize()),
-                    answerFormat = AnswerFormat.factory.parse(restAnswer.answerFormat),
-                    photo = MediaConverter.toAnswerPhotoProto(restAnswer.photo),
-                    video = MediaConverter.toAnswerVideoProto(restAnswer.video),
+                    answerFormat = AnswerFormat.parse(restAnswer.answerFormat),
+                    photo = restAnswer.photo.toAnswerPhotoProto(),
+                    video = restAnswer.video.toAnswerVideoProto(),
                     viewsCount = restAnswer.viewsCount?.toLong(),
                     likesCount = restAnswer.likesCount?.toLong(),
                     isLiked = restAnswer.isLiked == true,
@@ -219,11 +219,11 @@ data class AnswerEntity(
                     expireTime = restAnswer.expireTime,
                     questionId = restAnswer.basicQuestion?.questionId,
                     topic = restTopicToProto(restAnswer),
-                    answerType = AnswerType.factory.parse(restAnswer.answerType),
-                    answerState = AnswerState.parser.fromName(restAnswer.answerState),
+                    answerType = AnswerType.parse(restAnswer.answerType),
+                    answerState = AnswerState.fromName(restAnswer.answerState),
                     reactionsCount = restAnswer.reactionsCount ?: 0,
-                    mentions = MediaConverter.toMentionsProto(restAnswer.mentions),
-                    interestGroups = MediaConverter.toInterestGroupsProto(restAnswer.interestGroups)
+                    mentions = restAnswer.mentions.toMentionsProto(),
+                    interestGroups = restAnswer.interestGroups.toInterestGroupsProto()
             )
         }
 
@@ -256,16 +256,16 @@ data class AnswerEntity(
                     },
                     mediaPosition = Corner.fromValue(mqttAnswer.subtitle.normalize()),
                     answerFormat = answerFormat,
-                    photo = MediaConverter.toAnswerPhotoProtoFromDto(mqttAnswer.firstPayload),
-                    video = MediaConverter.toAnswerVideoProtoFromDto(mqttAnswer.secondPayload),
+                    photo = mqttAnswer.firstPayload.toAnswerPhotoProtoFromDto(),
+                    video = mqttAnswer.secondPayload.toAnswerVideoProtoFromDto(),
                     viewsCount = mqttAnswer.limit,
                     likesCount = mqttAnswer.offset,
                     isLiked = mqttAnswer.visible,
                     isHighlighted = mqttAnswer.enabled,
                     createTime = mqttAnswer.startTime,
                     expireTime = mqttAnswer.endTime,
-                    answerType = AnswerType.factory.parse(mqttAnswer.label),
-                    answerState = AnswerState.parser.fromName(mqttAnswer.note),
+                    answerType = AnswerType.parse(mqttAnswer.label),
+                    answerState = AnswerState.fromName(mqttAnswer.note),
                     reactionsCount = mqttAnswer.rank,
                     questionId = mqttAnswer.header?.id,
                     mentions = null,
@@ -288,22 +288,19 @@ data class AnswerEntity(
                             }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestTopic(question.topic)
+                                    .toTopicProto(question.topic)
                                     ?.also {
                                         setTopic(it)
                                     }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestPhoto(question.photo)
+                                    .toPhotoProto(question.photo)
                                     ?.also {
                                         setPhoto(it)
                                     }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestVideo(question.video)
+                                    .toVideoProto(question.video)
                                     ?.also {
                                         setVideo(it)
                                     }
