@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AnswerBasicUserBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.BasicProfile2
 import cool.f3.ui.common.recycler.DiffListAdapter
 import ui.holder.UserViewHolder as BaseUserViewHolder

@@ -2,7 +2,7 @@ package app.liked
 
 import app.ui.binding.AnswerBasicUserBinding
 import com.squareup.picasso.Picasso
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import ui.holder.UserViewHolder as BaseUserViewHolder
 
 class UserViewHolder(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 
 import cool.app.db.pojo.BasicProfile2
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.ui.common.recycler.DiffListAdapter
 
 import app.ui.binding.UserWithFeedItemBinding

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.squareup.picasso.Picasso
 
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.ui.profile.common.BaseProfileViewHolder
 import cool.f3.ui.widget.AnswersIndicatorView
 

@@ -55,7 +55,7 @@ abstract class F3Database : RoomDatabase() {
      * with no transaction of its own.
      */
     fun runBlock(allowNested: Boolean, body: F3Database.() -> Unit) {
-        if (allowNested && u()) {
+        if (allowNested && inTransaction()) {
             body(this)
         } else {
             // Otherwise body runs in runInTransaction. Its writes commit together, and an

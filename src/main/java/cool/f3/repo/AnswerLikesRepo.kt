@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.api.ApiFunctions
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.f3.repo.pagination.PageLoader
 import cool.f3.repo.pagination.PagedRepository
 import cool.app.vo.Resource

@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.SearchHistoryIn
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject

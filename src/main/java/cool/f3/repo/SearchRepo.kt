@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.UsernameSearchCache
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.repo.pagination.PageLoader
 import cool.f3.repo.pagination.PagedRepository
 import cool.app.vo.Resource

@@ -14,7 +14,7 @@ import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.feed.FeedFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.ContentType
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.QuestionAnswer
 import cool.app.db.entities.Reaction
 import cool.app.db.pojo.AnswerStatus

@@ -1,238 +1,238 @@
 package cool.app.data.db
 
-import a1.i_2
-import x0.a_2
+import androidx.room.migration.Migration as a_2
+import androidx.sqlite.db.SupportSQLiteDatabase as i_2
 
 val MIGRATION_16_17 = object : a_2(16, 17) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // SQLite rejects ADD COLUMN with NOT NULL unless a non-null default is given, so
             // DEFAULT 0 is required here and is also the value every existing row gets.
-            p("ALTER TABLE suggested_profiles ADD COLUMN pymk_type INTEGER NOT NULL DEFAULT 0")
-            p("CREATE INDEX index_suggested_profiles_pymk_type ON suggested_profiles (pymk_type)")
+            execSQL("ALTER TABLE suggested_profiles ADD COLUMN pymk_type INTEGER NOT NULL DEFAULT 0")
+            execSQL("CREATE INDEX index_suggested_profiles_pymk_type ON suggested_profiles (pymk_type)")
             // pymk_order is not added in this step, so suggested_profiles must already have that
             // column or this statement fails.
-            p("CREATE INDEX index_suggested_profiles_pymk_order ON suggested_profiles (pymk_order)")
+            execSQL("CREATE INDEX index_suggested_profiles_pymk_order ON suggested_profiles (pymk_order)")
 
-            p("ALTER TABLE friends ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE friends ADD COLUMN friend_order INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE friends ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE friends ADD COLUMN friend_order INTEGER NOT NULL DEFAULT 0")
             // The double space in "CREATE  INDEX" has no effect on the statement.
-            p("CREATE  INDEX index_friends_type ON friends (type)")
-            p("CREATE  INDEX index_friends_friend_order ON friends (friend_order)")
+            execSQL("CREATE  INDEX index_friends_type ON friends (type)")
+            execSQL("CREATE  INDEX index_friends_friend_order ON friends (friend_order)")
         }
     }
 }
 
 val MIGRATION_17_18 = object : a_2(17, 18) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE answers ADD COLUMN is_highlighted INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE answers ADD COLUMN is_highlighted INTEGER NOT NULL DEFAULT 0")
 
             // The composite primary key allows one row per (user_id, answer_id) pair, so the same
             // answer can be highlighted once per user.
-            p("CREATE TABLE IF NOT EXISTS highlights (user_id TEXT NOT NULL, answer_id TEXT NOT NULL, highlight_position INTEGER NOT NULL, PRIMARY KEY(user_id, answer_id))")
-            p("CREATE  INDEX index_highlights_highlight_position ON highlights (highlight_position)")
+            execSQL("CREATE TABLE IF NOT EXISTS highlights (user_id TEXT NOT NULL, answer_id TEXT NOT NULL, highlight_position INTEGER NOT NULL, PRIMARY KEY(user_id, answer_id))")
+            execSQL("CREATE  INDEX index_highlights_highlight_position ON highlights (highlight_position)")
         }
     }
 }
 
 val MIGRATION_18_19 = object : a_2(18, 19) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // There is no IF EXISTS, so participant_search_cache must exist at this point. Its
             // cached rows are discarded rather than copied.
-            p("DROP TABLE participant_search_cache")
+            execSQL("DROP TABLE participant_search_cache")
             // type is now part of the primary key, so one query may hold the same user_id once per
             // type.
-            p("CREATE TABLE participant_search_cache(`query` TEXT NOT NULL, type INTEGER NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(`query`,user_id, type))")
-            p("CREATE INDEX index_participant_search_cache_position ON participant_search_cache(position)")
+            execSQL("CREATE TABLE participant_search_cache(`query` TEXT NOT NULL, type INTEGER NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(`query`,user_id, type))")
+            execSQL("CREATE INDEX index_participant_search_cache_position ON participant_search_cache(position)")
         }
     }
 }
 
 val MIGRATION_19_20 = object : a_2(19, 20) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // search_results is dropped with no copy. Its replacement below is a new table name,
             // so search_results is not carried forward.
-            p("DROP TABLE search_results")
-            p("CREATE TABLE IF NOT EXISTS username_search_cache(`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
-            p("CREATE INDEX index_username_search_cache_position ON username_search_cache(position)")
+            execSQL("DROP TABLE search_results")
+            execSQL("CREATE TABLE IF NOT EXISTS username_search_cache(`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
+            execSQL("CREATE INDEX index_username_search_cache_position ON username_search_cache(position)")
 
             // askees_results is recreated with a new shape rather than altered, so all cached rows
             // are lost and the table starts empty.
-            p("DROP TABLE askees_results")
-            p("CREATE TABLE IF NOT EXISTS askees_results (`query` TEXT NOT NULL, total_count INTEGER NOT NULL, PRIMARY KEY(`query`))")
-            p("CREATE TABLE IF NOT EXISTS askees_search_cache (`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
-            p("CREATE INDEX index_askees_search_cache_position ON askees_search_cache (position)")
+            execSQL("DROP TABLE askees_results")
+            execSQL("CREATE TABLE IF NOT EXISTS askees_results (`query` TEXT NOT NULL, total_count INTEGER NOT NULL, PRIMARY KEY(`query`))")
+            execSQL("CREATE TABLE IF NOT EXISTS askees_search_cache (`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
+            execSQL("CREATE INDEX index_askees_search_cache_position ON askees_search_cache (position)")
         }
     }
 }
 
 val MIGRATION_20_21 = object : a_2(20, 21) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // The new columns are nullable, so they need no default beyond NULL.
-            p("ALTER TABLE chats ADD COLUMN last_message_answer_user_id TEXT DEFAULT NULL")
-            p("ALTER TABLE chats ADD COLUMN last_message_answer_username TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE chats ADD COLUMN last_message_answer_user_id TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE chats ADD COLUMN last_message_answer_username TEXT DEFAULT NULL")
             // After this step chats, chat_messages and chats_sync are all empty. Only their schema
             // carries over.
-            p("DELETE FROM chats")
+            execSQL("DELETE FROM chats")
 
-            p("ALTER TABLE chat_messages ADD COLUMN answer_user_id TEXT DEFAULT NULL")
-            p("DELETE FROM chat_messages")
+            execSQL("ALTER TABLE chat_messages ADD COLUMN answer_user_id TEXT DEFAULT NULL")
+            execSQL("DELETE FROM chat_messages")
 
-            p("DELETE FROM chats_sync")
+            execSQL("DELETE FROM chats_sync")
         }
     }
 }
 
 val MIGRATION_21_22 = object : a_2(21, 22) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE profiles ADD COLUMN `instagram_username` TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN `snapchat_username` TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN `tiktok_username` TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN `twitter_username` TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN `bio` TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN `follows_you` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE profiles ADD COLUMN `usernames` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `instagram_username` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `snapchat_username` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `tiktok_username` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `twitter_username` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `bio` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `follows_you` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE profiles ADD COLUMN `usernames` TEXT DEFAULT NULL")
             // total_count is nullable, unlike follows_you, so existing profiles read NULL here
             // rather than 0.
-            p("ALTER TABLE profiles ADD COLUMN `total_count` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN `total_count` INTEGER DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_22_23 = object : a_2(22, 23) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // This column is renamed to items_expire_time when feed_items is rebuilt in
             // MIGRATION_29_30.
-            p("ALTER TABLE `feed_items` ADD COLUMN `answers_expire_time` INTEGER DEFAULT NULL")
-            p("CREATE  INDEX `index_feed_items_answers_expire_time` ON `feed_items` (`answers_expire_time`)")
+            execSQL("ALTER TABLE `feed_items` ADD COLUMN `answers_expire_time` INTEGER DEFAULT NULL")
+            execSQL("CREATE  INDEX `index_feed_items_answers_expire_time` ON `feed_items` (`answers_expire_time`)")
         }
     }
 }
 
 val MIGRATION_23_24 = object : a_2(23, 24) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `notifications` ADD COLUMN `is_answer_highlighted` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `is_answer_highlighted` INTEGER DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_24_25 = object : a_2(24, 25) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // All three chat tables are cleared together, and no schema changes come with them.
-            p("DELETE FROM chats")
-            p("DELETE FROM chats_sync")
-            p("DELETE FROM chat_messages")
+            execSQL("DELETE FROM chats")
+            execSQL("DELETE FROM chats_sync")
+            execSQL("DELETE FROM chat_messages")
         }
     }
 }
 
 val MIGRATION_25_26 = object : a_2(25, 26) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `feed_items` ADD COLUMN `update_time` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `feed_items` ADD COLUMN `update_time` INTEGER DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_26_27 = object : a_2(26, 27) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // _id is AUTOINCREMENT, so ids of deleted uploads are never handed out again.
             // answers.upload_id and pending_question.upload_id point at this column.
-            p("CREATE TABLE IF NOT EXISTS upload (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `bytes_uploaded` INTEGER NOT NULL, `bytes_total` INTEGER NOT NULL, `state` INTEGER NOT NULL, `upload_type` INTEGER NOT NULL, `additional_arguments` TEXT, `server_id` TEXT)")
+            execSQL("CREATE TABLE IF NOT EXISTS upload (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uri` TEXT NOT NULL, `bytes_uploaded` INTEGER NOT NULL, `bytes_total` INTEGER NOT NULL, `state` INTEGER NOT NULL, `upload_type` INTEGER NOT NULL, `additional_arguments` TEXT, `server_id` TEXT)")
 
-            p("ALTER TABLE answers ADD COLUMN transcripts TEXT DEFAULT NULL")
-            p("ALTER TABLE answers ADD COLUMN question_id TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE answers ADD COLUMN transcripts TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE answers ADD COLUMN question_id TEXT DEFAULT NULL")
             // When SQLite adds a column with a REFERENCES clause and foreign keys are enforced,
             // the column's default must be NULL. DEFAULT NULL is therefore the only workable
             // default here.
-            p("ALTER TABLE answers ADD COLUMN upload_id INTEGER DEFAULT NULL REFERENCES upload(_id) ON UPDATE NO ACTION ON DELETE CASCADE")
+            execSQL("ALTER TABLE answers ADD COLUMN upload_id INTEGER DEFAULT NULL REFERENCES upload(_id) ON UPDATE NO ACTION ON DELETE CASCADE")
             // With DEFAULT 0, existing answers take status 0.
-            p("ALTER TABLE answers ADD COLUMN status INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE answers ADD COLUMN status INTEGER NOT NULL DEFAULT 0")
 
-            p("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
-            p("CREATE INDEX index_answers_status ON answers (status)")
+            execSQL("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
+            execSQL("CREATE INDEX index_answers_status ON answers (status)")
         }
     }
 }
 
 val MIGRATION_27_28 = object : a_2(27, 28) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE profiles ADD COLUMN url TEXT DEFAULT NULL")
-            p("ALTER TABLE profiles ADD COLUMN location TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN url TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN location TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_28_29 = object : a_2(28, 29) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("DELETE FROM chats_sync")
-            p("DELETE FROM chat_messages")
+            execSQL("DELETE FROM chats_sync")
+            execSQL("DELETE FROM chat_messages")
             // answer_background is dropped while answer_background_set only loses its rows, so the
             // set table keeps its schema.
-            p("DROP TABLE IF EXISTS answer_background")
-            p("DELETE FROM answer_background_set")
+            execSQL("DROP TABLE IF EXISTS answer_background")
+            execSQL("DELETE FROM answer_background_set")
 
             // The primary key is the id alone, so each background appears once; show_order is
             // indexed separately for sorting.
-            p("CREATE TABLE IF NOT EXISTS `answer_backgrounds` (`id` TEXT NOT NULL, `show_order` INTEGER NOT NULL, `set_id` TEXT NOT NULL, `linear_gradient` BLOB, `background_image` BLOB, PRIMARY KEY(`id`))")
-            p("CREATE INDEX `index_answer_backgrounds_show_order` ON `answer_backgrounds` (`show_order`)")
+            execSQL("CREATE TABLE IF NOT EXISTS `answer_backgrounds` (`id` TEXT NOT NULL, `show_order` INTEGER NOT NULL, `set_id` TEXT NOT NULL, `linear_gradient` BLOB, `background_image` BLOB, PRIMARY KEY(`id`))")
+            execSQL("CREATE INDEX `index_answer_backgrounds_show_order` ON `answer_backgrounds` (`show_order`)")
         }
     }
 }
 
 val MIGRATION_29_30 = object : a_2(29, 30) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // This index is on answers_expire_time, a column the new feed_items does not have. It
             // is dropped before the rename so it does not stay on the renamed copy.
-            p("DROP INDEX IF EXISTS index_feed_items_answers_expire_time")
-            p("ALTER TABLE feed_items RENAME TO feed_items_old")
-            p("CREATE TABLE IF NOT EXISTS `feed_items` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, `last_item_id` TEXT, " +
+            execSQL("DROP INDEX IF EXISTS index_feed_items_answers_expire_time")
+            execSQL("ALTER TABLE feed_items RENAME TO feed_items_old")
+            execSQL("CREATE TABLE IF NOT EXISTS `feed_items` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, `last_item_id` TEXT, " +
                 "`last_item_time` INTEGER, `last_seen_item_id` TEXT, `last_seen_item_time` INTEGER, `expire_time` INTEGER NOT NULL, " +
                 "`feed_order` INTEGER NOT NULL, `update_time` INTEGER, `items_expire_time` INTEGER, PRIMARY KEY(`id`))")
             // The column lists are matched by position. For example, old last_answer_time fills
             // last_item_time and old answers_expire_time fills items_expire_time.
-            p("INSERT INTO feed_items (`id`, `type`, `last_item_id`," +
+            execSQL("INSERT INTO feed_items (`id`, `type`, `last_item_id`," +
                     "`last_item_time`, `last_seen_item_id`, `last_seen_item_time`, `expire_time`, `feed_order`, " +
                     "`update_time`, `items_expire_time`) SELECT `id`, `type`, `last_answer_id`, `last_answer_time`, `last_seen_answer_id`, `last_seen_answer_time`, " +
                     "`expire_time`, `feed_order`, `update_time`, `answers_expire_time` FROM feed_items_old")
             // The copy must finish before this drop, because feed_items_old is the only source of
             // the existing rows.
-            p("DROP TABLE IF EXISTS `feed_items_old`")
+            execSQL("DROP TABLE IF EXISTS `feed_items_old`")
 
             // The index gets a new name that matches the new column, so it cannot clash with the
             // dropped one.
-            p("CREATE INDEX IF NOT EXISTS `index_feed_items_items_expire_time` ON `feed_items` (`items_expire_time`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_feed_items_items_expire_time` ON `feed_items` (`items_expire_time`)")
 
-            p("ALTER TABLE `profiles` ADD COLUMN `answer_highlights_count` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `profiles` ADD COLUMN `answer_highlights_count` INTEGER NOT NULL DEFAULT 0")
 
-            p("CREATE TABLE IF NOT EXISTS `discovery_people` (`user_id` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `discovery_order` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
-            p("CREATE INDEX IF NOT EXISTS  `index_discovery_people_discovery_order` ON `discovery_people` (`discovery_order`)")
+            execSQL("CREATE TABLE IF NOT EXISTS `discovery_people` (`user_id` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `discovery_order` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
+            execSQL("CREATE INDEX IF NOT EXISTS  `index_discovery_people_discovery_order` ON `discovery_people` (`discovery_order`)")
 
         }
     }
@@ -240,24 +240,24 @@ val MIGRATION_29_30 = object : a_2(29, 30) {
 
 val MIGRATION_30_31 = object : a_2(30, 31) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // notifications is recreated rather than altered, so every stored notification is
             // discarded.
-            p("DROP TABLE IF EXISTS `notifications`")
-            p("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
+            execSQL("DROP TABLE IF EXISTS `notifications`")
+            execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
                 "`answer_id` TEXT, `is_answer_highlighted` INTEGER, `question_id` TEXT, `question_text` TEXT, " +
                 "`answer_count` INTEGER, `create_time` INTEGER NOT NULL, `expire_time` INTEGER, `user_id` TEXT, " +
                 "`photo` BLOB, `video` BLOB, PRIMARY KEY(`id`))")
 
-            p("CREATE TABLE IF NOT EXISTS `question_feed_item` (`id` TEXT NOT NULL, `notification_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `question_feed_item` (`id` TEXT NOT NULL, `notification_id` TEXT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `expire_time` INTEGER NOT NULL, " +
                 "`is_seen` INTEGER NOT NULL, `feed_order` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            p("CREATE  INDEX `index_question_feed_item_feed_order` ON `question_feed_item` (`feed_order`)")
-            p("CREATE  INDEX `index_question_feed_item_notification_id` ON `question_feed_item` (`notification_id`)")
+            execSQL("CREATE  INDEX `index_question_feed_item_feed_order` ON `question_feed_item` (`feed_order`)")
+            execSQL("CREATE  INDEX `index_question_feed_item_notification_id` ON `question_feed_item` (`notification_id`)")
             // The composite (notification_id, feed_order) index supports lookups by notification
             // that are ordered by feed_order, alongside the single-column indexes.
-            p("CREATE  INDEX `index_question_feed_item_notification_id_feed_order` ON `question_feed_item` (`notification_id`, `feed_order`)")
+            execSQL("CREATE  INDEX `index_question_feed_item_notification_id_feed_order` ON `question_feed_item` (`notification_id`, `feed_order`)")
         }
     }
 }
@@ -268,12 +268,12 @@ val MIGRATION_30_31 = object : a_2(30, 31) {
  */
 val MIGRATION_31_32 = object : a_2(31, 32) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // SQLite keeps a table's indexes attached, with their names, when the table is
             // renamed. The index_answers_* indexes therefore move to answers_old here.
-            p("ALTER TABLE `answers` RENAME TO `answers_old`")
-            p("CREATE TABLE IF NOT EXISTS `answers` (`id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `question` BLOB, `question_position` INTEGER NOT NULL, " +
+            execSQL("ALTER TABLE `answers` RENAME TO `answers_old`")
+            execSQL("CREATE TABLE IF NOT EXISTS `answers` (`id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `question` BLOB, `question_position` INTEGER NOT NULL, " +
                 "`type` INTEGER NOT NULL, `photo` BLOB, `video` BLOB, `views_count` INTEGER, " +
                 "`likes_count` INTEGER, `is_liked` INTEGER NOT NULL, `is_highlighted` INTEGER NOT NULL, " +
                 "`create_time` INTEGER NOT NULL, `expire_time` INTEGER NOT NULL, `transcripts` TEXT, " +
@@ -282,21 +282,21 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
             // SELECT * copies by position, so the new table's column order must match answers_old
             // column for column. Reordering either side silently shifts values into the wrong
             // columns.
-            p("INSERT INTO `answers` SELECT * FROM `answers_old`")
-            p("DROP TABLE IF EXISTS `answers_old`")
+            execSQL("INSERT INTO `answers` SELECT * FROM `answers_old`")
+            execSQL("DROP TABLE IF EXISTS `answers_old`")
             // These columns are added after the copy, so every existing answer gets '#000000' for
             // the background and '#FFFFFF' for the text.
-            p("ALTER TABLE `answers` ADD COLUMN `question_background_color` TEXT NOT NULL DEFAULT '#000000'")
-            p("ALTER TABLE `answers` ADD COLUMN `question_text_color` TEXT NOT NULL DEFAULT '#FFFFFF'")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `question_background_color` TEXT NOT NULL DEFAULT '#000000'")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `question_text_color` TEXT NOT NULL DEFAULT '#FFFFFF'")
             // The indexes are created only after answers_old is dropped. Until then its moved
             // indexes still hold these names, and CREATE INDEX would fail on the duplicate.
-            p("CREATE  INDEX `index_answers_user_id` ON `answers` (`user_id`)")
-            p("CREATE  INDEX `index_answers_upload_id` ON `answers` (`upload_id`)")
-            p("CREATE  INDEX `index_answers_status` ON `answers` (`status`)")
+            execSQL("CREATE  INDEX `index_answers_user_id` ON `answers` (`user_id`)")
+            execSQL("CREATE  INDEX `index_answers_upload_id` ON `answers` (`upload_id`)")
+            execSQL("CREATE  INDEX `index_answers_status` ON `answers` (`status`)")
 
-            p("CREATE TABLE IF NOT EXISTS `snapchat_backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `snapchat_backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, " +
                 "`url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL)")
-            p("CREATE  INDEX `index_snapchat_backgrounds_is_downloaded` ON `snapchat_backgrounds` (`is_downloaded`)")
+            execSQL("CREATE  INDEX `index_snapchat_backgrounds_is_downloaded` ON `snapchat_backgrounds` (`is_downloaded`)")
         }
     }
 }
@@ -307,10 +307,10 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
  */
 val MIGRATION_32_33 = object : a_2(32, 33) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE chat_messages RENAME TO chat_messages_old")
-            p("CREATE TABLE chat_messages " +
+            execSQL("ALTER TABLE chat_messages RENAME TO chat_messages_old")
+            execSQL("CREATE TABLE chat_messages " +
                 "(id TEXT NOT NULL, packet_id INTEGER, chat_id TEXT NOT NULL, participant_id TEXT NOT NULL, " +
                 "type INTEGER NOT NULL, is_from INTEGER NOT NULL, text TEXT, chat_media_id TEXT DEFAULT NULL, " +
                 "giphy_id TEXT, answer_user_id TEXT, answer_id TEXT, create_time INTEGER NOT NULL, " +
@@ -319,20 +319,20 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
                 "FOREIGN KEY(chat_id) REFERENCES chats(id) ON UPDATE CASCADE ON DELETE NO ACTION )")
             // The SELECT list is positional against the new table. chat_photo_id lands in
             // chat_media_id.
-            p("INSERT INTO chat_messages " +
+            execSQL("INSERT INTO chat_messages " +
                 "SELECT id, packet_id, chat_id, participant_id, type, is_from, text, chat_photo_id, giphy_id, " +
                 "answer_user_id, answer_id, create_time, sync_state FROM chat_messages_old")
-            p("DROP TABLE chat_messages_old")
+            execSQL("DROP TABLE chat_messages_old")
             // These indexes are created after chat_messages_old is dropped. Any same-named index
             // from before the rename would still be attached to the old table until then.
-            p("CREATE INDEX index_chat_messages_chat_media_id ON chat_messages(chat_media_id)")
-            p("CREATE INDEX index_chat_messages_chat_id ON chat_messages(chat_id)")
-            p("CREATE INDEX index_chat_messages_participant_id ON chat_messages(participant_id)")
-            p("CREATE INDEX index_chat_messages_packet_id ON chat_messages(packet_id)")
-            p("CREATE INDEX index_chat_messages_create_time ON chat_messages(create_time)")
-            p("CREATE INDEX index_chat_messages_sync_state ON chat_messages(sync_state)")
+            execSQL("CREATE INDEX index_chat_messages_chat_media_id ON chat_messages(chat_media_id)")
+            execSQL("CREATE INDEX index_chat_messages_chat_id ON chat_messages(chat_id)")
+            execSQL("CREATE INDEX index_chat_messages_participant_id ON chat_messages(participant_id)")
+            execSQL("CREATE INDEX index_chat_messages_packet_id ON chat_messages(packet_id)")
+            execSQL("CREATE INDEX index_chat_messages_create_time ON chat_messages(create_time)")
+            execSQL("CREATE INDEX index_chat_messages_sync_state ON chat_messages(sync_state)")
 
-            p("CREATE TABLE IF NOT EXISTS chat_media " +
+            execSQL("CREATE TABLE IF NOT EXISTS chat_media " +
                 "(id TEXT NOT NULL, type INTEGER NOT NULL, state INTEGER NOT NULL, progress INTEGER NOT NULL, " +
                 "local_uri TEXT DEFAULT NULL, photo_data BLOB DEFAULT NULL, audio_data BLOB DEFAULT NULL, " +
                 "metadata TEXT DEFAULT NULL, PRIMARY KEY (id))")
@@ -340,16 +340,16 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
             // a query-style string. For example, width 1080, height NULL and source NULL give
             // "width=1080&height=null&source=". Missing sizes become the literal text null, while
             // a missing source becomes empty.
-            p("INSERT INTO chat_media(id, type, state, progress, local_uri, photo_data, metadata) " +
+            execSQL("INSERT INTO chat_media(id, type, state, progress, local_uri, photo_data, metadata) " +
                 "SELECT id, 0, state, progress, local_uri, " +
                 "chat_photo, 'width=' || COALESCE(width, 'null') || '&height=' || COALESCE(height, 'null') || '&source=' || COALESCE(source, '') as metadata " +
                 "FROM chat_photo")
             // chat_photo must be dropped after the INSERT above, because that INSERT reads it.
-            p("DROP TABLE chat_photo")
+            execSQL("DROP TABLE chat_photo")
 
-            p("DELETE FROM chats")
-            p("DELETE FROM chats_sync")
-            p("DELETE FROM chat_messages")
+            execSQL("DELETE FROM chats")
+            execSQL("DELETE FROM chats_sync")
+            execSQL("DELETE FROM chat_messages")
         }
     }
 }
@@ -359,10 +359,10 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
  * new is_private column is added.
  */
 val MIGRATION_33_34 = object : a_2(33, 34) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `profiles` RENAME TO `profiles_old`")
-            p("CREATE TABLE IF NOT EXISTS `profiles` (`id` TEXT NOT NULL, `name` TEXT, `username` TEXT NOT NULL, `avatar_url` TEXT, " +
+            execSQL("ALTER TABLE `profiles` RENAME TO `profiles_old`")
+            execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` TEXT NOT NULL, `name` TEXT, `username` TEXT NOT NULL, `avatar_url` TEXT, " +
                 "`gender` INTEGER NOT NULL, `birthday` TEXT, `bio` TEXT, `url` TEXT, `location` TEXT, `answer_highlights_count` INTEGER NOT NULL, " +
                 "`following_count` INTEGER NOT NULL, `followers_count` INTEGER NOT NULL, `follows_you` INTEGER NOT NULL, " +
                 "`allow_anonymous_questions` INTEGER NOT NULL, `followship` INTEGER NOT NULL, `is_private` INTEGER NOT NULL, " +
@@ -370,232 +370,232 @@ val MIGRATION_33_34 = object : a_2(33, 34) {
                 "`snapchat_username` TEXT, `tiktok_username` TEXT, `twitter_username` TEXT, PRIMARY KEY(`id`))")
             // The positional pairs to watch are that old following fills followship and the
             // literal 0 fills is_private, so every existing profile starts as not private.
-            p("INSERT INTO `profiles`(id, name, username, avatar_url, gender, birthday, bio, url, location, answer_highlights_count, following_count, " +
+            execSQL("INSERT INTO `profiles`(id, name, username, avatar_url, gender, birthday, bio, url, location, answer_highlights_count, following_count, " +
                 "followers_count, follows_you, allow_anonymous_questions, followship, is_private, photo, usernames, total_count, instagram_username, " +
                 "snapchat_username, tiktok_username, twitter_username) SELECT id, name, username, avatar_url, gender, birthday, bio, url, location, " +
                 "answer_highlights_count, following_count, followers_count, follows_you, allow_anonymous_questions, following, 0, photo, " +
                 "usernames, total_count, instagram_username, snapchat_username, tiktok_username, twitter_username FROM profiles_old")
-            p("DROP TABLE `profiles_old`")
+            execSQL("DROP TABLE `profiles_old`")
 
-            p("ALTER TABLE `basic_profiles` RENAME TO `basic_profiles_old`")
-            p("CREATE TABLE IF NOT EXISTS `basic_profiles` (`id` TEXT NOT NULL, `name` TEXT, `username` TEXT NOT NULL, " +
+            execSQL("ALTER TABLE `basic_profiles` RENAME TO `basic_profiles_old`")
+            execSQL("CREATE TABLE IF NOT EXISTS `basic_profiles` (`id` TEXT NOT NULL, `name` TEXT, `username` TEXT NOT NULL, " +
                 "`gender` INTEGER NOT NULL, `avatar_url` TEXT, `allow_anonymous_questions` INTEGER NOT NULL, " +
                 "`followship` INTEGER NOT NULL, `is_private` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             // This is the same mapping as for profiles, with following becoming followship and
             // is_private set to 0 for every row.
-            p("INSERT INTO `basic_profiles`(id, name, username, avatar_url, gender, allow_anonymous_questions, followship, is_private) " +
+            execSQL("INSERT INTO `basic_profiles`(id, name, username, avatar_url, gender, allow_anonymous_questions, followship, is_private) " +
                 "SELECT id, name, username, avatar_url, gender, allow_anonymous_questions, following, 0 FROM basic_profiles_old")
-            p("DROP TABLE `basic_profiles_old`")
+            execSQL("DROP TABLE `basic_profiles_old`")
 
             // The primary key (query, follower_id) keeps one row per follower per query, and
             // position gives the display order.
-            p("CREATE TABLE IF NOT EXISTS `follow_requests_search_cache` (`query` TEXT NOT NULL, `follower_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `follow_requests_search_cache` (`query` TEXT NOT NULL, `follower_id` TEXT NOT NULL, " +
                     "`position` INTEGER NOT NULL, PRIMARY KEY(`query`, `follower_id`))")
-            p("CREATE  INDEX `index_follow_requests_search_cache_position` ON `follow_requests_search_cache` (`position`)")
+            execSQL("CREATE  INDEX `index_follow_requests_search_cache_position` ON `follow_requests_search_cache` (`position`)")
 
-            p("DELETE FROM chats")
-            p("DELETE FROM chats_sync")
-            p("DELETE FROM chat_messages")
+            execSQL("DELETE FROM chats")
+            execSQL("DELETE FROM chats_sync")
+            execSQL("DELETE FROM chat_messages")
         }
     }
 }
 
 val MIGRATION_34_35 = object : a_2(34, 35) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // Dropping the table also removes its index, so the DROP INDEX IF EXISTS that follows
             // finds nothing and does nothing.
-            p("DROP TABLE IF EXISTS `snapchat_backgrounds`")
-            p("DROP INDEX IF EXISTS `index_snapchat_backgrounds_is_downloaded`")
+            execSQL("DROP TABLE IF EXISTS `snapchat_backgrounds`")
+            execSQL("DROP INDEX IF EXISTS `index_snapchat_backgrounds_is_downloaded`")
         }
     }
 }
 
 val MIGRATION_35_36 = object : a_2(35, 36) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("CREATE TABLE IF NOT EXISTS `search_history` (`user_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
-            p("CREATE  INDEX IF NOT EXISTS `index_search_history_position` ON `search_history` (`position`)")
+            execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`user_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
+            execSQL("CREATE  INDEX IF NOT EXISTS `index_search_history_position` ON `search_history` (`position`)")
         }
     }
 }
 
 val MIGRATION_36_37 = object : a_2(36, 37) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // snapchat_backgrounds was dropped in MIGRATION_34_35, so this CREATE starts an empty
             // table. It is dropped again in MIGRATION_57_58.
-            p("CREATE TABLE IF NOT EXISTS `snapchat_backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL)")
-            p("CREATE  INDEX `index_snapchat_backgrounds_is_downloaded` ON `snapchat_backgrounds` (`is_downloaded`)")
+            execSQL("CREATE TABLE IF NOT EXISTS `snapchat_backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL)")
+            execSQL("CREATE  INDEX `index_snapchat_backgrounds_is_downloaded` ON `snapchat_backgrounds` (`is_downloaded`)")
         }
     }
 }
 
 val MIGRATION_37_38 = object : a_2(37, 38) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_38_39 = object : a_2(38, 39) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `questions` ADD COLUMN `topic` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `questions` ADD COLUMN `topic` BLOB DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_39_40 = object : a_2(39, 40) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `profiles` ADD COLUMN `connection_vkontakte_user_id` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `profiles` ADD COLUMN `connection_vkontakte_user_id` INTEGER DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_40_41 = object : a_2(40, 41) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `answers` ADD COLUMN `hide_question_topic` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `hide_question_topic` INTEGER DEFAULT NULL")
 
             // answer_views is dropped first, so this step always yields an empty table with the
             // new shape, whether or not the table existed before.
-            p("DROP TABLE IF EXISTS `answer_views`")
-            p("CREATE TABLE IF NOT EXISTS `answer_views` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `answer_id` TEXT NOT NULL, `user_id` TEXT, " +
+            execSQL("DROP TABLE IF EXISTS `answer_views`")
+            execSQL("CREATE TABLE IF NOT EXISTS `answer_views` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `answer_id` TEXT NOT NULL, `user_id` TEXT, " +
                 "`country` TEXT, `city` TEXT, `create_time` INTEGER NOT NULL, `display_order` INTEGER NOT NULL)")
             // SQLite treats NULLs as distinct in a unique index. The same answer_id can therefore
             // have many rows whose user_id is NULL, but at most one row per non-null user_id.
-            p("CREATE UNIQUE INDEX `index_answer_views_answer_id_user_id` ON `answer_views` (`answer_id`, `user_id`)")
+            execSQL("CREATE UNIQUE INDEX `index_answer_views_answer_id_user_id` ON `answer_views` (`answer_id`, `user_id`)")
         }
     }
 }
 
 val MIGRATION_41_42 = object : a_2(41, 42) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `state` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `state` TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_42_43 = object : a_2(42, 43) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("CREATE TABLE IF NOT EXISTS `people_nearby` (`id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `people_nearby` (`id` TEXT NOT NULL, " +
                 "`distance` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            p("CREATE TABLE IF NOT EXISTS `nearby_askees_search_cache` (`query` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `nearby_askees_search_cache` (`query` TEXT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`user_id`, `query`))")
-            p("CREATE INDEX IF NOT EXISTS `index_nearby_askees_search_cache_position` ON " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_nearby_askees_search_cache_position` ON " +
                 "`nearby_askees_search_cache` (`position`)")
 
             // feed_item_types takes the (id, type) pairs before feed_items is rebuilt without its
             // type column. This copy must run before the rename and drop, or the types are lost.
-            p("CREATE TABLE IF NOT EXISTS `feed_item_types` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `feed_item_types` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
                 "PRIMARY KEY(`id`, `type`))")
-            p("INSERT INTO feed_item_types(id, type) SELECT id, type FROM feed_items")
-            p("DROP INDEX IF EXISTS index_feed_items_answers_expire_time")
-            p("ALTER TABLE feed_items RENAME TO feed_items_old")
-            p("CREATE TABLE IF NOT EXISTS `feed_items` (`id` TEXT NOT NULL, `last_item_id` TEXT, " +
+            execSQL("INSERT INTO feed_item_types(id, type) SELECT id, type FROM feed_items")
+            execSQL("DROP INDEX IF EXISTS index_feed_items_answers_expire_time")
+            execSQL("ALTER TABLE feed_items RENAME TO feed_items_old")
+            execSQL("CREATE TABLE IF NOT EXISTS `feed_items` (`id` TEXT NOT NULL, `last_item_id` TEXT, " +
                 "`last_item_time` INTEGER, `last_seen_item_id` TEXT, `last_seen_item_time` INTEGER, `expire_time` INTEGER NOT NULL, " +
                 "`feed_order` INTEGER NOT NULL, `update_time` INTEGER, `items_expire_time` INTEGER, PRIMARY KEY(`id`))")
             // Every column except type is copied as-is. type now lives only in feed_item_types.
-            p("INSERT INTO feed_items (`id`, `last_item_id`,`last_item_time`, `last_seen_item_id`, `last_seen_item_time`, `expire_time`, " +
+            execSQL("INSERT INTO feed_items (`id`, `last_item_id`,`last_item_time`, `last_seen_item_id`, `last_seen_item_time`, `expire_time`, " +
                 "`feed_order`, `update_time`, `items_expire_time`) SELECT `id`, `last_item_id`,`last_item_time`, `last_seen_item_id`, `last_seen_item_time`, " +
                 "`expire_time`, `feed_order`, `update_time`, `items_expire_time` FROM feed_items_old")
-            p("DROP TABLE IF EXISTS `feed_items_old`")
-            p("CREATE INDEX IF NOT EXISTS `index_feed_items_items_expire_time` ON `feed_items` (`items_expire_time`)")
+            execSQL("DROP TABLE IF EXISTS `feed_items_old`")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_feed_items_items_expire_time` ON `feed_items` (`items_expire_time`)")
         }
     }
 }
 
 val MIGRATION_43_44 = object : a_2(43, 44) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("CREATE TABLE IF NOT EXISTS `spotify_tracks` (`id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `spotify_tracks` (`id` TEXT NOT NULL, " +
                 "`name` TEXT NOT NULL, `album` TEXT NOT NULL, `album_image` TEXT NOT NULL, " +
                 "`artist` TEXT NOT NULL, `duration` INTEGER NOT NULL, `preview_url` TEXT, `uri` TEXT NOT NULL, `external_url` TEXT, PRIMARY KEY(`id`))")
-            p("ALTER TABLE profiles ADD COLUMN spotify_track_id TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE profiles ADD COLUMN spotify_track_id TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_44_45 = object : a_2(44, 45) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // basic_profile_extension is created empty. No rows are copied from profiles before
             // profiles is dropped, so profile details must be filled again later.
-            p("CREATE TABLE basic_profile_extension (`id` TEXT NOT NULL, birthday TEXT, bio TEXT, url TEXT, location TEXT, " +
+            execSQL("CREATE TABLE basic_profile_extension (`id` TEXT NOT NULL, birthday TEXT, bio TEXT, url TEXT, location TEXT, " +
                 "answer_highlights_count INTEGER NOT NULL, following_count INTEGER NOT NULL, followers_count INTEGER NOT NULL, " +
                 "follows_you INTEGER NOT NULL DEFAULT 0, photos BLOB NOT NULL, `usernames` TEXT, " +
                 "`total_count` INTEGER, `instagram_username` TEXT, `snapchat_username` TEXT, `tiktok_username` TEXT, `twitter_username` TEXT, " +
                 "`connection_vkontakte_user_id` INTEGER DEFAULT NULL, spotify_track_id TEXT DEFAULT NULL, PRIMARY KEY(`id`))")
             // profiles is dropped after basic_profile_extension is created. Nothing in this step
             // reads profiles in between.
-            p("DROP TABLE profiles")
+            execSQL("DROP TABLE profiles")
 
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `theme` BLOB DEFAULT NULL")
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `is_featured` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `theme` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `is_featured` INTEGER NOT NULL DEFAULT 0")
 
-            p("CREATE TABLE `themes` (`id` TEXT NOT NULL, `primary` INTEGER NOT NULL, " +
+            execSQL("CREATE TABLE `themes` (`id` TEXT NOT NULL, `primary` INTEGER NOT NULL, " +
                 "`accent` INTEGER NOT NULL, `background` INTEGER NOT NULL, PRIMARY KEY(`id`))")
 
             // The primary key (id, show_order) lets the same answer appear at several positions.
             // The separate index on id serves lookups by answer alone.
-            p("CREATE TABLE IF NOT EXISTS `featured_answers` (`id` TEXT NOT NULL, `featuredTime` INTEGER NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `featured_answers` (`id` TEXT NOT NULL, `featuredTime` INTEGER NOT NULL, " +
                     "`is_seen` INTEGER NOT NULL, `show_order` INTEGER NOT NULL, PRIMARY KEY(`id`, `show_order`))")
-            p("CREATE  INDEX `index_featured_answers_id` ON `featured_answers` (`id`)")
+            execSQL("CREATE  INDEX `index_featured_answers_id` ON `featured_answers` (`id`)")
         }
     }
 }
 
 val MIGRATION_45_46 = object : a_2(45, 46) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `notifications` ADD COLUMN `question_type` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `question_type` TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_46_47 = object : a_2(46, 47) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("CREATE TABLE IF NOT EXISTS `bff_profiles` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `bff_profiles` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `show_order` INTEGER NOT NULL)")
             // The unique index is on (user_id, show_order), so a user may appear more than once
             // but never twice at the same show_order.
-            p("CREATE UNIQUE INDEX IF NOT EXISTS `index_bff_profiles_user_id_show_order` " +
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_bff_profiles_user_id_show_order` " +
                 "ON `bff_profiles` (`user_id`, `show_order`)")
 
-            p("CREATE TABLE bff_liked_me_friend" +
+            execSQL("CREATE TABLE bff_liked_me_friend" +
                 "(id TEXT NOT NULL, " +
                 "seen INTEGER NOT NULL, " +
                 "position INTEGER NOT NULL, " +
                 "PRIMARY KEY (id))")
 
-            p("CREATE TABLE bff_matched_friend" +
+            execSQL("CREATE TABLE bff_matched_friend" +
                 "(id TEXT NOT NULL, " +
                 "seen INTEGER NOT NULL, " +
                 "position INTEGER NOT NULL, " +
                 "PRIMARY KEY (id))")
 
-            p("CREATE INDEX IF NOT EXISTS `index_bff_liked_me_friend_position` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_bff_liked_me_friend_position` " +
                 "ON `bff_liked_me_friend` (`position`)")
 
-            p("CREATE INDEX IF NOT EXISTS `index_bff_matched_friend_position` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_bff_matched_friend_position` " +
                 "ON `bff_matched_friend` (`position`)")
 
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `surname` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `surname` TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_47_48 = object : a_2(47, 48) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE bff_liked_me_friend ADD COLUMN blur_hash TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE bff_liked_me_friend ADD COLUMN blur_hash TEXT DEFAULT NULL")
         }
     }
 }
@@ -604,10 +604,10 @@ val MIGRATION_47_48 = object : a_2(47, 48) {
  * Rebuilds basic_profiles to replace surname with first_name and last_name.
  */
 val MIGRATION_48_49 = object : a_2(48, 49) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `basic_profiles` RENAME TO `basic_profiles_old`")
-            p("CREATE TABLE IF NOT EXISTS `basic_profiles` (" +
+            execSQL("ALTER TABLE `basic_profiles` RENAME TO `basic_profiles_old`")
+            execSQL("CREATE TABLE IF NOT EXISTS `basic_profiles` (" +
                     "`id` TEXT NOT NULL, " +
                     "`name` TEXT, " +
                     "`first_name` TEXT, " +
@@ -625,7 +625,7 @@ val MIGRATION_48_49 = object : a_2(48, 49) {
                     "PRIMARY KEY(`id`))")
             // Old surname fills last_name, while first_name is not in the column list and stays
             // NULL for every existing row. surname is gone after this step.
-            p("INSERT INTO `basic_profiles`(" +
+            execSQL("INSERT INTO `basic_profiles`(" +
                     "`id`, " +
                     "`name`, " +
                     "`last_name`, " +
@@ -654,29 +654,29 @@ val MIGRATION_48_49 = object : a_2(48, 49) {
                     "`state`, " +
                     "`theme` " +
                     "FROM `basic_profiles_old`")
-            p("DROP TABLE IF EXISTS `basic_profiles_old`")
+            execSQL("DROP TABLE IF EXISTS `basic_profiles_old`")
         }
     }
 }
 
 val MIGRATION_49_50 = object : a_2(49, 50) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // With DEFAULT 0, every existing extension row takes is_bff_matched = 0.
-            p("ALTER TABLE basic_profile_extension " +
+            execSQL("ALTER TABLE basic_profile_extension " +
                 "ADD COLUMN is_bff_matched INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_50_51 = object : a_2(50, 51) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // bff_profiles loses all rows but keeps its schema and its unique index.
-            p("DELETE FROM `bff_profiles`")
+            execSQL("DELETE FROM `bff_profiles`")
 
-            p("CREATE TABLE IF NOT EXISTS `bff_action_user` (`user_id` TEXT NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_bff_action_user_state` ON `bff_action_user` (`state`)")
+            execSQL("CREATE TABLE IF NOT EXISTS `bff_action_user` (`user_id` TEXT NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_bff_action_user_state` ON `bff_action_user` (`state`)")
         }
     }
 }
@@ -686,14 +686,14 @@ val MIGRATION_50_51 = object : a_2(50, 51) {
  * over, so every profile reads 0 after this step.
  */
 val MIGRATION_51_52 = object : a_2(51, 52) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `is_bff_matched` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `is_bff_matched` INTEGER NOT NULL DEFAULT 0")
 
-            p("ALTER TABLE `basic_profile_extension` RENAME TO `basic_profile_extension_old`")
+            execSQL("ALTER TABLE `basic_profile_extension` RENAME TO `basic_profile_extension_old`")
             // This definition has no is_bff_matched column. Rebuilding the table is how that
             // column is removed.
-            p("CREATE TABLE IF NOT EXISTS `basic_profile_extension` (" +
+            execSQL("CREATE TABLE IF NOT EXISTS `basic_profile_extension` (" +
                     "`id` TEXT NOT NULL, " +
                     "`birthday` TEXT, " +
                     "`bio` TEXT, " +
@@ -715,7 +715,7 @@ val MIGRATION_51_52 = object : a_2(51, 52) {
                     "PRIMARY KEY(`id`))")
             // Every remaining column is copied by name on both sides, so only is_bff_matched is
             // dropped.
-            p("INSERT INTO `basic_profile_extension`(" +
+            execSQL("INSERT INTO `basic_profile_extension`(" +
                     "`id`, " +
                     "`birthday`, " +
                     "`bio`, " +
@@ -754,69 +754,69 @@ val MIGRATION_51_52 = object : a_2(51, 52) {
                     "`tiktok_username`, " +
                     "`twitter_username` " +
                     "FROM `basic_profile_extension_old`")
-            p("DROP TABLE IF EXISTS `basic_profile_extension_old`")
+            execSQL("DROP TABLE IF EXISTS `basic_profile_extension_old`")
         }
     }
 }
 
 val MIGRATION_52_53 = object : a_2(52, 53) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `notifications` ADD COLUMN `blur_hash` TEXT DEFAULT NULL")
-            p("ALTER TABLE `notifications` ADD COLUMN `bff_likes_count` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `blur_hash` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `bff_likes_count` INTEGER DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_53_54 = object : a_2(53, 54) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         // No schema changes in this step.
     }
 }
 
 val MIGRATION_54_55 = object : a_2(54, 55) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // All three bff tables get the same flag with the same default, so existing rows read
             // 0 everywhere.
-            p("ALTER TABLE `bff_matched_friend` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE `bff_liked_me_friend` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE `bff_profiles` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `bff_matched_friend` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `bff_liked_me_friend` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `bff_profiles` ADD COLUMN `is_super_request` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_55_56 = object : a_2(55, 56) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE answers ADD COLUMN topic BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE answers ADD COLUMN topic BLOB DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_56_57 = object : a_2(56, 57) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `basic_profile_extension` ADD COLUMN `location_flag` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profile_extension` ADD COLUMN `location_flag` TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_57_58 = object : a_2(57, 58) {
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("DROP TABLE IF EXISTS `snapchat_backgrounds`")
+            execSQL("DROP TABLE IF EXISTS `snapchat_backgrounds`")
         }
     }
 }
 
 val MIGRATION_58_59 = object : a_2(58, 59) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // upload_id is NOT NULL with ON DELETE CASCADE, so a pending question cannot exist
             // without an upload and is removed with it when foreign keys are enforced.
-            p("CREATE TABLE IF NOT EXISTS pending_question (" +
+            execSQL("CREATE TABLE IF NOT EXISTS pending_question (" +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "upload_id INTEGER NOT NULL REFERENCES upload(_id) ON UPDATE NO ACTION ON DELETE CASCADE, " +
                 "source TEXT NOT NULL, " +
@@ -825,43 +825,43 @@ val MIGRATION_58_59 = object : a_2(58, 59) {
                 "topic_id TEXT, " +
                 "thumbnail_uri TEXT, " +
                 "status INTEGER NOT NULL)")
-            p("CREATE INDEX index_question_upload_id ON pending_question(upload_id)")
+            execSQL("CREATE INDEX index_question_upload_id ON pending_question(upload_id)")
 
-            p("ALTER TABLE `questions` ADD COLUMN `photo` BLOB DEFAULT NULL")
-            p("ALTER TABLE `questions` ADD COLUMN `video` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `questions` ADD COLUMN `photo` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `questions` ADD COLUMN `video` BLOB DEFAULT NULL")
             // This column is nullable despite the default. MIGRATION_64_65 copies it into
             // answers.media_position.
-            p("ALTER TABLE `answers` ADD COLUMN `media_question_position` INTEGER DEFAULT 0")
-            p("ALTER TABLE `basic_profiles` ADD COLUMN `allow_media_questions` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `media_question_position` INTEGER DEFAULT 0")
+            execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `allow_media_questions` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_59_60 = object : a_2(59, 60) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `pending_question` ADD COLUMN `transcription` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `pending_question` ADD COLUMN `transcription` TEXT DEFAULT NULL")
         }
     }
 }
 
 val MIGRATION_60_61 = object : a_2(60, 61) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `pending_question` ADD COLUMN `is_nearby` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `pending_question` ADD COLUMN `is_nearby` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_61_62 = object : a_2(61, 62) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `pending_question` ADD COLUMN `is_exclusion_list` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `pending_question` ADD COLUMN `is_exclusion_list` INTEGER NOT NULL DEFAULT 0")
 
-            p("CREATE TABLE `user_share_topic_themes` (`id` TEXT NOT NULL, `text_color` INTEGER NOT NULL, " +
+            execSQL("CREATE TABLE `user_share_topic_themes` (`id` TEXT NOT NULL, `text_color` INTEGER NOT NULL, " +
                     "`background_color` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         }
     }
@@ -869,19 +869,19 @@ val MIGRATION_61_62 = object : a_2(61, 62) {
 
 val MIGRATION_62_63 = object : a_2(62, 63) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `pending_question` ADD COLUMN `ask_around` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE `pending_question` ADD COLUMN `ask_followers` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `pending_question` ADD COLUMN `ask_around` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `pending_question` ADD COLUMN `ask_followers` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
 val MIGRATION_63_64 = object : a_2(63, 64) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `notifications` ADD COLUMN `question_media_type` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `question_media_type` TEXT DEFAULT NULL")
         }
     }
 }
@@ -892,10 +892,10 @@ val MIGRATION_63_64 = object : a_2(63, 64) {
  */
 val MIGRATION_64_65 = object : a_2(64, 65) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE answers RENAME TO answers_old")
-            p("""
+            execSQL("ALTER TABLE answers RENAME TO answers_old")
+            execSQL("""
                 CREATE TABLE answers(
                     id TEXT NOT NULL,
                     user_id TEXT NOT NULL,
@@ -931,7 +931,7 @@ val MIGRATION_64_65 = object : a_2(64, 65) {
             // reactions_count all start at 0, while parent_answer_id starts NULL. Old
             // question_background_color fills media_background_color, and old
             // media_question_position fills media_position.
-            p("""
+            execSQL("""
                 INSERT INTO answers(id, user_id, question, question_position, media_background_color, question_text_color, media_position, 
                                     format, photo, video, views_count, likes_count, is_liked, is_highlighted, create_time, expire_time, 
                                     transcripts, question_id, upload_id, status, hide_question_topic, topic, parent_answer_id, type, state, reactions_count)
@@ -941,52 +941,52 @@ val MIGRATION_64_65 = object : a_2(64, 65) {
                 FROM answers_old
             """)
 
-            p("DROP TABLE answers_old")
+            execSQL("DROP TABLE answers_old")
 
             // The indexes are recreated only after answers_old is dropped, because its
             // renamed-along indexes hold these names until then.
-            p("CREATE INDEX index_answers_user_id ON answers (user_id)")
-            p("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
-            p("CREATE INDEX index_answers_status ON answers (status)")
+            execSQL("CREATE INDEX index_answers_user_id ON answers (user_id)")
+            execSQL("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
+            execSQL("CREATE INDEX index_answers_status ON answers (status)")
             // This index covers parent_answer_id even though its name says answer_id.
-            p("CREATE INDEX index_answers_answer_id ON answers (parent_answer_id)")
+            execSQL("CREATE INDEX index_answers_answer_id ON answers (parent_answer_id)")
 
-            p("ALTER TABLE `notifications` ADD COLUMN `reacted_to_answer` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `reacted_to_answer` BLOB DEFAULT NULL")
 
-            p("CREATE TABLE IF NOT EXISTS `zodiac_signs` (`name` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `zodiac_signs` (`name` TEXT NOT NULL, " +
                     "`translated_name` TEXT NOT NULL, `date_range` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`name`))")
-            p("CREATE TABLE IF NOT EXISTS `astrological_compatibilities` (`id` TEXT PRIMARY KEY NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `astrological_compatibilities` (`id` TEXT PRIMARY KEY NOT NULL, " +
                     "`zodiac_sign_1` BLOB NOT NULL, `zodiac_sign_2` BLOB NOT NULL, `score` INTEGER NOT NULL, " +
                     "`description` TEXT)")
-            p("ALTER TABLE `basic_profile_extension` ADD COLUMN `astrological_compatibility_id` TEXT DEFAULT NULL")
-            p("ALTER TABLE `basic_profile_extension` ADD COLUMN `zodiac_sign` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profile_extension` ADD COLUMN `astrological_compatibility_id` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE `basic_profile_extension` ADD COLUMN `zodiac_sign` BLOB DEFAULT NULL")
 
             // reaction_id is already the primary key, so index_reaction_reaction_id duplicates the
             // key's lookup path.
-            p("CREATE TABLE IF NOT EXISTS reaction(" +
+            execSQL("CREATE TABLE IF NOT EXISTS reaction(" +
                     "reaction_id TEXT NOT NULL, " +
                     "parent_id TEXT NOT NULL, " +
                     "position INTEGER NOT NULL, " +
                     "PRIMARY KEY(reaction_id))")
-            p("CREATE INDEX index_reaction_reaction_id ON reaction(reaction_id)")
-            p("CREATE INDEX index_reaction_parent_id ON reaction(parent_id)")
-            p("CREATE INDEX index_reaction_position ON reaction(position)")
+            execSQL("CREATE INDEX index_reaction_reaction_id ON reaction(reaction_id)")
+            execSQL("CREATE INDEX index_reaction_parent_id ON reaction(parent_id)")
+            execSQL("CREATE INDEX index_reaction_position ON reaction(position)")
         }
     }
 }
 
 val MIGRATION_65_66 = object : a_2(65, 66) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE pending_question ADD COLUMN is_daily_submission INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE pending_question ADD COLUMN is_daily_submission INTEGER NOT NULL DEFAULT 0")
 
-            p("ALTER TABLE `nearby_askees_search_cache` ADD COLUMN distance INTEGER NOT NULL DEFAULT 0")
-            p("CREATE INDEX IF NOT EXISTS `index_nearby_askees_search_cache_distance` ON `nearby_askees_search_cache` (`distance`)")
+            execSQL("ALTER TABLE `nearby_askees_search_cache` ADD COLUMN distance INTEGER NOT NULL DEFAULT 0")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_nearby_askees_search_cache_distance` ON `nearby_askees_search_cache` (`distance`)")
 
-            p("CREATE TABLE IF NOT EXISTS `interest_group` ('id' TEXT NOT NULL, `name` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `interest_group` ('id' TEXT NOT NULL, `name` TEXT NOT NULL, " +
                     "`member_count` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            p("CREATE TABLE IF NOT EXISTS `user_interest_group` (`user_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `user_interest_group` (`user_id` TEXT NOT NULL, " +
                     "`interest_group_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`user_id`, `interest_group_id`))")
         }
     }
@@ -998,16 +998,16 @@ val MIGRATION_65_66 = object : a_2(65, 66) {
  */
 val MIGRATION_66_67 = object : a_2(66, 67) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // With answer_id UNIQUE, an answer has at most one parent, even though the primary key
             // spans both columns.
-            p("CREATE TABLE IF NOT EXISTS `answer_parent_answer` (`answer_id` TEXT NOT NULL UNIQUE, `parent_answer_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `answer_parent_answer` (`answer_id` TEXT NOT NULL UNIQUE, `parent_answer_id` TEXT NOT NULL, " +
                 "PRIMARY KEY(`answer_id`, `parent_answer_id`))")
-            p("CREATE UNIQUE INDEX IF NOT EXISTS `index_answer_parent_answer_answer_id` ON `answer_parent_answer` (`answer_id`)")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_answer_parent_answer_answer_id` ON `answer_parent_answer` (`answer_id`)")
 
-            p("ALTER TABLE answers RENAME TO answers_old")
-            p(
+            execSQL("ALTER TABLE answers RENAME TO answers_old")
+            execSQL(
                 """
                 CREATE TABLE answers(
                     id TEXT NOT NULL,
@@ -1039,7 +1039,7 @@ val MIGRATION_66_67 = object : a_2(66, 67) {
                     FOREIGN KEY(upload_id) REFERENCES upload(_id) ON UPDATE NO ACTION ON DELETE CASCADE)
             """)
 
-            p("""
+            execSQL("""
                 INSERT INTO answers(id, user_id, question, question_position, media_background_color, question_text_color, media_position, 
                                     format, type, photo, video, views_count, likes_count, is_liked, is_highlighted, create_time, expire_time, 
                                     transcripts, question_id, upload_id, status, hide_question_topic, topic, type, state, reactions_count)
@@ -1051,16 +1051,16 @@ val MIGRATION_66_67 = object : a_2(66, 67) {
 
             // Only answers that have a parent get a row. This must run before answers_old is
             // dropped, since answers_old is the only place parent_answer_id still exists.
-            p("INSERT INTO answer_parent_answer(answer_id, parent_answer_id) SELECT id, parent_answer_id FROM answers_old WHERE parent_answer_id IS NOT NULL")
+            execSQL("INSERT INTO answer_parent_answer(answer_id, parent_answer_id) SELECT id, parent_answer_id FROM answers_old WHERE parent_answer_id IS NOT NULL")
 
             // index_answers_answer_id leaves with answers_old and is not recreated, because
             // parent_answer_id is no longer in answers.
-            p("DROP TABLE answers_old")
+            execSQL("DROP TABLE answers_old")
 
             // These names are free again only after answers_old is dropped.
-            p("CREATE INDEX index_answers_user_id ON answers (user_id)")
-            p("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
-            p("CREATE INDEX index_answers_status ON answers (status)")
+            execSQL("CREATE INDEX index_answers_user_id ON answers (user_id)")
+            execSQL("CREATE INDEX index_answers_upload_id ON answers (upload_id)")
+            execSQL("CREATE INDEX index_answers_status ON answers (status)")
 
         }
     }
@@ -1068,63 +1068,63 @@ val MIGRATION_66_67 = object : a_2(66, 67) {
 
 val MIGRATION_67_68 = object : a_2(67, 68) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE pending_question ADD COLUMN tags TEXT DEFAULT NULL")
-            p("CREATE TABLE IF NOT EXISTS `interest_group_search_cache` (`id` TEXT NOT NULL, " +
+            execSQL("ALTER TABLE pending_question ADD COLUMN tags TEXT DEFAULT NULL")
+            execSQL("CREATE TABLE IF NOT EXISTS `interest_group_search_cache` (`id` TEXT NOT NULL, " +
                     "`query` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`query`, `id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_interest_group_search_cache_position` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_interest_group_search_cache_position` " +
                     "ON `interest_group_search_cache` (`position`)")
 
-            p("ALTER TABLE `interest_group` ADD COLUMN `is_member` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `interest_group` ADD COLUMN `is_member` INTEGER NOT NULL DEFAULT 0")
 
-            p("CREATE INDEX IF NOT EXISTS `index_user_interest_group_user_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_user_interest_group_user_id` " +
                     "ON `user_interest_group` (`user_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_user_interest_group_interest_group_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_user_interest_group_interest_group_id` " +
                     "ON `user_interest_group` (`interest_group_id`)")
 
-            p("ALTER TABLE `questions` ADD COLUMN `answer_count` INTEGER NOT NULL DEFAULT 0")
-            p("ALTER TABLE `questions` ADD COLUMN `is_answered` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `questions` ADD COLUMN `answer_count` INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE `questions` ADD COLUMN `is_answered` INTEGER NOT NULL DEFAULT 0")
 
             // With ON DELETE CASCADE, deleting a question removes its nearby_question and
             // personal_question rows, but only when foreign key enforcement is on.
-            p("CREATE TABLE IF NOT EXISTS nearby_question (" +
+            execSQL("CREATE TABLE IF NOT EXISTS nearby_question (" +
                 "question_id TEXT NOT NULL, distance INTEGER NOT NULL, location TEXT, " +
                 "PRIMARY KEY(question_id), FOREIGN KEY (question_id) REFERENCES questions(id) ON DELETE CASCADE)")
-            p("CREATE TABLE IF NOT EXISTS personal_question (question_id TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS personal_question (question_id TEXT NOT NULL, " +
                 "PRIMARY KEY(question_id), FOREIGN KEY (question_id) REFERENCES questions(id) ON DELETE CASCADE)")
-            p("CREATE TABLE IF NOT EXISTS my_interests_question (question_id TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS my_interests_question (question_id TEXT NOT NULL, " +
                 "PRIMARY KEY(question_id))")
-            p("CREATE TABLE IF NOT EXISTS all_interests_question (question_id TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS all_interests_question (question_id TEXT NOT NULL, " +
                 "PRIMARY KEY(question_id))")
-            p("CREATE TABLE IF NOT EXISTS interests_questions (question_id TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS interests_questions (question_id TEXT NOT NULL, " +
                 "interest_group_id TEXT NOT NULL, PRIMARY KEY(question_id, interest_group_id))")
-            p("CREATE INDEX IF NOT EXISTS `index_interests_questions_interest_group_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_interests_questions_interest_group_id` " +
                 "ON `interests_questions` (`interest_group_id`)")
 
             // Every existing question is recorded as a personal question, so personal_question
             // matches questions right after this step.
-            p("INSERT INTO personal_question(question_id) SELECT id FROM questions")
+            execSQL("INSERT INTO personal_question(question_id) SELECT id FROM questions")
 
-            p("CREATE TABLE IF NOT EXISTS `interest_group_participant` (`group_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `interest_group_participant` (`group_id` TEXT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `type` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, " +
                 "PRIMARY KEY(`group_id`, `user_id`))")
-            p("CREATE TABLE IF NOT EXISTS `interest_group_question` (`group_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `interest_group_question` (`group_id` TEXT NOT NULL, " +
                 "`question_id` TEXT NOT NULL, PRIMARY KEY(`group_id`, `question_id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_interest_group_question_question_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_interest_group_question_question_id` " +
                 "ON `interest_group_question` (`question_id`)")
 
 
-            p("ALTER TABLE basic_profiles ADD COLUMN allow_only_direct_questions INTEGER NOT NULL DEFAULT 0")
+            execSQL("ALTER TABLE basic_profiles ADD COLUMN allow_only_direct_questions INTEGER NOT NULL DEFAULT 0")
 
             // ORDER BY sits inside the view definition, so rows come back sorted by position
             // ascending.
-            p("CREATE VIEW `sorted_user_interest_group` AS " +
+            execSQL("CREATE VIEW `sorted_user_interest_group` AS " +
                 "SELECT * FROM user_interest_group uig ORDER BY uig.position ASC")
 
             // The view below selects and orders by position, so this column must be added first.
-            p("ALTER TABLE interests_questions ADD COLUMN position INTEGER NOT NULL DEFAULT 0")
-            p("CREATE VIEW `sorted_interests_questions` AS " +
+            execSQL("ALTER TABLE interests_questions ADD COLUMN position INTEGER NOT NULL DEFAULT 0")
+            execSQL("CREATE VIEW `sorted_interests_questions` AS " +
                 "SELECT * FROM interests_questions ORDER BY position ASC")
         }
     }
@@ -1132,26 +1132,26 @@ val MIGRATION_67_68 = object : a_2(67, 68) {
 
 val MIGRATION_68_69 = object : a_2(68, 69) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE `answers` ADD COLUMN `mentions` BLOB DEFAULT NULL")
-            p("ALTER TABLE `answers` ADD COLUMN `interest_groups` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `mentions` BLOB DEFAULT NULL")
+            execSQL("ALTER TABLE `answers` ADD COLUMN `interest_groups` BLOB DEFAULT NULL")
 
-            p("CREATE TABLE IF NOT EXISTS `interest_group_answer` (`group_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `interest_group_answer` (`group_id` TEXT NOT NULL, " +
                 "`answer_id` TEXT NOT NULL, PRIMARY KEY(`group_id`, `answer_id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_interest_group_answer_answer_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_interest_group_answer_answer_id` " +
                 "ON `interest_group_answer` (`answer_id`)")
-            p("CREATE TABLE IF NOT EXISTS `question_answer` (`question_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `question_answer` (`question_id` TEXT NOT NULL, " +
                 "`answer_id` TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(`question_id`, `answer_id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_question_answer_answer_id` " +
+            execSQL("CREATE INDEX IF NOT EXISTS `index_question_answer_answer_id` " +
                 "ON `question_answer` (`answer_id`)")
 
-            p("CREATE TABLE IF NOT EXISTS tag_friends_search_cache (`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
-            p("CREATE INDEX index_tag_friends_search_cache_position ON tag_friends_search_cache(position)")
+            execSQL("CREATE TABLE IF NOT EXISTS tag_friends_search_cache (`query` TEXT NOT NULL, user_id TEXT NOT NULL, position INTEGER NOT NULL, PRIMARY KEY(user_id, `query`))")
+            execSQL("CREATE INDEX index_tag_friends_search_cache_position ON tag_friends_search_cache(position)")
 
-            p("ALTER TABLE `notifications` ADD COLUMN `answer_type` INTEGER DEFAULT NULL")
+            execSQL("ALTER TABLE `notifications` ADD COLUMN `answer_type` INTEGER DEFAULT NULL")
 
-            p("CREATE TABLE IF NOT EXISTS `voice_room_invite` (`room_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `voice_room_invite` (`room_id` TEXT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `create_time` INTEGER NOT NULL, PRIMARY KEY(`room_id`, `user_id`))")
         }
     }
@@ -1159,20 +1159,20 @@ val MIGRATION_68_69 = object : a_2(68, 69) {
 
 val MIGRATION_69_70 = object : a_2(69, 70) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
             // chats_sync is dropped with all its rows. chat_sync replaces it with one row per
             // chat, which the unique index on chat_id enforces.
-            p("DROP TABLE IF EXISTS `chats_sync`")
-            p("CREATE TABLE IF NOT EXISTS " +
+            execSQL("DROP TABLE IF EXISTS `chats_sync`")
+            execSQL("CREATE TABLE IF NOT EXISTS " +
                 "`chat_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chat_id` TEXT NOT NULL, " +
                 "`has_errors` INTEGER NOT NULL, `first_synced_chat_message_id` TEXT, `last_synced_chat_message_id` TEXT)")
-            p("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_sync_chat_id` ON `chat_sync` (`chat_id`)")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_sync_chat_id` ON `chat_sync` (`chat_id`)")
 
             // chats is dropped and chat is created empty. The unique index on participant_id
             // allows one chat per participant.
-            p("DROP TABLE IF EXISTS chats")
-            p("CREATE TABLE IF NOT EXISTS `chat` (`id` TEXT NOT NULL, " +
+            execSQL("DROP TABLE IF EXISTS chats")
+            execSQL("CREATE TABLE IF NOT EXISTS `chat` (`id` TEXT NOT NULL, " +
                 "`is_can_write` INTEGER NOT NULL, `first_message_id` TEXT, `first_message_time` INTEGER, " +
                 "`last_message_id` TEXT, `last_message_type` INTEGER, `last_message_text` TEXT, " +
                 "`last_message_time` INTEGER, `last_message_user_id` TEXT, `last_received_message_time` INTEGER, " +
@@ -1182,42 +1182,42 @@ val MIGRATION_69_70 = object : a_2(69, 70) {
                 "`is_was_deleted` INTEGER NOT NULL, `is_was_history_deleted` INTEGER NOT NULL, " +
                 "`notifications_enabled` INTEGER NOT NULL, PRIMARY KEY(`id`), " +
                 "FOREIGN KEY(`participant_id`) REFERENCES `basic_profiles`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-            p("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_participant_id` ON `chat` (`participant_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_last_message_time` ON `chat` (`last_message_time`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_last_received_message_time` ON `chat` (`last_received_message_time`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_last_read_time` ON `chat` (`last_read_time`)")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_participant_id` ON `chat` (`participant_id`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_last_message_time` ON `chat` (`last_message_time`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_last_received_message_time` ON `chat` (`last_received_message_time`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_last_read_time` ON `chat` (`last_read_time`)")
 
-            p("DROP TABLE IF EXISTS `chat_messages`")
+            execSQL("DROP TABLE IF EXISTS `chat_messages`")
             // chat_message has no foreign keys, unlike the dropped chat_messages, so messages are
             // not tied to chat or basic_profiles rows at the database level.
-            p("CREATE TABLE IF NOT EXISTS `chat_message` (`id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `chat_message` (`id` TEXT NOT NULL, " +
                 "`packet_id` INTEGER, `chat_id` TEXT NOT NULL, `participant_id` TEXT NOT NULL, " +
                 "`type` INTEGER NOT NULL, `is_from` INTEGER NOT NULL, `text` TEXT, `chat_media_id` TEXT, " +
                 "`giphy_id` TEXT, `answer_user_id` TEXT, `answer_id` TEXT, `create_time` INTEGER NOT NULL, " +
                 "`sync_state` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_chat_id` ON `chat_message` (`chat_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_participant_id` ON `chat_message` (`participant_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_packet_id` ON `chat_message` (`packet_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_chat_media_id` ON `chat_message` (`chat_media_id`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_create_time` ON `chat_message` (`create_time`)")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_message_sync_state` ON `chat_message` (`sync_state`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_chat_id` ON `chat_message` (`chat_id`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_participant_id` ON `chat_message` (`participant_id`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_packet_id` ON `chat_message` (`packet_id`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_chat_media_id` ON `chat_message` (`chat_media_id`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_create_time` ON `chat_message` (`create_time`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_sync_state` ON `chat_message` (`sync_state`)")
 
-            p("CREATE TABLE IF NOT EXISTS `chat_list_item` (`chat_id` TEXT NOT NULL, " +
+            execSQL("CREATE TABLE IF NOT EXISTS `chat_list_item` (`chat_id` TEXT NOT NULL, " +
                 "`position` INTEGER NOT NULL, PRIMARY KEY(`chat_id`))")
-            p("CREATE INDEX IF NOT EXISTS `index_chat_list_item_position` ON `chat_list_item` (`position`)")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_chat_list_item_position` ON `chat_list_item` (`position`)")
 
             // chat_media is cleared because chat_message starts empty, so no message refers to any
             // media row after this step.
-            p("DELETE FROM `chat_media`")
+            execSQL("DELETE FROM `chat_media`")
         }
     }
 }
 
 val MIGRATION_70_71 = object : a_2(70, 71) {
 
-    override fun a(database: i_2) {
+    override fun migrate(database: i_2) {
         with(database) {
-            p("ALTER TABLE basic_profiles ADD COLUMN `birthday` TEXT DEFAULT NULL")
+            execSQL("ALTER TABLE basic_profiles ADD COLUMN `birthday` TEXT DEFAULT NULL")
         }
     }
 }

@@ -20,7 +20,7 @@ import cool.app.db.entities.AnswerEntity;
 import cool.app.db.entities.AnswerLikeIn;
 import cool.app.db.entities.AnswerParentAnswer;
 import cool.app.db.entities.AnswerViewIn;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FeaturedAnswer;
 import cool.app.db.entities.FollowState;
 import cool.app.db.entities.MediaType2;
@@ -1009,7 +1009,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 _tmpTopic = __typeConverters.parseAnswerTopic(_tmp_9);
                 final int _tmpReactionsCount;
                 _tmpReactionsCount = _cursor.getInt(_cursorIndexOfReactionsCount);
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp_10;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp_10 = null;
@@ -1107,7 +1107,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -1455,7 +1455,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -1787,7 +1787,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -2357,7 +2357,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                 }
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp = null;
@@ -2557,7 +2557,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                         }
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp;
                         if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                             _tmp = null;
@@ -2755,7 +2755,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                 }
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp = null;
@@ -2958,7 +2958,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                         }
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp;
                         if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                             _tmp = null;
@@ -3181,7 +3181,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -3565,7 +3565,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;

@@ -7,7 +7,7 @@ import cool.app.db.entities.AnswerParentAnswer
 import cool.app.db.entities.AnswerViewIn
 import cool.app.db.entities.Reaction
 import cool.app.db.pojo.Answer2
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.AnswerView2
 import cool.app.db.pojo.AnswerWithProfile

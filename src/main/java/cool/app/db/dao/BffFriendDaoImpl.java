@@ -21,7 +21,7 @@ import cool.app.db.entities.FollowState;
 import cool.app.db.entities.InterestGroup2;
 import cool.app.db.entities.SpotifyTrack2;
 import cool.app.db.entities.ZodiacCompatibility;
-import cool.app.db.pojo.BasicProfileWithFeedItem2;
+import cool.app.db.pojo.BasicProfileWithFeedItem;
 import cool.app.db.pojo.BffFriend;
 import cool.app.db.pojo.BffProfile;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
@@ -660,7 +660,7 @@ public final class BffFriendDaoImpl implements UserDao {
             } else {
               _tmpBlurHash = _cursor.getString(26);
             }
-            final BasicProfileWithFeedItem2 _tmpFriend;
+            final BasicProfileWithFeedItem _tmpFriend;
             // basic_profiles is an inner join on bp.id = bfff.id here. Column 7 is therefore never
             // NULL for a returned row, and the friend is never null. A matched friend without a
             // basic_profiles row is left out of the list entirely.
@@ -789,7 +789,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 _tmpFeedOrder = _cursor.getLong(6);
                 _tmpFeedItem = new FeedItemWithoutBasicProfile(_tmpId_1,_tmpLastItemId,_tmpLastItemTime,_tmpLastSeenItemId,_tmpLastSeenItemTime,_tmpExpireTime,_tmpFeedOrder);
               }
-              _tmpFriend = new BasicProfileWithFeedItem2(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
+              _tmpFriend = new BasicProfileWithFeedItem(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
             }
             _result.add(new BffFriend(_tmpFriendUserId,_tmpFriend,_tmpSeen,_tmpIsSuperRequest,_tmpLocation,_tmpBlurHash));
           }
@@ -886,7 +886,7 @@ public final class BffFriendDaoImpl implements UserDao {
             } else {
               _tmpLocation = _cursor.getString(26);
             }
-            final BasicProfileWithFeedItem2 _tmpFriend;
+            final BasicProfileWithFeedItem _tmpFriend;
             // The friend is null only when the profile and feed-item columns are all NULL. The
             // feed-item joins key on bfff.id, not bp.id. A row that has a type-0 feed item but no
             // basic_profiles row therefore still yields a non-null friend built from NULL profile
@@ -1012,7 +1012,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 _tmpFeedOrder = _cursor.getLong(6);
                 _tmpFeedItem = new FeedItemWithoutBasicProfile(_tmpId_1,_tmpLastItemId,_tmpLastItemTime,_tmpLastSeenItemId,_tmpLastSeenItemTime,_tmpExpireTime,_tmpFeedOrder);
               }
-              _tmpFriend = new BasicProfileWithFeedItem2(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
+              _tmpFriend = new BasicProfileWithFeedItem(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
             }
             _result.add(new BffFriend(_tmpFriendUserId,_tmpFriend,_tmpSeen,_tmpIsSuperRequest,_tmpLocation,_tmpBlurHash));
           }

@@ -1,8 +1,8 @@
 package cool.app.db.dao
 
 import androidx.lifecycle.LiveData
-import cool.app.db.entities.HiddenPollIn
-import cool.app.db.pojo.HiddenPoll2
+import cool.app.db.entities.BlockIn as HiddenPollIn
+import cool.app.db.pojo.Block2 as HiddenPoll2
 
 interface CountDao {
     fun insertItems(items: List<HiddenPollIn>)

@@ -16,7 +16,7 @@ import cool.answer.AnswerProto$Topic;
 import cool.f3.db.TypeConverters;
 import cool.f3.interest.InterestProto$InterestGroups;
 import cool.app.db.entities.AnswerEntity;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FeedItemAnswer;
 import cool.app.db.entities.MediaType2;
 import cool.app.db.entities.QuestionState;
@@ -330,7 +330,7 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 _tmpTopic = this.converters.parseAnswerTopic(_tmp_10);
                 final int _tmpReactionsCount;
                 _tmpReactionsCount = _cursor.getInt(_cursorIndexOfReactionsCount);
-                final ContentType _tmpType;
+                final AnswerType _tmpType;
                 final Integer _tmp_11;
                 // Unlike the other enum-like columns, type passes a possibly null Integer to its
                 // converter.

@@ -2,7 +2,7 @@ package cool.app.db.dao
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
-import cool.app.db.entities.UserProfileMediaId
+import cool.app.db.entities.QuestionAnswer as UserProfileMediaId
 import cool.app.db.pojo.AnswerWithProfile
 import io.reactivex.rxjava3.core.Single
 

@@ -9,7 +9,7 @@ import cool.app.db.entities.CachedProfile
 import cool.app.db.entities.SearchHistoryIn
 import cool.app.db.entities.TaggedFriendSearchCache
 import cool.app.db.entities.UsernameSearchCache
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.db.pojo.TaggedFriend
 import cool.f3.profile.ProfileProto.ProfileThemeProto
 import io.reactivex.rxjava3.core.Single

@@ -17,9 +17,9 @@ import cool.answer.AnswerProto$AnswerVideo;
 import cool.answer.AnswerProto$Mentions;
 import cool.answer.AnswerProto$Topic;
 import cool.f3.db.TypeConverters;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FollowState;
-import cool.app.db.entities.MediaType;
+import cool.app.db.entities.MediaType2;
 import cool.app.db.entities.QuestionAnswer;
 import cool.app.db.entities.QuestionState;
 import cool.app.db.pojo.AnswerStatus;
@@ -305,11 +305,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _tmpQuestionTextColorHex = _cursor.getString(_cursorIndexOfQuestionTextColorHex);
                         }
-                        final MediaType _tmpFormat;
+                        final MediaType2 _tmpFormat;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfFormat);
                         _tmpFormat = converters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpType;
+                        final AnswerType _tmpType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmp_2 = null;
@@ -554,7 +554,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmpState_2 = converters.intToCacheState(_tmp_27);
                             final int _tmpReactionsCount_1;
                             _tmpReactionsCount_1 = _cursor.getInt(_cursorIndexOfReactionsCount_1);
-                            final MediaType _tmpFormat_1;
+                            final MediaType2 _tmpFormat_1;
                             final int _tmp_28;
                             _tmp_28 = _cursor.getInt(_cursorIndexOfFormat_1);
                             _tmpFormat_1 = converters.intToAnswerFormat(_tmp_28);
@@ -714,11 +714,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     } else {
                         _item_5 = _cursorIndexOfId.getString(_cursorIndexOfQuestionTextColorHex);
                     }
-                    final MediaType _item_6;
+                    final MediaType2 _item_6;
                     final int _tmp_1;
                     _tmp_1 = _cursorIndexOfId.getInt(_cursorIndexOfFormat);
                     _item_6 = converters.intToAnswerFormat(_tmp_1);
-                    final ContentType _item_7;
+                    final AnswerType _item_7;
                     final Integer _tmp_2;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfType)) {
                         _tmp_2 = null;
@@ -954,7 +954,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _item_50 = converters.intToCacheState(_tmp_27);
                         final int _item_51;
                         _item_51 = _cursorIndexOfId.getInt(_cursorIndexOfReactionsCount_1);
-                        final MediaType _item_52;
+                        final MediaType2 _item_52;
                         final int _tmp_28;
                         _tmp_28 = _cursorIndexOfId.getInt(_cursorIndexOfFormat_1);
                         _item_52 = converters.intToAnswerFormat(_tmp_28);

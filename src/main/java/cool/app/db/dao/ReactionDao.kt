@@ -8,9 +8,9 @@ interface ReactionDao {
     /**
      * Counts only the given type; insertReaction takes a type alone, with no user id.
      */
-    fun countReactions(type: SuggestedProfileIn.Type): Int
+    fun countReactions(type: SuggestedProfileIn.SuggestedProfileType): Int
 
     fun deleteReactions(userId: String)
 
-    fun insertReaction(type: SuggestedProfileIn.Type)
+    fun insertReaction(type: SuggestedProfileIn.SuggestedProfileType)
 }

@@ -12,11 +12,11 @@ import cool.app.db.pojo.ProfileWithTheme
     /**
      * Removes every cached friend of one network.
      */
-    @Query("DELETE FROM FRIEND WHERE social_network = :network") fun delete(network: CachedFriend.Network)
+    @Query("DELETE FROM FRIEND WHERE social_network = :network") fun delete(network: CachedFriend.SocialNetwork)
     /**
      * Sorted by id ascending, so the order stays stable between emissions.
      */
-    @Query("SELECT * FROM FRIEND WHERE social_network = :network ORDER BY id ASC") fun getTagsLive(network: CachedFriend.Network): LiveData<List<ProfileWithTheme>>
-    @Query("SELECT count(*) FROM FRIEND WHERE social_network = :network") fun count(network: CachedFriend.Network): Int
+    @Query("SELECT * FROM FRIEND WHERE social_network = :network ORDER BY id ASC") fun getTagsLive(network: CachedFriend.SocialNetwork): LiveData<List<ProfileWithTheme>>
+    @Query("SELECT count(*) FROM FRIEND WHERE social_network = :network") fun count(network: CachedFriend.SocialNetwork): Int
     @Insert(onConflict = OnConflictStrategy.REPLACE) fun insertAll(tags: List<CachedFriend>)
 }

@@ -2,6 +2,7 @@ package cool.app.db.entities
 
 import cool.answer.AnswerProto
 import cool.answer.AnswerProto.ThinAnswer
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.f3.api.rest.model.v1.AnswerPhoto
 import cool.f3.api.rest.model.v1.AnswerVideo
 import cool.f3.api.rest.model.v1.Notification
@@ -145,7 +146,7 @@ class NotificationEntity(
                 userId = profile?.userId,
                 blurhash = likeSummaryBlurhash,
                 count = likeSummaryCount,
-                answerType = notification.newAnswerMentionNotification?.answerType?.let { ContentType.factory(it) },
+                answerType = notification.newAnswerMentionNotification?.answerType?.let { ContentType.parse(it) },
                 answerPhoto = (notification.newAnswerLikeNotification?.answerPhoto
                     ?: notification.newPostLikeNotification?.answerPhoto
                     ?: notification.newAnswerReactionNotification?.answerPhoto

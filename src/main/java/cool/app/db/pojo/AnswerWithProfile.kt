@@ -4,7 +4,7 @@ import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.answer.AnswerProto.Mentions
 import cool.answer.AnswerProto.Topic
-import cool.app.db.entities.ContentType
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.db.entities.QuestionState
 import cool.f3.interest.InterestProto.InterestGroups

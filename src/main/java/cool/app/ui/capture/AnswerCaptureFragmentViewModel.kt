@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import cool.answer.AnswerProto
 import cool.f3.data.questions.QuestionsFunctions
 import cool.app.db.entities.RenleVoEntity
-import cool.app.db.entities.ContentType
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.utils.FileHashUtils
 import cool.app.utils.ImageUtils

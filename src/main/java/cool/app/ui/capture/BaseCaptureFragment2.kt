@@ -13,7 +13,7 @@ import cool.answer.AnswerProto.AnswerVideo
 import cool.answer.AnswerProto.AnswerVideoSize
 import cool.f3.data.answers.AnswersFunctions
 import cool.app.db.entities.RenleVoEntity
-import cool.app.db.entities.MediaType
+import cool.app.db.entities.MediaType2 as MediaType
 import cool.app.opengl.filters.FilterPreset
 import cool.f3.repo.RenleVoRepo
 import cool.f3.repo.QuestionsRepo

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.upload.Upload
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
-import cool.app.db.entities.ContentType
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.repo.AnswersRepo

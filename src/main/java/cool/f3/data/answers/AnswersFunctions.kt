@@ -14,7 +14,7 @@ import cool.app.db.entities.AnswerLikeIn
 import cool.app.db.entities.AnswerParentAnswer
 import cool.app.db.entities.AnswerViewIn
 import cool.app.db.entities.BasicProfileIn
-import cool.app.db.entities.ContentType
+import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.FeedItemAnswer
 import cool.app.db.entities.FeedItemIn
 import cool.app.db.entities.FeedItemType

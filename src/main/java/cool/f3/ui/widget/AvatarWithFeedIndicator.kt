@@ -11,7 +11,7 @@ import app.blurhash.BlurHashDefaults
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.StyleableIds
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.utils.ImageLoadingUtils
 import app.ui.binding.AvatarIndicatorBinding
 

@@ -1,6 +1,6 @@
 package cool.f3.ui.bff.matched
 
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 
 /**
  * Callbacks for [MatchedAdapter]

@@ -24,7 +24,7 @@ import cool.app.R
 import cool.data.bff.BffFriendRequestsSummary
 import cool.f3.data.chat.TypingTracker
 import cool.f3.databinding.FragmentChatsListBinding
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.db.pojo.BffMatchedFriend
 import cool.app.db.pojo.ChatFull
 import cool.f3.ui.bff.matched.MatchedAdapter

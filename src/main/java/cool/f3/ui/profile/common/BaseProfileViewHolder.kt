@@ -9,7 +9,7 @@ import app.blurhash.BlurHashDefaults
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.entities.FollowState
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.ui.common.recycler.ItemViewHolder
 import cool.f3.ui.widget.AnswersIndicatorView
 import ui.feed.NoteActionListener

@@ -15,7 +15,7 @@ import cool.f3.data.follow.FollowDialogs
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.fromProto
 import cool.app.db.pojo.BasicProfile2
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.service.FollowService
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment

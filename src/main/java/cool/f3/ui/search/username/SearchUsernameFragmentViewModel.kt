@@ -1,7 +1,7 @@
 package cool.f3.ui.search.username
 
 import androidx.lifecycle.LiveData
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.f3.repo.SearchHistoryRepo
 import cool.f3.repo.SearchRepo
 import cool.app.vo.Resource

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.FilterRelay
 import cool.f3.data.answers.AnswersFunctions
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.AnswerView2
 import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.repo.AnswerLikesRepo

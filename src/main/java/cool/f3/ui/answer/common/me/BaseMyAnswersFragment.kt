@@ -17,7 +17,7 @@ import cool.app.data.billing.BillingManager
 import cool.f3.data.core.ServerTimeProvider
 import cool.f3.data.user.features.UserFeaturesFunctions
 import cool.f3.databinding.LayoutFeedItemPlaybackBinding
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.AnswerView2
 import cool.app.db.pojo.AnswerWithProfile
 import cool.app.receiver.HighlightReceiver

@@ -19,7 +19,7 @@ import cool.app.R
 import cool.f3.data.user.features.UserFeaturesFunctions
 import cool.app.db.entities.Theme
 import cool.app.db.entities.fromProto
-import cool.app.db.pojo.AnswerLike2
+import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.AnswerView2
 import cool.app.db.pojo.BasicProfile2
 import cool.f3.repo.pagination.PagingState

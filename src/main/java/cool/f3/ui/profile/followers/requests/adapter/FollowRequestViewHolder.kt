@@ -4,7 +4,7 @@ import android.view.View
 import app.blurhash.BlurHashDefaults
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.db.pojo.FollowRequest
 import cool.f3.ui.common.recycler.ItemViewHolder
 import app.ui.binding.FollowRequestItemBinding

@@ -3,7 +3,7 @@ package cool.f3.ui.profile.followers.requests.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.squareup.picasso.Picasso
-import cool.app.db.pojo.BasicProfileWithFeedItem2
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
 import cool.app.db.pojo.FollowRequest
 import cool.f3.ui.common.recycler.DiffListAdapter
 import app.ui.binding.FollowRequestItemBinding

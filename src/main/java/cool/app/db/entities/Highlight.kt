@@ -1,4 +1,4 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 /**
  * Pairs userId with answerId; order is a plain Long with no range check.

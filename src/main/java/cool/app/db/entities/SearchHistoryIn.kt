@@ -1,4 +1,4 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 /**
  * Pairs a user id with a position; nothing here checks the range of position.
