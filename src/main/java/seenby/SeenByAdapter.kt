@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.pojo.AnswerView
-import cool.app.db.pojo.BasicProfile
+import cool.app.db.pojo.AnswerView2 as AnswerView
+import cool.app.db.pojo.BasicProfile2 as BasicProfile
 import cool.app.utils.toInt
 import cool.f3.ui.common.pagination.PaginationCallbacks
 import cool.f3.ui.common.recycler.HeaderAdapter

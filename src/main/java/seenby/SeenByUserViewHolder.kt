@@ -3,7 +3,7 @@ package seenby
 import android.view.View
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.pojo.AnswerView
+import cool.app.db.pojo.AnswerView2 as AnswerView
 import cool.app.utils.colorForId
 import app.ui.binding.AnswerBasicUserBinding
 import app.drawables.GhostDrawable

@@ -4,7 +4,7 @@ import cool.app.F3App;
 import cool.f3.db.F3Database;
 
 import i7.d_2;
-import i7.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class F3DatabaseProvider implements d_2<F3Database> {
 
   public static F3Database provideF3Database(DbModule module, F3App app,
       OnUpgradeListener listener) {
-    return g_2.f(module.provideDatabase(app, listener));
+    return Preconditions.checkNotNullFromProvides(module.provideDatabase(app, listener));
   }
 }

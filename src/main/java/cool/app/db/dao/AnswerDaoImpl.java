@@ -29,9 +29,9 @@ import cool.app.db.entities.Reaction;
 import cool.app.db.pojo.Answer2;
 import cool.app.db.pojo.AnswerLike;
 import cool.app.db.pojo.AnswerStatus;
-import cool.app.db.pojo.AnswerView;
+import cool.app.db.pojo.AnswerView2;
 import cool.app.db.pojo.AnswerWithProfile;
-import cool.app.db.pojo.BasicProfile;
+import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
@@ -105,7 +105,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         this.database = __db;
         this.answerInsertionAdapter = new EntityInsertionAdapter<AnswerEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE removes any row that conflicts and writes the new one. Every
                 // column comes from the entity, so nothing of the old row survives. The 27 column
                 // names must stay in the same order as the bind indices 1 to 27 below. Adding or
@@ -233,7 +233,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.answerViewInsertionAdapter = new EntityInsertionAdapter<AnswerViewIn>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns a bound id of 0 into NULL. A 0 id therefore never targets an
                 // existing row with key 0; any other id replaces the row holding that key.
                 return "INSERT OR REPLACE INTO `answer_views` (`_id`,`answer_id`,`user_id`,`country`,`city`,`create_time`,`display_order`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -269,7 +269,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.answerLikeInsertionAdapter = new EntityInsertionAdapter<AnswerLikeIn>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // As with views, nullif maps an id of 0 to NULL, so a like with id 0 does not
                 // replace an existing row keyed 0.
                 return "INSERT OR REPLACE INTO `answer_likes` (`_id`,`answer_id`,`user_id`,`create_time`) VALUES (nullif(?, 0),?,?,?)";
@@ -294,7 +294,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.featuredAnswerInsertionAdapter = new EntityInsertionAdapter<FeaturedAnswer>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The id is a string and has no nullif. A row with the same id is replaced,
                 // including its is_seen and show_order.
                 return "INSERT OR REPLACE INTO `featured_answers` (`id`,`featuredTime`,`is_seen`,`show_order`) VALUES (?,?,?,?)";
@@ -316,7 +316,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.parentAnswerInsertionAdapter = new EntityInsertionAdapter<AnswerParentAnswer>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Each call writes the pair as given. A null answer id or parent id is bound as
                 // NULL rather than skipped.
                 return "INSERT OR REPLACE INTO `answer_parent_answer` (`answer_id`,`parent_answer_id`) VALUES (?,?)";
@@ -339,7 +339,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.reactionInsertionAdapter = new EntityInsertionAdapter<Reaction>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // position is stored as given and is what the reaction queries sort by.
                 return "INSERT OR REPLACE INTO `reaction` (`reaction_id`,`parent_id`,`position`) VALUES (?,?,?)";
             }
@@ -361,28 +361,28 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteFeaturedAnswersQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM featured_answers";
                 return _query;
             }
         };
         this.deleteAnswerByIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answers WHERE id = ?";
                 return _query;
             }
         };
         this.deleteAnswersByUserIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answers WHERE user_id = ?";
                 return _query;
             }
         };
         this.deleteAnswersByFeedIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "DELETE FROM answers WHERE id IN (SELECT answer_id FROM feed_item_answer WHERE feed_id = ?)";
                 return _query;
@@ -390,7 +390,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteParentAnswerByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query =
                         "DELETE FROM answer_parent_answer WHERE answer_id =?";
                 return _query;
@@ -398,49 +398,49 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         };
         this.deleteAnswerViewsByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answer_views WHERE answer_id = ?";
                 return _query;
             }
         };
         this.deleteAnswerLikesByAnswerIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM answer_likes WHERE answer_id = ?";
                 return _query;
             }
         };
         this.deleteReactionByParentIdQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM reaction WHERE parent_id = ?";
                 return _query;
             }
         };
         this.updateIsLikedQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET is_liked = ? WHERE id = ?";
                 return _query;
             }
         };
         this.updateIsHighlightedQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET is_highlighted = ? WHERE id = ?";
                 return _query;
             }
         };
         this.updateFeaturedSeenQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE featured_answers SET is_seen = 1 WHERE id = ?";
                 return _query;
             }
         };
         this.updateStatusQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE answers SET status = ? WHERE id = ?";
                 return _query;
             }
@@ -452,8 +452,8 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<Boolean> isAnswerPendingLive(final String questionId,
-            final String userId) {
+    public LiveData<Boolean> hasAnswerLive(final String userId,
+            final String questionId) {
         // COUNT(*) > 0 always yields one row holding 0 or 1. The value is true as soon as any
         // answers row exists for this question and user, whatever its status.
         final String _sql =
@@ -474,7 +474,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // The table names passed to createLiveData decide which writes re-run the query. A table
         // that is read in the SQL but missing from this array will not refresh the LiveData when
         // it changes.
-        return database.n().createLiveData(new String[] {"answers"}, false, new Callable<Boolean>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers"}, false, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -511,109 +511,131 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertChatLink(final AnswerEntity answerEntity) {
+    public void insertAnswer(final AnswerEntity answerEntity) {
         // F() is reached only after k(...) returns. If the insert throws, F() is skipped and
         // control goes straight to j() in finally.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerInsertionAdapter.k(answerEntity);
-            database.F();
+            answerInsertionAdapter.insert(answerEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
-    @Override
     public void insertAnswerItem(final AnswerParentAnswer answerParentAnswer) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            parentAnswerInsertionAdapter.k(answerParentAnswer);
-            database.F();
+            parentAnswerInsertionAdapter.insert(answerParentAnswer);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertAnswerItems(final List<AnswerParentAnswer> answerParentAnswers) {
-        database.d();
-        database.e();
+    public void insertParentAnswers(final List<AnswerParentAnswer> answerParentAnswers) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            parentAnswerInsertionAdapter.j(answerParentAnswers);
-            database.F();
+            parentAnswerInsertionAdapter.insert(answerParentAnswers);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertChatLinks(final List<AnswerEntity> answerEntities) {
-        database.d();
-        database.e();
+    public void insertAnswers(final List<AnswerEntity> answerEntities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list passes through one call between e() and F(). If any row throws, F()
             // is not reached for any of them.
-            answerInsertionAdapter.j(answerEntities);
-            database.F();
+            answerInsertionAdapter.insert(answerEntities);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertAnswerTags(final List<AnswerLikeIn> answerEntities) {
-        database.d();
-        database.e();
+    public void insertAnswerLikes(final List<AnswerLikeIn> answerEntities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerLikeInsertionAdapter.j(answerEntities);
-            database.F();
+            answerLikeInsertionAdapter.insert(answerEntities);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
-    @Override
     public void insertUserItem(final Reaction reaction) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            reactionInsertionAdapter.k(reaction);
-            database.F();
+            reactionInsertionAdapter.insert(reaction);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertUserItems(final List<Reaction> reactions) {
-        database.d();
-        database.e();
+    public void insertReactions(final List<Reaction> reactions) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            reactionInsertionAdapter.j(reactions);
-            database.F();
+            reactionInsertionAdapter.insert(reactions);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertPollItems(final List<AnswerViewIn> answerViewIns) {
-        database.d();
-        database.e();
+    public void insertAnswerLike(final AnswerLikeIn like) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            answerViewInsertionAdapter.j(answerViewIns);
-            database.F();
+            answerLikeInsertionAdapter.insert(like);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void updateAnswerStatus(final String answerId,
+    public void insertAnswerView(final AnswerViewIn view) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            answerViewInsertionAdapter.insert(view);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAnswerViews(final List<AnswerViewIn> answerViewIns) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            answerViewInsertionAdapter.insert(answerViewIns);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void setAnswerStatus(final String answerId,
             final AnswerStatus status) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Placeholder 1 is the new status and placeholder 2 is the answer id, matching "SET status
         // = ? WHERE id = ?". Swapping the binds would write the id's number as a status.
         final SupportSQLiteStatement _stmt = updateStatusQuery.b();
@@ -625,12 +647,12 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // The shared statement is handed back in finally, after j(), so it is returned even
             // when r() throws.
             updateStatusQuery.release(_stmt);
@@ -638,8 +660,8 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void setAnswerFlag(final String answerId, final boolean isHighlighted) {
-        database.d();
+    public void setAnswerHidden(final String answerId, final boolean isHighlighted) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsHighlightedQuery.b();
         final int _tmp = isHighlighted ? 1 : 0;
         int _argIndex = 1;
@@ -650,19 +672,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateIsHighlightedQuery.release(_stmt);
         }
     }
 
     @Override
-    public void setAnswerHidden(final String answerId, final boolean isLiked) {
-        database.d();
+    public void setAnswerLiked(final String answerId, final boolean isLiked) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsLikedQuery.b();
         final int _tmp = isLiked ? 1 : 0;
         int _argIndex = 1;
@@ -673,19 +695,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateIsLikedQuery.release(_stmt);
         }
     }
 
     @Override
-    public void deleteAnswer(final String answerId) {
-        database.d();
+    public void markAnswerViewed(final String answerId) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateFeaturedSeenQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -693,19 +715,39 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             updateFeaturedSeenQuery.release(_stmt);
         }
     }
 
     @Override
-    public void deleteAnswers(final String answerId) {
-        database.d();
+    public void deleteAnswers(final String userId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAnswersByUserIdQuery.acquire();
+        int _argIndex = 1;
+        if (userId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, userId);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAnswersByUserIdQuery.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAnswer(final String answerId) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerByIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -713,19 +755,18 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerByIdQuery.release(_stmt);
         }
     }
 
-    @Override
     public void deleteAnswerItems(final String answerId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteParentAnswerByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -733,19 +774,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteParentAnswerByAnswerIdQuery.release(_stmt);
         }
     }
 
     @Override
     public void deleteAnswersByIds(final List<String> answerIds) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The SQL is built per call, with one placeholder for each id. An empty list gives "IN
         // ()", which SQLite accepts and which matches no row. A null list fails on size() before
         // anything runs. Rows are removed only from answer_parent_answer; answers itself is
@@ -769,18 +810,18 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             }
             _argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void markAnswerRead(final String answerLikeInterviewId) {
-        database.d();
+    public void deleteAnswerLikes(final String answerLikeInterviewId) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerLikesByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerLikeInterviewId == null) {
@@ -788,19 +829,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerLikeInterviewId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerLikesByAnswerIdQuery.release(_stmt);
         }
     }
 
     @Override
-    public void markAnswerSent(final String parentAnswerId) {
-        database.d();
+    public void deleteAnswerReactions(final String parentAnswerId) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteReactionByParentIdQuery.b();
         int _argIndex = 1;
         if (parentAnswerId == null) {
@@ -808,19 +849,19 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, parentAnswerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteReactionByParentIdQuery.release(_stmt);
         }
     }
 
     @Override
-    public void clearAnswerDrafts(final String answerId) {
-        database.d();
+    public void deleteAnswerViews(final String answerId) {
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerViewsByAnswerIdQuery.b();
         int _argIndex = 1;
         if (answerId == null) {
@@ -828,18 +869,18 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _stmt.bindString(_argIndex, answerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteAnswerViewsByAnswerIdQuery.release(_stmt);
         }
     }
 
     @Override
-    public AnswerEntity findAnswer(final String answerId) {
+    public AnswerEntity findAnswerEntity(final String answerId) {
         // Runs on the calling thread and returns null when no answers row has this id. Columns are
         // found by name because of SELECT *, so the column order in the table does not matter
         // here.
@@ -851,7 +892,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
@@ -1068,7 +1109,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // upload appears only inside the count subqueries, yet it is listed so that upload changes
         // still refresh the computed reaction counts.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<AnswerWithProfile>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<AnswerWithProfile>() {
             @Override
             public AnswerWithProfile call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -1215,7 +1256,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _tmpIsLocal = _tmp_15 != 0;
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(39);
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         // The profile is left null only when every profile column is NULL. Here
                         // basic_profiles is joined with an inner JOIN on a.user_id, so column 16
                         // is never NULL for a returned row and a profile is always built.
@@ -1300,7 +1341,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(36);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         // A parent is built only if at least one parent column is non-null. With
@@ -1396,7 +1437,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getAnswersForUserLive(final String userId,
+    public LiveData<List<AnswerWithProfile>> getUserAnswersLive(final String userId,
             final String questionId) {
         // As in the single-answer query, upload_state and is_local are constants, and the computed
         // reactions count is at column 39. Rows come oldest first.
@@ -1414,7 +1455,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, questionId);
         }
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -1561,7 +1602,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _tmpIsLocal = _tmp_15 != 0;
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(39);
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(23) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36)) {
                             _tmpProfile = null;
                         } else {
@@ -1643,7 +1684,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(36);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(40) && _cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51)) {
@@ -1730,7 +1771,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getAnswersLive(final String groupId) {
+    public LiveData<List<AnswerWithProfile>> getGroupAnswersLive(final String groupId) {
         // Rows come from interest_group_answer and are joined to answers and profiles with inner
         // joins. An answer with no matching basic_profiles row is therefore left out. Rows are
         // ordered newest first by create_time. upload_state uses the upload row's state and falls
@@ -1747,7 +1788,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // interest_group_answer is listed because rows are selected through it. Adding or removing
         // an answer from a group then re-runs the query.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -1893,7 +1934,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -1975,7 +2016,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -2062,7 +2103,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerLike>> getAnswerStatsLive(final String answerId) {
+    public LiveData<List<AnswerLike>> getAnswerLikesLive(final String answerId) {
         // Like rows whose user has no basic_profiles row are dropped by the inner JOIN, and the
         // newest rows come first.
         final String _sql = "\n        SELECT\n            answer_likes.create_time,\n            bp.name,\n            bp.first_name,\n            bp.last_name,\n            bp.username,\n            bp.gender,\n            bp.avatar_url,\n            bp.allow_anonymous_questions,\n            bp.followship,\n            bp.is_private,\n            bp.is_verified,\n            bp.is_featured,\n            bp.is_bff_matched,\n            bp.state,\n            NULL as theme,\n            bp.id as user_id\n        FROM answer_likes\n        JOIN basic_profiles bp ON answer_likes.user_id = bp.id\n        WHERE answer_likes.answer_id = ?\n        ORDER BY answer_likes.create_time DESC";
@@ -2073,7 +2114,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answer_likes", "basic_profiles"}, false, new Callable<List<AnswerLike>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answer_likes", "basic_profiles"}, false, new Callable<List<AnswerLike>>() {
             @Override
             public List<AnswerLike> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -2161,10 +2202,10 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpId = _cursor.getString(15);
                         }
-                        final BasicProfile _tmpUser;
+                        final BasicProfile2 _tmpUser;
                         // The profile is built without a null check because the inner JOIN on
                         // basic_profiles drops like rows that have no matching profile.
-                        _tmpUser = new BasicProfile(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                        _tmpUser = new BasicProfile2(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         _item = new AnswerLike(_tmpCreateTime, _tmpUser);
                         _result.add(_item);
                     }
@@ -2191,7 +2232,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
@@ -2210,7 +2251,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<ParentAnswer> getAnswerSummaryLive(final String answerId) {
+    public LiveData<ParentAnswer> getParentAnswerLive(final String answerId) {
         // references_count is a.reactions_count plus the number of answers that have an upload row
         // and link to a.id. For example, 4 stored plus 1 such answer gives 5. The inner JOIN on
         // basic_profiles means an answer whose author has no profile row yields null.
@@ -2223,7 +2264,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<ParentAnswer>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<ParentAnswer>() {
             @Override
             public ParentAnswer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -2310,7 +2351,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public Answer2 findAnswerById(final long uploadId) {
+    public Answer2 findAnswer(final long uploadId) {
         // upload is joined with an inner JOIN, so answers without an upload row are never
         // returned, and a missing upload id gives null. The answer's own columns are aliased
         // (answer_id, answer_type, answer_format, answer_status) to stay apart from u.*. a.state
@@ -2321,7 +2362,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uploadId);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
@@ -2718,7 +2759,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // guaranteed order. Answers without an upload row are skipped by the inner JOIN.
         final String _sql = "\n         SELECT\n            a.id as answer_id,\n            a.type as answer_type,\n            a.format as answer_format,\n            a.transcripts,\n            a.question_id,\n            a.question_position,\n            a.media_background_color,\n            a.question_text_color,\n            a.status as answer_status,\n            a.hide_question_topic,\n            a.photo,\n            a.video,\n            a.topic,\n            a.media_position,\n            a.interest_groups,\n            a.mentions,\n            apa.parent_answer_id,\n            u.*\n        FROM answers a\n        JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfAnswerId = CursorUtil.d(_cursor, "answer_id");
@@ -2904,7 +2945,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<Answer2>> getAnswersByStatusLive(UploadStatus status1,
+    public LiveData<List<Answer2>> getPendingAnswersLive(UploadStatus status1,
             UploadStatus status2) {
         // Only answers whose upload row is in one of the two given states are returned. Passing
         // the same state twice filters on that single state. Answers without an upload row never
@@ -2919,7 +2960,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         _statement.bindLong(_argIndex, __typeConverters.uploadStateToInt(status2));
         // Only answers, upload and answer_parent_answer are read, so only writes to those tables
         // re-run this query.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer"}, false, new Callable<List<Answer2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer"}, false, new Callable<List<Answer2>>() {
             @Override
             public List<Answer2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3141,7 +3182,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // All five tables read by either UNION branch are listed. Dropping one would leave changes
         // to it unseen by observers.
-        return database.n().createLiveData(new String[] {"reaction", "answers", "basic_profiles", "upload", "answer_parent_answer"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"reaction", "answers", "basic_profiles", "upload", "answer_parent_answer"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3287,7 +3328,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -3369,7 +3410,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -3481,7 +3522,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -3497,7 +3538,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getChildAnswersLive(
+    public LiveData<List<AnswerWithProfile>> getRepliesLive(
             final String parentAnswerId) {
         // This is a UNION of two selects. The first returns reaction rows for the id, each with
         // its r.position. The second returns answers whose answer_parent_answer link points at the
@@ -3525,7 +3566,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
         // reaction is listed alongside the answer tables because the first UNION branch is driven
         // by it.
-        return database.n().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "reaction", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "reaction", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
@@ -3671,7 +3712,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -3753,7 +3794,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -3840,7 +3881,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerView>> getAnswerViewsLive(final String answerId) {
+    public LiveData<List<AnswerView2>> getAnswerViewsLive(final String answerId) {
         // Rows are ordered by display_order, the value bound from getOrder() when the view row was
         // inserted, not by create_time.
         final String _sql =
@@ -3852,14 +3893,14 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.n().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView2>>() {
             @Override
-            public List<AnswerView> call() throws Exception {
+            public List<AnswerView2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
                 try {
-                    final List<AnswerView> _result = new ArrayList<AnswerView>(_cursor.getCount());
+                    final List<AnswerView2> _result = new ArrayList<AnswerView2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final AnswerView _item;
+                        final AnswerView2 _item;
                         final long _tmpCreateTime;
                         _tmpCreateTime = _cursor.getLong(0);
                         final String _tmpCity;
@@ -3874,7 +3915,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpCountry = _cursor.getString(2);
                         }
-                        final BasicProfile _tmpUser;
+                        final BasicProfile2 _tmpUser;
                         // views use a LEFT JOIN on basic_profiles, so a view whose user has no
                         // profile row is kept. All profile columns are NULL there, bp.id included,
                         // and the user is set to null.
@@ -3959,9 +4000,9 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                             } else {
                                 _tmpId = _cursor.getString(17);
                             }
-                            _tmpUser = new BasicProfile(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpUser = new BasicProfile2(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
-                        _item = new AnswerView(_tmpCreateTime, _tmpCountry, _tmpCity, _tmpUser);
+                        _item = new AnswerView2(_tmpCreateTime, _tmpCountry, _tmpCity, _tmpUser);
                         _result.add(_item);
                     }
                     return _result;
@@ -3978,7 +4019,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public int countUnreadAnswers(final String answerId) {
+    public int countGroupAnswers(final String answerId) {
         final String _sql = "SELECT COUNT(*) FROM answer_views WHERE answer_views.answer_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3987,7 +4028,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;

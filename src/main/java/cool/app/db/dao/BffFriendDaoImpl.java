@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import z0.a_2;
-import z0.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Database access for the bff_matched_friend, bff_liked_me_friend, bff_profiles and
@@ -102,18 +102,18 @@ public final class BffFriendDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(a1.m_2 statement, BffMatchedFriendIn entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BffMatchedFriendIn entity) {
         if (entity.getId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.k0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
         final int _tmp = entity.getSeen() ? 1 : 0;
-        statement.r0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1 = entity.isSuperRequest() ? 1 : 0;
-        statement.r0(3, _tmp_1);
-        statement.r0(4, entity.getPosition());
+        statement.bindLong(3, _tmp_1);
+        statement.bindLong(4, entity.getPosition());
       }
     };
     this.__insertionAdapterOfBffLikedMeFriendIn = new EntityInsertionAdapter<BffLikedMeFriendIn>(__db) {
@@ -125,22 +125,22 @@ public final class BffFriendDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(a1.m_2 statement, BffLikedMeFriendIn entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BffLikedMeFriendIn entity) {
         if (entity.getId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.k0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final int _tmp = entity.getSeen() ? 1 : 0;
-        statement.r0(2, _tmp);
+        statement.bindLong(2, _tmp);
         if (entity.getBlurHash() == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.k0(3, entity.getBlurHash());
+          statement.bindString(3, entity.getBlurHash());
         }
         final int _tmp_1 = entity.isSuperRequest() ? 1 : 0;
-        statement.r0(4, _tmp_1);
-        statement.r0(5, entity.getPosition());
+        statement.bindLong(4, _tmp_1);
+        statement.bindLong(5, entity.getPosition());
       }
     };
     this.__insertionAdapterOfBffProfileIn = new EntityInsertionAdapter<BffProfileIn>(__db) {
@@ -153,16 +153,16 @@ public final class BffFriendDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(a1.m_2 statement, BffProfileIn entity) {
-        statement.r0(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BffProfileIn entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getUserId() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         final int _tmp = entity.isSuperRequest() ? 1 : 0;
-        statement.r0(3, _tmp);
-        statement.r0(4, entity.getShowOrder());
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, entity.getShowOrder());
       }
     };
     this.__insertionAdapterOfBffActionUser = new EntityInsertionAdapter<BffActionUser>(__db) {
@@ -172,16 +172,16 @@ public final class BffFriendDaoImpl implements UserDao {
       }
 
       @Override
-      public void bind(a1.m_2 statement, BffActionUser entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BffActionUser entity) {
         if (entity.getUserId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.k0(1, entity.getUserId());
+          statement.bindString(1, entity.getUserId());
         }
         // state is stored as the int chosen by the converter. deleteDeclinedProfiles and
         // isActionStateZero compare that int against 0 in SQL, so renumbering the converter
         // changes which users those two act on.
-        statement.r0(2, __converters.fromActionState(entity.getState()));
+        statement.bindLong(2, __converters.fromActionState(entity.getState()));
       }
     };
     this.__preparedStmtOfDeleteAllMatchedFriends = new SharedSQLiteStatement(__db) {
@@ -263,7 +263,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertMatchedFriends(final List<BffMatchedFriendIn> matchedFriend) {
+  public void insertContacts(final List<BffMatchedFriendIn> matchedFriend) {
     // The whole list is inserted inside one transaction. If any row fails, endTransaction runs
     // without setTransactionSuccessful and none of the rows are kept. An empty list writes
     // nothing.
@@ -278,7 +278,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertMatchedFriend(final BffMatchedFriendIn matchedFriend) {
+  public void insertContact(final BffMatchedFriendIn matchedFriend) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -290,7 +290,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertLikedMeFriends(final List<BffLikedMeFriendIn> likedMeFriend) {
+  public void insertUserTags(final List<BffLikedMeFriendIn> likedMeFriend) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -302,7 +302,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertProfiles(final Collection<BffProfileIn> profile) {
+  public void insertUsers(final Collection<BffProfileIn> profile) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -316,7 +316,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertActionUser(final BffActionUser actionUser) {
+  public void insertUserLink(final BffActionUser actionUser) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -328,14 +328,14 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllMatchedFriends() {
+  public void clearFriends() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even when the delete throws.
-    final a1.m_2 _stmt = __preparedStmtOfDeleteAllMatchedFriends.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMatchedFriends.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -344,12 +344,12 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllLikedMeFriends() {
+  public void clearContacts() {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfDeleteAllLikedMeFriends.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllLikedMeFriends.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -358,19 +358,19 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteLikedMeFriend(final String userId) {
+  public void deleteContact(final String userId) {
     __db.assertNotSuspendingTransaction();
     // userId is compared with the id column. A null value makes the condition id = NULL, which
     // matches no row, so nothing is deleted.
-    final a1.m_2 _stmt = __preparedStmtOfDeleteLikedMeFriendById.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLikedMeFriendById.acquire();
     if (userId == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, userId);
+      _stmt.bindString(1, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -379,18 +379,18 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteMatchedFriend(final String userId) {
+  public void deleteFriend(final String userId) {
     __db.assertNotSuspendingTransaction();
     // userId is compared with the id column. A null value matches no row, so nothing is deleted.
-    final a1.m_2 _stmt = __preparedStmtOfDeleteMatchedFriendById.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMatchedFriendById.acquire();
     if (userId == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, userId);
+      _stmt.bindString(1, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -399,19 +399,19 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteProfile(final String userId) {
+  public void deleteUser(final String userId) {
     __db.assertNotSuspendingTransaction();
     // A null userId makes the condition user_id = NULL, which matches no row. An unknown id also
     // deletes nothing, without error.
-    final a1.m_2 _stmt = __preparedStmtOfDeleteProfileByUserId.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProfileByUserId.acquire();
     if (userId == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, userId);
+      _stmt.bindString(1, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -420,14 +420,14 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public int deleteDeclinedProfiles() {
+  public int countFriends() {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfDeleteDeclinedProfiles.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeclinedProfiles.acquire();
     __db.beginTransaction();
     try {
       // The count is returned only after the transaction is marked successful, and endTransaction
       // still runs in finally before the caller receives it.
-      final int _result = _stmt.r();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -437,12 +437,12 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllActionUsers() {
+  public void clearBlockedUsers() {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfDeleteAllActionUsers.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActionUsers.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -451,12 +451,12 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllProfiles() {
+  public void clearUsers() {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfDeleteAllProfiles.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProfiles.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -465,19 +465,19 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void markLikedMeFriendSeen(final String id) {
+  public void unblockUser(final String id) {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfMarkLikedMeFriendSeen.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfMarkLikedMeFriendSeen.acquire();
     // A null id, or an id with no row, updates nothing. UPDATE never creates a missing liked-me
     // row.
     if (id == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, id);
+      _stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -486,19 +486,19 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void markMatchedFriendSeen(final String id) {
+  public void markUserOnline(final String id) {
     __db.assertNotSuspendingTransaction();
-    final a1.m_2 _stmt = __preparedStmtOfMarkMatchedFriendSeen.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfMarkMatchedFriendSeen.acquire();
     // A null id, or an id with no row, updates nothing. UPDATE never creates a missing matched
     // row.
     if (id == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, id);
+      _stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -507,7 +507,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public Single<Integer> getMatchedFriendsCount() {
+  public Single<Integer> countFriendsRx() {
     final String _sql = "SELECT count(*) FROM bff_matched_friend";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // RxRoom.createSingle runs the callable on each subscription, and every run shares the one
@@ -516,7 +516,7 @@ public final class BffFriendDaoImpl implements UserDao {
     return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -548,13 +548,13 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public Single<Integer> getLikedMeFriendsCount() {
+  public Single<Integer> countBlockedRx() {
     final String _sql = "SELECT count(*) FROM bff_liked_me_friend";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -584,7 +584,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffFriend>> getMatchedFriends() {
+  public LiveData<List<BffFriend>> getFriendsLive() {
     // Columns below are read by fixed position: 0–6 are the feed item, 7–21 the basic profile, and
     // 22–26 the friend row, location and blur hash. Reordering, adding or removing a selected
     // column shifts every later index. blurHash is selected as NULL because bff_matched_friend has
@@ -630,7 +630,7 @@ public final class BffFriendDaoImpl implements UserDao {
     return __db.getInvalidationTracker().createLiveData(new String[] {"bff_matched_friend","basic_profiles","basic_profile_extension","feed_item_types","feed_items"}, false, new Callable<List<BffFriend>>() {
       @Override
       public List<BffFriend> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<BffFriend> _result = new ArrayList<BffFriend>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -809,7 +809,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffFriend>> getLikedMeFriends() {
+  public LiveData<List<BffFriend>> getContactsLive() {
     // From index 24 on, the column order differs from the matched-friend query: blurHash is at 24,
     // is_super_request at 25 and location at 26. The reads below follow this order, so index code
     // cannot be copied between the two methods unchanged. basic_profiles is a LEFT JOIN here, so
@@ -856,7 +856,7 @@ public final class BffFriendDaoImpl implements UserDao {
     return __db.getInvalidationTracker().createLiveData(new String[] {"bff_liked_me_friend","basic_profiles","basic_profile_extension","feed_item_types","feed_items"}, false, new Callable<List<BffFriend>>() {
       @Override
       public List<BffFriend> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<BffFriend> _result = new ArrayList<BffFriend>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1030,7 +1030,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffProfile>> getBffProfiles() {
+  public LiveData<List<BffProfile>> getUsersLive() {
     // A bff_profiles row needs both a basic_profiles row and a basic_profile_extension row because
     // of the inner joins; without either it is left out. Spotify and compatibility columns carry
     // spot_ and ac_ aliases so that s.id, s.name and ac.id do not clash with the id and name
@@ -1075,60 +1075,60 @@ public final class BffFriendDaoImpl implements UserDao {
         // items or interest groups from a later state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "id");
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfFirstName = a_2.d(_cursor, "first_name");
-            final int _cursorIndexOfLastName = a_2.d(_cursor, "last_name");
-            final int _cursorIndexOfBirthday = a_2.d(_cursor, "birthday");
-            final int _cursorIndexOfUsername = a_2.d(_cursor, "username");
-            final int _cursorIndexOfGender = a_2.d(_cursor, "gender");
-            final int _cursorIndexOfAvatarUrl = a_2.d(_cursor, "avatar_url");
-            final int _cursorIndexOfAllowAnonymousQuestions = a_2.d(_cursor, "allow_anonymous_questions");
-            final int _cursorIndexOfAllowMediaQuestions = a_2.d(_cursor, "allow_media_questions");
-            final int _cursorIndexOfAllowOnlyDirectQuestions = a_2.d(_cursor, "allow_only_direct_questions");
-            final int _cursorIndexOfFollowship = a_2.d(_cursor, "followship");
-            final int _cursorIndexOfIsPrivate = a_2.d(_cursor, "is_private");
-            final int _cursorIndexOfIsVerified = a_2.d(_cursor, "is_verified");
-            final int _cursorIndexOfIsFeatured = a_2.d(_cursor, "is_featured");
-            final int _cursorIndexOfIsBffMatched = a_2.d(_cursor, "is_bff_matched");
-            final int _cursorIndexOfState = a_2.d(_cursor, "state");
-            final int _cursorIndexOfTheme = a_2.d(_cursor, "theme");
-            final int _cursorIndexOfBio = a_2.d(_cursor, "bio");
-            final int _cursorIndexOfUrl = a_2.d(_cursor, "url");
-            final int _cursorIndexOfLocation = a_2.d(_cursor, "location");
-            final int _cursorIndexOfLocationFlag = a_2.d(_cursor, "location_flag");
-            final int _cursorIndexOfAnswerHighlightsCount = a_2.d(_cursor, "answer_highlights_count");
-            final int _cursorIndexOfFollowingCount = a_2.d(_cursor, "following_count");
-            final int _cursorIndexOfFollowersCount = a_2.d(_cursor, "followers_count");
-            final int _cursorIndexOfFollowsYou = a_2.d(_cursor, "follows_you");
-            final int _cursorIndexOfPhotos = a_2.d(_cursor, "photos");
-            final int _cursorIndexOfConnectionVkontakteUserId = a_2.d(_cursor, "connection_vkontakte_user_id");
-            final int _cursorIndexOfSpotifyTrackId = a_2.d(_cursor, "spotify_track_id");
-            final int _cursorIndexOfAstrologicalCompatibilityId = a_2.d(_cursor, "astrological_compatibility_id");
-            final int _cursorIndexOfZodiacSign = a_2.d(_cursor, "zodiac_sign");
-            final int _cursorIndexOfUsernames = a_2.d(_cursor, "usernames");
-            final int _cursorIndexOfTotalCount = a_2.d(_cursor, "total_count");
-            final int _cursorIndexOfInstagramUsername = a_2.d(_cursor, "instagram_username");
-            final int _cursorIndexOfSnapchatUsername = a_2.d(_cursor, "snapchat_username");
-            final int _cursorIndexOfTiktokUsername = a_2.d(_cursor, "tiktok_username");
-            final int _cursorIndexOfTwitterUsername = a_2.d(_cursor, "twitter_username");
-            final int _cursorIndexOfIsSuperRequest = a_2.d(_cursor, "is_super_request");
-            final int _cursorIndexOfSpotId = a_2.d(_cursor, "spot_id");
-            final int _cursorIndexOfSpotName = a_2.d(_cursor, "spot_name");
-            final int _cursorIndexOfSpotAlbum = a_2.d(_cursor, "spot_album");
-            final int _cursorIndexOfSpotAlbumImage = a_2.d(_cursor, "spot_album_image");
-            final int _cursorIndexOfSpotArtist = a_2.d(_cursor, "spot_artist");
-            final int _cursorIndexOfSpotDuration = a_2.d(_cursor, "spot_duration");
-            final int _cursorIndexOfSpotPreviewUrl = a_2.d(_cursor, "spot_preview_url");
-            final int _cursorIndexOfSpotUri = a_2.d(_cursor, "spot_uri");
-            final int _cursorIndexOfSpotExternalUrl = a_2.d(_cursor, "spot_external_url");
-            final int _cursorIndexOfAcId = a_2.d(_cursor, "ac_id");
-            final int _cursorIndexOfAcScore = a_2.d(_cursor, "ac_score");
-            final int _cursorIndexOfAcDescription = a_2.d(_cursor, "ac_description");
-            final int _cursorIndexOfAcZodiacSign1 = a_2.d(_cursor, "ac_zodiac_sign_1");
-            final int _cursorIndexOfAcZodiacSign2 = a_2.d(_cursor, "ac_zodiac_sign_2");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+            final int _cursorIndexOfAllowAnonymousQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_anonymous_questions");
+            final int _cursorIndexOfAllowMediaQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_media_questions");
+            final int _cursorIndexOfAllowOnlyDirectQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_only_direct_questions");
+            final int _cursorIndexOfFollowship = CursorUtil.getColumnIndexOrThrow(_cursor, "followship");
+            final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+            final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_verified");
+            final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "is_featured");
+            final int _cursorIndexOfIsBffMatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bff_matched");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+            final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfLocationFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "location_flag");
+            final int _cursorIndexOfAnswerHighlightsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_highlights_count");
+            final int _cursorIndexOfFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "following_count");
+            final int _cursorIndexOfFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followers_count");
+            final int _cursorIndexOfFollowsYou = CursorUtil.getColumnIndexOrThrow(_cursor, "follows_you");
+            final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+            final int _cursorIndexOfConnectionVkontakteUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_vkontakte_user_id");
+            final int _cursorIndexOfSpotifyTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "spotify_track_id");
+            final int _cursorIndexOfAstrologicalCompatibilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "astrological_compatibility_id");
+            final int _cursorIndexOfZodiacSign = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiac_sign");
+            final int _cursorIndexOfUsernames = CursorUtil.getColumnIndexOrThrow(_cursor, "usernames");
+            final int _cursorIndexOfTotalCount = CursorUtil.getColumnIndexOrThrow(_cursor, "total_count");
+            final int _cursorIndexOfInstagramUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram_username");
+            final int _cursorIndexOfSnapchatUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "snapchat_username");
+            final int _cursorIndexOfTiktokUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "tiktok_username");
+            final int _cursorIndexOfTwitterUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter_username");
+            final int _cursorIndexOfIsSuperRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "is_super_request");
+            final int _cursorIndexOfSpotId = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_id");
+            final int _cursorIndexOfSpotName = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_name");
+            final int _cursorIndexOfSpotAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_album");
+            final int _cursorIndexOfSpotAlbumImage = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_album_image");
+            final int _cursorIndexOfSpotArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_artist");
+            final int _cursorIndexOfSpotDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_duration");
+            final int _cursorIndexOfSpotPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_preview_url");
+            final int _cursorIndexOfSpotUri = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_uri");
+            final int _cursorIndexOfSpotExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_external_url");
+            final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_id");
+            final int _cursorIndexOfAcScore = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_score");
+            final int _cursorIndexOfAcDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_description");
+            final int _cursorIndexOfAcZodiacSign1 = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_zodiac_sign_1");
+            final int _cursorIndexOfAcZodiacSign2 = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_zodiac_sign_2");
             final ArrayMap<String, FeedItemWithoutBasicProfile> _collectionFeedItem = new ArrayMap<String, FeedItemWithoutBasicProfile>();
             final ArrayMap<String, ArrayList<InterestGroup2>> _collectionInterestGroups = new ArrayMap<String, ArrayList<InterestGroup2>>();
             while (_cursor.moveToNext()) {
@@ -1499,7 +1499,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public boolean isActionStateZero(final String userId) {
+  public boolean isUserBlocked(final String userId) {
     // state = 0 yields 1 or 0 per row, and only the first row is read. When there is no row for
     // the user, including when userId is null, the result is false, the same as a state other than
     // 0.
@@ -1511,7 +1511,7 @@ public final class BffFriendDaoImpl implements UserDao {
       _statement.bindString(1, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -1529,12 +1529,12 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public long getMaxShowOrder() {
+  public long getLatestSyncTime() {
     final String _sql = "SELECT show_order FROM bff_profiles ORDER BY show_order desc"
             + " LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -1551,13 +1551,13 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public List<String> getProfileUserIds() {
+  public List<String> getUserIds() {
     // There is no ORDER BY, so the order of the ids is unspecified. NULL user_id values come back
     // as null entries in the list.
     final String _sql = "\n        SELECT user_id \n        FROM bff_profiles\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1614,10 +1614,10 @@ public final class BffFriendDaoImpl implements UserDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = z0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`last_item_id`,`last_item_time`,`last_seen_item_id`,`last_seen_item_time`,`expire_time`,`feed_order` FROM `feed_items` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    z0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1633,9 +1633,9 @@ public final class BffFriendDaoImpl implements UserDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = b.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.c(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // On an index of -1 the method returns early, and every entry keeps its current value.
       if (_itemKeyIndex == -1) {
         return;
@@ -1729,10 +1729,10 @@ public final class BffFriendDaoImpl implements UserDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = z0.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `interest_group`.`id` AS `id`,`interest_group`.`name` AS `name`,`interest_group`.`is_member` AS `is_member`,`interest_group`.`member_count` AS `member_count`,_junction.`user_id` FROM `sorted_user_interest_group` AS _junction INNER JOIN `interest_group` ON (_junction.`interest_group_id` = `interest_group`.`id`) WHERE _junction.`user_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    z0.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1746,7 +1746,7 @@ public final class BffFriendDaoImpl implements UserDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = b.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.`user_id`
       final int _itemKeyIndex = 4;

@@ -43,7 +43,7 @@ public final class BlockDao implements CountDao {
     this.database = __db;
     this.__insertionAdapterOfBlockIn = new EntityInsertionAdapter<BlockIn>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A block that clashes with an existing key replaces it. bind() fills the placeholders in
         // this column order.
         return "INSERT OR REPLACE INTO `blocks` (`id`,`type`,`user_id`,`blocked_question_id`,`create_time`) VALUES (?,?,?,?,?)";
@@ -58,7 +58,7 @@ public final class BlockDao implements CountDao {
         }
         // type is written with questionTypeToInt and read back with intToQuestionType. The two
         // must stay inverses, or stored blocks come back with another type.
-        stmt.r0(2, __typeConverters.questionTypeToInt(value.getType()));
+        stmt.bindLong(2, __typeConverters.questionTypeToInt(value.getType()));
         if (value.getUserId() == null) {
           stmt.bindNull(3);
         } else {
@@ -70,12 +70,12 @@ public final class BlockDao implements CountDao {
           stmt.bindString(4, value.getBlockedQuestionId());
         }
         // create_time drives the newest-first ordering in getItemsLive.
-        stmt.r0(5, value.getCreateTime());
+        stmt.bindLong(5, value.getCreateTime());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This deletes every block without condition.
         final String _query = "DELETE FROM blocks";
         return _query;
@@ -89,28 +89,28 @@ public final class BlockDao implements CountDao {
 
   @Override
   public void insertItems(List<BlockIn> items) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.__insertionAdapterOfBlockIn.j(items);
-      this.database.F();
+      this.__insertionAdapterOfBlockIn.insert(items);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void clearItems() {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is handed back in finally, after j(), whether or not the delete
     // succeeded.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.b();
-    this.database.e();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.F();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -119,7 +119,7 @@ public final class BlockDao implements CountDao {
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM blocks";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -145,7 +145,7 @@ public final class BlockDao implements CountDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are named, so profile changes as well as new or removed blocks cause the query
     // to run again.
-    return this.database.n().createLiveData(new String[] { "blocks","basic_profiles" }, false, new Callable<List<Block2>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] { "blocks","basic_profiles" }, false, new Callable<List<Block2>>() {
       @Override
       public List<Block2> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

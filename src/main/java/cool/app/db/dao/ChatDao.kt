@@ -1,15 +1,15 @@
 package cool.app.db.dao
 
 import androidx.lifecycle.LiveData
-import cool.app.db.entities.ChatInterestLink
-import cool.app.db.entities.ChatLastView
-import cool.app.db.entities.ChatLink
-import cool.app.db.entities.UserAvatar
-import cool.app.db.entities.UserAvatarWithLastView
-import cool.app.db.entities.UserFeature
-import cool.app.db.entities.UserImageGroups
-import cool.app.db.pojo.ChatWithProfile
-import cool.app.db.pojo.ProfileDetails
+import cool.app.db.entities.SpotifyTrack2 as ChatInterestLink
+import cool.app.db.entities.BasicProfileExtension as ChatLastView
+import cool.app.db.entities.ZodiacCompatibility as ChatLink
+import cool.app.db.entities.Theme as UserAvatar
+import cool.app.db.entities.UserShareTopicTheme as UserAvatarWithLastView
+import cool.app.db.entities.ZodiacSign2 as UserFeature
+import cool.app.db.entities.DiscoveryPeople as UserImageGroups
+import cool.app.db.pojo.FullProfile as ChatWithProfile
+import cool.app.db.pojo.ProfileWithSpotify as ProfileDetails
 import cool.app.db.pojo.ProfileWithFeedItem
 import io.reactivex.rxjava3.core.Flowable
 

@@ -2,12 +2,12 @@ package cool.app.db.dao;
 
 import android.database.Cursor;
 
-import a1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.j_2;
-import androidx.room.m0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import cool.answer.AnswerProto$AnswerPhoto;
 import cool.answer.AnswerProto$AnswerVideo;
@@ -29,49 +29,49 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeedItemAnswerDaoImpl implements QuestionDao {
-    private final m0_2 __db;
+    private final RoomDatabase __db;
 
-    private final j_2<FeedItemAnswer> __insertionAdapterOfFeedItemAnswer;
+    private final EntityInsertionAdapter<FeedItemAnswer> __insertionAdapterOfFeedItemAnswer;
 
     private final TypeConverters converters;
 
-    private final w0_2 __preparedStmtOfDeleteByFeed;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByFeed;
 
-    private final w0_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public FeedItemAnswerDaoImpl(m0_2 __db) {
+    public FeedItemAnswerDaoImpl(RoomDatabase __db) {
         this.converters = new TypeConverters();
         this.__db = __db;
         // INSERT OR REPLACE makes a row that clashes with an existing key replace that row instead
         // of failing. A second insert of the same link overwrites the first, so duplicates do not
         // pile up.
-        this.__insertionAdapterOfFeedItemAnswer = new j_2<FeedItemAnswer>(__db) {
+        this.__insertionAdapterOfFeedItemAnswer = new EntityInsertionAdapter<FeedItemAnswer>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // nullif turns a zero id into NULL so SQLite assigns a new row id
                 return "INSERT OR REPLACE INTO `feed_item_answer` (`id`,`feed_id`,`answer_id`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void i(m_2 stmt, FeedItemAnswer value) {
+            public void bind(SupportSQLiteStatement stmt, FeedItemAnswer value) {
                 // Parameters are 1-based and follow the SQL column list: id, feed_id, answer_id. A
                 // null feed or answer id takes the B0 branch instead of k0.
-                stmt.r0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getFeedId() == null) {
-                    stmt.B0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k0(2, value.getFeedId());
+                    stmt.bindString(2, value.getFeedId());
                 }
                 if (value.getAnswerId() == null) {
-                    stmt.B0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.k0(3, value.getAnswerId());
+                    stmt.bindString(3, value.getAnswerId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteByFeed = new w0_2(__db) {
+        this.__preparedStmtOfDeleteByFeed = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // This removes a feed's links except those whose answer still has an upload_id.
                 // Under SQL NOT IN rules, a row with a NULL answer_id is kept, because the test
                 // yields NULL rather than true.
@@ -85,9 +85,9 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                         + "    ";
             }
         };
-        this.__preparedStmtOfDeleteAll = new w0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM feed_item_answer";
                 return _query;
             }
@@ -98,13 +98,13 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
     // the entire batch. j() runs in finally either way.
     @Override
     public void insertAll(final List<FeedItemAnswer> feedItems) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfFeedItemAnswer.j(feedItems);
-            this.__db.F();
+            this.__insertionAdapterOfFeedItemAnswer.insert(feedItems);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -112,35 +112,35 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
     // `feed_id = NULL`, which is never true, so no row is deleted.
     @Override
     public void deleteById(final String feedId) {
-        this.__db.d();
-        final m_2 _stmt = this.__preparedStmtOfDeleteByFeed.b();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByFeed.acquire();
         if (feedId == null) {
-            _stmt.B0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.k0(1, feedId);
+            _stmt.bindString(1, feedId);
         }
         // Binding happens before e(). h(_stmt) comes after j() inside finally, so the statement is
         // handed back even when r() throws.
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.F();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfDeleteByFeed.h(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByFeed.release(_stmt);
         }
     }
 
     // This follows the same e()/F()/j() order as insertAll, but for a single row.
     @Override
     public void insert(final FeedItemAnswer feedItem) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfFeedItemAnswer.k(feedItem);
-            this.__db.F();
+            this.__insertionAdapterOfFeedItemAnswer.insert(feedItem);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -158,41 +158,41 @@ public final class FeedItemAnswerDaoImpl implements QuestionDao {
                 + "        ORDER BY a.create_time DESC\n"
                 + "        LIMIT 1\n"
                 + "    ";
-        final q0_2 _statement = q0_2.i(_sql, 0);
-        this.__db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
         // The cursor is closed and the statement released in finally. This still happens when a
         // converter throws partway through the row.
-        final Cursor _cursor = z0.b.b(this.__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
             // Indexes are looked up by name because a.* does not pin the column order in the query
             // text.
-            final int _cursorIndexOfId = z0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfUserId = z0.a_2.d(_cursor, "user_id");
-            final int _cursorIndexOfQuestion = z0.a_2.d(_cursor, "question");
-            final int _cursorIndexOfQuestionPosition = z0.a_2.d(_cursor, "question_position");
-            final int _cursorIndexOfBackgroundColor = z0.a_2.d(_cursor, "media_background_color");
-            final int _cursorIndexOfQuestionTextColor = z0.a_2.d(_cursor, "question_text_color");
-            final int _cursorIndexOfMediaPosition = z0.a_2.d(_cursor, "media_position");
-            final int _cursorIndexOfFormat = z0.a_2.d(_cursor, "format");
-            final int _cursorIndexOfPhoto = z0.a_2.d(_cursor, "photo");
-            final int _cursorIndexOfVideo = z0.a_2.d(_cursor, "video");
-            final int _cursorIndexOfViewsCount = z0.a_2.d(_cursor, "views_count");
-            final int _cursorIndexOfLikesCount = z0.a_2.d(_cursor, "likes_count");
-            final int _cursorIndexOfIsLiked = z0.a_2.d(_cursor, "is_liked");
-            final int _cursorIndexOfIsHighlighted = z0.a_2.d(_cursor, "is_highlighted");
-            final int _cursorIndexOfCreateTime = z0.a_2.d(_cursor, "create_time");
-            final int _cursorIndexOfExpireTime = z0.a_2.d(_cursor, "expire_time");
-            final int _cursorIndexOfTranscripts = z0.a_2.d(_cursor, "transcripts");
-            final int _cursorIndexOfQuestionId = z0.a_2.d(_cursor, "question_id");
-            final int _cursorIndexOfUploadId = z0.a_2.d(_cursor, "upload_id");
-            final int _cursorIndexOfStatus = z0.a_2.d(_cursor, "status");
-            final int _cursorIndexOfHideQuestionTopic = z0.a_2.d(_cursor, "hide_question_topic");
-            final int _cursorIndexOfTopic = z0.a_2.d(_cursor, "topic");
-            final int _cursorIndexOfReactionsCount = z0.a_2.d(_cursor, "reactions_count");
-            final int _cursorIndexOfType = z0.a_2.d(_cursor, "type");
-            final int _cursorIndexOfState = z0.a_2.d(_cursor, "state");
-            final int _cursorIndexOfMentions = z0.a_2.d(_cursor, "mentions");
-            final int _cursorIndexOfInterestGroups = z0.a_2.d(_cursor, "interest_groups");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfQuestionPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_position");
+            final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_background_color");
+            final int _cursorIndexOfQuestionTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_text_color");
+            final int _cursorIndexOfMediaPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_position");
+            final int _cursorIndexOfFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+            final int _cursorIndexOfPhoto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfVideo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfViewsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "views_count");
+            final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likes_count");
+            final int _cursorIndexOfIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+            final int _cursorIndexOfIsHighlighted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_highlighted");
+            final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expire_time");
+            final int _cursorIndexOfTranscripts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transcripts");
+            final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfUploadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upload_id");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfHideQuestionTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hide_question_topic");
+            final int _cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfReactionsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactions_count");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfMentions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
+            final int _cursorIndexOfInterestGroups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_groups");
             final AnswerEntity _result;
             // This returns null when no link reaches an answer with an upload, for example when
             // feed_item_answer is empty.

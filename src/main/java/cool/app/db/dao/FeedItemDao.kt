@@ -9,7 +9,7 @@ import androidx.room.Update
 import cool.app.db.entities.Feed
 import cool.app.db.entities.FeedItemIn
 import cool.app.db.entities.FeedItemTypes
-import io.reactivex.rxjava3.core.m_2
+import io.reactivex.rxjava3.core.Maybe as m_2
 
 /**
  * Room access for FEED_ITEM rows. Every insert here uses REPLACE, so a row with the same primary

@@ -268,7 +268,7 @@ public final class FeedItemDaoImpl implements FeedItemDao {
      * Inserts into the feed table with REPLACE semantics. An empty list runs an empty transaction.
      */
     @Override
-    public void insertAll(java.util.List<Feed> feeds) {
+    public void insertItems(java.util.List<Feed> feeds) {
         this.__db.assertNotSuspendingTransaction();
         // If insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the whole batch back. Either every feed in the list is written or none is.
@@ -958,7 +958,7 @@ public final class FeedItemDaoImpl implements FeedItemDao {
      * added, all within one transaction.
      */
     @Override
-    public void insertItems(java.util.List<FeedItemTypes> types) {
+    public void insertAll(java.util.List<FeedItemTypes> types) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -42,7 +42,7 @@ public final class FriendDaoImpl implements TagDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<CachedFriend>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, a row that collides on a unique key of friends overwrites the stored
         // row instead of failing the batch.
         return "INSERT OR REPLACE INTO `friends` (`id`,`type`,`friend_order`) VALUES (?,?,?)";
@@ -65,13 +65,13 @@ public final class FriendDaoImpl implements TagDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM friends";
       }
     };
     this.deleteByTypeStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM friends WHERE type = ?";
       }
     };
@@ -79,13 +79,13 @@ public final class FriendDaoImpl implements TagDao {
 
   @Override
   public void insertAll(List<CachedFriend> friends) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.j(friends);
-      database.F();
+      insertionAdapter.insert(friends);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -131,7 +131,7 @@ public final class FriendDaoImpl implements TagDao {
     _statement.bindLong(_argIndex, converters.itemTypeToInt(type));
     // The query re-runs when any of these four tables changes. A table added to the SQL must be
     // added here too, or its changes won't refresh the result.
-    return database.n().createLiveData(new String[]{"friends", "basic_profiles", "feed_item_types", "feed_items"}, false, new Callable<List<ProfileWithTheme>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"friends", "basic_profiles", "feed_item_types", "feed_items"}, false, new Callable<List<ProfileWithTheme>>() {
       // Every re-run of call() reuses the same bound statement, so it is released only when this
       // callable is collected, never inside call().
       @Override
@@ -293,7 +293,7 @@ public final class FriendDaoImpl implements TagDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, converters.itemTypeToInt(type));
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -315,17 +315,17 @@ public final class FriendDaoImpl implements TagDao {
   public void delete(CachedFriend.SocialNetwork type) {
     // The shared statement is handed back after the closing call in finally, so it returns for
     // reuse even when execution throws.
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteByTypeStatement.b();
     int _argIndex = 1;
     statement.bindLong(_argIndex, converters.itemTypeToInt(type));
 
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteByTypeStatement.release(statement);
     }
   }

@@ -40,7 +40,7 @@ public final class HighlightDaoImpl implements FriendDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Highlight>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means a colliding row is overwritten instead of failing the insert.
         return "INSERT OR REPLACE INTO `highlights` (`user_id`,`answer_id`,`highlight_position`) VALUES (?,?,?)";
       }
@@ -63,13 +63,13 @@ public final class HighlightDaoImpl implements FriendDao {
     };
     this.deleteByUserStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM highlights WHERE user_id = ?";
       }
     };
     this.deleteByAnswerStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM highlights WHERE answer_id = ?";
       }
     };
@@ -77,25 +77,25 @@ public final class HighlightDaoImpl implements FriendDao {
 
   @Override
   public void insert(Highlight highlight) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.k(highlight);
-      database.F();
+      insertionAdapter.insert(highlight);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<Highlight> highlights) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.j(highlights);
-      database.F();
+      insertionAdapter.insert(highlights);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -105,19 +105,19 @@ public final class HighlightDaoImpl implements FriendDao {
    */
   @Override
   public void deleteById(String answerId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteByAnswerStatement.b();
     if (answerId == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, answerId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteByAnswerStatement.release(statement);
     }
   }
@@ -127,19 +127,19 @@ public final class HighlightDaoImpl implements FriendDao {
    */
   @Override
   public void deleteByUserId(String userId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteByUserStatement.b();
     if (userId == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, userId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteByUserStatement.release(statement);
     }
   }
@@ -167,7 +167,7 @@ public final class HighlightDaoImpl implements FriendDao {
       _statement.bindString(_argIndex, userId);
     }
     // Both tables the query reads are listed, so a change to either refreshes the list.
-    return database.n().createLiveData(new String[]{"highlights", "answers"}, false, new Callable<List<AnswerHighlight>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"highlights", "answers"}, false, new Callable<List<AnswerHighlight>>() {
       @Override
       protected void finalize() {
         _statement.release();

@@ -60,7 +60,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<InterestGroup2>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means a group with a colliding key is overwritten, including its membership
         // flag and count.
         return "INSERT OR REPLACE INTO `interest_group` (`id`,`name`,`is_member`,`member_count`) VALUES (?,?,?,?)";
@@ -87,7 +87,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     };
     this.userGroupInsertionAdapter = new EntityInsertionAdapter<UserInterestGroup>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `user_interest_group` (`user_id`,`interest_group_id`,`position`) VALUES (?,?,?)";
       }
 
@@ -108,7 +108,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     };
     this.searchCacheInsertionAdapter = new EntityInsertionAdapter<InterestGroupSearchCache>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `interest_group_search_cache` (`id`,`query`,`position`) VALUES (?,?,?)";
       }
 
@@ -129,7 +129,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     };
     this.participantInsertionAdapter = new EntityInsertionAdapter<InterestGroupParticipantIn>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `interest_group_participant` (`group_id`,`user_id`,`type`,`sort_order`) VALUES (?,?,?,?)";
       }
 
@@ -152,7 +152,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     };
     this.answerInsertionAdapter = new EntityInsertionAdapter<GroupAnswerPair>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `interest_group_answer` (`group_id`,`answer_id`) VALUES (?,?)";
       }
 
@@ -172,43 +172,43 @@ public final class InterestGroupDaoImpl implements MessageDao {
     };
     this.deleteParticipantsByGroupStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM interest_group_participant WHERE group_id = ?";
       }
     };
     this.deleteParticipantStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM interest_group_participant WHERE group_id = ? AND user_id = ?";
       }
     };
     this.deleteParticipantsByUserStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM interest_group_participant WHERE user_id = ?";
       }
     };
     this.deleteUserGroupsByUserStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM user_interest_group WHERE user_id = ?";
       }
     };
     this.deleteUserGroupStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM user_interest_group WHERE user_id = ? AND interest_group_id = ?";
       }
     };
     this.deleteAnswersByGroupStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM interest_group_answer WHERE group_id = ?";
       }
     };
     this.updateMembershipStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "UPDATE interest_group SET  is_member= ? WHERE id = ?";
       }
     };
@@ -216,25 +216,25 @@ public final class InterestGroupDaoImpl implements MessageDao {
 
   @Override
   public void insertOrReplace(List<InterestGroup2> groups) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.j(groups);
-      database.F();
+      insertionAdapter.insert(groups);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<UserInterestGroup> interestGroups) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      userGroupInsertionAdapter.j(interestGroups);
-      database.F();
+      userGroupInsertionAdapter.insert(interestGroups);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -245,7 +245,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
    */
   @Override
   public void deleteByIds(List<String> chatIds) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM user_interest_group WHERE user_id IN (");
     final int _inputSize = chatIds.size();
@@ -264,12 +264,12 @@ public final class InterestGroupDaoImpl implements MessageDao {
       }
       _argIndex++;
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.r();
-      database.F();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -278,19 +278,19 @@ public final class InterestGroupDaoImpl implements MessageDao {
    */
   @Override
   public void deleteById(String userId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteUserGroupsByUserStatement.b();
     if (userId == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, userId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteUserGroupsByUserStatement.release(statement);
     }
   }
@@ -301,19 +301,19 @@ public final class InterestGroupDaoImpl implements MessageDao {
    */
   @Override
   public void deleteByChatId(String userId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteAnswersByGroupStatement.b();
     if (userId == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, userId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteAnswersByGroupStatement.release(statement);
     }
   }
@@ -323,19 +323,19 @@ public final class InterestGroupDaoImpl implements MessageDao {
    */
   @Override
   public void markRead(String userId) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = deleteParticipantsByUserStatement.b();
     if (userId == null) {
       statement.bindNull(1);
     } else {
       statement.bindString(1, userId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      statement.r();
-      database.F();
+      statement.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteParticipantsByUserStatement.release(statement);
     }
   }
@@ -357,7 +357,7 @@ public final class InterestGroupDaoImpl implements MessageDao {
     } else {
       _statement.bindString(_argIndex, conversationId);
     }
-    return database.n().createLiveData(new String[]{"interest_group"}, false, new Callable<InterestGroup2>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"interest_group"}, false, new Callable<InterestGroup2>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -409,13 +409,13 @@ public final class InterestGroupDaoImpl implements MessageDao {
    */
   @Override
   public void updateAll(List<GroupAnswerPair> messages) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      answerInsertionAdapter.j(messages);
-      database.F();
+      answerInsertionAdapter.insert(messages);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 

@@ -49,7 +49,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
     this.database = __db;
     this.__insertionAdapterOfParticipantSearchCache = new EntityInsertionAdapter<ParticipantSearchCache>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes with an existing key replaces it instead of
         // failing the batch. bind() fills the four placeholders by position, so its order must
         // follow this column list.
@@ -65,18 +65,18 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
         }
         // type is stored as the int from entityKindToInt. Every read and delete here converts the
         // same way, so changing that mapping leaves rows already saved unreachable.
-        stmt.r0(2, __typeConverters.entityKindToInt(value.getType()));
+        stmt.bindLong(2, __typeConverters.entityKindToInt(value.getType()));
         if (value.getUserId() == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getUserId());
         }
-        stmt.r0(4, value.getPosition());
+        stmt.bindLong(4, value.getPosition());
       }
     };
     this.__preparedStmtOfDeleteByQueryAndType = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // COALESCE turns a null query into '', so a null argument matches rows whose query is the
         // empty string.
         final String _query = "DELETE FROM participant_search_cache WHERE `query` = COALESCE(?, '') AND type = ?";
@@ -85,7 +85,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
     };
     this.__preparedStmtOfDeleteByUserIdAndType = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM participant_search_cache WHERE user_id = ? AND type = ?";
         return _query;
       }
@@ -98,34 +98,34 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
 
   @Override
   public void insertMessages(List<ParticipantSearchCache> cacheRows) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.__insertionAdapterOfParticipantSearchCache.j(cacheRows);
-      this.database.F();
+      this.__insertionAdapterOfParticipantSearchCache.insert(cacheRows);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteMessages(String query, FollowingScope type) {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is bound again on each call and handed back in finally, after j(), so
     // the next caller can reuse it.
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByQueryAndType.b();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByQueryAndType.acquire();
     if (query == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, query);
     }
-    _stmt.r0(2, __typeConverters.entityKindToInt(type));
-    this.database.e();
+    _stmt.bindLong(2, __typeConverters.entityKindToInt(type));
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.F();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.__preparedStmtOfDeleteByQueryAndType.release(_stmt);
     }
   }
@@ -142,10 +142,10 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
     } else {
       _statement.bindString(1, query);
     }
-    _statement.r0(2, __typeConverters.entityKindToInt(type));
+    _statement.bindLong(2, __typeConverters.entityKindToInt(type));
     // Both tables are named, so the query runs again when either changes. Edits to a cached
     // profile show up as well as rewrites of the cache.
-    return this.database.n().createLiveData(new String[] { "basic_profiles","participant_search_cache" }, false, new Callable<List<Participant>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[] { "basic_profiles","participant_search_cache" }, false, new Callable<List<Participant>>() {
       @Override
       public List<Participant> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -297,7 +297,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
     } else {
       _statement.bindString(1, query);
     }
-    _statement.r0(2, __typeConverters.entityKindToInt(type));
+    _statement.bindLong(2, __typeConverters.entityKindToInt(type));
     return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -318,7 +318,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
           // COUNT(*) returns one row even when nothing matches, giving 0. The exception is thrown
           // only if no non-null value comes back.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -616,7 +616,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * Writes one row to astrological_compatibilities with replace-on-conflict semantics.
    */
   @Override
-  public void insertChatRecord(ZodiacCompatibility astrologicalCompatibility) {
+  public void insertChatMessage(ZodiacCompatibility astrologicalCompatibility) {
     // Throws if the current thread is inside a suspending Room transaction, where this blocking
     // call is not allowed. It runs before beginTransaction so nothing is opened when it fails.
     __db.assertNotSuspendingTransaction();
@@ -636,7 +636,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * written or, on an exception, none are. An empty list commits an empty transaction.
    */
   @Override
-  public void insertChatMembers(List<DiscoveryPeople> discoveryPersons) {
+  public void insertChatItemLinks(List<DiscoveryPeople> discoveryPersons) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -667,7 +667,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * Inserts or replaces every element in zodiac_signs in one transaction.
    */
   @Override
-  public void insertChatTags(List<ZodiacSign2> tags) {
+  public void insertChatMedias(List<ZodiacSign2> tags) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1537,7 +1537,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * of that row.
    */
   @Override
-  public void insertChatPhotos(List<BasicProfileExtension> basicProfileExtensions) {
+  public void insertChatRecords(List<BasicProfileExtension> basicProfileExtensions) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1553,7 +1553,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * with NULL.
    */
   @Override
-  public void insertBasicProfileExtension(BasicProfileExtension basicProfileExtension) {
+  public void insertChatRecord(BasicProfileExtension basicProfileExtension) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2550,7 +2550,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * back the whole list.
    */
   @Override
-  public void insertThemes(List<Theme> themes) {
+  public void insertChatPhotos(List<Theme> themes) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2566,7 +2566,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * so the list can safely overlap stored tracks but cannot refresh them.
    */
   @Override
-  public void insertSpotifyTracks(List<SpotifyTrack2> tracks) {
+  public void insertChatItems(List<SpotifyTrack2> tracks) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2599,7 +2599,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * getChatDetailsLive, the feed comes from the join rather than from loadFeedItems.
    */
   @Override
-  public LiveData<ProfileWithFeedItem> getProfileWithFeedLive(String id) {
+  public LiveData<ProfileWithFeedItem> getChatFeedItemLive(String id) {
     // The filter fit.type = 0 sits in the LEFT JOIN's ON clause and not in WHERE. A profile whose
     // feed_item_types row is missing or has another type therefore still returns its row, with
     // NULL feed columns and a null feed item. Moving it to WHERE would drop such profiles
@@ -3103,7 +3103,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * Deletes all rows of discovery_people.
    */
   @Override
-  public void clearChatMembers() {
+  public void clearChats() {
     __db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = __preparedStmtOfClearChatMembers.acquire();
     __db.beginTransaction();
@@ -3138,7 +3138,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * table emits an empty list, not null.
    */
   @Override
-  public LiveData<List<UserShareTopicTheme>> getAllChatsLive() {
+  public LiveData<List<UserShareTopicTheme>> getAllChatMembersLive() {
     final String _sql = "SELECT * FROM user_share_topic_themes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A single query with no relations, so the callable runs without a transaction (false) and
@@ -3187,7 +3187,7 @@ public final class ProfileDaoImpl implements ChatDao {
    * empty list.
    */
   @Override
-  public LiveData<List<Theme>> getAllChatMembersLive() {
+  public LiveData<List<Theme>> getAllChatPhotosLive() {
     final String _sql = "SELECT * FROM themes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"themes"}, false, new Callable<List<Theme>>() {

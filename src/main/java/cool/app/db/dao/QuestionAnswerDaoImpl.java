@@ -24,7 +24,7 @@ import cool.app.db.entities.QuestionAnswer;
 import cool.app.db.entities.QuestionState;
 import cool.app.db.pojo.AnswerStatus;
 import cool.app.db.pojo.AnswerWithProfile;
-import cool.app.db.pojo.BasicProfile;
+import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
@@ -63,35 +63,35 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         // position. Reordering either side without the other puts values in the wrong columns.
         this.insertionAdapter = new EntityInsertionAdapter<QuestionAnswer>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes with an existing one on a unique or primary
                 // key replaces it. Repeating an insert for the same link therefore does not throw.
                 return "INSERT OR REPLACE INTO `question_answer` (`question_id`,`answer_id`,`position`) VALUES (?,?,?)";
             }
 
             @Override
-            public void i(a1.m_2 statement, QuestionAnswer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, QuestionAnswer value) {
                 // A null id takes its own branch and is never passed to k0.
                 if (value.getQuestionId() == null) {
-                    statement.B0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k0(1, value.getQuestionId());
+                    statement.bindString(1, value.getQuestionId());
                 }
                 if (value.getAnswerId() == null) {
-                    statement.B0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k0(2, value.getAnswerId());
+                    statement.bindString(2, value.getAnswerId());
                 }
                 // position is a primitive int, so it has no null branch and is always bound as a
                 // number.
-                statement.r0(3, value.getPosition());
+                statement.bindLong(3, value.getPosition());
             }
         };
         // A single statement object is shared across calls to deletePhotos. It is handed out by
         // b() and given back by h() after each use.
         this.deleteByQuestionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Deletes only link rows. The answers, profiles and uploads those links point to
                 // are left in place.
                 final String _query = "\n        DELETE FROM question_answer WHERE question_id = ?\n    ";
@@ -102,15 +102,15 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
 
     @Override
     public void insertPhoto(final QuestionAnswer photo) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // If k throws, F() is skipped and control goes straight to j() in the finally block.
-            this.insertionAdapter.k(photo);
-            database.F();
+            this.insertionAdapter.insert(photo);
+            database.setTransactionSuccessful();
         } finally {
             // Runs on every path out of the try, after F() on success and without it on failure.
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -121,13 +121,13 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
      */
     @Override
     public void insertPhotos(final List<QuestionAnswer> photos) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertionAdapter.j(photos);
-            database.F();
+            this.insertionAdapter.insert(photos);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -137,21 +137,21 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
      */
     @Override
     public void deletePhotos(final String questionId) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // This must be the same object that is later passed to h(). If a different statement is
         // returned there, the shared one stays checked out.
-        final a1.m_2 _updateStatement = deleteByQuestionStatement.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _updateStatement = deleteByQuestionStatement.b();
         if (questionId == null) {
             _updateStatement.B0(1);
         } else {
             _updateStatement.k0(1, questionId);
         }
-        database.e();
+        database.beginTransaction();
         try {
             _updateStatement.r();
-            database.F();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // Runs after j(), on success and on failure alike.
             deleteByQuestionStatement.h(_updateStatement);
         }
@@ -178,24 +178,24 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         // branch unbound.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (questionId == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k0(1, questionId);
+            _statement.bindString(1, questionId);
         }
         if (questionId == null) {
-            _statement.B0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.k0(2, questionId);
+            _statement.bindString(2, questionId);
         }
         // The array lists every table the SQL reads, including answers and upload, which appear
         // only in the subqueries. A table left out of this list would not trigger a refresh when
         // it changes.
-        return database.n().e(new String[]{"answers", "upload", "answer_parent_answer", "question_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+        return database.getInvalidationTracker().e(new String[]{"answers", "upload", "answer_parent_answer", "question_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 // This runs on every re-read and reuses the one _statement bound above, so the
                 // bindings must not change after this point.
-                final Cursor _cursor = z0.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // These are fixed positions in the SELECT list, not lookups by name. Adding,
                     // removing or moving a column in either branch shifts every index after it.
@@ -415,7 +415,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(_cursorIndexOfIsLocal);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         // The profile is null only when all fifteen of its columns are NULL.
                         // basic_profiles is an inner JOIN on a.user_id, so user_id is non-NULL in
                         // every row returned, and this test never yields null for these queries.
@@ -502,7 +502,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             // Because the SQL selects NULL as theme, parseProfileTheme always
                             // receives null here.
                             _tmpTheme = converters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
+                            _tmpProfile = new BasicProfile2(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
                         }
                         final ParentAnswer _tmpReply;
                         // answer_parent_answer and the parent answer are LEFT JOINs. An answer
@@ -609,14 +609,14 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         final String _sql = "\n        SELECT \n            a.id as id,\n            a.question as question,\n            a.question_position as question_position,\n            a.media_background_color as media_background_color,\n            a.question_text_color as question_text_color,\n            a.format as format,\n            a.type as type,\n            a.photo as photo,\n            a.video as video,\n            a.views_count as views_count,\n            a.likes_count as likes_count,\n            a.is_liked as is_liked,\n            a.is_highlighted as is_highlighted,\n            a.create_time as create_time,\n            a.expire_time as expire_time,\n            a.status as status,\n            a.user_id as user_id,\n            a.hide_question_topic as hide_question_topic,\n            a.topic as topic,\n            a.media_position as media_position,\n            a.state as answer_state,\n            a.reactions_count as reactions_count,\n            a.mentions as mentions,\n            a.interest_groups as interest_groups,\n            bp.name as name,\n            bp.first_name as first_name,\n            bp.last_name as last_name,\n            bp.username as username,\n            bp.gender as gender,\n            bp.avatar_url as avatar_url,\n            bp.allow_anonymous_questions as allow_anonymous_questions,\n            bp.followship as followship,\n            bp.is_private as is_private,\n            bp.is_verified as is_verified,\n            bp.is_featured as is_featured,\n            bp.is_bff_matched as is_bff_matched,\n            bp.state as state,\n            NULL as theme,\n            IFNULL(u.state, 2) as upload_state,\n            (u._id IS NOT NULL) as is_local,\n            a.reactions_count + (SELECT COUNT(*) FROM answers a1 JOIN upload u2 ON a1.upload_id = u2._id JOIN answer_parent_answer apa ON a1.id = apa.answer_id WHERE apa.parent_answer_id = a.id) as reactions_count,\n            na.id as parent_answer_id,\n            nbp.id as parent_answer_user_id,\n            nbp.username as parent_answer_username,\n            nbp.is_private as parent_answer_is_private,\n            nbp.followship as parent_answer_followship,\n            nbp.is_bff_matched as parent_answer_is_bff_matched,\n            nbp.avatar_url as parent_answer_avatar_url,\n            na.state as parent_answer_state,\n            na.reactions_count + (SELECT COUNT(*) FROM answers a2 JOIN  upload u3 ON a2.upload_id = u3._id JOIN answer_parent_answer apa ON apa.answer_id = a2.id WHERE apa.parent_answer_id = na.id) as parent_answer_references_count,\n            na.format as parent_answer_format,\n            na.photo as parent_answer_photo,\n            na.video as parent_answer_video,\n            qa.position as position\n        FROM question_answer qa\n        JOIN answers a ON qa.answer_id = a.id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id \n        LEFT JOIN answers na ON apa.parent_answer_id = na.id\n        JOIN basic_profiles bp ON a.user_id = bp.id\n        LEFT JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n        WHERE qa.question_id = ?\n        UNION \n            SELECT    \n            a.id as id,\n            a.question as question,\n            a.question_position as question_position,\n            a.media_background_color as media_background_color,\n            a.question_text_color as question_text_color,\n            a.format as format,\n            a.type as type,\n            a.photo as photo,\n            a.video as video,\n            a.views_count as views_count,\n            a.likes_count as likes_count,\n            a.is_liked as is_liked,\n            a.is_highlighted as is_highlighted,\n            a.create_time as create_time,\n            a.expire_time as expire_time,\n            a.status as status,\n            a.user_id as user_id,\n            a.hide_question_topic as hide_question_topic,\n            a.topic as topic,\n            a.media_position as media_position,\n            a.state as answer_state,\n            a.reactions_count as reactions_count,\n            a.mentions as mentions,\n            a.interest_groups as interest_groups,\n            bp.name as name,\n            bp.first_name as first_name,\n            bp.last_name as last_name,\n            bp.username as username,\n            bp.gender as gender,\n            bp.avatar_url as avatar_url,\n            bp.allow_anonymous_questions as allow_anonymous_questions,\n            bp.followship as followship,\n            bp.is_private as is_private,\n            bp.is_verified as is_verified,\n            bp.is_featured as is_featured,\n            bp.is_bff_matched as is_bff_matched,\n            bp.state as state,\n            NULL as theme,\n            IFNULL(u.state, 2) as upload_state,\n            (u._id IS NOT NULL) as is_local,\n            a.reactions_count + (SELECT COUNT(*) FROM answers a1 JOIN  upload u2 ON a1.upload_id = u2._id JOIN answer_parent_answer apa ON apa.answer_id = a1.id WHERE apa.parent_answer_id = a.id) as reactions_count,\n            na.id as parent_answer_id,\n            nbp.id as parent_answer_user_id,\n            nbp.username as parent_answer_username,\n            nbp.is_private as parent_answer_is_private,\n            nbp.followship as parent_answer_followship,\n            nbp.is_bff_matched as parent_answer_is_bff_matched,\n            nbp.avatar_url as parent_answer_avatar_url,\n            na.state as parent_answer_state,\n            na.reactions_count + (SELECT COUNT(*) FROM answers a2 JOIN  upload u3 ON a2.upload_id = u3._id JOIN answer_parent_answer apa ON apa.answer_id = a2.id WHERE apa.parent_answer_id = na.id) as parent_answer_references_count,\n            na.format as parent_answer_format,\n            na.photo as parent_answer_photo,\n            na.video as parent_answer_video,\n            NULL as position\n            FROM answers a\n            LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id\n            LEFT JOIN answers na ON apa.parent_answer_id = na.id\n            JOIN basic_profiles bp ON a.user_id = bp.id\n            JOIN upload u ON a.upload_id = u._id\n            LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n            WHERE a.question_id = ?\n        ORDER BY position ASC\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (questionId == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k0(1, questionId);
+            _statement.bindString(1, questionId);
         }
         if (questionId == null) {
-            _statement.B0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.k0(2, questionId);
+            _statement.bindString(2, questionId);
         }
         // The table names play the same role as the array in getPhotosLive: a change to any of
         // them invalidates the source. Rows with equal position, including all rows where it is
@@ -820,7 +820,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     final int _tmp_15;
                     _tmp_15 = _cursorIndexOfId.getInt(_cursorIndexOfIsLocal);
                     _item_25 = _tmp_15 != 0;
-                    final BasicProfile _item_26;
+                    final BasicProfile2 _item_26;
                     // As in the live mapping, the inner JOIN on basic_profiles keeps user_id
                     // non-NULL, so _item_26 is always built here.
                     if (_cursorIndexOfId.isNull(_cursorIndexOfUserId) && _cursorIndexOfId.isNull(_cursorIndexOfName) && _cursorIndexOfId.isNull(_cursorIndexOfFirstName) && _cursorIndexOfId.isNull(_cursorIndexOfLastName) && _cursorIndexOfId.isNull(_cursorIndexOfUsername) && _cursorIndexOfId.isNull(_cursorIndexOfGender) && _cursorIndexOfId.isNull(_cursorIndexOfAvatarUrl) && _cursorIndexOfId.isNull(_cursorIndexOfAllowAnonymousQuestions) && _cursorIndexOfId.isNull(_cursorIndexOfFollowship) && _cursorIndexOfId.isNull(_cursorIndexOfIsPrivate) && _cursorIndexOfId.isNull(_cursorIndexOfIsVerified) && _cursorIndexOfId.isNull(_cursorIndexOfIsFeatured) && _cursorIndexOfId.isNull(_cursorIndexOfIsBffMatched) && _cursorIndexOfId.isNull(_cursorIndexOfState_1) && _cursorIndexOfId.isNull(_cursorIndexOfTheme)) {
@@ -904,7 +904,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_23 = _cursorIndexOfId.getBlob(_cursorIndexOfTheme);
                         }
                         _item_41 = converters.parseProfileTheme(_tmp_23);
-                        _item_26 = new BasicProfile(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
+                        _item_26 = new BasicProfile2(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
                     }
                     final ParentAnswer _item_42;
                     // All twelve parent columns are NULL only when the LEFT JOIN found no parent,
@@ -995,12 +995,12 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         final String _sql = "\n        SELECT COUNT(*) FROM question_answer WHERE question_id = ?\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (questionId == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k0(1, questionId);
+            _statement.bindString(1, questionId);
         }
-        database.d();
-        final Cursor _cursor = z0.b.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // COUNT(*) always returns exactly one row, so the fallback to 0 applies only if no row
@@ -1027,16 +1027,16 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
         final String _sql = "SELECT COUNT(*) FROM question_answer WHERE question_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (questionId == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k0(1, questionId);
+            _statement.bindString(1, questionId);
         }
         // The statement is bound once here and reused by every call of the callable. It is
         // released only in finalize.
         return RxRoom.g(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = z0.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1054,7 +1054,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     // exception would need an empty cursor or a NULL count. No links gives 0, not
                     // an exception.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -557,7 +557,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   // Passing the same state twice matches just that state. With no match the list is empty, never
   // null.
   @Override
-  public LiveData<List<AnswerUpload>> getPendingQuestions(UploadStatus pending,
+  public LiveData<List<AnswerUpload>> getPendingQuestionsLive(UploadStatus pending,
       UploadStatus failed) {
     final String _sql = "\n"
         + "        SELECT id, source, recipients, is_anonymous, topic_id, thumbnail_uri, transcription, is_nearby, is_exclusion_list, ask_around, ask_followers, is_daily_submission, tags, u.* \n"

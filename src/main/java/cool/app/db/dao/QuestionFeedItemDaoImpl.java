@@ -1,10 +1,10 @@
 package cool.app.db.dao;
 
-import a1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.j_2;
-import androidx.room.m0_2;
-import androidx.room.w0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import cool.app.db.entities.QuestionFeedItemEntity;
 
@@ -13,19 +13,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionFeedItemDaoImpl implements NotificationDao {
-    private final m0_2 __db;
+    private final RoomDatabase __db;
 
-    private final j_2<QuestionFeedItemEntity> __insertionAdapterOfQuestionFeedItemEntity;
+    private final EntityInsertionAdapter<QuestionFeedItemEntity> __insertionAdapterOfQuestionFeedItemEntity;
 
-    private final w0_2 __preparedStmtOfUpdateSeen;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSeen;
 
-    private final w0_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public QuestionFeedItemDaoImpl(m0_2 __db) {
+    public QuestionFeedItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfQuestionFeedItemEntity = new j_2<QuestionFeedItemEntity>(__db) {
+        this.__insertionAdapterOfQuestionFeedItemEntity = new EntityInsertionAdapter<QuestionFeedItemEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE rewrites the whole row on a key clash. Re-inserting an item therefore
                 // replaces is_seen and feed_order with the incoming values rather than keeping the
                 // stored ones.
@@ -33,43 +33,43 @@ public final class QuestionFeedItemDaoImpl implements NotificationDao {
             }
 
             @Override
-            public void i(m_2 stmt, QuestionFeedItemEntity value) {
+            public void bind(SupportSQLiteStatement stmt, QuestionFeedItemEntity value) {
                 if (value.getId() == null) {
-                    stmt.B0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k0(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getNotificationId() == null) {
-                    stmt.B0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k0(2, value.getNotificationId());
+                    stmt.bindString(2, value.getNotificationId());
                 }
                 if (value.getUserId() == null) {
-                    stmt.B0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.k0(3, value.getUserId());
+                    stmt.bindString(3, value.getUserId());
                 }
-                stmt.r0(4, value.getCreateTime());
-                stmt.r0(5, value.getExpireTime());
+                stmt.bindLong(4, value.getCreateTime());
+                stmt.bindLong(5, value.getExpireTime());
                 final int _tmp;
                 // The seen flag is stored as 1 or 0.
                 _tmp = value.isSeen() ? 1 : 0;
-                stmt.r0(6, _tmp);
-                stmt.r0(7, value.getOrder());
+                stmt.bindLong(6, _tmp);
+                stmt.bindLong(7, value.getOrder());
             }
         };
-        this.__preparedStmtOfUpdateSeen = new w0_2(__db) {
+        this.__preparedStmtOfUpdateSeen = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "\n"
                         + "        UPDATE question_feed_item SET is_seen =?\n"
                         + "        WHERE id = ?\n"
                         + "    ";
             }
         };
-        this.__preparedStmtOfDeleteAll = new w0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM question_feed_item";
                 return _query;
             }
@@ -78,13 +78,13 @@ public final class QuestionFeedItemDaoImpl implements NotificationDao {
 
     @Override
     public void insertAll(final List<QuestionFeedItemEntity> feedItems) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfQuestionFeedItemEntity.j(feedItems);
-            this.__db.F();
+            this.__insertionAdapterOfQuestionFeedItemEntity.insert(feedItems);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -92,23 +92,23 @@ public final class QuestionFeedItemDaoImpl implements NotificationDao {
     // is compared with the id column. A null feedId matches no row, so nothing changes.
     @Override
     public void updateRead(final String feedId, final boolean isSeen) {
-        this.__db.d();
-        final m_2 _stmt = this.__preparedStmtOfUpdateSeen.b();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateSeen.acquire();
         final int _tmp;
         _tmp = isSeen ? 1 : 0;
-        _stmt.r0(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (feedId == null) {
-            _stmt.B0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.k0(2, feedId);
+            _stmt.bindString(2, feedId);
         }
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.F();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfUpdateSeen.h(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateSeen.release(_stmt);
         }
     }
 
@@ -116,15 +116,15 @@ public final class QuestionFeedItemDaoImpl implements NotificationDao {
     // finally after j().
     @Override
     public void clear() {
-        this.__db.d();
-        final m_2 _stmt = this.__preparedStmtOfDeleteAll.b();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.F();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfDeleteAll.h(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 

@@ -1,6 +1,6 @@
 package cool.app.db.dao;
 
-import a1.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z0.b;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for two search caches. followers_search_cache rows are scoped by user_id and query;
@@ -61,64 +61,64 @@ public final class SearchCacheDaoImpl implements SearchDao {
     this.__insertionAdapterOfFollowersSearchCache = new EntityInsertionAdapter<FollowersSearchCache>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Bind positions follow this column list: 1 user_id, 2 query, 3 follower_id, 4 position.
         // Changing the column order here means changing the binder below to match.
         return "INSERT OR REPLACE INTO `followers_search_cache` (`user_id`,`query`,`follower_id`,`position`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final m_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FollowersSearchCache entity) {
         if (entity.getUserId() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.k0(1, entity.getUserId());
+          statement.bindString(1, entity.getUserId());
         }
         if (entity.getQuery() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.getQuery());
+          statement.bindString(2, entity.getQuery());
         }
         if (entity.getFollowerId() == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.k0(3, entity.getFollowerId());
+          statement.bindString(3, entity.getFollowerId());
         }
         // The result queries sort on position ascending, so it alone sets display order. Rows
         // stored with positions 2, 0, 1 come back as 0, 1, 2.
-        statement.r0(4, entity.getPosition());
+        statement.bindLong(4, entity.getPosition());
       }
     };
     this.__insertionAdapterOfFollowRequestsSearchCache = new EntityInsertionAdapter<FollowRequestsSearchCache>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Bind positions are 1 query, 2 follower_id, 3 position. This table has no user_id, so
         // follow-request results are shared by query alone.
         return "INSERT OR REPLACE INTO `follow_requests_search_cache` (`query`,`follower_id`,`position`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final m_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FollowRequestsSearchCache entity) {
         if (entity.getQuery() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.k0(1, entity.getQuery());
+          statement.bindString(1, entity.getQuery());
         }
         if (entity.getFollowerId() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.getFollowerId());
+          statement.bindString(2, entity.getFollowerId());
         }
-        statement.r0(3, entity.getPosition());
+        statement.bindLong(3, entity.getPosition());
       }
     };
     this.__preparedStmtOfDeleteFollowersByQuery = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // COALESCE turns a null query argument into '', so null and the empty string select the
         // same rows. A row whose stored query is NULL never compares equal in SQL, so no statement
         // in this class that filters on query ever matches it.
@@ -129,7 +129,7 @@ public final class SearchCacheDaoImpl implements SearchDao {
     this.__preparedStmtOfDeleteFollowRequestsByQuery = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Follow-request rows carry no user_id, so this clears the query for all users.
         final String _query = "DELETE FROM follow_requests_search_cache WHERE `query` = COALESCE(?, '')";
         return _query;
@@ -138,7 +138,7 @@ public final class SearchCacheDaoImpl implements SearchDao {
     this.__preparedStmtOfDeleteFollowerStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Matches on user_id and follower_id only; the query column is ignored, so one call can
         // remove several rows.
         final String _query = "DELETE FROM followers_search_cache WHERE user_id = ? AND follower_id = ?";
@@ -148,7 +148,7 @@ public final class SearchCacheDaoImpl implements SearchDao {
     this.__preparedStmtOfDeleteFollowRequestByFollowerStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Matches on follower_id alone; every cached query holding that follower loses its row.
         final String _query = "DELETE FROM follow_requests_search_cache WHERE follower_id = ?";
         return _query;
@@ -167,13 +167,13 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void insertAll(@NonNull final List<FollowersSearchCache> list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFollowersSearchCache.j(list);
-      __db.F();
+      __insertionAdapterOfFollowersSearchCache.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -183,20 +183,20 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void deleteByQuery(@NonNull final String userId) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteFollowRequestByFollowerStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFollowRequestByFollowerStatement.acquire();
     if (userId == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, userId);
+      _stmt.bindString(1, userId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteFollowRequestByFollowerStatement.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteFollowRequestByFollowerStatement.release(_stmt);
     }
   }
 
@@ -246,18 +246,18 @@ public final class SearchCacheDaoImpl implements SearchDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // These names must stay in step with the tables the SQL reads: basic_profiles, the cache
     // table, feed_item_types and feed_items.
-    return __db.n().e(new String[]{"basic_profiles","follow_requests_search_cache","feed_item_types","feed_items"}, false, new Callable<List<FollowRequest>>() {
+    return __db.getInvalidationTracker().e(new String[]{"basic_profiles","follow_requests_search_cache","feed_item_types","feed_items"}, false, new Callable<List<FollowRequest>>() {
       @Override
       public List<FollowRequest> call() throws Exception {
         // The cursor is closed in the finally block, so it is released even when building a row
         // throws.
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions follow the order of the SELECT list.
           final int _cursorIndexOfId = 0;
@@ -452,27 +452,27 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void updateQuery(@NonNull final String userId, @NonNull final String query) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteFollowersByQuery.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFollowersByQuery.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.B0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (query == null) {
-      _stmt.B0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k0(_argIndex, query);
+      _stmt.bindString(_argIndex, query);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteFollowersByQuery.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteFollowersByQuery.release(_stmt);
     }
   }
 
@@ -481,13 +481,13 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void insertOrReplace(@NonNull final List<FollowRequestsSearchCache> list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFollowRequestsSearchCache.j(list);
-      __db.F();
+      __insertionAdapterOfFollowRequestsSearchCache.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -537,21 +537,21 @@ public final class SearchCacheDaoImpl implements SearchDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // Keep this list in step with the FROM and JOIN clauses of the follower query above.
-    return __db.n().e(new String[]{"basic_profiles","followers_search_cache","feed_item_types","feed_items"}, false, new Callable<List<Follower>>() {
+    return __db.getInvalidationTracker().e(new String[]{"basic_profiles","followers_search_cache","feed_item_types","feed_items"}, false, new Callable<List<Follower>>() {
       @Override
       public List<Follower> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions follow the order of the SELECT list.
           final int _cursorIndexOfId = 0;
@@ -736,27 +736,27 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void updateUser(@NonNull final String userId, @NonNull final String query) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteFollowerStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFollowerStatement.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.B0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (query == null) {
-      _stmt.B0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k0(_argIndex, query);
+      _stmt.bindString(_argIndex, query);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteFollowerStatement.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteFollowerStatement.release(_stmt);
     }
   }
 
@@ -766,20 +766,20 @@ public final class SearchCacheDaoImpl implements SearchDao {
    */
   @Override
   public void deleteByUserId(@NonNull final String query) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteFollowRequestsByQuery.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFollowRequestsByQuery.acquire();
     if (query == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k0(1, query);
+      _stmt.bindString(1, query);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.r();
-      __db.F();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteFollowRequestsByQuery.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteFollowRequestsByQuery.release(_stmt);
     }
   }
 
@@ -796,14 +796,14 @@ public final class SearchCacheDaoImpl implements SearchDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return RxRoom.g(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -818,7 +818,7 @@ public final class SearchCacheDaoImpl implements SearchDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -845,20 +845,20 @@ public final class SearchCacheDaoImpl implements SearchDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return RxRoom.g(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -873,7 +873,7 @@ public final class SearchCacheDaoImpl implements SearchDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

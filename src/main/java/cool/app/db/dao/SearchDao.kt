@@ -9,7 +9,7 @@ import cool.app.db.entities.FollowRequestsSearchCache
 import cool.app.db.entities.FollowersSearchCache
 import cool.app.db.pojo.FollowRequest
 import cool.app.db.pojo.Follower
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 @Dao interface SearchDao {
     /**

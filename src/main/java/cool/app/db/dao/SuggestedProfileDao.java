@@ -39,7 +39,7 @@ public final class SuggestedProfileDao implements ReactionDao {
     this.database = __db;
     this.__insertionAdapterOfSuggestedProfileIn = new EntityInsertionAdapter<SuggestedProfileIn>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so rows sent with id 0 are not matched against an
         // existing row by that id.
         return "INSERT OR REPLACE INTO `suggested_profiles` (`id`,`user_id`,`source`,`pymk_type`,`pymk_order`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -47,7 +47,7 @@ public final class SuggestedProfileDao implements ReactionDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, SuggestedProfileIn value) {
-        stmt.r0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
           stmt.bindNull(2);
         } else {
@@ -60,34 +60,34 @@ public final class SuggestedProfileDao implements ReactionDao {
         }
         // pymk_type is written with attachmentKindToInt. The deletes and counts by type convert
         // the same way, so the mappings must match.
-        stmt.r0(4, __typeConverters.attachmentKindToInt(value.getType()));
-        stmt.r0(5, value.getOrder());
+        stmt.bindLong(4, __typeConverters.attachmentKindToInt(value.getType()));
+        stmt.bindLong(5, value.getOrder());
       }
     };
     this.__preparedStmtOfDeleteFollowed = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM suggested_profiles WHERE id IN (SELECT sp.id FROM suggested_profiles as sp JOIN basic_profiles as bp ON sp.user_id = bp.id WHERE bp.followship = 1) AND pymk_type = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM suggested_profiles WHERE pymk_type = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM suggested_profiles";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteReactions = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM suggested_profiles WHERE user_id = ?";
         return _query;
       }
@@ -100,46 +100,46 @@ public final class SuggestedProfileDao implements ReactionDao {
 
   @Override
   public void insertReactions(List<SuggestedProfileIn> profiles) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.__insertionAdapterOfSuggestedProfileIn.j(profiles);
-      this.database.F();
+      this.__insertionAdapterOfSuggestedProfileIn.insert(profiles);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertReaction(SuggestedProfileIn.SuggestedProfileType type) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.b();
-    _stmt.r0(1, __typeConverters.attachmentKindToInt(type));
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, __typeConverters.attachmentKindToInt(type));
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.F();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.__preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
   public void deleteReactions(String id) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteReactions.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteReactions.acquire();
     if (id == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, id);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.F();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.__preparedStmtOfDeleteReactions.release(_stmt);
     }
   }
@@ -148,8 +148,8 @@ public final class SuggestedProfileDao implements ReactionDao {
   public int countReactions(SuggestedProfileIn.SuggestedProfileType type) {
     final String _sql = "SELECT COUNT(*) FROM suggested_profiles WHERE pymk_type=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.r0(1, __typeConverters.attachmentKindToInt(type));
-    this.database.d();
+    _statement.bindLong(1, __typeConverters.attachmentKindToInt(type));
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;

@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.Query
 import cool.app.db.pojo.UploadStatus
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.m_2
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Maybe as m_2
+import io.reactivex.rxjava3.core.Single as z_2
 import app.upload.Upload
 
 /**

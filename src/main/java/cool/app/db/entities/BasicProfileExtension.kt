@@ -23,8 +23,8 @@ data class BasicProfileExtension(
     val followersCount: Int,
     val followsYou: Boolean,
     val photos: ProfilePhotosProto,
-    val followersLimited: FollowersLimited?,
-    val socialLinks: SocialLinks?,
+    val followersLimited: FollowersLimited2?,
+    val socialLinks: SocialLinks2?,
     val connectionVkontakteUserId: Long?,
     val spotifyTrackId: String?,
     val astrologicalCompatibilityId: String?,
@@ -47,9 +47,9 @@ data class BasicProfileExtension(
             followersCount = profile.followshipCounters?.followersCount ?: 0,
             followsYou = profile.followingYou ?: false,
             photos = toProfilePhotosProto(profile.profilePhotos),
-            followersLimited = profile.followersLimited?.let { FollowersLimited(it.usernames.toList(), it.totalCount) },
+            followersLimited = profile.followersLimited?.let { FollowersLimited2(it.usernames.toList(), it.totalCount) },
             // Social links are always present, with null usernames when the profile has none
-            socialLinks = SocialLinks(
+            socialLinks = SocialLinks2(
                 instagramUsername = profile.socialLinks?.instagramUsername,
                 snapchatUsername = profile.socialLinks?.snapchatUsername,
                 tiktokUsername = profile.socialLinks?.tiktokUsername,
@@ -93,7 +93,7 @@ data class BasicProfileExtension(
     /**
      * Follower usernames are copied into a new list, and totalCount is stored exactly as received.
      */
-    data class FollowersLimited (
+    data class FollowersLimited2(
         val usernames: List<String>?,
         val totalCount: Int
     )
@@ -101,7 +101,7 @@ data class BasicProfileExtension(
     /**
      * Each username stays null when the profile does not provide it.
      */
-    data class SocialLinks(
+    data class SocialLinks2(
         val instagramUsername: String?,
         val snapchatUsername: String?,
         val tiktokUsername: String?,

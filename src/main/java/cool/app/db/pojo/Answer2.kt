@@ -40,7 +40,7 @@ class Answer2(
      */
     override val displayName: String?
         get() = when (answerFormat) {
-            MediaType2.PHOTO -> getUpload().uri
+            MediaType2.PHOTO -> upload.uri
             MediaType2.VIDEO -> video?.screenshotUrl
             else -> throw IllegalStateException("Wrong answer type: $answerFormat")
         }

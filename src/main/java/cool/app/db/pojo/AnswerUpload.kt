@@ -24,7 +24,6 @@ class AnswerUpload(
      * The thumbnail path serves as the display name, so this is null whenever no thumbnail was
      * given, which is the default.
      */
-    override fun getDisplayName(): String? {
-        return thumbnailPath
-    }
+    override val displayName: String?
+        get() = thumbnailPath
 }

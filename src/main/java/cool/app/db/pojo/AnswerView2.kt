@@ -1,5 +1,7 @@
 package cool.app.db.pojo
 
+import cool.app.db.pojo.AnswerView2 as AnswerView
+
 /**
  * POJO (Plain Old Java Object)
  */

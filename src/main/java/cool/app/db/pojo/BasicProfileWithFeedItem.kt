@@ -67,13 +67,13 @@ open class BasicProfileWithFeedItem(
         return spotify != null
             && ( !isPrivate
                  || followship == FollowState.FOLLOWING
-                 || currentUserId == userId
+                 || currentUserId == id
             )
     }
 
     fun hasNewAnswers(currentUserId: String? = null) : Boolean {
         // The `!!` cannot throw, because hasAnswers already returned false when spotify is null.
-        return hasAnswers(currentUserId) && spotify!!.hasUnseenItems
+        return hasAnswers(currentUserId) && spotify!!.hasUnseenItems()
     }
 
     /**

@@ -1,5 +1,7 @@
 package cool.app.db.pojo
 
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
+
 /**
  * Wraps one profile; equality follows the wrapped profile's own equals.
  */

@@ -6,8 +6,8 @@ import cool.app.db.entities.SpotifyTrack2
  * POJO (Plain Old Java Object)
  */
 class ProfileWithFeedItem(
-    val profile: AdProvidersFragmentImpl,
-    val feedItem: FilterRelay?,
+    val profile: FullProfile,
+    val feedItem: FeedItemWithoutBasicProfile?,
     val spotifyTrack: SpotifyTrack2?
 ) {
     /**

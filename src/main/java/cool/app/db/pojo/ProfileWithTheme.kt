@@ -1,5 +1,7 @@
 package cool.app.db.pojo
 
+import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
+
 import cool.app.db.entities.FollowState
 import cool.f3.profile.ProfileProto.ProfileThemeProto
 

@@ -14,7 +14,7 @@ enum class UploadStatus {
         override fun getCode() = 3
     };
 
-    companion object
+    companion object {}
 
     /**
      * Codes 0 to 3 are fixed per constant and do not follow the declaration order.

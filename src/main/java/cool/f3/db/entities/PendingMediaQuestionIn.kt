@@ -3,7 +3,7 @@ package cool.f3.db.entities
 import android.os.Parcel
 import android.os.Parcelable
 
-import cool.f3.utils.toByte
+import cool.app.utils.toByte
 
 data class PendingMediaQuestionIn(
     val source: String,

@@ -8,7 +8,7 @@ import cool.f3.answer.AnswerProto.AnswerVideo
 import cool.f3.db.entities.AnswerFormat
 import cool.f3.db.entities.AnswerState
 import cool.f3.db.entities.UserFollowship
-import cool.f3.utils.toByte
+import cool.app.utils.toByte
 
 data class ParentAnswer(
     val id: String,

@@ -35,7 +35,7 @@ class ChatMessage2 constructor(
                 packetId = messageRest.packetId,
                 chatId = chatId,
                 participantId = messageRest.userId,
-                type = MessageType.fromTypeCode(messageRest.type)!!,
+                type = MessageType.fromKey(messageRest.type)!!,
                 isFrom = (userId != messageRest.userId),
                 text = messageRest.chatMessageBody.text,
                 chatMediaId = messageRest.chatMessageBody.chatPhoto?.chatPhotoId

@@ -16,7 +16,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.f3.data.follow.FollowDialogs
 import cool.app.db.entities.FollowState
-import cool.app.db.pojo.BasicProfile
+import cool.app.db.pojo.BasicProfile2 as BasicProfile
 import cool.app.db.pojo.BasicProfileWithFeedItem
 import cool.app.db.pojo.Follower
 import cool.f3.service.FollowService

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
-import cool.app.db.pojo.BasicProfile
+import cool.app.db.pojo.BasicProfile2 as BasicProfile
 import cool.app.db.pojo.BasicProfileWithFeedItem
 import cool.app.db.pojo.Follower
 import cool.app.utils.toInt
