@@ -35,7 +35,7 @@ import cool.f3.data.location.LocationFunctions
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import cool.f3.data.version.AppVersionFunctions
 import cool.f3.db.F3Database
-import cool.f3.db.entities.FollowState
+import cool.app.db.entities.FollowState
 import cool.f3.receiver.BffMatchBroadcastReceiver
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver

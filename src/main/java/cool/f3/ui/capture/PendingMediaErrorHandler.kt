@@ -1,9 +1,9 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.result.MultiStateResult
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class PendingMediaErrorHandler(
     private val liveData: x<MultiStateResult<PendingMediaQuestionIn>>,
@@ -13,8 +13,8 @@ internal class PendingMediaErrorHandler(
      * The failed question goes out with the error, so observers know which pending item failed.
      * Nothing is rethrown.
      */
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, question))
+        liveData.setValue(MultiStateResult.error(e, question))
     }
 }

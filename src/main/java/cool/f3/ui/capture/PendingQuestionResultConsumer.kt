@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.app.vo.Resource
@@ -11,8 +11,8 @@ import cool.app.vo.Resource.Companion as ErrorMappers
  */
 internal class PendingQuestionResultConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
-) : j.b.i0.g_2<PendingMediaQuestionIn> {
-    override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.success(pendingMedia))
+) : io.reactivex.functions.Consumer<PendingMediaQuestionIn> {
+    override fun accept(pendingMedia: PendingMediaQuestionIn) {
+        liveData.setValue(ErrorMappers.success(pendingMedia))
     }
 }

@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.data.ErrorResult
 import cool.f3.utils.types.EmptyArgument
 
 /**
  * Reports success with no payload beyond EmptyArgument.
  */
-internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : j.b.i0.a {
+internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : io.reactivex.functions.Action {
     override fun run() {
-        result.p(ErrorResult.success(EmptyArgument))
+        result.setValue(ErrorResult.success(EmptyArgument))
     }
 
 }

@@ -2,7 +2,7 @@ package cool.f3.ui.discovery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import cool.f3.db.entities.Highlight
+import cool.app.db.entities.Highlight
 import cool.f3.db.entities.Person
 import cool.app.vo.Resource
 import cool.f3.repo.DiscoveryPeopleRepo

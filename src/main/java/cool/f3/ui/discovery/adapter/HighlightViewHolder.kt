@@ -12,7 +12,7 @@ import cool.f3.api.model.AnswerBackgroundImage
 import cool.f3.data.renlevo.RenleVoTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
-import cool.f3.db.entities.Highlight
+import cool.app.db.entities.Highlight
 import cool.f3.db.types.MediaType
 import cool.f3.picasso.transformations.RoundedCornersTransformation
 import cool.f3.ui.common.recycler.BaseViewHolder
@@ -136,7 +136,7 @@ class HighlightViewHolder(
   }
 
   private fun loadBackgroundImage(backgroundImageId: String, renleVoImage: AnswerBackgroundImage) {
-    l.a.a_2.a("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.tagFor(backgroundImageId)}")
+    timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.tagFor(backgroundImageId)}")
     // This uses the live itemView width, not the fixed item width. That is why loading waits for
     // measurement.
     val optimizedSize = AnswerSizes.find(renleVoImage.sizes, itemView.width)

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
 import cool.app.vo.Resource;
-import cool.f3.db.pojo.AnswerLike;
+import cool.app.db.pojo.AnswerLike;
 import cool.f3.db.pojo.AnswerView;
 import cool.f3.db.pojo.User;
 import cool.f3.repo.sync.SyncState;

@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import androidx.lifecycle.MutableLiveData
-import oq.f_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
 import cool.app.vo.Resource
 
 /**
@@ -11,5 +11,5 @@ internal class ConnectErrorConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
 ) : f_2<Throwable> {
 
-    override fun accept(throwable: Throwable) = result.p(Resource.error(throwable, false))
+    override fun accept(throwable: Throwable) = result.setValue(Resource.error(throwable, false))
 }
