@@ -121,10 +121,10 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     statement.bindString(1, entity.getId());
                 }
-                if (entity.getUserId4() == null) {
+                if (entity.getUserId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getUserId4());
+                    statement.bindString(2, entity.getUserId());
                 }
                 final byte[] _tmp = __typeConverters.basicQuestionToBytes(entity.getQuestion());
                 if (_tmp == null) {

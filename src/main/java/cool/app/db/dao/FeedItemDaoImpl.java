@@ -113,7 +113,7 @@ public final class FeedItemDaoImpl implements FeedItemDao {
                 // expire_time and feed_order are bound with no null branch, so they are always
                 // written as integers. The other nullable fields become SQL NULL when absent.
                 stmt.bindLong(6, value.getExpireTime());
-                stmt.bindLong(7, value.getFeedOrder());
+                stmt.bindLong(7, value.getOrder());
                 if (value.getUpdateTime() == null) {
                     stmt.bindNull(8);
                 } else {
@@ -184,7 +184,7 @@ public final class FeedItemDaoImpl implements FeedItemDao {
                     stmt.bindLong(5, value.getLastSeenItemTime());
                 }
                 stmt.bindLong(6, value.getExpireTime());
-                stmt.bindLong(7, value.getFeedOrder());
+                stmt.bindLong(7, value.getOrder());
                 if (value.getUpdateTime() == null) {
                     stmt.bindNull(8);
                 } else {

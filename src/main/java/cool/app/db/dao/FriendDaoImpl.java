@@ -52,10 +52,10 @@ public final class FriendDaoImpl implements TagDao {
       public void bind(SupportSQLiteStatement statement, CachedFriend entity) {
         // A null id is bound as SQL NULL rather than skipped, so the three placeholders always
         // stay aligned.
-        if (entity.getFriendId() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getFriendId());
+          statement.bindString(1, entity.getId());
         }
         // The type is stored as the int from itemTypeToInt. getTagsLive, count and delete bind the
         // same conversion, so all four must stay in step.

@@ -41,14 +41,14 @@ public final class NotificationDaoImpl extends ParticipantDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NotificationEntity value) {
-        if (value.getNotificationId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getNotificationId());
+          stmt.bindString(1, value.getId());
         }
         // type is always bound as an integer, with no null branch. The delete by user compares
         // against this stored integer.
-        stmt.bindLong(2, __converters.attachmentTypeToInt(value.getNotificationType()));
+        stmt.bindLong(2, __converters.attachmentTypeToInt(value.getType()));
         if (value.getAnswerId() == null) {
           stmt.bindNull(3);
         } else {

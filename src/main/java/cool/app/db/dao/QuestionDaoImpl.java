@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.upload.Upload;
 import app.upload.UploadType;
 
-import cool.f3.db.Converters;
+import cool.f3.db.TypeConverters;
 import cool.app.db.entities.CachedQuestion;
 import cool.app.db.entities.FollowState;
 import cool.app.db.entities.PendingMediaQuestion;
@@ -56,7 +56,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   private final SharedSQLiteStatement deletePersonalQuestionsStatement;
 
   // This one converter instance serves every bind and every read of this DAO.
-  private final Converters converters = new Converters();
+  private final TypeConverters converters = new TypeConverters();
 
   public QuestionDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -134,9 +134,9 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         } else {
           stmt.bindString(1, value.getSource());
         }
-        // mediaId goes to the id column and uploadId to upload_id. findById and
-        // getPendingQuestions look rows up by upload_id.
-        stmt.bindLong(2, value.getMediaId());
+        // id goes to the id column and uploadId to upload_id. findById and
+        // getPendingQuestionsLive look rows up by upload_id.
+        stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getUploadId());
         if (value.getRecipients() == null) {
           stmt.bindNull(4);
@@ -245,7 +245,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
    * @return the converter classes, none for this DAO
    */
   public static List<Class<?>> getRequiredConverters() {
-    // Converters is instantiated directly in this class, so nothing needs registering.
+    // TypeConverters is instantiated directly in this class, so nothing needs registering.
     return Collections.emptyList();
   }
 

@@ -79,10 +79,10 @@ public final class RenleVoDaoImpl extends GroupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RenleVoEntity value) {
-        if (value.getRenleVoId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getRenleVoId());
+          stmt.bindString(1, value.getId());
         }
         stmt.bindLong(2, value.getOrder());
         if (value.getSetId() == null) {

@@ -4,6 +4,7 @@ import cool.app.db.pojo.Gender
 import cool.f3.api.rest.model.v1.BasicProfile
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.profile.ProfileProto.ProfileThemeProto
+import cool.app.db.entities.Theme as ProfileThemeParcel
 
 data class BasicProfileIn(
     val id: String,

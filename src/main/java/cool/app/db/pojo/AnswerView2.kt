@@ -1,7 +1,5 @@
 package cool.app.db.pojo
 
-import cool.app.db.pojo.AnswerView2 as AnswerView
-
 /**
  * POJO (Plain Old Java Object)
  */

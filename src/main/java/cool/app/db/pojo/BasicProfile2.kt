@@ -1,7 +1,5 @@
 package cool.app.db.pojo
 
-import cool.app.db.pojo.BasicProfile2 as BasicProfile
-
 import cool.app.db.entities.FollowState
 import cool.f3.profile.ProfileProto.ProfileThemeProto
 import cool.question.QuestionProto.BasicProfile
