@@ -57,7 +57,7 @@ data class BasicProfileExtension(
             ),
             connectionVkontakteUserId = profile.connections?.vKontakteConnection?.userId,
             spotifyTrackId = profile.spotifyTrack?.trackId,
-            astrologicalCompatibilityId = profile.astrologicalCompatibility?.let { AstrologicalCompatibility.FACTORY.idOf(it) },
+            astrologicalCompatibilityId = profile.astrologicalCompatibility?.let { ZodiacCompatibility.buildId(it) },
             zodiacSign = profile.zodiac?.let { zodiac ->
                 ProfileProto.ZodiacSign.newBuilder()
                     .setName(zodiac.zodiac)

@@ -48,7 +48,7 @@ data class CachedQuestion(
                 q.text,
                 q.createTime,
                 q.expireTime,
-                FeedSource.fromName(q.type),
+                FeedSource.fromString(q.type),
                 q.basicProfile?.userId,
                 q.createTime,
                 toTopicProto(q.topic),
@@ -66,7 +66,7 @@ data class CachedQuestion(
                 q.text,
                 q.createTime,
                 q.expireTime,
-                FeedSource.fromName(q.type),
+                FeedSource.fromString(q.type),
                 q.basicProfile?.userId,
                 q.createTime,
                 toTopicProto(q.topic),
@@ -84,11 +84,11 @@ data class CachedQuestion(
          * video.
          */
         fun fromMqtt(questionMqtt: EventMessage): CachedQuestion = CachedQuestion(
-            questionMqtt.questionId,
-            questionMqtt.text,
+            questionMqtt.id,
+            questionMqtt.label,
             questionMqtt.createdAt,
             questionMqtt.updatedAt,
-            FeedSource.fromName(questionMqtt.note),
+            FeedSource.fromString(questionMqtt.note),
             questionMqtt.meta?.title,
             questionMqtt.createdAt,
             toTopicProto(questionMqtt.extra),
