@@ -17,10 +17,10 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
             if (!initialized) {
                 initialized = true
                 lastValue = value
-                mediator.n(value)
+                mediator.setValue(value)
             } else if ((value == null && lastValue != null) || value?.equals(lastValue) != true) {
                 lastValue = value
-                mediator.n(value)
+                mediator.setValue(value)
             }
         }
     })

@@ -42,6 +42,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Database access for the bff_matched_friend, bff_liked_me_friend, bff_profiles and
@@ -1603,14 +1604,14 @@ public final class BffFriendDaoImpl implements UserDao {
           __fetchRelationshipFeedItems(_tmpInnerMap);
           // The recursive call replaces the inner map's values with new objects, so they must be
           // copied back into the outer map. Keys with no feed_items row copy back as null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, FeedItemWithoutBasicProfile>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipFeedItems(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
       }
       return;
     }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Stores blocks and lists them newest first, each with the blocked user's profile columns where

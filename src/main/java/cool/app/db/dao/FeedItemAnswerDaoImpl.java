@@ -26,6 +26,9 @@ import cool.question.QuestionProto.BasicQuestion;
 
 import java.util.Collections;
 import java.util.List;
+import cool.answer.AnswerProto;
+import cool.question.QuestionProto;
+import cool.f3.interest.InterestProto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeedItemAnswerDaoImpl implements QuestionDao {

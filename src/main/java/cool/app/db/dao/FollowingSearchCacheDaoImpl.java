@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Room DAO over followings_search_cache, whose rows are scoped by user_id and query and ordered by

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.f3.profile.ProfileProto;
 
 /**
  * DAO over the friends table. Each write runs between paired calls on the database. The closing

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
 
 /**
  * DAO over highlights, which link a user to answers with a display position.

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.core.Single;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Keeps, for each query and type, an ordered list of user ids, and reads it back joined with

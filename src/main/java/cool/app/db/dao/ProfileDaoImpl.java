@@ -3261,7 +3261,7 @@ public final class ProfileDaoImpl implements ChatDao {
           loadFeedItems(_tmpInnerMap);
           // Needed because this loader replaces values instead of filling shared objects. Without
           // copying back, results for the batch would be lost when the inner map is discarded.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, FeedItemWithoutBasicProfile>(999);
           _tmpIndex = 0;
         }
@@ -3269,7 +3269,7 @@ public final class ProfileDaoImpl implements ChatDao {
       // Handles the final partial batch, for example the last 502 keys out of 2500.
       if(_tmpIndex > 0) {
         loadFeedItems(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
       }
       return;
     }

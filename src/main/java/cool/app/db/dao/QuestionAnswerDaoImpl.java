@@ -38,6 +38,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
+import cool.question.QuestionProto;
+import cool.f3.profile.ProfileProto;
+import cool.f3.interest.InterestProto;
 
 /**
  * Reads and writes the question_answer link table, which ties a question id to answer ids with a
@@ -626,7 +630,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
             // The parameter named _cursorIndexOfId is the page cursor itself, not an index. It
             // holds only the rows of the current page.
             @Override
-            protected List<AnswerWithProfile> n(final Cursor _cursorIndexOfId) {
+            protected List<AnswerWithProfile> convertRows(final Cursor _cursorIndexOfId) {
                 // Holds column 0. It carries the Index suffix because the name without it belongs
                 // to the cursor parameter.
                 final int _cursorIndexOfIdIndex = 0;

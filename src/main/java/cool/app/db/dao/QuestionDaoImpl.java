@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.question.QuestionProto;
+import cool.f3.profile.ProfileProto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionDaoImpl implements PendingQuestionDao {

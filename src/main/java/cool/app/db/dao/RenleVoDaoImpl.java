@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
 
 /**
  * Room access for answer background sets and the backgrounds that belong to them. Gradient and

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Data access for two search caches. followers_search_cache rows are scoped by user_id and query;

@@ -54,8 +54,8 @@ data class InterestGroup2(
      */
     fun toProto(): InterestProto.InterestGroup {
         return InterestProto.InterestGroup.newBuilder().apply {
-            id = this@InterestGroup2.id
-            name = this@InterestGroup2.name
+            setId(this@InterestGroup2.id)
+            setName(this@InterestGroup2.name)
         }.build()
     }
 }

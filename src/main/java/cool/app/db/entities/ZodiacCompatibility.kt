@@ -44,9 +44,9 @@ data class ZodiacCompatibility(
          */
         private fun toProto(sign: ZodiacSign) =
             with(ProfileProto.ZodiacSign.newBuilder()) {
-                name = sign.zodiac
-                translatedName = sign.zodiacTranslation
-                dateRange = sign.zodiacDates
+                setName(sign.zodiac)
+                setTranslatedName(sign.zodiacTranslation)
+                setDateRange(sign.zodiacDates)
 
                 build()
             }
