@@ -16,7 +16,7 @@ import com.f2prateek.rx.preferences3.Preference as MyIdPreference
 import model.FeedListItem
 import model.FeedPost
 import model.FeedSuggestion
-import resource.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 class FeedRepo @Inject constructor() {

@@ -17,14 +17,14 @@ import cool.answer.AnswerProto.AnswerVideo;
 import cool.answer.AnswerProto.Mentions;
 import cool.answer.AnswerProto.Topic;
 import cool.f3.db.TypeConverters;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FollowState;
-import cool.app.db.entities.MediaType;
+import cool.app.db.entities.MediaType2;
 import cool.app.db.entities.QuestionAnswer;
 import cool.app.db.entities.QuestionState;
 import cool.app.db.pojo.AnswerStatus;
 import cool.app.db.pojo.AnswerWithProfile;
-import cool.app.db.pojo.BasicProfile;
+import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
@@ -38,6 +38,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
+import cool.question.QuestionProto;
+import cool.f3.profile.ProfileProto;
+import cool.f3.interest.InterestProto;
 
 /**
  * Reads and writes the question_answer link table, which ties a question id to answer ids with a
@@ -305,11 +309,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _tmpQuestionTextColorHex = _cursor.getString(_cursorIndexOfQuestionTextColorHex);
                         }
-                        final MediaType _tmpFormat;
+                        final MediaType2 _tmpFormat;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfFormat);
                         _tmpFormat = converters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpType;
+                        final AnswerType _tmpType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmp_2 = null;
@@ -415,7 +419,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(_cursorIndexOfIsLocal);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         // The profile is null only when all fifteen of its columns are NULL.
                         // basic_profiles is an inner JOIN on a.user_id, so user_id is non-NULL in
                         // every row returned, and this test never yields null for these queries.
@@ -502,7 +506,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             // Because the SQL selects NULL as theme, parseProfileTheme always
                             // receives null here.
                             _tmpTheme = converters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
+                            _tmpProfile = new BasicProfile2(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
                         }
                         final ParentAnswer _tmpReply;
                         // answer_parent_answer and the parent answer are LEFT JOINs. An answer
@@ -554,7 +558,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmpState_2 = converters.intToCacheState(_tmp_27);
                             final int _tmpReactionsCount_1;
                             _tmpReactionsCount_1 = _cursor.getInt(_cursorIndexOfReactionsCount_1);
-                            final MediaType _tmpFormat_1;
+                            final MediaType2 _tmpFormat_1;
                             final int _tmp_28;
                             _tmp_28 = _cursor.getInt(_cursorIndexOfFormat_1);
                             _tmpFormat_1 = converters.intToAnswerFormat(_tmp_28);
@@ -714,11 +718,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     } else {
                         _item_5 = _cursorIndexOfId.getString(_cursorIndexOfQuestionTextColorHex);
                     }
-                    final MediaType _item_6;
+                    final MediaType2 _item_6;
                     final int _tmp_1;
                     _tmp_1 = _cursorIndexOfId.getInt(_cursorIndexOfFormat);
                     _item_6 = converters.intToAnswerFormat(_tmp_1);
-                    final ContentType _item_7;
+                    final AnswerType _item_7;
                     final Integer _tmp_2;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfType)) {
                         _tmp_2 = null;
@@ -820,7 +824,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     final int _tmp_15;
                     _tmp_15 = _cursorIndexOfId.getInt(_cursorIndexOfIsLocal);
                     _item_25 = _tmp_15 != 0;
-                    final BasicProfile _item_26;
+                    final BasicProfile2 _item_26;
                     // As in the live mapping, the inner JOIN on basic_profiles keeps user_id
                     // non-NULL, so _item_26 is always built here.
                     if (_cursorIndexOfId.isNull(_cursorIndexOfUserId) && _cursorIndexOfId.isNull(_cursorIndexOfName) && _cursorIndexOfId.isNull(_cursorIndexOfFirstName) && _cursorIndexOfId.isNull(_cursorIndexOfLastName) && _cursorIndexOfId.isNull(_cursorIndexOfUsername) && _cursorIndexOfId.isNull(_cursorIndexOfGender) && _cursorIndexOfId.isNull(_cursorIndexOfAvatarUrl) && _cursorIndexOfId.isNull(_cursorIndexOfAllowAnonymousQuestions) && _cursorIndexOfId.isNull(_cursorIndexOfFollowship) && _cursorIndexOfId.isNull(_cursorIndexOfIsPrivate) && _cursorIndexOfId.isNull(_cursorIndexOfIsVerified) && _cursorIndexOfId.isNull(_cursorIndexOfIsFeatured) && _cursorIndexOfId.isNull(_cursorIndexOfIsBffMatched) && _cursorIndexOfId.isNull(_cursorIndexOfState_1) && _cursorIndexOfId.isNull(_cursorIndexOfTheme)) {
@@ -904,7 +908,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_23 = _cursorIndexOfId.getBlob(_cursorIndexOfTheme);
                         }
                         _item_41 = converters.parseProfileTheme(_tmp_23);
-                        _item_26 = new BasicProfile(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
+                        _item_26 = new BasicProfile2(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
                     }
                     final ParentAnswer _item_42;
                     // All twelve parent columns are NULL only when the LEFT JOIN found no parent,
@@ -954,7 +958,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _item_50 = converters.intToCacheState(_tmp_27);
                         final int _item_51;
                         _item_51 = _cursorIndexOfId.getInt(_cursorIndexOfReactionsCount_1);
-                        final MediaType _item_52;
+                        final MediaType2 _item_52;
                         final int _tmp_28;
                         _tmp_28 = _cursorIndexOfId.getInt(_cursorIndexOfFormat_1);
                         _item_52 = converters.intToAnswerFormat(_tmp_28);

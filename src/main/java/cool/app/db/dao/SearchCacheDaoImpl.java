@@ -33,13 +33,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Data access for two search caches. followers_search_cache rows are scoped by user_id and query;
  * follow_requests_search_cache rows by query alone. Each row ties a query to one follower_id with
  * a position, and the result queries join these rows to basic_profiles and optional feed data.
  */
-public final class SearchCacheDaoImpl implements SearchCacheDao {
+public final class SearchCacheDaoImpl implements SearchDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FollowersSearchCache> __insertionAdapterOfFollowersSearchCache;

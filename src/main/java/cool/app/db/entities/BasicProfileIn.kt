@@ -4,6 +4,7 @@ import cool.app.db.pojo.Gender
 import cool.f3.api.rest.model.v1.BasicProfile
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.profile.ProfileProto.ProfileThemeProto
+import cool.app.db.entities.Theme as ProfileThemeParcel
 
 data class BasicProfileIn(
     val id: String,
@@ -38,12 +39,12 @@ data class BasicProfileIn(
                 restModel.lastname,
                 restModel.birthday,
                 restModel.username,
-                Gender.fromCode(restModel.gender),
+                Gender.fromValue(restModel.gender),
                 restModel.avatarUrl,
                 restModel.allowAnonymousQuestions ?: false,
                 restModel.allowPhotoVideoQuestions ?: false,
                 restModel.onlyDirectQuestionsInPersonalInbox == true,
-                FollowState.fromFollowship(restModel.followship),
+                FollowState.fromName(restModel.followship),
                 restModel.isPrivateAccount,
                 restModel.isVerified,
                 restModel.isFeatured,
@@ -65,12 +66,12 @@ data class BasicProfileIn(
                 profile.lastname,
                 profile.birthday,
                 profile.username,
-                Gender.fromCode(profile.gender),
+                Gender.fromValue(profile.gender),
                 profile.avatarUrl,
                 profile.isAllowAnonymousQuestions,
                 profile.isAllowPhotoVideoQuestions,
                 profile.onlyDirectQuestionsInPersonalInbox == true,
-                FollowState.fromFollowship(profile.followship),
+                FollowState.fromName(profile.followship),
                 profile.isPrivateAccount,
                 profile.isVerified,
                 profile.isFeatured,

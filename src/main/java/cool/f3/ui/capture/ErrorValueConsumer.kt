@@ -2,8 +2,8 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
 
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes the error with null data; differs from ErrorResultConsumer2 only in calling m rather
@@ -11,6 +11,6 @@ import cool.f3.resource.Resource.ErrorMappers
  */
 internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        liveData.postValue(ErrorMappers.mapError(e, null))
+        liveData.postValue(ErrorMappers.error(e, null))
     }
 }

@@ -52,7 +52,7 @@ import cool.f3.db.entities.Theme
 import cool.f3.db.pojo.Answer3
 import cool.f3.db.pojo.MediaPosition
 import cool.f3.db.pojo.ParentAnswer
-import cool.f3.db.pojo.Participant
+import cool.app.db.pojo.Participant
 import cool.f3.db.pojo.QuestionType
 import cool.f3.db.pojo.UserProfile2
 import cool.f3.imaging.transform.RoundedCornersTransformation
@@ -60,8 +60,8 @@ import cool.f3.questionapi.model.QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
 import cool.f3.repo.search.LoadingState
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.service.AnswerSeenService
 import cool.f3.service.FollowService
 import cool.f3.ui.answer.common.BottomLayoutController

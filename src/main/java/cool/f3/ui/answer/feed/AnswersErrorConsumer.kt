@@ -1,7 +1,7 @@
 package cool.f3.ui.answer.feed
 
 import androidx.lifecycle.MutableLiveData as q
-import cool.f3.db.d.AnswerEntity
+import cool.app.db.entities.AnswerEntity
 import io.reactivex.functions.Consumer as g_2
 
 internal class AnswersErrorConsumer(private val liveData: q<List<AnswerEntity>>) : g_2<Throwable> {

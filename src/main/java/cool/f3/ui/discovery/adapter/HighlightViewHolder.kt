@@ -12,7 +12,7 @@ import cool.f3.api.model.AnswerBackgroundImage
 import cool.f3.data.renlevo.RenleVoTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
-import cool.f3.db.entities.Highlight
+import cool.app.db.entities.Highlight
 import cool.f3.db.types.MediaType
 import cool.f3.picasso.transformations.RoundedCornersTransformation
 import cool.f3.ui.common.recycler.BaseViewHolder

@@ -6,7 +6,7 @@ import model.InterestGroup
 
 import io.reactivex.rxjava3.functions.Consumer as f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * A join failure becomes an error with null data.

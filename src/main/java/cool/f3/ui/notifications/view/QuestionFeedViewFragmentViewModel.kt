@@ -11,7 +11,7 @@ import entity.QuestionFeedItem
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.functions.BiFunction as b_2
-import util.Resource
+import cool.app.vo.Resource
 import javax.inject.Inject
 
 class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {

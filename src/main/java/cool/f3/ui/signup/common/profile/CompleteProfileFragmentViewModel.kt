@@ -9,7 +9,7 @@ import entity.User
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import com.f2prateek.rx.preferences3.Preference as f_2
-import resource.Resource
+import cool.app.vo.Resource
 import util.StringUtils
 
 class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import com.f2prateek.rx.preferences3.Preference as f_2
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * ViewModel that checks the availability of a username and registers the user with e-mail.

@@ -21,7 +21,7 @@ import cool.f3.ui.common.AskQuestionDialog
 import cool.f3.ui.widget.Checkbox
 import cool.f3.utils.rx.ErrorConsumer
 import cool.f3.utils.rx.ProfileRequests
-import cool.f3.vo.ResourceStatus
+import cool.app.vo.ResourceStatus
 
 import io.reactivex.functions.Action as a_2
 import io.reactivex.functions.Function as i_2

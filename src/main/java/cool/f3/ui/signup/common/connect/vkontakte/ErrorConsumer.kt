@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.connect.vkontakte
 
 import androidx.lifecycle.MutableLiveData as q
 
-import cool.f3.resource.Resource
+import cool.app.vo.Resource
 
 import io.reactivex.functions.Consumer as g_2
 

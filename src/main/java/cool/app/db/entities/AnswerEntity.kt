@@ -1,8 +1,12 @@
-package cool.f3.api.rest.model.v1
+package cool.app.db.entities
 
 import android.graphics.Color
 import cool.answer.AnswerProto
 import cool.f3.api.rest.model.v1.BasicQuestion
+import cool.f3.api.rest.model.v1.AnswerType
+import cool.app.db.entities.CachedQuestion as QuestionConverter
+import cool.app.db.entities.MediaType2 as AnswerFormat
+import cool.app.db.entities.QuestionState as AnswerState
 import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.Corner
 import cool.f3.interest.InterestProto
@@ -16,7 +20,7 @@ import app.proto.Item
  * Holds an answer built either from a backend entity (fromRest) or from an MQTT Document
  * (fromMqtt). Mentions and interest groups are filled only from the backend.
  */
-data class Answer(
+data class AnswerEntity(
         val id: String,
         val userId: String,
         val question: QuestionProto.BasicQuestion?,
@@ -148,22 +152,19 @@ data class Answer(
                         }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttTopic(header.extra)
+                                .toTopicProto(header.extra)
                                 ?.also {
                                     setTopic(it)
                                 }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttVideo(header.getBinaryBody())
+                                .toVideoProto(header.getBinaryBody())
                                 ?.also {
                                     setVideo(it)
                                 }
 
                         QuestionConverter
-                                .mapper
-                                .fromMqttPhoto(header.getTextBody())
+                                .toPhotoProto(header.getTextBody())
                                 ?.also {
                                     setPhoto(it)
                                 }
@@ -193,13 +194,13 @@ data class Answer(
         }
 
         /**
-         * Creates [Answer] from backend entity
+         * Creates [AnswerEntity] from backend entity
          */
-        fun fromRest(restAnswer: cool.f3.api.rest.model.v1.Answer): Answer {
+        fun fromRest(restAnswer: cool.f3.api.rest.model.v1.Answer): AnswerEntity {
             // View and like counts stay null when the backend omits them, so an unknown count
             // differs from zero. reactionsCount instead defaults to 0. Null liked or highlighted
             // flags count as false. Colors are kept as strings here and are not validated.
-            return Answer(
+            return AnswerEntity(
                     id = restAnswer.answerId,
                     userId = restAnswer.basicProfile.userId,
                     question = restQuestionToProto(restAnswer.basicQuestion),
@@ -207,9 +208,9 @@ data class Answer(
                     mediaBackgroundColor = restAnswer.mediaBackgroundColor ?: "#000000",
                     questionTextColor = restAnswer.questionTextColor ?: "#FFFFFF",
                     mediaPosition = Corner.fromValue(restAnswer.mediaPosition.normalize()),
-                    answerFormat = AnswerFormat.factory.parse(restAnswer.answerFormat),
-                    photo = MediaConverter.toAnswerPhotoProto(restAnswer.photo),
-                    video = MediaConverter.toAnswerVideoProto(restAnswer.video),
+                    answerFormat = AnswerFormat.parse(restAnswer.answerFormat),
+                    photo = restAnswer.photo.toAnswerPhotoProto(),
+                    video = restAnswer.video.toAnswerVideoProto(),
                     viewsCount = restAnswer.viewsCount?.toLong(),
                     likesCount = restAnswer.likesCount?.toLong(),
                     isLiked = restAnswer.isLiked == true,
@@ -218,18 +219,18 @@ data class Answer(
                     expireTime = restAnswer.expireTime,
                     questionId = restAnswer.basicQuestion?.questionId,
                     topic = restTopicToProto(restAnswer),
-                    answerType = AnswerType.factory.parse(restAnswer.answerType),
-                    answerState = AnswerState.parser.fromName(restAnswer.answerState),
+                    answerType = AnswerType.parse(restAnswer.answerType),
+                    answerState = AnswerState.fromName(restAnswer.answerState),
                     reactionsCount = restAnswer.reactionsCount ?: 0,
-                    mentions = MediaConverter.toMentionsProto(restAnswer.mentions),
-                    interestGroups = MediaConverter.toInterestGroupsProto(restAnswer.interestGroups)
+                    mentions = restAnswer.mentions.toMentionsProto(),
+                    interestGroups = restAnswer.interestGroups.toInterestGroupsProto()
             )
         }
 
         /**
-         * Creates [Answer] from coming MQTT message
+         * Creates [AnswerEntity] from coming MQTT message
          */
-        fun fromMqtt(mqttAnswer: Document): Answer {
+        fun fromMqtt(mqttAnswer: Document): AnswerEntity {
             // The photo payload is checked first, so a document carrying both payloads is treated
             // as PHOTO, and one with neither is UNKNOWN. Photo and video are still converted
             // independently below.
@@ -242,7 +243,7 @@ data class Answer(
             // Protobuf string getters return an empty string, not null, for unset fields, so blank
             // colors fall back to a black background and white text, the same defaults fromRest
             // uses for null.
-            return Answer(
+            return AnswerEntity(
                     id = mqttAnswer.name,
                     userId = mqttAnswer.detail.title,
                     question = mqttQuestionToProto(mqttAnswer.header),
@@ -255,16 +256,16 @@ data class Answer(
                     },
                     mediaPosition = Corner.fromValue(mqttAnswer.subtitle.normalize()),
                     answerFormat = answerFormat,
-                    photo = MediaConverter.toAnswerPhotoProtoFromDto(mqttAnswer.firstPayload),
-                    video = MediaConverter.toAnswerVideoProtoFromDto(mqttAnswer.secondPayload),
+                    photo = mqttAnswer.firstPayload.toAnswerPhotoProtoFromDto(),
+                    video = mqttAnswer.secondPayload.toAnswerVideoProtoFromDto(),
                     viewsCount = mqttAnswer.limit,
                     likesCount = mqttAnswer.offset,
                     isLiked = mqttAnswer.visible,
                     isHighlighted = mqttAnswer.enabled,
                     createTime = mqttAnswer.startTime,
                     expireTime = mqttAnswer.endTime,
-                    answerType = AnswerType.factory.parse(mqttAnswer.label),
-                    answerState = AnswerState.parser.fromName(mqttAnswer.note),
+                    answerType = AnswerType.parse(mqttAnswer.label),
+                    answerState = AnswerState.fromName(mqttAnswer.note),
                     reactionsCount = mqttAnswer.rank,
                     questionId = mqttAnswer.header?.id,
                     mentions = null,
@@ -287,22 +288,19 @@ data class Answer(
                             }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestTopic(question.topic)
+                                    .toTopicProto(question.topic)
                                     ?.also {
                                         setTopic(it)
                                     }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestPhoto(question.photo)
+                                    .toPhotoProto(question.photo)
                                     ?.also {
                                         setPhoto(it)
                                     }
 
                             QuestionConverter
-                                    .mapper
-                                    .fromRestVideo(question.video)
+                                    .toVideoProto(question.video)
                                     ?.also {
                                         setVideo(it)
                                     }
