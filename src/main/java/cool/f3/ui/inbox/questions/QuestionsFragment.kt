@@ -208,8 +208,8 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         }
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Every non-null emission stops the swipe spinner, and null data counts as an empty list.
         viewModel.getQuestions().observe(viewLifecycleOwner, object : Observer<Resource<List<Question>>> {
             override fun onChanged(res: Resource<List<Question>>?) {
@@ -292,7 +292,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         // Cancel button with no listener, so a tap just dismisses the dialog.
         val builder = AlertDialog.Builder(context!!)
         builder.setItems(optionsList, optionsListener)
-        builder.b(R.string.cancel, null)
+        builder.setNegativeButton(R.string.cancel, null)
         val dialog = builder.create()
         dialog.show()
         // An AlertDialog's buttons exist only after show(), so the text colour is set here and not
@@ -351,8 +351,8 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         // again. Otherwise the permission is requested directly.
         if (this.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AlertDialog.Builder(context!!)
-                    .a(R.string.permission_rationale_storage)
-                    .c(R.string.open_settings, object : DialogInterface.OnClickListener {
+                    .setMessage(R.string.permission_rationale_storage)
+                    .setPositiveButton(R.string.open_settings, object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface?, which: Int) {
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -363,7 +363,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
                         }
 
                     })
-                    .c()
+                    .show()
         } else {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
         }
@@ -541,11 +541,11 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     /**
-     * Does nothing unless e1() is true. Only errors are surfaced; success and loading are silent
+     * Does nothing unless isAdded is true. Only errors are surfaced; success and loading are silent
      * here.
      */
     private fun removeQuestion(questionId: String) {
-        if (e1()) {
+        if (isAdded) {
             viewModel.deleteQuestion(questionId)
                     .observe(viewLifecycleOwner, object : Observer<Resource<Boolean>> {
                         override fun onChanged(res: Resource<Boolean>?) {
@@ -570,7 +570,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     override fun scrollToTop() {
         // The isInitialized check keeps the lateinit recyclerView from being read before
         // ButterKnife binds it. If it is not ready, the scroll is deferred to n1.
-        if (e1() && this::recyclerView.isInitialized) {
+        if (isAdded && this::recyclerView.isInitialized) {
             recyclerView.scrollToPosition(0)
         } else {
             scrollToTopOnResume = true
@@ -578,10 +578,10 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     /**
-     * Unlike scrollToTop, nothing is deferred when e1() is false.
+     * Unlike scrollToTop, nothing is deferred when isAdded is false.
      */
     override fun smoothScrollToTop() {
-        if (e1()) {
+        if (isAdded) {
             recyclerView.smoothScrollToPosition(0)
         }
     }

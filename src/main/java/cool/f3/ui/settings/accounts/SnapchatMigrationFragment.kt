@@ -98,38 +98,38 @@ class SnapchatMigrationFragment :
 
     private fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>) {
         try {
-            val account = task.n(ApiException::class.java)
+            val account = task.getResult(ApiException::class.java)
             // A missing token means no connection is attempted.
             account.T()?.let {
                 connectGoogleAccount(it)
             }
         } catch (e: ApiException) {
-            Timber.h("signInResult:failed code=  " + e.statusCode)
+            Timber.w("signInResult:failed code=  " + e.statusCode)
         }
     }
 
     private fun requestFacebookReadPermissions(
         readPermissions: Set<String>
     ) {
-        loginManager.o(this, readPermissions)
+        loginManager.logInWithReadPermissions(this, readPermissions)
     }
 
     private fun loginWithFacebook() {
-        val accessToken = AccessToken.p.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
 
         if (accessToken != null) {
             val intersection = FacebookPermissions
-                .basicPermissions.intersect(accessToken.f())
+                .basicPermissions.intersect(accessToken.permissions)
             if (intersection.isEmpty()) {
                 connectFacebookAccount()
             } else {
-                loginManager.o(
+                loginManager.logInWithReadPermissions(
                     this,
                     intersection
                 )
             }
         } else {
-            loginManager.o(
+            loginManager.logInWithReadPermissions(
                 this,
                 FacebookPermissions.allPermissions
             )
@@ -138,7 +138,7 @@ class SnapchatMigrationFragment :
     }
 
     private fun startGoogleSignIn() {
-        val signInIntent = googleSignInClient.b()
+        val signInIntent = googleSignInClient.signInIntent
         startActivityForResult(signInIntent, 100)
     }
 
@@ -208,15 +208,15 @@ class SnapchatMigrationFragment :
     }
 
     private fun connectFacebookAccount() {
-        val accessToken = AccessToken.p.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // Without a current access token nothing happens: no request and no error.
         accessToken?.also {
             observeConnectionResult(
                 data = viewModel.migrateFacebook(
-                    accessToken = it.m()
+                    accessToken = it.token
                 ),
                 errorMessage = R.string.error_this_facebook_account_is_already_connected,
-                onRetry = { LoginManager.getInstance().q() }
+                onRetry = { LoginManager.getInstance().logOut() }
             )
         }
     }
@@ -240,7 +240,7 @@ class SnapchatMigrationFragment :
         onRetry: () -> Unit
     ) {
         data
-            .j(viewLifecycleOwner, { resource ->
+            .observe(viewLifecycleOwner, { resource ->
                 run {
                     // Null resources are ignored, leaving the loading overlay unchanged.
                     if (resource != null) {
@@ -305,7 +305,7 @@ class SnapchatMigrationFragment :
         // 100 must match the request code passed in startGoogleSignIn; changing one without the
         // other leaves Google sign-in unanswered.
         if (requestCode == 100) {
-            val task = GoogleSignIn.b(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleSignInResult(task)
         }
 
@@ -340,7 +340,7 @@ class SnapchatMigrationFragment :
 
             // The profile card appears only when userId passes the check and is not blank; a
             // whitespace-only id counts as blank and shows the plain icon.
-            if (userId.b() && !userId.get().isBlank()) {
+            if (userId.isSet() && !userId.get().isBlank()) {
                 iconSnapchat.isGone = true
                 userContainer.isVisible = true
                 // For a username "abc" this shows "app.example/abc".
@@ -358,11 +358,11 @@ class SnapchatMigrationFragment :
             }
         }
 
-        loginManager.u(
+        loginManager.registerCallback(
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    if (loginResult.a().contains("user_friends")) {
+                    if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
                         showFacebookPermissionDialog()
                     } else {
                         connectFacebookAccount()
