@@ -185,7 +185,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     private fun logout() {
         // Welcome opens only when the chain completes. On error it is only logged and the user
         // stays on the current screen.
-        Completable.v(f3Functions.logout(), Completable.timer(1, TimeUnit.SECONDS))
+        Completable.mergeArray(f3Functions.logout(), Completable.timer(1, TimeUnit.SECONDS))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigationController.openWelcome() }, ErrorLogger)
@@ -367,7 +367,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .z0(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .N { f3Functions.getFeed() }
+            .flatMapCompletable { f3Functions.getFeed() }
             .retry { i, _ -> i < 2 }
             .subscribe(NoOpAction(), ErrorLogger)
     }
@@ -384,7 +384,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         bffActionSubject
             .compose(bindToLifecycle())
             .groupBy { action -> action.userId }
-            .I { grouped -> grouped.t(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
+            .flatMap { grouped -> grouped.debounce(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .n { action ->
@@ -465,7 +465,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                         }
                     }
                 }
-                completable.x()
+                completable.onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpAction(), ErrorLogger)
@@ -476,12 +476,12 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         // A change to any of the three subscription ids refetches purchases, but only while an
         // auth token is present.
         Observable.merge(
-            f3Plus1MonthSubscription.asObservable().w(),
-            f3Plus1WeekSubscription.asObservable().w(),
-            f3Plus3MonthsSubscription.asObservable().w()
+            f3Plus1MonthSubscription.asObservable().distinctUntilChanged(),
+            f3Plus1WeekSubscription.asObservable().distinctUntilChanged(),
+            f3Plus3MonthsSubscription.asObservable().distinctUntilChanged()
         )
             .filter { authToken.get().isNotEmpty() }
-            .t(200, TimeUnit.MILLISECONDS, Schedulers.io())
+            .debounce(200, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe({ billingManager.fetchPurchases() }, ErrorLogger)
     }
@@ -498,7 +498,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
 
         followSubject
             .compose(bindToLifecycle())
-            .N { bundle ->
+            .flatMapCompletable { bundle ->
                 val userId = bundle.getString("userId")
                 val from = bundle.getString("source", "")
                 // A missing state key reads as code 0.
@@ -537,7 +537,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                                 }
                             }.andThen(f3Functions.gatherUserData())
                         }
-                        .m { shouldRefreshFeed.value = true }
+                        .doOnComplete { shouldRefreshFeed.value = true }
                         .onErrorResumeNext { error ->
                             f3ErrorFunctions
                                 .showOnViewOrToast(currentFragmentView, error)
@@ -563,7 +563,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         highlightSubject
             .compose(bindToLifecycle())
             .groupBy { action -> action.getString("extra_answer_id")!! }
-            .I { connectableObservable -> connectableObservable.t(250, TimeUnit.MILLISECONDS, Schedulers.io()) }
+            .flatMap { connectableObservable -> connectableObservable.debounce(250, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .n { action ->
@@ -604,7 +604,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         likeSubject
             .compose(bindToLifecycle())
             .groupBy { action -> action.getString("extra_answer_id")!! }
-            .I { connectableObservable -> connectableObservable.t(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
+            .flatMap { connectableObservable -> connectableObservable.debounce(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
             .n { action ->
                 val itemId = action.getString("extra_answer_id")
@@ -646,7 +646,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             internetState.asObservable()
         )
             .compose(bindToLifecycle())
-            .t(1, TimeUnit.SECONDS, Schedulers.io())
+            .debounce(1, TimeUnit.SECONDS, Schedulers.io())
             .doOnNext { status ->
                 if (status == "not_available") {
                     // Losing connectivity marks data as not synced. Data is gathered again only
@@ -657,7 +657,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .filter { status -> status == "available" }
             .filter { authToken.get().isNotEmpty() }
             .observeOn(Schedulers.io())
-            .N { f3Functions.gatherUserData() }
+            .flatMapCompletable { f3Functions.gatherUserData() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpAction(), ErrorLogger)
@@ -933,8 +933,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             authToken.asObservable().map { token -> if (token.isEmpty()) true else dataPrivacyIsAgreedToThirdPartyAnalytics.get() },
             dataPrivacyIsAgreedToThirdPartyAnalytics.asObservable()
         )
-            .w()
-            .N {
+            .distinctUntilChanged()
+            .flatMapCompletable {
                 Completable.fromAction { analyticsFunctions.setAnalyticsEnabled(it) }
             }
             .subscribe(NoOpAction(), ErrorLogger)
@@ -944,8 +944,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         adsManager.addListener(this)
         Observable
             .merge(
-                adsFunctions.offerwallPlacementId.asObservable().filter { it.isNotEmpty() }.w(),
-                adsFunctions.rewardedVideoPlacementId.asObservable().filter { it.isNotEmpty() }.w()
+                adsFunctions.offerwallPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged(),
+                adsFunctions.rewardedVideoPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged()
             )
             .s(100, TimeUnit.MILLISECONDS)
             .compose(bindToLifecycle())
