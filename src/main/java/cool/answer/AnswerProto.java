@@ -293,7 +293,113 @@ public final class AnswerProto {
           return this;
           }
 
-      }
+      
+
+            public AnswerPhotoBuilder setId(java.lang.String value) {
+                copyOnWrite();
+                instance.setId(value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public AnswerPhotoBuilder setIdBytes(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder setSizes(int index, AnswerProto.AnswerPhotoSize value) {
+                copyOnWrite();
+                instance.setSizes(index, value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder addSizes(AnswerProto.AnswerPhotoSize value) {
+                copyOnWrite();
+                instance.addSizes(value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder addAllSizes(java.lang.Iterable<? extends AnswerProto.AnswerPhotoSize> values) {
+                copyOnWrite();
+                instance.addAllSizes(values);
+                return this;
+            }
+
+            public AnswerPhotoBuilder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public AnswerPhotoBuilder removeSizes(int index) {
+                copyOnWrite();
+                instance.removeSizes(index);
+                return this;
+            }
+
+            public AnswerPhotoBuilder setRenleVo(AnswerProto.RenleVo value) {
+                copyOnWrite();
+                instance.setRenleVo(value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder mergeRenleVo(AnswerProto.RenleVo value) {
+                copyOnWrite();
+                instance.mergeRenleVo(value);
+                return this;
+            }
+
+            public AnswerPhotoBuilder clearRenleVo() {
+                copyOnWrite();
+                instance.clearRenleVo();
+                return this;
+            }
+
+            public java.lang.String getId() {
+                return instance.getId();
+            }
+
+            public java.util.List<AnswerProto.AnswerPhotoSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public java.util.List<? extends AnswerPhotoSizeOrBuilder> getSizesOrBuilderList() {
+                return instance.getSizesOrBuilderList();
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public AnswerProto.AnswerPhotoSize getSizes(int index) {
+                return instance.getSizes(index);
+            }
+
+            public AnswerPhotoSizeOrBuilder getSizesOrBuilder(int index) {
+                return instance.getSizesOrBuilder(index);
+            }
+
+            public boolean hasRenleVo() {
+                return instance.hasRenleVo();
+            }
+
+            public AnswerProto.RenleVo getRenleVo() {
+                return instance.getRenleVo();
+            }
+
+
+            public AnswerPhotoBuilder addSizes(int index, AnswerProto.AnswerPhotoSize value) {
+                copyOnWrite();
+                instance.addSizes(index, value);
+                return this;
+            }
+}
       @java.lang.Override
       @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
       protected final java.lang.Object dynamicMethod(
@@ -411,7 +517,66 @@ public final class AnswerProto {
             public int getWidth2() {
                 return this.instance.getWidth();
             }
-        }
+        
+
+            public AnswerPhotoSizeBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder setHeight(int i) {
+                copyOnWrite();
+                instance.setHeight(i);
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder setUrl(String str) {
+                copyOnWrite();
+                instance.setUrl(str);
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder setUrlBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setUrlBytes(bytes);
+                return this;
+            }
+
+            public AnswerPhotoSizeBuilder setWidth(int i) {
+                copyOnWrite();
+                instance.setWidth(i);
+                return this;
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(AnswerProto.AnswerPhotoSize.class, DEFAULT_INSTANCE);
@@ -619,7 +784,117 @@ public final class AnswerProto {
                 AnswerProto.AnswerVideo.applyScreenshotUrl(this.instance, str);
                 return this;
             }
-        }
+        
+
+            public AnswerVideoBuilder addAllSizes(Iterable<? extends AnswerProto.AnswerVideoSize> iterable) {
+                copyOnWrite();
+                instance.addAllSizes(iterable);
+                return this;
+            }
+
+            public AnswerVideoBuilder addSizes(AnswerProto.AnswerVideoSize answerProto$AnswerVideoSize) {
+                copyOnWrite();
+                instance.addSizes(answerProto$AnswerVideoSize);
+                return this;
+            }
+
+            public AnswerVideoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public AnswerVideoBuilder clearScreenshotUrl() {
+                copyOnWrite();
+                instance.clearScreenshotUrl();
+                return this;
+            }
+
+            public AnswerVideoBuilder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public AnswerVideoBuilder removeSizes(int i) {
+                copyOnWrite();
+                instance.removeSizes(i);
+                return this;
+            }
+
+            public AnswerVideoBuilder setId(String str) {
+                copyOnWrite();
+                instance.setId(str);
+                return this;
+            }
+
+            public AnswerVideoBuilder setIdBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setIdBytes(bytes);
+                return this;
+            }
+
+            public AnswerVideoBuilder setScreenshotUrl(String str) {
+                copyOnWrite();
+                instance.setScreenshotUrl(str);
+                return this;
+            }
+
+            public AnswerVideoBuilder setScreenshotUrlBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setScreenshotUrlBytes(bytes);
+                return this;
+            }
+
+            public AnswerVideoBuilder setSizes(int i, AnswerProto.AnswerVideoSize answerProto$AnswerVideoSize) {
+                copyOnWrite();
+                instance.setSizes(i, answerProto$AnswerVideoSize);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public String getScreenshotUrl() {
+                return instance.getScreenshotUrl();
+            }
+
+            public ByteString getScreenshotUrlBytes() {
+                return instance.getScreenshotUrlBytes();
+            }
+
+            public AnswerProto.AnswerVideoSize getSizes(int i) {
+                return instance.getSizes(i);
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public List<AnswerProto.AnswerVideoSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public AnswerVideoSizeOrBuilder getSizesOrBuilder(int i) {
+                return instance.getSizesOrBuilder(i);
+            }
+
+            public List<? extends AnswerVideoSizeOrBuilder> getSizesOrBuilderList() {
+                return instance.getSizesOrBuilderList();
+            }
+
+
+            public AnswerVideoBuilder addSizes(int i, AnswerProto.AnswerVideoSize answerProto$AnswerVideoSize) {
+                copyOnWrite();
+                instance.addSizes(i, answerProto$AnswerVideoSize);
+                return this;
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(AnswerProto.AnswerVideo.class, DEFAULT_INSTANCE);
@@ -1047,7 +1322,62 @@ public final class AnswerProto {
             private AnswerVideoSizeBuilder() {
                 super(AnswerProto.AnswerVideoSize.getDefaultInstanceInternal());
             }
-        }
+        
+
+            public AnswerVideoSizeBuilder setUrl(String value) {
+                copyOnWrite();
+                instance.setUrl(value);
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder setUrlBytes(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder setWidth(int value) {
+                copyOnWrite();
+                instance.setWidth(value);
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder setHeight(int value) {
+                copyOnWrite();
+                instance.setHeight(value);
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public AnswerVideoSizeBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+}
 
         public static AnswerProto.AnswerVideoSize getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -1310,7 +1640,61 @@ public final class AnswerProto {
             private BackgroundImageBuilder() {
                 super(AnswerProto.BackgroundImage.getDefaultInstanceInternal());
             }
-        }
+        
+
+            public BackgroundImageBuilder setSizes(int index, AnswerProto.BackgroundImageSize size) {
+                copyOnWrite();
+                instance.setSizes(index, size);
+                return this;
+            }
+
+            public BackgroundImageBuilder addSizes(AnswerProto.BackgroundImageSize size) {
+                copyOnWrite();
+                instance.addSizes(size);
+                return this;
+            }
+
+            public BackgroundImageBuilder addAllSizes(Iterable<? extends AnswerProto.BackgroundImageSize> iterable) {
+                copyOnWrite();
+                instance.addAllSizes(iterable);
+                return this;
+            }
+
+            public BackgroundImageBuilder removeSizes(int index) {
+                copyOnWrite();
+                instance.removeSizes(index);
+                return this;
+            }
+
+            public BackgroundImageBuilder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public List<AnswerProto.BackgroundImageSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public AnswerProto.BackgroundImageSize getSizes(int index) {
+                return instance.getSizes(index);
+            }
+
+            public BackgroundImageSizeOrBuilder getSizesOrBuilder(int index) {
+                return instance.getSizesOrBuilder(index);
+            }
+
+
+            public BackgroundImageBuilder addSizes(int index, AnswerProto.BackgroundImageSize size) {
+                copyOnWrite();
+                instance.addSizes(index, size);
+                return this;
+            }
+}
 
         public static AnswerProto.BackgroundImage getDefaultInstance() {
             return DEFAULT_INSTANCE;
@@ -1561,7 +1945,48 @@ public final class AnswerProto {
                 AnswerProto.BackgroundImageSize.applyWidth(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public Builder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public Builder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public Builder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public Builder setUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+}
 
         public static AnswerProto.BackgroundImageSize parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1773,7 +2198,58 @@ public final class AnswerProto {
                 AnswerProto.LinearGradient.applyColor2(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public Builder clearAngle() {
+                copyOnWrite();
+                instance.clearAngle();
+                return this;
+            }
+
+            public Builder clearColor1() {
+                copyOnWrite();
+                instance.clearColor1();
+                return this;
+            }
+
+            public Builder clearColor2() {
+                copyOnWrite();
+                instance.clearColor2();
+                return this;
+            }
+
+            public Builder setColor1Bytes(ByteString value) {
+                copyOnWrite();
+                instance.setColor1Bytes(value);
+                return this;
+            }
+
+            public Builder setColor2Bytes(ByteString value) {
+                copyOnWrite();
+                instance.setColor2Bytes(value);
+                return this;
+            }
+
+            public int getAngle() {
+                return instance.getAngle();
+            }
+
+            public String getColor1() {
+                return instance.getColor1();
+            }
+
+            public ByteString getColor1Bytes() {
+                return instance.getColor1Bytes();
+            }
+
+            public String getColor2() {
+                return instance.getColor2();
+            }
+
+            public ByteString getColor2Bytes() {
+                return instance.getColor2Bytes();
+            }
+}
 
         public static AnswerProto.LinearGradient parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1961,7 +2437,48 @@ public final class AnswerProto {
                 AnswerProto.Mention.applyUsername(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearUsername() {
+                copyOnWrite();
+                instance.clearUsername();
+                return this;
+            }
+
+            public Builder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public Builder setUsernameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUsernameBytes(value);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public String getUsername() {
+                return instance.getUsername();
+            }
+
+            public ByteString getUsernameBytes() {
+                return instance.getUsernameBytes();
+            }
+}
 
         public static AnswerProto.Mention parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -2201,7 +2718,59 @@ public final class AnswerProto {
             private AnswerProto$MentionsBuilder() {
                 super(AnswerProto.Mentions.getDefaultInstanceInternal());
             }
-        }
+        
+
+            public AnswerProto$MentionsBuilder addMentions(int i, AnswerProto.Mention mention) {
+                copyOnWrite();
+                instance.addMentions(i, mention);
+                return this;
+            }
+
+            public AnswerProto$MentionsBuilder clearMentions() {
+                copyOnWrite();
+                instance.clearMentions();
+                return this;
+            }
+
+            public AnswerProto$MentionsBuilder removeMentions(int i) {
+                copyOnWrite();
+                instance.removeMentions(i);
+                return this;
+            }
+
+            public AnswerProto$MentionsBuilder setMentions(int i, AnswerProto.Mention mention) {
+                copyOnWrite();
+                instance.setMentions(i, mention);
+                return this;
+            }
+
+            public AnswerProto.Mention getMentions(int i) {
+                return instance.getMentions(i);
+            }
+
+            public int getMentionsCount() {
+                return instance.getMentionsCount();
+            }
+
+            public List<AnswerProto.Mention> getMentionsList() {
+                return instance.getMentionsList();
+            }
+
+            public MentionOrBuilder getMentionsOrBuilder(int i) {
+                return instance.getMentionsOrBuilder(i);
+            }
+
+            public List<? extends MentionOrBuilder> getMentionsOrBuilderList() {
+                return instance.getMentionsOrBuilderList();
+            }
+
+
+            public AnswerProto$MentionsBuilder addMentions(AnswerProto.Mention mention) {
+                copyOnWrite();
+                instance.addMentions(mention);
+                return this;
+            }
+}
     }
 
     public static final class RenleVo extends
@@ -2461,7 +3030,98 @@ public final class AnswerProto {
           return this;
           }
 
-      }
+      
+
+            public RenleVoBuilder setId(java.lang.String value) {
+                copyOnWrite();
+                instance.setId(value);
+                return this;
+            }
+
+            public RenleVoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public RenleVoBuilder setIdBytes(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public RenleVoBuilder setLinearGradient(AnswerProto.LinearGradient value) {
+                copyOnWrite();
+                instance.setLinearGradient(value);
+                return this;
+            }
+
+            public RenleVoBuilder mergeLinearGradient(AnswerProto.LinearGradient value) {
+                copyOnWrite();
+                instance.mergeLinearGradient(value);
+                return this;
+            }
+
+            public RenleVoBuilder clearLinearGradient() {
+                copyOnWrite();
+                instance.clearLinearGradient();
+                return this;
+            }
+
+            public RenleVoBuilder setOrder(int value) {
+                copyOnWrite();
+                instance.setOrder(value);
+                return this;
+            }
+
+            public RenleVoBuilder clearOrder() {
+                copyOnWrite();
+                instance.clearOrder();
+                return this;
+            }
+
+            public RenleVoBuilder setBackgroundImage(AnswerProto.BackgroundImage value) {
+                copyOnWrite();
+                instance.setBackgroundImage(value);
+                return this;
+            }
+
+            public RenleVoBuilder mergeBackgroundImage(AnswerProto.BackgroundImage value) {
+                copyOnWrite();
+                instance.mergeBackgroundImage(value);
+                return this;
+            }
+
+            public RenleVoBuilder clearBackgroundImage() {
+                copyOnWrite();
+                instance.clearBackgroundImage();
+                return this;
+            }
+
+            public java.lang.String getId() {
+                return instance.getId();
+            }
+
+            public boolean hasLinearGradient() {
+                return instance.hasLinearGradient();
+            }
+
+            public AnswerProto.LinearGradient getLinearGradient() {
+                return instance.getLinearGradient();
+            }
+
+            public int getOrder() {
+                return instance.getOrder();
+            }
+
+            public boolean hasBackgroundImage() {
+                return instance.hasBackgroundImage();
+            }
+
+            public AnswerProto.BackgroundImage getBackgroundImage() {
+                return instance.getBackgroundImage();
+            }
+}
       @java.lang.Override
       @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
       protected final java.lang.Object dynamicMethod(
@@ -2866,7 +3526,98 @@ public final class AnswerProto {
             private AnswerProto$ThinAnswerBuilder() {
                 super(AnswerProto.ThinAnswer.getDefaultInstanceInternal());
             }
-        }
+        
+
+            public AnswerProto$ThinAnswerBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder clearIsHighlighted() {
+                copyOnWrite();
+                instance.clearIsHighlighted();
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder clearPhoto() {
+                copyOnWrite();
+                instance.clearPhoto();
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder clearType() {
+                copyOnWrite();
+                instance.clearType();
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder clearVideo() {
+                copyOnWrite();
+                instance.clearVideo();
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder mergePhoto(AnswerProto.AnswerPhoto photo) {
+                copyOnWrite();
+                instance.mergePhoto(photo);
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder mergeVideo(AnswerProto.AnswerVideo video) {
+                copyOnWrite();
+                instance.mergeVideo(video);
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder setIdBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setIdBytes(bytes);
+                return this;
+            }
+
+            public AnswerProto$ThinAnswerBuilder setTypeValue(int i) {
+                copyOnWrite();
+                instance.setTypeValue(i);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public boolean getIsHighlighted() {
+                return instance.getIsHighlighted();
+            }
+
+            public AnswerProto.AnswerPhoto getPhoto() {
+                return instance.getPhoto();
+            }
+
+            public AnswerType getType() {
+                return instance.getType();
+            }
+
+            public int getTypeValue() {
+                return instance.getTypeValue();
+            }
+
+            public AnswerProto.AnswerVideo getVideo() {
+                return instance.getVideo();
+            }
+
+            public boolean hasPhoto() {
+                return instance.hasPhoto();
+            }
+
+            public boolean hasVideo() {
+                return instance.hasVideo();
+            }
+}
 
         static {
             AnswerProto.ThinAnswer answer = new AnswerProto.ThinAnswer();
@@ -2923,7 +3674,78 @@ public final class AnswerProto {
                 AnswerProto.Topic.applyPosition(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public Builder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public Builder setTextBytes(ByteString value) {
+                copyOnWrite();
+                instance.setTextBytes(value);
+                return this;
+            }
+
+            public Builder clearBackgroundColor() {
+                copyOnWrite();
+                instance.clearBackgroundColor();
+                return this;
+            }
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearPosition() {
+                copyOnWrite();
+                instance.clearPosition();
+                return this;
+            }
+
+            public Builder clearText() {
+                copyOnWrite();
+                instance.clearText();
+                return this;
+            }
+
+            public Builder clearTextColor() {
+                copyOnWrite();
+                instance.clearTextColor();
+                return this;
+            }
+
+            public int getBackgroundColor() {
+                return instance.getBackgroundColor();
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public int getPosition() {
+                return instance.getPosition();
+            }
+
+            public String getText() {
+                return instance.getText();
+            }
+
+            public ByteString getTextBytes() {
+                return instance.getTextBytes();
+            }
+
+            public int getTextColor() {
+                return instance.getTextColor();
+            }
+}
 
         static {
             AnswerProto.Topic defaultInstance = new AnswerProto.Topic();

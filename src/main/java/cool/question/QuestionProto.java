@@ -150,7 +150,148 @@ public final class QuestionProto {
                 QuestionProto.BasicProfile.applyUsername(instance, str);
                 return this;
             }
-        }
+        
+
+            public Builder clearAllowAnonymousQuestions() {
+                copyOnWrite();
+                instance.clearAllowAnonymousQuestions();
+                return this;
+            }
+
+            public Builder clearAvatarUrl() {
+                copyOnWrite();
+                instance.clearAvatarUrl();
+                return this;
+            }
+
+            public Builder clearFollowing() {
+                copyOnWrite();
+                instance.clearFollowing();
+                return this;
+            }
+
+            public Builder clearGender() {
+                copyOnWrite();
+                instance.clearGender();
+                return this;
+            }
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearIsPrivate() {
+                copyOnWrite();
+                instance.clearIsPrivate();
+                return this;
+            }
+
+            public Builder clearIsVerified() {
+                copyOnWrite();
+                instance.clearIsVerified();
+                return this;
+            }
+
+            public Builder clearName() {
+                copyOnWrite();
+                instance.clearName();
+                return this;
+            }
+
+            public Builder clearUsername() {
+                copyOnWrite();
+                instance.clearUsername();
+                return this;
+            }
+
+            public Builder setAvatarUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setAvatarUrlBytes(value);
+                return this;
+            }
+
+            public Builder setGenderValue(int i) {
+                copyOnWrite();
+                instance.setGenderValue(i);
+                return this;
+            }
+
+            public Builder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public Builder setNameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setNameBytes(value);
+                return this;
+            }
+
+            public Builder setUsernameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUsernameBytes(value);
+                return this;
+            }
+
+            public boolean getAllowAnonymousQuestions() {
+                return instance.getAllowAnonymousQuestions();
+            }
+
+            public String getAvatarUrl() {
+                return instance.getAvatarUrl();
+            }
+
+            public ByteString getAvatarUrlBytes() {
+                return instance.getAvatarUrlBytes();
+            }
+
+            public boolean getFollowing() {
+                return instance.getFollowing();
+            }
+
+            public Gender getGender() {
+                return instance.getGender();
+            }
+
+            public int getGenderValue() {
+                return instance.getGenderValue();
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public boolean getIsPrivate() {
+                return instance.getIsPrivate();
+            }
+
+            public boolean getIsVerified() {
+                return instance.getIsVerified();
+            }
+
+            public String getName() {
+                return instance.getName();
+            }
+
+            public ByteString getNameBytes() {
+                return instance.getNameBytes();
+            }
+
+            public String getUsername() {
+                return instance.getUsername();
+            }
+
+            public ByteString getUsernameBytes() {
+                return instance.getUsernameBytes();
+            }
+}
 
         static {
             QuestionProto.BasicProfile questionProto$BasicProfile = new QuestionProto.BasicProfile();
@@ -993,7 +1134,187 @@ public final class QuestionProto {
           QuestionProto.BasicQuestion.assignType(instance, value);
           return this;
         }
-      }
+      
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder setIdBytes(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public Builder mergeProfile(QuestionProto.BasicProfile value) {
+                copyOnWrite();
+                instance.mergeProfile(value);
+                return this;
+            }
+
+            public Builder clearProfile() {
+                copyOnWrite();
+                instance.clearProfile();
+                return this;
+            }
+
+            public Builder clearText() {
+                copyOnWrite();
+                instance.clearText();
+                return this;
+            }
+
+            public Builder setTextBytes(com.google.protobuf.ByteString value) {
+                copyOnWrite();
+                instance.setTextBytes(value);
+                return this;
+            }
+
+            public Builder mergeTopic(QuestionProto.QuestionTopic value) {
+                copyOnWrite();
+                instance.mergeTopic(value);
+                return this;
+            }
+
+            public Builder clearTopic() {
+                copyOnWrite();
+                instance.clearTopic();
+                return this;
+            }
+
+            public Builder mergePhoto(QuestionProto.QuestionPhoto value) {
+                copyOnWrite();
+                instance.mergePhoto(value);
+                return this;
+            }
+
+            public Builder clearPhoto() {
+                copyOnWrite();
+                instance.clearPhoto();
+                return this;
+            }
+
+            public Builder mergeVideo(QuestionProto.QuestionVideo value) {
+                copyOnWrite();
+                instance.mergeVideo(value);
+                return this;
+            }
+
+            public Builder clearVideo() {
+                copyOnWrite();
+                instance.clearVideo();
+                return this;
+            }
+
+            public Builder clearType() {
+                copyOnWrite();
+                instance.clearType();
+                return this;
+            }
+
+            public Builder setInterestGroups(int index, InterestProto.InterestGroup value) {
+                copyOnWrite();
+                instance.setInterestGroups(index, value);
+                return this;
+            }
+
+            public Builder addInterestGroups(InterestProto.InterestGroup value) {
+                copyOnWrite();
+                instance.addInterestGroups(value);
+                return this;
+            }
+
+            public Builder addAllInterestGroups(Iterable<? extends InterestProto.InterestGroup> values) {
+                copyOnWrite();
+                instance.addAllInterestGroups(values);
+                return this;
+            }
+
+            public Builder clearInterestGroups() {
+                copyOnWrite();
+                instance.clearInterestGroups();
+                return this;
+            }
+
+            public Builder removeInterestGroups(int index) {
+                copyOnWrite();
+                instance.removeInterestGroups(index);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public boolean hasProfile() {
+                return instance.hasProfile();
+            }
+
+            public QuestionProto.BasicProfile getProfile() {
+                return instance.getProfile();
+            }
+
+            public String getText() {
+                return instance.getText();
+            }
+
+            public boolean hasTopic() {
+                return instance.hasTopic();
+            }
+
+            public QuestionProto.QuestionTopic getTopic() {
+                return instance.getTopic();
+            }
+
+            public boolean hasPhoto() {
+                return instance.hasPhoto();
+            }
+
+            public QuestionProto.QuestionPhoto getPhoto() {
+                return instance.getPhoto();
+            }
+
+            public boolean hasVideo() {
+                return instance.hasVideo();
+            }
+
+            public QuestionProto.QuestionVideo getVideo() {
+                return instance.getVideo();
+            }
+
+            public int getTypeValue() {
+                return instance.getTypeValue();
+            }
+
+            public Type getType() {
+                return instance.getType();
+            }
+
+            public List<InterestProto.InterestGroup> getInterestGroupsList() {
+                return instance.getInterestGroupsList();
+            }
+
+            public int getInterestGroupsCount() {
+                return instance.getInterestGroupsCount();
+            }
+
+            public InterestProto.InterestGroup getInterestGroups(int index) {
+                return instance.getInterestGroups(index);
+            }
+
+            public InterestGroupOrBuilder getInterestGroupsOrBuilder(int index) {
+                return instance.getInterestGroupsOrBuilder(index);
+            }
+
+
+            public Builder addInterestGroups(int index, InterestProto.InterestGroup value) {
+                copyOnWrite();
+                instance.addInterestGroups(index, value);
+                return this;
+            }
+}
       @Override
       @SuppressWarnings({"unchecked", "fallthrough"})
       protected final Object dynamicMethod(
@@ -1100,7 +1421,79 @@ public final class QuestionProto {
                 QuestionProto.QuestionPhoto.setPhotoId(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public PhotoBuilder addSizes(QuestionProto.QuestionPhotoSize value) {
+                copyOnWrite();
+                instance.addSizes(value);
+                return this;
+            }
+
+            public PhotoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public PhotoBuilder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public PhotoBuilder removeSizes(int index) {
+                copyOnWrite();
+                instance.removeSizes(index);
+                return this;
+            }
+
+            public PhotoBuilder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public PhotoBuilder setSizes(int index, QuestionProto.QuestionPhotoSize value) {
+                copyOnWrite();
+                instance.setSizes(index, value);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public QuestionProto.QuestionPhotoSize getSizes(int index) {
+                return instance.getSizes(index);
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public List<QuestionProto.QuestionPhotoSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public QuestionMessageOrBuilder getSizesOrBuilder(int index) {
+                return instance.getSizesOrBuilder(index);
+            }
+
+            public List<? extends QuestionMessageOrBuilder> getSizesOrBuilderList() {
+                return instance.getSizesOrBuilderList();
+            }
+
+
+            public PhotoBuilder addSizes(int index, QuestionProto.QuestionPhotoSize value) {
+                copyOnWrite();
+                instance.addSizes(index, value);
+                return this;
+            }
+}
 
         private void addAllSizes(Iterable<? extends QuestionProto.QuestionPhotoSize> values) {
             ensureSizesIsMutable();
@@ -1332,7 +1725,48 @@ public final class QuestionProto {
                 QuestionProto.QuestionPhotoSize.setWidthOf(this.instance, value);
                 return this;
             }
-        }
+        
+
+            public PhotoSizeBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public PhotoSizeBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public PhotoSizeBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public PhotoSizeBuilder setUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+}
 
         private void clearHeight() {
             this.height_ = 0;
@@ -1525,7 +1959,48 @@ public final class QuestionProto {
             private Builder() {
                 super(QuestionProto.QuestionTopic.defaultInstance());
             }
-        }
+        
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearText() {
+                copyOnWrite();
+                instance.clearText();
+                return this;
+            }
+
+            public Builder setIdBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setIdBytes(byteString);
+                return this;
+            }
+
+            public Builder setTextBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setTextBytes(byteString);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public String getText() {
+                return instance.getText();
+            }
+
+            public ByteString getTextBytes() {
+                return instance.getTextBytes();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(QuestionProto.QuestionTopic.class, DEFAULT_INSTANCE);
@@ -1720,7 +2195,99 @@ public final class QuestionProto {
             private Builder() {
                 super(QuestionProto.QuestionVideo.defaultInstance());
             }
-        }
+        
+
+            public Builder addSizes(QuestionProto.QuestionVideoSize questionProto$QuestionVideoSize) {
+                copyOnWrite();
+                instance.addSizes(questionProto$QuestionVideoSize);
+                return this;
+            }
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearScreenshotUrl() {
+                copyOnWrite();
+                instance.clearScreenshotUrl();
+                return this;
+            }
+
+            public Builder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public Builder removeSizes(int i) {
+                copyOnWrite();
+                instance.removeSizes(i);
+                return this;
+            }
+
+            public Builder setIdBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setIdBytes(byteString);
+                return this;
+            }
+
+            public Builder setScreenshotUrlBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setScreenshotUrlBytes(byteString);
+                return this;
+            }
+
+            public Builder setSizes(int i, QuestionProto.QuestionVideoSize questionProto$QuestionVideoSize) {
+                copyOnWrite();
+                instance.setSizes(i, questionProto$QuestionVideoSize);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public String getScreenshotUrl() {
+                return instance.getScreenshotUrl();
+            }
+
+            public ByteString getScreenshotUrlBytes() {
+                return instance.getScreenshotUrlBytes();
+            }
+
+            public QuestionProto.QuestionVideoSize getSizes(int i) {
+                return instance.getSizes(i);
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public List<QuestionProto.QuestionVideoSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public QuestionVideoSizeOrBuilder getSizesOrBuilder(int i) {
+                return instance.getSizesOrBuilder(i);
+            }
+
+            public List<? extends QuestionVideoSizeOrBuilder> getSizesOrBuilderList() {
+                return instance.getSizesOrBuilderList();
+            }
+
+
+            public Builder addSizes(int i, QuestionProto.QuestionVideoSize questionProto$QuestionVideoSize) {
+                copyOnWrite();
+                instance.addSizes(i, questionProto$QuestionVideoSize);
+                return this;
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(QuestionProto.QuestionVideo.class, DEFAULT_INSTANCE);
@@ -2227,6 +2794,43 @@ public final class QuestionProto {
                 instance.setUrl(value);
                 return this;
             }
-        }
+        
+
+            public Builder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public Builder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public Builder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public Builder setUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+}
     }
 }

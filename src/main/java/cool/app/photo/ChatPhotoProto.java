@@ -242,7 +242,79 @@ public final class ChatPhotoProto {
             private ChatPhotoBuilder() {
                 super(ChatPhotoProto.ChatPhoto.defaultInstance());
             }
-        }
+        
+
+            public ChatPhotoBuilder addSizes(ChatPhotoProto.ChatPhotoSize size) {
+                copyOnWrite();
+                instance.addSizes(size);
+                return this;
+            }
+
+            public ChatPhotoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public ChatPhotoBuilder clearSizes() {
+                copyOnWrite();
+                instance.clearSizes();
+                return this;
+            }
+
+            public ChatPhotoBuilder removeSizes(int index) {
+                copyOnWrite();
+                instance.removeSizes(index);
+                return this;
+            }
+
+            public ChatPhotoBuilder setIdBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setIdBytes(byteString);
+                return this;
+            }
+
+            public ChatPhotoBuilder setSizes(int index, ChatPhotoProto.ChatPhotoSize size) {
+                copyOnWrite();
+                instance.setSizes(index, size);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public ChatPhotoProto.ChatPhotoSize getSizes(int index) {
+                return instance.getSizes(index);
+            }
+
+            public int getSizesCount() {
+                return instance.getSizesCount();
+            }
+
+            public List<ChatPhotoProto.ChatPhotoSize> getSizesList() {
+                return instance.getSizesList();
+            }
+
+            public PhotoOrBuilder getSizesOrBuilder(int index) {
+                return instance.getSizesOrBuilder(index);
+            }
+
+            public List<? extends PhotoOrBuilder> getSizesOrBuilderList() {
+                return instance.getSizesOrBuilderList();
+            }
+
+
+            public ChatPhotoBuilder addSizes(int index, ChatPhotoProto.ChatPhotoSize size) {
+                copyOnWrite();
+                instance.addSizes(index, size);
+                return this;
+            }
+}
     }
 
     public static final class ChatPhotoSize extends GeneratedMessageLite<ChatPhotoProto.ChatPhotoSize, ChatPhotoProto.ChatPhotoSize.ChatPhotoSizeBuilder> implements PhotoOrBuilder {
@@ -443,6 +515,47 @@ public final class ChatPhotoProto {
             private ChatPhotoSizeBuilder() {
                 super(ChatPhotoProto.ChatPhotoSize.defaultInstance());
             }
-        }
+        
+
+            public ChatPhotoSizeBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public ChatPhotoSizeBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public ChatPhotoSizeBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public ChatPhotoSizeBuilder setUrlBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setUrlBytes(byteString);
+                return this;
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+}
     }
 }

@@ -279,7 +279,99 @@ public final class ChatAudioProto {
                 ChatAudioProto.ChatAudio.setIdFor(instance, value);
                 return this;
             }
-        }
+        
+
+            public ChatAudioBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public ChatAudioBuilder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public ChatAudioBuilder clearLength() {
+                copyOnWrite();
+                instance.clearLength();
+                return this;
+            }
+
+            public ChatAudioBuilder setFormats(int index, ChatAudioProto.ChatAudioFormat value) {
+                copyOnWrite();
+                instance.setFormats(index, value);
+                return this;
+            }
+
+            public ChatAudioBuilder clearFormats() {
+                copyOnWrite();
+                instance.clearFormats();
+                return this;
+            }
+
+            public ChatAudioBuilder removeFormats(int index) {
+                copyOnWrite();
+                instance.removeFormats(index);
+                return this;
+            }
+
+            public ChatAudioBuilder clearPlayed() {
+                copyOnWrite();
+                instance.clearPlayed();
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public int getLength() {
+                return instance.getLength();
+            }
+
+            public List<ChatAudioProto.ChatAudioFormat> getFormatsList() {
+                return instance.getFormatsList();
+            }
+
+            public List<? extends ChatAudioFormatOrBuilder> getFormatsOrBuilderList() {
+                return instance.getFormatsOrBuilderList();
+            }
+
+            public int getFormatsCount() {
+                return instance.getFormatsCount();
+            }
+
+            public ChatAudioProto.ChatAudioFormat getFormats(int index) {
+                return instance.getFormats(index);
+            }
+
+            public ChatAudioFormatOrBuilder getFormatsOrBuilder(int index) {
+                return instance.getFormatsOrBuilder(index);
+            }
+
+            public boolean getPlayed() {
+                return instance.getPlayed();
+            }
+
+
+            public ChatAudioBuilder addFormats(ChatAudioProto.ChatAudioFormat value) {
+                copyOnWrite();
+                instance.addFormats(value);
+                return this;
+            }
+
+            public ChatAudioBuilder addFormats(int index, ChatAudioProto.ChatAudioFormat value) {
+                copyOnWrite();
+                instance.addFormats(index, value);
+                return this;
+            }
+}
 
         static void setIdFor(ChatAudioProto.ChatAudio audio, String value) {
             audio.setId(value);
@@ -480,7 +572,48 @@ public final class ChatAudioProto {
                 ChatAudioProto.ChatAudioFormat.setUrlFor(instance, value);
                 return this;
             }
-        }
+        
+
+            public ChatAudioFormatBuilder clearFormat() {
+                copyOnWrite();
+                instance.clearFormat();
+                return this;
+            }
+
+            public ChatAudioFormatBuilder setFormatBytes(ByteString value) {
+                copyOnWrite();
+                instance.setFormatBytes(value);
+                return this;
+            }
+
+            public ChatAudioFormatBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public ChatAudioFormatBuilder setUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public String getFormat() {
+                return instance.getFormat();
+            }
+
+            public ByteString getFormatBytes() {
+                return instance.getFormatBytes();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+}
 
         static void setFormatFor(ChatAudioProto.ChatAudioFormat format, String value) {
             format.setFormat(value);

@@ -45,7 +45,48 @@ public final class InterestProto {
                 instance.setName(value);
                 return this;
             }
-        }
+        
+
+            public Builder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public Builder setNameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setNameBytes(value);
+                return this;
+            }
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearName() {
+                copyOnWrite();
+                instance.clearName();
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public String getName() {
+                return instance.getName();
+            }
+
+            public ByteString getNameBytes() {
+                return instance.getNameBytes();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(InterestProto.InterestGroup.class, DEFAULT_INSTANCE);
@@ -213,7 +254,59 @@ public final class InterestProto {
                 instance.addAllInterestGroups(values);
                 return this;
             }
-        }
+        
+
+            public Builder addInterestGroups(InterestProto.InterestGroup interestProto$InterestGroup) {
+                copyOnWrite();
+                instance.addInterestGroups(interestProto$InterestGroup);
+                return this;
+            }
+
+            public Builder removeInterestGroups(int index) {
+                copyOnWrite();
+                instance.removeInterestGroups(index);
+                return this;
+            }
+
+            public Builder setInterestGroups(int index, InterestProto.InterestGroup interestProto$InterestGroup) {
+                copyOnWrite();
+                instance.setInterestGroups(index, interestProto$InterestGroup);
+                return this;
+            }
+
+            public Builder clearInterestGroups() {
+                copyOnWrite();
+                instance.clearInterestGroups();
+                return this;
+            }
+
+            public InterestProto.InterestGroup getInterestGroups(int index) {
+                return instance.getInterestGroups(index);
+            }
+
+            public int getInterestGroupsCount() {
+                return instance.getInterestGroupsCount();
+            }
+
+            public List<InterestProto.InterestGroup> getInterestGroupsList() {
+                return instance.getInterestGroupsList();
+            }
+
+            public InterestGroupOrBuilder getInterestGroupsOrBuilder(int index) {
+                return instance.getInterestGroupsOrBuilder(index);
+            }
+
+            public List<? extends InterestGroupOrBuilder> getInterestGroupsOrBuilderList() {
+                return instance.getInterestGroupsOrBuilderList();
+            }
+
+
+            public Builder addInterestGroups(int index, InterestProto.InterestGroup interestProto$InterestGroup) {
+                copyOnWrite();
+                instance.addInterestGroups(index, interestProto$InterestGroup);
+                return this;
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(InterestProto.InterestGroups.class, DEFAULT_INSTANCE);

@@ -57,7 +57,48 @@ public final class ProfileProto {
                 ProfileProto.ProfilePhotoImageProto.builderSetUrl(instance, value);
                 return this;
             }
-        }
+        
+
+            public ProfilePhotoImageBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public ProfilePhotoImageBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public ProfilePhotoImageBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public ProfilePhotoImageBuilder setUrlBytes(ByteString value) {
+                copyOnWrite();
+                instance.setUrlBytes(value);
+                return this;
+            }
+
+            public int getWidth() {
+                return instance.getWidth();
+            }
+
+            public int getHeight() {
+                return instance.getHeight();
+            }
+
+            public String getUrl() {
+                return instance.getUrl();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(ProfileProto.ProfilePhotoImageProto.class, DEFAULT_INSTANCE);
@@ -249,7 +290,79 @@ public final class ProfileProto {
                 ProfileProto.ProfilePhotoProto.builderAddAllImages(instance, images);
                 return this;
             }
-        }
+        
+
+            public ProfilePhotoBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public ProfilePhotoBuilder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public ProfilePhotoBuilder setImages(int index, ProfileProto.ProfilePhotoImageProto profileProto$ProfilePhotoImageProto) {
+                copyOnWrite();
+                instance.setImages(index, profileProto$ProfilePhotoImageProto);
+                return this;
+            }
+
+            public ProfilePhotoBuilder addImages(ProfileProto.ProfilePhotoImageProto profileProto$ProfilePhotoImageProto) {
+                copyOnWrite();
+                instance.addImages(profileProto$ProfilePhotoImageProto);
+                return this;
+            }
+
+            public ProfilePhotoBuilder clearImages() {
+                copyOnWrite();
+                instance.clearImages();
+                return this;
+            }
+
+            public ProfilePhotoBuilder removeImages(int index) {
+                copyOnWrite();
+                instance.removeImages(index);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public List<ProfileProto.ProfilePhotoImageProto> getImagesList() {
+                return instance.getImagesList();
+            }
+
+            public List<? extends ProfileOrBuilder> getImagesOrBuilderList() {
+                return instance.getImagesOrBuilderList();
+            }
+
+            public int getImagesCount() {
+                return instance.getImagesCount();
+            }
+
+            public ProfileProto.ProfilePhotoImageProto getImages(int index) {
+                return instance.getImages(index);
+            }
+
+            public ProfileOrBuilder getImagesOrBuilder(int index) {
+                return instance.getImagesOrBuilder(index);
+            }
+
+
+            public ProfilePhotoBuilder addImages(int index, ProfileProto.ProfilePhotoImageProto profileProto$ProfilePhotoImageProto) {
+                copyOnWrite();
+                instance.addImages(index, profileProto$ProfilePhotoImageProto);
+                return this;
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(ProfileProto.ProfilePhotoProto.class, DEFAULT_INSTANCE);
@@ -472,7 +585,59 @@ public final class ProfileProto {
                 ProfileProto.ProfilePhotosProto.builderAddAllPhotos(instance, photos);
                 return this;
             }
-        }
+        
+
+            public ProfilePhotosBuilder setPhotos(int index, ProfileProto.ProfilePhotoProto profileProto$ProfilePhotoProto) {
+                copyOnWrite();
+                instance.setPhotos(index, profileProto$ProfilePhotoProto);
+                return this;
+            }
+
+            public ProfilePhotosBuilder addPhotos(ProfileProto.ProfilePhotoProto profileProto$ProfilePhotoProto) {
+                copyOnWrite();
+                instance.addPhotos(profileProto$ProfilePhotoProto);
+                return this;
+            }
+
+            public ProfilePhotosBuilder clearPhotos() {
+                copyOnWrite();
+                instance.clearPhotos();
+                return this;
+            }
+
+            public ProfilePhotosBuilder removePhotos(int index) {
+                copyOnWrite();
+                instance.removePhotos(index);
+                return this;
+            }
+
+            public List<ProfileProto.ProfilePhotoProto> getPhotosList() {
+                return instance.getPhotosList();
+            }
+
+            public List<? extends ProfileOptionsOrBuilder> getPhotosOrBuilderList() {
+                return instance.getPhotosOrBuilderList();
+            }
+
+            public int getPhotosCount() {
+                return instance.getPhotosCount();
+            }
+
+            public ProfileProto.ProfilePhotoProto getPhotos(int index) {
+                return instance.getPhotos(index);
+            }
+
+            public ProfileOptionsOrBuilder getPhotosOrBuilder(int index) {
+                return instance.getPhotosOrBuilder(index);
+            }
+
+
+            public ProfilePhotosBuilder addPhotos(int index, ProfileProto.ProfilePhotoProto profileProto$ProfilePhotoProto) {
+                copyOnWrite();
+                instance.addPhotos(index, profileProto$ProfilePhotoProto);
+                return this;
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(ProfileProto.ProfilePhotosProto.class, DEFAULT_INSTANCE);
@@ -690,7 +855,58 @@ public final class ProfileProto {
                 ProfileProto.ProfileThemeProto.builderSetBackground(instance, value);
                 return this;
             }
-        }
+        
+
+            public ProfileThemeBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public ProfileThemeBuilder setIdBytes(ByteString value) {
+                copyOnWrite();
+                instance.setIdBytes(value);
+                return this;
+            }
+
+            public ProfileThemeBuilder clearPrimary() {
+                copyOnWrite();
+                instance.clearPrimary();
+                return this;
+            }
+
+            public ProfileThemeBuilder clearAccent() {
+                copyOnWrite();
+                instance.clearAccent();
+                return this;
+            }
+
+            public ProfileThemeBuilder clearBackground() {
+                copyOnWrite();
+                instance.clearBackground();
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public int getPrimary() {
+                return instance.getPrimary();
+            }
+
+            public int getAccent() {
+                return instance.getAccent();
+            }
+
+            public int getBackground() {
+                return instance.getBackground();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(ProfileProto.ProfileThemeProto.class, DEFAULT_INSTANCE);
@@ -910,7 +1126,64 @@ public final class ProfileProto {
                 ProfileProto.ZodiacSign.builderSetDateRange(instance, value);
                 return this;
             }
-        }
+        
+
+            public ZodiacSignBuilder clearName() {
+                copyOnWrite();
+                instance.clearName();
+                return this;
+            }
+
+            public ZodiacSignBuilder setNameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setNameBytes(value);
+                return this;
+            }
+
+            public ZodiacSignBuilder clearTranslatedName() {
+                copyOnWrite();
+                instance.clearTranslatedName();
+                return this;
+            }
+
+            public ZodiacSignBuilder setTranslatedNameBytes(ByteString value) {
+                copyOnWrite();
+                instance.setTranslatedNameBytes(value);
+                return this;
+            }
+
+            public ZodiacSignBuilder clearDateRange() {
+                copyOnWrite();
+                instance.clearDateRange();
+                return this;
+            }
+
+            public ZodiacSignBuilder setDateRangeBytes(ByteString value) {
+                copyOnWrite();
+                instance.setDateRangeBytes(value);
+                return this;
+            }
+
+            public String getName() {
+                return instance.getName();
+            }
+
+            public ByteString getNameBytes() {
+                return instance.getNameBytes();
+            }
+
+            public String getTranslatedName() {
+                return instance.getTranslatedName();
+            }
+
+            public ByteString getTranslatedNameBytes() {
+                return instance.getTranslatedNameBytes();
+            }
+
+            public ByteString getDateRangeBytes() {
+                return instance.getDateRangeBytes();
+            }
+}
 
         static {
             GeneratedMessageLite.registerDefaultInstance(ProfileProto.ZodiacSign.class, DEFAULT_INSTANCE);

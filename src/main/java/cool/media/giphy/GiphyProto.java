@@ -294,7 +294,72 @@ public final class GiphyProto {
             public String getUrl() {
                 return instance.getUrl();
             }
-        }
+        
+
+            public GifBuilder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public GifBuilder clearImages() {
+                copyOnWrite();
+                instance.clearImages();
+                return this;
+            }
+
+            public GifBuilder clearType() {
+                copyOnWrite();
+                instance.clearType();
+                return this;
+            }
+
+            public GifBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public GifBuilder setIdBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setIdBytes(bytes);
+                return this;
+            }
+
+            public GifBuilder setUrlBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setUrlBytes(bytes);
+                return this;
+            }
+
+            public GifBuilder setTypeBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setTypeBytes(bytes);
+                return this;
+            }
+
+            public GifBuilder mergeImages(GiphyProto.GiphyImages giphyProto$GiphyImages) {
+                copyOnWrite();
+                instance.mergeImages(giphyProto$GiphyImages);
+                return this;
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public ByteString getTypeBytes() {
+                return instance.getTypeBytes();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public boolean hasImages() {
+                return instance.hasImages();
+            }
+}
     }
 
     public static final class GiphyImage extends GeneratedMessageLite<GiphyProto.GiphyImage, GiphyProto.GiphyImage.ImageBuilder> implements MessageLiteOrBuilder {
@@ -610,7 +675,126 @@ public final class GiphyProto {
             public int getWidth() {
                 return instance.getWidth();
             }
-        }
+        
+
+            public ImageBuilder clearHeight() {
+                copyOnWrite();
+                instance.clearHeight();
+                return this;
+            }
+
+            public ImageBuilder clearMp4() {
+                copyOnWrite();
+                instance.clearMp4();
+                return this;
+            }
+
+            public ImageBuilder clearMp4Size() {
+                copyOnWrite();
+                instance.clearMp4Size();
+                return this;
+            }
+
+            public ImageBuilder clearSize() {
+                copyOnWrite();
+                instance.clearSize();
+                return this;
+            }
+
+            public ImageBuilder clearUrl() {
+                copyOnWrite();
+                instance.clearUrl();
+                return this;
+            }
+
+            public ImageBuilder clearWebp() {
+                copyOnWrite();
+                instance.clearWebp();
+                return this;
+            }
+
+            public ImageBuilder clearWebpSize() {
+                copyOnWrite();
+                instance.clearWebpSize();
+                return this;
+            }
+
+            public ImageBuilder clearWidth() {
+                copyOnWrite();
+                instance.clearWidth();
+                return this;
+            }
+
+            public ImageBuilder setMp4(String str) {
+                copyOnWrite();
+                instance.setMp4(str);
+                return this;
+            }
+
+            public ImageBuilder setMp4Bytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setMp4Bytes(bytes);
+                return this;
+            }
+
+            public ImageBuilder setMp4Size(long j) {
+                copyOnWrite();
+                instance.setMp4Size(j);
+                return this;
+            }
+
+            public ImageBuilder setUrlBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setUrlBytes(bytes);
+                return this;
+            }
+
+            public ImageBuilder setWebp(String str) {
+                copyOnWrite();
+                instance.setWebp(str);
+                return this;
+            }
+
+            public ImageBuilder setWebpBytes(ByteString bytes) {
+                copyOnWrite();
+                instance.setWebpBytes(bytes);
+                return this;
+            }
+
+            public ImageBuilder setWebpSize(long j) {
+                copyOnWrite();
+                instance.setWebpSize(j);
+                return this;
+            }
+
+            public String getMp4() {
+                return instance.getMp4();
+            }
+
+            public ByteString getMp4Bytes() {
+                return instance.getMp4Bytes();
+            }
+
+            public long getMp4Size() {
+                return instance.getMp4Size();
+            }
+
+            public ByteString getUrlBytes() {
+                return instance.getUrlBytes();
+            }
+
+            public String getWebp() {
+                return instance.getWebp();
+            }
+
+            public ByteString getWebpBytes() {
+                return instance.getWebpBytes();
+            }
+
+            public long getWebpSize() {
+                return instance.getWebpSize();
+            }
+}
     }
 
     public static final class GiphyImages extends GeneratedMessageLite<GiphyProto.GiphyImages, GiphyProto.GiphyImages.ImagesBuilder> implements MessageLiteOrBuilder {
@@ -917,6 +1101,71 @@ public final class GiphyProto {
             public GiphyProto.GiphyImage getOriginal() {
                 return instance.getOriginal();
             }
-        }
+        
+
+            public ImagesBuilder clearDownsizedLarge() {
+                copyOnWrite();
+                instance.clearDownsizedLarge();
+                return this;
+            }
+
+            public ImagesBuilder clearFixedHeight() {
+                copyOnWrite();
+                instance.clearFixedHeight();
+                return this;
+            }
+
+            public ImagesBuilder clearFixedHeightDownsampled() {
+                copyOnWrite();
+                instance.clearFixedHeightDownsampled();
+                return this;
+            }
+
+            public ImagesBuilder clearOriginal() {
+                copyOnWrite();
+                instance.clearOriginal();
+                return this;
+            }
+
+            public ImagesBuilder mergeDownsizedLarge(GiphyProto.GiphyImage giphyProto$GiphyImage) {
+                copyOnWrite();
+                instance.mergeDownsizedLarge(giphyProto$GiphyImage);
+                return this;
+            }
+
+            public ImagesBuilder mergeFixedHeight(GiphyProto.GiphyImage giphyProto$GiphyImage) {
+                copyOnWrite();
+                instance.mergeFixedHeight(giphyProto$GiphyImage);
+                return this;
+            }
+
+            public ImagesBuilder mergeFixedHeightDownsampled(GiphyProto.GiphyImage giphyProto$GiphyImage) {
+                copyOnWrite();
+                instance.mergeFixedHeightDownsampled(giphyProto$GiphyImage);
+                return this;
+            }
+
+            public ImagesBuilder mergeOriginal(GiphyProto.GiphyImage giphyProto$GiphyImage) {
+                copyOnWrite();
+                instance.mergeOriginal(giphyProto$GiphyImage);
+                return this;
+            }
+
+            public boolean hasDownsizedLarge() {
+                return instance.hasDownsizedLarge();
+            }
+
+            public boolean hasFixedHeight() {
+                return instance.hasFixedHeight();
+            }
+
+            public boolean hasFixedHeightDownsampled() {
+                return instance.hasFixedHeightDownsampled();
+            }
+
+            public boolean hasOriginal() {
+                return instance.hasOriginal();
+            }
+}
     }
 }

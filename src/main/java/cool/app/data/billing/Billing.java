@@ -311,7 +311,218 @@ public final class Billing {
                 instance.setType(value);
                 return this;
             }
-        }
+        
+
+            public Builder clearDescription() {
+                copyOnWrite();
+                instance.clearDescription();
+                return this;
+            }
+
+            public Builder clearIntroductoryPrice() {
+                copyOnWrite();
+                instance.clearIntroductoryPrice();
+                return this;
+            }
+
+            public Builder clearIntroductoryPriceAmountMicros() {
+                copyOnWrite();
+                instance.clearIntroductoryPriceAmountMicros();
+                return this;
+            }
+
+            public Builder clearItemType() {
+                copyOnWrite();
+                instance.clearItemType();
+                return this;
+            }
+
+            public Builder clearOriginalJson() {
+                copyOnWrite();
+                instance.clearOriginalJson();
+                return this;
+            }
+
+            public Builder clearPrice() {
+                copyOnWrite();
+                instance.clearPrice();
+                return this;
+            }
+
+            public Builder clearPriceAmountMicros() {
+                copyOnWrite();
+                instance.clearPriceAmountMicros();
+                return this;
+            }
+
+            public Builder clearPriceCurrencyCode() {
+                copyOnWrite();
+                instance.clearPriceCurrencyCode();
+                return this;
+            }
+
+            public Builder clearSku() {
+                copyOnWrite();
+                instance.clearSku();
+                return this;
+            }
+
+            public Builder clearTitle() {
+                copyOnWrite();
+                instance.clearTitle();
+                return this;
+            }
+
+            public Builder clearTrialPeriodInDays() {
+                copyOnWrite();
+                instance.clearTrialPeriodInDays();
+                return this;
+            }
+
+            public Builder clearType() {
+                copyOnWrite();
+                instance.clearType();
+                return this;
+            }
+
+            public Builder setDescriptionBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setDescriptionBytes(byteString);
+                return this;
+            }
+
+            public Builder setIntroductoryPriceBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setIntroductoryPriceBytes(byteString);
+                return this;
+            }
+
+            public Builder setItemTypeBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setItemTypeBytes(byteString);
+                return this;
+            }
+
+            public Builder setOriginalJsonBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setOriginalJsonBytes(byteString);
+                return this;
+            }
+
+            public Builder setPriceBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setPriceBytes(byteString);
+                return this;
+            }
+
+            public Builder setPriceCurrencyCodeBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setPriceCurrencyCodeBytes(byteString);
+                return this;
+            }
+
+            public Builder setSkuBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setSkuBytes(byteString);
+                return this;
+            }
+
+            public Builder setTitleBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setTitleBytes(byteString);
+                return this;
+            }
+
+            public Builder setTypeBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setTypeBytes(byteString);
+                return this;
+            }
+
+            public String getDescription() {
+                return instance.getDescription();
+            }
+
+            public ByteString getDescriptionBytes() {
+                return instance.getDescriptionBytes();
+            }
+
+            public String getIntroductoryPrice() {
+                return instance.getIntroductoryPrice();
+            }
+
+            public long getIntroductoryPriceAmountMicros() {
+                return instance.getIntroductoryPriceAmountMicros();
+            }
+
+            public ByteString getIntroductoryPriceBytes() {
+                return instance.getIntroductoryPriceBytes();
+            }
+
+            public String getItemType() {
+                return instance.getItemType();
+            }
+
+            public ByteString getItemTypeBytes() {
+                return instance.getItemTypeBytes();
+            }
+
+            public String getOriginalJson() {
+                return instance.getOriginalJson();
+            }
+
+            public ByteString getOriginalJsonBytes() {
+                return instance.getOriginalJsonBytes();
+            }
+
+            public String getPrice() {
+                return instance.getPrice();
+            }
+
+            public long getPriceAmountMicros() {
+                return instance.getPriceAmountMicros();
+            }
+
+            public ByteString getPriceBytes() {
+                return instance.getPriceBytes();
+            }
+
+            public String getPriceCurrencyCode() {
+                return instance.getPriceCurrencyCode();
+            }
+
+            public ByteString getPriceCurrencyCodeBytes() {
+                return instance.getPriceCurrencyCodeBytes();
+            }
+
+            public String getSku() {
+                return instance.getSku();
+            }
+
+            public ByteString getSkuBytes() {
+                return instance.getSkuBytes();
+            }
+
+            public String getTitle() {
+                return instance.getTitle();
+            }
+
+            public ByteString getTitleBytes() {
+                return instance.getTitleBytes();
+            }
+
+            public long getTrialPeriodInDays() {
+                return instance.getTrialPeriodInDays();
+            }
+
+            public String getType() {
+                return instance.getType();
+            }
+
+            public ByteString getTypeBytes() {
+                return instance.getTypeBytes();
+            }
+}
 
         @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
@@ -569,7 +780,58 @@ public final class Billing {
                 instance.setPriceCurrency(value);
                 return this;
             }
-        }
+        
+
+            public Builder clearId() {
+                copyOnWrite();
+                instance.clearId();
+                return this;
+            }
+
+            public Builder clearPrice() {
+                copyOnWrite();
+                instance.clearPrice();
+                return this;
+            }
+
+            public Builder clearPriceCurrency() {
+                copyOnWrite();
+                instance.clearPriceCurrency();
+                return this;
+            }
+
+            public Builder setIdBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setIdBytes(byteString);
+                return this;
+            }
+
+            public Builder setPriceCurrencyBytes(ByteString byteString) {
+                copyOnWrite();
+                instance.setPriceCurrencyBytes(byteString);
+                return this;
+            }
+
+            public String getId() {
+                return instance.getId();
+            }
+
+            public ByteString getIdBytes() {
+                return instance.getIdBytes();
+            }
+
+            public long getPrice() {
+                return instance.getPrice();
+            }
+
+            public String getPriceCurrency() {
+                return instance.getPriceCurrency();
+            }
+
+            public ByteString getPriceCurrencyBytes() {
+                return instance.getPriceCurrencyBytes();
+            }
+}
 
         @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
