@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
 
 /**
  * Room access for answer background sets and the backgrounds that belong to them. Gradient and
@@ -79,10 +80,10 @@ public final class RenleVoDaoImpl extends GroupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RenleVoEntity value) {
-        if (value.getRenleVoId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getRenleVoId());
+          stmt.bindString(1, value.getId());
         }
         stmt.bindLong(2, value.getOrder());
         if (value.getSetId() == null) {

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable as s_2
 
 import preference.ObservablePreference
 
-import resource.Resource
+import cool.app.vo.Resource
 import resource.Status
 
 import slides.MotivatorSlideAdapter

@@ -6,7 +6,7 @@ import model.InterestGroup
 
 import io.reactivex.rxjava3.functions.Consumer as f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 /**
  * Turns a failed join into an error with null data.

@@ -16,7 +16,7 @@ import cool.f3.data.renlevo.RenleVoFunctions;
 import cool.f3.data.answers.AnswerImageHelper;
 import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.db.entities.AnswerType;
-import cool.f3.db.pojo.Highlight;
+import cool.app.db.entities.Highlight;
 import cool.f3.images.transformations.RoundedCornersTransformation;
 import cool.f3.model.answers.AnswerBackground;
 import cool.f3.model.answers.AnswerBackgroundImage;

@@ -22,13 +22,13 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.utils.PermissionUtils
 import cool.f3.utils.IntentUtils
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.savecode.SaveCodeResult
-import d.h.p.z
+import androidx.core.view.isVisible
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
@@ -179,7 +179,7 @@ class ShareOptionsController(
      */
     private fun setViewVisible(id: Int, visible: Boolean) {
         view.findViewById<View>(id)?.let {
-            z.e(it, visible)
+            it.isVisible = visible
         }
     }
 

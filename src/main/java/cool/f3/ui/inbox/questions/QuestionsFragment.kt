@@ -37,8 +37,8 @@ import cool.f3.db.entities.QuestionType
 import cool.f3.image.transformations.CircleTransformation
 import cool.f3.receiver.AnswerUploadedBroadcastReceiver
 import cool.f3.repo.state.AdBannerState
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.Refreshable
 import cool.f3.ui.common.ads.AdsHelper
@@ -77,7 +77,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     @Inject
     internal lateinit var picassoForAvatars: Picasso
     @field:Inject
-    internal lateinit var localBroadcastManager: a.o.a.a
+    internal lateinit var localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
 
     @field:BindView(R.id.layout_empty_questions)
     internal lateinit var emptyQuestions: View

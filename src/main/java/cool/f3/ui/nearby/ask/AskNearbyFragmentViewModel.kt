@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.common.base.Joiner
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.repo.NearbyAskeesRepo
 import javax.inject.Inject
 import list.PagedViewModel
 import model.NearbyAskee
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AskNearbyFragmentViewModel @Inject constructor() : PagedViewModel<NearbyAskee>() {
     @Inject

@@ -18,7 +18,7 @@ import cool.f3.R;
 import cool.f3.StateHolder;
 import cool.f3.databinding.AstrologicalCompatibilityBinding;
 import cool.f3.databinding.SectionInterestsBinding;
-import cool.f3.db.entities.Highlight;
+import cool.app.db.entities.Highlight;
 import cool.f3.db.entities.Track;
 import cool.f3.ui.astrology.compatibility.AstrologicalCompatibilityController;
 import cool.f3.ui.bff.profile.BffProfile;

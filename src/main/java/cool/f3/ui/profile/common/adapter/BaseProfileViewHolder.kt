@@ -15,7 +15,7 @@ import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.db.entities.FollowStatus
-import cool.f3.db.entities.Highlight
+import cool.app.db.entities.Highlight
 import cool.f3.db.entities.Theme
 import cool.f3.db.entities.profile.SocialLinks
 import cool.f3.ui.common.ImageTransforms

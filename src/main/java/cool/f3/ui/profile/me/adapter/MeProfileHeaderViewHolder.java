@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
 import cool.f3.databinding.SectionInterestsBinding;
-import cool.f3.db.entities.Highlight;
+import cool.app.db.entities.Highlight;
 import cool.f3.db.entities.Theme;
 import cool.f3.ui.profile.common.adapter.BaseProfileViewHolder;
 import cool.f3.ui.profile.common.interests.InterestsSection;

@@ -18,8 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import com.f2prateek.rx.preferences3.Preference as f_2
-import resource.Resource
-import su.n_2
+import cool.app.vo.Resource
 
 /**
  * ViewModel that checks the availability of a username and registers the user with e-mail.
@@ -113,8 +112,8 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         val regEmailLiveData = e0_2<Resource<Boolean>>()
         regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
-                .e(referralData.c().F("").r { data ->
-                    if (n_2.t(data)) {
+                .e(referralData.asObservable().F("").r { data ->
+                    if (data.isBlank()) {
                         io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         // The stored referral is set to an empty string in a step chained after

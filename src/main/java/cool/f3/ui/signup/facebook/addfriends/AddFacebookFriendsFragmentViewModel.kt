@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import model.Friend
 import io.reactivex.rxjava3.functions.Consumer as f_2
 import repo.FacebookFriendsRepo
-import resource.Resource
+import cool.app.vo.Resource
 import state.ValueHolder
 
 class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsViewModel<Friend>() {
