@@ -971,7 +971,7 @@ class ShareFunctions @Inject constructor() {
             // Errors go only to ErrorLogger.
             createSnapchatBffContent(context, snapchatBackgroundsFunctions.backgroundVideoFile(), "video/*", userId.get())
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ content: com.snap.creativekit.models.SnapContent ->
-            SnapCreative.getApi(context).a(content)
+            SnapCreative.getApi(context).send(content)
         }, ErrorLogger)
     }
 

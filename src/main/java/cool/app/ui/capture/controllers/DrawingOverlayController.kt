@@ -60,7 +60,7 @@ class DrawingOverlayController(
 	}
 
 	fun hasDrawing(): Boolean {
-		return !drawView.g()
+		return !drawView.isEmpty()
 	}
 
 	override var isVisible: Boolean
@@ -80,7 +80,7 @@ class DrawingOverlayController(
 
 		newDrawView.visibility = View.VISIBLE
 		newDrawView.setStrokeWidth(colorPalette.innerRadius * 2)
-		newDrawView.i(glowCheckbox.isChecked)
+		newDrawView.setGlowEnabled(glowCheckbox.isChecked)
 		newDrawView.setColor(colorPalette.selectedColor)
 		newDrawView.setTouchEnabled(false)
 	}
