@@ -99,7 +99,7 @@ public final class Group extends MessageNano {
                         System.arraycopy(this.entries, 0, newArray, 0, this.entries.length);
                     }
                     int i = this.entries == null ? 0 : this.entries.length;
-                    // Every element but the last is followed by one more input.r() call. The last
+                    // Every element but the last is followed by one more input.readTag() call. The last
                     // is not, so the outer loop's call reads whatever follows the run.
                     while (i < newArray.length - 1) {
                         newArray[i] = new Option();

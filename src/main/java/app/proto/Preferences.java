@@ -133,7 +133,7 @@ public final class Preferences extends MessageNano {
                         System.arraycopy(this.items, 0, newArray, 0, this.items.length);
                     }
                     int i = this.items == null ? 0 : this.items.length;
-                    // Every element but the last is followed by one more input.r() call. The last
+                    // Every element but the last is followed by one more input.readTag() call. The last
                     // is not, so the outer loop's own call picks up whatever follows the run.
                     while (i < newArray.length - 1) {
                         newArray[i] = new RecordMessage();

@@ -18,7 +18,7 @@ import network.NetworkBoundResource
 import paging.PagedRepo
 import paging.TimestampPager
 import com.f2prateek.rx.preferences3.Preference
-import resource.Resource
+import cool.app.vo.Resource
 import time.TimeProvider
 import utils.getOrPutWithKey
 

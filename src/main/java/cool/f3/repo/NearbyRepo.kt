@@ -23,7 +23,7 @@ import paging.PagingRepo
 
 import com.f2prateek.rx.preferences3.Preference as f_2
 
-import resource.Resource
+import cool.app.vo.Resource
 
 import utils.RateLimiter
 

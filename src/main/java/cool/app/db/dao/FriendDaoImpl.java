@@ -16,12 +16,13 @@ import cool.app.db.entities.FollowState;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ProfileWithTheme;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.f3.profile.ProfileProto;
 
 /**
  * DAO over the friends table. Each write runs between paired calls on the database. The closing
@@ -52,10 +53,10 @@ public final class FriendDaoImpl implements TagDao {
       public void bind(SupportSQLiteStatement statement, CachedFriend entity) {
         // A null id is bound as SQL NULL rather than skipped, so the three placeholders always
         // stay aligned.
-        if (entity.getFriendId() == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getFriendId());
+          statement.bindString(1, entity.getId());
         }
         // The type is stored as the int from itemTypeToInt. getTagsLive, count and delete bind the
         // same conversion, so all four must stay in step.
@@ -218,7 +219,7 @@ public final class FriendDaoImpl implements TagDao {
             } else {
               _tmpState = _cursor.getString(20);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_7;
             if (_cursor.isNull(21)) {
               _tmp_7 = null;

@@ -23,7 +23,7 @@ import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.FollowRequest;
 import cool.app.db.pojo.Follower;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -33,13 +33,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Data access for two search caches. followers_search_cache rows are scoped by user_id and query;
  * follow_requests_search_cache rows by query alone. Each row ties a query to one follower_id with
  * a position, and the result queries join these rows to basic_profiles and optional feed data.
  */
-public final class SearchCacheDaoImpl implements SearchCacheDao {
+public final class SearchCacheDaoImpl implements SearchDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FollowersSearchCache> __insertionAdapterOfFollowersSearchCache;
@@ -366,7 +367,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_5;
             if (_cursor.isNull(_cursorIndexOfTheme)) {
               _tmp_5 = null;
@@ -655,7 +656,7 @@ public final class SearchCacheDaoImpl implements SearchCacheDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             final byte[] _tmp_5;
             if (_cursor.isNull(_cursorIndexOfTheme)) {
               _tmp_5 = null;

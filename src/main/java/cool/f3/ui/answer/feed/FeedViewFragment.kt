@@ -17,7 +17,7 @@ import cool.f3.c0.TabletUtils
 import cool.f3.c0.ViewPagerScroller
 import cool.f3.c0.ViewPagerUtils
 import cool.f3.data.system.configuration.ads.AdsFunctions
-import cool.f3.db.d.AnswerEntity
+import cool.app.db.entities.AnswerEntity
 import cool.f3.q.AdsManager
 import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.answer.common.FragmentStateProvider

@@ -14,9 +14,9 @@ import com.squareup.picasso.RequestCreator;
 import java.util.Objects;
 
 import cool.f3.R;
-import cool.f3.db.entities.MessageType;
-import cool.f3.db.pojo.Chat;
-import cool.f3.db.pojo.Gender;
+import cool.app.db.entities.MessageType;
+import cool.f3.db.entities.chat.Chat;
+import cool.app.db.pojo.Gender;
 import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.EmojiUtils;

@@ -25,7 +25,7 @@ import cool.f3.api.model.PhotoSize;
 import cool.f3.api.model.Screenshot;
 import cool.f3.data.answers.AnswerImageHelper;
 import cool.f3.data.core.TimeProvider;
-import cool.f3.db.entities.Answer2;
+import cool.app.db.pojo.Answer2;
 import cool.f3.db.entities.AnswerType;
 import cool.f3.db.entities.FollowStatus;
 import cool.f3.db.pojo.UserProfile2;

@@ -3,14 +3,14 @@ package cool.f3.ui.signup.vkontakte.addfriends
 import androidx.lifecycle.MutableLiveData as q
 import cool.f3.api.rest.model.v1.Follows
 import cool.f3.domain.result.ProfileEditResult
-import cool.f3.model.Resource
+import cool.app.vo.Resource
 import io.reactivex.functions.Consumer as g_2
 
 internal class FollowSuccessConsumer(private val liveData: q<Resource<ProfileEditResult>>) : g_2<Follows> {
     /**
      * The Follows payload is ignored; observers only learn that the request succeeded.
      */
-    override fun a(follows: Follows) {
-        liveData.b(Resource.success(ProfileEditResult))
+    override fun accept(follows: Follows) {
+        liveData.setValue(Resource.success(ProfileEditResult))
     }
 }
