@@ -10,7 +10,7 @@ import cool.f3.db.F3Database
 
 import javax.inject.Inject
 
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 
 import model.SuggestedProfileItem
 
@@ -101,7 +101,7 @@ class PymkRepo @Inject constructor() {
         // The previous source must be removed before this one is added, or two types would write
         // into the same results.
         val liveDataTemp = PymkFetchResource(type, this, shouldFetch).asLiveData()
-        results.addSource(liveDataTemp) { results.p(it) }
+        results.addSource(liveDataTemp) { results.setValue(it) }
         currentLiveData = liveDataTemp
     }
 }

@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
-import androidx.core.app.m_2
+import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.JobIntentService as m_2
 import cool.app.F3App
 import cool.app.F3Functions
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class SyncService : f2_2() {
                 putExtra("arg.force", force)
             }
 
-            m_2.d(context, SyncService::class.java, 6, intent)
+            m_2.enqueueWork(context, SyncService::class.java, 6, intent)
         }
     }
 
@@ -28,7 +28,7 @@ class SyncService : f2_2() {
         (application as F3App).serviceInjector().injectSyncService(this)
     }
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         // A missing extra counts as a normal, non-forced sync.
         val force = intent.getBooleanExtra("arg.force", false)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.t_2
+import com.facebook.FacebookSdk as t_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import java.util.Locale
@@ -87,14 +87,14 @@ constructor() {
     // preferences on every call.
     fun setAnalyticsEnabled(isEnabled: Boolean) {
         firebaseAnalytics.setAnalyticsCollectionEnabled(isEnabled)
-        t_2.J(isEnabled)
+        t_2.setAutoLogAppEventsEnabled(isEnabled)
     }
 
     fun trackEvent(event: Event) {
         // Without consent nothing is sent or printed. Preferences are read per call, so a change
         // applies from the next event.
         if (dataPrivacyIsAgreedToThirdPartyAnalytics.get()) {
-            Timber.a("TRACK EVENT $event")
+            Timber.d("TRACK EVENT $event")
 
             // The backends are independent: an event may reach either, both or neither.
             if (statsFirebaseEnabled.get()) {

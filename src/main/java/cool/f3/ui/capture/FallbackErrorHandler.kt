@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
 import cool.f3.utils.common.EmptyArgument
-import j.b.i0.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class FallbackErrorHandler(
     private val liveData: x<MultiStateResult<EmptyArgument>>
 ) : g_2<Throwable> {
-    override fun a(e: Throwable) {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.p(MultiStateResult.error(e, EmptyArgument))
+        liveData.setValue(MultiStateResult.error(e, EmptyArgument))
     }
 }

@@ -77,8 +77,8 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
                     // On success this pops back to the popToTag fragment if one is set, otherwise
                     // it goes home. Failures only reach ErrorLogger.
                     questionsFunctions.enqueueQuestion(requireContext(),result)
-                        .F(j.b.p0.a.c())
-                        .w(j.b.f0.c.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .D({
                             getPopToTag()?.apply {
                                 getNavigationController().popBackStackTo(this)
@@ -94,8 +94,8 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
     /**
      * Prints the stack trace and does nothing else, so the user sees no error.
      */
-    private object ErrorLogger : j.b.i0.g_2<Throwable> {
-        override fun a(e: Throwable) {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(e: Throwable) {
             e.printStackTrace()
         }
     }

@@ -1,6 +1,6 @@
 package cool.f3.ui.plus
 
-import a.k.d.a_2
+import androidx.emoji.text.EmojiCompat as a_2
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.drawable.Drawable
@@ -27,9 +27,9 @@ import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.ui.widget.interactive.drawable.EmojiDrawable
 import cool.f3.utils.EmojiUtils
 import cool.f3.utils.rx.ErrorConsumer
-import c.c.a.a.f_2
-import f.a.t
-import f.a.h0.c_2
+import com.f2prateek.rx.preferences2.Preference as f_2
+import io.reactivex.Observable as t
+import io.reactivex.disposables.Disposable as c_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -159,9 +159,9 @@ class F3PlusDialogFragment : BaseDialogFragment() {
 
             // Consumes every touch on the indicator, so tapping a dot never changes the page.
             viewPageIndicator.setOnTouchListener(ConsumeTouchListener())
-            val d = t.f(6000L, TimeUnit.MILLISECONDS)
-                    .b(f.a.p0.b_2.b())
-                    .a(f.a.g0.c.a_2.a())
+            val d = t.interval(6000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
                             { advancePage() },
                             ErrorConsumer()
@@ -179,7 +179,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
         // Max amount of emoticons
         val maxAmount = emojis.size
 
-        val emojiCompat = a_2.e()
+        val emojiCompat = a_2.get()
 
         // Build items
         val items = ArrayList<Drawable>(emojis.size)

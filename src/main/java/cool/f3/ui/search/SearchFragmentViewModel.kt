@@ -9,10 +9,10 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.repo.NearbyRepo
 import cool.f3.repo.PymkRepo
 import viewmodel.RxViewModel
-import ir.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.util.NoSuchElementException
 import javax.inject.Inject
-import lq.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import preferences.Preference
 import common.Empty
 import pymk.PymkSource
@@ -53,8 +53,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         val result = MutableLiveData<Resource<Empty>>()
         result.value = Resource.loading(Empty)
         val disposable = apiFunctions.pushRedButton()
-                .E(a_2.c())
-                .y(kq.b_2.c())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C({
                     redButtonDisabledUntilTime.set(it.redButtonDisabledUntilTime)
                     result.value = Resource.success(Empty)
@@ -69,8 +69,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         result.value = Resource.loading(null)
 
         val disposable = apiFunctions.getQuestionTopic(true)
-                .D(a_2.c())
-                .x(kq.b_2.c())
+                .D(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .B(TopicSuccessConsumer(result), TopicErrorConsumer(result), { postNoSuchElementError(result) })
         addDisposable(disposable)
         return result
@@ -85,8 +85,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         // The page is saved before its size is emitted. A failed request emits 0, the same as an
         // empty page.
         val disposable = apiFunctions.getNearbyPeople(offset = offset, limit = limit)
-                .q { z_2.u { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
-                .E(a_2.c())
+                .q { z_2.fromCallable { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
+                .subscribeOn(a_2.io())
                 .C(NearbyCountConsumer(result), NearbyCountErrorConsumer(result))
         addDisposable(disposable)
         return result
@@ -112,6 +112,6 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
 
     fun getPymkList(): LiveData<Resource<List<PymkPerson>>> = pymkRepo.results
 
-    fun updateLocation(latitude: Double, longitude: Double): lq.b_2 = apiFunctions.updateLocation(latitude, longitude)
+    fun updateLocation(latitude: Double, longitude: Double): io.reactivex.rxjava3.core.Completable = apiFunctions.updateLocation(latitude, longitude)
 
 }

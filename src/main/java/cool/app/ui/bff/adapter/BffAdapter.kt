@@ -17,7 +17,7 @@ import cool.app.FilterRelay
 import app.ui.binding.BffCardItemBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -26,7 +26,7 @@ import functions.ValueConsumer
 
 class BffAdapter(
     private val inflater: LayoutInflater,
-    private val superRequestsSubject: io.reactivex.rxjava3.subjects.b<String>,
+    private val superRequestsSubject: io.reactivex.rxjava3.subjects.PublishSubject<String>,
     private val picassoForAvatars: Picasso,
     private val picassoForProfilePhotos: Picasso,
     private val picassoForPhotos: Picasso,
@@ -97,10 +97,10 @@ class BffAdapter(
                 // The result is delivered on the main thread, where items is swapped and the
                 // updates are dispatched in one step, so the item count never disagrees with
                 // items.
-                z_2.u { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
-                    .F(Schedulers.d())
-                    .y(AndroidSchedulers.mainThread())
-                    .D(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
+                z_2.fromCallable { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
             }
         }
     }

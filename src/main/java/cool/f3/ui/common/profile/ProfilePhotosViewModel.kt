@@ -3,7 +3,7 @@ package cool.f3.ui.common.profile
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.data.api.ApiFunctions
@@ -13,19 +13,19 @@ import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
-import io.reactivex.rxjava3.android.schedulers.b
-import io.reactivex.rxjava3.schedulers.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
+import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.io.File
 import javax.inject.Inject
-import m7.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 open class ProfilePhotosViewModel : BaseViewModel() {
 
     @Inject lateinit var uploadFunctions: UploadFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var f3Functions: F3Functions
-    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.f_2<String>
-    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.f_2<String>
+    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.Preference<String>
+    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.Preference<String>
     @Inject lateinit var alertsFunctions: AlertsFunctions
 
     fun markAlertsSeen() {
@@ -33,7 +33,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         apiFunctions.updateProfilePhotoRemovedAlert("seen")
             .p(UnseenFilter(alertStateProfilePhotoRemoved.get()))
             .p { alertsFunctions.syncAlerts(it) }
-            .E(a_2.d())
+            .subscribeOn(a_2.io())
             .C(NoOpAction(), ErrorLogger)
     }
 
@@ -49,8 +49,8 @@ open class ProfilePhotosViewModel : BaseViewModel() {
                 apiFunctions.updateProfilePhotos(ids)
             }
             .e(f3Functions.completableTransformer())
-            .E(a_2.d())
-            .w(a_2.d())
+            .subscribeOn(a_2.io())
+            .observeOn(a_2.io())
             .C({}, ErrorLogger)
     }
 
@@ -58,17 +58,17 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         : LiveData<Resource<Unit>> {
         // Observers see a loading state before the upload starts.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.factory.loading(Unit))
+        result.setValue(Resource.factory.loading(Unit))
 
         val disposable = uploadFunctions.uploadProfilePhoto(File(fileUri.path)).r {
             // The uploaded photo's id is appended after the existing ids, so it ends up last.
             apiFunctions.updateProfilePhotos(ids + it.id)
         }
             .e(f3Functions.completableTransformer())
-            .E(a_2.d())
-            .w(b.c())
+            .subscribeOn(a_2.io())
+            .observeOn(b.mainThread())
             .C(
-                { result.q(Resource.factory.success(Unit)) },
+                { result.setValue(Resource.factory.success(Unit)) },
                 ErrorObserver(
                     result
                 )
@@ -87,9 +87,9 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     /**
      * Every failure becomes an error Resource with Unit data.
      */
-    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : m7.f_2<Throwable> {
+    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(`it`: Throwable) {
-            result.q(Resource.factory.error(`it`, Unit))
+            result.setValue(Resource.factory.error(`it`, Unit))
         }
     }
 

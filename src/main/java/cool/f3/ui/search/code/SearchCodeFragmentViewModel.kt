@@ -8,12 +8,12 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.LuminanceSource
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.j_2
-import com.google.zxing.l_2
+import com.google.zxing.common.HybridBinarizer as j_2
+import com.google.zxing.NotFoundException as l_2
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.f3.data.api.ApiFunctions
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
-import qrcode.a_2
+import com.google.zxing.qrcode.QRCodeReader as a_2
 import javax.inject.Inject
 
 class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
@@ -136,7 +136,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     private fun fetchProfileAndStore(userId: String): Completable {
         return apiFunctions.getProfile(userId).flatMapCompletable {
-            Completable.s {
+            Completable.fromAction {
                 profileFunctions.saveProfile(it)
             }
         }
@@ -159,8 +159,8 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                     } else {
                         Single.just(it)
                     }
-                }.F(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
+                }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SuccessConsumer(result),
                         ErrorConsumer(result, this@SearchCodeFragmentViewModel)
@@ -190,7 +190,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     private class SuccessConsumer(private val liveData: j0_2<Resource<PhotoScanResult>>) : Consumer<PhotoScanResult> {
         override fun accept(it: PhotoScanResult) {
-            liveData.q(Resource.success(it))
+            liveData.setValue(Resource.success(it))
         }
     }
 
@@ -200,7 +200,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
             when {
                 // This is the exception type the decode retry catches. When it escapes the retry,
                 // it counts as a normal "no code" outcome and is reported as success with NO_DATA.
-                it is l_2 -> liveData.q(Resource.success(PhotoScanResult.noData()))
+                it is l_2 -> liveData.setValue(Resource.success(PhotoScanResult.noData()))
                 F3ErrorFunctions.hasApiError(it) -> {
                     // Every error branch still attaches a NO_DATA result, so observers always
                     // receive a scan state.
@@ -208,15 +208,15 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
                     if (error != null) {
                         if (error.errorCode == ErrorCode.INVALID_ID.code) {
-                            liveData.q(Resource.success(PhotoScanResult.noUser()))
+                            liveData.setValue(Resource.success(PhotoScanResult.noUser()))
                         } else {
-                            liveData.q(Resource.error(ApiErrorWrapper(it, error), PhotoScanResult.noData()))
+                            liveData.setValue(Resource.error(ApiErrorWrapper(it, error), PhotoScanResult.noData()))
                         }
                     } else {
-                        liveData.q(Resource.error(it, PhotoScanResult.noData()))
+                        liveData.setValue(Resource.error(it, PhotoScanResult.noData()))
                     }
                 }
-                else -> liveData.q(Resource.error(it, PhotoScanResult.noData()))
+                else -> liveData.setValue(Resource.error(it, PhotoScanResult.noData()))
             }
         }
     }

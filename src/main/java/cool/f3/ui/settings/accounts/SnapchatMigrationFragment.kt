@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import app.blurhash.BlurHashDefaults
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -144,7 +144,7 @@ class SnapchatMigrationFragment :
 
     private fun startTwitterLogin() {
         val callback = TwitterAuthCallback()
-        twitterAuthClient.a(activity, callback)
+        twitterAuthClient.authorize(activity, callback)
     }
 
     private fun onOptionClick(view: View) {
@@ -216,7 +216,7 @@ class SnapchatMigrationFragment :
                     accessToken = it.m()
                 ),
                 errorMessage = R.string.error_this_facebook_account_is_already_connected,
-                onRetry = { LoginManager.e().q() }
+                onRetry = { LoginManager.getInstance().q() }
             )
         }
     }
@@ -312,14 +312,14 @@ class SnapchatMigrationFragment :
         if (requestCode == 140) {
             // The session is read only after the result has been handed to twitterAuthClient. If
             // no session is present, no connection is attempted.
-            twitterAuthClient.f(requestCode, resultCode, data)
+            twitterAuthClient.onActivityResult(requestCode, resultCode, data)
 
-            val session = TwitterCore.g().h().e()
+            val session = TwitterCore.getInstance().sessionManager.activeSession
 
             session?.also {
-                val authToken = session.a()
-                val oauthToken = authToken.b
-                val oauthTokenSecret = authToken.c
+                val authToken = session.authToken
+                val oauthToken = authToken.token
+                val oauthTokenSecret = authToken.secret
                 connectTwitterAccount(oauthToken, oauthTokenSecret)
             }
         }
@@ -384,11 +384,11 @@ class SnapchatMigrationFragment :
      */
     class TwitterAuthCallback : Callback<TwitterSession>() {
         override fun failure(exception: TwitterException?) {
-            Timber.a("Twitter authorize failure!")
+            Timber.d("Twitter authorize failure!")
         }
 
         override fun success(result: Result<TwitterSession>?) {
-            Timber.a("Twitter authorize success!")
+            Timber.d("Twitter authorize success!")
         }
     }
 

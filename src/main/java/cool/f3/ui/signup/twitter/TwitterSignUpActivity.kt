@@ -1,8 +1,8 @@
 package cool.f3.ui.signup.twitter
 
 import android.os.Bundle
-import aq.a_2
-import aq.b_2
+import dagger.android.AndroidInjection as a_2
+import dagger.android.HasAndroidInjector as b_2
 import agreements.AgreementsFragment
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import completeprofile.CompleteProfileFragment
@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import model.Gender
 import profilephotos.ProfilePhotosFragment
-import q3.f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import selectdate.SelectDateFragment
 import selectgender.SelectGenderFragment
 import selectzodiac.SelectZodiacFragment
@@ -85,7 +85,7 @@ class TwitterSignUpActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of the fragment restore that super performs.
-        a_2.a(this)
+        a_2.inject(this)
         super.onCreate(savedInstanceState)
 
         val baseView = appContainer.bind(this)
@@ -163,14 +163,14 @@ class TwitterSignUpActivity :
     override fun resetTwitterAuth() {
         twitterOAuthToken.set("")
         twitterOAuthSecret.set("")
-        twitterAuthClient.d()
+        twitterAuthClient.clearAuthorization()
     }
 
     override fun onCancel() {
         signUpNavigationController.cancel()
     }
 
-    override fun b(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
     /**
      * Read live from the holder, so fragments see the latest selection.

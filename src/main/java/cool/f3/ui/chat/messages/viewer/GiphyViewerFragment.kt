@@ -2,7 +2,7 @@ package cool.f3.ui.chat.messages.viewer
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.d
+import com.crazylegend.viewbinding.viewBinding as d
 import cool.app.R
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.utils.findFragmentManager
@@ -37,9 +37,9 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
         // The progress bar stays visible until the drawable arrives. On error it is left shown and
         // only the error is reported.
         giphyFunctions.loadGifDrawable(url)
-            .c(bindToLifecycle())
-            .C(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .z({ drawable ->
                 binding.progressBar.visibility = View.GONE
                 binding.gifView.setImageDrawable(drawable)
