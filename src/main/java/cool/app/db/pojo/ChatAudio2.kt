@@ -20,7 +20,7 @@ data class ChatAudio2(
          */
         fun fromChatMedia(chatMedia: ChatMedia): ChatAudio2 {
             return ChatAudio2(
-                id = chatMedia.mediaId,
+                id = chatMedia.id,
                 chatAudio = chatMedia.audioData!!,
                 localUri = chatMedia.localUri
             )

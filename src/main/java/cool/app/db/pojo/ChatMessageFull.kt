@@ -1,5 +1,6 @@
 package cool.app.db.pojo
 
+import cool.app.db.pojo.ChatPhoto as ChatPhoto2
 import cool.app.db.entities.AnswerEntity
 import cool.app.db.entities.Giphy
 import cool.app.db.entities.MessageStatus

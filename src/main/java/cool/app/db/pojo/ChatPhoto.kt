@@ -20,7 +20,7 @@ data class ChatPhoto(
             // while a missing map, missing key or "abc" gives null.
             val metadata = chatMedia.getMetadataMap()
             return ChatPhoto(
-                chatMedia.mediaId,
+                chatMedia.id,
                 chatMedia.photoData,
                 chatMedia.state == ChatMediaState.UPLOADING,
                 chatMedia.progress,

@@ -24,7 +24,7 @@ import cool.f3.db.entities.chat.ChatMediaType
 import cool.app.db.pojo.BasicProfile2
 import cool.app.db.pojo.ChatAudio2
 import cool.app.db.pojo.ChatMessageFull
-import cool.app.db.pojo.ChatPhoto2
+import cool.app.db.pojo.ChatPhoto as ChatPhoto2
 import cool.f3.db.TypeConverters
 import cool.f3.ui.common.recycler.adapter.CursorRecyclerAdapter
 import cool.f3.ui.chat.messages.audio.AudioPlayback
