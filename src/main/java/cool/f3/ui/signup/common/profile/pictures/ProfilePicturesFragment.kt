@@ -258,10 +258,10 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
         // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
         // never reach the user.
-        this.alertStateProfilePhotoRemoved.c()
-                .l(this.bindUntilDestroy())
+        this.alertStateProfilePhotoRemoved.asObservable()
+                .compose(this.bindUntilDestroy())
                 .observeOn(b_2.mainThread())
-                .t0({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
+                .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
