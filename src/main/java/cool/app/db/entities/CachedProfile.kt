@@ -29,11 +29,11 @@ class CachedProfile(
          * null, so callers cannot rely on those fields.
          */
         fun fromMqttProfile(mqttProfile: Item): CachedProfile {
-            val userId = mqttProfile.userId
+            val userId = mqttProfile.title
             val firstName = mqttProfile.subtitle
             val lastName = mqttProfile.footnote
             val photoUrl = mqttProfile.caption
-            val username = mqttProfile.username
+            val username = mqttProfile.description
             // gender comes from url and followship from label, each through the fromCode helper of
             // its type.
             val gender = Gender.fromCode(mqttProfile.url)

@@ -98,7 +98,7 @@ data class FeedItemIn(
          * expired.
          */
         fun fromMqtt(feedItemMqtt : ReportMetadata) = FeedItemIn(
-            id = feedItemMqtt.info.userId,
+            id = feedItemMqtt.info.title,
             lastItemId = feedItemMqtt.name,
             lastItemTime = feedItemMqtt.startTime,
             lastSeenItemId = feedItemMqtt.label,

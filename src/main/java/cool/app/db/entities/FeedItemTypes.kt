@@ -13,7 +13,7 @@ data class FeedItemTypes(
          * id.
          */
         fun fromMqtt(feedItemMqtt: ReportMetadata): FeedItemTypes = FeedItemTypes(
-            id = feedItemMqtt.info.userId,
+            id = feedItemMqtt.info.title,
             type = FeedItemType.USER
         )
 
