@@ -29,8 +29,11 @@ for round_ in range(60):
         if not m:
             continue
         path = m.group(1)
+        gen = path.split("/generated-sources/kapt/compile/", 1)[-1]
         if "/src-included/" in path:
             bad.add(path.split("/src-included/", 1)[1])
+        elif gen != path and os.path.exists(os.path.join(top, "src", "main", "java", gen)):
+            bad.add(gen)  # the Dagger compiler generates this name again: the tree's copy stays out
         else:
             other.append(line)
     if other:
