@@ -5,13 +5,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
+import cool.app.F3App;
+
 /**
  * Forwards process lifecycle events from the owner to F3App; holds the app it calls.
  */
 public class F3App_LifecycleAdapter implements GeneratedAdapter {
   final F3App app;
 
-  F3App_LifecycleAdapter(F3App app) {
+  public F3App_LifecycleAdapter(F3App app) {
     this.app = app;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import cool.f3.F3App
+import cool.app.F3App
 import javax.inject.Inject
 import network.ConnectivityUtils
 import od.u_2

@@ -1,9 +1,16 @@
 package cool.f3.di
 
+import cool.main.ui.MainActivity
+import cool.main.ui.MainActivityModule
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Declares no bindings; it is an empty abstract Dagger module.
+ * The activities' injectors: each one a subcomponent with the activity's own modules.
  */
 @Module
-abstract class ActivityBuildersModule
+abstract class ActivityBuildersModule {
+
+    @ContributesAndroidInjector(modules = [MainActivityModule::class, MainActivityFragmentBuildersModule::class])
+    abstract fun bindMainActivity(): MainActivity
+}

@@ -1,16 +1,41 @@
 package cool.f3.di
 
 import cool.app.F3App
+import cool.app.F3Module
 import connectivity.ConnectivityReceiver
+import cool.f3.connectivity.ConnectivityBroadcastReceiver
+import cool.f3.data.DataModule
+import cool.f3.data.chat.ChatModule
+import cool.f3.data.facebook.FacebookModule
+import cool.f3.data.feed.FeedModule
+import cool.f3.data.huawei.HuaweiAuthModule
+import cool.f3.data.instagram.InstagramModule
+import cool.f3.data.vkontakte.VKontakteModule
 import cool.f3.service.ServiceInjector
+import cool.main.ui.UiModule
 
 import dagger.BindsInstance
 import dagger.Component
+import dagger.android.support.AndroidSupportInjectionModule
 
 import javax.inject.Singleton
 
 @Singleton
-@Component
+@Component(
+    modules = [
+        AndroidSupportInjectionModule::class,
+        ActivityBuildersModule::class,
+        F3Module::class,
+        UiModule::class,
+        DataModule::class,
+        ChatModule::class,
+        FacebookModule::class,
+        FeedModule::class,
+        HuaweiAuthModule::class,
+        InstagramModule::class,
+        VKontakteModule::class
+    ]
+)
 interface AppComponent : ServiceInjector {
 
     @Component.Builder
@@ -27,4 +52,6 @@ interface AppComponent : ServiceInjector {
     fun injectTarget(target: ConnectivityReceiver)
 
     fun injectApp(app: F3App)
+
+    fun inject(receiver: ConnectivityBroadcastReceiver)
 }

@@ -1,9 +1,15 @@
 package cool.f3.di
 
+import cool.f3.ui.welcome.WelcomeFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Declares no bindings; it is an empty abstract Dagger module.
+ * The injectors of the fragments that MainActivity hosts.
  */
 @Module
-abstract class MainActivityFragmentBuildersModule
+abstract class MainActivityFragmentBuildersModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindWelcomeFragment(): WelcomeFragment
+}

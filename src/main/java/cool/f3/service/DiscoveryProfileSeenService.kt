@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.core.app.SafeJobIntentService
 
-import cool.f3.F3App
+import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.entities.DiscoveryFeedItem

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.app.SafeJobIntentService
 import c.e.a.a.f_2
-import cool.f3.F3App
+import cool.app.F3App
 import cool.f3.data.share.backgrounds.BackgroundsSeeder
 import cool.f3.db.F3Database
 import cool.f3.db.entities.Background

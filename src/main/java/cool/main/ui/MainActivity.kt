@@ -22,7 +22,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Updates with no flow in progress are only recorded as an analytics event, and nothing
         // else happens.
-        val isPurchaseFlowInitiated = purchaseFlowInitiated.value
+        val isPurchaseFlowInitiated = this.isPurchaseFlowInitiated.value
         if (isPurchaseFlowInitiated) {
             when (billingResult.responseCode) {
                 BillingResponseCode.OK -> {
@@ -63,16 +63,16 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                             Event.Factory.purchaseCompleted(duration)
                         )
 
-                        // Purchase validation is followed by savePurchase and refresh(true). The
+                        // Purchase validation is followed by consumePurchase and syncAll(true). The
                         // first callback reports success, and the second logs the error and calls
                         // onFailure on every listener.
                         apiFunctions.validatePurchase(
                             originalJson = purchase.originalJson,
                             signature = purchase.signature
                         )
-                            .e(billingManager.savePurchase(PurchaseWrapper(purchase)))
+                            .e(billingManager.consumePurchase(PurchaseWrapper(purchase)))
                             .w(Schedulers.d())
-                            .e(f3Functions.refresh(true))
+                            .e(f3Functions.syncAll(true))
                             .E(Schedulers.d())
                             .w(AndroidSchedulers.mainThread())
                             .C(
@@ -98,7 +98,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
 
             // Cleared after every response code, so a later update that arrives by itself counts
             // as one without init.
-            purchaseFlowInitiated.accept(false)
+            this.isPurchaseFlowInitiated.value = false
         } else {
             analyticsFunctions.trackEvent(
                 Event(

@@ -185,7 +185,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     private fun logout() {
         // Welcome opens only when the chain completes. On error it is only logged and the user
         // stays on the current screen.
-        Completable.v(f3Functions.logout(), Completable.timer(1, TimeUnit.SECONDS))
+        Completable.v(f3Functions.clearUserSession(), Completable.timer(1, TimeUnit.SECONDS))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigationController.openWelcome() }, ErrorLogger)
@@ -252,7 +252,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                         }
                         else -> {
                             awaitPaymentResult(payment.paymentId)
-                                .andThen(f3Functions.getUserLimits(true))
+                                .andThen(f3Functions.syncAll(true))
                                 .andThen(Single.just(true))
                         }
                     }
@@ -367,7 +367,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .z0(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .N { f3Functions.getFeed() }
+            .N { feedFunctions.refreshUserFeed(userId.get()) }
             .retry { i, _ -> i < 2 }
             .subscribe(NoOpAction(), ErrorLogger)
     }
@@ -376,7 +376,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         // This handler posts nothing else, so clearing it drops the previous sync. Several resumes
         // within 5 s then launch only one sync, 5 s after the latest resume.
         mainHandler.removeCallbacksAndMessages(null)
-        mainHandler.postDelayed({ PermissionSyncService.launch(this) }, 5_000)
+        mainHandler.postDelayed({ PermissionSyncService.start(this) }, 5_000)
     }
 
     @SuppressLint("CheckResult")
@@ -535,7 +535,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                                             .andThen(if (isPrivateAccount) Completable.fromAction { clearFeedAfterFollow(userId) } else Completable.complete())
                                     }
                                 }
-                            }.andThen(f3Functions.gatherUserData())
+                            }.andThen(f3Functions.syncAll())
                         }
                         .m { shouldRefreshFeed.value = true }
                         .onErrorResumeNext { error ->
@@ -657,7 +657,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .filter { status -> status == "available" }
             .filter { authToken.get().isNotEmpty() }
             .observeOn(Schedulers.io())
-            .N { f3Functions.gatherUserData() }
+            .N { f3Functions.syncAll() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpAction(), ErrorLogger)
@@ -745,7 +745,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             if (is3dsSucceeded) {
                 awaitPaymentResult(paymentId)
                     .observeOn(Schedulers.io())
-                    .andThen(f3Functions.getUserLimits(true))
+                    .andThen(f3Functions.syncAll(true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -784,7 +784,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        val container = appContainer.setContentView(this)
+        val container = appContainer.getContentView(this)
 
         layoutInflater.inflate(R.layout.activity_base, container)
 
@@ -804,7 +804,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     }
 
     override fun onDestroy() {
-        billingManager.destroy()
+        billingManager.disconnect()
         super.onDestroy()
     }
 

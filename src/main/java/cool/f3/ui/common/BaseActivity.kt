@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import animation.AnimatorScaleDurationHelper
-import base.BaseFragment
+import app.animation.AnimatorScaleController as AnimatorScaleDurationHelper
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 import com.microsoft.appcenter.distribute.Distribute
@@ -13,8 +12,8 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import cool.f3.R
 import cool.f3.connectivity.ConnectivityBroadcastReceiver
 import cool.f3.receiver.PowerSaveModeReceiver
-import core.AppContainer
-import core.PictureHeightSubject
+import cool.app.ContentViewProvider as AppContainer
+import cool.app.InMemory as PictureHeightSubject
 import javax.inject.Inject
 import q3.f_2
 import ra.b_2
@@ -73,7 +72,7 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             // Any null link in the chain (no window, no insets, no cutout) skips the update.
             this.window?.decorView?.rootWindowInsets?.displayCutout?.run {
-                pictureHeight.set(resources.displayMetrics.heightPixels + this.safeInsetTop)
+                pictureHeight.value = resources.displayMetrics.heightPixels + this.safeInsetTop
             }
         }
     }
@@ -83,7 +82,7 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
 
         // A BaseFragment in fragment_container that returns true consumes the back press.
         // Otherwise the default handling runs.
-        if (f is BaseFragment && f.onBackPressed()) {
+        if (f is BaseFragment && f.handleBackPress()) {
             return
         }
 
@@ -92,13 +91,13 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
 
     override fun onPause() {
         // Released before super.onPause, the reverse of the update done after super.onResume.
-        animatorScaleDurationHelper.release()
+        animatorScaleDurationHelper.restoreScale()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        animatorScaleDurationHelper.update()
+        animatorScaleDurationHelper.applyNormalScale()
         // Called on every resume, not once per activity.
         initAnalytics()
     }
@@ -110,11 +109,11 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
         startPowerSaveModeReceiver()
 
         connectivityReceiver = ConnectivityBroadcastReceiver()
-        connectivityReceiver?.registerReceiver(this)
+        connectivityReceiver?.register(this)
     }
 
     override fun onStop() {
-        connectivityReceiver?.unregisterReceiver(this)
+        connectivityReceiver?.unregister(this)
         connectivityReceiver = null
 
         powerSaveModeReceiver?.unregister(this)
@@ -127,7 +126,7 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
      * Power-save changes can alter animation scaling, so the helper is refreshed.
      */
     override fun onPowerSaveModeChanged() {
-        animatorScaleDurationHelper.update()
+        animatorScaleDurationHelper.applyNormalScale()
     }
 
     override fun attachBaseContext(newBase: Context) {

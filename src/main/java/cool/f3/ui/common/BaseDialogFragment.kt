@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
-import base.DialogBase
+import com.trello.rxlifecycle4.components.support.RxAppCompatDialogFragment as DialogBase
 import cool.app.InMemory
 import cool.f3.data.analytics.AnalyticsFunctions
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
 import leakcanary.ObjectWatcher
 

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import base.ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import cool.app.InMemory
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.app.utils.ScreenUtils
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
 import leakcanary.ObjectWatcher
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseListViewModel
 import common.Resource
-import cool.f3.F3App
+import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions

@@ -25,7 +25,7 @@ import cool.f3.ui.common.pagination.PageItemFactory
 import cool.f3.ui.common.pagination.Paginator
 import cool.f3.ui.answer.common.adapter.ShareAdapter
 import cool.f3.ui.answer.common.adapter.UserAdapter
-import base.ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
 
 class AnswerShareController(
     private val fragment: ShareFragment,

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
-import cool.f3.F3App
+import cool.app.F3App
 import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import c.c.a.a.f_2
-import cool.f3.F3App
+import cool.app.F3App
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
