@@ -1,0 +1,81 @@
+package cool.f3.ui.common
+
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.IdRes
+import com.f2prateek.rx.preferences3.Preference
+import cool.f3.ui.bff.friends.BffFriendsFragment
+import cool.f3.ui.bff.profile.BffProfileFragment
+import cool.f3.ui.chat.requests.ChatRequestsFragment
+import cool.f3.ui.login.email.LoginWithEmailFragment
+import cool.f3.ui.main.MainFragment
+import cool.f3.ui.password.PasswordResetFragment
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
+import cool.f3.ui.reactivate.ReactivateAccountFragment
+import cool.f3.ui.welcome.WelcomeFragment
+import cool.main.ui.MainActivity
+
+/**
+ * MainActivity's navigator: each member opens its screen in the activity's fragment container.
+ */
+class MainNavigator(
+    private val mainActivity: MainActivity,
+    @IdRes containerId: Int,
+    private val currentUserId: Preference<String>,
+    private val currentUsername: Preference<String>,
+    private val f3Plus1YearScreenEnabled: Preference<Boolean>
+) : FragmentNavigator(mainActivity, containerId) {
+
+    val isMainFragmentShown: Boolean
+        get() = currentFragment() is MainFragment
+
+    /**
+     * The welcome screen is the root: whatever was open before is dropped.
+     */
+    fun openWelcome() {
+        clearBackStack()
+        openFragment(WelcomeFragment(), false)
+    }
+
+    /**
+     * The home screen (chats, BFF, me) becomes the root.
+     */
+    fun openMainFragment() {
+        clearBackStack()
+        openFragment(MainFragment.create(), false)
+    }
+
+    fun openMainScreen() = openMainFragment()
+
+    fun openEmailLogin() = openFragment(LoginWithEmailFragment())
+
+    fun openReactivateEmail(email: String, password: String) =
+        openFragment(ReactivateAccountFragment.newWithEmail(email, password))
+
+    fun openReactivateToken(googleAccessToken: String) =
+        openFragment(ReactivateAccountFragment.newWithGoogleToken(googleAccessToken))
+
+    fun openReactivateWithIds(huaweiAccessToken: String, huaweiIdToken: String) =
+        openFragment(ReactivateAccountFragment.newWithHuaweiTokens(huaweiAccessToken, huaweiIdToken))
+
+    fun openReactivateAccount(vKontakteAccessToken: String) =
+        openFragment(ReactivateAccountFragment.newWithVkToken(vKontakteAccessToken))
+
+    fun openPasswordRecovery(passwordRecoveryToken: String) =
+        openFragment(PasswordResetFragment.newInstance(passwordRecoveryToken))
+
+    /**
+     * Terms and privacy pages are web pages, shown by the browser.
+     */
+    fun openSettingsWeb(url: String) {
+        mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun openChatRequests() = openFragment(ChatRequestsFragment())
+
+    fun openFriends() = openFragment(BffFriendsFragment())
+
+    fun openProfileCompletion() = openFragment(CompleteYourProfileFragment.newInstance(false))
+
+    fun openBffProfileSlide(userId: String) = openFragment(BffProfileFragment.newInstance(userId, 0, false))
+}
