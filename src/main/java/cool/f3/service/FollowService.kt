@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.JobIntentService
-import androidx.core.app.f2_2
+import androidx.core.app.SafeJobIntentService as f2_2
 import cool.app.F3App
 import cool.app.db.entities.FollowState
 import cool.f3.data.api.ApiFunctions
@@ -27,7 +27,7 @@ class FollowService : f2_2() {
     @Inject
     internal lateinit var followSubject: Subject<Bundle>
 
-    override fun g(i: Intent) {
+    override fun onHandleWork(i: Intent) {
         // An intent without extras is ignored. These intents carry no action, and none is checked.
         i.extras?.let { followSubject.onNext(it) }
     }

@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.f2_2
-import androidx.core.app.m_2
+import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.JobIntentService as m_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
@@ -33,7 +33,7 @@ class QuestionService : f2_2() {
                 putExtra("arg_upload_id", pendingQuestionId)
             }
 
-            m_2.d(context, QuestionService::class.java, 12, intent)
+            m_2.enqueueWork(context, QuestionService::class.java, 12, intent)
         }
     }
 
@@ -54,7 +54,7 @@ class QuestionService : f2_2() {
         (application as F3App).serviceInjector().injectQuestionService(this)
     }
 
-    override fun g(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         when (intent.action) {
             "action_send_question" -> {
                 // Intents with any other action are ignored.
@@ -136,7 +136,7 @@ class QuestionService : f2_2() {
             // On failure the stack trace is printed and the upload is marked failed in place of
             // the error propagating.
             apiCall
-                .F(Schedulers.d()).y(Schedulers.d())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .r(QuestionUploadMapper(question, this))
                 .z { ex ->
                     Completable.fromAction {

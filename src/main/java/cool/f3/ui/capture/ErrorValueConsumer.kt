@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.resource.Resource
 import cool.f3.resource.Resource.ErrorMappers
@@ -9,8 +9,8 @@ import cool.f3.resource.Resource.ErrorMappers
  * Publishes the error with null data; differs from ErrorResultConsumer2 only in calling m rather
  * than p.
  */
-internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : j.b.i0.g_2<Throwable> {
+internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : io.reactivex.functions.Consumer<Throwable> {
     override fun a(e: Throwable) {
-        liveData.m(ErrorMappers.mapError(e, null))
+        liveData.postValue(ErrorMappers.mapError(e, null))
     }
 }

@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.resource.Resource
@@ -8,11 +8,11 @@ import cool.f3.resource.Resource.ErrorMappers
 
 internal class PendingQuestionSaveConsumer(
     private val liveData: x<in Resource<PendingMediaQuestionIn>>
-) : j.b.i0.g_2<PendingMediaQuestionIn> {
+) : io.reactivex.functions.Consumer<PendingMediaQuestionIn> {
     /**
      * Publishes the saved pending media as success, the same as PendingQuestionResultConsumer.
      */
-    override fun a(pendingMedia: PendingMediaQuestionIn) {
-        liveData.p(ErrorMappers.mapSuccess(pendingMedia))
+    override fun accept(pendingMedia: PendingMediaQuestionIn) {
+        liveData.setValue(ErrorMappers.mapSuccess(pendingMedia))
     }
 }

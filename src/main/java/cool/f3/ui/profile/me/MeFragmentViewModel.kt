@@ -14,7 +14,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
 import cool.f3.ui.profile.common.ProfileViewModel
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -37,14 +37,14 @@ class MeFragmentViewModel
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    private val themeSubject: a_2<Theme> = a_2.J0()
+    private val themeSubject: a_2<Theme> = a_2.create()
 
     init {
         // Theme changes are debounced; the cached profile is only updated if the theme is still the latest one picked
         addDisposable(
             themeSubject
-                .t(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.a_2.d())
-                .s0(io.reactivex.rxjava3.schedulers.a_2.d())
+                .t(300, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .N { theme ->
                     apiFunctions.updateTheme(theme.id)
                         .e(io.reactivex.rxjava3.core.b.s {

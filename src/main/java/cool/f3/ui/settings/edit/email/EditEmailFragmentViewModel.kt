@@ -9,7 +9,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         apiFunctions.updateEmail(email)
             .e(f3Functions.completableTransformer())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ liveData.value = Resource.success(true) }, { liveData.value = Resource.error(it, false) })
             .let { addDisposable(it) }
@@ -56,10 +56,10 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
         if (emailSubject == null) {
             emailSubject = b.create()
             emailSubject!!
-                .z { availabilityResult.postValue(Resource.loading(null)) }
-                .D0(600, TimeUnit.MILLISECONDS, Schedulers.d())
-                .observeOn(Schedulers.d())
-                .u0 { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.D() } }
+                .doOnNext { availabilityResult.postValue(Resource.loading(null)) }
+                .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(Schedulers.io())
+                .switchMap { apiFunctions.getEmailAvailability(it).toObservable().onErrorResumeNext { availabilityResult.postValue(Resource.error(it, null)); Observable.empty() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     availabilityResult.value = Resource.success(it.isAvailable)

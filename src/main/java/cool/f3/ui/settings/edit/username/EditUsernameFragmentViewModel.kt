@@ -1,7 +1,7 @@
 package cool.f3.ui.settings.edit.username
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import availability.AvailabilityState
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3Functions
@@ -10,7 +10,7 @@ import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -36,15 +36,15 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     private fun getOrCreateSubject(): b<String> {
         // Built on the first call and reused afterwards, so every username change feeds the same
         // pipeline and result.
-        return usernameSubject ?: b.J0<String>().apply {
+        return usernameSubject ?: b.create<String>().apply {
             usernameSubject = this
             this.z {
-                result.n(
+                result.postValue(
                     Resource.loading(null)
                 )
             }
-                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.a_2.d())
-                    .c0(io.reactivex.rxjava3.schedulers.a_2.d())
+                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .c0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .u0 { username ->
                         when {
                             // Empty, short and badly formatted names are resolved locally without
@@ -60,16 +60,16 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                                     if (response.isAvailable) AvailabilityState.AVAILABLE else AvailabilityState.NOT_AVAILABLE
                                 }
                                 .e0 { throwable ->
-                                    result.n(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
-                                    Observable.D()
+                                    result.postValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                                    Observable.empty()
                                 }
                         }
                     }
                     .c0(AndroidSchedulers.mainThread())
                     .p0({ state ->
-                        result.q(Resource.success(state))
+                        result.setValue(Resource.success(state))
                     }, { throwable ->
-                        result.q(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
+                        result.setValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
                     })
         }
     }
@@ -78,16 +78,16 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Each call gets its own result holder, which starts in LOADING before any request is
         // made.
         val result = j0_2<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.changeUsername(username)
             .e(f3Functions.refreshProfile())
-            .E(io.reactivex.rxjava3.schedulers.a_2.d())
-            .w(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .C({
-                result.q(Resource.success(Unit))
+                result.setValue(Resource.success(Unit))
             }, {
-                result.q(Resource.error(it, Unit))
+                result.setValue(Resource.error(it, Unit))
             })
 
         addDisposable(disposable)

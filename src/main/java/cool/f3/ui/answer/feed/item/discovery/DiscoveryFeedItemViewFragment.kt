@@ -23,9 +23,9 @@ import cool.f3.utils.rx.ErrorConsumer
 import cool.f3.utils.rx.ProfileRequests
 import cool.f3.vo.ResourceStatus
 
-import f.a.j0.a_2
-import f.a.j0.i_2
-import f.a.j0.k_2
+import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Predicate as k_2
 
 class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItemViewModel>() {
     @BindView(R.id.checkbox_discovery_follow) lateinit var discoveryFollowCheckbox: Checkbox
@@ -34,7 +34,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
     override val eventSource: String = "discovery"
     override val title: String = "Discovery"
 
-    private val profileProcessor = f.a.o0.b_2.j<BasicProfile>()
+    private val profileProcessor = io.reactivex.processors.PublishProcessor.create<BasicProfile>()
 
     private fun updateFollowState(profile: BasicProfile) {
         // A pending request counts as following. Once checked, the box is disabled, so this screen
@@ -71,8 +71,8 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
             .e()
             .b()
             .a(ProfileNameFilter)
-            .d(object : i_2<BasicProfile, f.a.f_2> {
-                override fun apply(profile: BasicProfile): f.a.b_2? {
+            .d(object : i_2<BasicProfile, io.reactivex.CompletableSource> {
+                override fun apply(profile: BasicProfile): io.reactivex.Completable? {
                     val username = profile.username
                     return if (username != null) {
                         ProfileRequests.loadProfile(m_requests, username, getPosition(), getPosition(), profile.name, AAnswersViewFragment.profileRequestOptions())
@@ -81,7 +81,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
                     }
                 }
             })
-            .b(f.a.p0.b_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .a(NoOpAction, ErrorConsumer())
     }
 
@@ -154,7 +154,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
     }
 
     private object ProfileNameFilter : k_2<BasicProfile> {
-        override fun a(it: BasicProfile): Boolean {
+        override fun test(it: BasicProfile): Boolean {
             val username = it.username
 
             // Blank covers both empty and whitespace-only usernames, so neither triggers a profile
