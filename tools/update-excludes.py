@@ -7,7 +7,7 @@ import os, re, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 lst = os.path.join(top, "build", "compile-excludes.txt")
-pat = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?)(?::\d+:\d+|:\[\d+,\d+\])")
+pat = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?)(?::\d+:\d+|:\[\d+,\d+\]|:\d+: )")
 
 
 def read():
@@ -30,8 +30,11 @@ for round_ in range(60):
             continue
         path = m.group(1)
         gen = path.split("/generated-sources/kapt/compile/", 1)[-1]
+        stub = path.split("/kaptStubs/compile/", 1)[-1][:-len(".java")] + ".kt"
         if "/src-included/" in path:
             bad.add(path.split("/src-included/", 1)[1])
+        elif stub != path and os.path.exists(os.path.join(top, "src", "main", "java", stub)):
+            bad.add(stub)  # kapt's stub of a Kotlin class that does not compile
         elif gen != path and os.path.exists(os.path.join(top, "src", "main", "java", gen)):
             bad.add(gen)  # the Dagger compiler generates this name again: the tree's copy stays out
         else:
