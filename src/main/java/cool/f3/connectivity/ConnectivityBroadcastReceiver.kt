@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import cool.app.F3App
 import javax.inject.Inject
 import network.ConnectivityUtils
-import com.f2prateek.rx.preferences3.Preference as u_2
+import cool.app.InMemory as u_2
 
 class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     @Inject
@@ -20,9 +20,9 @@ class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as F3App).appComponent().inject(this)
 
-        internetState.c(ConnectivityUtils.getInternetState(context))
+        internetState.value = ConnectivityUtils.getInternetState(context)
 
-        internetType.c(ConnectivityUtils.getInternetType(context))
+        internetType.value = ConnectivityUtils.getInternetType(context)
     }
 
     fun register(context: Context) {

@@ -53,5 +53,7 @@ interface AppComponent : ServiceInjector {
 
     fun injectApp(app: F3App)
 
+    fun inject(receiver: ConnectivityReceiver)
+
     fun inject(receiver: ConnectivityBroadcastReceiver)
 }

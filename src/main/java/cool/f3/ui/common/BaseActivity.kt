@@ -17,7 +17,7 @@ import cool.app.InMemory as PictureHeightSubject
 import javax.inject.Inject
 import com.f2prateek.rx.preferences3.Preference as f_2
 import com.microsoft.appcenter.AppCenter as b_2
-import wrappers.BaseContextWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper as BaseContextWrapper
 
 /**
  * Base for app activities. Receivers exist only between onStart and onStop, and analytics setup

@@ -54,12 +54,12 @@ open class BaseDialogFragment : DialogBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        objectWatcher.a(this, "Explain why this object should be garbage collected soon")
+        objectWatcher.expectWeaklyReachable(this, "Explain why this object should be garbage collected soon")
     }
 
     override fun onResume() {
         super.onResume()
         // Republished on every resume and empty unless getScreenName is overridden.
-        currentlyOpenScreenName.setValue(getScreenName())
+        currentlyOpenScreenName.value = getScreenName()
     }
 }

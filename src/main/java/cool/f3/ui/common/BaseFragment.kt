@@ -49,7 +49,7 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
      */
     override fun handleBackPress(): Boolean {
         return if (childFragmentManager.backStackEntryCount > 0) {
-            childFragmentManager.i1()
+            childFragmentManager.popBackStack()
             true
         } else {
             false
@@ -114,7 +114,7 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
 
     override fun onDestroy() {
         super.onDestroy()
-        objectWatcher.e(this)
+        objectWatcher.watch(this)
     }
 
     override fun onDestroyView() {
@@ -129,16 +129,16 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
 
     override fun onPause() {
         // An empty string means no fragment is open between this pause and the next resume.
-        currentlyOpenFragmentClassName.setValue("")
+        currentlyOpenFragmentClassName.value = ""
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // simpleName is null for anonymous classes and is stored as an empty string.
-        currentlyOpenFragmentClassName.setValue(this::class.simpleName ?: "")
+        currentlyOpenFragmentClassName.value = this::class.simpleName ?: ""
 
-        currentlyOpenScreenName.setValue(getScreenName())
+        currentlyOpenScreenName.value = getScreenName()
         // Tracked on every resume, including a return from the background.
         analyticsFunctions.trackScreen(requireActivity(), getScreenName())
     }

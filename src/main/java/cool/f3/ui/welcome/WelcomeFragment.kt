@@ -40,7 +40,7 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.app.data.billing.BillingManager
 import cool.app.utils.LocaleHelper
 import cool.app.utils.findFragmentManager
-import cool.app.utils.getLocale
+import cool.app.utils.locale
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.app.vo.UserState
@@ -196,7 +196,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     }
 
     private fun showFormattedText(text: String) {
-        val locale = LocaleHelper.toSupportedLanguage(resources.getLocale())
+        val locale = LocaleHelper.toSupportedLanguage(resources.locale)
         // The locale fills the pattern's placeholder. For example, "terms_{0}" with "fr" gives
         // "terms_fr". MessageFormat treats single quotes in the pattern as escapes.
         val fixedUrl = MessageFormat.format(text, locale)
@@ -280,7 +280,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     fun showSignUpOptions() {
         findFragmentManager()?.also { fragmentManager ->
             val fragment = SignUpOptionsDialogFragment
-                    .newInstance(shouldHideEmailSignUp = !signupWithEmailEnabled.get())
+                    .newInstance(hideEmail = !signupWithEmailEnabled.get())
             fragment.setTargetFragment(this, REQUEST_CODE_SIGN_UP_OPTION)
             fragment.show(fragmentManager, "sign_up_options")
         }
@@ -352,12 +352,12 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without LinkMovementMethod, taps on the ClickableSpans in the terms text do nothing.
-        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
-        binding.logInButton.setOnClickListener { showLoginOptions() }
-        binding.signUpButton.setOnClickListener { showSignUpOptions() }
+        binding.textTermsAndPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.btnLogIn.setOnClickListener { showLoginOptions() }
+        binding.btnSignup.setOnClickListener { showSignUpOptions() }
         // Set after the movement method; the spans need requireContext, which is valid once the
         // view exists.
-        binding.termsText.text = createTermsText()
+        binding.textTermsAndPolicy.text = createTermsText()
         viewModel.errors.observe(viewLifecycleOwner, Observer {
             f3ErrorFunctions.showError(view, it)
         })
@@ -385,7 +385,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         data.observe(viewLifecycleOwner, Observer { res ->
             if (res != null) {
                 // The overlay shows only while LOADING. SUCCESS and ERROR both hide it.
-                binding.loadingLayout.root.isVisible = res.status == ResourceStatus.LOADING
+                binding.layoutLoading.root.isVisible = res.status == ResourceStatus.LOADING
 
                 // A SUCCESS result tracks the login and completes sign-in. An ERROR with NO_USER
                 // or DEACTIVATED goes to that provider's sign-up or reactivation flow. Any other
