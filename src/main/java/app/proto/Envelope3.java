@@ -16,7 +16,7 @@ public final class Envelope3 extends MessageNano {
     public String title;
     public String description;
     public long timestamp;
-    public MetaInfo meta;
+    public Item meta;
     public int priority;
     public boolean enabled;
     // Field number of the message held in payload, or 0 when none is set.
@@ -140,7 +140,7 @@ public final class Envelope3 extends MessageNano {
         if (timestamp != 0) {
             out += CodedOutputByteBufferNano.computeInt64Size(4, timestamp);
         }
-        MetaInfo meta = this.meta;
+        Item meta = this.meta;
         if (meta != null) {
             out += CodedOutputByteBufferNano.computeMessageSize(5, meta);
         }
@@ -193,7 +193,7 @@ public final class Envelope3 extends MessageNano {
         if (timestamp != 0) {
             output.writeInt64(4, timestamp);
         }
-        MetaInfo meta = this.meta;
+        Item meta = this.meta;
         if (meta != null) {
             output.writeMessage(5, meta);
         }
@@ -264,11 +264,11 @@ public final class Envelope3 extends MessageNano {
                     this.timestamp = input.readInt64();
                     break;
                 case 42:
-                    // A repeated field 5 merges into the existing MetaInfo instead of replacing
+                    // A repeated field 5 merges into the existing Item instead of replacing
                     // it.
-                    MetaInfo meta = this.meta;
+                    Item meta = this.meta;
                     if (meta == null) {
-                        this.meta = new MetaInfo();
+                        this.meta = new Item();
                     }
                     input.readMessage(this.meta);
                     break;

@@ -17,8 +17,8 @@ import model.InterestQuestionItem
 import network.NetworkBoundResource
 import paging.PagedRepo
 import paging.TimestampPager
-import prefs.Preference
-import resource.Resource
+import com.f2prateek.rx.preferences3.Preference
+import cool.app.vo.Resource
 import time.TimeProvider
 import utils.getOrPutWithKey
 

@@ -20,7 +20,7 @@ import cool.app.db.entities.AnswerEntity;
 import cool.app.db.entities.AnswerLikeIn;
 import cool.app.db.entities.AnswerParentAnswer;
 import cool.app.db.entities.AnswerViewIn;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FeaturedAnswer;
 import cool.app.db.entities.FollowState;
 import cool.app.db.entities.MediaType2;
@@ -29,9 +29,9 @@ import cool.app.db.entities.Reaction;
 import cool.app.db.pojo.Answer2;
 import cool.app.db.pojo.AnswerLike;
 import cool.app.db.pojo.AnswerStatus;
-import cool.app.db.pojo.AnswerView;
+import cool.app.db.pojo.AnswerView2;
 import cool.app.db.pojo.AnswerWithProfile;
-import cool.app.db.pojo.BasicProfile;
+import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
@@ -121,10 +121,10 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     statement.bindString(1, entity.getId());
                 }
-                if (entity.getUserId4() == null) {
+                if (entity.getUserId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getUserId4());
+                    statement.bindString(2, entity.getUserId());
                 }
                 final byte[] _tmp = __typeConverters.basicQuestionToBytes(entity.getQuestion());
                 if (_tmp == null) {
@@ -452,8 +452,8 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<Boolean> isAnswerPendingLive(final String questionId,
-            final String userId) {
+    public LiveData<Boolean> hasAnswerLive(final String userId,
+            final String questionId) {
         // COUNT(*) > 0 always yields one row holding 0 or 1. The value is true as soon as any
         // answers row exists for this question and user, whatever its status.
         final String _sql =
@@ -511,7 +511,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertChatLink(final AnswerEntity answerEntity) {
+    public void insertAnswer(final AnswerEntity answerEntity) {
         // F() is reached only after k(...) returns. If the insert throws, F() is skipped and
         // control goes straight to j() in finally.
         database.assertNotSuspendingTransaction();
@@ -524,7 +524,6 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
     }
 
-    @Override
     public void insertAnswerItem(final AnswerParentAnswer answerParentAnswer) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -537,7 +536,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertAnswerItems(final List<AnswerParentAnswer> answerParentAnswers) {
+    public void insertParentAnswers(final List<AnswerParentAnswer> answerParentAnswers) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -549,7 +548,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertChatLinks(final List<AnswerEntity> answerEntities) {
+    public void insertAnswers(final List<AnswerEntity> answerEntities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -563,7 +562,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertAnswerTags(final List<AnswerLikeIn> answerEntities) {
+    public void insertAnswerLikes(final List<AnswerLikeIn> answerEntities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -574,7 +573,6 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
     }
 
-    @Override
     public void insertUserItem(final Reaction reaction) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -587,7 +585,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertUserItems(final List<Reaction> reactions) {
+    public void insertReactions(final List<Reaction> reactions) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -599,7 +597,31 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void insertPollItems(final List<AnswerViewIn> answerViewIns) {
+    public void insertAnswerLike(final AnswerLikeIn like) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            answerLikeInsertionAdapter.insert(like);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAnswerView(final AnswerViewIn view) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            answerViewInsertionAdapter.insert(view);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAnswerViews(final List<AnswerViewIn> answerViewIns) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -611,7 +633,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void updateAnswerStatus(final String answerId,
+    public void setAnswerStatus(final String answerId,
             final AnswerStatus status) {
         database.assertNotSuspendingTransaction();
         // Placeholder 1 is the new status and placeholder 2 is the answer id, matching "SET status
@@ -638,7 +660,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void setAnswerFlag(final String answerId, final boolean isHighlighted) {
+    public void setAnswerHidden(final String answerId, final boolean isHighlighted) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsHighlightedQuery.acquire();
         final int _tmp = isHighlighted ? 1 : 0;
@@ -661,7 +683,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void setAnswerHidden(final String answerId, final boolean isLiked) {
+    public void setAnswerLiked(final String answerId, final boolean isLiked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateIsLikedQuery.acquire();
         final int _tmp = isLiked ? 1 : 0;
@@ -684,7 +706,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void deleteAnswer(final String answerId) {
+    public void markAnswerViewed(final String answerId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateFeaturedSeenQuery.acquire();
         int _argIndex = 1;
@@ -704,7 +726,27 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void deleteAnswers(final String answerId) {
+    public void deleteAnswers(final String userId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAnswersByUserIdQuery.acquire();
+        int _argIndex = 1;
+        if (userId == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, userId);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAnswersByUserIdQuery.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAnswer(final String answerId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerByIdQuery.acquire();
         int _argIndex = 1;
@@ -723,7 +765,6 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         }
     }
 
-    @Override
     public void deleteAnswerItems(final String answerId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteParentAnswerByAnswerIdQuery.acquire();
@@ -779,7 +820,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void markAnswerRead(final String answerLikeInterviewId) {
+    public void deleteAnswerLikes(final String answerLikeInterviewId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerLikesByAnswerIdQuery.acquire();
         int _argIndex = 1;
@@ -799,7 +840,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void markAnswerSent(final String parentAnswerId) {
+    public void deleteAnswerReactions(final String parentAnswerId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteReactionByParentIdQuery.acquire();
         int _argIndex = 1;
@@ -819,7 +860,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public void clearAnswerDrafts(final String answerId) {
+    public void deleteAnswerViews(final String answerId) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAnswerViewsByAnswerIdQuery.acquire();
         int _argIndex = 1;
@@ -839,7 +880,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public AnswerEntity findAnswer(final String answerId) {
+    public AnswerEntity findAnswerEntity(final String answerId) {
         // Runs on the calling thread and returns null when no answers row has this id. Columns are
         // found by name because of SELECT *, so the column order in the table does not matter
         // here.
@@ -1009,7 +1050,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 _tmpTopic = __typeConverters.parseAnswerTopic(_tmp_9);
                 final int _tmpReactionsCount;
                 _tmpReactionsCount = _cursor.getInt(_cursorIndexOfReactionsCount);
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp_10;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp_10 = null;
@@ -1107,7 +1148,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -1215,7 +1256,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _tmpIsLocal = _tmp_15 != 0;
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(39);
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         // The profile is left null only when every profile column is NULL. Here
                         // basic_profiles is joined with an inner JOIN on a.user_id, so column 16
                         // is never NULL for a returned row and a profile is always built.
@@ -1300,7 +1341,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(36);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         // A parent is built only if at least one parent column is non-null. With
@@ -1396,7 +1437,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getAnswersForUserLive(final String userId,
+    public LiveData<List<AnswerWithProfile>> getUserAnswersLive(final String userId,
             final String questionId) {
         // As in the single-answer query, upload_state and is_local are constants, and the computed
         // reactions count is at column 39. Rows come oldest first.
@@ -1455,7 +1496,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -1561,7 +1602,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         _tmpIsLocal = _tmp_15 != 0;
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(39);
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(23) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36)) {
                             _tmpProfile = null;
                         } else {
@@ -1643,7 +1684,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(36);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(40) && _cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51)) {
@@ -1730,7 +1771,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getAnswersLive(final String groupId) {
+    public LiveData<List<AnswerWithProfile>> getGroupAnswersLive(final String groupId) {
         // Rows come from interest_group_answer and are joined to answers and profiles with inner
         // joins. An answer with no matching basic_profiles row is therefore left out. Rows are
         // ordered newest first by create_time. upload_state uses the upload row's state and falls
@@ -1787,7 +1828,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -1893,7 +1934,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -1975,7 +2016,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -2062,7 +2103,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerLike>> getAnswerStatsLive(final String answerId) {
+    public LiveData<List<AnswerLike>> getAnswerLikesLive(final String answerId) {
         // Like rows whose user has no basic_profiles row are dropped by the inner JOIN, and the
         // newest rows come first.
         final String _sql = "\n        SELECT\n            answer_likes.create_time,\n            bp.name,\n            bp.first_name,\n            bp.last_name,\n            bp.username,\n            bp.gender,\n            bp.avatar_url,\n            bp.allow_anonymous_questions,\n            bp.followship,\n            bp.is_private,\n            bp.is_verified,\n            bp.is_featured,\n            bp.is_bff_matched,\n            bp.state,\n            NULL as theme,\n            bp.id as user_id\n        FROM answer_likes\n        JOIN basic_profiles bp ON answer_likes.user_id = bp.id\n        WHERE answer_likes.answer_id = ?\n        ORDER BY answer_likes.create_time DESC";
@@ -2161,10 +2202,10 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpId = _cursor.getString(15);
                         }
-                        final BasicProfile _tmpUser;
+                        final BasicProfile2 _tmpUser;
                         // The profile is built without a null check because the inner JOIN on
                         // basic_profiles drops like rows that have no matching profile.
-                        _tmpUser = new BasicProfile(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                        _tmpUser = new BasicProfile2(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         _item = new AnswerLike(_tmpCreateTime, _tmpUser);
                         _result.add(_item);
                     }
@@ -2210,7 +2251,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<ParentAnswer> getAnswerSummaryLive(final String answerId) {
+    public LiveData<ParentAnswer> getParentAnswerLive(final String answerId) {
         // references_count is a.reactions_count plus the number of answers that have an upload row
         // and link to a.id. For example, 4 stored plus 1 such answer gives 5. The inner JOIN on
         // basic_profiles means an answer whose author has no profile row yields null.
@@ -2310,7 +2351,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public Answer2 findAnswerById(final long uploadId) {
+    public Answer2 findAnswer(final long uploadId) {
         // upload is joined with an inner JOIN, so answers without an upload row are never
         // returned, and a missing upload id gives null. The answer's own columns are aliased
         // (answer_id, answer_type, answer_format, answer_status) to stay apart from u.*. a.state
@@ -2357,7 +2398,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                 }
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp = null;
@@ -2557,7 +2598,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                         }
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp;
                         if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                             _tmp = null;
@@ -2755,7 +2796,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                 } else {
                     _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                 }
-                final ContentType _tmpAnswerType;
+                final AnswerType _tmpAnswerType;
                 final Integer _tmp;
                 if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                     _tmp = null;
@@ -2904,7 +2945,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<Answer2>> getAnswersByStatusLive(UploadStatus status1,
+    public LiveData<List<Answer2>> getPendingAnswersLive(UploadStatus status1,
             UploadStatus status2) {
         // Only answers whose upload row is in one of the two given states are returned. Passing
         // the same state twice filters on that single state. Answers without an upload row never
@@ -2958,7 +2999,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpAnswerId = _cursor.getString(_cursorIndexOfAnswerId);
                         }
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp;
                         if (_cursor.isNull(_cursorIndexOfAnswerType)) {
                             _tmp = null;
@@ -3181,7 +3222,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -3287,7 +3328,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -3369,7 +3410,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -3497,7 +3538,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerWithProfile>> getChildAnswersLive(
+    public LiveData<List<AnswerWithProfile>> getRepliesLive(
             final String parentAnswerId) {
         // This is a UNION of two selects. The first returns reaction rows for the id, each with
         // its r.position. The second returns answers whose answer_parent_answer link points at the
@@ -3565,7 +3606,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(5);
                         _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpAnswerType;
+                        final AnswerType _tmpAnswerType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(6)) {
                             _tmp_2 = null;
@@ -3671,7 +3712,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(39);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         if (_cursor.isNull(16) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36) && _cursor.isNull(37)) {
                             _tmpProfile = null;
                         } else {
@@ -3753,7 +3794,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                                 _tmp_23 = _cursor.getBlob(37);
                             }
                             _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
                         if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
@@ -3840,7 +3881,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public LiveData<List<AnswerView>> getAnswerViewsLive(final String answerId) {
+    public LiveData<List<AnswerView2>> getAnswerViewsLive(final String answerId) {
         // Rows are ordered by display_order, the value bound from getOrder() when the view row was
         // inserted, not by create_time.
         final String _sql =
@@ -3852,14 +3893,14 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         } else {
             _statement.bindString(_argIndex, answerId);
         }
-        return database.getInvalidationTracker().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"answer_views", "basic_profiles"}, false, new Callable<List<AnswerView2>>() {
             @Override
-            public List<AnswerView> call() throws Exception {
+            public List<AnswerView2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
                 try {
-                    final List<AnswerView> _result = new ArrayList<AnswerView>(_cursor.getCount());
+                    final List<AnswerView2> _result = new ArrayList<AnswerView2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final AnswerView _item;
+                        final AnswerView2 _item;
                         final long _tmpCreateTime;
                         _tmpCreateTime = _cursor.getLong(0);
                         final String _tmpCity;
@@ -3874,7 +3915,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                         } else {
                             _tmpCountry = _cursor.getString(2);
                         }
-                        final BasicProfile _tmpUser;
+                        final BasicProfile2 _tmpUser;
                         // views use a LEFT JOIN on basic_profiles, so a view whose user has no
                         // profile row is kept. All profile columns are NULL there, bp.id included,
                         // and the user is set to null.
@@ -3959,9 +4000,9 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                             } else {
                                 _tmpId = _cursor.getString(17);
                             }
-                            _tmpUser = new BasicProfile(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+                            _tmpUser = new BasicProfile2(_tmpId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
-                        _item = new AnswerView(_tmpCreateTime, _tmpCountry, _tmpCity, _tmpUser);
+                        _item = new AnswerView2(_tmpCreateTime, _tmpCountry, _tmpCity, _tmpUser);
                         _result.add(_item);
                     }
                     return _result;
@@ -3978,7 +4019,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
     }
 
     @Override
-    public int countUnreadAnswers(final String answerId) {
+    public int countGroupAnswers(final String answerId) {
         final String _sql = "SELECT COUNT(*) FROM answer_views WHERE answer_views.answer_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -21,15 +21,15 @@ import cool.app.db.entities.FollowState;
 import cool.app.db.entities.InterestGroup2;
 import cool.app.db.entities.SpotifyTrack2;
 import cool.app.db.entities.ZodiacCompatibility;
-import cool.app.db.pojo.BasicProfileWithFeedItem2;
+import cool.app.db.pojo.BasicProfileWithFeedItem;
 import cool.app.db.pojo.BffFriend;
 import cool.app.db.pojo.BffProfile;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.FullProfile;
 import cool.app.db.pojo.Gender;
-import cool.f3.profile.ProfileProto$ProfilePhotosProto;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.f3.profile.ProfileProto$ZodiacSign;
+import cool.f3.profile.ProfileProto.ProfilePhotosProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ZodiacSign;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -42,6 +42,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Database access for the bff_matched_friend, bff_liked_me_friend, bff_profiles and
@@ -263,7 +264,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertMatchedFriends(final List<BffMatchedFriendIn> matchedFriend) {
+  public void insertContacts(final List<BffMatchedFriendIn> matchedFriend) {
     // The whole list is inserted inside one transaction. If any row fails, endTransaction runs
     // without setTransactionSuccessful and none of the rows are kept. An empty list writes
     // nothing.
@@ -278,7 +279,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertMatchedFriend(final BffMatchedFriendIn matchedFriend) {
+  public void insertContact(final BffMatchedFriendIn matchedFriend) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -290,7 +291,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertLikedMeFriends(final List<BffLikedMeFriendIn> likedMeFriend) {
+  public void insertUserTags(final List<BffLikedMeFriendIn> likedMeFriend) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -302,7 +303,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertProfiles(final Collection<BffProfileIn> profile) {
+  public void insertUsers(final Collection<BffProfileIn> profile) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -316,7 +317,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void insertActionUser(final BffActionUser actionUser) {
+  public void insertUserLink(final BffActionUser actionUser) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -328,7 +329,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllMatchedFriends() {
+  public void clearFriends() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even when the delete throws.
@@ -344,7 +345,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllLikedMeFriends() {
+  public void clearContacts() {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllLikedMeFriends.acquire();
     __db.beginTransaction();
@@ -358,7 +359,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteLikedMeFriend(final String userId) {
+  public void deleteContact(final String userId) {
     __db.assertNotSuspendingTransaction();
     // userId is compared with the id column. A null value makes the condition id = NULL, which
     // matches no row, so nothing is deleted.
@@ -379,7 +380,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteMatchedFriend(final String userId) {
+  public void deleteFriend(final String userId) {
     __db.assertNotSuspendingTransaction();
     // userId is compared with the id column. A null value matches no row, so nothing is deleted.
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMatchedFriendById.acquire();
@@ -399,7 +400,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteProfile(final String userId) {
+  public void deleteUser(final String userId) {
     __db.assertNotSuspendingTransaction();
     // A null userId makes the condition user_id = NULL, which matches no row. An unknown id also
     // deletes nothing, without error.
@@ -420,7 +421,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public int deleteDeclinedProfiles() {
+  public int countFriends() {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeclinedProfiles.acquire();
     __db.beginTransaction();
@@ -437,7 +438,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllActionUsers() {
+  public void clearBlockedUsers() {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActionUsers.acquire();
     __db.beginTransaction();
@@ -451,7 +452,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void deleteAllProfiles() {
+  public void clearUsers() {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProfiles.acquire();
     __db.beginTransaction();
@@ -465,7 +466,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void markLikedMeFriendSeen(final String id) {
+  public void unblockUser(final String id) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfMarkLikedMeFriendSeen.acquire();
     // A null id, or an id with no row, updates nothing. UPDATE never creates a missing liked-me
@@ -486,7 +487,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public void markMatchedFriendSeen(final String id) {
+  public void markUserOnline(final String id) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfMarkMatchedFriendSeen.acquire();
     // A null id, or an id with no row, updates nothing. UPDATE never creates a missing matched
@@ -507,7 +508,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public Single<Integer> getMatchedFriendsCount() {
+  public Single<Integer> countFriendsRx() {
     final String _sql = "SELECT count(*) FROM bff_matched_friend";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // RxRoom.createSingle runs the callable on each subscription, and every run shares the one
@@ -548,7 +549,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public Single<Integer> getLikedMeFriendsCount() {
+  public Single<Integer> countBlockedRx() {
     final String _sql = "SELECT count(*) FROM bff_liked_me_friend";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<Integer>() {
@@ -584,7 +585,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffFriend>> getMatchedFriends() {
+  public LiveData<List<BffFriend>> getFriendsLive() {
     // Columns below are read by fixed position: 0–6 are the feed item, 7–21 the basic profile, and
     // 22–26 the friend row, location and blur hash. Reordering, adding or removing a selected
     // column shifts every later index. blurHash is selected as NULL because bff_matched_friend has
@@ -660,7 +661,7 @@ public final class BffFriendDaoImpl implements UserDao {
             } else {
               _tmpBlurHash = _cursor.getString(26);
             }
-            final BasicProfileWithFeedItem2 _tmpFriend;
+            final BasicProfileWithFeedItem _tmpFriend;
             // basic_profiles is an inner join on bp.id = bfff.id here. Column 7 is therefore never
             // NULL for a returned row, and the friend is never null. A matched friend without a
             // basic_profiles row is left out of the list entirely.
@@ -737,7 +738,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(20);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_9;
               if (_cursor.isNull(21)) {
                 _tmp_9 = null;
@@ -789,7 +790,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 _tmpFeedOrder = _cursor.getLong(6);
                 _tmpFeedItem = new FeedItemWithoutBasicProfile(_tmpId_1,_tmpLastItemId,_tmpLastItemTime,_tmpLastSeenItemId,_tmpLastSeenItemTime,_tmpExpireTime,_tmpFeedOrder);
               }
-              _tmpFriend = new BasicProfileWithFeedItem2(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
+              _tmpFriend = new BasicProfileWithFeedItem(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
             }
             _result.add(new BffFriend(_tmpFriendUserId,_tmpFriend,_tmpSeen,_tmpIsSuperRequest,_tmpLocation,_tmpBlurHash));
           }
@@ -809,7 +810,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffFriend>> getLikedMeFriends() {
+  public LiveData<List<BffFriend>> getContactsLive() {
     // From index 24 on, the column order differs from the matched-friend query: blurHash is at 24,
     // is_super_request at 25 and location at 26. The reads below follow this order, so index code
     // cannot be copied between the two methods unchanged. basic_profiles is a LEFT JOIN here, so
@@ -886,7 +887,7 @@ public final class BffFriendDaoImpl implements UserDao {
             } else {
               _tmpLocation = _cursor.getString(26);
             }
-            final BasicProfileWithFeedItem2 _tmpFriend;
+            final BasicProfileWithFeedItem _tmpFriend;
             // The friend is null only when the profile and feed-item columns are all NULL. The
             // feed-item joins key on bfff.id, not bp.id. A row that has a type-0 feed item but no
             // basic_profiles row therefore still yields a non-null friend built from NULL profile
@@ -964,7 +965,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(20);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_9;
               if (_cursor.isNull(21)) {
                 _tmp_9 = null;
@@ -1012,7 +1013,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 _tmpFeedOrder = _cursor.getLong(6);
                 _tmpFeedItem = new FeedItemWithoutBasicProfile(_tmpId_1,_tmpLastItemId,_tmpLastItemTime,_tmpLastSeenItemId,_tmpLastSeenItemTime,_tmpExpireTime,_tmpFeedOrder);
               }
-              _tmpFriend = new BasicProfileWithFeedItem2(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
+              _tmpFriend = new BasicProfileWithFeedItem(_tmpId,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState,_tmpTheme,_tmpFeedItem);
             }
             _result.add(new BffFriend(_tmpFriendUserId,_tmpFriend,_tmpSeen,_tmpIsSuperRequest,_tmpLocation,_tmpBlurHash));
           }
@@ -1030,7 +1031,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public LiveData<List<BffProfile>> getBffProfiles() {
+  public LiveData<List<BffProfile>> getUsersLive() {
     // A bff_profiles row needs both a basic_profiles row and a basic_profile_extension row because
     // of the inner joins; without either it is left out. Spotify and compatibility columns carry
     // spot_ and ac_ aliases so that s.id, s.name and ac.id do not clash with the id and name
@@ -1243,7 +1244,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpState = _cursor.getString(_cursorIndexOfState);
               }
-              final ProfileProto$ProfileThemeProto _tmpTheme;
+              final ProfileProto.ProfileThemeProto _tmpTheme;
               final byte[] _tmp_10;
               if (_cursor.isNull(_cursorIndexOfTheme)) {
                 _tmp_10 = null;
@@ -1285,7 +1286,7 @@ public final class BffFriendDaoImpl implements UserDao {
               final int _tmp_11;
               _tmp_11 = _cursor.getInt(_cursorIndexOfFollowsYou);
               _tmpFollowsYou = _tmp_11 != 0;
-              final ProfileProto$ProfilePhotosProto _tmpPhotos;
+              final ProfileProto.ProfilePhotosProto _tmpPhotos;
               final byte[] _tmp_12;
               if (_cursor.isNull(_cursorIndexOfPhotos)) {
                 _tmp_12 = null;
@@ -1311,7 +1312,7 @@ public final class BffFriendDaoImpl implements UserDao {
               } else {
                 _tmpAstrologicalCompatibilityId = _cursor.getString(_cursorIndexOfAstrologicalCompatibilityId);
               }
-              final ProfileProto$ZodiacSign _tmpZodiacSign;
+              final ProfileProto.ZodiacSign _tmpZodiacSign;
               final byte[] _tmp_13;
               if (_cursor.isNull(_cursorIndexOfZodiacSign)) {
                 _tmp_13 = null;
@@ -1389,7 +1390,7 @@ public final class BffFriendDaoImpl implements UserDao {
                 } else {
                   _tmpAcDescription = _cursor.getString(_cursorIndexOfAcDescription);
                 }
-                final ProfileProto$ZodiacSign _tmpAcZodiacSign1;
+                final ProfileProto.ZodiacSign _tmpAcZodiacSign1;
                 final byte[] _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfAcZodiacSign1)) {
                   _tmp_15 = null;
@@ -1397,7 +1398,7 @@ public final class BffFriendDaoImpl implements UserDao {
                   _tmp_15 = _cursor.getBlob(_cursorIndexOfAcZodiacSign1);
                 }
                 _tmpAcZodiacSign1 = __converters.toZodiacSign(_tmp_15);
-                final ProfileProto$ZodiacSign _tmpAcZodiacSign2;
+                final ProfileProto.ZodiacSign _tmpAcZodiacSign2;
                 final byte[] _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfAcZodiacSign2)) {
                   _tmp_16 = null;
@@ -1499,7 +1500,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public boolean isActionStateZero(final String userId) {
+  public boolean isUserBlocked(final String userId) {
     // state = 0 yields 1 or 0 per row, and only the first row is read. When there is no row for
     // the user, including when userId is null, the result is false, the same as a state other than
     // 0.
@@ -1529,7 +1530,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public long getMaxShowOrder() {
+  public long getLatestSyncTime() {
     final String _sql = "SELECT show_order FROM bff_profiles ORDER BY show_order desc"
             + " LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1551,7 +1552,7 @@ public final class BffFriendDaoImpl implements UserDao {
   }
 
   @Override
-  public List<String> getProfileUserIds() {
+  public List<String> getUserIds() {
     // There is no ORDER BY, so the order of the ids is unspecified. NULL user_id values come back
     // as null entries in the list.
     final String _sql = "\n        SELECT user_id \n        FROM bff_profiles\n    ";
@@ -1603,14 +1604,14 @@ public final class BffFriendDaoImpl implements UserDao {
           __fetchRelationshipFeedItems(_tmpInnerMap);
           // The recursive call replaces the inner map's values with new objects, so they must be
           // copied back into the outer map. Keys with no feed_items row copy back as null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, FeedItemWithoutBasicProfile>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipFeedItems(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, FeedItemWithoutBasicProfile>) _tmpInnerMap);
       }
       return;
     }

@@ -20,7 +20,7 @@ import cool.app.db.entities.FollowingScope;
 import cool.app.db.entities.ParticipantSearchCache;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.Participant;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.core.Single;
+import cool.f3.profile.ProfileProto;
 
 /**
  * Keeps, for each query and type, an ordered list of user ids, and reads it back joined with
@@ -258,7 +259,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
             } else {
               _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final ProfileProto$ProfileThemeProto _tmpTheme;
+            final ProfileProto.ProfileThemeProto _tmpTheme;
             // theme is a blob column. When it is NULL, parseProfileTheme receives null.
             final byte[] _tmp_9;
             if (_cursor.isNull(_cursorIndexOfTheme)) {

@@ -12,32 +12,36 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.room.rxjava3.RxRoom;
 
-import cool.answer.AnswerProto$AnswerPhoto;
-import cool.answer.AnswerProto$AnswerVideo;
-import cool.answer.AnswerProto$Mentions;
-import cool.answer.AnswerProto$Topic;
+import cool.answer.AnswerProto.AnswerPhoto;
+import cool.answer.AnswerProto.AnswerVideo;
+import cool.answer.AnswerProto.Mentions;
+import cool.answer.AnswerProto.Topic;
 import cool.f3.db.TypeConverters;
-import cool.app.db.entities.ContentType;
+import cool.f3.api.rest.model.v1.AnswerType;
 import cool.app.db.entities.FollowState;
-import cool.app.db.entities.MediaType;
+import cool.app.db.entities.MediaType2;
 import cool.app.db.entities.QuestionAnswer;
 import cool.app.db.entities.QuestionState;
 import cool.app.db.pojo.AnswerStatus;
 import cool.app.db.pojo.AnswerWithProfile;
-import cool.app.db.pojo.BasicProfile;
+import cool.app.db.pojo.BasicProfile2;
 import cool.app.db.pojo.Corner;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ParentAnswer;
 import cool.app.db.pojo.UploadStatus;
-import cool.f3.interest.InterestProto$InterestGroups;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.question.QuestionProto$BasicQuestion;
+import cool.f3.interest.InterestProto.InterestGroups;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.question.QuestionProto.BasicQuestion;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.answer.AnswerProto;
+import cool.question.QuestionProto;
+import cool.f3.profile.ProfileProto;
+import cool.f3.interest.InterestProto;
 
 /**
  * Reads and writes the question_answer link table, which ties a question id to answer ids with a
@@ -281,7 +285,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _tmpId = _cursor.getString(_cursorIndexOfId);
                         }
-                        final QuestionProto$BasicQuestion _tmpQuestion;
+                        final QuestionProto.BasicQuestion _tmpQuestion;
                         final byte[] _tmp;
                         if (_cursor.isNull(_cursorIndexOfQuestion)) {
                             _tmp = null;
@@ -305,11 +309,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _tmpQuestionTextColorHex = _cursor.getString(_cursorIndexOfQuestionTextColorHex);
                         }
-                        final MediaType _tmpFormat;
+                        final MediaType2 _tmpFormat;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfFormat);
                         _tmpFormat = converters.intToAnswerFormat(_tmp_1);
-                        final ContentType _tmpType;
+                        final AnswerType _tmpType;
                         final Integer _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmp_2 = null;
@@ -319,7 +323,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         // type is the only nullable integer passed on as a boxed Integer, so
                         // integerToEntityType can receive null.
                         _tmpType = converters.integerToEntityType(_tmp_2);
-                        final AnswerProto$AnswerPhoto _tmpPhoto;
+                        final AnswerProto.AnswerPhoto _tmpPhoto;
                         final byte[] _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfPhoto)) {
                             _tmp_3 = null;
@@ -327,7 +331,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_3 = _cursor.getBlob(_cursorIndexOfPhoto);
                         }
                         _tmpPhoto = converters.parseAnswerPhoto(_tmp_3);
-                        final AnswerProto$AnswerVideo _tmpVideo;
+                        final AnswerProto.AnswerVideo _tmpVideo;
                         final byte[] _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfVideo)) {
                             _tmp_4 = null;
@@ -373,7 +377,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         // This keeps three states: NULL stays null, 0 becomes false, and any other
                         // value becomes true. For example, 2 becomes true.
                         _tmpHideQuestionTopic = _tmp_8 == null ? null : _tmp_8 != 0;
-                        final AnswerProto$Topic _tmpTopic;
+                        final AnswerProto.Topic _tmpTopic;
                         final byte[] _tmp_9;
                         if (_cursor.isNull(_cursorIndexOfTopic)) {
                             _tmp_9 = null;
@@ -391,7 +395,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmpState = converters.intToCacheState(_tmp_11);
                         final int _tmpReactionsCount;
                         _tmpReactionsCount = _cursor.getInt(_cursorIndexOfReactionsCount);
-                        final AnswerProto$Mentions _tmpMentions;
+                        final AnswerProto.Mentions _tmpMentions;
                         final byte[] _tmp_12;
                         if (_cursor.isNull(_cursorIndexOfMentions)) {
                             _tmp_12 = null;
@@ -399,7 +403,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_12 = _cursor.getBlob(_cursorIndexOfMentions);
                         }
                         _tmpMentions = converters.parseMentions(_tmp_12);
-                        final InterestProto$InterestGroups _tmpInterestGroups;
+                        final InterestProto.InterestGroups _tmpInterestGroups;
                         final byte[] _tmp_13;
                         if (_cursor.isNull(_cursorIndexOfInterestGroups)) {
                             _tmp_13 = null;
@@ -415,7 +419,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         final int _tmp_15;
                         _tmp_15 = _cursor.getInt(_cursorIndexOfIsLocal);
                         _tmpIsLocal = _tmp_15 != 0;
-                        final BasicProfile _tmpProfile;
+                        final BasicProfile2 _tmpProfile;
                         // The profile is null only when all fifteen of its columns are NULL.
                         // basic_profiles is an inner JOIN on a.user_id, so user_id is non-NULL in
                         // every row returned, and this test never yields null for these queries.
@@ -492,7 +496,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             } else {
                                 _tmpState_1 = _cursor.getString(_cursorIndexOfState_1);
                             }
-                            final ProfileProto$ProfileThemeProto _tmpTheme;
+                            final ProfileProto.ProfileThemeProto _tmpTheme;
                             final byte[] _tmp_23;
                             if (_cursor.isNull(_cursorIndexOfTheme)) {
                                 _tmp_23 = null;
@@ -502,7 +506,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             // Because the SQL selects NULL as theme, parseProfileTheme always
                             // receives null here.
                             _tmpTheme = converters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
+                            _tmpProfile = new BasicProfile2(_tmpId_1,_tmpName,_tmpFirstName,_tmpLastName,_tmpUsername,_tmpGender,_tmpAvatarUrl,_tmpAllowAnonymousQuestions,_tmpFollowship,_tmpIsPrivate,_tmpIsVerified,_tmpIsFeatured,_tmpIsBffMatched,_tmpState_1,_tmpTheme);
                         }
                         final ParentAnswer _tmpReply;
                         // answer_parent_answer and the parent answer are LEFT JOINs. An answer
@@ -554,11 +558,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmpState_2 = converters.intToCacheState(_tmp_27);
                             final int _tmpReactionsCount_1;
                             _tmpReactionsCount_1 = _cursor.getInt(_cursorIndexOfReactionsCount_1);
-                            final MediaType _tmpFormat_1;
+                            final MediaType2 _tmpFormat_1;
                             final int _tmp_28;
                             _tmp_28 = _cursor.getInt(_cursorIndexOfFormat_1);
                             _tmpFormat_1 = converters.intToAnswerFormat(_tmp_28);
-                            final AnswerProto$AnswerPhoto _tmpPhoto_1;
+                            final AnswerProto.AnswerPhoto _tmpPhoto_1;
                             final byte[] _tmp_29;
                             if (_cursor.isNull(_cursorIndexOfPhoto_1)) {
                                 _tmp_29 = null;
@@ -566,7 +570,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                                 _tmp_29 = _cursor.getBlob(_cursorIndexOfPhoto_1);
                             }
                             _tmpPhoto_1 = converters.parseAnswerPhoto(_tmp_29);
-                            final AnswerProto$AnswerVideo _tmpVideo_1;
+                            final AnswerProto.AnswerVideo _tmpVideo_1;
                             final byte[] _tmp_30;
                             if (_cursor.isNull(_cursorIndexOfVideo_1)) {
                                 _tmp_30 = null;
@@ -626,7 +630,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
             // The parameter named _cursorIndexOfId is the page cursor itself, not an index. It
             // holds only the rows of the current page.
             @Override
-            protected List<AnswerWithProfile> n(final Cursor _cursorIndexOfId) {
+            protected List<AnswerWithProfile> convertRows(final Cursor _cursorIndexOfId) {
                 // Holds column 0. It carries the Index suffix because the name without it belongs
                 // to the cursor parameter.
                 final int _cursorIndexOfIdIndex = 0;
@@ -692,7 +696,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     } else {
                         _item_1 = _cursorIndexOfId.getString(_cursorIndexOfIdIndex);
                     }
-                    final QuestionProto$BasicQuestion _item_2;
+                    final QuestionProto.BasicQuestion _item_2;
                     final byte[] _tmp;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfQuestion)) {
                         _tmp = null;
@@ -714,11 +718,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     } else {
                         _item_5 = _cursorIndexOfId.getString(_cursorIndexOfQuestionTextColorHex);
                     }
-                    final MediaType _item_6;
+                    final MediaType2 _item_6;
                     final int _tmp_1;
                     _tmp_1 = _cursorIndexOfId.getInt(_cursorIndexOfFormat);
                     _item_6 = converters.intToAnswerFormat(_tmp_1);
-                    final ContentType _item_7;
+                    final AnswerType _item_7;
                     final Integer _tmp_2;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfType)) {
                         _tmp_2 = null;
@@ -726,7 +730,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_2 = _cursorIndexOfId.getInt(_cursorIndexOfType);
                     }
                     _item_7 = converters.integerToEntityType(_tmp_2);
-                    final AnswerProto$AnswerPhoto _item_8;
+                    final AnswerProto.AnswerPhoto _item_8;
                     final byte[] _tmp_3;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfPhoto)) {
                         _tmp_3 = null;
@@ -734,7 +738,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_3 = _cursorIndexOfId.getBlob(_cursorIndexOfPhoto);
                     }
                     _item_8 = converters.parseAnswerPhoto(_tmp_3);
-                    final AnswerProto$AnswerVideo _item_9;
+                    final AnswerProto.AnswerVideo _item_9;
                     final byte[] _tmp_4;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfVideo)) {
                         _tmp_4 = null;
@@ -778,7 +782,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_8 = _cursorIndexOfId.getInt(_cursorIndexOfHideQuestionTopic);
                     }
                     _item_17 = _tmp_8 == null ? null : _tmp_8 != 0;
-                    final AnswerProto$Topic _item_18;
+                    final AnswerProto.Topic _item_18;
                     final byte[] _tmp_9;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfTopic)) {
                         _tmp_9 = null;
@@ -796,7 +800,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     _item_20 = converters.intToCacheState(_tmp_11);
                     final int _item_21;
                     _item_21 = _cursorIndexOfId.getInt(_cursorIndexOfReactionsCount);
-                    final AnswerProto$Mentions _item_22;
+                    final AnswerProto.Mentions _item_22;
                     final byte[] _tmp_12;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfMentions)) {
                         _tmp_12 = null;
@@ -804,7 +808,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _tmp_12 = _cursorIndexOfId.getBlob(_cursorIndexOfMentions);
                     }
                     _item_22 = converters.parseMentions(_tmp_12);
-                    final InterestProto$InterestGroups _item_23;
+                    final InterestProto.InterestGroups _item_23;
                     final byte[] _tmp_13;
                     if (_cursorIndexOfId.isNull(_cursorIndexOfInterestGroups)) {
                         _tmp_13 = null;
@@ -820,7 +824,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                     final int _tmp_15;
                     _tmp_15 = _cursorIndexOfId.getInt(_cursorIndexOfIsLocal);
                     _item_25 = _tmp_15 != 0;
-                    final BasicProfile _item_26;
+                    final BasicProfile2 _item_26;
                     // As in the live mapping, the inner JOIN on basic_profiles keeps user_id
                     // non-NULL, so _item_26 is always built here.
                     if (_cursorIndexOfId.isNull(_cursorIndexOfUserId) && _cursorIndexOfId.isNull(_cursorIndexOfName) && _cursorIndexOfId.isNull(_cursorIndexOfFirstName) && _cursorIndexOfId.isNull(_cursorIndexOfLastName) && _cursorIndexOfId.isNull(_cursorIndexOfUsername) && _cursorIndexOfId.isNull(_cursorIndexOfGender) && _cursorIndexOfId.isNull(_cursorIndexOfAvatarUrl) && _cursorIndexOfId.isNull(_cursorIndexOfAllowAnonymousQuestions) && _cursorIndexOfId.isNull(_cursorIndexOfFollowship) && _cursorIndexOfId.isNull(_cursorIndexOfIsPrivate) && _cursorIndexOfId.isNull(_cursorIndexOfIsVerified) && _cursorIndexOfId.isNull(_cursorIndexOfIsFeatured) && _cursorIndexOfId.isNull(_cursorIndexOfIsBffMatched) && _cursorIndexOfId.isNull(_cursorIndexOfState_1) && _cursorIndexOfId.isNull(_cursorIndexOfTheme)) {
@@ -896,7 +900,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         } else {
                             _item_40 = _cursorIndexOfId.getString(_cursorIndexOfState_1);
                         }
-                        final ProfileProto$ProfileThemeProto _item_41;
+                        final ProfileProto.ProfileThemeProto _item_41;
                         final byte[] _tmp_23;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfTheme)) {
                             _tmp_23 = null;
@@ -904,7 +908,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_23 = _cursorIndexOfId.getBlob(_cursorIndexOfTheme);
                         }
                         _item_41 = converters.parseProfileTheme(_tmp_23);
-                        _item_26 = new BasicProfile(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
+                        _item_26 = new BasicProfile2(_item_27,_item_28,_item_29,_item_30,_item_31,_item_32,_item_33,_item_34,_item_35,_item_36,_item_37,_item_38,_item_39,_item_40,_item_41);
                     }
                     final ParentAnswer _item_42;
                     // All twelve parent columns are NULL only when the LEFT JOIN found no parent,
@@ -954,11 +958,11 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                         _item_50 = converters.intToCacheState(_tmp_27);
                         final int _item_51;
                         _item_51 = _cursorIndexOfId.getInt(_cursorIndexOfReactionsCount_1);
-                        final MediaType _item_52;
+                        final MediaType2 _item_52;
                         final int _tmp_28;
                         _tmp_28 = _cursorIndexOfId.getInt(_cursorIndexOfFormat_1);
                         _item_52 = converters.intToAnswerFormat(_tmp_28);
-                        final AnswerProto$AnswerPhoto _item_53;
+                        final AnswerProto.AnswerPhoto _item_53;
                         final byte[] _tmp_29;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfPhoto_1)) {
                             _tmp_29 = null;
@@ -966,7 +970,7 @@ public final class QuestionAnswerDaoImpl implements PhotoDao {
                             _tmp_29 = _cursorIndexOfId.getBlob(_cursorIndexOfPhoto_1);
                         }
                         _item_53 = converters.parseAnswerPhoto(_tmp_29);
-                        final AnswerProto$AnswerVideo _item_54;
+                        final AnswerProto.AnswerVideo _item_54;
                         final byte[] _tmp_30;
                         if (_cursorIndexOfId.isNull(_cursorIndexOfVideo_1)) {
                             _tmp_30 = null;

@@ -2,7 +2,7 @@ package cool.f3.data.api
 
 import com.microsoft.appcenter.analytics.Analytics
 import cool.app.F3App
-import cool.f3.utils.network.NetworkUtils
+import cool.f3.utils.network.userAgent
 import dagger.Module
 import dagger.Provides
 import network.createClientBuilder
@@ -18,15 +18,16 @@ class ApiHttpModule {
     @Provides
     @Singleton
     fun provideBaseUrl(): String {
-        return "https://api.service.example"
+        // A run or a test points the app at another server through this system property.
+        return System.getProperty("f3.api.baseUrl") ?: "https://api.service.example"
     }
 
     @Provides
     @Singleton
     fun provideHttpClient(app: F3App, appVersionName: String): OkHttpClient {
         // 50 MiB disk cache
-        val builder = app.createClientBuilder("http", 52428800L)
-        val userAgentHeader = NetworkUtils.userAgent(appVersionName)
+        val builder = createClientBuilder(app, "http", 52428800L)
+        val userAgentHeader = userAgent(appVersionName)
 
         builder.interceptors().add(Interceptor { chain ->
             chain.userAgentIntercept(userAgentHeader)

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.transition.Transition
 import butterknife.BindView
 import butterknife.ButterKnife
-import c.i.p.c0
+import androidx.core.view.drawToBitmap
 import androidx.core.view.ViewCompat as y
 import com.google.android.exoplayer2.SimpleExoPlayer as j2
 import com.google.android.exoplayer2.MediaItem as l1
@@ -52,7 +52,7 @@ import cool.f3.db.entities.Theme
 import cool.f3.db.pojo.Answer3
 import cool.f3.db.pojo.MediaPosition
 import cool.f3.db.pojo.ParentAnswer
-import cool.f3.db.pojo.Participant
+import cool.app.db.pojo.Participant
 import cool.f3.db.pojo.QuestionType
 import cool.f3.db.pojo.UserProfile2
 import cool.f3.imaging.transform.RoundedCornersTransformation
@@ -60,8 +60,8 @@ import cool.f3.questionapi.model.QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
 import cool.f3.repo.search.LoadingState
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.service.AnswerSeenService
 import cool.f3.service.FollowService
 import cool.f3.ui.answer.common.BottomLayoutController
@@ -194,7 +194,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     var swipeUpAnimationView: GifImageView? = null
 
     @Inject
-    lateinit var localBroadcastManager: c.r.a.a
+    lateinit var localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
 
     @Inject
     lateinit var shareFunctions: ShareFunctions
@@ -307,7 +307,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         return if (!isMediaAnswer) {
             null
-        } else c0.a(mediaThumbnailContainer, Bitmap.Config.ARGB_8888)
+        } else mediaThumbnailContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     private fun captureDraggableQuestion(): Bitmap? {
@@ -316,7 +316,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val currentAnswer = this.currentAnswer
         return if (currentAnswer?.question == null) {
             null
-        } else c0.a(questionContainer, Bitmap.Config.ARGB_8888)
+        } else questionContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     private fun captureTopicOverlay(): Bitmap? {
@@ -325,7 +325,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val currentAnswer = this.currentAnswer
         return if (currentAnswer?.topic == null) {
             null
-        } else c0.a(topicContainer, Bitmap.Config.ARGB_8888)
+        } else topicContainer.drawToBitmap(Bitmap.Config.ARGB_8888)
     }
 
     protected fun hideLoadingProgress() {

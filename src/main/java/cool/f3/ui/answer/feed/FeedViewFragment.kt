@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
-import cool.f3.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
 import cool.f3.c0.FragmentUtils
 import cool.f3.c0.TabletUtils
 import cool.f3.c0.ViewPagerScroller
 import cool.f3.c0.ViewPagerUtils
 import cool.f3.data.system.configuration.ads.AdsFunctions
-import cool.f3.db.d.AnswerEntity
+import cool.app.db.entities.AnswerEntity
 import cool.f3.q.AdsManager
 import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.answer.common.FragmentStateProvider

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as q
 import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.f3.db.F3Database
-import cool.f3.db.d.AnswerEntity
+import cool.app.db.entities.AnswerEntity
 import cool.f3.ui.common.BaseViewModel
 import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.common
 import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.db.GenderMapper
-import cool.f3.db.pojo.Gender
+import cool.app.db.pojo.Gender
 
 /**
  * Register info that supports OAuth identification

@@ -2,7 +2,7 @@ package cool.f3.ui.signup.google
 
 import android.os.Parcel
 import android.os.Parcelable
-import cool.f3.db.pojo.Gender
+import cool.app.db.pojo.Gender
 import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
 

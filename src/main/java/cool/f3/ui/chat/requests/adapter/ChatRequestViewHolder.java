@@ -8,8 +8,8 @@ import butterknife.BindView;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.db.pojo.Gender;
-import cool.f3.db.pojo.Chat;
+import cool.app.db.pojo.Gender;
+import cool.f3.db.entities.chat.Chat;
 import cool.f3.ui.chat.common.CommonChatViewHolder;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import common.Resource
+import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import javax.inject.Inject
@@ -17,8 +17,8 @@ import paging.cachedIn
 import paging.liveData
 import prefs.ValueProvider
 import remote.QuestionsRemoteMediator
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import time.TimeProvider
 
 class InterestGroupQuestionsFragmentViewModel @Inject constructor() : BaseViewModel() {

@@ -20,7 +20,7 @@ import cool.f3.api.model.ColorGradient;
 import cool.f3.api.model.Screenshot;
 import cool.f3.data.answers.AnswerImageHelper;
 import cool.f3.db.entities.AnswerType;
-import cool.f3.db.pojo.Highlight;
+import cool.app.db.entities.Highlight;
 import cool.f3.image.transform.CornerRadii;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.DrawableUtils;

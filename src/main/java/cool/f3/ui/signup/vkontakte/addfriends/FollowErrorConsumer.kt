@@ -2,14 +2,14 @@ package cool.f3.ui.signup.vkontakte.addfriends
 
 import androidx.lifecycle.MutableLiveData as q
 import cool.f3.domain.result.ProfileEditResult
-import cool.f3.model.Resource
+import cool.app.vo.Resource
 import io.reactivex.functions.Consumer as g_2
 
 internal class FollowErrorConsumer(private val liveData: q<Resource<ProfileEditResult>>) : g_2<Throwable> {
     /**
      * A failure keeps the same result type, with the throwable carried alongside.
      */
-    override fun a(t: Throwable) {
-        liveData.b(Resource.error(t, ProfileEditResult))
+    override fun accept(t: Throwable) {
+        liveData.setValue(Resource.error(t, ProfileEditResult))
     }
 }
