@@ -317,8 +317,8 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         // ignored.
         signInLauncher = registerForActivityResult(i_2.getVKAuthActivityResultContract()) {
             when (it) {
-                is f_2.b -> signInWithVkontakte(it.a().b())
-                is f_2.a_2 -> {
+                is f_2.Success -> signInWithVkontakte(it.token.accessToken)
+                is f_2.Failed -> {
                 }
             }
         }
