@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.upload.Upload;
 import app.upload.UploadType;
 
-import cool.f3.db.Converters;
+import cool.f3.db.TypeConverters;
 import cool.app.db.entities.CachedQuestion;
 import cool.app.db.entities.FollowState;
 import cool.app.db.entities.PendingMediaQuestion;
@@ -25,15 +25,17 @@ import cool.app.db.pojo.FeedSource;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.Question2;
 import cool.app.db.pojo.UploadStatus;
-import cool.f3.profile.ProfileProto$ProfileThemeProto;
-import cool.question.QuestionProto$QuestionPhoto;
-import cool.question.QuestionProto$QuestionTopic;
-import cool.question.QuestionProto$QuestionVideo;
+import cool.f3.profile.ProfileProto.ProfileThemeProto;
+import cool.question.QuestionProto.QuestionPhoto;
+import cool.question.QuestionProto.QuestionTopic;
+import cool.question.QuestionProto.QuestionVideo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import cool.question.QuestionProto;
+import cool.f3.profile.ProfileProto;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionDaoImpl implements PendingQuestionDao {
@@ -56,7 +58,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   private final SharedSQLiteStatement deletePersonalQuestionsStatement;
 
   // This one converter instance serves every bind and every read of this DAO.
-  private final Converters converters = new Converters();
+  private final TypeConverters converters = new TypeConverters();
 
   public QuestionDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -134,9 +136,9 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         } else {
           stmt.bindString(1, value.getSource());
         }
-        // mediaId goes to the id column and uploadId to upload_id. findById and
-        // getPendingQuestions look rows up by upload_id.
-        stmt.bindLong(2, value.getMediaId());
+        // id goes to the id column and uploadId to upload_id. findById and
+        // getPendingQuestionsLive look rows up by upload_id.
+        stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getUploadId());
         if (value.getRecipients() == null) {
           stmt.bindNull(4);
@@ -245,7 +247,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
    * @return the converter classes, none for this DAO
    */
   public static List<Class<?>> getRequiredConverters() {
-    // Converters is instantiated directly in this class, so nothing needs registering.
+    // TypeConverters is instantiated directly in this class, so nothing needs registering.
     return Collections.emptyList();
   }
 
@@ -557,7 +559,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   // Passing the same state twice matches just that state. With no match the list is empty, never
   // null.
   @Override
-  public LiveData<List<AnswerUpload>> getPendingQuestions(UploadStatus pending,
+  public LiveData<List<AnswerUpload>> getPendingQuestionsLive(UploadStatus pending,
       UploadStatus failed) {
     final String _sql = "\n"
         + "        SELECT id, source, recipients, is_anonymous, topic_id, thumbnail_uri, transcription, is_nearby, is_exclusion_list, ask_around, ask_followers, is_daily_submission, tags, u.* \n"
@@ -789,7 +791,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         _tmpType = converters.intToPojoKind(_tmp);
         final long _tmpTimeOrder;
         _tmpTimeOrder = _cursor.getLong(_cursorIndexOfTimeOrder);
-        final QuestionProto$QuestionTopic _tmpTopic;
+        final QuestionProto.QuestionTopic _tmpTopic;
         final byte[] _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTopic)) {
           _tmp_1 = null;
@@ -797,7 +799,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           _tmp_1 = _cursor.getBlob(_cursorIndexOfTopic);
         }
         _tmpTopic = converters.parseQuestionTopic(_tmp_1);
-        final QuestionProto$QuestionPhoto _tmpPhoto;
+        final QuestionProto.QuestionPhoto _tmpPhoto;
         final byte[] _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPhoto)) {
           _tmp_2 = null;
@@ -805,7 +807,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           _tmp_2 = _cursor.getBlob(_cursorIndexOfPhoto);
         }
         _tmpPhoto = converters.parseQuestionPhoto(_tmp_2);
-        final QuestionProto$QuestionVideo _tmpVideo;
+        final QuestionProto.QuestionVideo _tmpVideo;
         final byte[] _tmp_3;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
           _tmp_3 = null;
@@ -887,7 +889,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
           } else {
             _tmpState = _cursor.getString(_cursorIndexOfState);
           }
-          final ProfileProto$ProfileThemeProto _tmpTheme;
+          final ProfileProto.ProfileThemeProto _tmpTheme;
           final byte[] _tmp_6;
           if (_cursor.isNull(_cursorIndexOfTheme)) {
             _tmp_6 = null;

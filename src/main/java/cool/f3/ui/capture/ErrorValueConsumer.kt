@@ -2,15 +2,15 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
 
-import cool.f3.resource.Resource
-import cool.f3.resource.Resource.ErrorMappers
+import cool.app.vo.Resource
+import cool.app.vo.Resource.Companion as ErrorMappers
 
 /**
  * Publishes the error with null data; differs from ErrorResultConsumer2 only in calling m rather
  * than p.
  */
 internal class ErrorValueConsumer(private val liveData: x<in Resource<*>>) : io.reactivex.functions.Consumer<Throwable> {
-    override fun a(e: Throwable) {
-        liveData.postValue(ErrorMappers.mapError(e, null))
+    override fun accept(e: Throwable) {
+        liveData.postValue(ErrorMappers.error(e, null))
     }
 }

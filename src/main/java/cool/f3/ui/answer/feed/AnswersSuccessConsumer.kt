@@ -1,14 +1,14 @@
 package cool.f3.ui.answer.feed
 
 import androidx.lifecycle.MutableLiveData as q
-import cool.f3.db.d.AnswerEntity
+import cool.app.db.entities.AnswerEntity
 import io.reactivex.functions.Consumer as g_2
 
 internal class AnswersSuccessConsumer(private val liveData: q<List<AnswerEntity>>) : g_2<List<AnswerEntity>> {
   /**
    * Passes the loaded answers to the live data unchanged.
    */
-  override fun a(answers: List<AnswerEntity>) {
-    liveData.a(answers)
+  override fun accept(answers: List<AnswerEntity>) {
+    liveData.setValue(answers)
   }
 }

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.pojo.Participant;
+import cool.app.db.pojo.Participant;
 import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.widget.Checkbox;

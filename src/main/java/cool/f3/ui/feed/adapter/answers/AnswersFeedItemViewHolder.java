@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.db.pojo.Answer2;
+import cool.app.db.pojo.Answer2;
 import cool.f3.ui.feed.adapter.BaseFeedItemViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import entity.FollowRecommendation
 import viewmodel.DisposableViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
-import resource.Resource
+import cool.app.vo.Resource
 
 class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableViewModel() {
     @Inject

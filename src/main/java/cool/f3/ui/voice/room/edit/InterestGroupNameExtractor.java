@@ -1,6 +1,6 @@
 package cool.f3.ui.voice.room.edit;
 
-import cool.f3.db.entities.Highlight;
+import cool.app.db.entities.Highlight;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

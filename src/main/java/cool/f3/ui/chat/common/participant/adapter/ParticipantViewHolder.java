@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.db.pojo.Participant;
+import cool.app.db.pojo.Participant;
 import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 

@@ -25,8 +25,8 @@ import cool.f3.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.data.facebook.FacebookPermissions
-import cool.f3.resource.Resource
-import cool.f3.resource.ResourceStatus
+import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.errors.ApiErrorDetails
@@ -114,7 +114,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                 if (loginResult != null) {
                     // When "user_friends" appears, the disclaimer is shown before connecting.
                     // Otherwise the connection proceeds with the friends check on.
-                    if (loginResult.a().contains("user_friends")) {
+                    if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
                         showFriendsDialog()
                     } else {
                         connectWithToken(true)
@@ -186,7 +186,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
     }
 
     private fun requestFacebookPermissions(permissions: Set<String>) {
-        loginManager.m(this, permissions)
+        loginManager.logInWithReadPermissions(this, permissions)
     }
 
     private fun showAlreadyConnectedError() {

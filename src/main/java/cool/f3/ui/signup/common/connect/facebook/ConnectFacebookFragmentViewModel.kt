@@ -9,7 +9,7 @@ import viewmodel.DisposableViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2
-import resource.Resource
+import cool.app.vo.Resource
 
 class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewModel() {
     @Inject
