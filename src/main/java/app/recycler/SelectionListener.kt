@@ -1,7 +1,7 @@
 package app.recycler
 
 import adapters.ItemAdapter
-import adapters.ThumbnailListener
+import cool.render.opengl.ThumbnailListener
 
 /**
  * Joins both adapter listener roles and adds a callback taking the selected author's id.

@@ -1,7 +1,7 @@
 package cool.app
 
 import android.view.ViewGroup
-import base.BaseActivity
+import cool.f3.ui.common.BaseActivity
 
 /**
  * Provides the content view of an activity

@@ -2,8 +2,8 @@ package app.di.api;
 
 import cool.f3.data.api.ApiHttpModule;
 
-import inject.Factory;
-import inject.Preconditions;
+import app.di.Factory;
+import app.di.Preconditions;
 
 public final class BaseUrlFactory implements Factory<String> {
     private final ApiHttpModule module;

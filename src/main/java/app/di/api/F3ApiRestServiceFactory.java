@@ -3,8 +3,8 @@ package app.di.api;
 import cool.f3.api.rest.F3ApiRestService;
 import cool.f3.data.api.ApiModule;
 
-import inject.Factory;
-import inject.Preconditions;
+import app.di.Factory;
+import app.di.Preconditions;
 
 import javax.inject.Provider;
 

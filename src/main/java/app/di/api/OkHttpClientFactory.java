@@ -3,8 +3,8 @@ package app.di.api;
 import cool.app.F3App;
 import cool.f3.data.api.ApiHttpModule;
 
-import inject.Factory;
-import inject.Preconditions;
+import app.di.Factory;
+import app.di.Preconditions;
 
 import javax.inject.Provider;
 

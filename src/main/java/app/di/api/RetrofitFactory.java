@@ -4,8 +4,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import cool.f3.data.api.ApiModule;
 
-import inject.Factory;
-import inject.Preconditions;
+import app.di.Factory;
+import app.di.Preconditions;
 
 import javax.inject.Provider;
 

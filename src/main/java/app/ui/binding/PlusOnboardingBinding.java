@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 import cool.app.R;
-import cool.f3.rtlviewpagerindicator.CircleIndicator;
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator;
 import cool.f3.ui.plus.widget.F3PlusOption;
 
 /**

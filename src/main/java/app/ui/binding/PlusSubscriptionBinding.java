@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 import cool.app.R;
-import cool.f3.rtlviewpagerindicator.CircleIndicator;
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator;
 import cool.f3.ui.widget.CheckedLinearLayout;
 
 /**

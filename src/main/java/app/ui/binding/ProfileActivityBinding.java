@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 import cool.app.R;
-import cool.f3.rtlviewpagerindicator.CircleIndicator;
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator;
 
 /**
  * Typed references to the views of the profile activity layout, found once by bind.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 import cool.app.R;
-import cool.f3.rtlviewpagerindicator.CircleIndicator;
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator;
 
 /**
  * Binding for the profile settings layout. containerProfile is an included layout exposed as its

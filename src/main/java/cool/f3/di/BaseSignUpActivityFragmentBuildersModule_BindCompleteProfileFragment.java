@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import completeprofile.CompleteProfileFragment;
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment;
 
 @dagger.Module
 public abstract class BaseSignUpActivityFragmentBuildersModule_BindCompleteProfileFragment {

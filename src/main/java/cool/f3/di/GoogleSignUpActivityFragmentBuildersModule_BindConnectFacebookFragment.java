@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import connectfacebook.ConnectFacebookFragment;
+import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment;
 
 @dagger.Module
 public abstract class GoogleSignUpActivityFragmentBuildersModule_BindConnectFacebookFragment {

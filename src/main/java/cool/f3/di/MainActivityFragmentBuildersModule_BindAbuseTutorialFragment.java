@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import feed.AbuseTutorialFragment;
+import cool.f3.ui.feed.AbuseTutorialFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindAbuseTutorialFragment {

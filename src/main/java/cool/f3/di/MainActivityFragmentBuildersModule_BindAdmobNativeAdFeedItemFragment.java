@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import admobnativeads.AdmobNativeAdFeedItemFragment;
+import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindAdmobNativeAdFeedItemFragment {

@@ -1,6 +1,6 @@
 package cool.f3.di;
 
-import answercool.AnswerCoolDialogFragment;
+import cool.f3.ui.answer.cool.AnswerCoolDialogFragment;
 
 import dagger.Subcomponent;
 

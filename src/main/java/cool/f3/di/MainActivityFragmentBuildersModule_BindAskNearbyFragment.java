@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import asknearby.AskNearbyFragment;
+import cool.f3.ui.nearby.ask.AskNearbyFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindAskNearbyFragment {

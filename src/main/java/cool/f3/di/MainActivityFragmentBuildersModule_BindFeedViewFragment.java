@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import feedview.FeedViewFragment;
+import cool.f3.ui.answer.feed.FeedViewFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindFeedViewFragment {

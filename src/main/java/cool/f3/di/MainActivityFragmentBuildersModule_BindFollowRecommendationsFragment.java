@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import followrecommendations.FollowRecommendationsFragment;
+import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindFollowRecommendationsFragment {

@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import questionfeedview.QuestionFeedViewFragment;
+import cool.f3.ui.notifications.view.QuestionFeedViewFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindQuestionFeedViewFragment {

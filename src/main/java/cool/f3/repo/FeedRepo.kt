@@ -10,7 +10,7 @@ import time.TimeProvider
 import livedata.asLiveData
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.Preference as MyIdPreference
 import model.FeedListItem

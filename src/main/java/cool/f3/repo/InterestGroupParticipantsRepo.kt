@@ -10,7 +10,7 @@ import cool.f3.db.F3Database
 import cool.f3.db.entities.ProfileEntity
 import livedata.asLiveData
 import io.reactivex.rxjava3.core.Observable
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 import participant.GroupParticipantEntity
 import participant.ParticipantRole
 import model.InterestGroupParticipant

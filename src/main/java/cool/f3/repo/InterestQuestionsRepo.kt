@@ -14,7 +14,7 @@ import entities.QuestionInterestGroupEntity
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2
 import model.InterestQuestionItem
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 import paging.PagedRepo
 import paging.TimestampPager
 import com.f2prateek.rx.preferences3.Preference

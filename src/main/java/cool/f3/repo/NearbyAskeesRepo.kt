@@ -11,7 +11,7 @@ import entities.NearbyAskeeEntity
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2
 import model.NearbyAskeeItem
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 import paging.OffsetPager
 import paging.PagedRepo
 import cool.app.vo.Resource

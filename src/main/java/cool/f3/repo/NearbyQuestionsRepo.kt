@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single as z_2
 
 import model.NearbyQuestionItem
 
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 
 import paging.PagingRepo
 import paging.TimestampPager

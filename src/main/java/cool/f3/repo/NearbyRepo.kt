@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single as z_2
 
 import model.NearbyPersonItem
 
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 
 import paging.OffsetPager
 import paging.PagingRepo

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single as z_2
 
 import model.SuggestedProfileItem
 
-import network.NetworkBoundResource
+import cool.f3.repo.NetworkBoundResource
 
 import prefs.Pref
 

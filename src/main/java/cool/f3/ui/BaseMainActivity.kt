@@ -10,8 +10,8 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdsManager
-import billing.BillingFunctions
-import billing.BillingManager
+import cool.f3.data.billing.BillingFunctions
+import cool.app.data.billing.BillingManager
 import bff.BffActionState
 import bff.BffActionStatus
 import bff.BffMatch
@@ -20,10 +20,10 @@ import com.facebook.bolts.AppLinks
 import com.snapchat.kit.sdk.SnapKitActivity
 import com.tenjin.android.TenjinSDK
 import common.DeviceServicesFunctions
-import common.ErrorCode
+import cool.app.ErrorCode
 import common.ObservableValue
-import cool.f3.F3ErrorFunctions
-import cool.f3.F3Functions
+import cool.app.F3ErrorFunctions
+import cool.app.F3Functions
 import cool.f3.R
 import cool.f3.api.rest.model.v1.BFFResult
 import cool.f3.data.analytics.AnalyticsFunctions
@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import mqtt.MqttServiceMediator
-import nativeads.NativeAdManager
+import cool.f3.ui.common.ads.NativeAdManager
 import navigation.NavigationController
 import retrofit2.HttpException
 import rxutils.EmptyAction

@@ -1,6 +1,6 @@
 package cool.app.data.billing
 
-import billing.toBillingSkuDetails
+import app.billing.toBillingSkuDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.ui.binding.AnswerModeBinding
-import binding.BackgroundImagesBinding
+import app.ui.binding.BackgroundImagesBinding
 import app.ui.binding.GifSearchScreen
 import app.ui.binding.TextModeBinding
 import com.divyanshu.draw.widget.DrawView

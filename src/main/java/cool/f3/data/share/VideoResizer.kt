@@ -2,7 +2,7 @@ package cool.f3.data.share
 
 import android.net.Uri
 import cool.app.utils.FileHashUtils
-import cool.app.utils.video.VideoUtils
+import cool.app.video.VideoUtils
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 

@@ -2,7 +2,7 @@ package cool.f3.data.share
 
 import android.graphics.Bitmap
 import cool.app.utils.FileHashUtils
-import cool.app.utils.video.VideoUtils
+import cool.app.video.VideoUtils
 import cool.app.video.ProcessParams
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function

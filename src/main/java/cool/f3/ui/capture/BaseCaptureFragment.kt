@@ -29,8 +29,8 @@ import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import cool.f3.ErrorCode
-import cool.f3.F3ErrorFunctions
+import cool.app.ErrorCode
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.api.rest.model.v1.GiphyGif
@@ -40,9 +40,9 @@ import cool.f3.data.share.ShareAppUtils
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.data.vkontakte.VkAuthUtils
-import cool.f3.databinding.MediaPreviewBinding
+import app.ui.binding.MediaPreviewBinding
 import cool.f3.databinding.MediaPreviewComponentsBinding
-import cool.f3.databinding.PermissionsRationaleBinding
+import app.ui.binding.PermissionsRationaleBinding
 import cool.f3.databinding.SessionComponent
 import cool.f3.opengl.TransformBuilder
 import cool.f3.opengl.filters.FilterType

@@ -9,7 +9,7 @@ import cool.f3.utils.cropImage
 import cool.f3.utils.decodeBitmap
 import cool.f3.utils.ensureDirectory
 import cool.f3.utils.loadStreamWithRotation
-import cool.f3.utils.saveBitmap
+import cool.app.utils.saveBitmap
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable

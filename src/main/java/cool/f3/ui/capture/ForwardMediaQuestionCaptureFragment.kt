@@ -13,7 +13,7 @@ import cool.f3.R
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.db.pojo.Question
 import cool.f3.opengl.gif.GifFrame
-import cool.f3.proto.QuestionProto
+import cool.question.QuestionProto
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.widget.AnonymousSwitch

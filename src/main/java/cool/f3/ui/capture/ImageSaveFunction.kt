@@ -3,7 +3,7 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import cool.f3.opengl.effect.GlEffect
 import cool.f3.utils.getAvatarBitmap
-import cool.f3.utils.overlayBitmaps
+import cool.app.utils.overlayBitmaps
 import io.reactivex.CompletableSource as f_2
 
 internal class ImageSaveFunction(

@@ -3,7 +3,7 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import android.net.Uri
 import cool.f3.utils.combineBitmaps
-import cool.f3.utils.saveBitmap
+import cool.app.utils.saveBitmap
 import java.util.concurrent.Callable
 
 internal class SaveCombinedCallable(

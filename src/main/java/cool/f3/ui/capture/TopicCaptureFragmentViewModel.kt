@@ -17,7 +17,7 @@ import cool.f3.protobuf.model.VideoProto
 import cool.f3.ui.capture.controllers.TopicOverlayController
 import cool.f3.utils.combineBitmaps
 import cool.f3.utils.drawTopicOverlay
-import cool.f3.utils.saveBitmap
+import cool.app.utils.saveBitmap
 import com.f2prateek.rx.preferences2.Preference as f
 import io.reactivex.Completable
 import io.reactivex.Single

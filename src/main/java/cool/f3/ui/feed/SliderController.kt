@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.Observer
 
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.data.share.ShareFunctions

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import cool.app.vo.Resource
 import cool.f3.repo.NearbyRepo
 import javax.inject.Inject
-import list.PagedViewModel
+import cool.f3.ui.common.PagedViewModel
 import model.NearbyPerson
 
 class NearbyFragmentViewModel @Inject constructor() : PagedViewModel<NearbyPerson>() {

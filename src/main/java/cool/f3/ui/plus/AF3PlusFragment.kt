@@ -14,11 +14,11 @@ import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.data.billing.BillingManager
+import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingMappers
 import cool.f3.data.billing.model.SkuDetails
 import cool.f3.ui.BaseMainActivity
-import cool.f3.ui.MainActivity
+import cool.main.ui.MainActivity
 import cool.f3.ui.common.ImageTransforms
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide

@@ -19,7 +19,7 @@ import butterknife.OnClick
 import com.android.billingclient.api.k_2
 import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.R
-import cool.f3.data.billing.BillingManager
+import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.sku.F3Sku
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.plus.adapter.F3PlusPagerAdapter

@@ -11,13 +11,13 @@ import butterknife.OnClick
 import com.crazylegend.viewbinding.viewBinding
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.data.billing.BillingManager
+import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingMappers
 import cool.f3.data.billing.BillingPriceFormatter
 import cool.f3.data.billing.model.SkuDetails
 import cool.f3.databinding.FragmentF3PlusBinding
 import cool.f3.ui.BaseMainActivity
-import cool.f3.ui.MainActivity
+import cool.main.ui.MainActivity
 import cool.f3.ui.common.ImageTransforms
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide

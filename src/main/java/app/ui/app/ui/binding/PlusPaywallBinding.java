@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 import cool.app.R;
-import cool.f3.rtlviewpagerindicator.CircleIndicator;
+import com.farukcankaya.rtlviewpagerindicator.CircleIndicator;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is final and set only

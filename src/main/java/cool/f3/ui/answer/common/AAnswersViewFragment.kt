@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.source.MediaSource as f0
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as k0
 import com.google.common.base.Optional as i_2
 import com.squareup.picasso.Picasso
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.answerapi.model.AnswerBackground

@@ -20,7 +20,7 @@ import butterknife.OnClick
 
 import com.squareup.picasso.Picasso
 
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
@@ -31,7 +31,7 @@ import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.ui.answer.common.adapter.ShareOptionAdapter
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.content.answers.viewer.single.AnswerDetailFragment
-import cool.f3.utils.AnswerShareController
+import cool.f3.ui.answer.common.AnswerShareController
 import cool.f3.utils.SnackbarHelper
 
 import com.f2prateek.rx.preferences3.Preference as f_2

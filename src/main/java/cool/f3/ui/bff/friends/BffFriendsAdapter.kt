@@ -15,7 +15,7 @@ import app.ui.binding.BffDisclaimerItemBinding
 import app.ui.binding.BffLikedMeFriendBinding
 import app.recycler.SelectionListener
 import transformations.RoundedTransformation
-import viewholders.BffDisclaimerViewHolder
+import cool.f3.ui.bff.friends.adapter.viewholder.BffDisclaimerViewHolder
 import viewholders.BffLikedMeFriendViewHolder
 import viewholders.ConcealedLikedMeFriendViewHolder
 

@@ -30,7 +30,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import com.theartofdev.edmodo.cropper.CropImage
 
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.spotify.SpotifyFunctions
 import cool.f3.db.entities.Track

@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 import cool.f3.F3App
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions

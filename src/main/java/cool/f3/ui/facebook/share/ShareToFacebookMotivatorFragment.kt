@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 
 import com.f2prateek.rx.preferences2.Preference as f_2
 
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.share.ShareFunctions

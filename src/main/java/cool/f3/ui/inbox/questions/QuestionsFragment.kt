@@ -26,7 +26,7 @@ import com.f2prateek.rx.preferences2.Preference as f
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions

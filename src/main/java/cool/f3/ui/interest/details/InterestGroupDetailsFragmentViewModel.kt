@@ -3,7 +3,7 @@ package cool.f3.ui.interest.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import base.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 
 import common.NoData
 

@@ -17,7 +17,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.app.vo.Resource

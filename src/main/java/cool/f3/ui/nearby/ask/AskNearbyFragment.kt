@@ -29,7 +29,7 @@ import cool.f3.ui.widget.SearchBar
 import cool.f3.utils.DialogBuilder
 import cool.f3.utils.makeSnackbar
 import cool.f3.utils.popBackStack
-import cool.f3.utils.toInt
+import cool.app.utils.toInt
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 

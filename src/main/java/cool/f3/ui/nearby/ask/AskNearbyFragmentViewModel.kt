@@ -8,7 +8,7 @@ import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.repo.NearbyAskeesRepo
 import javax.inject.Inject
-import list.PagedViewModel
+import cool.f3.ui.common.PagedViewModel
 import model.NearbyAskee
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

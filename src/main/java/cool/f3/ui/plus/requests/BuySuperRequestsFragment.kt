@@ -15,14 +15,14 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import cool.f3.R
-import cool.f3.data.billing.BillingManager
+import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingSku
 import cool.f3.data.billing.PriceFormatter
 import cool.f3.data.billing.model.SkuDetails
 import cool.f3.data.core.TimeProvider
 import cool.f3.graphics.transform.CircleTransform
 import cool.f3.ui.BaseMainActivity
-import cool.f3.ui.MainActivity
+import cool.main.ui.MainActivity
 import cool.f3.ui.common.DaggerFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.plus.widget.F3PlusOption

@@ -8,7 +8,7 @@ import cool.f3.data.upload.UploadFunctions;
 import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.ui.common.edit.BaseEditActivityMembersInjector;
-import cool.f3.ui.common.profile.ProfileFragmentMembersInjector;
+import cool.f3.ui.profile.profile.ProfileFragmentMembersInjector;
 
 import dagger.internal.Factory;
 

@@ -20,7 +20,7 @@ import cool.f3.ui.common.pagination.PageItemFactory
 import cool.f3.ui.common.pagination.Paginator
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
-import app.ui.userlist.UserListAdapter
+import app.search.users.UserListAdapter
 
 class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
     R.layout.fragment_blocks

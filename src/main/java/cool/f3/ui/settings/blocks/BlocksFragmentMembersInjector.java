@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import leakcanary.ObjectWatcher;
 
-import app.ui.userlist.UserListAdapter;
+import app.search.users.UserListAdapter;
 
 /**
  * The setters assign straight into the fragment's fields, which therefore must be visible within

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import app.ui.userlist.UserListAdapter
+import app.search.users.UserListAdapter
 
 @Module
 class BlocksFragmentModule {

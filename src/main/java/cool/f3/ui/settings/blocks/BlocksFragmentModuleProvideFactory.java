@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.ui.userlist.UserListAdapter;
+import app.search.users.UserListAdapter;
 
 /**
  * Supplies the UserListAdapter built by BlocksFragmentModule. The module is fixed at construction.

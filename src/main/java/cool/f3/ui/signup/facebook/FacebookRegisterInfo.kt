@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
-import model.Gender
+import cool.app.db.pojo.Gender
 
 /**
  * By default all four agreements are true and gender is UNKNOWN. email, password and referralCode

@@ -13,12 +13,12 @@ import dagger.android.DispatchingAndroidInjector
 import gender.GenderFragment
 import holder.ValueHolder
 import javax.inject.Inject
-import model.Gender
+import cool.app.db.pojo.Gender
 import photos.ProfilePhotosFragment
-import profile.CompleteProfileFragment
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment
 import com.f2prateek.rx.preferences3.Preference as f_2
 import signup.AddInterestGroupsFragment
-import signup.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 import terms.TermsFragment
 import zodiac.SelectZodiacFragment
 

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import holder.ValueHolder
 import navigation.FragmentSignUpNavigationController
-import signup.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 
 @Module
 class FacebookSignUpActivityModule {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
 import cool.f3.ui.signup.common.OAuthRegisterInfo.OAuthProvider
-import model.Gender
+import cool.app.db.pojo.Gender
 
 /**
  * All four agreement flags default to true. Only the EU path replaces them, through

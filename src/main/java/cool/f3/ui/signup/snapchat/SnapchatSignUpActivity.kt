@@ -14,12 +14,12 @@ import dagger.android.DispatchingAndroidInjector
 import friends.AddFriendsFragment
 import gender.GenderFragment
 import javax.inject.Inject
-import model.Gender
+import cool.app.db.pojo.Gender
 import photos.ProfilePhotosFragment
-import profile.CompleteProfileFragment
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment
 import com.f2prateek.rx.preferences3.Preference as f_2
 import signupflow.AddInterestGroupsFragment
-import signupflow.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 import state.ValueHolder
 import zodiac.SelectZodiacFragment
 

@@ -6,7 +6,7 @@ import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
 import dagger.Provides
 import navigation.FragmentSignUpNavigationController
-import signupflow.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 import state.ValueHolder
 
 @dagger.Module

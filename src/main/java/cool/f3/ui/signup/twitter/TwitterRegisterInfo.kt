@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
-import model.Gender
+import cool.app.db.pojo.Gender
 
 /**
  * Agreements default to true, so any path that never sets them registers with all four accepted.

@@ -5,21 +5,21 @@ import dagger.android.AndroidInjection as a_2
 import dagger.android.HasAndroidInjector as b_2
 import agreements.AgreementsFragment
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import completeprofile.CompleteProfileFragment
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment
 import cool.f3.R
 import cool.f3.ui.signup.common.ASignupActivity
 import cool.f3.ui.signup.common.Date
 import cool.f3.ui.signup.common.OAuthRegisterInfo
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import model.Gender
+import cool.app.db.pojo.Gender
 import profilephotos.ProfilePhotosFragment
 import com.f2prateek.rx.preferences3.Preference as f_2
 import selectdate.SelectDateFragment
 import selectgender.SelectGenderFragment
 import selectzodiac.SelectZodiacFragment
 import signupflow.AddInterestGroupsFragment
-import signupflow.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 import util.Holder
 import javax.inject.Inject
 

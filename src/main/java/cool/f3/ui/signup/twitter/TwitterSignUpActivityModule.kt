@@ -7,7 +7,7 @@ import cool.f3.ui.signup.common.OAuthRegisterInfo
 import dagger.Module
 import dagger.Provides
 import navigation.FragmentSignUpNavigationController
-import signupflow.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 import util.Holder
 
 /**

@@ -12,7 +12,7 @@ import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.f2prateek.rx.preferences2.Preference as f_2
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions

@@ -11,7 +11,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.f2prateek.rx.preferences2.Preference as f_2
 import com.squareup.picasso.Picasso
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.share.ShareAppChecker

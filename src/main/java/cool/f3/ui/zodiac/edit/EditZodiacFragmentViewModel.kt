@@ -2,7 +2,7 @@ package cool.f3.ui.zodiac.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cool.f3.F3Functions
+import cool.app.F3Functions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.db.F3Database
@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.vo.Resource
-import viewmodel.BaseViewModel
-import zodiac.ZodiacSign
+import cool.f3.ui.common.BaseViewModel
+import cool.f3.api.rest.model.v1.ZodiacSign
 import javax.inject.Inject
 
 /**

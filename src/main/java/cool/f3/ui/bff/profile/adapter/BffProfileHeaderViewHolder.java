@@ -16,12 +16,12 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
 import cool.f3.StateHolder;
-import cool.f3.databinding.AstrologicalCompatibilityBinding;
+import app.ui.binding.AstrologicalCompatibilityBinding;
 import cool.f3.databinding.SectionInterestsBinding;
 import cool.app.db.entities.Highlight;
 import cool.f3.db.entities.Track;
 import cool.f3.ui.astrology.compatibility.AstrologicalCompatibilityController;
-import cool.f3.ui.bff.profile.BffProfile;
+import cool.app.db.pojo.BffProfile;
 import cool.f3.ui.profile.common.interests.InterestsSection;
 import cool.f3.ui.profile.common.spotify.SpotifyListener;
 import cool.f3.ui.profile.common.spotify.SpotifySectionController;

@@ -20,7 +20,7 @@ import cool.f3.ui.widget.interactive.InteractiveDrawableLayout
 import cool.app.utils.ScreenUtils
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.randomInt
-import databinding.BackgroundImagesBinding
+import app.ui.binding.BackgroundImagesBinding
 import app.ui.binding.TextModeBinding
 import app.gradient.GradientUtils
 

@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import base.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.api.ApiFunctions

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.questions.QuestionsFunctions

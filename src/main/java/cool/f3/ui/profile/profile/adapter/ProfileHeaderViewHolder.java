@@ -21,8 +21,8 @@ import butterknife.BindView;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.databinding.AstrologicalCompatibilityBinding;
-import cool.f3.databinding.ProfileHeaderBinding;
+import app.ui.binding.AstrologicalCompatibilityBinding;
+import app.ui.binding.ProfileHeaderBinding;
 import cool.f3.databinding.SectionInterestsBinding;
 import cool.f3.db.entities.FollowStatus;
 import cool.app.db.entities.Highlight;

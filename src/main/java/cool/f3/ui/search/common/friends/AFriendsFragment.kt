@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
-import cool.f3.ErrorCode
-import cool.f3.F3ErrorFunctions
+import cool.app.ErrorCode
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.follow.FollowActions
 import cool.f3.data.user.connections.ConnectionsFunctions

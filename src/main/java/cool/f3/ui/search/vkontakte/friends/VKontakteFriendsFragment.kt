@@ -21,8 +21,8 @@ import butterknife.OnClick
 import com.vk.sdk.VKAccessToken
 import com.vk.sdk.VKServiceActivity
 
-import cool.f3.ErrorCode
-import cool.f3.F3ErrorFunctions
+import cool.app.ErrorCode
+import cool.app.F3ErrorFunctions
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
 import cool.f3.data.follow.FollowHelper

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.common.addphoto
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cool.f3.F3Functions
+import cool.app.F3Functions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.upload.UploadFunctions
 import cool.app.vo.Resource

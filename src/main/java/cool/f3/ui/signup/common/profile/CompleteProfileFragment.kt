@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.db.pojo.UserProfile
 import cool.app.vo.Resource

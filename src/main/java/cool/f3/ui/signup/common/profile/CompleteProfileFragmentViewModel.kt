@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
 import entity.User

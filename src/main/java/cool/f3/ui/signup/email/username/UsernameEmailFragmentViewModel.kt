@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as e0_2
 import availability.UsernameAvailability
 import base.DisposableViewModel
-import cool.f3.F3Functions
+import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.pymk.PymkFunctions

@@ -7,7 +7,7 @@ import cool.f3.repo.TwitterFriendsRepo
 import friends.TwitterFriend
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import paging.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.confirmationHelp.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.confirmationHelp.ConfirmationHelp
+import ru.evtatia.sdk.two_fa.confirmationHelp.ConfirmationHelp
 import ru.evtatia.sdk.march.Output
 import ru.evtatia.sdk.march.runtimeViewModel
 

@@ -15,7 +15,7 @@ import ru.evtatia.sdk.gui.drawable.IconDrawable
 import ru.evtatia.sdk.gui.gui.R
 import ru.evtatia.sdk.gui.utils.extensions.getDrawable
 import ru.evtatia.sdk.gui.utils.extensions.supportsTintList
-import ru.evtatia.sdk.gui.utils.extensions.tintDrawable
+import cool.app.utils.tintDrawable
 
 /**
  * Button with icon (optional) and text (optional)

@@ -17,7 +17,7 @@ import cool.f3.db.pojo.Notification;
 import cool.f3.db.pojo.Profile;
 
 import cool.f3.ui.common.CircleTransformation;
-import cool.f3.utils.blurhash.picasso.BlurHashTransformation;
+import app.blurhash.BlurHashTransformation;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 

@@ -20,11 +20,11 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
-import cool.f3.ErrorCode
-import cool.f3.F3ErrorFunctions
+import cool.app.ErrorCode
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.data.facebook.FacebookPermissions
+import app.auth.permissions.FacebookPermissions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment

@@ -19,7 +19,7 @@ import com.vk.sdk.VKSdk as e_2
 import com.vk.sdk.VKSdk as j_2
 
 import cool.f3.ApiErrorCode
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.ValueHolder
 import cool.f3.data.user.connections.ConnectionsFunctions
@@ -27,7 +27,7 @@ import cool.f3.data.vkontakte.VKontakteAuth
 import cool.f3.error.model.ErrorDialogData
 import cool.f3.resource.Status
 import cool.f3.ui.common.BaseViewModelFragment
-import cool.f3.ui.navigation.signup.SignUpNavigationController
+import cool.f3.ui.signup.common.SignUpNavigationController
 
 import retrofit2.HttpException
 

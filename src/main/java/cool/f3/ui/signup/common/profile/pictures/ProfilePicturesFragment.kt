@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import com.theartofdev.edmodo.cropper.CropImage
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.mqtt.MqttServiceMediator
 import cool.f3.db.pojo.UserProfile

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginEnterIdentifierSuccessResponse
 import ru.evtatia.sdk.auth.api.model.ErrorProcessingRequest
 import ru.evtatia.sdk.auth.api.model.Failure
-import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 import ru.evtatia.sdk.auth.api.serverTime.ServerTimeRepository
 
