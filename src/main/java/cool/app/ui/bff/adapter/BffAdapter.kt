@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class BffAdapter(
     private val inflater: LayoutInflater,

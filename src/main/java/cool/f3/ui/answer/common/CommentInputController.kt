@@ -16,7 +16,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.KeyboardHeightProvider
 import cool.app.utils.KeyboardUtils
 import app.ui.binding.CommentInputBinding
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 

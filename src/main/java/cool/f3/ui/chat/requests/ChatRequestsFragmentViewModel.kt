@@ -13,7 +13,7 @@ import cool.f3.ui.common.PagedViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatFull>() {
     @Inject

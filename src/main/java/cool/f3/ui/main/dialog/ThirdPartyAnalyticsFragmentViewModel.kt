@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
 import cool.f3.ui.profile.common.ProfileViewModel
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import cool.app.db.pojo.Block
 import cool.f3.repo.BlockRepo
 import cool.f3.ui.common.PagedViewModel
 import cool.app.vo.Resource
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

@@ -41,7 +41,7 @@ import cool.render.opengl.Mesh
 import app.ui.binding.CameraModeBinding
 import app.ui.binding.GlPreviewBinding
 import app.ui.binding.MediaPreviewBinding
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.nio.IntBuffer
