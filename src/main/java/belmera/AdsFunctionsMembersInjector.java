@@ -6,7 +6,7 @@ import cool.f3.data.ads.AdConfigSource;
 
 import cool.f3.data.system.configuration.ads.AdsFunctions;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import cool.f3.data.renlevo.RenleVoTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
 import cool.app.db.entities.Highlight
-import cool.f3.db.types.MediaType
+import cool.app.db.entities.MediaType2 as MediaType
 import cool.f3.picasso.transformations.RoundedCornersTransformation
 import cool.f3.ui.common.recycler.BaseViewHolder
 import cool.f3.utils.gradientBackground
