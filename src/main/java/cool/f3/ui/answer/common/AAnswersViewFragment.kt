@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.source.MediaSource as f0
 import com.google.android.exoplayer2.source.ProgressiveMediaSource as k0
 import com.google.common.base.Optional as i_2
 import com.squareup.picasso.Picasso
-import cool.f3.F3ErrorFunctions
+import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.answerapi.model.AnswerBackground
@@ -47,7 +47,7 @@ import cool.f3.databinding.BottomControlsBinding
 import cool.f3.db.entities.AnswerState
 import cool.f3.db.entities.AnswerType
 import cool.f3.db.entities.FollowStatus
-import cool.f3.db.entities.MediaType
+import cool.app.db.entities.MediaType2 as MediaType
 import cool.f3.db.entities.Theme
 import cool.f3.db.pojo.Answer3
 import cool.f3.db.pojo.MediaPosition
