@@ -6,7 +6,7 @@ import cool.f3.data.ads.AdConfigSource;
 
 import cool.f3.data.system.configuration.ads.AdsFunctions;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -131,6 +131,37 @@ public final class AdsFunctionsMembersInjector implements MembersInjector<AdsFun
     this.adsNativeFeaturedFeedConfig = adsNativeFeaturedFeedConfig;
     this.adsNativeQuestionFeedConfig = adsNativeQuestionFeedConfig;
     this.adsNativePymkConfig = adsNativePymkConfig;
+  }
+
+  @Override
+  public void injectMembers(AdsFunctions instance) {
+    injectSetNativeAdsConfigProvider(instance, nativeAdsConfigProvider.get());
+    injectSetFeatureRewardedAdsEnabled(instance, featureRewardedAdsEnabled.get());
+    injectSetAdsAppId(instance, adsAppId.get());
+    injectSetAdsEnabled(instance, adsEnabled.get());
+    injectSetAdsInterstitialBannerEnabled(instance, adsInterstitialBannerEnabled.get());
+    injectSetAdsInterstitialBannerFrequency(instance, adsInterstitialBannerFrequency.get());
+    injectSetAdsInterstitialBannerId(instance, adsInterstitialBannerId.get());
+    injectSetAdsMopubUnitId(instance, adsMopubUnitId.get());
+    injectSetAdsPostitialBannerEnabled(instance, adsPostitialBannerEnabled.get());
+    injectSetAdsPostitialBannerFrequency(instance, adsPostitialBannerFrequency.get());
+    injectSetAdsPostitialBannerId(instance, adsPostitialBannerId.get());
+    injectSetAdsSmallBannerEnabled(instance, adsSmallBannerEnabled.get());
+    injectSetAdsSmallBannerId(instance, adsSmallBannerId.get());
+    injectSetAdsSmallBannerPlatform(instance, adsSmallBannerPlatform.get());
+    injectSetAdsRewardedBannerEnabled(instance, adsRewardedBannerEnabled.get());
+    injectSetAdsRewardedBannerId(instance, adsRewardedBannerId.get());
+    injectSetUserBirthday(instance, userBirthday.get());
+    injectSetUserGender(instance, userGender.get());
+    injectSetDataPrivacyIsAgreedToPersonalisedAds(instance, dataPrivacyIsAgreedToPersonalisedAds.get());
+    injectSetIsEuBased(instance, isEuBased.get());
+    injectSetAdsNativeQuestionsBannerConfig(instance, adsNativeQuestionsBannerConfig.get());
+    injectSetAdsNativeNearbyFeedConfig(instance, adsNativeNearbyFeedConfig.get());
+    injectSetAdsNativeNotificationsBannerConfig(instance, adsNativeNotificationsBannerConfig.get());
+    injectSetAdsNativeFeedViewConfig(instance, adsNativeFeedViewConfig.get());
+    injectSetAdsNativeFeaturedFeedConfig(instance, adsNativeFeaturedFeedConfig.get());
+    injectSetAdsNativeQuestionFeedConfig(instance, adsNativeQuestionFeedConfig.get());
+    injectSetAdsNativePymkConfig(instance, adsNativePymkConfig.get());
   }
 
   /**

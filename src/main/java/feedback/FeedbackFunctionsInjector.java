@@ -26,6 +26,13 @@ public final class FeedbackFunctionsInjector implements g7.b<FeedbackFunctions> 
     this.userIdProvider = userIdProvider;
   }
 
+  @Override
+  public void injectMembers(FeedbackFunctions instance) {
+    injectResources(instance, resourcesProvider.get());
+    injectAppVersionName(instance, appVersionNameProvider.get());
+    injectUserId(instance, userIdProvider.get());
+  }
+
   /**
    * Plain field writes with no null check; a later call overwrites an earlier one.
    */

@@ -39,6 +39,15 @@ public final class AbstractDeviceFunctionsMembersInjector implements b<AbstractD
     this.registerDeviceProvider = registerDeviceProvider;
   }
 
+  @Override
+  public void injectMembers(AbstractDeviceFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDeviceFunctions(instance, deviceFunctionsProvider.get());
+    injectRegisterDevice(instance, registerDeviceProvider.get());
+    injectDeviceId(instance, deviceIdProvider.get());
+    injectAuthToken(instance, authTokenProvider.get());
+  }
+
   /**
    * No null check; whatever is passed, null included, is stored as is and replaces any earlier
    * value.

@@ -60,6 +60,18 @@ public final class F3ErrorFunctionsMembersInjector implements b<F3ErrorFunctions
     this.internetStateProvider = internetStateProvider;
   }
 
+  @Override
+  public void injectMembers(F3ErrorFunctions instance) {
+    injectRetrofit(instance, retrofitProvider.get());
+    injectDeviceServicesFunctions(instance, deviceServicesFunctionsProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectCurrentlyOpenFragmentClassName(instance, currentlyOpenFragmentClassNameProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectMaxFollowings(instance, maxFollowingsProvider.get());
+    injectInternetState(instance, internetStateProvider.get());
+  }
+
   /**
    * The PlayServicesHelper is stored in the field named deviceServicesFunctions.
    */

@@ -40,6 +40,16 @@ public final class AnalyticsFunctionsMembersInjector implements g7.b<AnalyticsFu
     this.statsFirebaseEnabled = statsFirebaseEnabled;
   }
 
+  @Override
+  public void injectMembers(AnalyticsFunctions instance) {
+    injectF3app(instance, f3App.get());
+    injectFirebaseAnalytics(instance, firebaseAnalytics.get());
+    injectFacebookAppEventsLogger(instance, facebookAppEventsLogger.get());
+    injectDataPrivacy(instance, dataPrivacyIsAgreedToThirdPartyAnalytics.get());
+    injectStatsFacebookEnabled(instance, statsFacebookEnabled.get());
+    injectStatsFirebaseEnabled(instance, statsFirebaseEnabled.get());
+  }
+
   /**
    * The value is assigned without any check. A null argument leaves the field null.
    */

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.api.rest.F3ApiRestService;
 import cool.f3.data.api.ApiFunctions;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,12 @@ public final class ApiFunctionsMembersInjector implements MembersInjector<ApiFun
                                        Provider<Preference<String>> authTokenProvider) {
         this.serviceProvider = serviceProvider;
         this.authTokenProvider = authTokenProvider;
+    }
+
+    @Override
+    public void injectMembers(ApiFunctions instance) {
+        injectService(instance, serviceProvider.get());
+        injectAuthToken(instance, authTokenProvider.get());
     }
 
     public static void injectService(ApiFunctions instance, F3ApiRestService service) {

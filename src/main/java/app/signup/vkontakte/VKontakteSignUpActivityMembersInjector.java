@@ -86,6 +86,17 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
         this.signUpState = signUpState;
     }
 
+    @Override
+    public void injectMembers(VKontakteSignUpActivity instance) {
+        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, hasSeenIntro.get());
+        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAnalytics(instance, analytics.get());
+        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectErrorFunctions(instance, errorFunctions.get());
+        injectAndroidInjector(instance, androidInjector.get());
+        injectAccessToken(instance, accessToken.get());
+        injectSignUpState(instance, signUpState.get());
+    }
+
     /**
      * Takes a resolved value, not a provider, so the caller decides when the provider is queried.
      */

@@ -26,6 +26,13 @@ public final class AnswerLikesRepoMembersInjector implements b<AnswerLikesRepo> 
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(AnswerLikesRepo instance) {
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * Overwrites any earlier value; a null argument is stored as given, with no check.
    */

@@ -26,6 +26,13 @@ public final class AnswerViewsRepoMembersInjector implements b<AnswerViewsRepo> 
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(AnswerViewsRepo instance) {
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * This is a plain assignment. A second call replaces the first value, and a null argument is
    * stored unchanged.

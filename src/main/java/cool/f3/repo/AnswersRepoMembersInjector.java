@@ -31,6 +31,14 @@ public final class AnswersRepoMembersInjector implements b<AnswersRepo> {
     this.timeProviderProvider = timeProviderProvider;
   }
 
+  @Override
+  public void injectMembers(AnswersRepo instance) {
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectTimeProvider(instance, timeProviderProvider.get());
+  }
+
   /**
    * Overwrites the field; a null value is assigned without complaint.
    */

@@ -21,6 +21,12 @@ public final class AskeesRepoMembersInjector implements b<AskeesRepo> {
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(AskeesRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * Overwrites any earlier value.
    */

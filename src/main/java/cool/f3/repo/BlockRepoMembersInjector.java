@@ -27,6 +27,13 @@ public final class BlockRepoMembersInjector implements MembersInjector<BlockRepo
         this.f3DatabaseProvider = f3DatabaseProvider;
     }
 
+    @Override
+    public void injectMembers(BlockRepo instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectBlockFunctions(instance, blockFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+    }
+
     /**
      * Writes the field directly, so it must stay visible within package cool.f3.repo; null is
      * stored as given.

@@ -27,6 +27,13 @@ public final class ChatListRepoMembersInjector implements MembersInjector<ChatLi
         this.chatFunctionsProvider = chatFunctionsProvider;
     }
 
+    @Override
+    public void injectMembers(ChatListRepo instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectChatFunctions(instance, chatFunctionsProvider.get());
+    }
+
     /**
      * Plain assignment: null is stored as given, and a later call overwrites it.
      */

@@ -26,6 +26,13 @@ public final class ChatRequestsRepoMembersInjector implements b<ChatRequestsRepo
     this.chatFunctionsProvider = chatFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ChatRequestsRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+  }
+
   /**
    * Replaces whatever the field held before; there is no null check.
    */

@@ -26,6 +26,13 @@ public final class FollowRequestsRepoMembersInjector implements b<FollowRequests
     this.followFunctionsProvider = followFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(FollowRequestsRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectFollowFunctions(instance, followFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(FollowRequestsRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

@@ -32,6 +32,14 @@ public final class FollowersRepoMembersInjector implements b<FollowersRepo> {
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(FollowersRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectFollowFunctions(instance, followFunctionsProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   public static void injectApiFunctions(FollowersRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

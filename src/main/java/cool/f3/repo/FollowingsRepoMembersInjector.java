@@ -32,6 +32,14 @@ public final class FollowingsRepoMembersInjector implements MembersInjector<Foll
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(FollowingsRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectFollowFunctions(instance, followFunctionsProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   /**
    * Stores the given value as is, with no null check. A second call replaces the earlier value.
    */

@@ -27,6 +27,13 @@ public final class FriendsRepoMembersInjector implements MembersInjector<BaseFri
     this.friendsFunctionsProvider = friendsFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(BaseFriendsRepository instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectFriendsFunctions(instance, friendsFunctionsProvider.get());
+  }
+
   /**
    * Assigns without checks. Null is stored, and a later call replaces the earlier value.
    */

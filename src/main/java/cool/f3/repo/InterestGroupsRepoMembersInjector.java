@@ -31,6 +31,13 @@ public final class InterestGroupsRepoMembersInjector implements MembersInjector<
         this.currentUserIdProvider = currentUserIdProvider;
     }
 
+    @Override
+    public void injectMembers(InterestGroupsRepo instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectCurrentUserId(instance, currentUserIdProvider.get());
+    }
+
     public static void injectApiFunctions(InterestGroupsRepo instance,
                                           ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;

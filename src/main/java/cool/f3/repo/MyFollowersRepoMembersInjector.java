@@ -35,6 +35,14 @@ public final class MyFollowersRepoMembersInjector implements MembersInjector<MyF
         this.currentUserIdProvider = currentUserIdProvider;
     }
 
+    @Override
+    public void injectMembers(MyFollowersRepo instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectFollowFunctions(instance, followFunctionsProvider.get());
+        injectCurrentUserId(instance, currentUserIdProvider.get());
+    }
+
     /**
      * Stores the argument unchanged; null is accepted, and a repeated call overwrites the field.
      */

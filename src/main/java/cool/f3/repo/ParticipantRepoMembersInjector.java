@@ -22,6 +22,12 @@ public final class ParticipantRepoMembersInjector implements b<ParticipantRepo> 
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(ParticipantRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * Assigns without any checks; null is kept as given.
    */

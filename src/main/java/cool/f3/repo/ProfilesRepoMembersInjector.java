@@ -42,6 +42,16 @@ public final class ProfilesRepoMembersInjector implements b<ProfilesRepo> {
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(ProfilesRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectFeedFunctions(instance, feedFunctionsProvider.get());
+    injectProfileFunctions(instance, profileFunctionsProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   public static void injectApiFunctions(ProfilesRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

@@ -43,6 +43,16 @@ public final class QuestionsRepoMembersInjector implements b<QuestionsRepo> {
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(QuestionsRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectTimeProvider(instance, timeProviderProvider.get());
+    injectRateLimiter(instance, rateLimiterProvider.get());
+    injectUserId(instance, currentUserIdProvider.get());
+  }
+
   public static void injectApiFunctions(QuestionsRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

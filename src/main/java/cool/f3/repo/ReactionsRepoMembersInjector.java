@@ -27,6 +27,13 @@ public final class ReactionsRepoMembersInjector implements b<ReactionsRepo> {
     this.answersFunctionsProvider = answersFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ReactionsRepo instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectAnswerFunctions(instance, answersFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(ReactionsRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

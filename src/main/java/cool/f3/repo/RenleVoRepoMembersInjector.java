@@ -27,6 +27,13 @@ public final class RenleVoRepoMembersInjector implements MembersInjector<RenleVo
         this.f3DatabaseProvider = f3DatabaseProvider;
     }
 
+    @Override
+    public void injectMembers(RenleVoRepo instance) {
+        injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+    }
+
     /**
      * Plain field assignment: a second call replaces the earlier value, and null is stored
      * unchanged.

@@ -43,6 +43,15 @@ public final class TwitterFriendsRepoMembersInjector implements MembersInjector<
         this.twitterOAuthTokenProvider = twitterOAuthTokenProvider;
     }
 
+    @Override
+    public void injectMembers(TwitterFriendsRepo instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectFriendsFunctions(instance, friendsFunctionsProvider.get());
+        injectTwitterOAuthSecret(instance, twitterOAuthSecretProvider.get());
+        injectTwitterOAuthToken(instance, twitterOAuthTokenProvider.get());
+    }
+
     public static void injectApiFunctions(TwitterFriendsRepo instance,
                                           ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;

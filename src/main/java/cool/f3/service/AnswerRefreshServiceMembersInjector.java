@@ -26,6 +26,13 @@ public final class AnswerRefreshServiceMembersInjector implements g7.b<AnswerRef
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(AnswerRefreshService instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+  }
+
   public static void injectAnswersFunctions(AnswerRefreshService instance,
       AnswersFunctions answersFunctions) {
     instance.answersFunctions = answersFunctions;

@@ -20,6 +20,12 @@ public final class AnswerSeenServiceMembersInjector implements g7.b<AnswerSeenSe
     this.databaseProvider = databaseProvider;
   }
 
+  @Override
+  public void injectMembers(AnswerSeenService instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDatabase(instance, databaseProvider.get());
+  }
+
   public static void injectApiFunctions(AnswerSeenService instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

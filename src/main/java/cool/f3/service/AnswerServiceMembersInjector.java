@@ -57,6 +57,19 @@ public final class AnswerServiceMembersInjector implements g7.b<AnswerService> {
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(AnswerService instance) {
+    injectDatabase(instance, databaseProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectFeedFunctions(instance, feedFunctionsProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectStringValueHolder(instance, valueHolderProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+  }
+
   public static void injectDatabase(AnswerService instance, F3Database f3Database) {
     instance.f3Database = f3Database;
   }

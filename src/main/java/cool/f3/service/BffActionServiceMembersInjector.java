@@ -12,6 +12,11 @@ public final class BffActionServiceMembersInjector implements g7.b<BffActionServ
     this.subjectProvider = subjectProvider;
   }
 
+  @Override
+  public void injectMembers(BffActionService instance) {
+    injectSubject(instance, subjectProvider.get());
+  }
+
   /**
    * Stores the given subject reference in bffActionSubject. Nothing is copied or checked, and a
    * null argument is stored as is.

@@ -58,6 +58,18 @@ public final class ChatServiceMembersInjector implements g7.b<ChatService> {
     this.uriValueHolderProvider = uriValueHolderProvider;
   }
 
+  @Override
+  public void injectMembers(ChatService instance) {
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectChatMessagesFunctions(instance, chatMessagesFunctionsProvider.get());
+    injectGiphyFunctions(instance, giphyFunctionsProvider.get());
+    injectCoreRepository(instance, coreRepositoryProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+    injectAtomicLongValueHolder(instance, longValueHolderProvider.get());
+    injectUriValueHolder(instance, uriValueHolderProvider.get());
+  }
+
   public static void injectAnswersFunctions(ChatService instance,
       AnswersFunctions answersFunctions) {
     instance.answersFunctions = answersFunctions;

@@ -27,6 +27,13 @@ public final class FollowServiceMembersInjector implements g7.b<FollowService> {
     this.bundleSubjectProvider = bundleSubjectProvider;
   }
 
+  @Override
+  public void injectMembers(FollowService instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDatabase(instance, databaseProvider.get());
+    injectBundleSubject(instance, bundleSubjectProvider.get());
+  }
+
   public static void injectApiFunctions(FollowService instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -146,6 +146,35 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(MqttActionHandlingService instance) {
+    injectBffFunctions(instance, bffFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectChatMessagesFunctions(instance, chatMessagesFunctionsProvider.get());
+    injectDatabase(instance, databaseProvider.get());
+    injectFeedFunctions(instance, feedFunctionsProvider.get());
+    injectNotificationsFunctions(instance, notificationsFunctionsProvider.get());
+    injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectTypingTracker(instance, typingTrackerProvider.get());
+    injectF3Functions(instance, f3FunctionsProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectFirstIntegerPreference(instance, firstIntegerPreferenceProvider.get());
+    injectSecondIntegerPreference(instance, secondIntegerPreferenceProvider.get());
+    injectThirdIntegerPreference(instance, thirdIntegerPreferenceProvider.get());
+    injectFourthIntegerPreference(instance, fourthIntegerPreferenceProvider.get());
+    injectFifthIntegerPreference(instance, fifthIntegerPreferenceProvider.get());
+    injectFirstStringPreference(instance, firstStringPreferenceProvider.get());
+    injectSixthIntegerPreference(instance, sixthIntegerPreferenceProvider.get());
+    injectSeventhIntegerPreference(instance, seventhIntegerPreferenceProvider.get());
+    injectSecondStringPreference(instance, secondStringPreferenceProvider.get());
+    injectEighthIntegerPreference(instance, eighthIntegerPreferenceProvider.get());
+    injectFirstBooleanValueHolder(instance, firstBooleanValueHolderProvider.get());
+    injectSecondBooleanValueHolder(instance, secondBooleanValueHolderProvider.get());
+    injectBffStatePreference(instance, bffStatePreferenceProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+  }
+
   public static void injectBffFunctions(MqttActionHandlingService instance,
       BffFunctions bffFunctions) {
     instance.bffFunctions = bffFunctions;

@@ -56,6 +56,19 @@ public final class MqttServiceMembersInjector implements g7.b<MqttService> {
     this.internetStateProvider = internetStateProvider;
   }
 
+  @Override
+  public void injectMembers(MqttService instance) {
+    injectMqttEnabled(instance, mqttEnabledProvider.get());
+    injectStringValueHolder(instance, stringValueHolderProvider.get());
+    injectString(instance, stringProvider.get());
+    injectMqttUsername(instance, mqttUsernameProvider.get());
+    injectMqttClientId(instance, mqttClientIdProvider.get());
+    injectMqttPassword(instance, mqttPasswordProvider.get());
+    injectIntegerValueHolder(instance, integerValueHolderProvider.get());
+    injectMqttLoggingEnabled(instance, mqttLoggingEnabledProvider.get());
+    injectMqttState(instance, internetStateProvider.get());
+  }
+
   public static void injectMqttEnabled(MqttService instance,
       Preference<Boolean> mqttEnabled) {
     instance.mqttEnabled = mqttEnabled;

@@ -12,6 +12,11 @@ public final class NotificationServiceMembersInjector implements g7.b<Notificati
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(NotificationService instance) {
+    injectStringPreference(instance, stringPreferenceProvider.get());
+  }
+
   /**
    * Despite the generic method name, this fills deviceId. A null argument passes through
    * unchecked.

@@ -144,6 +144,37 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
     this.preferenceProviderF = preferenceProviderF;
   }
 
+  @Override
+  public void injectMembers(NotificationHandler instance) {
+    injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectBffFunctions(instance, bffFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectChatMessagesFunctions(instance, chatMessagesFunctionsProvider.get());
+    injectNotificationsFunctions(instance, notificationsFunctionsProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+    injectPendingNotificationTitle(instance, stringPreferenceProviderB.get());
+    injectBooleanSubject(instance, booleanSubjectProvider.get());
+    injectIntegerPreference(instance, integerPreferenceProvider.get());
+    injectSecondStringPreference(instance, stringPreferenceProviderC.get());
+    injectIntegerPreferenceB(instance, integerPreferenceProviderB.get());
+    injectIntegerPreferenceC(instance, integerPreferenceProviderC.get());
+    injectIntegerPreferenceD(instance, integerPreferenceProviderD.get());
+    injectDispatcher(instance, preferenceHolderProvider.get());
+    injectIntegerPreferenceE(instance, integerPreferenceProviderE.get());
+    injectIntegerPreferenceF(instance, integerPreferenceProviderF.get());
+    injectSecondDispatcher(instance, preferenceHolderProviderB.get());
+    injectBffPreference(instance, preferenceProvider.get());
+    injectBooleanSubjectB(instance, booleanSubjectProviderB.get());
+    injectBooleanPreferenceA(instance, preferenceProviderB.get());
+    injectBooleanPreferenceB(instance, preferenceProviderC.get());
+    injectThirdStringPreference(instance, preferenceProviderD.get());
+    injectBooleanPreferenceC(instance, preferenceProviderE.get());
+    injectBooleanPreferenceD(instance, preferenceProviderF.get());
+  }
+
   /**
    * Each static setter writes the field directly with no null check. A null argument is stored as
    * is, and a second call replaces the earlier value. This only works because the fields are

@@ -28,6 +28,13 @@ public final class PermissionSyncServiceMembersInjector implements b<PermissionS
     this.preferenceProvider = preferenceProvider;
   }
 
+  @Override
+  public void injectMembers(PermissionSyncService instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectPreferenceStore(instance, rxSharedPreferencesProvider.get());
+    injectStringPreference(instance, preferenceProvider.get());
+  }
+
   public static void injectApiFunctions(PermissionSyncService instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

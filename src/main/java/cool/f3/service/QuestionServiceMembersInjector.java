@@ -35,6 +35,14 @@ public final class QuestionServiceMembersInjector implements g7.b<QuestionServic
     this.localBroadcastManagerProvider = localBroadcastManagerProvider;
   }
 
+  @Override
+  public void injectMembers(QuestionService instance) {
+    injectDatabase(instance, databaseProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectQuestionsFunction(instance, questionsFunctionsProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+  }
+
   public static void injectApiFunctions(QuestionService instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

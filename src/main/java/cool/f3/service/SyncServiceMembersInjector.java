@@ -14,6 +14,11 @@ public final class SyncServiceMembersInjector implements g7.b<SyncService> {
     this.f3FunctionsProvider = f3FunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(SyncService instance) {
+    injectF3Functions(instance, f3FunctionsProvider.get());
+  }
+
   public static void injectF3Functions(SyncService instance, F3Functions f3Functions) {
     instance.f3Functions = f3Functions;
   }

@@ -30,6 +30,14 @@ public final class UploadServiceMembersInjector implements g7.b<UploadService> {
     this.uriProvider = uriProvider;
   }
 
+  @Override
+  public void injectMembers(UploadService instance) {
+    injectDatabase(instance, databaseProvider.get());
+    injectUploadFunctions(instance, uploadFunctionsProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectUri(instance, uriProvider.get());
+  }
+
   public static void injectDatabase(UploadService instance, F3Database f3Database) {
     instance.f3Database = f3Database;
   }

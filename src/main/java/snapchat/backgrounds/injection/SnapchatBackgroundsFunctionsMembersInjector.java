@@ -14,6 +14,11 @@ public final class SnapchatBackgroundsFunctionsMembersInjector implements b<Snap
     this.appProvider = appProvider;
   }
 
+  @Override
+  public void injectMembers(SnapchatBackgroundsFunctions instance) {
+    injectF3App(instance, appProvider.get());
+  }
+
   public static void injectF3App(SnapchatBackgroundsFunctions instance, F3App f3App) {
     // Plain field write: any previous value is overwritten, and a null app is stored unchecked.
     instance.f3App = f3App;

@@ -97,6 +97,18 @@ public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActi
     this.registerInfoProvider = registerInfoProvider;
   }
 
+  @Override
+  public void injectMembers(GoogleSignUpActivity instance) {
+    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, firstBooleanPreferenceProvider.get());
+    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAnalytics(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectFragmentDispatchingAndroidInjector(instance, androidInjectorProvider.get());
+    injectGoogleSignInClient(instance, googleSignInClientProvider.get());
+    injectGoogleAccessToken(instance, googleAccessTokenProvider.get());
+    injectRegisterInfo(instance, registerInfoProvider.get());
+  }
+
   /**
    * Each static inject method writes one activity field directly, with no null check; a later call
    * replaces an earlier value.

@@ -99,6 +99,30 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
     this.plus3MonthsSubscriptionSkuDetailsProvider = plus3MonthsSubscriptionSkuDetailsProvider;
   }
 
+  @Override
+  public void injectMembers(BillingSkus instance) {
+    injectPlus1MonthSubscription(instance, plus1MonthSubscriptionProvider.get());
+    injectPlus1MonthWithDiscountSubscription(instance, plus1MonthWithDiscountSubscriptionProvider.get());
+    injectPlus1MonthWithTrialSubscription(instance, plus1MonthWithTrialSubscriptionProvider.get());
+    injectPlus1WeekSubscription(instance, plus1WeekSubscriptionProvider.get());
+    injectPlus1YearSubscription(instance, plus1YearSubscriptionProvider.get());
+    injectPlus1YearWithTrialSubscription(instance, plus1YearWithTrialSubscriptionProvider.get());
+    injectPlus3MonthsSubscription(instance, plus3MonthsSubscriptionProvider.get());
+    injectSuperRequest10Sku(instance, superRequest10SkuProvider.get());
+    injectSuperRequest25Sku(instance, superRequest25SkuProvider.get());
+    injectSuperRequest50Sku(instance, superRequest50SkuProvider.get());
+    injectSuperRequest10SkuDetails(instance, superRequest10SkuDetailsProvider.get());
+    injectSuperRequest25SkuDetails(instance, superRequest25SkuDetailsProvider.get());
+    injectSuperRequest50SkuDetails(instance, superRequest50SkuDetailsProvider.get());
+    injectPlus1MonthSubscriptionSkuDetails(instance, plus1MonthSubscriptionSkuDetailsProvider.get());
+    injectPlus1MonthWithDiscountSkuDetails(instance, plus1MonthWithDiscountSkuDetailsProvider.get());
+    injectPlus1MonthWithTrialSkuDetails(instance, plus1MonthWithTrialSkuDetailsProvider.get());
+    injectPlus1WeekSubscriptionSkuDetails(instance, plus1WeekSubscriptionSkuDetailsProvider.get());
+    injectPlus1YearSubscriptionSkuDetails(instance, plus1YearSubscriptionSkuDetailsProvider.get());
+    injectPlus1YearWithTrialSubscriptionSkuDetails(instance, plus1YearWithTrialSubscriptionSkuDetailsProvider.get());
+    injectPlus3MonthsSubscriptionSkuDetails(instance, plus3MonthsSubscriptionSkuDetailsProvider.get());
+  }
+
   /**
    * Every inject method overwrites its field with no null check, so a null preference is stored as
    * given. The methods are listed alphabetically, not in the order the factory calls them.

@@ -56,6 +56,19 @@ public final class OnUpgradeListenerMembersInjector implements b<OnUpgradeListen
     this.showAddInterestGroupFragmentProvider = showAddInterestGroupFragmentProvider;
   }
 
+  @Override
+  public void injectMembers(OnUpgradeListener instance) {
+    injectLocationFunctions(instance, locationFunctionsProvider.get());
+    injectIsDirtyAlerts(instance, isDirtyAlertsProvider.get());
+    injectIsDirtyChats(instance, isDirtyChatsProvider.get());
+    injectIsDirtySettings(instance, isDirtySettingsProvider.get());
+    injectLastConfigurationUpdateTime(instance, lastConfigurationUpdateTimeProvider.get());
+    injectShowHintAnswerWithoutQuestion(instance, showHintAnswerWithoutQuestionProvider.get());
+    injectShouldShowF3Plus(instance, shouldShowF3PlusProvider.get());
+    injectShowLocationPermissionRequest(instance, showLocationPermissionRequestProvider.get());
+    injectShowAddInterestGroupFragment(instance, showAddInterestGroupFragmentProvider.get());
+  }
+
   /**
    * Overwrites any earlier value and stores null as given, with no check.
    */

@@ -67,6 +67,26 @@ public final class AnswerCaptureBaseViewModelMembersInjector implements b<Captur
         this.pictureHeight = pictureHeight;
     }
 
+    @Override
+    public void injectMembers(CaptureController instance) {
+        injectF3App(instance, f3App.get());
+        injectF3Database(instance, f3Database.get());
+        injectContentResolver(instance, contentResolver.get());
+        injectShareFunctions(instance, shareFunctions.get());
+        injectApiFunctions(instance, apiFunctions.get());
+        injectConnectionsFunctions(instance, connectionsFunctions.get());
+        injectResources(instance, resources.get());
+        injectAssets(instance, assets.get());
+        injectInterestGroupsRepo(instance, interestGroupsRepo.get());
+        injectCurrentUserId(instance, currentUserId.get());
+        injectFilterType(instance, filterType.get());
+        injectCurrentUsername(instance, currentUsername.get());
+        injectTwitterAutoShare(instance, twitterAutoShare.get());
+        injectVkontakteAutoShare(instance, vkontakteAutoShare.get());
+        injectUploadDir(instance, uploadDir.get());
+        injectPictureHeight(instance, pictureHeight.get());
+    }
+
     /**
      * The setters take resolved values, not providers. They do no null check and overwrite any
      * earlier value. Each one touches a different field, so the order of the calls has no effect

@@ -108,6 +108,29 @@ public final class AnswerCaptureFragmentMembersInjector implements b<BaseCapture
     this.answersFunctionsProvider = answersFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(BaseCaptureFragment2 instance) {
+    AnswerCaptureBaseViewModelMembersInjector.injectF3App(instance, appProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectF3Database(instance, databaseProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectContentResolver(instance, contentResolverProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resourcesProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assetManagerProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepoProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, firstStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, secondStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, firstBooleanPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, secondBooleanPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uriProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, integerOptionProvider.get());
+    injectQuestionsRepo(instance, questionsRepoProvider.get());
+    injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    injectAnswerFunctions(instance, answersFunctionsProvider.get());
+  }
+
   /**
    * Each setter assigns the value as given, with no null check, so a null value leaves the field
    * null.

@@ -155,4 +155,12 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
     public static <T extends BaseCaptureFragment2> void injectStringPreference(AnswerCaptureFragment2<T> instance, Preference<String> preferences) {
         instance.preferences = preferences;
     }
+
+    @Override
+    public void injectMembers(AnswerCaptureFragment2<T> instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
+    }
 }

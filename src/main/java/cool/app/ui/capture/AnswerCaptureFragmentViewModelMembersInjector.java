@@ -80,6 +80,30 @@ public final class AnswerCaptureFragmentViewModelMembersInjector implements b<An
         this.questionsFunctions = questionsFunctions;
     }
 
+    @Override
+    public void injectMembers(AnswerCaptureFragmentViewModel instance) {
+        AnswerCaptureBaseViewModelMembersInjector.injectF3App(instance, f3App.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectF3Database(instance, f3Database.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectContentResolver(instance, contentResolver.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectShareFunctions(instance, shareFunctions.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectApiFunctions(instance, apiFunctions.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectConnectionsFunctions(instance, connectionsFunctions.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resources.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assets.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepo.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, currentUserId.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterType.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, currentUsername.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, twitterAutoShare.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, vkontakteAutoShare.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uploadDir.get());
+        AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, pictureHeight.get());
+        AnswerCaptureFragmentMembersInjector.injectQuestionsRepo(instance, questionsRepo.get());
+        AnswerCaptureFragmentMembersInjector.injectRenleVoRepo(instance, renleVoRepo.get());
+        AnswerCaptureFragmentMembersInjector.injectAnswerFunctions(instance, answersFunctions.get());
+        injectQuestionsFunctions(instance, questionsFunctions.get());
+    }
+
     /**
      * A plain field write with no null check. Calling it again replaces the value.
      */

@@ -266,4 +266,12 @@ public final class AnswerCaptureResultMembersInjector<T extends CaptureControlle
     public static <T extends CaptureController, ResultType> void injectVKontakteAutoShare(BaseCaptureFragment<T, ResultType> instance, Preference<Boolean> vKontakteAutoShare) {
         instance.vKontakteAutoShare = vKontakteAutoShare;
     }
+
+    @Override
+    public void injectMembers(BaseCaptureFragment<T, ResultType> instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
+    }
 }

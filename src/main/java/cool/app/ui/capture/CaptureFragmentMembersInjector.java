@@ -177,6 +177,15 @@ public final class CaptureFragmentMembersInjector implements b<MediaQuestionCapt
     this.questionsFunctionsProvider = questionsFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(MediaQuestionCaptureFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, sessionIdProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, userIdProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+  }
+
   /**
    * Assigns the value as given, with no null check. The questionsFunctions field must stay
    * reachable from this package.

@@ -195,6 +195,11 @@ public final class CaptureFragment_MembersInjector implements b<ReactionCaptureF
     this.backgroundImagePicassoProvider = backgroundImagePicassoProvider;
   }
 
+  @Override
+  public void injectMembers(ReactionCaptureFragment instance) {
+    injectBackgroundImagePicasso(instance, backgroundImagePicassoProvider.get());
+  }
+
   /**
    * Writes the field directly and replaces any earlier value, with no null check. The method
    * cannot tell one Picasso from another, so the caller must pass the background image instance.

@@ -107,6 +107,29 @@ public final class ForwardMediaQuestionCaptureViewModelMembersInjector implement
     this.videoHttpClientProvider = videoHttpClientProvider;
   }
 
+  @Override
+  public void injectMembers(ForwardMediaQuestionCaptureFragmentViewModel instance) {
+    AnswerCaptureBaseViewModelMembersInjector.injectF3App(instance, appProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectF3Database(instance, databaseProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectContentResolver(instance, contentResolverProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resourcesProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assetManagerProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepoProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, firstStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, secondStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, firstBooleanPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, secondBooleanPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uriProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, integerOptionProvider.get());
+    injectQuestionsRepo(instance, questionsRepoProvider.get());
+    injectPictureHttpClientPhotos(instance, pictureHttpClientProvider.get());
+    injectVideoHttpClient(instance, videoHttpClientProvider.get());
+  }
+
   /**
    * Assigns with no null check. The questionsRepo field must stay accessible from this package.
    */

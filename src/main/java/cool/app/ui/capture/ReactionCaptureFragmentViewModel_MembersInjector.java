@@ -122,6 +122,31 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements b
     this.answerRepoProvider = answerRepoProvider;
   }
 
+  @Override
+  public void injectMembers(ReactionCaptureFragmentViewModel instance) {
+    AnswerCaptureBaseViewModelMembersInjector.injectF3App(instance, appProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectF3Database(instance, databaseProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectContentResolver(instance, contentResolverProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resourcesProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assetsProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepoProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, stringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterTypeProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, preferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, preference2Provider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, preference3Provider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uploadDirProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, pictureHeightProvider.get());
+    AnswerCaptureFragmentMembersInjector.injectQuestionsRepo(instance, questionsRepoProvider.get());
+    AnswerCaptureFragmentMembersInjector.injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    AnswerCaptureFragmentMembersInjector.injectAnswerFunctions(instance, answerFunctionsProvider.get());
+    AnswerCaptureFragmentViewModelMembersInjector.injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectAnswerRepo(instance, answerRepoProvider.get());
+  }
+
   /**
    * Static, so the factory can call it without an injector instance. It overwrites whatever
    * answerRepo held and does no null check, so a null argument leaves the field null. The field

@@ -36,6 +36,13 @@ public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibili
     this.picasso = picasso;
   }
 
+  @Override
+  public void injectMembers(AstrologicalCompatibilityDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    injectPicasso(instance, picasso.get());
+  }
+
   /**
    * Writes the field directly, so picasso must stay visible from this package.
    */

@@ -39,6 +39,16 @@ public final class ChatFunctionsMembersInjector implements b<ChatFunctions> {
     this.newChatRequestCountProvider = newChatRequestCountProvider;
   }
 
+  @Override
+  public void injectMembers(ChatFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectIsDirtyChats(instance, isDirtyChatsProvider.get());
+    injectChatRequestCount(instance, chatRequestCountProvider.get());
+    injectChatRequestCredentials(instance, chatRequestCredentialsProvider.get());
+    injectNewChatRequestCount(instance, newChatRequestCountProvider.get());
+  }
+
   /**
    * Each inject method is a bare assignment with no null check. A later call overwrites the
    * earlier value.

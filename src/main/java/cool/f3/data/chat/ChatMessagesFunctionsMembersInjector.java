@@ -36,6 +36,15 @@ public final class ChatMessagesFunctionsMembersInjector implements b<ChatMessage
     this.userIdProvider = userIdProvider;
   }
 
+  @Override
+  public void injectMembers(ChatMessagesFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectChatMessagesPageSize(instance, chatMessagesPageSizeProvider.get());
+    injectUserId(instance, userIdProvider.get());
+  }
+
   /**
    * Each inject method is a bare assignment. A null argument is stored as is, and a later call
    * overwrites the earlier value.

@@ -16,6 +16,11 @@ public final class TypingTrackerMembersInjector implements b<TypingTracker> {
     this.timeProviderProvider = timeProviderProvider;
   }
 
+  @Override
+  public void injectMembers(TypingTracker instance) {
+    injectTimeProvider(instance, timeProviderProvider.get());
+  }
+
   public static void injectTimeProvider(TypingTracker instance,
       ServerTimeProvider timeProvider) {
     instance.timeProvider = timeProvider;

@@ -27,6 +27,13 @@ public final class FeedFunctionsMembersInjector implements b<FeedFunctions> {
     this.userIdProvider = userIdProvider;
   }
 
+  @Override
+  public void injectMembers(FeedFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectUserId(instance, userIdProvider.get());
+  }
+
   public static void injectApiFunctions(FeedFunctions instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

@@ -48,6 +48,17 @@ public final class FollowFunctionsMembersInjector implements b<FollowFunctions> 
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(FollowFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectProfileFunctions(instance, profileFunctionsProvider.get());
+    injectFollowRequestCount(instance, followRequestCountProvider.get());
+    injectNewFollowRequestCount(instance, newFollowRequestCountProvider.get());
+    injectFollowRequestUserCredentials(instance, followRequestUserCredentialsProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   public static void injectApiFunctions(FollowFunctions instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

@@ -13,6 +13,11 @@ public final class GiphyFunctionsMembersInjector implements b<GiphyFunctions> {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
+  @Override
+  public void injectMembers(GiphyFunctions instance) {
+    injectGiphyHttpClient(instance, okHttpClientProvider.get());
+  }
+
   /**
    * Sets the client on an already built instance. giphyHttpClient must stay non-private for this
    * to compile.

@@ -16,6 +16,11 @@ public final class LocationFunctionsMembersInjector implements MembersInjector<L
     this.locationUpdateSubjectProvider = locationUpdateSubjectProvider;
   }
 
+  @Override
+  public void injectMembers(LocationFunctions instance) {
+    injectLocationUpdateSubject(instance, locationUpdateSubjectProvider.get());
+  }
+
   /**
    * Writes straight into the field, so LocationFunctions must keep locationUpdateSubject
    * non-private and in this package.

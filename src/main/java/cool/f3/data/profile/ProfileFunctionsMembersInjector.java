@@ -38,6 +38,15 @@ public final class ProfileFunctionsMembersInjector implements MembersInjector<Pr
     this.timeProvider = timeProvider;
   }
 
+  @Override
+  public void injectMembers(ProfileFunctions instance) {
+    injectF3Database(instance, f3Database.get());
+    injectFeedFunctions(instance, feedFunctions.get());
+    injectApiFunctions(instance, apiFunctions.get());
+    injectSpotifyFunctions(instance, spotifyFunctions.get());
+    injectTimeProvider(instance, timeProvider.get());
+  }
+
   /**
    * No null check: whatever the provider returns, including null, is stored as is.
    */

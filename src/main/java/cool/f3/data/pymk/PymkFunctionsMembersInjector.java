@@ -26,6 +26,13 @@ public final class PymkFunctionsMembersInjector implements MembersInjector<PymkF
     this.apiFunctions = apiFunctions;
   }
 
+  @Override
+  public void injectMembers(PymkFunctions instance) {
+    injectF3Database(instance, f3Database.get());
+    injectProfileFunctions(instance, profileFunctions.get());
+    injectApiFunctions(instance, apiFunctions.get());
+  }
+
   /**
    * Values are stored without checks; a null from a provider ends up in the field.
    */

@@ -26,6 +26,13 @@ public final class QuestionsFunctionsMembersInjector implements MembersInjector<
     this.rateLimiter = rateLimiter;
   }
 
+  @Override
+  public void injectMembers(QuestionsFunctions instance) {
+    injectApiFunctions(instance, apiFunctions.get());
+    injectF3Database(instance, f3Database.get());
+    injectQuestionsRateLimiter(instance, rateLimiter.get());
+  }
+
   public static void injectApiFunctions(QuestionsFunctions instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

@@ -86,6 +86,27 @@ public final class ShareFunctionsMembersInjector implements MembersInjector<Shar
     this.snapchatBackgroundsEnabled = snapchatBackgroundsEnabled;
   }
 
+  @Override
+  public void injectMembers(ShareFunctions instance) {
+    injectApplication(instance, application.get());
+    injectF3Database(instance, f3Database.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    injectAnswerFunctions(instance, answerFunctions.get());
+    injectSnapchatBackgroundsFunctions(instance, snapchatBackgroundsFunctions.get());
+    injectPicasso(instance, picasso.get());
+    injectUserId(instance, userId.get());
+    injectUsername(instance, username.get());
+    injectAvatarUrl(instance, avatarUrl.get());
+    injectShareAnswerUrl(instance, shareAnswerUrl.get());
+    injectShareFacebookMedia(instance, shareFacebookMedia.get());
+    injectShareFacebookMode(instance, shareFacebookMode.get());
+    injectShareFacebookHashtag(instance, shareFacebookHashtag.get());
+    injectShareUrl(instance, shareUrl.get());
+    injectPicassoForPhotos(instance, picassoForPhotos.get());
+    injectWebBaseUri(instance, webBaseUri.get());
+    injectSnapchatBackgroundsEnabled(instance, snapchatBackgroundsEnabled.get());
+  }
+
   /**
    * Each setter stores its argument unchecked; a null passes straight through to the field.
    */

@@ -42,6 +42,16 @@ public final class SpotifyFunctionsMembersInjector implements b<SpotifyFunctions
     this.expirationTimeProvider = expirationTimeProvider;
   }
 
+  @Override
+  public void injectMembers(SpotifyFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectProgressiveMediaSourceFactory(instance, progressiveMediaSourceFactoryProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectAuthToken(instance, authTokenProvider.get());
+    injectRefreshToken(instance, refreshTokenProvider.get());
+    injectExpirationTime(instance, expirationTimeProvider.get());
+  }
+
   /**
    * Each inject method stores its argument as given, null included, and replaces any earlier
    * value. If a method is called twice, the last value wins.

@@ -31,6 +31,14 @@ public final class UploadFunctionsMembersInjector implements g7.b<UploadFunction
     this.authTokenProvider = authTokenProvider1;
   }
 
+  @Override
+  public void injectMembers(UploadFunctions instance) {
+    injectUploadService(instance, restServiceProvider.get());
+    injectF3Database(instance, databaseProvider.get());
+    injectTusClient(instance, tusClientProvider.get());
+    injectAuthToken(instance, authTokenProvider.get());
+  }
+
   public static void injectUploadService(UploadFunctions instance,
       F3UploadApiRestService uploadService) {
     // This is a plain assignment. A second call replaces the earlier value, and a null argument is

@@ -32,6 +32,14 @@ public final class ChatMediaUploadServiceMembersInjector implements b<ChatMediaU
     this.chatFunctionsProvider = chatFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ChatMediaUploadService instance) {
+    injectUploadFunctions(instance, uploadFunctionsProvider.get());
+    injectDatabase(instance, f3DatabaseProvider.get());
+    injectChatMessagesFunctions(instance, chatMessagesFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+  }
+
   public static void injectChatFunctions(ChatMediaUploadService instance,
       ChatFunctions chatFunctions) {
     instance.chatFunctions = chatFunctions;

@@ -51,6 +51,16 @@ public final class BlockFragmentMembersInjector implements b<BlockFragment> {
     this.helperProvider = helperProvider;
   }
 
+  @Override
+  public void injectMembers(BlockFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, sessionIdProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, userIdProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectHelper(instance, helperProvider.get());
+  }
+
   public static void injectErrorFunctions(BlockFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     instance.f3ErrorFunctions = f3ErrorFunctions;

@@ -27,6 +27,13 @@ public final class BlockFragmentViewModelMembersInjector implements b<BlockFragm
     this.pymkFunctionsProvider = pymkFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(BlockFragmentViewModel instance) {
+    injectUserFunctions(instance, userFunctionsProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectPymkFunctions(instance, pymkFunctionsProvider.get());
+  }
+
   /**
    * Each setter assigns the argument as given, with no null check, so a null value leaves the
    * field null. Because the setters write the fields directly, the fields must stay reachable from

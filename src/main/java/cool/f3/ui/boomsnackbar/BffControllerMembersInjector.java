@@ -142,6 +142,37 @@ public final class BffControllerMembersInjector implements b<BffController> {
     this.showSuperRequestExplanatoryPopupProvider = showSuperRequestExplanatoryPopupProvider;
   }
 
+  @Override
+  public void injectMembers(BffController instance) {
+    injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectTimeProvider(instance, timeProviderProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectAlertStateSetGender(instance, alertStateSetGenderProvider.get());
+    injectBffLocalActionSubject(instance, bffLocalActionSubjectProvider.get());
+    injectBffPendingSuperRequestsCount(instance, bffPendingSuperRequestsCountProvider.get());
+    injectBffPictureHeight(instance, bffPictureHeightProvider.get());
+    injectAvatarUrl(instance, avatarUrlProvider.get());
+    injectNewBffFriendsBlockedUntil(instance, newBffFriendsBlockedUntilProvider.get());
+    injectPicassoForAvatars(instance, picassoForAvatarsProvider.get());
+    injectPicassoForPhotos(instance, picassoForPhotosProvider.get());
+    injectPicassoForProfilePhotos(instance, picassoForProfilePhotosProvider.get());
+    injectSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGameProvider.get());
+    injectShouldShowBffTutorial(instance, shouldShowBffTutorialProvider.get());
+    injectBffPictureWidth(instance, bffPictureWidthProvider.get());
+    injectSuperRequestConsumableRemainingCount(instance, superRequestConsumableRemainingCountProvider.get());
+    injectSuperRequestFreeRemainingCount(instance, superRequestFreeRemainingCountProvider.get());
+    injectSuperRequestFreeDisabledUntilTime(instance, superRequestFreeDisabledUntilTimeProvider.get());
+    injectSwipeAccumulator(instance, swipeAccumulatorProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+    injectLastSeenBffUserId(instance, lastSeenBffUserIdProvider.get());
+    injectPreferredGenderFilter(instance, preferredGenderFilterProvider.get());
+    injectBffRequestsSummary(instance, bffRequestsSummaryProvider.get());
+    injectShowSuperRequestExplanatoryPopup(instance, showSuperRequestExplanatoryPopupProvider.get());
+  }
+
   /**
    * Every setter below is a plain field assignment with no null check. A second call replaces the
    * earlier value, so BffController sees whatever was passed last.

@@ -128,4 +128,10 @@ public final class BffMembersInjector implements b<BffFragment> {
       com.f2prateek.rx.preferences3.Preference<java.lang.Boolean> booleanPreference) {
     instance.booleanPreference = booleanPreference;
   }
+
+  @Override
+  public void injectMembers(BffFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+  }
 }

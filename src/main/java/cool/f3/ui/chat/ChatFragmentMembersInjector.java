@@ -47,6 +47,16 @@ public final class ChatFragmentMembersInjector implements b<SendPhotoFragment> {
     this.picassoProvider = picassoProvider;
   }
 
+  @Override
+  public void injectMembers(SendPhotoFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondOptionalProvider.get());
+    injectFeatureFlags(instance, featureFlagsProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
   public static void injectFeatureFlags(SendPhotoFragment instance,
       FullscreenHelper fullscreenHelper) {
     instance.fullscreenHelper = fullscreenHelper;

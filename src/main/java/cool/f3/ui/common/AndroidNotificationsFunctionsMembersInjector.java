@@ -73,6 +73,22 @@ public final class AndroidNotificationsFunctionsMembersInjector implements g7.b<
     this.activeAndroidNotificationsTagsProvider = activeAndroidNotificationsTagsProvider;
   }
 
+  @Override
+  public void injectMembers(AndroidNotificationsFunctions instance) {
+    injectApp(instance, appProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectAppInForeground(instance, appInForegroundProvider.get());
+    injectCurrentlyOpenFragmentClassName(instance, currentlyOpenFragmentClassNameProvider.get());
+    injectCurrentlyOpenChatId(instance, currentlyOpenChatIdProvider.get());
+    injectPicassoForAvatars(instance, picassoForAvatarsProvider.get());
+    injectPicassoForPhotos(instance, picassoForPhotosProvider.get());
+    injectSettingsNotificationInAppVibration(instance, vibrationPreferenceProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+    injectCurrentUserGender(instance, currentUserGenderProvider.get());
+    injectActiveAndroidNotificationsTags(instance, activeAndroidNotificationsTagsProvider.get());
+  }
+
   public static void injectActiveAndroidNotificationsTags(
       AndroidNotificationsFunctions instance,
       Preference<Set<String>> activeAndroidNotificationsTags) {

@@ -31,6 +31,11 @@ public final class BaseActivityFlagMembersInjector implements g7.b<AlertDialogFr
     this.atomicFlagStateProvider = atomicFlagStateProvider;
   }
 
+  @Override
+  public void injectMembers(AlertDialogFragment instance) {
+    injectAlertIsShownState(instance, atomicFlagStateProvider.get());
+  }
+
   /**
    * Replaces the InMemory holder itself, not the AtomicBoolean value inside it.
    */

@@ -32,6 +32,14 @@ public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> 
     this.secondStringStateProvider = secondStringStateProvider;
   }
 
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    injectObjectWatcher(instance, refWatcherProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    injectCurrentScreenName(instance, secondStringStateProvider.get());
+  }
+
   public static void injectAnalyticsFunctions(BaseFragment instance,
       AnalyticsFunctions analyticsFunctions) {
     instance.analyticsFunctions = analyticsFunctions;

@@ -26,6 +26,13 @@ public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment>
     this.firstStringStateProvider = firstStringStateProvider;
   }
 
+  @Override
+  public void injectMembers(BaseDialogFragment instance) {
+    injectObjectWatcher(instance, refWatcherProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectCurrentScreenName(instance, firstStringStateProvider.get());
+  }
+
   public static void injectAnalyticsFunctions(BaseDialogFragment instance,
       AnalyticsFunctions analyticsFunctions) {
     instance.analyticsFunctions = analyticsFunctions;

@@ -43,6 +43,16 @@ public final class BaseFragmentMembersInjector implements g7.b<BaseActivity> {
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectAppContainer(instance, appFunctionsProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectAnimatorScaleDurationHelper(instance, trackerProvider.get());
+    injectPictureHeight(instance, integerStateProvider.get());
+    injectIsAgreedToThirdPartyAnalytics(instance, booleanPreferenceProvider.get());
+    injectUserId(instance, stringPreferenceProvider.get());
+  }
+
   public static void injectAnimatorScaleDurationHelper(BaseActivity instance,
       AnimatorScaleController animatorScaleDurationHelper) {
     instance.animatorScaleDurationHelper = animatorScaleDurationHelper;

@@ -125,4 +125,12 @@ public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> 
       BaseAnswerShareFragment<T> instance, ShareFunctions shareFunctions) {
     instance.shareFunctions = shareFunctions;
   }
+
+  @Override
+  public void injectMembers(BaseAnswerShareFragment<T> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+  }
 }

@@ -49,4 +49,12 @@ public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, 
       F3ErrorFunctions errorFunctions) {
     instance.errorFunctions = errorFunctions;
   }
+
+  @Override
+  public void injectMembers(PaginatedListFragment<T, E> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+  }
 }

@@ -46,4 +46,12 @@ public final class BaseViewModelActivityMembersInjector<T extends ViewModel> imp
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
+
+  @Override
+  public void injectMembers(ViewModelActivity<T> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+  }
 }

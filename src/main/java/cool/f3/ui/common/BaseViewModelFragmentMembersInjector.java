@@ -42,4 +42,11 @@ public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> imp
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
+
+  @Override
+  public void injectMembers(ViewModelFragment<T> instance) {
+    BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+  }
 }

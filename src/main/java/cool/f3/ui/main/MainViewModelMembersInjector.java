@@ -71,6 +71,20 @@ public final class MainViewModelMembersInjector implements b<MainFragmentViewMod
 		this.unseenChatsCountProvider = unseenChatsCountProvider;
 	}
 
+	@Override
+	public void injectMembers(MainFragmentViewModel instance) {
+		injectF3Functions(instance, f3FunctionsProvider.get());
+		injectApiFunctions(instance, apiFunctionsProvider.get());
+		injectF3Database(instance, f3DatabaseProvider.get());
+		injectAlertsFunctions(instance, alertsFunctionsProvider.get());
+		injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+		injectShowBffRequestsBadgeBottomMenu(instance, showBffRequestsBadgeBottomMenuProvider.get());
+		injectUnseenQuestionsCount(instance, unseenQuestionsCountProvider.get());
+		injectUnseenNotificationsCount(instance, unseenNotificationsCountProvider.get());
+		injectUserId(instance, userIdProvider.get());
+		injectUnseenChatsCount(instance, unseenChatsCountProvider.get());
+	}
+
 	/**
 	 * Like every inject method here, this assigns directly: a second call replaces the earlier
 	 * value and null is stored without complaint.

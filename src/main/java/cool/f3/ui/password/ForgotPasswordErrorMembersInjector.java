@@ -40,6 +40,15 @@ public final class ForgotPasswordErrorMembersInjector implements b<ForgotPasswor
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ForgotPasswordFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringCacheProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringOptionalProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   /**
    * Writes the fragment's f3ErrorFunctions field directly, with no null check.
    */

@@ -16,6 +16,11 @@ public final class ForgotPasswordMembersInjector implements b<ForgotPasswordFrag
     this.apiFunctionsProvider = apiFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ForgotPasswordFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(ForgotPasswordFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -43,6 +43,15 @@ public final class ResetPasswordErrorMembersInjector implements b<PasswordResetF
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(PasswordResetFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringCacheProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringOptionalProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   /**
    * Writes a field named errorFunctions, not f3ErrorFunctions as in the other fragments.
    */

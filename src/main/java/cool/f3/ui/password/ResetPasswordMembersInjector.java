@@ -16,6 +16,11 @@ public final class ResetPasswordMembersInjector implements b<ResetPasswordFragme
     this.apiFunctionsProvider = apiFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ResetPasswordFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(ResetPasswordFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

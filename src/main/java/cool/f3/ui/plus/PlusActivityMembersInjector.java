@@ -33,6 +33,14 @@ public final class PlusActivityMembersInjector implements b<BaseConfirmOfferDial
     this.booleanPreference = booleanPreference;
   }
 
+  @Override
+  public void injectMembers(BaseConfirmOfferDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    injectPreference(instance, booleanPreference.get());
+  }
+
   /**
    * Despite its generic name, this sets only yooKassaIsEnabled, assigning the preference as given
    * with no null check.

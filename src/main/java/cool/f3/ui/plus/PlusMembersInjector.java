@@ -49,6 +49,18 @@ public final class PlusMembersInjector implements b<PlusSubscriptionChecklistFra
     this.thirdIntPreference = thirdIntPreference;
   }
 
+  @Override
+  public void injectMembers(PlusSubscriptionChecklistFragment instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    injectCommonFunctions(instance, commonFunctions.get());
+    injectBffFunctions(instance, bffFunctions.get());
+    injectIntPreference(instance, intPreference.get());
+    injectSecondIntPreference(instance, secondIntPreference.get());
+    injectThirdIntPreference(instance, thirdIntPreference.get());
+  }
+
   /**
    * The BoomSnackbar lands in bffMatchFlyoutNotification; the method keeps the provider's slot
    * name rather than the field's.

@@ -64,6 +64,20 @@ public final class PlusPaymentMembersInjector implements b<PlusSlidesFragment> {
     this.intPreference = intPreference;
   }
 
+  @Override
+  public void injectMembers(PlusSlidesFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondaryStringStore.get());
+    injectBillingManager(instance, billingManager.get());
+    injectYooKassaFunctions(instance, yooKassaFunctions.get());
+    injectAtomicFlag(instance, atomicFlag.get());
+    injectStringPreference(instance, stringPreference.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+    injectIntPreference(instance, intPreference.get());
+  }
+
   /**
    * Fills alertIsShownState; the method is named after the value's type slot, not after the field
    * it sets.

@@ -75,6 +75,23 @@ public final class PlusSkuMembersInjector implements b<PlusFragment> {
     this.stringPreference = stringPreference;
   }
 
+  @Override
+  public void injectMembers(PlusFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondaryStringStore.get());
+    injectBillingManager(instance, billingManager.get());
+    injectAtomicFlag(instance, atomicFlag.get());
+    injectIntPreference(instance, intPreference.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+    injectSkuPreference(instance, skuPreference.get());
+    injectSecondSkuPreference(instance, secondSkuPreference.get());
+    injectThirdSkuPreference(instance, thirdSkuPreference.get());
+    injectFourthSkuPreference(instance, fourthSkuPreference.get());
+    injectStringPreference(instance, stringPreference.get());
+  }
+
   public static void injectAtomicFlag(PlusFragment instance,
       InMemory<AtomicBoolean> alertIsShownState) {
     instance.alertIsShownState = alertIsShownState;

@@ -69,4 +69,12 @@ public final class BaseQuestionFragmentMembersInjector<T extends BaseViewModel> 
       BaseAskQuestionFragment<T> instance, MainNavigator commonDelegate) {
     instance.navigationController = commonDelegate;
   }
+
+  @Override
+  public void injectMembers(BaseAskQuestionFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+  }
 }

@@ -33,6 +33,14 @@ public final class MediaQuestionViewFragmentViewModelMembersInjector implements 
     this.userIdPreferenceProvider = userIdPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(MediaQuestionViewFragmentViewModel instance) {
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectUserProfile(instance, profilesRepoProvider.get());
+    injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
+    injectUserId(instance, userIdPreferenceProvider.get());
+  }
+
   public static void injectF3Database(MediaQuestionViewFragmentViewModel instance,
       F3Database f3Database) {
     instance.f3Database = f3Database;

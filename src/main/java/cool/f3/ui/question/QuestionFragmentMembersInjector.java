@@ -82,6 +82,19 @@ public final class QuestionFragmentMembersInjector implements MembersInjector<Me
     this.userIdPreference = userIdPreference;
   }
 
+  @Override
+  public void injectMembers(MediaQuestionViewFragment instance) {
+    injectCommonDelegate(instance, commonDelegate.get());
+    injectMediaSourceFactory(instance, mediaSourceFactory.get());
+    injectPlayerController(instance, playerController.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    injectPicassoA(instance, picassoA.get());
+    injectPicassoB(instance, picassoB.get());
+    injectIntegerRelayOne(instance, integerRelayOne.get());
+    injectIntegerRelayTwo(instance, integerRelayTwo.get());
+    injectUserIdPreference(instance, userIdPreference.get());
+  }
+
   public static void injectUserIdPreference(MediaQuestionViewFragment instance,
       Preference<String> userIdPreference) {
     instance.userId = userIdPreference;

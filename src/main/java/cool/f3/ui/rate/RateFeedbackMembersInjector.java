@@ -44,6 +44,12 @@ public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> 
     this.rxPreference = rxPreference;
   }
 
+  @Override
+  public void injectMembers(RateFeedbackDialog instance) {
+    injectFeedbackFunctions(instance, feedbackFunctions.get());
+    injectRxPreference(instance, rxPreference.get());
+  }
+
   /**
    * Despite the method name, this fills the feedbackEmail field. A later call replaces any earlier
    * preference.

@@ -39,6 +39,11 @@ public final class RateFragmentMembersInjector implements b<RateAppDialogFragmen
     this.commonDependency = commonDependency;
   }
 
+  @Override
+  public void injectMembers(RateAppDialogFragment instance) {
+    injectCommonDependency(instance, commonDependency.get());
+  }
+
   /**
    * A plain assignment with no null check. Each call replaces the previous navigator, and a null
    * argument is stored as given.

@@ -91,6 +91,25 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
     this.authProvider = authProvider;
   }
 
+  @Override
+  public void injectMembers(ReactivateAccountFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    injectUserStore(instance, userStore.get());
+    injectRegionStore(instance, emailStore.get());
+    injectCommonDependency(instance, commonDependency.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectGoogleSignInClient(instance, googleSignInClient.get());
+    injectTokenStore(instance, tokenStore.get());
+    injectTwitterSession(instance, twitterSession.get());
+    injectSessionStore(instance, sessionStore.get());
+    injectMessageStore(instance, messageStore.get());
+    injectNameStore(instance, nameStore.get());
+    injectPrefStore(instance, prefStore.get());
+    injectQuestionStore(instance, questionStore.get());
+    injectAuthFunctions(instance, authProvider.get());
+  }
+
   public static void injectErrorFunctions(ReactivateAccountFragment instance,
       F3ErrorFunctions errorFunctions) {
     instance.f3ErrorFunctions = errorFunctions;

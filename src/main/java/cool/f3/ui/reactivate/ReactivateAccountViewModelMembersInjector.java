@@ -13,6 +13,11 @@ public final class ReactivateAccountViewModelMembersInjector implements b<Reacti
     this.f3Functions = f3Functions;
   }
 
+  @Override
+  public void injectMembers(ReactivateAccountFragmentViewModel instance) {
+    injectF3Functions(instance, f3Functions.get());
+  }
+
   /**
    * A direct field write. The factory calls this right after construction, so the field stays
    * unset until then.

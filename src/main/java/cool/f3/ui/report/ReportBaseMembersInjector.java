@@ -66,4 +66,10 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
       AbstractReportFragment<T> instance, BehaviorSubject<Optional<ReportAction>> reportSubject) {
     instance.reportSubject = reportSubject;
   }
+
+  @Override
+  public void injectMembers(AbstractReportFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+  }
 }

@@ -22,6 +22,12 @@ public final class ReportFragmentViewModelMembersInjector implements b<ReportFra
     this.questionsFunctions = questionsFunctions;
   }
 
+  @Override
+  public void injectMembers(ReportFragmentViewModel instance) {
+    ReportMembersInjector.injectApiFunctions(instance, apiFunctions.get());
+    injectQuestionFunctions(instance, questionsFunctions.get());
+  }
+
   /**
    * The field is questionFunctions (singular), unlike the QuestionsFunctions type and provider.
    */

@@ -13,6 +13,11 @@ public final class ReportMembersInjector implements b<ReportBaseViewModel> {
     this.apiFunctions = apiFunctions;
   }
 
+  @Override
+  public void injectMembers(ReportBaseViewModel instance) {
+    injectApiFunctions(instance, apiFunctions.get());
+  }
+
   /**
    * Takes the base type, so every ReportBaseViewModel subclass gets apiFunctions through this one
    * setter.

@@ -245,6 +245,44 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     this.preferenceProvider39 = preferenceProvider41;
   }
 
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
+    injectTermsUrl(instance, preferenceProvider.get());
+    injectSettingsNotificationNewMatches(instance, preferenceProvider2.get());
+    injectIsDirtySettings(instance, preferenceProvider3.get());
+    injectIsEuBased(instance, preferenceProvider4.get());
+    injectSupportUrl(instance, preferenceProvider5.get());
+    injectSettingsNotificationSound(instance, preferenceProvider6.get());
+    injectSettingsNotificationBffLike(instance, preferenceProvider7.get());
+    injectSettingsNotificationNewsletter(instance, preferenceProvider8.get());
+    injectSettingsNotificationBffMatch(instance, preferenceProvider9.get());
+    injectSettingsNotificationEmail(instance, preferenceProvider10.get());
+    injectSettingsNotificationMarketing(instance, preferenceProvider11.get());
+    injectSettingsNotificationChatMessages(instance, preferenceProvider12.get());
+    injectFeedbackUrl(instance, preferenceProvider13.get());
+    injectSettingsNotificationFollowers(instance, preferenceProvider14.get());
+    injectBillingClient(instance, billingFunctionsProvider.get());
+    injectBillingStore(instance, billingManagerProvider.get());
+    injectFeedbackFunctions(instance, feedbackFunctionsProvider.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectSettingsSupportEmail(instance, preferenceProvider15.get());
+    injectSettingsNotificationLikes(instance, preferenceProvider16.get());
+    injectSettingsNotificationMessages(instance, preferenceProvider17.get());
+    injectSettingsNotificationVibration(instance, preferenceProvider19.get());
+    injectSettingsNotificationInAppVibration(instance, preferenceProvider20.get());
+    injectSettingsNotificationMatchAlert(instance, preferenceProvider21.get());
+    injectSettingsNotificationSubscriptions(instance, preferenceProvider22.get());
+    injectSettingsNotificationNewsAlerts(instance, preferenceProvider23.get());
+    injectSettingsNotificationPush(instance, preferenceProvider24.get());
+    injectSettingsNotificationReminders(instance, preferenceProvider25.get());
+    injectSettingsNotificationPromotions(instance, preferenceProvider26.get());
+  }
+
   /**
    * Each static method below only assigns the given reference to one fragment field and returns.
    * There is no null check, and a repeated call replaces the earlier value. Being static, these

@@ -183,6 +183,32 @@ public final class SettingsFragmentViewModel_MembersInjector implements b<Settin
     this.notificationFlagProvider30 = notificationFlagProvider30;
   }
 
+  @Override
+  public void injectMembers(SettingsFragmentViewModel instance) {
+    injectIsDirtySettings(instance, notificationFlagProvider1.get());
+    injectSettingsNotificationAnswers(instance, notificationFlagProvider2.get());
+    injectSettingsNotificationBffLike(instance, notificationFlagProvider3.get());
+    injectSettingsNotificationBffLikeSummary(instance, notificationFlagProvider4.get());
+    injectSettingsNotificationBffMatch(instance, notificationFlagProvider5.get());
+    injectSettingsNotificationBffNews(instance, notificationFlagProvider6.get());
+    injectSettingsNotificationBffSuperRequest(instance, notificationFlagProvider7.get());
+    injectSettingsNotificationChatMessages(instance, notificationFlagProvider8.get());
+    injectSettingsNotificationChatRequests(instance, notificationFlagProvider9.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectSettingsNotificationDailyQuestions(instance, notificationFlagProvider10.get());
+    injectSettingsNotificationFollowers(instance, notificationFlagProvider11.get());
+    injectSettingsNotificationFriends(instance, notificationFlagProvider12.get());
+    injectSettingsNotificationInAppVibration(instance, notificationFlagProvider13.get());
+    injectSettingsNotificationInterestGroupQuestion(instance, notificationFlagProvider14.get());
+    injectSettingsNotificationLikes(instance, notificationFlagProvider15.get());
+    injectSettingsNotificationMentions(instance, notificationFlagProvider16.get());
+    injectSettingsNotificationNearbyQuestion(instance, notificationFlagProvider17.get());
+    injectSettingsNotificationQuestions(instance, notificationFlagProvider18.get());
+    injectSettingsNotificationReactions(instance, notificationFlagProvider19.get());
+    injectSettingsNotificationRedButton(instance, notificationFlagProvider20.get());
+    injectSettingsSaveMyAnswersToGallery(instance, notificationFlagProvider21.get());
+  }
+
   /**
    * The setters below are sorted alphabetically by field, not by constructor order. Each assigns
    * the Preference object itself, not a Boolean read from it, replaces any earlier value, and

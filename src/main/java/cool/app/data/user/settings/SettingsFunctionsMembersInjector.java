@@ -176,6 +176,47 @@ public final class SettingsFunctionsMembersInjector implements g7.b<SettingsFunc
     this.settingsSpotifyAutoplayProvider = settingsSpotifyAutoplayProvider;
   }
 
+  @Override
+  public void injectMembers(SettingsFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDataPrivacyIsAgreedToPersonalisedAds(instance, dataPrivacyIsAgreedToPersonalisedAdsProvider.get());
+    injectDataPrivacyIsAgreedToPrivacyPolicy(instance, dataPrivacyIsAgreedToPrivacyPolicyProvider.get());
+    injectDataPrivacyIsAgreedToTermsOfUse(instance, dataPrivacyIsAgreedToTermsOfUseProvider.get());
+    injectDataPrivacyIsAgreedToThirdPartyAnalytics(instance, dataPrivacyIsAgreedToThirdPartyAnalyticsProvider.get());
+    injectIsDirtySettings(instance, isDirtySettingsProvider.get());
+    injectIsEuBased(instance, isEuBasedProvider.get());
+    injectSettingsAllowAnonymousQuestions(instance, settingsAllowAnonymousQuestionsProvider.get());
+    injectSettingsAllowMediaQuestions(instance, settingsAllowMediaQuestionsProvider.get());
+    injectSettingsBffGenderFilter(instance, settingsBffGenderFilterProvider.get());
+    injectSettingsNotificationReactions(instance, settingsDistanceUnitProvider.get());
+    injectSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGameProvider.get());
+    injectSettingsHideMeFromNearby(instance, settingsHideMeFromNearbyProvider.get());
+    injectSettingsHideMyCity(instance, settingsHideMyCityProvider.get());
+    injectSettingsHideVkontakteConnection(instance, settingsHideVkontakteConnectionProvider.get());
+    injectSettingsNotificationAnswers(instance, settingsNotificationAnswersProvider.get());
+    injectSettingsNotificationBffLike(instance, settingsNotificationBffLikeProvider.get());
+    injectSettingsNotificationBffLikeSummary(instance, settingsNotificationBffLikeSummaryProvider.get());
+    injectSettingsNotificationBffMatch(instance, settingsNotificationBffMatchProvider.get());
+    injectSettingsNotificationBffNews(instance, settingsNotificationBffNewsProvider.get());
+    injectSettingsNotificationBffSuperRequest(instance, settingsNotificationBffSuperRequestProvider.get());
+    injectSettingsNotificationChatMessages(instance, settingsNotificationChatMessagesProvider.get());
+    injectSettingsNotificationChatRequests(instance, settingsNotificationChatRequestsProvider.get());
+    injectSettingsNotificationDailyQuestions(instance, settingsNotificationDailyQuestionsProvider.get());
+    injectSettingsNotificationFollowers(instance, settingsNotificationFollowersProvider.get());
+    injectSettingsNotificationFriends(instance, settingsNotificationFriendsProvider.get());
+    injectSettingsNotificationInAppVibration(instance, settingsNotificationInAppVibrationProvider.get());
+    injectSettingsNotificationInterestGroupQuestion(instance, settingsNotificationInterestGroupQuestionProvider.get());
+    injectSettingsNotificationLikes(instance, settingsNotificationLikesProvider.get());
+    injectSettingsNotificationMentions(instance, settingsNotificationMentionsProvider.get());
+    injectSettingsNotificationNearbyQuestion(instance, settingsNotificationNearbyQuestionProvider.get());
+    injectSettingsNotificationQuestions(instance, settingsNotificationQuestionsProvider.get());
+    injectSettingsDistanceUnit(instance, settingsNotificationReactionsProvider.get());
+    injectSettingsNotificationRedButton(instance, settingsNotificationRedButtonProvider.get());
+    injectSettingsOnlyDirectQuestionsInPersonalInbox(instance, settingsOnlyDirectQuestionsInPersonalInboxProvider.get());
+    injectSettingsPrivateAccount(instance, settingsPrivateAccountProvider.get());
+    injectSettingsSpotifyAutoplay(instance, settingsSpotifyAutoplayProvider.get());
+  }
+
   /**
    * These setters are static, so a caller can fill one field of an existing instance without
    * holding this injector. Each one writes the field directly, so the field in SettingsFunctions

@@ -97,6 +97,30 @@ public final class AlertsFunctionsMembersInjector implements b<AlertsFunctions> 
     this.isDirtyAlertsProvider = isDirtyAlertsProvider;
   }
 
+  @Override
+  public void injectMembers(AlertsFunctions instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectAlertStateBffIntroduction(instance, bffIntroductionProvider.get());
+    injectAlertStateCompleteProfile(instance, completeProfileProvider.get());
+    injectAlertStateConnectFacebook(instance, connectFacebookProvider.get());
+    injectAlertStateConnectFacebookBottomMenu(instance, connectFacebookBottomMenuProvider.get());
+    injectAlertStateDailyTopic(instance, dailyTopicProvider.get());
+    injectAlertStateF3Plus(instance, f3PlusProvider.get());
+    injectAlertStateF3Plus1YearTrial(instance, f3Plus1YearTrialProvider.get());
+    injectAlertStateF3PlusDiscount(instance, f3PlusDiscountProvider.get());
+    injectAlertStateF3PlusTrial(instance, f3PlusTrialProvider.get());
+    injectAlertStateF3V2(instance, f3V2Provider.get());
+    injectAlertStateAddLinkToInstagramBio(instance, addLinkToInstagramBioProvider.get());
+    injectAlertStateRateApp(instance, rateAppProvider.get());
+    injectAlertStateSetGender(instance, setGenderProvider.get());
+    injectAlertStateSetZodiacSign(instance, setZodiacSignProvider.get());
+    injectAlertStateShareCode(instance, shareCodeProvider.get());
+    injectAlertStateShareToGetBFFUnlocks(instance, shareToGetBffUnlocksProvider.get());
+    injectAlertStateAbuseTutorial(instance, abuseTutorialProvider.get());
+    injectAlertStateProfilePhotoRemoved(instance, profilePhotoRemovedProvider.get());
+    injectIsDirtyAlerts(instance, isDirtyAlertsProvider.get());
+  }
+
   /**
    * Writes the field directly from another class, so AlertsFunctions must keep apiFunctions
    * visible within this package; making it private breaks this file. There is no null check, so a

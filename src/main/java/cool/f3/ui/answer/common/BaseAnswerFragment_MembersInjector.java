@@ -208,4 +208,12 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
       BaseAnswerFragment<T> instance, Preference<Boolean> booleanPreference) {
     instance.booleanPreference = booleanPreference;
   }
+
+  @Override
+  public void injectMembers(BaseAnswerFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+  }
 }

@@ -60,6 +60,19 @@ public final class BaseAnswerViewModel_MembersInjector implements b<ShareAnswerV
     this.participantRepoProvider = participantRepoProvider;
   }
 
+  @Override
+  public void injectMembers(ShareAnswerViewModel instance) {
+    injectF3App(instance, f3AppProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectAnswersRepo(instance, answersRepoProvider.get());
+    injectF3Database(instance, databaseProvider.get());
+    injectF3Functions(instance, functionsProvider.get());
+    injectChatMessageFunctions(instance, chatMessagesFunctionsProvider.get());
+    injectShareFunctions(instance, shareFunctionsProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+    injectParticipantRepo(instance, participantRepoProvider.get());
+  }
+
   public static void injectF3App(ShareAnswerViewModel instance, F3App f3App) {
     instance.f3App = f3App;
   }

@@ -99,4 +99,12 @@ public final class ReactionsListFragmentInjector implements b<ReactionsListFragm
       Picasso picassoForPhotos) {
     instance.picassoForPhotos = picassoForPhotos;
   }
+
+  @Override
+  public void injectMembers(ReactionsListFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
+  }
 }

@@ -108,4 +108,12 @@ public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesF
   public static void setAvatarPicasso(QuestionRepliesFragment instance, Picasso picassoForPhotos) {
     instance.picassoForPhotos = picassoForPhotos;
   }
+
+  @Override
+  public void injectMembers(QuestionRepliesFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
+  }
 }

@@ -48,6 +48,16 @@ public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> 
     this.picassoProvider = picassoProvider;
   }
 
+  @Override
+  public void injectMembers(BffBoomFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringValueProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringValueProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
   /**
    * Each setter only assigns its field. navigationController and picasso stay as the fragment left
    * them until these run, and a repeat call overwrites.

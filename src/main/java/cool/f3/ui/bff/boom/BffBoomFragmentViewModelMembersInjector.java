@@ -13,6 +13,11 @@ public final class BffBoomFragmentViewModelMembersInjector implements b<BffBoomF
     this.profilesRepoProvider = profilesRepoProvider;
   }
 
+  @Override
+  public void injectMembers(BffBoomFragmentViewModel instance) {
+    injectProfilesRepo(instance, profilesRepoProvider.get());
+  }
+
   /**
    * Plain assignment with no null check. The factory calls it right after construction, and a
    * later call replaces the repo.

@@ -98,6 +98,25 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
     this.preferredGenderFilterProvider = preferredGenderFilterProvider;
   }
 
+  @Override
+  public void injectMembers(BffFriendsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringValueProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringValueProvider.get());
+    injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectShareFunctions(instance, shareFunctionsProvider.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    injectBffActionHandler(instance, bffActionHandlerProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectBffRequestsSummary(instance, bffRequestsSummaryProvider.get());
+    injectBffLocalActionSubject(instance, bffLocalActionSubjectProvider.get());
+    injectSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGameProvider.get());
+    injectPreferredGenderFilter(instance, preferredGenderFilterProvider.get());
+  }
+
   public static void injectAndroidNotificationsFunctions(BffFriendsFragment instance,
       AndroidNotificationsFunctions androidNotificationsFunctions) {
     instance.androidNotificationsFunctions = androidNotificationsFunctions;

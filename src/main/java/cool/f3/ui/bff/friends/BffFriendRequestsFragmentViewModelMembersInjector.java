@@ -32,6 +32,14 @@ public final class BffFriendRequestsFragmentViewModelMembersInjector implements 
     this.profileFunctionsProvider = profileFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(BffFriendRequestsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectBffLikedMeRepo(instance, bffLikedMeFriendsRepoProvider.get());
+    injectProfileFunctions(instance, profileFunctionsProvider.get());
+  }
+
   /**
    * Each setter writes one field with no null check. A later call overwrites the earlier value.
    */

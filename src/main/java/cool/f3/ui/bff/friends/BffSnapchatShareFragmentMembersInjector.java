@@ -52,6 +52,17 @@ public final class BffSnapchatShareFragmentMembersInjector implements b<UnlockDi
     this.preferredGenderFilterProvider = preferredGenderFilterProvider;
   }
 
+  @Override
+  public void injectMembers(UnlockDisclaimerDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringValueProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
+    injectShareFunctions(instance, shareFunctionsProvider.get());
+    injectSnapchatBackgroundsFunctions(instance, snapchatBackgroundsFunctionsProvider.get());
+    injectPreferredGenderFilter(instance, preferredGenderFilterProvider.get());
+  }
+
   /**
    * Each setter is a plain assignment with no null check. A later call overwrites the field.
    */

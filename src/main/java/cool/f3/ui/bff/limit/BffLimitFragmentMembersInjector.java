@@ -42,6 +42,16 @@ public final class BffLimitFragmentMembersInjector implements b<BffFriendsLimitD
     this.longPreference = longPreference;
   }
 
+  @Override
+  public void injectMembers(BffFriendsLimitDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    injectUiHelper(instance, uiHelper.get());
+    injectDataStore(instance, dataStore.get());
+    injectLongPreference(instance, longPreference.get());
+  }
+
   /**
    * Setter names follow the provider names, not the target fields. This one writes
    * navigationController, injectLongPreference writes blockedUntilPreference, and injectDataStore

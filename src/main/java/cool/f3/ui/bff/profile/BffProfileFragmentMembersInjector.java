@@ -103,6 +103,19 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
     this.userAvatarUrl = userAvatarUrl;
   }
 
+  @Override
+  public void injectMembers(BffProfileFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    injectProfileAdapter(instance, profileAdapter.get());
+    injectBffLocalActionSubject(instance, bffLocalActionSubject.get());
+    injectReportSubject(instance, reportSubject.get());
+    injectShowSuperRequestExplanatoryPopup(instance, showSuperRequestExplanatoryPopup.get());
+    injectUserAvatarUrl(instance, userAvatarUrl.get());
+  }
+
   /**
    * Sets the subject object itself, not a value from it. The fragment shares one stream with other
    * holders only if the provider returns the same object to each of them.

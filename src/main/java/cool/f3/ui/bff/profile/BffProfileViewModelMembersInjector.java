@@ -31,6 +31,14 @@ public final class BffProfileViewModelMembersInjector implements b<BffProfileFra
     this.spotifyFunctionsProvider = spotifyFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(BffProfileFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectProfileFunctions(instance, profileFunctionsProvider.get());
+    injectSpotifyFunctions(instance, spotifyFunctionsProvider.get());
+  }
+
   /**
    * Each setter writes exactly one field and returns nothing, so a second call simply replaces the
    * earlier value.

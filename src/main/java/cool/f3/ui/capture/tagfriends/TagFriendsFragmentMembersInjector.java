@@ -58,6 +58,17 @@ public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFrag
     this.picassoProvider = picassoProvider;
   }
 
+  @Override
+  public void injectMembers(TagFriendsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondOptionalProvider.get());
+    injectFeatureFlags(instance, featureFlagsProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
   /**
    * The string preference is stored as currentUserId, so check that field before rewiring this
    * setter.

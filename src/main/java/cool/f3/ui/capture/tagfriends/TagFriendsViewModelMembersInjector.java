@@ -22,6 +22,12 @@ public final class TagFriendsViewModelMembersInjector implements b<TagFriendsFra
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(TagFriendsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * Stores the value as given; a null argument is not rejected here.
    */

@@ -95,6 +95,25 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
     this.unseenChatsCountProvider = unseenChatsCountProvider;
   }
 
+  @Override
+  public void injectMembers(ChatsListFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondOptionalProvider.get());
+    injectAndroidNotifications(instance, androidNotificationsFunctionsProvider.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    injectAdapter(instance, localAdapterProvider.get());
+    injectChatState(instance, navigationControllerProvider.get());
+    injectTypingTracker(instance, typingTrackerProvider.get());
+    injectChatPreference(instance, bffRequestsSummaryProvider.get());
+    injectIntegerPreference(instance, unseenMatchesCountProvider.get());
+    injectPicasso(instance, picassoForAvatarsProvider.get());
+    injectSecondIntegerPreference(instance, unseenBffCountProvider.get());
+    injectThirdIntegerPreference(instance, unseenBffCountOldProvider.get());
+    injectFourthIntegerPreference(instance, unseenChatsCountProvider.get());
+  }
+
   public static void injectAndroidNotifications(ChatsListFragment instance,
       AndroidNotificationsFunctions androidNotifications) {
     instance.androidNotificationsFunctions = androidNotifications;

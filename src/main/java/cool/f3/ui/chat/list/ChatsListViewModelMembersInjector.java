@@ -76,6 +76,22 @@ public final class ChatsListViewModelMembersInjector implements b<ChatsListFragm
     this.showBffRequestsBadgeProvider = showBffRequestsBadgeProvider;
   }
 
+  @Override
+  public void injectMembers(ChatsListFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectBffMatchedRepo(instance, bffMatchedFriendsRepoProvider.get());
+    injectBffFunctions(instance, bffFunctionsProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectChatListRepo(instance, chatListRepoProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectF3Functions(instance, f3FunctionsProvider.get());
+    injectChatRequestCount(instance, chatRequestCountProvider.get());
+    injectChatRequestCredentials(instance, chatRequestCredentialsProvider.get());
+    injectNewChatRequestCount(instance, newChatRequestCountProvider.get());
+    injectUnseenChatsCount(instance, unseenChatsCountProvider.get());
+    injectShowBffRequestsBadge(instance, showBffRequestsBadgeProvider.get());
+  }
+
   /**
    * Values are stored as given; null is not rejected by any of these setters.
    */

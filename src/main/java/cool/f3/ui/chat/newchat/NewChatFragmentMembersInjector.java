@@ -61,6 +61,17 @@ public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragm
     this.navigationFunctionsProvider = navigationFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(StartChatFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+    injectAdapter(instance, participantAdapterProvider.get());
+    injectQueryPreference(instance, stringPreferenceProvider.get());
+    injectNavigationController(instance, navigationFunctionsProvider.get());
+  }
+
   /**
    * Each setter is a plain field write, so the field must stay accessible from this package. A
    * null argument is stored as null.

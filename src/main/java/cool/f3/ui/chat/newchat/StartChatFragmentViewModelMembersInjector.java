@@ -12,6 +12,11 @@ public final class StartChatFragmentViewModelMembersInjector implements g7.b<Sta
     this.participantRepoProvider = participantRepoProvider;
   }
 
+  @Override
+  public void injectMembers(StartChatFragmentViewModel instance) {
+    injectParticipantRepo(instance, participantRepoProvider.get());
+  }
+
   /**
    * This writes the field directly, so participantRepo must stay visible to this package. A later
    * call replaces the earlier value.

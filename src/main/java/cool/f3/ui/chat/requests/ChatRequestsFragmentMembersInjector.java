@@ -64,6 +64,14 @@ public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatReque
     this.androidNotificationsFunctionsProvider = androidNotificationsFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ChatRequestsFragment instance) {
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectNavigationController(instance, navigationFunctionsProvider.get());
+    injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
+  }
+
   /**
    * Overwrites any adapter already set; a null argument is stored as given.
    */

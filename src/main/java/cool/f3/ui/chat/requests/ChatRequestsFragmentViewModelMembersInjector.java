@@ -32,6 +32,14 @@ public final class ChatRequestsFragmentViewModelMembersInjector implements g7.b<
     this.newChatRequestCountProvider = newChatRequestCountProvider;
   }
 
+  @Override
+  public void injectMembers(ChatRequestsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectChatRequestsRepo(instance, chatRequestsRepoProvider.get());
+    injectChatFunctions(instance, chatFunctionsProvider.get());
+    injectNewChatRequestCount(instance, newChatRequestCountProvider.get());
+  }
+
   public static void injectApiFunctions(ChatRequestsFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -55,6 +55,16 @@ public final class ParticipantSearchFragmentMembersInjector implements g7.b<Part
     this.navigationFunctionsProvider = navigationFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ParticipantSearchFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+    injectParticipantAdapter(instance, participantAdapterProvider.get());
+    injectNavigationController(instance, navigationFunctionsProvider.get());
+  }
+
   /**
    * The field here is participantAdapter, not adapter as in StartChatFragment, although both hold
    * a ParticipantsAdapter.

@@ -12,6 +12,11 @@ public final class ParticipantSearchFragmentViewModelMembersInjector implements 
     this.participantRepoProvider = participantRepoProvider;
   }
 
+  @Override
+  public void injectMembers(ParticipantSearchFragmentViewModel instance) {
+    injectParticipantRepo(instance, participantRepoProvider.get());
+  }
+
   /**
    * This is a direct field write, so participantRepo must stay visible to this package. Each call
    * replaces the previous value.

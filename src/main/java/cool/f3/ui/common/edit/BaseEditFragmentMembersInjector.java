@@ -266,4 +266,12 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
       ProfileEditFragment<T> instance, SpotifyFunctions spotifyFunctions) {
     instance.spotifyFunctions = spotifyFunctions;
   }
+
+  @Override
+  public void injectMembers(ProfileEditFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+  }
 }

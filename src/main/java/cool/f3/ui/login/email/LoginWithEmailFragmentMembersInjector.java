@@ -50,6 +50,16 @@ public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithE
 		this.errorFunctionsProvider = errorFunctionsProvider;
 	}
 
+	@Override
+	public void injectMembers(LoginWithEmailFragment instance) {
+		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+		injectNavigator(instance, navigatorProvider.get());
+		injectErrorFunctions(instance, errorFunctionsProvider.get());
+	}
+
 	public static void injectErrorFunctions(LoginWithEmailFragment instance, F3ErrorFunctions errorFunctions) {
 		instance.f3ErrorFunctions = errorFunctions;
 	}

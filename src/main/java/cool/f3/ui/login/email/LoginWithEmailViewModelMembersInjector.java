@@ -22,6 +22,12 @@ public final class LoginWithEmailViewModelMembersInjector implements b<LoginWith
 		this.f3ErrorFunctionsProvider = f3ErrorFunctionsProvider;
 	}
 
+	@Override
+	public void injectMembers(LoginWithEmailFragmentViewModel instance) {
+		injectF3Functions(instance, f3FunctionsProvider.get());
+		injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+	}
+
 	public static void injectF3ErrorFunctions(LoginWithEmailFragmentViewModel instance,
 			F3ErrorFunctions f3ErrorFunctions) {
 		instance.f3ErrorFunctions = f3ErrorFunctions;

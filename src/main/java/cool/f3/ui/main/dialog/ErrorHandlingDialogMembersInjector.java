@@ -55,6 +55,17 @@ public final class ErrorHandlingDialogMembersInjector implements b<PersonalizedA
     this.atomicBooleanCacheProvider = atomicBooleanCacheProvider;
   }
 
+  @Override
+  public void injectMembers(PersonalizedAdsDialog instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringCacheProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringOptionalProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectErrorHandler(instance, uiErrorHandlerProvider.get());
+    injectAtomicBooleanCache(instance, atomicBooleanCacheProvider.get());
+  }
+
   /**
    * Writes alertIsShownState. The dialog receives the InMemory holder itself, not the
    * AtomicBoolean inside it.

@@ -47,6 +47,13 @@ public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAn
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
   }
 
+  @Override
+  public void injectMembers(ThirdPartyAnalyticsDialog instance) {
+    cool.f3.ui.common.BaseActivityFlagMembersInjector.injectAlertIsShownState(instance, atomicBooleanCacheProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectLifecycleFactory(instance, lifecycleFactoryProvider.get());
+  }
+
   public static void injectErrorFunctions(ThirdPartyAnalyticsDialog instance,
       F3ErrorFunctions errorFunctions) {
     instance.f3ErrorFunctions = errorFunctions;

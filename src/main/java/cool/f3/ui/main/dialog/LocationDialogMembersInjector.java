@@ -45,6 +45,13 @@ public final class LocationDialogMembersInjector implements b<LocationRequest1Fr
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(LocationRequest1Fragment instance) {
+    cool.f3.ui.common.BaseActivityFlagMembersInjector.injectAlertIsShownState(instance, atomicBooleanCacheProvider.get());
+    injectLocationFunctions(instance, locationFunctionsProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+  }
+
   public static void injectLocationFunctions(LocationRequest1Fragment instance,
       LocationFunctions locationFunctions) {
     instance.locationFunctions = locationFunctions;

@@ -44,6 +44,13 @@ public final class LocationSettingsDialogMembersInjector implements b<LocationRe
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(LocationRequest3Fragment instance) {
+    cool.f3.ui.common.BaseActivityFlagMembersInjector.injectAlertIsShownState(instance, atomicBooleanCacheProvider.get());
+    injectLocationFunctions(instance, locationFunctionsProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+  }
+
   public static void injectLocationFunctions(LocationRequest3Fragment instance,
       LocationFunctions locationFunctions) {
     instance.locationFunctions = locationFunctions;

@@ -21,6 +21,12 @@ public final class PersonalizedAdsMembersInjector implements b<PersonalizedAdsFr
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(PersonalizedAdsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDataPrivacyPreference(instance, booleanPreferenceProvider.get());
+  }
+
   public static void injectApiFunctions(PersonalizedAdsFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

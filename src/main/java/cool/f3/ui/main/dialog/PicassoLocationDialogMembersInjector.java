@@ -55,6 +55,15 @@ public final class PicassoLocationDialogMembersInjector implements b<LocationReq
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(LocationRequest2Fragment instance) {
+    cool.f3.ui.common.BaseActivityFlagMembersInjector.injectAlertIsShownState(instance, atomicBooleanCacheProvider.get());
+    injectLocationFunctions(instance, locationFunctionsProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+  }
+
   public static void injectLocationFunctions(LocationRequest2Fragment instance,
       LocationFunctions locationFunctions) {
     instance.locationFunctions = locationFunctions;

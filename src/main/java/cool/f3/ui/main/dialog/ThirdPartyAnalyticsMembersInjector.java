@@ -21,6 +21,12 @@ public final class ThirdPartyAnalyticsMembersInjector implements b<ThirdPartyAna
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(ThirdPartyAnalyticsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDataPrivacyPreference(instance, booleanPreferenceProvider.get());
+  }
+
   public static void injectApiFunctions(ThirdPartyAnalyticsFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -42,6 +42,16 @@ public final class DiscountMembersInjector implements b<DiscountConfirmationDial
     this.yooKassaPreference = yooKassaPreference;
   }
 
+  @Override
+  public void injectMembers(DiscountConfirmationDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    cool.f3.ui.plus.PlusActivityMembersInjector.injectPreference(instance, booleanPreference.get());
+    injectSkuPreference(instance, skuPreference.get());
+    injectYooKassaPreference(instance, yooKassaPreference.get());
+  }
+
   /**
    * The dialog receives one SkuDetails and one YooKassaProduct preference, both assigned as given
    * with no null check.

@@ -73,6 +73,22 @@ public final class DiscountPlusMembersInjector implements b<DiscountOfferFragmen
     this.yooKassaPreference = yooKassaPreference;
   }
 
+  @Override
+  public void injectMembers(DiscountOfferFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondaryStringStore.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectBillingManager(instance, billingManager.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectYooKassaFunctions(instance, yooKassaFunctions.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectAtomicFlag(instance, atomicFlag.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectStringPreference(instance, stringPreference.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectBooleanPreference(instance, booleanPreference.get());
+    cool.f3.ui.plus.PlusPaymentMembersInjector.injectIntPreference(instance, intPreference.get());
+    injectSkuPreference(instance, skuPreference.get());
+    injectYooKassaPreference(instance, yooKassaPreference.get());
+  }
+
   /**
    * Fills skuDetails; each call replaces whatever value the field held.
    */

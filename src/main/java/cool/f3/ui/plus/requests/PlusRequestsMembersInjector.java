@@ -107,6 +107,30 @@ public final class PlusRequestsMembersInjector implements b<SuperRequestsFragmen
     this.picasso = picasso;
   }
 
+  @Override
+  public void injectMembers(SuperRequestsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondaryStringStore.get());
+    injectBillingManager(instance, billingManager.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectCommonFunctions(instance, commonFunctions.get());
+    injectCoreFunctions(instance, coreFunctions.get());
+    injectYooKassaFunctions(instance, yooKassaFunctions.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctions.get());
+    injectIntPreference(instance, intPreference.get());
+    injectLongPreference(instance, longPreference.get());
+    injectSkuPreference(instance, skuPreference.get());
+    injectSecondSkuPreference(instance, secondSkuPreference.get());
+    injectThirdSkuPreference(instance, thirdSkuPreference.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+    injectYooKassaPreference(instance, yooKassaPreference.get());
+    injectSecondYooKassaPreference(instance, secondYooKassaPreference.get());
+    injectThirdYooKassaPreference(instance, thirdYooKassaPreference.get());
+    injectPicasso(instance, picasso.get());
+  }
+
   /**
    * Fills bffSuperRequestFreeCount, the only Integer preference passed to this fragment.
    */

@@ -44,6 +44,16 @@ public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopup
     this.bffSubject = bffSubject;
   }
 
+  @Override
+  public void injectMembers(ExplanatoryPopupFragment instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, watcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    injectCommonFunctions(instance, commonFunctions.get());
+    injectPicasso(instance, picasso.get());
+    injectBffSubject(instance, bffSubject.get());
+  }
+
   /**
    * The a_2<MotivatorItem> is assigned as given to bffLocalActionSubject.
    */

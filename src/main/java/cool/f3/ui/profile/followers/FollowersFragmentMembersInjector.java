@@ -61,6 +61,13 @@ public final class FollowersFragmentMembersInjector implements MembersInjector<F
         this.userIdPreferenceProvider = userIdPreferenceProvider;
     }
 
+    @Override
+    public void injectMembers(FollowersFragment instance) {
+        injectNavigationController(instance, navigationControllerProvider.get());
+        injectFollowersAdapter(instance, adapterProvider.get());
+        injectCurrentUserId(instance, userIdPreferenceProvider.get());
+    }
+
     public static void injectFollowersAdapter(FollowersFragment instance,
                                               FollowerAdapter followersAdapter) {
         instance.followersAdapter = followersAdapter;

@@ -13,6 +13,11 @@ public final class FollowersViewModelMembersInjector implements MembersInjector<
         this.followersRepoProvider = followersRepoProvider;
     }
 
+    @Override
+    public void injectMembers(FollowersFragmentViewModel instance) {
+        injectFollowersRepo(instance, followersRepoProvider.get());
+    }
+
     /**
      * Assigns the repository field directly, so the field must stay non-final. A null argument is
      * stored unchecked.

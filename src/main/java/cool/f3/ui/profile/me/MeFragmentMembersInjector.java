@@ -97,6 +97,15 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
     this.userId = userId;
   }
 
+  @Override
+  public void injectMembers(MeFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctions.get());
+    injectAdapter(instance, adapter.get());
+    injectUserId(instance, userId.get());
+  }
+
   /**
    * These direct writes need the MeFragment fields to be non-private. A null is stored unchecked,
    * and a second call replaces the first value.

@@ -53,6 +53,18 @@ public final class MeFragmentViewModelMembersInjector implements MembersInjector
         this.highlightsRepo = highlightsRepo;
     }
 
+    @Override
+    public void injectMembers(MeFragmentViewModel instance) {
+        cool.f3.ui.profile.common.ProfileMembersInjector.injectApiFunctions(instance, apiFunctions.get());
+        cool.f3.ui.profile.common.ProfileMembersInjector.injectAnswersRepo(instance, answersRepo.get());
+        cool.f3.ui.profile.common.ProfileMembersInjector.injectF3Database(instance, database.get());
+        injectApplication(instance, application.get());
+        injectUserId(instance, userId.get());
+        injectShareFunctions(instance, shareFunctions.get());
+        injectProfilesRepo(instance, profilesRepo.get());
+        injectHighlightsRepo(instance, highlightsRepo.get());
+    }
+
     /**
      * Each static injector writes straight to a field of MeFragmentViewModel, so those fields must
      * stay visible within this package. No null check is made: a null argument is stored as is,

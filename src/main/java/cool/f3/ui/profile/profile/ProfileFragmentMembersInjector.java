@@ -107,6 +107,16 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
     this.stringPrefProvider = stringPrefProvider;
   }
 
+  @Override
+  public void injectMembers(ProfileFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectProfileAdapter(instance, adapterProvider.get());
+    injectSpotifyAutoplay(instance, booleanPrefProvider.get());
+    injectUserAvatarUrl(instance, stringPrefProvider.get());
+  }
+
   /**
    * Each inject method writes its field by plain assignment, so the ProfileFragment fields must be
    * reachable from this package and stay unset until injection runs.

@@ -50,6 +50,18 @@ public final class ProfileFragmentViewModelMembersInjector implements b<ProfileF
     this.highlightsRepoProvider = highlightsRepoProvider;
   }
 
+  @Override
+  public void injectMembers(ProfileFragmentViewModel instance) {
+    injectApiFunction(instance, apiFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileMembersInjector.injectAnswersRepo(instance, answersRepoProvider.get());
+    cool.f3.ui.profile.common.ProfileMembersInjector.injectF3Database(instance, f3DatabaseProvider.get());
+    cool.f3.ui.profile.common.ProfileMembersInjector.injectApiFunctions(instance, apiFunctionsProvider2.get());
+    injectBffFunctions(instance, bffFunctionsProvider.get());
+    injectProfileFunctions(instance, profileFunctionsProvider.get());
+    injectProfilesRepo(instance, profilesRepoProvider.get());
+    injectHighlightsRepo(instance, highlightsRepoProvider.get());
+  }
+
   /**
    * Writes apiFunction, singular, not what ProfileMembersInjector.injectApiFunctions sets. The
    * names differ by one letter, so mixing them up fills the wrong field.

@@ -145,4 +145,12 @@ public final class BaseShareFragmentMembersInjector<T extends ShareProfileBaseVi
       AbstractShareProfileFragment<T> instance, Preference<String> stringPreference) {
     instance.userUsername = stringPreference;
   }
+
+  @Override
+  public void injectMembers(AbstractShareProfileFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+  }
 }

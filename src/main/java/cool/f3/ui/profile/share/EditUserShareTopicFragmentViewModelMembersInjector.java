@@ -14,6 +14,11 @@ public final class EditUserShareTopicFragmentViewModelMembersInjector implements
     this.apiFunctionsProvider = apiFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(EditUserShareTopicFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+  }
+
   /**
    * Direct field write, so apiFunctions must remain package-visible. A null argument is stored as
    * is.

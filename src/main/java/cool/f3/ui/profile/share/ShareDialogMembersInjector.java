@@ -56,6 +56,17 @@ public final class ShareDialogMembersInjector implements MembersInjector<EditUse
     this.stringPreference = stringPreference;
   }
 
+  @Override
+  public void injectMembers(EditUserShareTopicFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    injectPicasso(instance, picasso.get());
+    injectStringPreference(instance, stringPreference.get());
+  }
+
   public static void injectF3ErrorFunctions(EditUserShareTopicFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     instance.f3ErrorFunctions = f3ErrorFunctions;

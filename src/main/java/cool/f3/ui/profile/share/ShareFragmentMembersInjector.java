@@ -92,6 +92,15 @@ public final class ShareFragmentMembersInjector implements MembersInjector<Share
     this.atomicFlagRelay = atomicFlagRelay;
   }
 
+  @Override
+  public void injectMembers(ShareProfileMotivatorFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    injectAtomicFlag(instance, atomicFlagRelay.get());
+  }
+
   /**
    * Writes the field directly, so alertIsShownState must stay visible within this package. A null
    * instance throws; a null atomicFlag is stored without a check.

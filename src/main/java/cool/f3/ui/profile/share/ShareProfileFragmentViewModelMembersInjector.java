@@ -31,6 +31,14 @@ public final class ShareProfileFragmentViewModelMembersInjector implements Membe
     this.shareFunctionsProvider = shareFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ShareProfileFragmentViewModel instance) {
+    injectApplication(instance, f3AppProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectShareFunctions(instance, shareFunctionsProvider.get());
+  }
+
   /**
    * Each setter writes a package-visible field directly and stores null without complaint. A null
    * instance throws.

@@ -86,6 +86,23 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
     this.indexPreference = indexPreference;
   }
 
+  @Override
+  public void injectMembers(AskQuestionAddAskeesFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    injectImageLoader(instance, imageLoader.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectLocationFunctions(instance, locationFunctions.get());
+    injectNavigator(instance, navigator.get());
+    injectQuestionsFunctions(instance, questionsFunctions.get());
+    injectInterestGroupsRepo(instance, interestGroupsRepo.get());
+    injectPageSizePreference(instance, pageSizePreference.get());
+    injectLimitPreference(instance, limitPreference.get());
+    injectOffsetPreference(instance, offsetPreference.get());
+    injectCountPreference(instance, countPreference.get());
+    injectIndexPreference(instance, indexPreference.get());
+  }
+
   public static void injectImageLoader(AskQuestionAddAskeesFragment instance,
       ProfilesAdapter imageLoader) {
     // The ProfilesAdapter passed as imageLoader ends up in the fragment's adapter field.

@@ -32,6 +32,14 @@ public final class AskQuestionAddAskeesMembersInjector implements b<AskQuestionA
     this.userIdPreference = userIdPreference;
   }
 
+  @Override
+  public void injectMembers(AskQuestionAddAskeesFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctions.get());
+    injectAskeesRepo(instance, askeesRepo.get());
+    injectInterestGroupsRepo(instance, interestGroupsRepo.get());
+    injectUserIdPreference(instance, userIdPreference.get());
+  }
+
   public static void injectApiFunctions(AskQuestionAddAskeesFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -51,6 +51,13 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
     this.picasso = picasso;
   }
 
+  @Override
+  public void injectMembers(AskQuestionDirectFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    injectPicasso(instance, picasso.get());
+  }
+
   /**
    * Assigns the given instance as is. A null argument leaves the fragment's picasso field null.
    */

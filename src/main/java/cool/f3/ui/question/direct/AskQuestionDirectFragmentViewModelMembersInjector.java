@@ -27,6 +27,13 @@ public final class AskQuestionDirectFragmentViewModelMembersInjector implements 
     this.profilesRepo = profilesRepo;
   }
 
+  @Override
+  public void injectMembers(AskQuestionDirectFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctions.get());
+    injectF3Database(instance, f3Database.get());
+    injectProfilesRepo(instance, profilesRepo.get());
+  }
+
   public static void injectApiFunctions(AskQuestionDirectFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -37,6 +37,14 @@ public final class QuestionDisclaimerMembersInjector implements b<AnonymityDiscl
     this.booleanPreference = booleanPreference;
   }
 
+  @Override
+  public void injectMembers(AnonymityDisclaimerDialog instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    injectStringPreference(instance, stringPreference.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+  }
+
   public static void injectBooleanPreference(AnonymityDisclaimerDialog instance,
       Preference<Boolean> booleanPreference) {
     // The Boolean preference becomes anonymityDisclaimerIsShownState.

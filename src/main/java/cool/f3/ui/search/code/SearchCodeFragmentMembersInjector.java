@@ -57,6 +57,16 @@ public final class SearchCodeFragmentMembersInjector implements b<SearchCodeFrag
     this.prefBoolean = prefBoolean;
   }
 
+  @Override
+  public void injectMembers(SearchCodeFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectAdapter(instance, adapter.get());
+    injectCommonDependency(instance, commonDependency.get());
+    injectBooleanPreference(instance, prefBoolean.get());
+  }
+
   /**
    * Stores whatever adapter it is given and replaces any earlier one. It does no null check.
    */

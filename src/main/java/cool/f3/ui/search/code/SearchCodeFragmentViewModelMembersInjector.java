@@ -31,6 +31,14 @@ public final class SearchCodeFragmentViewModelMembersInjector implements b<Searc
     this.profileFunctions = profileFunctions;
   }
 
+  @Override
+  public void injectMembers(SearchCodeFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctions.get());
+    injectF3Database(instance, f3Database.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectProfileFunctions(instance, profileFunctions.get());
+  }
+
   public static void injectApiFunctions(SearchCodeFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -22,6 +22,12 @@ public final class SearchUsernameFragmentViewModel_MembersInjector implements b<
     this.searchHistoryRepoProvider = searchHistoryRepoProvider;
   }
 
+  @Override
+  public void injectMembers(SearchUsernameFragmentViewModel instance) {
+    injectSearchRepo(instance, searchRepoProvider.get());
+    injectSearchHistoryRepo(instance, searchHistoryRepoProvider.get());
+  }
+
   /**
    * A null argument is stored as it is given, with no check here.
    */

@@ -67,6 +67,15 @@ public final class SearchUsernameFragment_MembersInjector implements b<SearchUse
     this.secondUsernameViewProvider = secondUsernameViewProvider;
   }
 
+  @Override
+  public void injectMembers(SearchUsernameFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectCommonUi(instance, commonUiProvider.get());
+    injectUsernameView(instance, usernameViewProvider.get());
+    injectSecondUsernameView(instance, secondUsernameViewProvider.get());
+  }
+
   /**
    * Stores into the fragment's field named adapter, not usernameView.
    */

@@ -23,6 +23,12 @@ public final class LinkedAccountsFragmentViewModelMembersInjector implements b<L
     this.connectionsFunctionsProvider = connectionsFunctionsProvider2;
   }
 
+  @Override
+  public void injectMembers(LinkedAccountsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(LinkedAccountsFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

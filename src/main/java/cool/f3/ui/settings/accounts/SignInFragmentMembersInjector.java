@@ -93,6 +93,25 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
     this.googleSignInClientProvider = googleSignInClientProvider2;
   }
 
+  @Override
+  public void injectMembers(SnapchatMigrationFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectAvatarUrl(instance, preferenceProvider.get());
+    injectUserId(instance, preferenceProvider2.get());
+    injectUsername(instance, preferenceProvider3.get());
+    injectCallbackManager(instance, callbackManagerProvider.get());
+    injectNavigationController(instance, navigatorProvider.get());
+    injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectTwitterAuthClient(instance, twitterAuthClientProvider.get());
+    injectLoginManager(instance, loginManagerProvider.get());
+    injectGoogleSignInClient(instance, googleSignInClientProvider.get());
+  }
+
   /**
    * Each static method assigns one fragment field with no null check, and a second call overwrites
    * it. avatarUrl, userId and username all take Preference<String>, so only the method name keeps

@@ -97,6 +97,26 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
     this.preferenceProvider5 = preferenceProvider7;
   }
 
+  @Override
+  public void injectMembers(LinkedAccountsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    injectCallbackManager(instance, facebookCallbackManagerProvider.get());
+    injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectTwitterAuthClient(instance, twitterAuthClientProvider.get());
+    injectLoginManager(instance, facebookLoginManagerProvider.get());
+    injectGoogleSignInClient(instance, googleSignInClientProvider.get());
+    injectStringPreference1(instance, preferenceProvider.get());
+    injectStringPreference2(instance, preferenceProvider2.get());
+    injectStringPreference3(instance, preferenceProvider3.get());
+    injectStringPreference4(instance, preferenceProvider4.get());
+    injectLongPreference(instance, longPreferenceProvider.get());
+    injectStringPreference5(instance, preferenceProvider5.get());
+  }
+
   /**
    * Each static setter assigns one field with no null check, and calling it again replaces the
    * value.

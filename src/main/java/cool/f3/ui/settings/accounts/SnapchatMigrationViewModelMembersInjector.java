@@ -23,6 +23,12 @@ public final class SnapchatMigrationViewModelMembersInjector implements b<Snapch
     this.connectionsFunctionsProvider = connectionsFunctionsProvider2;
   }
 
+  @Override
+  public void injectMembers(SnapchatMigrationFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(SnapchatMigrationFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -52,6 +52,16 @@ public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
     this.contentProvider = contentProvider;
   }
 
+  @Override
+  public void injectMembers(BlocksFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectContent(instance, contentProvider.get());
+  }
+
   public static void injectErrorFunctions(BlocksFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     // Overwrites any earlier value, with no null check.

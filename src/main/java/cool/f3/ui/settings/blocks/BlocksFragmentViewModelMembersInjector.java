@@ -22,6 +22,12 @@ public final class BlocksFragmentViewModelMembersInjector implements b<BlocksFra
     this.blockRepoProvider = blockRepoProvider;
   }
 
+  @Override
+  public void injectMembers(BlocksFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectBlocksRepo(instance, blockRepoProvider.get());
+  }
+
   public static void injectApiFunctions(BlocksFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -76,4 +76,12 @@ public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFr
   public static void setNavigator(DataPrivacyFragment instance, MainNavigator navigator) {
     instance.navigationController = navigator;
   }
+
+  @Override
+  public void injectMembers(DataPrivacyFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
+  }
 }

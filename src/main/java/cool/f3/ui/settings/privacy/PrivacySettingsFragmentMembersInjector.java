@@ -106,4 +106,11 @@ public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySe
       Preference<Boolean> settingsOnlyDirectQuestionsInPersonalInbox) {
     instance.settingsOnlyDirectQuestionsInPersonalInbox = settingsOnlyDirectQuestionsInPersonalInbox;
   }
+
+  @Override
+  public void injectMembers(PrivacySettingsDialogFragment instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringRelayProvider.get());
+  }
 }

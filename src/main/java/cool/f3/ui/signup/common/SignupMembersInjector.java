@@ -36,6 +36,17 @@ public final class SignupMembersInjector implements g7.b<PermissionsFragment> {
         this.termsAcceptedProvider = termsAcceptedProvider;
     }
 
+    @Override
+    public void injectMembers(PermissionsFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, sessionProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, usernameProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, emailProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectReferralData(instance, referralProvider.get());
+        injectTermsAccepted(instance, termsAcceptedProvider.get());
+    }
+
     /**
      * The referral preference is stored in permissionGrantedFlag. Each method here is one
      * unchecked assignment, so null is kept and a repeated call keeps the last value.

@@ -66,6 +66,12 @@ public final class EmailSignUpActivity_MembersInjector implements b<EmailSignUpA
     this.eventsProvider = eventsProvider;
   }
 
+  @Override
+  public void injectMembers(EmailSignUpActivity instance) {
+    injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectEvents(instance, eventsProvider.get());
+  }
+
   /**
    * Writes straight into the activity's field from another class, so fragmentDispatchingInjector
    * cannot be private. The argument is stored as given, null included, and a later call overwrites

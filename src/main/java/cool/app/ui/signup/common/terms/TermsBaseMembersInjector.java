@@ -33,6 +33,15 @@ public final class TermsBaseMembersInjector implements g7.b<AdProvidersFragment>
         this.tokenProvider = tokenProvider;
     }
 
+    @Override
+    public void injectMembers(AdProvidersFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, sessionProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, usernameProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, emailProvider.get());
+        injectReferralData(instance, tokenProvider.get());
+    }
+
     /**
      * The referral preference is stored in privacyUrl. The assignment is unchecked, so null is
      * kept as given.

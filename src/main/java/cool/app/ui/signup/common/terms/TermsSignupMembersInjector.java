@@ -43,6 +43,17 @@ public final class TermsSignupMembersInjector implements g7.b<TermsFragment> {
         this.referralProvider = referralProvider;
     }
 
+    @Override
+    public void injectMembers(TermsFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, sessionProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, usernameProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, emailProvider.get());
+        injectSignupInfo(instance, signupInfoProvider.get());
+        injectLoginToken(instance, tokenProvider.get());
+        injectReferralCode(instance, referralProvider.get());
+    }
+
     public static void injectSignupInfo(TermsFragment instance, SignUpNavigationController signupInfo) {
         instance.navigationController = signupInfo;
     }

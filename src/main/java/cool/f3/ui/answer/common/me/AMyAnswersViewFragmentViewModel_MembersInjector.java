@@ -85,6 +85,24 @@ public final class AMyAnswersViewFragmentViewModel_MembersInjector implements b<
     this.answersFunctionsProvider = answersFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(AMyAnswersViewFragmentViewModel instance) {
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectF3App(instance, f3AppProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectAnswersRepo(instance, answersRepoProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectF3Database(instance, databaseProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectF3Functions(instance, functionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectChatMessageFunctions(instance, chatMessagesFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectCurrentUserId(instance, currentUserIdProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector.injectParticipantRepo(instance, participantRepoProvider.get());
+    injectUserId(instance, userIdProvider.get());
+    injectShouldRefreshFeed(instance, shouldRefreshFeedProvider.get());
+    injectAnswerLikesRepo(instance, answerLikesRepoProvider.get());
+    injectAnswerViewsRepo(instance, answerViewsRepoProvider.get());
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+  }
+
   public static void injectAnswerLikesRepo(AMyAnswersViewFragmentViewModel instance,
       AnswerLikesRepo answerLikesRepo) {
     instance.answerLikesRepo = answerLikesRepo;

@@ -196,4 +196,12 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
       BaseMyAnswersFragment<T> instance, Preference<String> currentUserId) {
     instance.userId = currentUserId;
   }
+
+  @Override
+  public void injectMembers(BaseMyAnswersFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+  }
 }

@@ -124,4 +124,12 @@ public final class BffProfileBaseMembersInjector<T extends ViewModel> implements
       SpotifyFunctions spotifyFunctions) {
     instance.spotifyFunctions = spotifyFunctions;
   }
+
+  @Override
+  public void injectMembers(BaseProfileFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+  }
 }

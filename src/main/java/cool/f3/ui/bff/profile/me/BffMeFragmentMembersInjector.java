@@ -84,6 +84,16 @@ public final class BffMeFragmentMembersInjector implements b<MeFragment> {
     this.stringPreference = stringPreference;
   }
 
+  @Override
+  public void injectMembers(MeFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    injectUserFeatures(instance, userFeatures.get());
+    injectStringPreference(instance, stringPreference.get());
+  }
+
   /**
    * Sets the Preference object, not its current string, so when the fragment reads it, it sees the
    * value stored at that time.

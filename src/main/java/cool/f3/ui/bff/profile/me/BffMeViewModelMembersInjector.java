@@ -23,6 +23,12 @@ public final class BffMeViewModelMembersInjector implements b<BffMeFragmentViewM
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(BffMeFragmentViewModel instance) {
+    injectProfilesRepo(instance, profilesRepoProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   public static void injectCurrentUserId(BffMeFragmentViewModel instance,
       Preference<String> currentUserId) {
     instance.currentUserId = currentUserId;

@@ -52,4 +52,10 @@ public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFra
       GiphyFunctions giphyFunctions) {
     instance.giphyFunctions = giphyFunctions;
   }
+
+  @Override
+  public void injectMembers(GiphyViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+  }
 }

@@ -53,4 +53,10 @@ public final class ImageMessageViewerMembersInjector implements b<ImageViewerFra
   public static void setPicasso(ImageViewerFragment instance, Picasso picasso) {
     instance.picasso = picasso;
   }
+
+  @Override
+  public void injectMembers(ImageViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+  }
 }

@@ -52,4 +52,10 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
       F3ErrorFunctions errorFunctions) {
     instance.errorFunctions = errorFunctions;
   }
+
+  @Override
+  public void injectMembers(ViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+  }
 }

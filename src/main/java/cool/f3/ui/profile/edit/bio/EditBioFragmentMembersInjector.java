@@ -43,6 +43,15 @@ public final class EditBioFragmentMembersInjector implements MembersInjector<Edi
         this.f3ErrorFunctionsProvider = f3ErrorFunctionsProvider;
     }
 
+    @Override
+    public void injectMembers(EditBioFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+        injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    }
+
     /**
      * Static, so it can be called without an instance of this injector. It writes the fragment's
      * field directly and replaces any earlier value, so the field must stay non-final.

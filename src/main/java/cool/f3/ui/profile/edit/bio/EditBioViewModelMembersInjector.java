@@ -29,6 +29,13 @@ public final class EditBioViewModelMembersInjector implements MembersInjector<Ed
         this.userIdPreferenceProvider = userIdPreferenceProvider;
     }
 
+    @Override
+    public void injectMembers(EditBioFragmentViewModel instance) {
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectUserId(instance, userIdPreferenceProvider.get());
+    }
+
     public static void injectApiFunctions(EditBioFragmentViewModel instance, ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;
     }

@@ -44,6 +44,15 @@ public final class EditSocialUsernameFragmentMembersInjector implements MembersI
         this.f3ErrorFunctionsProvider = f3ErrorFunctionsProvider;
     }
 
+    @Override
+    public void injectMembers(EditSocialUsernameFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+        injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    }
+
     /**
      * Static, so callers need no injector instance. It overwrites the fragment's f3ErrorFunctions
      * field, which must therefore stay reachable from this package and non-final.

@@ -29,6 +29,13 @@ public final class EditSocialUsernameViewModelMembersInjector implements Members
         this.userIdPreferenceProvider = userIdPreferenceProvider;
     }
 
+    @Override
+    public void injectMembers(EditSocialUsernameFragmentViewModel instance) {
+        injectF3Database(instance, f3DatabaseProvider.get());
+        injectApiFunctions(instance, apiFunctionsProvider.get());
+        injectUserId(instance, userIdPreferenceProvider.get());
+    }
+
     public static void injectApiFunctions(EditSocialUsernameFragmentViewModel instance,
                                           ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;

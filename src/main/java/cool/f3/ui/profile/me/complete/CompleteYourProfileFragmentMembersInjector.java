@@ -105,6 +105,21 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
         this.userId = userId;
     }
     
+    @Override
+    public void injectMembers(CompleteYourProfileFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+        injectErrorFunctions(instance, errorFunctions.get());
+        injectNavigationController(instance, commonNavigator.get());
+        injectSpotifyFunctions(instance, spotifyFunctions.get());
+        injectFlyoutNotification(instance, bffNavigator.get());
+        injectAlertIsShownState(instance, isBusyLazy.get());
+        injectPicassoForPhotos(instance, picasso.get());
+        injectPicassoForProfilePhotos(instance, avatarPicasso.get());
+        injectProfilePhotoUri(instance, uri.get());
+        injectAlertStateProfilePhotoRemoved(instance, userId.get());
+    }
+
     public static void injectAlertIsShownState(CompleteYourProfileFragment instance,
                                                FilterRelay<AtomicBoolean> alertIsShownState) {
         // Each injector here assigns directly with no null check, and calling one again replaces

@@ -51,6 +51,12 @@ public final class CompleteYourProfileFragmentViewModelMembersInjector implement
         this.userId = userId;
     }
     
+    @Override
+    public void injectMembers(CompleteYourProfileFragmentViewModel instance) {
+        injectDatabase(instance, database.get());
+        injectUserId(instance, userId.get());
+    }
+
     /**
      * Assigns the field f3Database directly, so that field must stay reachable from this package.
      * A null is stored without a check, and a repeat call overwrites the earlier value.

@@ -47,6 +47,13 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
     this.picassoProvider = picassoProvider;
   }
 
+  @Override
+  public void injectMembers(SearchSongsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
   /**
    * Sets only the picasso field, by plain assignment. The field must stay visible within this
    * package for this to compile.

@@ -38,6 +38,15 @@ public final class SearchSongsFragmentViewModelMembersInjector implements b<Sear
     this.currentUserIdProvider = currentUserIdProvider;
   }
 
+  @Override
+  public void injectMembers(SearchSongsFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Database(instance, f3DatabaseProvider.get());
+    injectSpotifyFunctions(instance, spotifyFunctionsProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+  }
+
   /**
    * Each inject method writes one field by plain assignment with no null check, so a null argument
    * leaves that field null. The fields are written from this class, so they must stay reachable

@@ -22,6 +22,12 @@ public final class EditEmailFragmentViewModelMembersInjector implements b<EditEm
     this.f3FunctionsProvider = f3FunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(EditEmailFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Functions(instance, f3FunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(EditEmailFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

@@ -52,6 +52,16 @@ public final class EditEmailMembersInjector implements b<EditEmailFragment> {
     this.preferenceProvider = preferenceProvider;
   }
 
+  @Override
+  public void injectMembers(EditEmailFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectPreference(instance, preferenceProvider.get());
+  }
+
   public static void injectErrorFunctions(EditEmailFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     // Overwrites the fragment field directly, so that field must stay visible within this package.

@@ -22,6 +22,12 @@ public final class EditNameFragmentViewModelMembersInjector implements b<EditNam
     this.f3FunctionsProvider = f3FunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(EditNameFragmentViewModel instance) {
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectF3Functions(instance, f3FunctionsProvider.get());
+  }
+
   public static void injectApiFunctions(EditNameFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

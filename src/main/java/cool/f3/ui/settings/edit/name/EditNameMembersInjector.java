@@ -46,6 +46,15 @@ public final class EditNameMembersInjector implements b<EditNameFragment> {
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(EditNameFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   public static void injectErrorFunctions(EditNameFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     // Overwrites the fragment field directly, so that field must stay visible within this package.

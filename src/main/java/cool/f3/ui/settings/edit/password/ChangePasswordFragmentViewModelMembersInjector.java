@@ -22,6 +22,12 @@ public final class ChangePasswordFragmentViewModelMembersInjector implements b<C
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ChangePasswordFragmentViewModel instance) {
+    injectApiFunction(instance, apiFunctionsProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   public static void injectApiFunction(ChangePasswordFragmentViewModel instance,
       ApiFunctions apiFunction) {
     instance.apiFunction = apiFunction;

@@ -46,6 +46,15 @@ public final class ChangePasswordMembersInjector implements b<ChangePasswordFrag
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(ChangePasswordFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   public static void injectErrorFunctions(ChangePasswordFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     // Overwrites the fragment field directly, so that field must stay visible within this package.

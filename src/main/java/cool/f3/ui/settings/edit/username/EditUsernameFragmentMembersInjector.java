@@ -67,4 +67,12 @@ public final class EditUsernameFragmentMembersInjector implements b<EditUsername
       Preference<String> currentUsername) {
     instance.username = currentUsername;
   }
+
+  @Override
+  public void injectMembers(EditUsernameFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
+  }
 }

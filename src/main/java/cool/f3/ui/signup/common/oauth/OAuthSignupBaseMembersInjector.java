@@ -51,6 +51,14 @@ public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFra
         this.autoLoginProvider = autoLoginProvider;
     }
 
+    @Override
+    public void injectMembers(OAuthSignupFragment instance) {
+        injectAnalytics(instance, analyticsProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectErrorFunctions(instance, errorProvider.get());
+        injectAutoLogin(instance, autoLoginProvider.get());
+    }
+
     public static void injectAnalytics(OAuthSignupFragment instance, AnalyticsFunctions analytics) {
         instance.analyticsFunctions = analytics;
     }

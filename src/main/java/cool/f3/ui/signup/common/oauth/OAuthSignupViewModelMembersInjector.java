@@ -35,6 +35,17 @@ public final class OAuthSignupViewModelMembersInjector implements g7.b<OAuthSign
         this.userIdProvider = userIdProvider;
     }
 
+    @Override
+    public void injectMembers(OAuthSignupViewModel instance) {
+        injectApiFunctions(instance, apiProvider.get());
+        injectDatabase(instance, databaseProvider.get());
+        injectFunctions(instance, functionsProvider.get());
+        injectPymk(instance, pymkProvider.get());
+        injectAuthToken(instance, tokenProvider.get());
+        injectReferralData(instance, referralProvider.get());
+        injectUserId(instance, userIdProvider.get());
+    }
+
     public static void injectApiFunctions(OAuthSignupViewModel instance, ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;
     }

@@ -38,6 +38,18 @@ public final class UsernameFragmentViewModelMembersInjector implements g7.b<User
         this.userIdProvider = userIdProvider;
     }
 
+    @Override
+    public void injectMembers(UsernameFragmentViewModel instance) {
+        injectApiFunctions(instance, apiProvider.get());
+        injectDatabase(instance, databaseProvider.get());
+        injectFunctions(instance, functionsProvider.get());
+        injectFriends(instance, friendsProvider.get());
+        injectPymk(instance, pymkProvider.get());
+        injectAuthToken(instance, tokenProvider.get());
+        injectReferralData(instance, referralProvider.get());
+        injectUserId(instance, userIdProvider.get());
+    }
+
     public static void injectApiFunctions(UsernameFragmentViewModel instance, ApiFunctions apiFunctions) {
         instance.apiFunctions = apiFunctions;
     }

@@ -43,6 +43,18 @@ public final class UsernameSignupMembersInjector implements g7.b<UsernameFragmen
         this.autoLoginProvider = autoLoginProvider;
     }
 
+    @Override
+    public void injectMembers(UsernameFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, sessionProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, usernameProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, emailProvider.get());
+        injectSignupSteps(instance, signupStepsProvider.get());
+        injectErrorFunctions(instance, errorProvider.get());
+        injectSignupInfo(instance, signupInfoProvider.get());
+        injectAutoLogin(instance, autoLoginProvider.get());
+    }
+
     public static void injectErrorFunctions(UsernameFragment instance, F3ErrorFunctions errorFunctions) {
         instance.f3ErrorFunctions = errorFunctions;
     }

@@ -40,6 +40,16 @@ public final class EmailSignUpFragmentViewModel_MembersInjector implements b<Ema
     this.referralDataProvider = referralDataProvider;
   }
 
+  @Override
+  public void injectMembers(EmailSignUpFragmentViewModel instance) {
+    injectApiFunctions(instance, apiProvider.get());
+    injectF3Database(instance, databaseProvider.get());
+    injectF3Functions(instance, functionsProvider.get());
+    injectPymkFunctions(instance, pymkProvider.get());
+    injectAuthToken(instance, authTokenProvider.get());
+    injectReferralData(instance, referralDataProvider.get());
+  }
+
   /**
    * Stores the reference as given. Calling it again replaces the earlier value.
    */

@@ -58,6 +58,18 @@ public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpF
     this.loadingProvider = loadingProvider;
   }
 
+  @Override
+  public void injectMembers(EmailSignUpFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, facebookTokenProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, twitterTokenProvider.get());
+    injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
+    injectSignUpNavigationController(instance, presenterProvider.get());
+    injectRegisterInfo(instance, eventsProvider.get());
+    injectUserFinishedRegistration(instance, loadingProvider.get());
+  }
+
   public static void injectF3ErrorFunctions(EmailSignUpFragment instance,
       F3ErrorFunctions f3ErrorFunctions) {
     instance.f3ErrorFunctions = f3ErrorFunctions;
