@@ -391,6 +391,95 @@ public final class SystemConfigurationInjector
     this.bffSuperRequestEnabled = bffSuperRequestEnabled;
   }
 
+  @Override
+  public void injectMembers(SystemConfigurationFunctions instance) {
+    setAdsFunctions(instance, adsFunctions.get());
+    setTimeProvider(instance, timeProvider.get());
+    setBffSuperRequestFreeCount(instance, bffSuperRequestFreeCount.get());
+    setFeedbackEmail(instance, feedbackEmail.get());
+    setPrivacyUrl(instance, privacyUrl.get());
+    setAltPermissionScreenEnabled(instance, altPermissionScreenEnabled.get());
+    setLastConfigurationUpdateTime(instance, lastConfigurationUpdateTime.get());
+    setMaxAnswerPhotoSize(instance, maxAnswerPhotoSize.get());
+    setMaxAnswerVideoDurationInSeconds(instance, maxAnswerVideoDurationInSeconds.get());
+    setMaxFollowings(instance, maxFollowings.get());
+    setMaxFollowingsForMediaSelectAll(instance, maxFollowingsForMediaSelectAll.get());
+    setMaxFollowingsForSelectAll(instance, maxFollowingsForSelectAll.get());
+    setMaxHashtags(instance, maxHashtags.get());
+    setMaxMentions(instance, maxMentions.get());
+    setMaxNewFollowingsPerMediaRequest(instance, maxNewFollowingsPerMediaRequest.get());
+    setMaxNewFollowingsPerRequest(instance, maxNewFollowingsPerRequest.get());
+    setMaxProfilePhotoSize(instance, maxProfilePhotoSize.get());
+    setMaxUserInterestsGroups(instance, maxUserInterestsGroups.get());
+    setMinAnswerViewers(instance, minAnswerViewers.get());
+    setMinUserInterestsGroups(instance, minUserInterestsGroups.get());
+    setF3Plus3MonthsSubscription(instance, f3Plus3MonthsSubscriptionProvider.get());
+    setPersonalizedAdsShowIntervalSeconds(instance, personalizedAdsShowIntervalSeconds.get());
+    setYooKassaAppKey(instance, featureFeaturedAnswersEnabledProvider.get());
+    setYooKassaShopId(instance, featureGreenButtonOptionsEnabledProvider.get());
+    setShareFacebookHashtag(instance, featurePlusEnabledProvider.get());
+    setShareFacebookMedia(instance, featureRewardedAdsEnabledProvider.get());
+    setShareUrl(instance, feedbackEmailProvider.get());
+    setSuperRequest10Sku(instance, hideAnswerViewersProvider.get());
+    setAnswerLikesEnabled(instance, answerLikesEnabled.get());
+    setAnswerViewsEnabled(instance, answerViewsEnabled.get());
+    setAnswerWithoutQuestionEnabled(instance, answerWithoutQuestionEnabled.get());
+    setApplyToFeaturedEnabled(instance, applyToFeaturedEnabled.get());
+    setAskAroundEnabled(instance, askAroundEnabled.get());
+    setAskFollowersEnabled(instance, askFollowersEnabled.get());
+    setChatEnabled(instance, chatEnabled.get());
+    setDailyQuestionSubmissionEnabled(instance, dailyQuestionSubmissionEnabled.get());
+    setDiscoveryEnabled(instance, discoveryEnabled.get());
+    setMediaSelectAllOnNearbyEnabled(instance, mediaSelectAllOnNearbyEnabled.get());
+    setPrivateAccountEnabled(instance, privateAccountEnabled.get());
+    setRedButtonEnabled(instance, redButtonEnabled.get());
+    setSelectAllOnNearbyEnabled(instance, selectAllOnNearbyEnabled.get());
+    setHideAnswerViewers(instance, minAnswerViewersProvider.get());
+    setYooKassaIsEnabled(instance, minUserInterestsGroupsProvider.get());
+    setShareFacebookButtonEnabled(instance, nearbyPeopleBlurredCountProvider.get());
+    setSnapchatAutoShareEnabled(instance, nearbyPeopleLimitProvider.get());
+    setSnapchatBackgroundsEnabled(instance, newVersionNotificationIntervalSecondsProvider.get());
+    setStatsF3Enabled(instance, personalizedAdsShowIntervalSecondsProvider.get());
+    setSuperRequest25Sku(instance, privacyUrlProvider.get());
+    setSuperRequest50Sku(instance, privateAccountEnabledProvider.get());
+    setF3Plus1MonthWithDiscountSubscription(instance, redButtonEnabledProvider.get());
+    setTermsUrl(instance, selectAllOnNearbyEnabledProvider.get());
+    setShareAnswerUrl(instance, shareAnswerUrlProvider.get());
+    setF3Plus1MonthWithTrialSubscription(instance, shareFacebookButtonEnabledProvider.get());
+    setFeatureBffUnlockEnabled(instance, featureBffUnlockEnabled.get());
+    setFeatureFeaturedAnswersEnabled(instance, featureFeaturedAnswersEnabled.get());
+    setShareFacebookMode(instance, shareFacebookModeProvider.get());
+    setF3Plus1MonthSubscription(instance, f3Plus1MonthSubscription.get());
+    setF3Plus1WeekSubscription(instance, f3Plus1WeekSubscription.get());
+    setF3Plus1YearSubscription(instance, f3Plus1YearSubscription.get());
+    setFeatureRewardedAdsEnabled(instance, featureRewardedAdsEnabled.get());
+    setFeaturePlusEnabled(instance, featurePlusEnabled.get());
+    setWebBaseUri(instance, f3Plus3MonthsSubscription.get());
+    setF3Plus1YearWithTrialSubscription(instance, f3Plus1YearWithTrialSubscription.get());
+    setYooKassa25SuperRequests(instance, superRequest25SkuProvider.get());
+    setYooKassa3MonthsSubscription(instance, superRequest50SkuProvider.get());
+    setYooKassa50SuperRequests(instance, termsUrlProvider.get());
+    setYooKassa1MonthSubscription(instance, timeProviderProvider.get());
+    setYooKassa1MonthTrialSubscription(instance, topicAsPostEnabledProvider.get());
+    setYooKassa1WeekSubscription(instance, voiceRoomInactivityMaxDurationProvider.get());
+    setYooKassa1YearSubscription(instance, voiceRoomsEnabledProvider.get());
+    setYooKassa1YearTrialSubscription(instance, webBaseUriProvider.get());
+    setYooKassa10SuperRequests(instance, yooKassa10SuperRequestsProvider.get());
+    setYooKassa1MonthDiscountSubscription(instance, yooKassa1MonthDiscountSubscriptionProvider.get());
+    setNearbyPeopleLimit(instance, nearbyPeopleLimit.get());
+    setNewVersionNotificationIntervalSeconds(instance, newVersionNotificationIntervalSeconds.get());
+    setFeatureGreenButtonOptionsEnabled(instance, featureGreenButtonOptionsEnabled.get());
+    setF3Plus1YearOptionEnabled(instance, f3Plus1YearOptionEnabled.get());
+    setNearbyPeopleBlurredCount(instance, nearbyPeopleBlurredCount.get());
+    setF3Plus1YearScreenEnabled(instance, f3Plus1YearScreenEnabled.get());
+    setStatsFacebookEnabled(instance, yooKassa3MonthsSubscriptionProvider.get());
+    setStatsFirebaseEnabled(instance, yooKassa50SuperRequestsProvider.get());
+    setTopicAsPostEnabled(instance, maxNewFollowingsPerRequestEnabled.get());
+    setYooKassaIsAutoPaymentsEnabled(instance, yooKassaIsAutoPaymentsEnabledProvider.get());
+    setVoiceRoomInactivityMaxDuration(instance, yooKassaIsEnabledProvider.get());
+    setVoiceRoomsEnabled(instance, bffSuperRequestEnabled.get());
+  }
+
   /**
    * Each static setter writes exactly one field on an already built instance and needs no injector
    * object to be called. The write is unconditional: a second call replaces the first, and null is

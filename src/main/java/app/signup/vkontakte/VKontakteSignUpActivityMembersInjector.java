@@ -88,7 +88,10 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
 
     @Override
     public void injectMembers(VKontakteSignUpActivity instance) {
-        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, hasSeenIntro.get());
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, hasSeenIntro.get());
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, presenter.get());
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, skipOnboarding.get());
+        cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, showNavigationHint.get());
         cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAnalytics(instance, analytics.get());
         cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectErrorFunctions(instance, errorFunctions.get());

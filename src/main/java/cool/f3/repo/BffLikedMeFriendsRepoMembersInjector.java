@@ -34,6 +34,14 @@ public final class BffLikedMeFriendsRepoMembersInjector implements MembersInject
     this.bffFriendRequestSummaryProvider = bffFriendRequestSummaryProvider;
   }
 
+  @Override
+  public void injectMembers(BffLikedMeFriendsRepo instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setBffFunctions(instance, bffFunctionsProvider.get());
+    setBffFriendRequestSummary(instance, bffFriendRequestSummaryProvider.get());
+  }
+
   /**
    * There is no null check. A null argument is stored and only fails when the repo uses the field.
    */

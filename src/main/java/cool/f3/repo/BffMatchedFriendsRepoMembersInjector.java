@@ -34,6 +34,14 @@ public final class BffMatchedFriendsRepoMembersInjector implements MembersInject
     this.summaryProvider = summaryProvider;
   }
 
+  @Override
+  public void injectMembers(BffMatchedFriendsRepo instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setBffFunctions(instance, bffFunctionsProvider.get());
+    setSummary(instance, summaryProvider.get());
+  }
+
   /**
    * There is no null check, and a repeated call overwrites the field.
    */

@@ -26,6 +26,13 @@ public final class HighlightsRepoMembersInjector implements MembersInjector<High
     this.f3DatabaseProvider = f3DatabaseProvider;
   }
 
+  @Override
+  public void injectMembers(HighlightsRepo instance) {
+    setAnswersFunctions(instance, answersFunctionsProvider.get());
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+  }
+
   /**
    * Any value, including null, is stored as given, and a repeated call replaces it.
    */

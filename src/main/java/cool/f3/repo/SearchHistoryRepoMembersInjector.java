@@ -27,6 +27,13 @@ public final class SearchHistoryRepoMembersInjector implements MembersInjector<S
     this.profileFunctionsProvider = profileFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(SearchHistoryRepo instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setProfileFunctions(instance, profileFunctionsProvider.get());
+  }
+
   /**
    * Values are stored without checks: null is accepted, and a second call overwrites the first.
    */

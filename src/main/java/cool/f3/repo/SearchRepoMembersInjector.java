@@ -27,6 +27,13 @@ public final class SearchRepoMembersInjector implements MembersInjector<SearchRe
     this.profileFunctionsProvider = profileFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(SearchRepo instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setProfileFunctions(instance, profileFunctionsProvider.get());
+  }
+
   public static void setApiFunctions(SearchRepo instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }

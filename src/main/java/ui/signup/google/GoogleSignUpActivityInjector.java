@@ -99,7 +99,10 @@ public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActi
 
   @Override
   public void injectMembers(GoogleSignUpActivity instance) {
-    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, firstBooleanPreferenceProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, firstBooleanPreferenceProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, navigationControllerProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, secondBooleanPreferenceProvider.get());
+    cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAutoLogin(instance, thirdBooleanPreferenceProvider.get());
     cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectAnalytics(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     cool.f3.ui.signup.common.oauth.OAuthSignupBaseMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());

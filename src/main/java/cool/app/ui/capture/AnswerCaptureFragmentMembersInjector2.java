@@ -120,6 +120,46 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
         this.stringPreferenceE = stringPreferenceE;
     }
 
+    @Override
+    public void injectMembers(AnswerCaptureFragment2<T> instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleViewModelFactory.get());
+        AnswerCaptureResultMembersInjector.injectFullscreenHelper(instance, commonCallbacks.get());
+        AnswerCaptureResultMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+        AnswerCaptureResultMembersInjector.injectConnectionsFunctions(instance, connectionsFunctions.get());
+        AnswerCaptureResultMembersInjector.injectTwitterAuthClient(instance, twitterSession.get());
+        AnswerCaptureResultMembersInjector.injectShareFunctions(instance, shareFunctions.get());
+        AnswerCaptureResultMembersInjector.injectGiphyFunctions(instance, giphyFunctions.get());
+        AnswerCaptureResultMembersInjector.injectNavigationController(instance, commonHelpers.get());
+        AnswerCaptureResultMembersInjector.injectPicassoForPhotos(instance, picasso.get());
+        AnswerCaptureResultMembersInjector.injectLastCaptureId(instance, stringPreferenceA.get());
+        AnswerCaptureResultMembersInjector.injectLastShareTarget(instance, stringPreferenceB.get());
+        AnswerCaptureResultMembersInjector.injectSessionsFolder(instance, cacheDir.get());
+        AnswerCaptureResultMembersInjector.injectFilterType(instance, filterTypeOptional.get());
+        AnswerCaptureResultMembersInjector.injectInstagramAutoShare(instance, booleanPreferenceA.get());
+        AnswerCaptureResultMembersInjector.injectIntPreference(instance, integerPreferenceA.get());
+        AnswerCaptureResultMembersInjector.injectFacebookAutoShare(instance, booleanPreferenceB.get());
+        AnswerCaptureResultMembersInjector.injectSnapchatAutoShare(instance, booleanPreferenceC.get());
+        AnswerCaptureResultMembersInjector.injectTwitterAutoShare(instance, booleanPreferenceD.get());
+        AnswerCaptureResultMembersInjector.injectDraftTag(instance, stringOptionalC.get());
+        AnswerCaptureResultMembersInjector.injectDefaultCaption(instance, stringOptionalD.get());
+        AnswerCaptureResultMembersInjector.injectDraftCaption(instance, stringOptionalE.get());
+        AnswerCaptureResultMembersInjector.injectVKontakteAutoShare(instance, booleanPreferenceE.get());
+        AnswerCaptureResultMembersInjector.injectMaxHashtags(instance, integerPreferenceB.get());
+        AnswerCaptureResultMembersInjector.injectUserId(instance, stringPreferenceC.get());
+        AnswerCaptureResultMembersInjector.injectUsername(instance, stringPreferenceD.get());
+        AnswerCaptureResultMembersInjector.injectExtraIntPreference(instance, integerPreferenceC.get());
+        AnswerCaptureResultMembersInjector.injectSelectedTypefaceId(instance, integerPreferenceD.get());
+        injectRenleVoFunctions(instance, renleVoFunctions.get());
+        injectQuestionsFunctions(instance, questionsFunctions.get());
+        injectPicassoForAvatars(instance, pictureUtilsPicasso.get());
+        injectPictureUtils(instance, pictureUtils.get());
+        injectStringPreference(instance, stringPreferenceE.get());
+    }
+
     /**
      * Each static setter declares its own T because a static member cannot use the class type
      * parameter. The argument is assigned as given, with no null check, and a later call
@@ -154,13 +194,5 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
      */
     public static <T extends BaseCaptureFragment2> void injectStringPreference(AnswerCaptureFragment2<T> instance, Preference<String> preferences) {
         instance.preferences = preferences;
-    }
-
-    @Override
-    public void injectMembers(AnswerCaptureFragment2<T> instance) {
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
     }
 }

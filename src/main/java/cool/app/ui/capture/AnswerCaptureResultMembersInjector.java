@@ -135,6 +135,41 @@ public final class AnswerCaptureResultMembersInjector<T extends CaptureControlle
         this.integerPreferenceD = integerPreferenceD;
     }
 
+    @Override
+    public void injectMembers(BaseCaptureFragment<T, ResultType> instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleViewModelFactory.get());
+        injectFullscreenHelper(instance, commonCallbacks.get());
+        injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+        injectConnectionsFunctions(instance, connectionsFunctions.get());
+        injectTwitterAuthClient(instance, twitterSession.get());
+        injectShareFunctions(instance, shareFunctions.get());
+        injectGiphyFunctions(instance, giphyFunctions.get());
+        injectNavigationController(instance, commonHelpers.get());
+        injectPicassoForPhotos(instance, picasso.get());
+        injectLastCaptureId(instance, stringPreferenceA.get());
+        injectLastShareTarget(instance, stringPreferenceB.get());
+        injectSessionsFolder(instance, cacheDir.get());
+        injectFilterType(instance, filterTypeOptional.get());
+        injectInstagramAutoShare(instance, booleanPreferenceA.get());
+        injectIntPreference(instance, integerPreferenceA.get());
+        injectFacebookAutoShare(instance, booleanPreferenceB.get());
+        injectSnapchatAutoShare(instance, booleanPreferenceC.get());
+        injectTwitterAutoShare(instance, booleanPreferenceD.get());
+        injectDraftTag(instance, stringOptionalC.get());
+        injectDefaultCaption(instance, stringOptionalD.get());
+        injectDraftCaption(instance, stringOptionalE.get());
+        injectVKontakteAutoShare(instance, booleanPreferenceE.get());
+        injectMaxHashtags(instance, integerPreferenceB.get());
+        injectUserId(instance, stringPreferenceC.get());
+        injectUsername(instance, stringPreferenceD.get());
+        injectExtraIntPreference(instance, integerPreferenceC.get());
+        injectSelectedTypefaceId(instance, integerPreferenceD.get());
+    }
+
     /**
      * The static setters assign as given, with no null check, and a repeat call overwrites.
      * lastCaptureId, lastShareTarget, userId and username all take Preference<String>, so any of
@@ -265,13 +300,5 @@ public final class AnswerCaptureResultMembersInjector<T extends CaptureControlle
 
     public static <T extends CaptureController, ResultType> void injectVKontakteAutoShare(BaseCaptureFragment<T, ResultType> instance, Preference<Boolean> vKontakteAutoShare) {
         instance.vKontakteAutoShare = vKontakteAutoShare;
-    }
-
-    @Override
-    public void injectMembers(BaseCaptureFragment<T, ResultType> instance) {
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, draftTagSubject.get());
-        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, draftCaptionSubject.get());
     }
 }

@@ -183,6 +183,33 @@ public final class CaptureFragmentMembersInjector implements b<MediaQuestionCapt
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, sessionIdProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, userIdProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleCallbacksProvider.get());
+    AnswerCaptureResultMembersInjector.injectFullscreenHelper(instance, commonProvider.get());
+    AnswerCaptureResultMembersInjector.injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
+    AnswerCaptureResultMembersInjector.injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
+    AnswerCaptureResultMembersInjector.injectTwitterAuthClient(instance, twitterSessionProvider.get());
+    AnswerCaptureResultMembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    AnswerCaptureResultMembersInjector.injectGiphyFunctions(instance, giphyFunctionsProvider.get());
+    AnswerCaptureResultMembersInjector.injectNavigationController(instance, commonHelperProvider.get());
+    AnswerCaptureResultMembersInjector.injectPicassoForPhotos(instance, picassoProvider.get());
+    AnswerCaptureResultMembersInjector.injectLastCaptureId(instance, firstStringPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectLastShareTarget(instance, secondStringPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectSessionsFolder(instance, cacheFileProvider.get());
+    AnswerCaptureResultMembersInjector.injectFilterType(instance, filterProvider.get());
+    AnswerCaptureResultMembersInjector.injectInstagramAutoShare(instance, firstBooleanPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectIntPreference(instance, firstIntegerPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectFacebookAutoShare(instance, secondBooleanPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectSnapchatAutoShare(instance, thirdBooleanPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectTwitterAutoShare(instance, fourthBooleanPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectDraftTag(instance, stringOptionAProvider.get());
+    AnswerCaptureResultMembersInjector.injectDefaultCaption(instance, stringOptionBProvider.get());
+    AnswerCaptureResultMembersInjector.injectDraftCaption(instance, stringOptionCProvider.get());
+    AnswerCaptureResultMembersInjector.injectVKontakteAutoShare(instance, thirdBooleanPreferenceProviderB.get());
+    AnswerCaptureResultMembersInjector.injectMaxHashtags(instance, secondIntegerPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectUserId(instance, thirdStringPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectUsername(instance, fourthStringPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectExtraIntPreference(instance, thirdIntegerPreferenceProvider.get());
+    AnswerCaptureResultMembersInjector.injectSelectedTypefaceId(instance, fourthIntegerPreferenceProvider.get());
     injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
   }
 

@@ -246,6 +246,62 @@ public final class UserFunctions_MembersInjector implements b<UserFunctions> {
     this.lastSeenChatsTime = lastSeenChatsTime;
   }
 
+  @Override
+  public void injectMembers(UserFunctions instance) {
+    setF3App(instance, f3App.get());
+    setAlertsFunctions(instance, alertsFunctions.get());
+    setApiFunctions(instance, apiFunctions.get());
+    setAuthToken(instance, authToken.get());
+    setLastSeenBffTime(instance, lastSeenBffTime.get());
+    setBadge(instance, badge.get());
+    setChatFunctions(instance, chatFunctions.get());
+    setChatRequestCount(instance, chatRequestCount.get());
+    setConnectionsFunctions(instance, connectionsFunctions.get());
+    setDatabase(instance, database.get());
+    setDeviceId(instance, deviceId.get());
+    setDeviceFunctions(instance, deviceFunctions.get());
+    setDataPrivacyIsAgreedToPersonalisedAds(instance, dataPrivacyIsAgreedToPersonalisedAds.get());
+    setChatRequestUserCredentials(instance, chatRequestUserCredentials.get());
+    setFacebookAccessToken(instance, facebookAccessToken.get());
+    setFeaturesFunctions(instance, featuresFunctions.get());
+    setFeedFunctions(instance, feedFunctions.get());
+    setGoogleSignInClient(instance, googleSignInClient.get());
+    setMqttServiceMediator(instance, mqttServiceMediator.get());
+    setMqttClientId(instance, mqttClientId.get());
+    setNotificationsFunctions(instance, notificationsFunctions.get());
+    setLastSeenQuestionsTime(instance, lastSeenQuestionsTime.get());
+    setProfileFunctions(instance, profileFunctions.get());
+    setQuestionsFunctions(instance, questionsFunctions.get());
+    setQuestionRateLimiter(instance, questionRateLimiter.get());
+    setNotificationRateLimiter(instance, notificationRateLimiter.get());
+    setNewBffFriendsBlockedUntil(instance, newBffFriendsBlockedUntil.get());
+    setLastSeenNotificationTime(instance, lastSeenNotificationTime.get());
+    setRedButtonDisabledUntilTime(instance, redButtonDisabledUntilTime.get());
+    setNewChatRequestsCount(instance, newChatRequestsCount.get());
+    setUnseenBffCount(instance, unseenBffCount.get());
+    setUnseenBffCountOld(instance, unseenBffCountOld.get());
+    setUnseenChatsCount(instance, unseenChatsCount.get());
+    setUnseenNotificationsCount(instance, unseenNotificationsCount.get());
+    setUserAvatarUrl(instance, userAvatarUrl.get());
+    setUserBirthday(instance, userBirthday.get());
+    setUserCredentials(instance, userCredentials.get());
+    setUserGender(instance, userGender.get());
+    setUserId(instance, userId.get());
+    setUserLanguage(instance, userLanguage.get());
+    setUserUsername(instance, userUsername.get());
+    setVKontakteAccessToken(instance, vKontakteAccessToken.get());
+    setUnseenQuestionsCount(instance, unseenQuestionsCount.get());
+    setSuperRequestFreeDisabledUntilTime(instance, superRequestFreeDisabledUntilTime.get());
+    setSuperRequestFreeRemainingCount(instance, superRequestFreeRemainingCount.get());
+    setBffRequestsSummary(instance, bffRequestsSummary.get());
+    setShowBffRequestsBadgeBottomMenu(instance, showBffRequestsBadgeBottomMenu.get());
+    setSuperRequestConsumableRemainingCount(instance, superRequestConsumableRemainingCount.get());
+    setLastSeenChatsTime(instance, lastSeenChatsTime.get());
+    setSettingsFunctions(instance, settingsFunctions.get());
+    setSharedPreferences(instance, sharedPreferences.get());
+    setSystemConfigurationFunctions(instance, systemConfigurationFunctions.get());
+  }
+
   /**
    * Each setter takes an already resolved value, not a Provider, so the caller decides when the
    * dependency is created. A later call replaces the earlier value, and none of the setters checks

@@ -30,6 +30,11 @@ public final class BehaviorFactory implements b<BeNiceDialogFragment> {
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(BeNiceDialogFragment instance) {
+    setPreference(instance, stringPreferenceProvider.get());
+  }
+
   /**
    * Writes the field directly with no null check. A null instance throws NullPointerException, and
    * a null termsUrl is stored as is.

@@ -57,6 +57,7 @@ public final class BlockFragmentMembersInjector implements b<BlockFragment> {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, sessionIdProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, userIdProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleCallbacksProvider.get());
     injectErrorFunctions(instance, errorFunctionsProvider.get());
     injectHelper(instance, helperProvider.get());
   }

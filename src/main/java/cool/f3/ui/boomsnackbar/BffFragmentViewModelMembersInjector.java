@@ -46,6 +46,18 @@ public final class BffFragmentViewModelMembersInjector implements b<BffFragmentV
     this.settingsHideMeFromBffGameProvider = settingsHideMeFromBffGameProvider;
   }
 
+  @Override
+  public void injectMembers(BffFragmentViewModel instance) {
+    setAlertsFunctions(instance, alertsFunctionsProvider.get());
+    setAnswersFunctions(instance, answersFunctionsProvider.get());
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setBffFunctions(instance, bffFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setF3Functions(instance, f3FunctionsProvider.get());
+    setAlertStateSetGender(instance, alertStateSetGenderProvider.get());
+    setSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGameProvider.get());
+  }
+
   /**
    * Each setter is a bare field write. There is no null check on the value, a null instance throws
    * NullPointerException, and a second call replaces the earlier value.

@@ -72,6 +72,22 @@ public final class BffMembersInjector implements b<BffFragment> {
     this.booleanPreferenceProvider = booleanPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(BffFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, daggerViewModelFactoryProvider.get());
+    setAlertsFunctions(instance, alertsFunctionsProvider.get());
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setBffController(instance, bffControllerProvider.get());
+    setBffFunctions(instance, bffFunctionsProvider.get());
+    setNavigationHelper(instance, navigationHelperProvider.get());
+    setAtomicBooleanState(instance, atomicBooleanFilterRelayProvider.get());
+    setStringPreference(instance, stringPreferenceProvider.get());
+    setSecondStringPreference(instance, string2PreferenceProvider.get());
+    setBooleanPreference(instance, booleanPreferenceProvider.get());
+  }
+
   /**
    * Like every setter here, this is a plain field write with no null check; a null instance throws
    * NullPointerException.
@@ -127,11 +143,5 @@ public final class BffMembersInjector implements b<BffFragment> {
   public static void setBooleanPreference(BffFragment instance,
       com.f2prateek.rx.preferences3.Preference<java.lang.Boolean> booleanPreference) {
     instance.booleanPreference = booleanPreference;
-  }
-
-  @Override
-  public void injectMembers(BffFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
   }
 }

@@ -18,6 +18,12 @@ public final class BffShareMotivatorDialogFragmentViewModelMembersInjector imple
     this.bffLikedMeFriendsReposProvider = bffLikedMeFriendsReposProvider;
   }
 
+  @Override
+  public void injectMembers(BffShareMotivatorDialogFragmentViewModel instance) {
+    setBffFunctions(instance, bffFunctionsProvider.get());
+    setBffLikedMeFriendsRepo(instance, bffLikedMeFriendsReposProvider.get());
+  }
+
   public static void setBffFunctions(BffShareMotivatorDialogFragmentViewModel instance,
       cool.data.bff.BffFunctions bffFunctions) {
     instance.bffFunctions = bffFunctions;

@@ -54,6 +54,16 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
     this.picassoProvider2 = picassoProvider2;
   }
 
+  @Override
+  public void injectMembers(BffShareMotivatorDialogFragment instance) {
+    setShareFunctions(instance, shareFunctionsProvider.get());
+    setSnapchatBackgroundsFunctions(instance, snapchatBackgroundsFunctionsProvider.get());
+    setAlertIsShownState(instance, atomicBooleanFilterRelayProvider.get());
+    setUserId(instance, stringPreferenceProvider.get());
+    setBffRequestsSummary(instance, bffFriendRequestsSummaryPreferenceProvider.get());
+    setPicassoForAvatars(instance, picassoProvider2.get());
+  }
+
   /**
    * Stores the relay object itself rather than a boolean taken from it. A null instance throws
    * NullPointerException.

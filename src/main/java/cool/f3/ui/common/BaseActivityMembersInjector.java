@@ -22,6 +22,12 @@ public final class BaseActivityMembersInjector implements b<AnswerShareViewModel
     this.shareFunctions = shareFunctions;
   }
 
+  @Override
+  public void injectMembers(AnswerShareViewModel instance) {
+    setF3App(instance, app.get());
+    setShareFunctions(instance, shareFunctions.get());
+  }
+
   public static void setF3App(AnswerShareViewModel instance, F3App f3App) {
     instance.f3App = f3App;
   }

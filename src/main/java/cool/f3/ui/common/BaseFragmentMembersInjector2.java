@@ -74,6 +74,22 @@ public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> 
     this.stringPreference = stringPreference;
   }
 
+  @Override
+  public void injectMembers(BaseAnswerShareFragment<T> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+    BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    setClipboardFunctions(instance, clipboardFunctions.get());
+    setShareFunctions(instance, shareFunctions.get());
+    setErrorFunctions(instance, errorFunctions.get());
+    setPicasso(instance, picasso.get());
+    setAvatarPicasso(instance, avatarPicasso.get());
+    setCoverPicasso(instance, coverPicasso.get());
+    setStringPreference(instance, stringPreference.get());
+  }
+
   /**
    * Each setter overwrites its field, so the last call wins. A null argument is assigned without a
    * check.
@@ -124,13 +140,5 @@ public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> 
   public static <T extends AnswerShareViewModel> void setShareFunctions(
       BaseAnswerShareFragment<T> instance, ShareFunctions shareFunctions) {
     instance.shareFunctions = shareFunctions;
-  }
-
-  @Override
-  public void injectMembers(BaseAnswerShareFragment<T> instance) {
-    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
-    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
   }
 }

@@ -41,6 +41,16 @@ public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, 
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(PaginatedListFragment<T, E> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+    BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   /**
    * Static and generic, so it can be called without an injector instance. It writes
    * PaginatedListFragment.errorFunctions directly.
@@ -48,13 +58,5 @@ public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, 
   public static <T extends PagedViewModel<E>, E> void injectErrorFunctions(PaginatedListFragment<T, E> instance,
       F3ErrorFunctions errorFunctions) {
     instance.errorFunctions = errorFunctions;
-  }
-
-  @Override
-  public void injectMembers(PaginatedListFragment<T, E> instance) {
-    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
-    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
   }
 }

@@ -38,6 +38,15 @@ public final class BaseViewModelActivityMembersInjector<T extends ViewModel> imp
     this.viewModelFactory = viewModelFactory;
   }
 
+  @Override
+  public void injectMembers(ViewModelActivity<T> instance) {
+    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
   /**
    * Overwrites viewModelFactory on the activity. No null check is made, and a second call replaces
    * the first value.
@@ -45,13 +54,5 @@ public final class BaseViewModelActivityMembersInjector<T extends ViewModel> imp
   public static <T extends ViewModel> void setViewModelFactory(ViewModelActivity<T> instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
-  }
-
-  @Override
-  public void injectMembers(ViewModelActivity<T> instance) {
-    BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
-    BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
   }
 }

@@ -34,6 +34,14 @@ public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> imp
     this.viewModelFactory = viewModelFactory;
   }
 
+  @Override
+  public void injectMembers(ViewModelFragment<T> instance) {
+    BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
   /**
    * The setter is static, so it needs no injector instance. It replaces viewModelFactory on the
    * fragment. A null factory is stored as is.
@@ -41,12 +49,5 @@ public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> imp
   public static <T extends ViewModel> void setViewModelFactory(ViewModelFragment<T> instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
-  }
-
-  @Override
-  public void injectMembers(ViewModelFragment<T> instance) {
-    BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    BaseDialogMembersInjector.injectCurrentScreenName(instance, stringStore.get());
   }
 }

@@ -49,6 +49,7 @@ public final class ResetPasswordErrorMembersInjector implements b<PasswordResetF
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringCacheProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringOptionalProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleFactoryProvider.get());
     injectErrorFunctions(instance, errorFunctionsProvider.get());
   }
 

@@ -52,6 +52,17 @@ public final class BaseQuestionFragmentMembersInjector<T extends BaseViewModel> 
     this.booleanPreference = booleanPreference;
   }
 
+  @Override
+  public void injectMembers(BaseAskQuestionFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    injectCommonDelegate(instance, commonDelegate.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+  }
+
   /**
    * The Preference<Boolean> lands in anonymityDisclaimerIsShownState. That is a different field
    * from the one the share fragments fill, although both setters use the same parameter name.
@@ -68,13 +79,5 @@ public final class BaseQuestionFragmentMembersInjector<T extends BaseViewModel> 
   public static <T extends BaseViewModel> void injectCommonDelegate(
       BaseAskQuestionFragment<T> instance, MainNavigator commonDelegate) {
     instance.navigationController = commonDelegate;
-  }
-
-  @Override
-  public void injectMembers(BaseAskQuestionFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
   }
 }

@@ -97,6 +97,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
     injectUserStore(instance, userStore.get());
     injectRegionStore(instance, emailStore.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectCommonDependency(instance, commonDependency.get());
     injectErrorFunctions(instance, errorFunctions.get());
     injectGoogleSignInClient(instance, googleSignInClient.get());

@@ -50,6 +50,15 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
     this.subjectProvider = subjectProvider;
   }
 
+  @Override
+  public void injectMembers(AbstractReportFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    injectErrorFunctions(instance, errorFunctions.get());
+    injectSubject(instance, subjectProvider.get());
+  }
+
   /**
    * The method is generic so callers need not fix T; the assignment is identical for any subtype.
    */
@@ -65,11 +74,5 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
   public static <T extends ReportBaseViewModel> void injectSubject(
       AbstractReportFragment<T> instance, BehaviorSubject<Optional<ReportAction>> reportSubject) {
     instance.reportSubject = reportSubject;
-  }
-
-  @Override
-  public void injectMembers(AbstractReportFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
   }
 }

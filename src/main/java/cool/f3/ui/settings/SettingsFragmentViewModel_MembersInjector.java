@@ -185,28 +185,39 @@ public final class SettingsFragmentViewModel_MembersInjector implements b<Settin
 
   @Override
   public void injectMembers(SettingsFragmentViewModel instance) {
-    injectIsDirtySettings(instance, notificationFlagProvider1.get());
-    injectSettingsNotificationAnswers(instance, notificationFlagProvider2.get());
-    injectSettingsNotificationBffLike(instance, notificationFlagProvider3.get());
-    injectSettingsNotificationBffLikeSummary(instance, notificationFlagProvider4.get());
-    injectSettingsNotificationBffMatch(instance, notificationFlagProvider5.get());
-    injectSettingsNotificationBffNews(instance, notificationFlagProvider6.get());
-    injectSettingsNotificationBffSuperRequest(instance, notificationFlagProvider7.get());
-    injectSettingsNotificationChatMessages(instance, notificationFlagProvider8.get());
-    injectSettingsNotificationChatRequests(instance, notificationFlagProvider9.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setUserId(instance, profileStringProvider.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setF3Database(instance, f3DatabaseProvider.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsAllowAnonymousQuestions(instance, notificationFlagProvider1.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsAllowMediaQuestions(instance, notificationFlagProvider2.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsHideMeFromBffGame(instance, notificationFlagProvider3.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsHideMeFromNearby(instance, notificationFlagProvider4.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsHideMyCity(instance, notificationFlagProvider5.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsHideVkontakteConnection(instance, notificationFlagProvider6.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsOnlyDirectQuestionsInPersonalInbox(instance, notificationFlagProvider7.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsPrivateAccount(instance, notificationFlagProvider8.get());
+    cool.f3.ui.common.edit.BaseEditActivityMembersInjector.setSettingsSpotifyAutoplay(instance, notificationFlagProvider9.get());
     injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
-    injectSettingsNotificationDailyQuestions(instance, notificationFlagProvider10.get());
-    injectSettingsNotificationFollowers(instance, notificationFlagProvider11.get());
-    injectSettingsNotificationFriends(instance, notificationFlagProvider12.get());
-    injectSettingsNotificationInAppVibration(instance, notificationFlagProvider13.get());
-    injectSettingsNotificationInterestGroupQuestion(instance, notificationFlagProvider14.get());
-    injectSettingsNotificationLikes(instance, notificationFlagProvider15.get());
-    injectSettingsNotificationMentions(instance, notificationFlagProvider16.get());
-    injectSettingsNotificationNearbyQuestion(instance, notificationFlagProvider17.get());
-    injectSettingsNotificationQuestions(instance, notificationFlagProvider18.get());
-    injectSettingsNotificationReactions(instance, notificationFlagProvider19.get());
-    injectSettingsNotificationRedButton(instance, notificationFlagProvider20.get());
-    injectSettingsSaveMyAnswersToGallery(instance, notificationFlagProvider21.get());
+    injectIsDirtySettings(instance, notificationFlagProvider10.get());
+    injectSettingsNotificationAnswers(instance, notificationFlagProvider11.get());
+    injectSettingsNotificationBffLike(instance, notificationFlagProvider12.get());
+    injectSettingsNotificationBffLikeSummary(instance, notificationFlagProvider13.get());
+    injectSettingsNotificationBffMatch(instance, notificationFlagProvider14.get());
+    injectSettingsNotificationBffNews(instance, notificationFlagProvider15.get());
+    injectSettingsNotificationBffSuperRequest(instance, notificationFlagProvider16.get());
+    injectSettingsNotificationChatMessages(instance, notificationFlagProvider17.get());
+    injectSettingsNotificationChatRequests(instance, notificationFlagProvider18.get());
+    injectSettingsNotificationDailyQuestions(instance, notificationFlagProvider19.get());
+    injectSettingsNotificationFollowers(instance, notificationFlagProvider20.get());
+    injectSettingsNotificationFriends(instance, notificationFlagProvider21.get());
+    injectSettingsNotificationInAppVibration(instance, notificationFlagProvider22.get());
+    injectSettingsNotificationInterestGroupQuestion(instance, notificationFlagProvider23.get());
+    injectSettingsNotificationLikes(instance, notificationFlagProvider24.get());
+    injectSettingsNotificationMentions(instance, notificationFlagProvider25.get());
+    injectSettingsNotificationNearbyQuestion(instance, notificationFlagProvider26.get());
+    injectSettingsNotificationQuestions(instance, notificationFlagProvider27.get());
+    injectSettingsNotificationReactions(instance, notificationFlagProvider28.get());
+    injectSettingsNotificationRedButton(instance, notificationFlagProvider29.get());
+    injectSettingsSaveMyAnswersToGallery(instance, notificationFlagProvider30.get());
   }
 
   /**

@@ -93,6 +93,28 @@ public final class ConnectionsFunctionsMembersInjector implements b<ConnectionsF
     this.vKontakteAccessToken = vKontakteAccessToken;
   }
 
+  @Override
+  public void injectMembers(ConnectionsFunctions instance) {
+    setApiFunctions(instance, apiFunctions.get());
+    setTwitterAuthClient(instance, twitterAuthClient.get());
+    setAuthToken(instance, authToken.get());
+    setConnectionEmailValue(instance, connectionEmailValue.get());
+    setConnectionFacebookValue(instance, connectionFacebookValue.get());
+    setConnectionGoogleValue(instance, connectionGoogleValue.get());
+    setConnectionSnapchatUserId(instance, connectionSnapchatUserId.get());
+    setConnectionTwitterAutoShare(instance, connectionTwitterAutoShare.get());
+    setConnectionVKontakteAutoshare(instance, connectionVKontakteAutoshare.get());
+    setConnectionTwitterIsInvalidToken(instance, connectionTwitterIsInvalidToken.get());
+    setConnectionVKIsInvalidToken(instance, connectionVKIsInvalidToken.get());
+    setConnectionTwitterValue(instance, connectionTwitterValue.get());
+    setConnectionVKontakteValue(instance, connectionVKontakteValue.get());
+    setFacebookAccessToken(instance, facebookAccessToken.get());
+    setGoogleAccessToken(instance, googleAccessToken.get());
+    setTwitterOAuthToken(instance, twitterOAuthToken.get());
+    setTwitterOAuthSecret(instance, twitterOAuthSecret.get());
+    setVKontakteAccessToken(instance, vKontakteAccessToken.get());
+  }
+
   /**
    * No setter checks for null or for an earlier value. A later call simply overwrites the field,
    * and a null argument is stored as is.

@@ -112,6 +112,29 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(BaseAnswerFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+    injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+    injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectToolbar(instance, toolbarProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectMediaSourceFactory(instance, mediaSourceFactoryProvider.get());
+    injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    injectShareFunctions(instance, shareFunctionsProvider.get());
+    injectImagePicasso(instance, imagePicassoProvider.get());
+    injectAvatarPicasso(instance, avatarPicassoProvider.get());
+    injectThumbnailPicasso(instance, thumbnailPicassoProvider.get());
+    injectFirstIntSubject(instance, intSubjectProvider.get());
+    injectSecondIntSubject(instance, secondIntSubjectProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+  }
+
   /**
    * Generic over T so that one setter serves the fragment with any ShareAnswerViewModel subtype.
    */
@@ -207,13 +230,5 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
   public static <T extends ShareAnswerViewModel> void injectBooleanPreference(
       BaseAnswerFragment<T> instance, Preference<Boolean> booleanPreference) {
     instance.booleanPreference = booleanPreference;
-  }
-
-  @Override
-  public void injectMembers(BaseAnswerFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
   }
 }

@@ -71,6 +71,20 @@ public final class ReactionsListFragmentInjector implements b<ReactionsListFragm
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(ReactionsListFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    setCommonHelper(instance, commonHelperProvider.get());
+    setAnswersFunctions(instance, answersFunctionsProvider.get());
+    setPicasso(instance, picassoProvider.get());
+    setThumbnailPicasso(instance, picassoProvider2.get());
+    setPreference(instance, stringPreferenceProvider.get());
+  }
+
   public static void setAnswersFunctions(ReactionsListFragment instance,
       AnswersFunctions answerFunctions) {
     instance.answerFunctions = answerFunctions;
@@ -98,13 +112,5 @@ public final class ReactionsListFragmentInjector implements b<ReactionsListFragm
   public static void setThumbnailPicasso(ReactionsListFragment instance,
       Picasso picassoForPhotos) {
     instance.picassoForPhotos = picassoForPhotos;
-  }
-
-  @Override
-  public void injectMembers(ReactionsListFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
   }
 }

@@ -22,6 +22,12 @@ public final class ReactionsListViewModelInjector implements b<ReactionsListFrag
     this.reactionsRepoProvider = reactionsRepoProvider;
   }
 
+  @Override
+  public void injectMembers(ReactionsListFragmentViewModel instance) {
+    setF3Database(instance, f3DatabaseProvider.get());
+    setReactionsRepo(instance, reactionsRepoProvider.get());
+  }
+
   public static void setF3Database(ReactionsListFragmentViewModel instance,
       F3Database f3Database) {
     // There is no null check, so a null argument is stored as is.

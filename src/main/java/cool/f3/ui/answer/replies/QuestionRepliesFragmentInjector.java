@@ -76,6 +76,21 @@ public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesF
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(QuestionRepliesFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    setAnswersFunctions(instance, answersFunctionsProvider.get());
+    setCommonHelper(instance, commonHelperProvider.get());
+    setPicasso(instance, picassoProvider.get());
+    setThumbnailPicasso(instance, picassoProvider2.get());
+    setAvatarPicasso(instance, picassoProvider3.get());
+    setPreference(instance, stringPreferenceProvider.get());
+  }
+
   public static void setAnswersFunctions(QuestionRepliesFragment instance,
       AnswersFunctions answersFunctions) {
     instance.answersFunctions = answersFunctions;
@@ -107,13 +122,5 @@ public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesF
 
   public static void setAvatarPicasso(QuestionRepliesFragment instance, Picasso picassoForPhotos) {
     instance.picassoForPhotos = picassoForPhotos;
-  }
-
-  @Override
-  public void injectMembers(QuestionRepliesFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, nullableStringProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, nullableStringProvider2.get());
   }
 }

@@ -36,6 +36,14 @@ public final class QuestionRepliesViewModelInjector implements b<QuestionReplies
     this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
+  @Override
+  public void injectMembers(QuestionRepliesFragmentViewModel instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Database(instance, f3DatabaseProvider.get());
+    setAnswersFunctions(instance, answersFunctionsProvider.get());
+    setUserId(instance, stringPreferenceProvider.get());
+  }
+
   public static void setAnswersFunctions(QuestionRepliesFragmentViewModel instance,
       AnswersFunctions answersFunctions) {
     instance.answersFunctions = answersFunctions;

@@ -54,6 +54,7 @@ public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> 
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringValueProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringValueProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNavigationController(instance, navigationControllerProvider.get());
     injectPicasso(instance, picassoProvider.get());
   }

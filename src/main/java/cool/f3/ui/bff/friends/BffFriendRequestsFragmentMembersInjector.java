@@ -104,6 +104,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringValueProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringValueProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
     injectNavigationController(instance, navigationControllerProvider.get());
     injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());

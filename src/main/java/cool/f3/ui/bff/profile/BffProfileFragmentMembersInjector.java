@@ -109,6 +109,15 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectAudioFocus(instance, audioFocusController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectNavigationController(instance, navigationController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyFunctions(instance, spotifyFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectPicassoForProfilePhotos(instance, picassoForProfilePhotos.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureHeight(instance, bffPictureHeight.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureWidth(instance, bffPictureWidth.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyAutoplay(instance, spotifyAutoplay.get());
     injectProfileAdapter(instance, profileAdapter.get());
     injectBffLocalActionSubject(instance, bffLocalActionSubject.get());
     injectReportSubject(instance, reportSubject.get());

@@ -64,6 +64,7 @@ public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFrag
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondOptionalProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectFeatureFlags(instance, featureFlagsProvider.get());
     injectStringPreference(instance, stringPreferenceProvider.get());
     injectPicasso(instance, picassoProvider.get());

@@ -101,6 +101,7 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondOptionalProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAndroidNotifications(instance, androidNotificationsFunctionsProvider.get());
     injectF3ErrorFunctions(instance, f3ErrorFunctionsProvider.get());
     injectAdapter(instance, localAdapterProvider.get());

@@ -132,6 +132,30 @@ public final class ChatMessagesFragmentMembersInjector implements b<ChatMessages
     this.audioFocusController = audioFocusController;
   }
 
+  @Override
+  public void injectMembers(ChatMessagesFragment instance) {
+    setOptionalStringA(instance, optionalStringA.get());
+    setChatFunctions(instance, chatFunctions.get());
+    setErrorFunctions(instance, errorFunctions.get());
+    setChatMessagesFunctions(instance, chatMessagesFunctions.get());
+    setClipboardFunctions(instance, clipboardFunctions.get());
+    setErrorReporter(instance, errorReporter.get());
+    setGiphyFunctions(instance, giphyFunctions.get());
+    setCommonComponent(instance, commonComponent.get());
+    setCoreManager(instance, coreManager.get());
+    setTypingTracker(instance, typingTracker.get());
+    setAndroidNotificationsFunctions(instance, androidNotificationsFunctions.get());
+    setMediaSourceFactory(instance, mediaSourceFactory.get());
+    setStringPreference(instance, stringPreference.get());
+    setPicasso(instance, picasso.get());
+    setThumbnailPicasso(instance, thumbnailPicasso.get());
+    setFullPicasso(instance, fullPicasso.get());
+    setLongPreference(instance, longPreference.get());
+    setPhotoUri(instance, photoUri.get());
+    setOptionalUri(instance, optionalUri.get());
+    setAudioFocusController(instance, audioFocusController.get());
+  }
+
   public static void setChatFunctions(ChatMessagesFragment instance,
       ChatFunctions chatFunctions) {
     instance.chatFunctions = chatFunctions;

@@ -53,6 +53,18 @@ public final class ChatMessagesFragmentViewModelMembersInjector implements b<Cha
     this.unseenChatsCount = unseenChatsCount;
   }
 
+  @Override
+  public void injectMembers(ChatMessagesFragmentViewModel instance) {
+    setProfilesRepo(instance, profilesRepo.get());
+    setApiFunctions(instance, apiFunctions.get());
+    setChatFunctions(instance, chatFunctions.get());
+    setChatMessagesFunctions(instance, chatMessagesFunctions.get());
+    setGiphyFunctions(instance, giphyFunctions.get());
+    setContentResolver(instance, contentResolver.get());
+    setTempPhotoFileUri(instance, tempPhotoFileUri.get());
+    setUnseenChatsCount(instance, unseenChatsCount.get());
+  }
+
   /**
    * Overwrites any value already present, so calling a setter twice keeps only the last value.
    */

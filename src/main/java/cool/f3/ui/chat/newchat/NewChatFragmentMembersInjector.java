@@ -67,6 +67,8 @@ public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragm
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
     injectAdapter(instance, participantAdapterProvider.get());
     injectQueryPreference(instance, stringPreferenceProvider.get());
     injectNavigationController(instance, navigationFunctionsProvider.get());

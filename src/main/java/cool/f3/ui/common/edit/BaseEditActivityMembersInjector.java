@@ -89,6 +89,21 @@ public final class BaseEditActivityMembersInjector implements b<ProfileSettingsV
     this.userId = userId;
   }
 
+  @Override
+  public void injectMembers(ProfileSettingsViewModel instance) {
+    setF3Database(instance, f3Database.get());
+    setSettingsAllowAnonymousQuestions(instance, settingsAllowAnonymousQuestions.get());
+    setSettingsAllowMediaQuestions(instance, settingsAllowMediaQuestions.get());
+    setSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGame.get());
+    setSettingsHideMeFromNearby(instance, settingsHideMeFromNearby.get());
+    setSettingsHideMyCity(instance, settingsHideMyCity.get());
+    setSettingsHideVkontakteConnection(instance, settingsHideVkontakteConnection.get());
+    setSettingsOnlyDirectQuestionsInPersonalInbox(instance, settingsOnlyDirectQuestionsInPersonalInbox.get());
+    setSettingsPrivateAccount(instance, settingsPrivateAccount.get());
+    setSettingsSpotifyAutoplay(instance, settingsSpotifyAutoplay.get());
+    setUserId(instance, userId.get());
+  }
+
   /**
    * Assigns the database handle directly, and repeated calls replace it.
    */

@@ -125,6 +125,36 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
     this.flagEleven = flagEleven;
   }
 
+  @Override
+  public void injectMembers(ProfileEditFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    setViewStateHolder(instance, viewStateHolder.get());
+    setErrorFunctions(instance, errorFunctions.get());
+    setSpotifyFunctions(instance, spotifyFunctions.get());
+    setUri(instance, uri.get());
+    setStringPreferenceOne(instance, stringPreferenceOne.get());
+    setLongPreference(instance, longPreference.get());
+    setPicasso(instance, picasso.get());
+    setAvatarPicasso(instance, avatarPicasso.get());
+    setFlagOne(instance, flagOne.get());
+    setFlagTwo(instance, flagTwo.get());
+    setFlagThree(instance, flagThree.get());
+    setStringPreferenceTwo(instance, stringPreferenceTwo.get());
+    setFlagFour(instance, flagFour.get());
+    setFlagFive(instance, flagFive.get());
+    setFlagSix(instance, flagSix.get());
+    setFlagSeven(instance, flagSeven.get());
+    setFlagEight(instance, flagEight.get());
+    setFlagNine(instance, flagNine.get());
+    setFlagTen(instance, flagTen.get());
+    setStringPreferenceThree(instance, stringPreferenceThree.get());
+    setFlagEleven(instance, flagEleven.get());
+  }
+
   /**
    * Writes alertStateProfilePhotoRemoved. The numbered names of these setters say nothing about
    * their target, so the mapping exists only in each body.
@@ -265,13 +295,5 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
   public static <T extends ProfileSettingsViewModel> void setSpotifyFunctions(
       ProfileEditFragment<T> instance, SpotifyFunctions spotifyFunctions) {
     instance.spotifyFunctions = spotifyFunctions;
-  }
-
-  @Override
-  public void injectMembers(ProfileEditFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringStore.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, pendingStringStore.get());
   }
 }

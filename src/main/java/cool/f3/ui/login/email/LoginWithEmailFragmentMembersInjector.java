@@ -56,6 +56,7 @@ public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithE
 		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
 		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
 		cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+		cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
 		injectNavigator(instance, navigatorProvider.get());
 		injectErrorFunctions(instance, errorFunctionsProvider.get());
 	}

@@ -101,6 +101,12 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
   public void injectMembers(MeFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectF3ErrorFunctions(instance, errorFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectNavigationController(instance, commonNavigator.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyFunctions(instance, spotifyFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectAudioFocus(instance, audioPlayerManager.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectPicassoForProfilePhotos(instance, picasso.get());
     injectUserFeaturesFunctions(instance, userFeaturesFunctions.get());
     injectAdapter(instance, adapter.get());
     injectUserId(instance, userId.get());

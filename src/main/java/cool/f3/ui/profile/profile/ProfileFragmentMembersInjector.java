@@ -111,6 +111,15 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
   public void injectMembers(ProfileFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, navigationProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectFeedPrefetchManager(instance, feedPrefetchManagerProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectActivityNavigator(instance, commonProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectSpotifyFunctions(instance, spotifyFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectAudioPlayer(instance, audioProvider.get());
+    cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectPicasso(instance, picassoProvider.get());
     injectApiFunctions(instance, apiFunctionsProvider.get());
     injectProfileAdapter(instance, adapterProvider.get());
     injectSpotifyAutoplay(instance, booleanPrefProvider.get());

@@ -52,10 +52,10 @@ public final class ProfileFragmentViewModelMembersInjector implements b<ProfileF
 
   @Override
   public void injectMembers(ProfileFragmentViewModel instance) {
-    injectApiFunction(instance, apiFunctionsProvider.get());
+    cool.f3.ui.profile.common.ProfileMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
     cool.f3.ui.profile.common.ProfileMembersInjector.injectAnswersRepo(instance, answersRepoProvider.get());
     cool.f3.ui.profile.common.ProfileMembersInjector.injectF3Database(instance, f3DatabaseProvider.get());
-    cool.f3.ui.profile.common.ProfileMembersInjector.injectApiFunctions(instance, apiFunctionsProvider2.get());
+    injectApiFunction(instance, apiFunctionsProvider2.get());
     injectBffFunctions(instance, bffFunctionsProvider.get());
     injectProfileFunctions(instance, profileFunctionsProvider.get());
     injectProfilesRepo(instance, profilesRepoProvider.get());

@@ -86,6 +86,24 @@ public final class BaseShareFragmentMembersInjector<T extends ShareProfileBaseVi
     this.pairRelay = pairRelay;
   }
 
+  @Override
+  public void injectMembers(AbstractShareProfileFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    injectClipboardFunctions(instance, clipboardFunctions.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    injectCommonDelegate(instance, commonDelegate.get());
+    injectShareFunctions(instance, shareFunctions.get());
+    injectPicasso(instance, picasso.get());
+    injectBooleanPreference(instance, booleanPreference.get());
+    injectStringPreferenceOne(instance, stringPreferenceOne.get());
+    injectStringPreferenceTwo(instance, stringPreferenceTwo.get());
+    injectPairRelay(instance, pairRelay.get());
+  }
+
   public static <T extends ShareProfileBaseViewModel> void injectClipboardFunctions(
       AbstractShareProfileFragment<T> instance, ClipboardFunctions clipboardFunctions) {
     instance.clipboardFunctions = clipboardFunctions;
@@ -144,13 +162,5 @@ public final class BaseShareFragmentMembersInjector<T extends ShareProfileBaseVi
   public static <T extends ShareProfileBaseViewModel> void injectStringPreferenceTwo(
       AbstractShareProfileFragment<T> instance, Preference<String> stringPreference) {
     instance.userUsername = stringPreference;
-  }
-
-  @Override
-  public void injectMembers(AbstractShareProfileFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
   }
 }

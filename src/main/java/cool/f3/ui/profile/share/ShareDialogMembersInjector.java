@@ -62,6 +62,7 @@ public final class ShareDialogMembersInjector implements MembersInjector<EditUse
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
     injectPicasso(instance, picasso.get());
     injectStringPreference(instance, stringPreference.get());

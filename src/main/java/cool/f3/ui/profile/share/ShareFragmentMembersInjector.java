@@ -98,6 +98,16 @@ public final class ShareFragmentMembersInjector implements MembersInjector<Share
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    BaseShareFragmentMembersInjector.injectClipboardFunctions(instance, clipboardFunctions.get());
+    BaseShareFragmentMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    BaseShareFragmentMembersInjector.injectCommonDelegate(instance, commonDelegate.get());
+    BaseShareFragmentMembersInjector.injectShareFunctions(instance, shareFunctions.get());
+    BaseShareFragmentMembersInjector.injectPicasso(instance, picasso.get());
+    BaseShareFragmentMembersInjector.injectBooleanPreference(instance, booleanPreference.get());
+    BaseShareFragmentMembersInjector.injectStringPreferenceOne(instance, stringPreferenceOne.get());
+    BaseShareFragmentMembersInjector.injectStringPreferenceTwo(instance, stringPreferenceTwo.get());
+    BaseShareFragmentMembersInjector.injectPairRelay(instance, pairRelay.get());
     injectAtomicFlag(instance, atomicFlagRelay.get());
   }
 

@@ -90,6 +90,7 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   public void injectMembers(AskQuestionAddAskeesFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectImageLoader(instance, imageLoader.get());
     injectErrorFunctions(instance, errorFunctions.get());
     injectLocationFunctions(instance, locationFunctions.get());

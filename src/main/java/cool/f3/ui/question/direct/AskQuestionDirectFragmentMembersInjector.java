@@ -55,6 +55,9 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
   public void injectMembers(AskQuestionDirectFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    cool.f3.ui.question.BaseQuestionFragmentMembersInjector.injectCommonDelegate(instance, navigator.get());
+    cool.f3.ui.question.BaseQuestionFragmentMembersInjector.injectBooleanPreference(instance, booleanPreference.get());
     injectPicasso(instance, picasso.get());
   }
 

@@ -61,6 +61,7 @@ public final class SearchCodeFragmentMembersInjector implements b<SearchCodeFrag
   public void injectMembers(SearchCodeFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectErrorFunctions(instance, errorFunctions.get());
     injectAdapter(instance, adapter.get());
     injectCommonDependency(instance, commonDependency.get());

@@ -99,6 +99,7 @@ public final class SignInFragmentMembersInjector implements b<SnapchatMigrationF
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPicasso(instance, picassoProvider.get());
     injectAvatarUrl(instance, preferenceProvider.get());
     injectUserId(instance, preferenceProvider2.get());

@@ -103,6 +103,7 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectCallbackManager(instance, facebookCallbackManagerProvider.get());
     injectConnectionsFunctions(instance, connectionsFunctionsProvider.get());
     injectErrorFunctions(instance, errorFunctionsProvider.get());

@@ -59,6 +59,18 @@ public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFr
     this.thirdPartyAnalyticsProvider = thirdPartyAnalyticsProvider;
   }
 
+  @Override
+  public void injectMembers(DataPrivacyFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    setNavigator(instance, navigatorProvider.get());
+    setDataPrivacyIsAgreedToPersonalisedAds(instance, personalisedAdsProvider.get());
+    setDataPrivacyIsAgreedToThirdPartyAnalytics(instance, thirdPartyAnalyticsProvider.get());
+  }
+
   public static void setDataPrivacyIsAgreedToPersonalisedAds(DataPrivacyFragment instance,
       Preference<Boolean> dataPrivacyIsAgreedToPersonalisedAds) {
     instance.dataPrivacyIsAgreedToPersonalisedAds = dataPrivacyIsAgreedToPersonalisedAds;
@@ -75,13 +87,5 @@ public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFr
    */
   public static void setNavigator(DataPrivacyFragment instance, MainNavigator navigator) {
     instance.navigationController = navigator;
-  }
-
-  @Override
-  public void injectMembers(DataPrivacyFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
   }
 }

@@ -33,6 +33,14 @@ public final class DataPrivacyFragmentViewModelMembersInjector implements b<Data
     this.dataPrivacyIsAgreedToThirdPartyAnalyticsProvider = dataPrivacyIsAgreedToThirdPartyAnalyticsProvider;
   }
 
+  @Override
+  public void injectMembers(DataPrivacyFragmentViewModel instance) {
+    setApplication(instance, appProvider.get());
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setDataPrivacyIsAgreedToPersonalisedAds(instance, dataPrivacyIsAgreedToPersonalisedAdsProvider.get());
+    setDataPrivacyIsAgreedToThirdPartyAnalytics(instance, dataPrivacyIsAgreedToThirdPartyAnalyticsProvider.get());
+  }
+
   /**
    * The parameter is typed F3App, so any other Application subclass is rejected at compile time.
    */

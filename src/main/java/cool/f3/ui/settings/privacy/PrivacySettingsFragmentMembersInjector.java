@@ -66,6 +66,20 @@ public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySe
     this.onlyDirectQuestionsProvider = onlyDirectQuestionsProvider;
   }
 
+  @Override
+  public void injectMembers(PrivacySettingsDialogFragment instance) {
+    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringRelayProvider.get());
+    cool.f3.ui.common.BaseViewModelFragmentMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    setSettingsAllowAnonymousQuestions(instance, allowAnonymousQuestionsProvider.get());
+    setSettingsAllowMediaQuestions(instance, allowMediaQuestionsProvider.get());
+    setSettingsNotificationInterestGroupQuestion(instance, notificationInterestGroupQuestionProvider.get());
+    setSettingsNotificationNearbyQuestion(instance, notificationNearbyQuestionProvider.get());
+    setSettingsNotificationQuestions(instance, notificationQuestionsProvider.get());
+    setSettingsOnlyDirectQuestionsInPersonalInbox(instance, onlyDirectQuestionsProvider.get());
+  }
+
   /**
    * Only the six preference fields get setters here. The first four providers have no setter in
    * this class.
@@ -105,12 +119,5 @@ public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySe
       PrivacySettingsDialogFragment instance,
       Preference<Boolean> settingsOnlyDirectQuestionsInPersonalInbox) {
     instance.settingsOnlyDirectQuestionsInPersonalInbox = settingsOnlyDirectQuestionsInPersonalInbox;
-  }
-
-  @Override
-  public void injectMembers(PrivacySettingsDialogFragment instance) {
-    cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
-    cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringRelayProvider.get());
   }
 }

@@ -49,6 +49,17 @@ public final class PrivacySettingsFragmentViewModelMembersInjector implements b<
     this.onlyDirectQuestionsProvider = onlyDirectQuestionsProvider;
   }
 
+  @Override
+  public void injectMembers(PrivacySettingsFragmentViewModel instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setSettingsAllowAnonymousQuestions(instance, allowAnonymousQuestionsProvider.get());
+    setSettingsAllowMediaQuestions(instance, allowMediaQuestionsProvider.get());
+    setSettingsNotificationInterestGroupQuestion(instance, notificationInterestGroupQuestionProvider.get());
+    setSettingsNotificationNearbyQuestion(instance, notificationNearbyQuestionProvider.get());
+    setSettingsNotificationQuestions(instance, notificationQuestionsProvider.get());
+    setSettingsOnlyDirectQuestionsInPersonalInbox(instance, onlyDirectQuestionsProvider.get());
+  }
+
   public static void setApiFunctions(PrivacySettingsFragmentViewModel instance,
       ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;

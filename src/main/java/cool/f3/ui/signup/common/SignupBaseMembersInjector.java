@@ -40,6 +40,13 @@ public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7
         this.marketingOptInProvider = marketingOptInProvider;
     }
 
+    @Override
+    public void injectMembers(AbstractSignUpFragment<T> instance) {
+        injectLoading(instance, showPasswordProvider.get());
+        injectSignupInfo(instance, signupInfoProvider.get());
+        injectAccepted(instance, termsAcceptedProvider.get());
+    }
+
     /**
      * Generic in T so that one method serves every SignUpInfo subtype. The preference is stored in
      * isEuBased, and a null argument is kept without a check.

@@ -68,6 +68,9 @@ public final class EmailSignUpActivity_MembersInjector implements b<EmailSignUpA
 
   @Override
   public void injectMembers(EmailSignUpActivity instance) {
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, loadingProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, presenterProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, keyboardProvider.get());
     injectAndroidInjector(instance, androidInjectorProvider.get());
     injectEvents(instance, eventsProvider.get());
   }

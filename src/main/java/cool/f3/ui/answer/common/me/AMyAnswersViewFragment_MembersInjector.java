@@ -144,6 +144,36 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
     this.userIdProvider = userIdProvider;
   }
 
+  @Override
+  public void injectMembers(BaseMyAnswersFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectToolbar(instance, toolbarProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectMediaSourceFactory(instance, mediaSourceFactoryProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectShareFunctions(instance, shareFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectImagePicasso(instance, imagePicassoProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectAvatarPicasso(instance, avatarPicassoProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectThumbnailPicasso(instance, thumbnailPicassoProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectFirstIntSubject(instance, intSubjectProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectSecondIntSubject(instance, secondIntSubjectProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectBooleanPreference(instance, booleanPreferenceProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectStringPreference(instance, stringPreferenceProvider.get());
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectBillingFunctions(instance, billingFunctionsProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectPreferenceUtils(instance, preferenceUtilsProvider.get());
+    injectCurrentUserId(instance, currentUserIdProvider.get());
+    injectUserIdPreference(instance, userIdProvider.get());
+  }
+
   /**
    * Despite the parameter name, the preference is stored in alertStateHighlightHint, not in any
    * user-id field.
@@ -195,13 +225,5 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
   public static <T extends AMyAnswersViewFragmentViewModel> void injectCurrentUserId(
       BaseMyAnswersFragment<T> instance, Preference<String> currentUserId) {
     instance.userId = currentUserId;
-  }
-
-  @Override
-  public void injectMembers(BaseMyAnswersFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
   }
 }

@@ -78,6 +78,23 @@ public final class BffProfileBaseMembersInjector<T extends ViewModel> implements
     this.spotifyAutoplay = spotifyAutoplay;
   }
 
+  @Override
+  public void injectMembers(BaseProfileFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    injectAudioFocus(instance, audioFocusController.get());
+    injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    injectNavigationController(instance, navigationController.get());
+    injectSpotifyFunctions(instance, spotifyFunctions.get());
+    injectPicassoForProfilePhotos(instance, picassoForProfilePhotos.get());
+    injectBffPictureHeight(instance, bffPictureHeight.get());
+    injectBffPictureWidth(instance, bffPictureWidth.get());
+    injectSpotifyAutoplay(instance, spotifyAutoplay.get());
+  }
+
   /**
    * Writes the field audioFocus, while the matching provider is named audioFocusController.
    */
@@ -123,13 +140,5 @@ public final class BffProfileBaseMembersInjector<T extends ViewModel> implements
   public static <T extends ViewModel> void injectSpotifyFunctions(BaseProfileFragment<T> instance,
       SpotifyFunctions spotifyFunctions) {
     instance.spotifyFunctions = spotifyFunctions;
-  }
-
-  @Override
-  public void injectMembers(BaseProfileFragment<T> instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
   }
 }

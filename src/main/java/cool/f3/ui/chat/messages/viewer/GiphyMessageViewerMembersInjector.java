@@ -45,17 +45,20 @@ public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFra
     this.giphyFunctions = giphyFunctions;
   }
 
+  @Override
+  public void injectMembers(GiphyViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    MessageViewerMembersInjector.setMessageHelper(instance, messageHelper.get());
+    MessageViewerMembersInjector.setErrorFunctions(instance, errorFunctions.get());
+    setGiphyFunctions(instance, giphyFunctions.get());
+  }
+
   /**
    * Assigns the field directly without a null check, and a second call replaces the first value.
    */
   public static void setGiphyFunctions(GiphyViewerFragment instance,
       GiphyFunctions giphyFunctions) {
     instance.giphyFunctions = giphyFunctions;
-  }
-
-  @Override
-  public void injectMembers(GiphyViewerFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
   }
 }

@@ -46,17 +46,20 @@ public final class ImageMessageViewerMembersInjector implements b<ImageViewerFra
     this.picasso = picasso;
   }
 
+  @Override
+  public void injectMembers(ImageViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    MessageViewerMembersInjector.setMessageHelper(instance, messageHelper.get());
+    MessageViewerMembersInjector.setErrorFunctions(instance, errorFunctions.get());
+    setPicasso(instance, picasso.get());
+  }
+
   /**
    * Writes the fragment's picasso field directly. Whichever Picasso instance the caller passes is
    * the one stored, replacing any earlier value.
    */
   public static void setPicasso(ImageViewerFragment instance, Picasso picasso) {
     instance.picasso = picasso;
-  }
-
-  @Override
-  public void injectMembers(ImageViewerFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
   }
 }

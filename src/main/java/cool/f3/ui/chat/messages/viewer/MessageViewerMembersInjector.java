@@ -41,6 +41,14 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
     this.errorFunctions = errorFunctions;
   }
 
+  @Override
+  public void injectMembers(ViewerFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    setMessageHelper(instance, messageHelper.get());
+    setErrorFunctions(instance, errorFunctions.get());
+  }
+
   /**
    * The parameter is named messageHelper, but the field it fills is fullscreenHelper.
    */
@@ -51,11 +59,5 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
   public static void setErrorFunctions(ViewerFragment instance,
       F3ErrorFunctions errorFunctions) {
     instance.errorFunctions = errorFunctions;
-  }
-
-  @Override
-  public void injectMembers(ViewerFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
   }
 }

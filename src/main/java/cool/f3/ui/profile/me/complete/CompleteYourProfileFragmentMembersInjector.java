@@ -109,6 +109,7 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     public void injectMembers(CompleteYourProfileFragment instance) {
         cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
         cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
         injectErrorFunctions(instance, errorFunctions.get());
         injectNavigationController(instance, commonNavigator.get());
         injectSpotifyFunctions(instance, spotifyFunctions.get());

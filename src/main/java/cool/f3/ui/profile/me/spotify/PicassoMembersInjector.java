@@ -51,6 +51,8 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
   public void injectMembers(SearchSongsFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakWatcherProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, navigationProvider.get());
+    cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
     injectPicasso(instance, picassoProvider.get());
   }
 

@@ -51,6 +51,17 @@ public final class EditUsernameFragmentMembersInjector implements b<EditUsername
     this.currentUsernameProvider = currentUsernameProvider;
   }
 
+  @Override
+  public void injectMembers(EditUsernameFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    setErrorFunctions(instance, errorFunctionsProvider.get());
+    setCurrentUsername(instance, currentUsernameProvider.get());
+  }
+
   /**
    * This is a plain field write with no null check.
    */
@@ -66,13 +77,5 @@ public final class EditUsernameFragmentMembersInjector implements b<EditUsername
   public static void setCurrentUsername(EditUsernameFragment instance,
       Preference<String> currentUsername) {
     instance.username = currentUsername;
-  }
-
-  @Override
-  public void injectMembers(EditUsernameFragment instance) {
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayProvider.get());
-    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringRelayProvider.get());
   }
 }

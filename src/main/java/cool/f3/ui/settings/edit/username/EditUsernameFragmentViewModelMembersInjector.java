@@ -29,6 +29,13 @@ public final class EditUsernameFragmentViewModelMembersInjector implements b<Edi
     this.currentUsernameProvider = currentUsernameProvider;
   }
 
+  @Override
+  public void injectMembers(EditUsernameFragmentViewModel instance) {
+    setApiFunctions(instance, apiFunctionsProvider.get());
+    setF3Functions(instance, f3FunctionsProvider.get());
+    setCurrentUsername(instance, currentUsernameProvider.get());
+  }
+
   /**
    * There is no null check. A null argument is stored as it is.
    */

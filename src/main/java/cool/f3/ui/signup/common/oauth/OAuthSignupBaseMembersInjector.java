@@ -53,6 +53,9 @@ public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFra
 
     @Override
     public void injectMembers(OAuthSignupFragment instance) {
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, showPasswordProvider.get());
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, signupInfoProvider.get());
+        cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, termsAcceptedProvider.get());
         injectAnalytics(instance, analyticsProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectErrorFunctions(instance, errorProvider.get());

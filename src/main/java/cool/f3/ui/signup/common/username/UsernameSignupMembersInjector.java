@@ -49,6 +49,7 @@ public final class UsernameSignupMembersInjector implements g7.b<UsernameFragmen
         cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
         cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, usernameProvider.get());
         cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, emailProvider.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
         injectSignupSteps(instance, signupStepsProvider.get());
         injectErrorFunctions(instance, errorProvider.get());
         injectSignupInfo(instance, signupInfoProvider.get());

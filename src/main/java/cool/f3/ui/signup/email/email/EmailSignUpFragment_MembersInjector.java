@@ -64,6 +64,7 @@ public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpF
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, facebookTokenProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, twitterTokenProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleFactoryProvider.get());
     injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
     injectSignUpNavigationController(instance, presenterProvider.get());
     injectRegisterInfo(instance, eventsProvider.get());
