@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import cool.f3.F3App
+import cool.app.F3App
 import javax.inject.Inject
 import network.ConnectivityUtils
-import com.f2prateek.rx.preferences3.Preference as u_2
+import cool.app.InMemory as u_2
 
 class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     @Inject
@@ -20,9 +20,9 @@ class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as F3App).appComponent().inject(this)
 
-        internetState.set(ConnectivityUtils.getInternetState(context))
+        internetState.value = ConnectivityUtils.getInternetState(context)
 
-        internetType.set(ConnectivityUtils.getInternetType(context))
+        internetType.value = ConnectivityUtils.getInternetType(context)
     }
 
     fun register(context: Context) {
