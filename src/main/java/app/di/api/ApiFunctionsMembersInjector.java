@@ -24,6 +24,12 @@ public final class ApiFunctionsMembersInjector implements MembersInjector<ApiFun
         this.authTokenProvider = authTokenProvider;
     }
 
+    @Override
+    public void injectMembers(ApiFunctions instance) {
+        injectService(instance, serviceProvider.get());
+        injectAuthToken(instance, authTokenProvider.get());
+    }
+
     public static void injectService(ApiFunctions instance, F3ApiRestService service) {
         // Overwrites any earlier value without checks.
         instance.f3Service = service;

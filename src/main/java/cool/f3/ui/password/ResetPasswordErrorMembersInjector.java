@@ -43,6 +43,16 @@ public final class ResetPasswordErrorMembersInjector implements b<PasswordResetF
     this.errorFunctionsProvider = errorFunctionsProvider;
   }
 
+  @Override
+  public void injectMembers(PasswordResetFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringCacheProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringOptionalProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, lifecycleFactoryProvider.get());
+    injectErrorFunctions(instance, errorFunctionsProvider.get());
+  }
+
   /**
    * Writes a field named errorFunctions, not f3ErrorFunctions as in the other fragments.
    */

@@ -245,6 +245,66 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     this.preferenceProvider39 = preferenceProvider41;
   }
 
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakCanaryProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, loggedInUserProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, loggedInUserIdProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setViewStateHolder(instance, navigatorProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setErrorFunctions(instance, errorFunctionsProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setSpotifyFunctions(instance, spotifyFunctionsProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setUri(instance, profilePhotoUriProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setStringPreferenceOne(instance, preferenceProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setLongPreference(instance, longPreferenceProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setAvatarPicasso(instance, picassoProvider.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setPicasso(instance, picassoProvider2.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagOne(instance, preferenceProvider2.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagTwo(instance, preferenceProvider3.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagThree(instance, preferenceProvider4.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setStringPreferenceTwo(instance, preferenceProvider5.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagFour(instance, preferenceProvider6.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagFive(instance, preferenceProvider7.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagSix(instance, preferenceProvider8.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagSeven(instance, preferenceProvider9.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagEight(instance, preferenceProvider10.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagNine(instance, preferenceProvider11.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagTen(instance, preferenceProvider12.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setStringPreferenceThree(instance, preferenceProvider13.get());
+    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagEleven(instance, preferenceProvider14.get());
+    injectBillingClient(instance, billingFunctionsProvider.get());
+    injectBillingStore(instance, billingManagerProvider.get());
+    injectF3ErrorFunctions(instance, errorFunctionsProvider2.get());
+    injectFeedbackFunctions(instance, feedbackFunctionsProvider.get());
+    injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
+    injectTermsUrl(instance, preferenceProvider15.get());
+    injectSettingsNotificationNewMatches(instance, preferenceProvider16.get());
+    injectIsDirtySettings(instance, preferenceProvider17.get());
+    injectSupportUrl(instance, preferenceProvider18.get());
+    injectIsEuBased(instance, preferenceProvider19.get());
+    injectSettingsNotificationSound(instance, preferenceProvider20.get());
+    injectSettingsNotificationBffLike(instance, preferenceProvider21.get());
+    injectSettingsNotificationNewsletter(instance, preferenceProvider22.get());
+    injectSettingsNotificationBffMatch(instance, preferenceProvider23.get());
+    injectSettingsNotificationEmail(instance, preferenceProvider24.get());
+    injectSettingsNotificationMarketing(instance, preferenceProvider25.get());
+    injectSettingsNotificationChatMessages(instance, preferenceProvider26.get());
+    injectSettingsNotificationFollowers(instance, preferenceProvider27.get());
+    injectSettingsNotificationLikes(instance, preferenceProvider28.get());
+    injectSettingsNotificationMessages(instance, preferenceProvider29.get());
+    injectSettingsNotificationVibration(instance, preferenceProvider30.get());
+    injectSettingsNotificationInAppVibration(instance, preferenceProvider31.get());
+    injectSettingsNotificationMatchAlert(instance, preferenceProvider32.get());
+    injectSettingsNotificationSubscriptions(instance, preferenceProvider33.get());
+    injectSettingsNotificationNewsAlerts(instance, preferenceProvider34.get());
+    injectSettingsNotificationPush(instance, preferenceProvider35.get());
+    injectSettingsNotificationReminders(instance, preferenceProvider36.get());
+    injectSettingsNotificationPromotions(instance, preferenceProvider37.get());
+    injectFeedbackUrl(instance, preferenceProvider38.get());
+    injectSettingsSupportEmail(instance, preferenceProvider39.get());
+  }
+
   /**
    * Each static method below only assigns the given reference to one fragment field and returns.
    * There is no null check, and a repeated call replaces the earlier value. Being static, these

@@ -103,6 +103,28 @@ public final class BffProfileFragmentMembersInjector implements b<BffProfileFrag
     this.userAvatarUrl = userAvatarUrl;
   }
 
+  @Override
+  public void injectMembers(BffProfileFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectAudioFocus(instance, audioFocusController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectNavigationController(instance, navigationController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyFunctions(instance, spotifyFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectPicassoForProfilePhotos(instance, picassoForProfilePhotos.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureHeight(instance, bffPictureHeight.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureWidth(instance, bffPictureWidth.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyAutoplay(instance, spotifyAutoplay.get());
+    injectProfileAdapter(instance, profileAdapter.get());
+    injectBffLocalActionSubject(instance, bffLocalActionSubject.get());
+    injectReportSubject(instance, reportSubject.get());
+    injectShowSuperRequestExplanatoryPopup(instance, showSuperRequestExplanatoryPopup.get());
+    injectUserAvatarUrl(instance, userAvatarUrl.get());
+  }
+
   /**
    * Sets the subject object itself, not a value from it. The fragment shares one stream with other
    * holders only if the provider returns the same object to each of them.

@@ -92,6 +92,25 @@ public final class ShareFragmentMembersInjector implements MembersInjector<Share
     this.atomicFlagRelay = atomicFlagRelay;
   }
 
+  @Override
+  public void injectMembers(ShareProfileMotivatorFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    BaseShareFragmentMembersInjector.injectClipboardFunctions(instance, clipboardFunctions.get());
+    BaseShareFragmentMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    BaseShareFragmentMembersInjector.injectCommonDelegate(instance, commonDelegate.get());
+    BaseShareFragmentMembersInjector.injectShareFunctions(instance, shareFunctions.get());
+    BaseShareFragmentMembersInjector.injectPicasso(instance, picasso.get());
+    BaseShareFragmentMembersInjector.injectBooleanPreference(instance, booleanPreference.get());
+    BaseShareFragmentMembersInjector.injectStringPreferenceOne(instance, stringPreferenceOne.get());
+    BaseShareFragmentMembersInjector.injectStringPreferenceTwo(instance, stringPreferenceTwo.get());
+    BaseShareFragmentMembersInjector.injectPairRelay(instance, pairRelay.get());
+    injectAtomicFlag(instance, atomicFlagRelay.get());
+  }
+
   /**
    * Writes the field directly, so alertIsShownState must stay visible within this package. A null
    * instance throws; a null atomicFlag is stored without a check.

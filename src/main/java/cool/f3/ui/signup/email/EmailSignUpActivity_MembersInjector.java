@@ -66,6 +66,15 @@ public final class EmailSignUpActivity_MembersInjector implements b<EmailSignUpA
     this.eventsProvider = eventsProvider;
   }
 
+  @Override
+  public void injectMembers(EmailSignUpActivity instance) {
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, loadingProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, presenterProvider.get());
+    cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, keyboardProvider.get());
+    injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectEvents(instance, eventsProvider.get());
+  }
+
   /**
    * Writes straight into the activity's field from another class, so fragmentDispatchingInjector
    * cannot be private. The argument is stored as given, null included, and a later call overwrites

@@ -84,6 +84,25 @@ public final class BffMeFragmentMembersInjector implements b<MeFragment> {
     this.stringPreference = stringPreference;
   }
 
+  @Override
+  public void injectMembers(MeFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSubject.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringSubject.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectAudioFocus(instance, audioFocusController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectF3ErrorFunctions(instance, f3ErrorFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectNavigationController(instance, navigationController.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyFunctions(instance, spotifyFunctions.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectPicassoForProfilePhotos(instance, picassoForProfilePhotos.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureHeight(instance, bffPictureHeight.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectBffPictureWidth(instance, bffPictureWidth.get());
+    cool.f3.ui.bff.profile.common.BffProfileBaseMembersInjector.injectSpotifyAutoplay(instance, spotifyAutoplay.get());
+    injectUserFeatures(instance, userFeatures.get());
+    injectStringPreference(instance, stringPreference.get());
+  }
+
   /**
    * Sets the Preference object, not its current string, so when the fragment reads it, it sees the
    * value stored at that time.

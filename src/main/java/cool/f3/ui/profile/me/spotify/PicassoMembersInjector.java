@@ -47,6 +47,15 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
     this.picassoProvider = picassoProvider;
   }
 
+  @Override
+  public void injectMembers(SearchSongsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, leakWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, navigationProvider.get());
+    cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+  }
+
   /**
    * Sets only the picasso field, by plain assignment. The field must stay visible within this
    * package for this to compile.
