@@ -57,7 +57,7 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
             b_2.setUserId(userId.get())
         }
 
-        Distribute.x(true)
+        Distribute.setEnabledForDebuggableBuild(true)
     }
 
     private fun startPowerSaveModeReceiver() {
