@@ -39,7 +39,7 @@ fun List<Mention>?.toMentionsProto(): AnswerProto.Mentions? {
         builder.addAllMentions(this
                 .map {
                     val m = AnswerProto.Mention.newBuilder()
-                    m.userId = it.userId
+                    m.id = it.userId
                     m.username = it.username
                     m.build()
                 })
@@ -63,8 +63,8 @@ fun AnswerPhoto?.toAnswerPhotoProto(): AnswerProto.AnswerPhoto? {
 
                 s.build()
             })
-    // Protobuf builder setters reject null, so fromDto has to return a message here.
-    b.renleVo = RenleVoEntity.fromDto(p.renleVo)
+    // Protobuf builder setters reject null, so toProto has to return a message here.
+    b.renleVo = RenleVoEntity.toProto(p.renleVo)
     return b.build()
 }
 
@@ -84,7 +84,7 @@ fun Group?.toAnswerPhotoProtoFromDto(): AnswerProto.AnswerPhoto? {
                     sizeBuilder.url = sizeBuilder.url
                     sizeBuilder.build()
                 })
-        builder.renleVo = RenleVoEntity.fromProto(this.footer)
+        builder.renleVo = RenleVoEntity.mqttToProto(this.footer)
         builder.build()
     } else {
         null

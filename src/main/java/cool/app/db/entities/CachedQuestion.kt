@@ -117,18 +117,19 @@ data class CachedQuestion(
 
 
         /**
-         * The label becomes the photo id; imageWidth and imageHeight fill each size.
+         * The label becomes the photo id; each entry's kind, index and text fill width, height
+         * and url.
          */
         fun toPhotoProto(photo: LabelledItems?): QuestionProto.QuestionPhoto? =
             photo?.let { p ->
                 QuestionProto.QuestionPhoto.newBuilder().apply {
                     setId(p.label)
                     addAllSizes(
-                        p.sizes.map {
+                        p.entries.map {
                             QuestionProto.QuestionPhotoSize.newBuilder().apply {
-                                setWidth(it.imageWidth)
-                                setHeight(it.imageHeight)
-                                setUrl(it.url)
+                                setWidth(it.kind)
+                                setHeight(it.index)
+                                setUrl(it.text)
                             }.build()
                         }
                     )
@@ -147,13 +148,13 @@ data class CachedQuestion(
             }
 
         /**
-         * key becomes the topic id and value its text; null input yields null.
+         * first becomes the topic id and second its text; null input yields null.
          */
         fun toTopicProto(topic: StringPairMessage?): QuestionProto.QuestionTopic? =
             topic?.let { t ->
                 QuestionProto.QuestionTopic.newBuilder().apply {
-                    setId(t.key)
-                    setText(t.value)
+                    setId(t.first)
+                    setText(t.second)
                 }.build()
             }
 
@@ -178,20 +179,20 @@ data class CachedQuestion(
             }
 
         /**
-         * key fills id and value fills the screenshot URL; each entry's viewCount, duration and
-         * text fill width, height and url.
+         * first fills id and second the screenshot URL; each primary item's index, count and
+         * label fill width, height and url.
          */
         fun toVideoProto(video: ContainerMessage2?): QuestionProto.QuestionVideo? =
             video?.let { v ->
                 QuestionProto.QuestionVideo.newBuilder().apply {
-                    setId(v.key)
-                    setScreenshotUrl(v.value)
+                    setId(v.first)
+                    setScreenshotUrl(v.second)
                     addAllSizes(
-                        v.sizes.map {
+                        v.primaryItems.map {
                             QuestionProto.QuestionVideoSize.newBuilder().apply {
-                                setWidth(it.viewCount)
-                                setHeight(it.duration)
-                                setUrl(it.text)
+                                setWidth(it.index)
+                                setHeight(it.count)
+                                setUrl(it.label)
                             }.build()
                         }
                     )

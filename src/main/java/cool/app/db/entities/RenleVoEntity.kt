@@ -5,7 +5,7 @@ import cool.f3.api.rest.model.v1.RenleVo
 import cool.f3.api.rest.model.v1.RenleVoImage
 import cool.f3.api.rest.model.v1.LinearGradient
 import cool.f3.api.rest.model.v1.Size
-import mqtt.Entry
+import app.proto.Item2 as Entry
 import app.proto.EntryList
 import app.proto.Record2
 import app.proto.TypedEntry
