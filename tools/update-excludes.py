@@ -2,7 +2,8 @@
 """Recomputes build/compile-excludes.txt: compiles the app, adds every source file that kotlinc or javac
 reports an error in, and repeats until the build compiles. With --from-scratch it starts from the whole
 tree (an empty list); otherwise from the current list. Errors in stubs/ stop it (those must be mended).
-usage: python3 tools/update-excludes.py [--from-scratch] [--offline]"""
+usage: python3 tools/update-excludes.py [--from-scratch] [--offline] [--no-kapt]
+(--no-kapt: without the Dagger compiler, whose kapt step can crash on a whole tree; end with a run with it)"""
 import os, re, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -15,7 +16,7 @@ def read():
 
 
 excl = [] if "--from-scratch" in sys.argv else read()
-cmd = ["mvn", "-B"] + (["-o"] if "--offline" in sys.argv else []) + ["compile", "-pl", "app", "-am"]
+cmd = ["mvn", "-B"] + (["-o"] if "--offline" in sys.argv else []) + ["compile", "-pl", "app", "-am"] + (["-Dkapt.phase=none"] if "--no-kapt" in sys.argv else [])
 for round_ in range(60):
     with open(lst, "w") as f:
         f.write("".join(p + "\n" for p in sorted(set(excl))))
