@@ -12,9 +12,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 fun <T> Fragment.viewBinding(viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
-    d(viewBindingFactory)
+    FragmentViewBindingDelegate(viewBindingFactory)
 
-class d<T>(private val viewBindingFactory: (View) -> T) : ReadOnlyProperty<Fragment, T> {
+private class FragmentViewBindingDelegate<T>(private val viewBindingFactory: (View) -> T) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
