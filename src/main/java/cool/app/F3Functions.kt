@@ -13,7 +13,9 @@ import cool.f3.data.user.SyncStatus
 import cool.f3.data.user.UserFunctions
 import cool.app.utils.LocaleHelper
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableTransformer
 import io.reactivex.rxjava3.core.Single
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -125,6 +127,14 @@ class F3Functions @Inject constructor() {
         // Both syncs run at the same time. The result completes when both have finished, and the
         // first error ends it.
         return Completable.mergeArray(syncUserData(), syncConfiguration(force))
+    }
+
+    /**
+     * Retries a request up to 3 times when it fails for want of a connection; an answer from the
+     * server (an HTTP error) passes on at once.
+     */
+    fun withRetry(): CompletableTransformer = CompletableTransformer { upstream ->
+        upstream.retry(3) { it is IOException }
     }
 
     fun clearUserSession(): Completable {

@@ -70,12 +70,12 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                             originalJson = purchase.originalJson,
                             signature = purchase.signature
                         )
-                            .e(billingManager.consumePurchase(PurchaseWrapper(purchase)))
-                            .w(Schedulers.d())
-                            .e(f3Functions.syncAll(true))
-                            .E(Schedulers.d())
-                            .w(AndroidSchedulers.mainThread())
-                            .C(
+                            .andThen(billingManager.consumePurchase(PurchaseWrapper(purchase)))
+                            .observeOn(Schedulers.io())
+                            .andThen(f3Functions.syncAll(true))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 {
                                     notifyPurchaseSuccess()
                                 },
@@ -102,8 +102,8 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
         } else {
             analyticsFunctions.trackEvent(
                 Event(
-                    eventName = "Purchase Updated Without Init",
-                    eventCategory = "F3 Plus"
+                    event = "Purchase Updated Without Init",
+                    category = "F3 Plus"
                 )
             )
         }

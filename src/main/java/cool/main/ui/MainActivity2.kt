@@ -54,7 +54,7 @@ import cool.f3.ui.password.PasswordResetFragment
 import cool.app.utils.launchInSingleThreadContext
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
-import d7.ApiErrorWrapper
+import errors.ApiErrorWrapper
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -364,7 +364,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             internetState.asObservable().filter { state -> state == "available" }
         )
             .compose(bindToLifecycle())
-            .z0(1, TimeUnit.SECONDS)
+            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMapCompletable { feedFunctions.refreshUserFeed(userId.get()) }
@@ -387,7 +387,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .flatMap { grouped -> grouped.debounce(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .n { action ->
+            .concatMapCompletable { action ->
                 val userId = action.userId
                 val superRequestAction = (action as? BffAction.SuperRequestAction)
                 val isSuperRequest = superRequestAction?.isSuperRequest ?: false
@@ -411,7 +411,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                             apiFunctions.refreshBffMatches(userId)
                                 .onErrorResumeNext { error ->
                                     if (error is HttpException) {
-                                        val f3Error = f3ErrorFunctions.extractF3Error(error)
+                                        val f3Error = f3ErrorFunctions.parseApiError(error)
 
                                         // For NO_MORE_SUPER_REQUESTS both local super-request
                                         // counters are zeroed at once. The error is then rethrown,
@@ -523,7 +523,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                                 FollowState.FOLLOWING -> {
                                     apiFunctions.postFollow(userId, from)
                                         .ignoreElement()
-                                        .m { trackSourceScreen(from, this) }
+                                        .doOnComplete { trackSourceScreen(from, this) }
                                 }
                                 FollowState.NONE -> {
                                     // Undoing a pending request deletes the request itself, not a
@@ -566,7 +566,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .flatMap { connectableObservable -> connectableObservable.debounce(250, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .n { action ->
+            .concatMapCompletable { action ->
                 val itemId = action.getString("extra_answer_id")
                 val isHighlighted = action.getBoolean("extra_highlight")
 
@@ -606,7 +606,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .groupBy { action -> action.getString("extra_answer_id")!! }
             .flatMap { connectableObservable -> connectableObservable.debounce(150, TimeUnit.MILLISECONDS, Schedulers.io()) }
             .subscribeOn(Schedulers.io())
-            .n { action ->
+            .concatMapCompletable { action ->
                 val itemId = action.getString("extra_answer_id")
                 val isLiked = action.getBoolean("extra_liked")
 
@@ -679,7 +679,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         return apiFunctions
             .getPayment(paymentId)
             .repeatWhen { handler -> handler.delay(1, TimeUnit.SECONDS) }
-            .A { payment ->
+            .concatMapSingle { payment ->
                 if (payment.status == "canceled") {
                     Single.error<YooKassaPayment>(IllegalStateException("Payment $paymentId canceled"))
                 } else {
@@ -947,7 +947,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                 adsFunctions.offerwallPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged(),
                 adsFunctions.rewardedVideoPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged()
             )
-            .s(100, TimeUnit.MILLISECONDS)
+            .debounce(100, TimeUnit.MILLISECONDS)
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ adsManager.loadAds() }, ErrorLogger)

@@ -216,7 +216,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
 
     fun launchVkLogin() {
         // Before onCreate the launcher is null and this call does nothing.
-        signInLauncher?.launch(AuthScopes.defaultScopes)
+        signInLauncher?.launch(AuthScopes.getScopes())
     }
 
     private fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>) {
@@ -359,7 +359,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         // view exists.
         binding.textTermsAndPolicy.text = createTermsText()
         viewModel.errors.observe(viewLifecycleOwner, Observer {
-            f3ErrorFunctions.showError(view, it)
+            f3ErrorFunctions.showError(view, it!!)
         })
 
     }

@@ -54,38 +54,38 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     private fun observeLogin(completable: Completable): LiveData<Resource<UserState>> {
         val result = MutableLiveData<Resource<UserState>>()
-        result.q(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val disposable = completable
-            .z { throwable -> Completable.error(throwable) }
-            .e(f3Functions.withRetry())
-            .E(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
+            .onErrorResumeNext { throwable -> Completable.error(throwable) }
+            .compose(f3Functions.withRetry())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postLoggedIn(result) },
                 { throwable ->
-                    if (F3ErrorFunctions.isApiError(throwable)) {
-                        // The cast assumes isApiError only accepts an HttpException; any other
+                    if (F3ErrorFunctions.isHttpError(throwable)) {
+                        // The cast assumes isHttpError only accepts an HttpException; any other
                         // type would throw here, inside the error handler.
                         val error = f3ErrorFunctions.parseApiError(throwable as HttpException)
                         // An API error whose body cannot be parsed is reported with the raw
                         // throwable and no user state.
                         if (error == null) {
-                            result.q(Resource.error(throwable, null))
+                            result.setValue(Resource.error(throwable, null))
                         } else {
                             // Only these three codes carry a UserState, so the caller can route
                             // deactivated, unknown or bad-OAuth users; other codes keep the parsed
                             // error with a null state.
                             when (error.errorCode) {
-                                ErrorCode.USER_DEACTIVATED.code -> result.q(Resource.error(ApiErrorWrapper(throwable, error), UserState.DEACTIVATED))
-                                ErrorCode.NO_USER.code -> result.q(Resource.error(ApiErrorWrapper(throwable, error), UserState.NO_USER))
-                                ErrorCode.INVALID_OAUTH_TOKEN.code -> result.q(Resource.error(ApiErrorWrapper(throwable, error), UserState.INVALID_OAUTH))
+                                ErrorCode.USER_DEACTIVATED.code -> result.setValue(Resource.error(ApiErrorWrapper(throwable, error), UserState.DEACTIVATED))
+                                ErrorCode.NO_USER.code -> result.setValue(Resource.error(ApiErrorWrapper(throwable, error), UserState.NO_USER))
+                                ErrorCode.INVALID_OAUTH_TOKEN.code -> result.setValue(Resource.error(ApiErrorWrapper(throwable, error), UserState.INVALID_OAUTH))
                                 else -> {
-                                    result.q(Resource.error(ApiErrorWrapper(throwable, error), null))
+                                    result.setValue(Resource.error(ApiErrorWrapper(throwable, error), null))
                                 }
                             }
                         }
                     } else {
-                        result.q(Resource.error(throwable, null))
+                        result.setValue(Resource.error(throwable, null))
                     }
                 })
 
@@ -95,7 +95,7 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun postLoggedIn(result: MutableLiveData<Resource<UserState>>) {
-        result.q(Resource.success(UserState.LOGGED_IN))
+        result.setValue(Resource.success(UserState.LOGGED_IN))
     }
 
     private fun saveFacebookToken() {
@@ -103,7 +103,7 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
         // With no current Facebook token, the in-memory value is left as it was rather than
         // cleared.
         accessToken?.let {
-            facebookAccessToken.value = it.m()
+            facebookAccessToken.value = it.token
         }
     }
 
@@ -141,6 +141,6 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
         // The token is stored before the request starts, so it stays set even if the login then
         // fails.
         vKontakteAccessToken.value = accessToken
-        return observeLogin(f3Functions.loginWithOdnoklassniki(accessToken))
+        return observeLogin(f3Functions.loginWithVkontakte(accessToken))
     }
 }

@@ -136,8 +136,8 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
                         ResourceStatus.ERROR -> {
                             val throwable = it.throwable
                             if (throwable != null) {
-                                if (F3ErrorFunctions.isApiError(throwable)) {
-                                    // The cast relies on isApiError having accepted this
+                                if (F3ErrorFunctions.isHttpError(throwable)) {
+                                    // The cast relies on isHttpError having accepted this
                                     // throwable; when parsing yields nothing, the raw throwable is
                                     // shown instead.
                                     val parsedError = f3ErrorFunctions.parseApiError(throwable as HttpException)
