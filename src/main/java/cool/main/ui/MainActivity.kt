@@ -60,7 +60,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                             else -> -1
                         }
                         analyticsFunctions.trackEvent(
-                            Event.Factory.purchaseCompleted(duration)
+                            Event.Factory.f3PlusPurchaseCompleted(duration)
                         )
 
                         // Purchase validation is followed by consumePurchase and syncAll(true). The
@@ -92,7 +92,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
 
                 // Only a cancellation is tracked. Other non-OK codes produce no event.
                 BillingResponseCode.USER_CANCELED -> analyticsFunctions.trackEvent(
-                    Event.Factory.purchaseCanceled()
+                    Event.Factory.f3PlusPurchaseCanceled()
                 )
             }
 

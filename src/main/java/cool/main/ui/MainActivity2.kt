@@ -193,7 +193,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
 
     @SuppressLint("CheckResult")
     private fun checkAppVersion() {
-        appVersionFunctions.isUpdateRequired()
+        appVersionFunctions.fetchIsUpdateRequired()
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                     when (payment.status) {
                         "succeeded" -> {
                             f3Functions
-                                .getUserLimits(true)
+                                .syncAll(true)
                                 .andThen(Single.just(true))
                         }
                         "canceled" -> {
@@ -296,7 +296,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                 if (query != null && !query.contains("topicId")) {
                     val retargetIntent = Intent(intent)
 
-                    retargetIntent.setClass(this, com.snap.corekit.b::class.java)
+                    retargetIntent.setClass(this, com.snapchat.kit.sdk.SnapKitActivity::class.java)
                     retargetIntent.replaceExtras(intent.extras)
 
                     startActivity(retargetIntent)
@@ -329,7 +329,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                 // The failure is tracked only when there are no extras to fall back on.
                 if (currentBundle == Bundle.EMPTY) {
                     analyticsFunctions.trackEvent(
-                        AnalyticsFunctions.Event.errorEvent("MainActivity", "Local", "Failed to create Bundle from: $data", "")
+                        AnalyticsFunctions.Event.errorShown("MainActivity", "Local", "Failed to create Bundle from: $data", "")
                     )
                 }
                 return Bundle(currentBundle)
@@ -483,7 +483,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             .filter { authToken.get().isNotEmpty() }
             .debounce(200, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .subscribe({ billingManager.fetchPurchases() }, ErrorLogger)
+            .subscribe({ billingManager.loadProducts() }, ErrorLogger)
     }
 
     @SuppressLint("CheckResult")
@@ -492,7 +492,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             // from was read with a default of "", so it is never null here.
             val screen = AnalyticsFunctions.mapSourceToScreen(from!!)
             if (screen != null) {
-                activity.analyticsFunctions.trackEvent(AnalyticsFunctions.Event.followEvent(screen))
+                activity.analyticsFunctions.trackEvent(AnalyticsFunctions.Event.followCreated(screen))
             }
         }
 
@@ -894,7 +894,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
 
         bffMatchFlyoutNotification.apply {
             attachTo(this@MainActivity2)
-            setOnUserClick {
+            onUserClick {
                 navigationController.openBffProfileSlide(it)
                 hide()
             }

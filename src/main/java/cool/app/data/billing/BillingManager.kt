@@ -166,7 +166,7 @@ class BillingManager constructor(
             .setObfuscatedAccountId(StringUtils.obfuscate(userId.get()))
             .build()
         billingClient.launchBillingFlow(activity, params)
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.purchaseStarted())
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.f3PlusPurchaseStarted())
         // This is set right after the flow is launched, before any purchase result arrives.
         isPurchaseFlowInitiated.setValue(true)
     }

@@ -123,7 +123,7 @@ constructor() {
         val args: Map<String, String>? = null
     ) {
 
-        companion object {
+        companion object Factory {
             /**
              * description comes third among the arguments but is the last key in the map.
              */

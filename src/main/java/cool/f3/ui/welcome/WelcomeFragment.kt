@@ -192,7 +192,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
 
         navigationController.openMainScreen()
         // Billing is refreshed after the main screen is requested, on every completed sign-in.
-        billingManager.refresh()
+        billingManager.loadProducts()
     }
 
     private fun showFormattedText(text: String) {

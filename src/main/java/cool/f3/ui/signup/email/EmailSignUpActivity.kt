@@ -4,14 +4,14 @@ import android.os.Bundle
 import cool.app.FilterRelay
 import cool.app.R
 import cool.f3.ui.password.ForgotPasswordFragment
-import cool.f3.ui.signup.common.AbstractSignUpFragment
+import cool.f3.ui.signup.common.ASignupActivity
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-class EmailSignUpActivity : AbstractSignUpFragment<EmailRegisterInfo>(), ForgotPasswordFragment.DisclaimerListener, HasAndroidInjector {
+class EmailSignUpActivity : ASignupActivity<EmailRegisterInfo>(), ForgotPasswordFragment.DisclaimerListener, HasAndroidInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -53,7 +53,7 @@ class EmailSignUpActivity : AbstractSignUpFragment<EmailRegisterInfo>(), ForgotP
         // androidInjector() and read the lateinit fields.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val container = appContainer.createContainer(this)
+        val container = appContainer.getContentView(this)
         layoutInflater.inflate(R.layout.activity_base, container)
         // This runs only on a fresh start. After recreation the fragment stack is restored, so
         // navigating again would add a duplicate step.

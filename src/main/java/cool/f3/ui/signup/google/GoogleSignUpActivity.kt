@@ -61,7 +61,7 @@ class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
 
         // Passing true attaches the inflated layout to the container, so progressView resolves
         // inside it.
-        binding = ActivityWithProgressBinding.inflate(layoutInflater, appContainer.createContainer(this), true)
+        binding = ActivityWithProgressBinding.inflate(layoutInflater, appContainer.getContentView(this), true)
 
         // Only on a fresh start; after recreation savedInstanceState is non-null and the first
         // step is not requested again.

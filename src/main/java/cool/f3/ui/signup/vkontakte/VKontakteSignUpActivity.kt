@@ -57,7 +57,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = ActivityWithProgressBinding.inflate(layoutInflater, appContainer.createContainer(this), true)
+        binding = ActivityWithProgressBinding.inflate(layoutInflater, appContainer.getContentView(this), true)
 
         // Only on a fresh start; after recreation savedInstanceState is non-null and the first
         // step is not requested again.

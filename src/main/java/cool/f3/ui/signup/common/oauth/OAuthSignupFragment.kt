@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3ErrorFunctions
 import cool.f3.data.analytics.AnalyticsFunctions
-import cool.f3.ui.signup.common.AbstractSignUpFragment
+import cool.f3.ui.signup.common.ASignupActivity
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Sign-up screen for OAuth providers: sends the collected social info to registration and closes
  * the sign-up flow on success.
  */
-abstract class OAuthSignupFragment : AbstractSignUpFragment<SocialSignUpInfo>() {
+abstract class OAuthSignupFragment : ASignupActivity<SocialSignUpInfo>() {
 
     @Inject lateinit var analyticsFunctions: AnalyticsFunctions
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
