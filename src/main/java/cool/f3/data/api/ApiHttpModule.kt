@@ -11,12 +11,14 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
 class ApiHttpModule {
     @Provides
     @Singleton
+    @Named("apiBaseUrl")
     fun provideBaseUrl(): String {
         // A run or a test points the app at another server through this system property.
         return System.getProperty("f3.api.baseUrl") ?: "https://api.service.example"

@@ -16,7 +16,7 @@ class ApiModule {
     @Provides
     @Named("api")
     @Singleton
-    fun provideRetrofit(baseUri: String, client: OkHttpClient, objectMapper: ObjectMapper): Retrofit {
+    fun provideRetrofit(@Named("apiBaseUrl") baseUri: String, client: OkHttpClient, objectMapper: ObjectMapper): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUri)
             .client(client)

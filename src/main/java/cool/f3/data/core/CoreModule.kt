@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import app.animation.AnimatorScaleController
 import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.RxSharedPreferences
@@ -70,7 +70,7 @@ class CoreModule {
     @Provides
     fun provideAppVersionName(app: F3App): String {
         // Flags 0 asks for no extra package details; only versionName is read.
-        return app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        return app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
     }
 
     @Singleton
@@ -92,19 +92,19 @@ class CoreModule {
     @Provides
     fun provideUploadsUri(mediaFolderUri: InMemory<Uri>): Uri {
         // Appends one path segment, giving ".../files/media/uploads".
-        return Uri.withAppendedPath(mediaFolderUri.getValue(), "uploads")
+        return Uri.withAppendedPath(mediaFolderUri.value, "uploads")
     }
 
     @Singleton
     @Provides
     fun provideTempPhotoUri(mediaFolderUri: InMemory<Uri>): Uri {
-        return Uri.withAppendedPath(mediaFolderUri.getValue(), "temp_photo.jpg")
+        return Uri.withAppendedPath(mediaFolderUri.value, "temp_photo.jpg")
     }
 
     @Singleton
     @Provides
     fun provideTempProfilePhotoUri(mediaFolderUri: InMemory<Uri>): Uri {
-        return Uri.withAppendedPath(mediaFolderUri.getValue(), "temp_profile_photo.jpg")
+        return Uri.withAppendedPath(mediaFolderUri.value, "temp_profile_photo.jpg")
     }
 
     @Singleton
@@ -352,7 +352,7 @@ class CoreModule {
     @Provides
     fun provideScreenHeight(f3App: F3App, resources: Resources): InMemory<Int> {
         // On API 29+ the top inset of the display cutout is added to the height
-        val height = if (isSdkAtLeast(29)) {
+        val height = if (29.isSdkAtLeast()) {
             // For example, a heightPixels of 2200 with a safeInsetTop of 80 gives 2280.
             val screenHeight = resources.displayMetrics.heightPixels
             val windowManager = f3App.getSystemService(Context.WINDOW_SERVICE) as WindowManager

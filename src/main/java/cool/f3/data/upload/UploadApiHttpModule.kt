@@ -2,13 +2,14 @@ package cool.f3.data.upload
 
 import cool.app.F3App
 
-import cool.f3.utils.network.NetworkUtils
+import cool.f3.utils.network.userAgent
 
 import dagger.Module
 import dagger.Provides
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import network.createClientBuilder
@@ -22,11 +23,12 @@ import okhttp3.Response
 class UploadApiHttpModule {
     @Provides
     @Singleton
+    @Named("upload")
     fun provideOkHttpClient(app: F3App, appVersionName: String): OkHttpClient {
         // 50L * 1024 * 1024 is 52,428,800 (50 MiB).
-        val builder = app.createClientBuilder("http", 50L * 1024 * 1024)
+        val builder = createClientBuilder(app, "http", 50L * 1024 * 1024)
 
-        val userAgentHeader = NetworkUtils.userAgent(appVersionName)
+        val userAgentHeader = userAgent(appVersionName)
         // This application interceptor puts the user agent and platform headers on every request
         // made by this client.
         builder.interceptors().add(Interceptor { chain -> addUserAgentHeader(userAgentHeader, chain) })
@@ -46,7 +48,9 @@ class UploadApiHttpModule {
 
     @Provides
     @Singleton
-    fun provideUploadBaseUri() = "https://upload.service.example"
+    @Named("uploadBaseUri")
+    // A run or a test points the uploads at another server through this system property.
+    fun provideUploadBaseUri() = System.getProperty("f3.upload.baseUrl") ?: "https://upload.service.example"
 
     private fun addUserAgentHeader(userAgentHeader: String, chain: Interceptor.Chain): Response {
         val request = chain.request()

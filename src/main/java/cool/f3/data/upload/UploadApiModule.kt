@@ -27,9 +27,9 @@ import tus.TusPreferencesStore
 @Module
 class UploadApiModule {
     @Provides
-    @Named
+    @Named("upload")
     @Singleton
-    fun provideRetrofit(baseUri: String, client: OkHttpClient, objectMapper: ObjectMapper): Retrofit {
+    fun provideRetrofit(@Named("uploadBaseUri") baseUri: String, @Named("upload") client: OkHttpClient, objectMapper: ObjectMapper): Retrofit {
         return Retrofit.Builder()
                 .baseUrl(baseUri)
                 .client(client)
@@ -43,11 +43,11 @@ class UploadApiModule {
      */
     @Provides
     @Singleton
-    fun provideUploadApiRestService(@Named retrofit: Retrofit) = retrofit.create(F3UploadApiRestService::class.java)
+    fun provideUploadApiRestService(@Named("upload") retrofit: Retrofit) = retrofit.create(F3UploadApiRestService::class.java)
 
     @Provides
     @Singleton
-    fun provideTusClient(uploadApiBaseUri: String, @Named sharedPreferences: SharedPreferences): TusClient {
+    fun provideTusClient(@Named("uploadBaseUri") uploadApiBaseUri: String, @Named("tus") sharedPreferences: SharedPreferences): TusClient {
         val tusClient = TusClient()
         // The tus URL store is backed by these preferences, so an interrupted upload can resume
         // after a restart.
