@@ -4,12 +4,23 @@ import cool.app.F3App
 import cool.app.F3Module
 import connectivity.ConnectivityReceiver
 import cool.f3.connectivity.ConnectivityBroadcastReceiver
+import cool.app.data.user.settings.SettingsModule
 import cool.f3.data.DataModule
+import cool.f3.data.analytics.AnalyticsModule
+import cool.f3.data.api.ApiHttpModule
+import cool.f3.data.api.ApiModule
 import cool.f3.data.chat.ChatModule
+import cool.f3.data.core.CoreModule
+import cool.f3.data.device.DeviceModule
+import cool.f3.data.facebook.FacebookAppIdModule
 import cool.f3.data.facebook.FacebookModule
 import cool.f3.data.feed.FeedModule
 import cool.f3.data.huawei.HuaweiAuthModule
 import cool.f3.data.instagram.InstagramModule
+import cool.f3.data.notifications.NotificationsModule
+import cool.f3.data.upload.UploadApiHttpModule
+import cool.f3.data.upload.UploadApiModule
+import cool.f3.data.user.UserModule
 import cool.f3.data.vkontakte.VKontakteModule
 import cool.f3.service.ServiceInjector
 import cool.main.ui.UiModule
@@ -28,6 +39,17 @@ import javax.inject.Singleton
         F3Module::class,
         UiModule::class,
         DataModule::class,
+        CoreModule::class,
+        ApiHttpModule::class,
+        ApiModule::class,
+        UploadApiHttpModule::class,
+        UploadApiModule::class,
+        AnalyticsModule::class,
+        FacebookAppIdModule::class,
+        SettingsModule::class,
+        UserModule::class,
+        DeviceModule::class,
+        NotificationsModule::class,
         ChatModule::class,
         FacebookModule::class,
         FeedModule::class,
