@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
  * Starts and stops MqttService by sending it a command extra; connected holds the state most
  * recently requested.
  */
-internal class MqttServiceController(private val context: Context, private val mqttState: InMemory<String>) {
+class MqttServiceController(private val context: Context, private val mqttState: InMemory<String>) {
     private var connected: Boolean = false
 
     fun disconnect() {

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.ui.common.BaseFragment
-import cool.main.ui.LogoutReceiver
+import cool.main.ui.MainActivity2.LogoutReceiver
 import cool.app.utils.makeErrorSnackbar
 import errors.ApiErrorWrapper
 import java.io.IOException
@@ -175,7 +175,7 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
 
     fun showSnackbar(view: View?, error: String, fragment: BaseFragment? = null) {
         view?.let {
-            val snackbar = it.makeErrorSnackbar(error, Snackbar.LENGTH_SHORT)
+            val snackbar = makeErrorSnackbar(it, error, Snackbar.LENGTH_SHORT)
             if (fragment != null) {
                 fragment.showSnackbar(snackbar)
             } else {
@@ -200,7 +200,7 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
         logError(errorType, error.localizedMessage ?: "Unknown error", errorMessage, null)
 
         val errorText = errorMessage
-        view?.makeErrorSnackbar(errorText, Snackbar.LENGTH_SHORT)?.show()
+        view?.let { makeErrorSnackbar(it, errorText, Snackbar.LENGTH_SHORT) }?.show()
     }
 
     private fun resolveErrorMessage(errorCode: ErrorCode?): Pair<Int?, Int?> {
@@ -208,7 +208,7 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
             // Sends a logout intent instead of a message; the null id keeps any snackbar from
             // showing.
             ErrorCode.INVALID_AUTH_TOKEN -> {
-                localBroadcastManager.d(LogoutReceiver.newIntent())
+                localBroadcastManager.sendBroadcast(LogoutReceiver.createLogoutIntent())
                 null to null
             }
 

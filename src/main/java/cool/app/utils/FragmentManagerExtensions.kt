@@ -3,10 +3,10 @@ package cool.app.utils
 import androidx.fragment.app.FragmentManager
 
 /**
- * i1 runs only when V0 returns false.
+ * Pending transactions run only while the state is not saved.
  */
 fun FragmentManager.executePendingIfSafe() {
-    if (!V0()) {
-        i1()
+    if (!isStateSaved) {
+        executePendingTransactions()
     }
 }

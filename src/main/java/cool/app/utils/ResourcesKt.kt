@@ -36,13 +36,13 @@ fun Resources.getGenderString(
 )
 
 /**
- * A null code reaches Gender.fromCode as an empty string.
+ * A null code reaches Gender.fromValue as an empty string.
  */
 fun Resources.getGenderStringOrDefault(
     defaultRes: Int,
     femaleRes: Int,
     genderStr: String?,
     vararg arguments: Any,
-): String = getGenderString(defaultRes, femaleRes, Gender.fromCode(genderStr.orEmpty()), *arguments)
+): String = getGenderString(defaultRes, femaleRes, Gender.fromValue(genderStr.orEmpty()), *arguments)
 
 val Resources.locale: Locale get() = configuration.locales[0]

@@ -121,7 +121,7 @@ class BillingManager constructor(
     @AnyThread
     private fun consume(purchase: PurchaseWrapper, source: CompletableEmitter) {
         val consumeParams = ConsumeParams.newBuilder()
-            .setPurchaseToken(purchase.purchase.purchaseToken)
+            .setPurchaseToken(purchase.value.purchaseToken)
             .build()
         billingClient.consumeAsync(consumeParams) { billingResult, purchaseToken ->
             onConsumed(source, purchase, billingResult, purchaseToken)
@@ -140,7 +140,7 @@ class BillingManager constructor(
             source.onError(
                 IllegalStateException(
                     "Purchase is not consumed: "
-                            + purchase.purchase.skus.first()
+                            + purchase.value.skus.first()
                             + " code: " + billingResult.responseCode
                             + " token: " + purchaseToken
                 )
@@ -168,7 +168,7 @@ class BillingManager constructor(
         billingClient.launchBillingFlow(activity, params)
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.f3PlusPurchaseStarted())
         // This is set right after the flow is launched, before any purchase result arrives.
-        isPurchaseFlowInitiated.setValue(true)
+        isPurchaseFlowInitiated.value = true
     }
 
     private fun queryPurchases(
@@ -219,7 +219,7 @@ class BillingManager constructor(
     @AnyThread
     fun consumePurchase(purchase: PurchaseWrapper): Completable {
         // Only the first SKU of the purchase decides whether it is consumed.
-        return if (billingFunctions.isSuperRequestSku(purchase.purchase.skus.first())) {
+        return if (billingFunctions.isSuperRequestSku(purchase.value.skus.first())) {
             // Completable.create runs this block on every subscription, so each subscriber
             // triggers its own consume call.
             Completable.create {

@@ -40,7 +40,7 @@ class BillingSkuFetcher @Inject constructor() : BillingSkus() {
             }
 
         } else {
-            Timber.a("ERROR INAPP BILLING INFO")
+            Timber.d("ERROR INAPP BILLING INFO")
         }
     }
 
@@ -91,7 +91,7 @@ class BillingSkuFetcher @Inject constructor() : BillingSkus() {
             }
 
         } else {
-            Timber.a("ERROR SUBSCRIPTION BILLING INFO")
+            Timber.d("ERROR SUBSCRIPTION BILLING INFO")
         }
     }
 
