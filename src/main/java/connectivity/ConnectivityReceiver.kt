@@ -9,10 +9,11 @@ import cool.app.F3App
 import cool.app.FilterRelay
 import network.ConnectivityUtils as NetworkState
 import javax.inject.Inject
+import javax.inject.Named
 
 class ConnectivityReceiver : BroadcastReceiver() {
-    @Inject lateinit var internetState: FilterRelay<String>
-    @Inject lateinit var internetType: FilterRelay<String>
+    @Inject @Named("internetState") lateinit var internetState: FilterRelay<String>
+    @Inject @Named("internetType") lateinit var internetType: FilterRelay<String>
 
     fun register(context: Context) {
         context.registerReceiver(this, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))

@@ -19,6 +19,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 /**
@@ -34,19 +35,19 @@ class F3App : Application(), HasAndroidInjector {
     @Inject lateinit var uploadFunctions: UploadFunctions
     @Inject lateinit var notificationManager: NotificationManager
     @Inject lateinit var bffFunctions: BffFunctions
-    @Inject lateinit var stringPreference: Preference<String>
-    @Inject lateinit var booleanPreference: Preference<Boolean>
-    @Inject lateinit var longPreference: Preference<Long>
+    @Inject @Named("authToken") lateinit var stringPreference: Preference<String>
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var booleanPreference: Preference<Boolean>
+    @Inject @Named("appInForegroundDuration") lateinit var longPreference: Preference<Long>
 
     /**
      * Whether the app is in the foreground (the flag that notifications and the share bar read).
      */
-    @Inject lateinit var firstBooleanState: FilterRelay<Boolean>
-    @Inject lateinit var secondBooleanState: FilterRelay<Boolean>
-    @Inject lateinit var thirdBooleanState: FilterRelay<Boolean>
-    @Inject lateinit var fourthBooleanState: FilterRelay<Boolean>
-    @Inject lateinit var stringState: FilterRelay<String>
-    @Inject lateinit var stringValue: String
+    @Inject @Named("appInForeground") lateinit var firstBooleanState: FilterRelay<Boolean>
+    @Inject @Named("shouldRefreshFeed") lateinit var secondBooleanState: FilterRelay<Boolean>
+    @Inject @Named("shouldFetchBff") lateinit var thirdBooleanState: FilterRelay<Boolean>
+    @Inject @Named("shouldFetchCoolAnswer") lateinit var fourthBooleanState: FilterRelay<Boolean>
+    @Inject @Named("currentlyOpenScreenName") lateinit var stringState: FilterRelay<String>
+    @Inject @Named("appVersionName") lateinit var stringValue: String
     @Inject lateinit var pairState: FilterRelay<Pair<String, String>>
     @Inject lateinit var coreData: AppLogTree
 

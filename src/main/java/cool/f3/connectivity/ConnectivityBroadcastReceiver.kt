@@ -7,14 +7,17 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import cool.app.F3App
 import javax.inject.Inject
+import javax.inject.Named
 import network.ConnectivityUtils
 import cool.app.InMemory as u_2
 
 class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     @Inject
+    @Named("internetState")
     lateinit var internetState: u_2<String>
 
     @Inject
+    @Named("internetType")
     lateinit var internetType: u_2<String>
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -18,6 +18,7 @@ import cool.f3.data.feed.FeedModule
 import cool.f3.data.huawei.HuaweiAuthModule
 import cool.f3.data.instagram.InstagramModule
 import cool.f3.data.notifications.NotificationsModule
+import cool.f3.data.system.configuration.SystemConfigurationModule
 import cool.f3.data.upload.UploadApiHttpModule
 import cool.f3.data.upload.UploadApiModule
 import cool.f3.data.user.UserModule
@@ -50,6 +51,7 @@ import javax.inject.Singleton
         UserModule::class,
         DeviceModule::class,
         NotificationsModule::class,
+        SystemConfigurationModule::class,
         ChatModule::class,
         FacebookModule::class,
         FeedModule::class,

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -25,12 +26,15 @@ constructor() {
     lateinit var f3app: F3App
 
     @Inject
+    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 
     @Inject
+    @Named("statsFirebaseEnabled")
     lateinit var statsFirebaseEnabled: Preference<Boolean>
 
     @Inject
+    @Named("statsFacebookEnabled")
     lateinit var statsFacebookEnabled: Preference<Boolean>
 
     @Inject

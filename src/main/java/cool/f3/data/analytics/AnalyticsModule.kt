@@ -5,20 +5,20 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
 class AnalyticsModule {
 
     /**
-     * facebookAppId needs an unqualified String binding in the graph; a second unqualified String
-     * binding would conflict.
+     * facebookAppId is FacebookAppIdModule's @Named("facebookAppId") String.
      */
     @Provides
     @Singleton
     fun provideFacebookLogger(
         app: F3App,
-        facebookAppId: String
+        @Named("facebookAppId") facebookAppId: String
     ): AppEventsLogger {
         return AppEventsLogger.newLogger(app, facebookAppId)
     }

@@ -76,6 +76,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The calls the app makes to the REST API. Each method sends the stored auth token with the
@@ -87,6 +88,7 @@ class ApiFunctions @Inject constructor() {
     lateinit var f3Service: F3ApiRestService
 
     @Inject
+    @Named("authToken")
     lateinit var authToken: Preference<String>
 
     private val token: String

@@ -26,7 +26,7 @@ class ApiHttpModule {
 
     @Provides
     @Singleton
-    fun provideHttpClient(app: F3App, appVersionName: String): OkHttpClient {
+    fun provideHttpClient(app: F3App, @Named("appVersionName") appVersionName: String): OkHttpClient {
         // 50 MiB disk cache
         val builder = createClientBuilder(app, "http", 52428800L)
         val userAgentHeader = userAgent(appVersionName)

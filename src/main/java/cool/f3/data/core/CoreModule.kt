@@ -63,11 +63,11 @@ class CoreModule {
     }
 
     /**
-     * This is the only unqualified String binding here, so any plain String injected from this
-     * module is the version name.
+     * The version name, injected as @Named("appVersionName").
      */
     @Singleton
     @Provides
+    @Named("appVersionName")
     fun provideAppVersionName(app: F3App): String {
         // Flags 0 asks for no extra package details; only versionName is read.
         return app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
@@ -129,6 +129,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("currentlyOpenScreenName")
     fun provideEmptyStringHolder(): InMemory<String> {
         return InMemory("")
     }
@@ -159,30 +160,35 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("appInForeground")
     fun provideInitialBooleanFlag(): InMemory<Boolean> {
         return InMemory(false)
     }
 
     @Singleton
     @Provides
+    @Named("shouldFetchBff")
     fun provideClearBooleanFlag(): InMemory<Boolean> {
         return InMemory(false)
     }
 
     @Singleton
     @Provides
+    @Named("shouldFetchCoolAnswer")
     fun provideDefaultBooleanFlag(): InMemory<Boolean> {
         return InMemory(false)
     }
 
     @Singleton
     @Provides
+    @Named("internetType")
     fun provideDefaultUnknownString(): InMemory<String> {
         return InMemory("unknown")
     }
 
     @Singleton
     @Provides
+    @Named("internetState")
     fun provideUnknownString(): InMemory<String> {
         return InMemory("unknown")
     }
@@ -391,6 +397,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("appInForegroundDuration")
     fun provideAppInForegroundDuration(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Long> {

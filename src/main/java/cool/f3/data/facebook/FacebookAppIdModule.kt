@@ -7,6 +7,7 @@ import cool.app.R
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -17,6 +18,7 @@ class FacebookAppIdModule {
      */
     @Provides
     @Singleton
+    @Named("facebookAppId")
     fun getAppId(resources: Resources): String {
         return resources.getString(R.string.facebook_app_id)
     }

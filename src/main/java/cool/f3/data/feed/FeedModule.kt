@@ -4,6 +4,7 @@ import cool.app.InMemory
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class FeedModule {
@@ -13,5 +14,6 @@ class FeedModule {
      * seen by others.
      */
     @Provides
+    @Named("shouldRefreshFeed")
     fun provideFeedFlag(): InMemory<Boolean> = InMemory(true)
 }

@@ -24,7 +24,7 @@ class UploadApiHttpModule {
     @Provides
     @Singleton
     @Named("upload")
-    fun provideOkHttpClient(app: F3App, appVersionName: String): OkHttpClient {
+    fun provideOkHttpClient(app: F3App, @Named("appVersionName") appVersionName: String): OkHttpClient {
         // 50L * 1024 * 1024 is 52,428,800 (50 MiB).
         val builder = createClientBuilder(app, "http", 50L * 1024 * 1024)
 

@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.RxSharedPreferences
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -12,6 +13,7 @@ class UserModule {
 
     @Provides
     @Singleton
+    @Named("authToken")
     fun provideAuthToken(preferences: RxSharedPreferences): Preference<String> {
         // The key string identifies the stored value; renaming any key in this module leaves
         // values saved under the old key unread.

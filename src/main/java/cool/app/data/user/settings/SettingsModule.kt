@@ -6,6 +6,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences
 import cool.app.R
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -42,6 +43,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     fun provideAgreedThirdPartyAnalytics(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pref.agreed.third_party_analytics", false)
     }

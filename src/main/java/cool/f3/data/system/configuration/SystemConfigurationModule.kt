@@ -552,11 +552,13 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("statsFacebookEnabled")
     fun isStatsFacebookEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("stats.facebook.enabled", true)
 
     @Provides
     @Singleton
+    @Named("statsFirebaseEnabled")
     fun isStatsFirebaseEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("stats.firebase.enabled", true)
 
