@@ -113,6 +113,16 @@ class TypeConverters {
 
     fun answerTopicToBytes(topic: AnswerProto.Topic?): ByteArray? = topic?.toByteArray()
 
+    fun parseLinearGradient(bytes: ByteArray?): AnswerProto.LinearGradient? =
+        bytes?.let { AnswerProto.LinearGradient.parseFrom(it) }
+
+    fun linearGradientToBytes(gradient: AnswerProto.LinearGradient?): ByteArray? = gradient?.toByteArray()
+
+    fun parseBackgroundImage(bytes: ByteArray?): AnswerProto.BackgroundImage? =
+        bytes?.let { AnswerProto.BackgroundImage.parseFrom(it) }
+
+    fun backgroundImageToBytes(image: AnswerProto.BackgroundImage?): ByteArray? = image?.toByteArray()
+
     fun parseMentions(bytes: ByteArray?): AnswerProto.Mentions? = bytes?.let { AnswerProto.Mentions.parseFrom(it) }
 
     fun mentionsToBytes(mentions: AnswerProto.Mentions?): ByteArray? = mentions?.toByteArray()

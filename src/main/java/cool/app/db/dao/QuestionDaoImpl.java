@@ -117,7 +117,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         stmt.bindLong(11, value.getAnswerCount());
         final int _tmp_3;
         // Booleans are stored as 1 or 0 and read back as true for any nonzero value.
-        _tmp_3 = value.isAnswered() ? 1 : 0;
+        _tmp_3 = value.getAnswered() ? 1 : 0;
         stmt.bindLong(12, _tmp_3);
       }
     };
@@ -171,10 +171,10 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         _tmp_2 = value.isIdsListExclusive() ? 1 : 0;
         stmt.bindLong(11, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = value.isAskAround() ? 1 : 0;
+        _tmp_3 = value.getAskAround() ? 1 : 0;
         stmt.bindLong(12, _tmp_3);
         final int _tmp_4;
-        _tmp_4 = value.isAskFollowers() ? 1 : 0;
+        _tmp_4 = value.getAskFollowers() ? 1 : 0;
         stmt.bindLong(13, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.isDailySubmission() ? 1 : 0;
@@ -320,7 +320,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   }
 
   @Override
-  public void deleteFeed(String userId) {
+  public void deleteByUserId(String userId) {
     database.assertNotMainThread();
     final SupportSQLiteStatement _stmt = deleteQuestionsByUserStatement.acquire();
     int _argIndex = 1;
@@ -342,7 +342,7 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   }
 
   @Override
-  public void deletePersonalQuestions() {
+  public void clear() {
     database.assertNotMainThread();
     final SupportSQLiteStatement _stmt = deletePersonalQuestionsStatement.acquire();
     database.beginTransaction();

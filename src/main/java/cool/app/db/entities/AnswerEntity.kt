@@ -11,7 +11,6 @@ import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.Corner
 import cool.f3.interest.InterestProto
 import cool.question.QuestionProto
-import cool.app.utils.normalize
 import app.proto.Document
 import app.proto.EventMessage
 import app.proto.Item
@@ -75,7 +74,7 @@ data class AnswerEntity(
                         // null. An absent anonymous-question flag counts as not allowed.
                         setAvatarUrl(profile.avatarUrl ?: "")
                         setAllowAnonymousQuestions(profile.allowAnonymousQuestions ?: false)
-                        setFollowing(Followship.parse(profile.followship) == Followship.FOLLOWING)
+                        setFollowing(FollowState.fromName(profile.followship) == FollowState.FOLLOWING)
                         // Only the exact lowercase strings match. Any other value, including null,
                         // becomes UNKNOWN.
                         setGender(when (profile.gender) {
@@ -109,7 +108,7 @@ data class AnswerEntity(
                         setUsername(item.description)
                         setAvatarUrl(item.category ?: "")
                         setAllowAnonymousQuestions(false)
-                        setFollowing(Followship.parse(item.label) == Followship.FOLLOWING)
+                        setFollowing(FollowState.fromName(item.label) == FollowState.FOLLOWING)
 
                         val gender = when (item.url) {
                             "male" -> QuestionProto.BasicProfile.Gender.MALE
@@ -207,7 +206,7 @@ data class AnswerEntity(
                     questionPosition = restAnswer.questionPosition ?: 0,
                     mediaBackgroundColor = restAnswer.mediaBackgroundColor ?: "#000000",
                     questionTextColor = restAnswer.questionTextColor ?: "#FFFFFF",
-                    mediaPosition = Corner.fromValue(restAnswer.mediaPosition.normalize()),
+                    mediaPosition = Corner.fromName(restAnswer.mediaPosition),
                     answerFormat = AnswerFormat.parse(restAnswer.answerFormat),
                     photo = restAnswer.photo.toAnswerPhotoProto(),
                     video = restAnswer.video.toAnswerVideoProto(),
@@ -254,12 +253,12 @@ data class AnswerEntity(
                     questionTextColor = mqttAnswer.description.let {
                         if (it.isNullOrBlank()) "#FFFFFF" else it
                     },
-                    mediaPosition = Corner.fromValue(mqttAnswer.subtitle.normalize()),
+                    mediaPosition = Corner.fromName(mqttAnswer.subtitle),
                     answerFormat = answerFormat,
                     photo = mqttAnswer.firstPayload.toAnswerPhotoProtoFromDto(),
                     video = mqttAnswer.secondPayload.toAnswerVideoProtoFromDto(),
-                    viewsCount = mqttAnswer.limit,
-                    likesCount = mqttAnswer.offset,
+                    viewsCount = mqttAnswer.limit.toLong(),
+                    likesCount = mqttAnswer.offset.toLong(),
                     isLiked = mqttAnswer.visible,
                     isHighlighted = mqttAnswer.enabled,
                     createTime = mqttAnswer.startTime,

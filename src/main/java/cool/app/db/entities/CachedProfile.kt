@@ -34,18 +34,17 @@ class CachedProfile(
             val lastName = mqttProfile.footnote
             val photoUrl = mqttProfile.caption
             val username = mqttProfile.description
-            // gender comes from url and followship from label, each through the fromCode helper of
-            // its type.
-            val gender = Gender.fromCode(mqttProfile.url)
+            // gender comes from url and followship from label, each by its name.
+            val gender = Gender.fromValue(mqttProfile.url)
             val headline = mqttProfile.category
-            val followship = FollowState.fromCode(mqttProfile.label)
+            val followship = FollowState.fromName(mqttProfile.label)
             val isVerified = mqttProfile.enabled
             val isPremium = mqttProfile.visible
             val isOnline = mqttProfile.locked
             val isBlocked = mqttProfile.archived
-            // theme stays null when userTheme is null, and is otherwise converted to its proto
-            // form.
-            val theme = mqttProfile.userTheme
+            // theme stays null when the theme record (detail) is null, and is otherwise converted to
+            // its proto form.
+            val theme = mqttProfile.detail
                 ?.let { theme ->
                     val modelTheme = Theme.CREATOR.fromTheme(theme)
                         .toProto()

@@ -50,7 +50,7 @@ class NotificationEntity(
             "new_answer_mention" -> NotificationType.NEW_ANSWER_MENTION
             "new_follower_request" -> NotificationType.NEW_FOLLOWER_REQUEST
             else -> {
-                Timber.a("Unknown type : $type")
+                Timber.d("Unknown type : $type")
                 NotificationType.UNKNOWN
             }
         }

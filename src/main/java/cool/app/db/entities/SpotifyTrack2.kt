@@ -1,7 +1,7 @@
 package cool.app.db.entities
 
 import android.content.Context
-import cool.f3.data.answers.pick
+import cool.f3.data.answers.pickSizeByWidth
 import cool.app.utils.ScreenUtils
 import cool.f3.api.rest.model.v1.SpotifyTrack as RestSpotifyTrack
 import kaaes.spotify.webapi.android.models.Track
@@ -52,7 +52,7 @@ data class SpotifyTrack2(
                 id = restTrack.trackId,
                 name = restTrack.name,
                 album = restTrack.album,
-                albumImage = restTrack.albumImages.toTypedArray().pick(maxWidth) { it.width }.url,
+                albumImage = pickSizeByWidth(restTrack.albumImages.toTypedArray(), maxWidth) { it.width }.url,
                 artist = restTrack.artist,
                 duration = restTrack.durationMs,
                 previewUrl = restTrack.previewUrl,
@@ -69,7 +69,7 @@ data class SpotifyTrack2(
                 id = track.id,
                 name = track.name,
                 album = track.album.name,
-                albumImage = track.album.images.toTypedArray().pick(maxWidth) { it.width }.url,
+                albumImage = pickSizeByWidth(track.album.images.toTypedArray(), maxWidth) { it.width }.url,
                 artist = track.artists.first().name,
                 duration = track.duration_ms.toInt(),
                 previewUrl = track.preview_url,

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.api.rest.model.v1.UserTheme
 import cool.f3.profile.ProfileProto
-import model.ThemeModel
+import app.proto.DetailRecord as ThemeModel
 
 /**
  * Theme data class
@@ -75,8 +75,8 @@ data class Theme(
         fun fromUserTheme(theme: UserTheme): Theme = Theme(theme.id, Color.parseColor(theme.primaryColor),
                 Color.parseColor(theme.accentColor), Color.parseColor(theme.baseColor))
 
-        fun fromTheme(theme: ThemeModel): Theme = Theme(theme.id, Color.parseColor(theme.primaryColor),
-                Color.parseColor(theme.accentColor), Color.parseColor(theme.baseColor))
+        fun fromTheme(theme: ThemeModel): Theme = Theme(theme.title, Color.parseColor(theme.author),
+                Color.parseColor(theme.publisher), Color.parseColor(theme.isbn))
 
         val defaultColor: Int
             get() = DEFAULT_COLOR

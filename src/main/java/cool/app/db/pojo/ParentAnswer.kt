@@ -36,11 +36,11 @@ data class ParentAnswer(
         username = parcel.readString()!!,
         avatarUrl = parcel.readString(),
         referencesCount = parcel.readInt(),
-        answerFormat = MediaType2.factory.parse((parcel.readString()!!)),
+        answerFormat = MediaType2.parse((parcel.readString()!!)),
         isUserPrivate = parcel.readByte() != 0.toByte(),
-        userFollowship = FollowState.parser.fromCode(parcel.readInt()),
+        userFollowship = FollowState.fromCode(parcel.readInt()),
         isUserBffMatched = parcel.readByte() != 0.toByte(),
-        state = QuestionState.parser.fromCode(parcel.readInt()),
+        state = QuestionState.fromCode(parcel.readInt()),
         photo = parcel.createByteArray()?.let { AnswerPhoto.parseFrom(it) },
         video = parcel.createByteArray()?.let { AnswerVideo.parseFrom(it) }
     )
@@ -63,9 +63,9 @@ data class ParentAnswer(
         // A boolean travels as one byte, and the reader treats any nonzero byte as true.
         parcel.writeByte(isUserPrivate.toByte())
         // These enums travel as their code and come back through their parser's fromCode.
-        parcel.writeInt(userFollowship.code)
+        parcel.writeInt(userFollowship.getCode())
         parcel.writeByte(isUserBffMatched.toByte())
-        parcel.writeInt(state.code)
+        parcel.writeInt(state.getCode())
         // A null payload writes length -1, which createByteArray reads back as null; otherwise the
         // proto bytes are parsed again.
         parcel.writeByteArray(photo?.toByteArray())
