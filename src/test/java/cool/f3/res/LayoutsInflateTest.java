@@ -25,7 +25,7 @@ import cool.f3.R;
 /**
  * Inflates every app layout under the app theme and binds it through each binding class of it that is in
  * the build. layouts.txt lists "layout binding... [merge]". A layout whose view class is not in the build
- * yet is counted as skipped, not failed.
+ * yet is skipped only when layouts-skipped.txt names it with that class; any other skip fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
@@ -35,9 +35,10 @@ public class LayoutsInflateTest {
     ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
+    List<String> expectedSkips = readLines("layouts-skipped.txt");
+    List<String> skips = new ArrayList<>();
     int inflated = 0, bound = 0, skipped = 0;
-    BufferedReader lines = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream("layouts.txt"), "UTF-8"));
-    for (String line; (line = lines.readLine()) != null; ) {
+    for (String line : readLines("layouts.txt")) {
       List<String> parts = new ArrayList<>(Arrays.asList(line.trim().split(" ")));
       String layout = parts.remove(0);
       boolean merge = parts.remove("merge");
@@ -45,8 +46,10 @@ public class LayoutsInflateTest {
       try {
         inflater.inflate(context.getResources().getIdentifier(layout, "layout", "cool.f3"), parent, true);
       } catch (RuntimeException e) {
-        if (isMissingClass(e)) {
+        String missing = missingClass(e);
+        if (missing != null) {
           skipped++;
+          skips.add(layout + " " + missing);
         } else {
           failures.add(layout + ": " + rootCause(e));
         }
@@ -71,18 +74,28 @@ public class LayoutsInflateTest {
     }
     System.out.println("layouts inflated " + inflated + ", skipped " + skipped + ", bindings bound " + bound);
     assertEquals("", String.join("\n", failures));
+    assertEquals(String.join("\n", expectedSkips), String.join("\n", skips));
+  }
+
+  private List<String> readLines(String name) throws java.io.IOException {
+    List<String> lines = new ArrayList<>();
+    BufferedReader reader = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream(name), "UTF-8"));
+    for (String line; (line = reader.readLine()) != null; ) {
+      lines.add(line.trim());
+    }
+    return lines;
   }
 
   private static Throwable rootCause(Throwable e) {
     return e.getCause() == null ? e : rootCause(e.getCause());
   }
 
-  private static boolean isMissingClass(Throwable e) {
+  private static String missingClass(Throwable e) {
     for (Throwable t = e; t != null; t = t.getCause()) {
       if (t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError) {
-        return true;
+        return t.getMessage().replace('/', '.');
       }
     }
-    return false;
+    return null;
   }
 }

@@ -77,10 +77,11 @@ class AnonymousSwitch @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setChecked(checked: Boolean) {
         when {
             !allowAnonymous && checked -> {
-                this.makeInfoSnackbar(
-                    messageRes = R.string.info_user_does_not_allow_anounymous_questions,
-                    duration = Snackbar.LENGTH_SHORT
-                ).a0()
+                makeInfoSnackbar(
+                    this,
+                    R.string.info_user_does_not_allow_anounymous_questions,
+                    Snackbar.LENGTH_SHORT
+                ).show()
             }
             else -> {
                 super.setChecked(checked)

@@ -17,11 +17,11 @@ class AnswerViewGroup @JvmOverloads constructor(
     private val minFlingDistance: Float = context.resources.getDimension(R.dimen.answer_view_group_min_fling_distance)
 
     private val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return false
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             return false
         }
 
@@ -47,11 +47,11 @@ class AnswerViewGroup @JvmOverloads constructor(
     })
 
     private val flingDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // Вертикальная складывающая
             if (abs(velocityY) > abs(velocityX)) {
                 // Минимальная дистанция, которую нужно пройти пальцем, что бы считать, это складывающей
-                if (abs(e1.rawY - e2.rawY) < minFlingDistance) {
+                if (abs(e1!!.rawY - e2.rawY) < minFlingDistance) {
                     return false
                 }
 

@@ -244,7 +244,7 @@ class BottomBar @JvmOverloads constructor(
     onTabClick(v)
   }
 
-  override fun draw(canvas: Canvas?) {
+  override fun draw(canvas: Canvas) {
     super.draw(canvas)
     val l = indicatorLeft
     val r = indicatorRight

@@ -34,24 +34,24 @@ class OptionWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
             var iconResId = a.getResourceId(3, -1)
             binding.iconImage.setImageResource(iconResId)
 
-            binding.textShareOptionName.text = a.getString(5)
+            binding.nameText.text = a.getString(5)
             val singleLine = a.getBoolean(1, false)
-            binding.textShareOptionName.isSingleLine = singleLine
+            binding.nameText.isSingleLine = singleLine
             val appearanceId = a.getResourceId(0, R.style.Heading_Large_Bold_White)
-            binding.textShareOptionName.setTextAppearance(appearanceId)
+            binding.nameText.setTextAppearance(appearanceId)
             // This must follow setTextAppearance, which can reset the typeface and would drop this
             // font.
-            CalligraphyUtils.applyFontToTextView(context, binding.textShareOptionName, "fonts/Proxima-Nova-Bold.otf")
+            CalligraphyUtils.applyFontToTextView(context, binding.nameText, "fonts/Proxima-Nova-Bold.otf")
             setNameSideMargins(a.getDimensionPixelSize(
                     6,
                     context.resources.getDimensionPixelSize(R.dimen.share_option_name_default_side_margins)))
 
             if (a.hasValue(2)) {
-                binding.imgShareOptionArrow.setImageDrawable(a.getDrawable(2))
+                binding.arrowImage.setImageDrawable(a.getDrawable(2))
             }
 
             val hasArrowImage = a.getBoolean(7, true)
-            binding.imgShareOptionArrow.visibility = if (hasArrowImage) View.VISIBLE else View.GONE
+            binding.arrowImage.visibility = if (hasArrowImage) View.VISIBLE else View.GONE
         } finally {
             // This runs even if a read above throws, so the TypedArray is always returned.
             a.recycle()
@@ -72,21 +72,21 @@ class OptionWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setName(name: CharSequence?) {
-        binding.textShareOptionName.text = name
+        binding.nameText.text = name
         // A null or empty name hides the view, so it takes no space and its margins don't count.
-        binding.textShareOptionName.visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.nameText.visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun setNameSideMargins(margin: Int) {
         // Missing or non-LinearLayout params fall back to zero width with weight 1, so the name
         // fills the space left beside the icon and arrow.
-        var nameLP = binding.textShareOptionName.layoutParams as? LinearLayout.LayoutParams
+        var nameLP = binding.nameText.layoutParams as? LinearLayout.LayoutParams
                 ?: LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                         .also {
             it.gravity = Gravity.CENTER_VERTICAL
         }
         nameLP.setMarginStart(margin)
         nameLP.setMarginEnd(margin)
-        binding.textShareOptionName.layoutParams = nameLP
+        binding.nameText.layoutParams = nameLP
     }
 }

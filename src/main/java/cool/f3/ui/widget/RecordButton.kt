@@ -118,7 +118,7 @@ class RecordButton
         ViewCompat.postInvalidateOnAnimation(this)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (longPressed) {
             val x = width / 2f
             val y = height / 2f

@@ -12,9 +12,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.isVisible
 
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 
 import cool.app.R
 import cool.app.StyleableIds
@@ -62,9 +63,9 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
 
         binding = SearchBarBinding.bind(this)
 
-        clearButton = binding.btnClearEdit
-        queryEditText = binding.editSearchQuery
-        magnifierIcon = binding.imgMagnifierIcon
+        clearButton = binding.clearEditButton
+        queryEditText = binding.searchQuery
+        magnifierIcon = binding.magnifierIcon
 
         clearButton.setOnClickListener {
             // The clear button is hidden by the subscription below once it receives the empty
@@ -89,14 +90,14 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
             val prefix = attr.getString(11)
             serPrefix = prefix != null
             if (serPrefix) {
-                binding.textPrefix.text = prefix
+                binding.prefix.text = prefix
             }
 
             if (attr.hasValue(13)) {
-                magnifierIcon.setImageResource(androidx.core.content.res.l_2.b(attr, 13))
+                magnifierIcon.setImageResource(attr.getResourceIdOrThrow(13))
             }
             if (attr.hasValue(12)) {
-                queryEditText.setHint(androidx.core.content.res.l_2.b(attr, 12))
+                queryEditText.setHint(attr.getResourceIdOrThrow(12))
             }
             // -1 means no length limit is applied.
             val maxLength = attr.getInt(3, -1)
@@ -106,14 +107,14 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
             clearButton.setImageResource(attr.getResourceId(4, R.drawable.ic_clear_search))
             val textAppearance = attr.getResourceId(0, R.style.Heading_Black)
             queryEditText.setTextAppearance(textAppearance)
-            binding.textPrefix.setTextAppearance(textAppearance)
+            binding.prefix.setTextAppearance(textAppearance)
             // The bold font is chosen by the style's resource name containing "Bold"; the prefix
             // gets it only if it is visible at this moment.
             val appearanceName = attr.resources.getResourceEntryName(textAppearance)
             if (appearanceName.contains("Bold")) {
                 CalligraphyUtils.applyFontToTextView(context, queryEditText, "fonts/Proxima-Nova-Bold.otf")
-                if (binding.textPrefix.isVisible) {
-                    CalligraphyUtils.applyFontToTextView(context, binding.textPrefix, "fonts/Proxima-Nova-Bold.otf")
+                if (binding.prefix.isVisible) {
+                    CalligraphyUtils.applyFontToTextView(context, binding.prefix, "fonts/Proxima-Nova-Bold.otf")
                 }
             }
         } finally {
@@ -125,7 +126,7 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
             queryEditText.addTextChangedListener(object : TextWatcherAdapter() {
                 override fun afterTextChanged(s: Editable?) {
                     // The prefix is shown only while the field holds non-blank text.
-                    binding.textPrefix.isVisible = !s.isNullOrBlank()
+                    binding.prefix.isVisible = !s.isNullOrBlank()
                 }
             })
         }
@@ -162,11 +163,11 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
 
         // Subscribed on attach and disposed on detach, so textChangeFunction is not called once
         // the bar has left the window.
-        searchDisposable = RxTextView.b(queryEditText)
-            .s(300L, TimeUnit.MILLISECONDS)
-            .s0(Schedulers.d())
-            .c0(AndroidSchedulers.mainThread())
-            .p0({
+        searchDisposable = queryEditText.textChanges()
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Trimmed, so a whitespace-only query hides the clear button and is passed on as
                 // an empty string.
                 val query = it.toString().trim()

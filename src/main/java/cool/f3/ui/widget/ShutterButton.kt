@@ -118,7 +118,7 @@ class ShutterButton @JvmOverloads constructor(
         listener?.onRelease()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (longPressed) {
             val offset = 2.12f
             // For example, width 212 px with innerSpring.currentValue at 1.0 gives a 100 px radius.

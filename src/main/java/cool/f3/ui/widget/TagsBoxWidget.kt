@@ -97,7 +97,7 @@ class TagsBoxWidget @JvmOverloads constructor(
                 binding.textAddTags.setTextColor(
                     getColor(
                         1,
-                        ContextCompat.c(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                     )
                 )
             } finally {

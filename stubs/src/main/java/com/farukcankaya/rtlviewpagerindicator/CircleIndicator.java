@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 public class CircleIndicator extends View {
-    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DataSetObserver pagesObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -28,7 +28,7 @@ public class CircleIndicator extends View {
             invalidate();
         }
     };
-    private ViewPager viewPager;
+    protected ViewPager viewPager;
 
     public CircleIndicator(@NonNull Context context) {
         this(context, null);

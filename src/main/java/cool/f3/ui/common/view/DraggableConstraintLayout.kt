@@ -150,7 +150,7 @@ class DraggableConstraintLayout @JvmOverloads constructor(
         return false
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 
         // The first scroll event of each gesture is ignored, so the child does not move on the
         // event that starts the scroll.
@@ -171,7 +171,7 @@ class DraggableConstraintLayout @JvmOverloads constructor(
 
     override fun onLongPress(e: MotionEvent) = Unit
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float) =
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float) =
         false
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

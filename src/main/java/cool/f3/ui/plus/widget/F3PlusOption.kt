@@ -141,19 +141,19 @@ class F3PlusOption @JvmOverloads constructor(
     private class PlainOptionViews(private val binding: PremiumOptionBinding) : OptionViews {
 
         override val durationCount: TextView
-            get() = binding.textPlusDurationCount
+            get() = binding.durationCountText
 
         override val price: TextView
-            get() = binding.textPlusPrice
+            get() = binding.priceText
 
         override val durationPeriod: TextView
-            get() = binding.textPlusDurationPeriod
+            get() = binding.durationPeriodText
 
         override val header: TextView
-            get() = binding.textPlusHeader
+            get() = binding.headerText
 
         override val pricePerWeek: TextView
-            get() = binding.textPlusPricePerWeek
+            get() = binding.pricePerWeekText
 
         override val icon: ImageView? = null
 
@@ -174,10 +174,10 @@ class F3PlusOption @JvmOverloads constructor(
         override val price: TextView? = null
 
         override val pricePerWeek: TextView
-            get() = binding.textPlusPricePerWeek
+            get() = binding.textPricePerWeek
 
         override val durationCount: TextView
-            get() = binding.textPlusDurationCount
+            get() = binding.textDurationCount
 
         override val durationPeriod: TextView? = null
 
