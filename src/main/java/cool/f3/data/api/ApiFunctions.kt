@@ -40,16 +40,19 @@ import cool.f3.api.rest.model.v1.NearbyPeoplePage
 import cool.f3.api.rest.model.v1.NearbyQuestionsPage
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
+import cool.f3.api.rest.model.v1.NewChat
 import cool.f3.api.rest.model.v1.NewChatMessage
 import cool.f3.api.rest.model.v1.NewDevice
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.api.rest.model.v1.NewQuestionResult
 import cool.f3.api.rest.model.v1.NewRoom
+import cool.f3.api.rest.model.v1.NewSpotifyApiToken
 import cool.f3.api.rest.model.v1.NewUserChatRead
 import cool.f3.api.rest.model.v1.NewUserChatsPendingSeen
 import cool.f3.api.rest.model.v1.NewUserChatsSeen
 import cool.f3.api.rest.model.v1.NotificationsPage
+import cool.f3.api.rest.model.v1.PendingChatsInfo
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.Profiles
 import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
@@ -236,6 +239,10 @@ class ApiFunctions @Inject constructor() {
         f3Service.putMeProfileSpotifyTrack(token, spotifyTrackId)
 
     fun deleteProfileSpotifyTrack(): Completable = f3Service.deleteMeProfileSpotifyTrack(token)
+
+    fun swapSpotifyCode(code: String): Single<NewSpotifyApiToken> = f3Service.postSpotifySwap(code)
+
+    fun refreshSpotifyToken(refreshToken: String): Single<NewSpotifyApiToken> = f3Service.postSpotifyRefresh(refreshToken)
 
     fun searchSpotifyTracks(query: String?, offset: Int, limit: Int): Single<SpotifyTracksPage> =
         f3Service.getSpotifySearch(token, query.orEmpty(), offset, limit)
@@ -838,6 +845,17 @@ class ApiFunctions @Inject constructor() {
     fun getGiphyGifs(): Single<GiphyGifs> = f3Service.getGiphyTrending(token)
 
     fun searchGiphyGifs(query: String): Single<GiphyGifs> = f3Service.getGiphySearch(token, query)
+
+    fun createChat(userId: String): Single<NewChat> = f3Service.postMeChats(token, userId)
+
+    fun acceptChatRequest(chatId: String): Single<PendingChatsInfo> = f3Service.postMeChatsChatIdAccept(token, chatId)
+
+    fun declineChatRequest(chatId: String): Single<PendingChatsInfo> = f3Service.postMeChatsChatIdDecline(token, chatId)
+
+    fun deleteChat(chatId: String): Completable = f3Service.deleteMeChatsChatId(token, chatId)
+
+    fun setChatNotificationsEnabled(chatId: String, enabled: Boolean): Completable =
+        f3Service.patchChatsChatIdSettings(token, chatId, enabled)
 
     fun postMeRooms(title: String, type: String, interestGroupIds: String?): Single<NewRoom> =
         f3Service.postMeRooms(token, title, type, interestGroupIds)

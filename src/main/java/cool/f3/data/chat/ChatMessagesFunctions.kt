@@ -603,7 +603,7 @@ class ChatMessagesFunctions @Inject constructor() {
         )
             .toSingleDefault(this.userId.get() != senderId)
             .flatMapCompletable { isFrom ->
-                chatFunctions.ensureChatWithSender(chatId, senderId)
+                chatFunctions.ensureChatExists(chatId, senderId)
                         .flatMapCompletable { newChatIt ->
                             saveMessageAsync(messageId, newChatIt, senderId, lastMessageUserId, createTime, type, isFrom, messageText, giphyId, chatMediaId, answerUserId, answerId, MessageStatus.FROM_NOTIFICATION)
                         }
@@ -709,7 +709,7 @@ class ChatMessagesFunctions @Inject constructor() {
         )
             .toSingleDefault(this.userId.get() != senderId)
             .flatMapCompletable { isFrom ->
-                chatFunctions.ensureChatWithSender(chatId, senderId)
+                chatFunctions.ensureChatExists(chatId, senderId)
                     .flatMapCompletable { newChatIt ->
                         saveMessageAsync(messageId, newChatIt, senderId, lastMessageUserId, createTime, type, isFrom, messageText, giphyId, chatMediaId, answerUserId, answerId, MessageStatus.FROM_NOTIFICATION)
                     }

@@ -174,7 +174,7 @@ class ProfileFunctions @Inject constructor() {
     fun saveProfile(profile: Profile) {
         f3Database.transaction(true) { db ->
             profile.spotifyTrack?.let { spotifyTrack ->
-                db.profileDao().insertSpotifyTrack(SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.getAlbumImageSize()))
+                db.profileDao().insertSpotifyTrack(SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.albumImageSize))
             }
 
             db.searchHistoryDao().insertBasicProfile(BasicProfileIn.Factory.fromProfile(profile))
@@ -258,7 +258,7 @@ class ProfileFunctions @Inject constructor() {
         }
 
         val tracks = spotifyTracks.mapTo(ArrayList(spotifyTracks.size)) { spotifyTrack ->
-            SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.getAlbumImageSize())
+            SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.albumImageSize)
         }
 
         val acEntities = astroCompatibilities.mapTo(ArrayList(astroCompatibilities.size)) { astroComaptibility ->

@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
-import cool.f3.result.MultiStateResult
+import cool.app.vo.Resource as MultiStateResult
 import io.reactivex.functions.Consumer as g_2
 
 internal class EmptyErrorHandler(

@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
-import cool.f3.data.ErrorResult
+import cool.app.vo.Resource as ErrorResult
 import java.io.File
 
 internal class FileResultPoster(private val result: x<ErrorResult<File>>, private val file: File) : io.reactivex.functions.Action {

@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
-import cool.f3.data.ErrorResult
+import cool.app.vo.Resource as ErrorResult
 import io.reactivex.functions.Consumer as g_2
 
 internal class PrintingBlankErrorConsumer(private val result: x<ErrorResult<String>>) : g_2<Throwable> {

@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
-import cool.f3.data.ErrorResult
-import cool.f3.utils.types.EmptyArgument
+import cool.app.vo.Resource as ErrorResult
+import kotlin.Unit as EmptyArgument
 
 /**
  * Reports success with no payload beyond EmptyArgument.

@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
 import cool.f3.api.rest.model.v1.QuestionTopic
-import cool.f3.result.MultiStateResult
+import cool.app.vo.Resource as MultiStateResult
 import io.reactivex.functions.Consumer as g_2
 
 internal class TopicConsumer(

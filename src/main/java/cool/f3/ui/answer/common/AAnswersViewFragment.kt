@@ -46,7 +46,7 @@ import cool.f3.databinding.AnswerPlaybackLayoutBinding
 import cool.f3.databinding.BottomControlsBinding
 import cool.f3.db.entities.AnswerState
 import cool.f3.db.entities.AnswerType
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.app.db.entities.MediaType2 as MediaType
 import cool.f3.db.entities.Theme
 import cool.f3.db.pojo.Answer3

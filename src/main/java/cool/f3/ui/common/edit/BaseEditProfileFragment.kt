@@ -353,7 +353,7 @@ abstract class BaseEditProfileFragment<T : EditProfilePresenter> : BaseFragment<
 
             // A null return means there is nothing to subscribe to. On success the Connect text is
             // refreshed on the main thread.
-            this.spotifyFunctions.handleActivityResult(requestCode, resultCode, data)
+            this.spotifyFunctions.handleLoginResult(requestCode, resultCode, data)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
@@ -677,15 +677,15 @@ abstract class BaseEditProfileFragment<T : EditProfilePresenter> : BaseFragment<
         // When not connected, a tap connects; when connected, the user must confirm before
         // disconnecting. The text is refreshed right after disconnect, since no activity result
         // follows.
-        if (!this.spotifyFunctions.isConnected()) {
-            this.spotifyFunctions.connect(this)
+        if (!this.spotifyFunctions.hasAuthToken()) {
+            this.spotifyFunctions.startLogin(this)
         } else {
             DialogBuilder.createAlertDialog(
                 requireContext(),
                 message = R.string.are_you_sure_you_want_to_disconnect_from_spotify,
                 negativeButtonText = R.string.disconnect,
                 negativeButtonListener = DialogInterface.OnClickListener { dialog, _ ->
-                    this.spotifyFunctions.disconnect()
+                    this.spotifyFunctions.clearTokens()
                     updateSpotifyConnectionText()
                     dialog.dismiss()
                 },
@@ -697,7 +697,7 @@ abstract class BaseEditProfileFragment<T : EditProfilePresenter> : BaseFragment<
     }
 
     private fun updateSpotifyConnectionText() {
-        val isConnected = this.spotifyFunctions.isConnected()
+        val isConnected = this.spotifyFunctions.hasAuthToken()
         this.connectSpotifyText.let { tv ->
             tv.setTextColor(ContextCompat.getColor(tv.context, if (isConnected) R.color.gray else R.color.ultra_green))
             tv.setText(if (isConnected) R.string.connected else R.string.connect)

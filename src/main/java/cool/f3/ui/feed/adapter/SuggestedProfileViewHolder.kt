@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.db.pojo.SuggestedProfileItem
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.f3.ui.widget.AnswersIndicatorView
 
 class SuggestedProfileViewHolder(

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.User;
 import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
@@ -158,11 +158,11 @@ public abstract class BaseUserViewHolder<T> extends BaseViewHolder<T> {
             this.followBtn.setVisibility(View.GONE);
             this.unfollowBtn.setVisibility(View.GONE);
             this.requestedBtn.setVisibility(View.GONE);
-        } else if (profile.getFollowStatus() == FollowStatus.FOLLOWING) {
+        } else if (profile.getFollowStatus() == FollowState.FOLLOWING) {
             this.followBtn.setVisibility(View.GONE);
             this.unfollowBtn.setVisibility(View.VISIBLE);
             this.requestedBtn.setVisibility(View.GONE);
-        } else if (profile.getFollowStatus() == FollowStatus.REQUESTED) {
+        } else if (profile.getFollowStatus() == FollowState.REQUESTED) {
             this.followBtn.setVisibility(View.GONE);
             this.unfollowBtn.setVisibility(View.GONE);
             this.requestedBtn.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import cool.f3.R
 import cool.f3.data.follow.FollowActions
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.f3.db.pojo.UserListItem
 import cool.f3.db.pojo.UserProfile2
 import cool.f3.service.FollowService

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.PeopleSuggestion;
 import cool.f3.db.pojo.User;
 import cool.f3.ui.common.ImageTransforms;
@@ -147,12 +147,12 @@ public final class PymkViewHolder extends BaseViewHolder<PeopleSuggestion> {
 
         // Exactly one of follow, unfollow and requested is visible. Any status other than
         // FOLLOWING or REQUESTED, including null, shows follow.
-        final FollowStatus followStatus = user.getFollowStatus();
-        if (followStatus == FollowStatus.FOLLOWING) {
+        final FollowState followStatus = user.getFollowStatus();
+        if (followStatus == FollowState.FOLLOWING) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.VISIBLE);
             getRequestedBtn().setVisibility(View.GONE);
-        } else if (followStatus == FollowStatus.REQUESTED) {
+        } else if (followStatus == FollowState.REQUESTED) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.GONE);
             getRequestedBtn().setVisibility(View.VISIBLE);

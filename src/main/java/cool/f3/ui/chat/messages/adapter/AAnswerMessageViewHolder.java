@@ -27,7 +27,7 @@ import cool.f3.data.answers.AnswerImageHelper;
 import cool.f3.data.core.TimeProvider;
 import cool.app.db.pojo.Answer2;
 import cool.f3.db.entities.AnswerType;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.UserProfile2;
 import cool.f3.db.pojo.ChatMessage;
 import cool.f3.ui.common.ActionSpan;
@@ -276,7 +276,7 @@ public abstract class AAnswerMessageViewHolder extends ATextMessageViewHolder {
     if (profile != null) {
       // The viewer's own profile, or one the viewer follows, is never treated as private.
       isPostPrivate = profile.isPrivate()
-          && profile.getFollowStatus() != FollowStatus.FOLLOWING
+          && profile.getFollowStatus() != FollowState.FOLLOWING
           && !Intrinsics.areEqual(profile.getId(), currentUserId);
     }
 

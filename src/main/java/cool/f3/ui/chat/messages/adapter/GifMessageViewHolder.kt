@@ -9,7 +9,7 @@ import cool.f3.data.giphy.GiphyFunctions
 import cool.app.db.pojo.ChatMessageFull
 import cool.media.giphy.GiphyProto.GiphyGif
 import cool.media.giphy.GiphyProto.GiphyImage
-import cool.app.utils.Size2
+import cool.app.utils.Size as Size2
 import cool.f3.utils.rx.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single

@@ -11,7 +11,7 @@ import cool.app.R
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.db.pojo.ChatMessageFull
 import cool.app.photo.ChatPhotoProto
-import cool.app.utils.Size2
+import cool.app.utils.Size as Size2
 import transform.RoundedTransformation
 
 abstract class PhotoMessageViewHolder2(view: View, private val picasso: Picasso) : BaseMessageViewHolder(view) {
@@ -33,14 +33,14 @@ abstract class PhotoMessageViewHolder2(view: View, private val picasso: Picasso)
      */
     private fun calcPortraitImageSize(size: ChatPhotoProto.ChatPhotoSize): Size2 {
         val maxImageSize = resources.getDimension(R.dimen.chat_photo_max_height)
-        val imageSize = GiphyFunctions.calcPortraitSize(maxImageSize, size.width, size.height)
+        val imageSize = GiphyFunctions.sizeByHeight(maxImageSize, size.width, size.height)
         applyLayoutSize(imageSize)
         return imageSize
     }
 
     private fun calcLandscapeImageSize(size: ChatPhotoProto.ChatPhotoSize): Size2 {
         val maxImageSize = resources.getDimension(R.dimen.chat_photo_max_width)
-        val imageSize = GiphyFunctions.calcLandscapeSize(maxImageSize, size.width, size.height)
+        val imageSize = GiphyFunctions.sizeByWidth(maxImageSize, size.width, size.height)
         applyLayoutSize(imageSize)
         return imageSize
     }

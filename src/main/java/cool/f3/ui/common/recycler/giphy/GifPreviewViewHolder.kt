@@ -39,7 +39,7 @@ class GifPreviewViewHolder(
 
     private fun updateGifSize(view: GifImageView, image: GiphyImage) {
         val maxHeight = resources.getDimension(R.dimen.max_gif_preview_height)
-        val newSize = GiphyFunctions.calculateScaledSize(maxHeight, image.width, image.height)
+        val newSize = GiphyFunctions.sizeByHeight(maxHeight, image.width, image.height)
         // New params replace the old ones, so margins or weights from the layout file are lost.
         view.layoutParams = LinearLayout.LayoutParams(newSize.width, newSize.height)
     }

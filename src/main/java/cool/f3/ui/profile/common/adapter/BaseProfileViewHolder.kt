@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import cool.f3.R
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.app.db.entities.Highlight
 import cool.f3.db.entities.Theme
 import cool.f3.db.entities.profile.SocialLinks

@@ -24,7 +24,7 @@ import cool.f3.R;
 import app.ui.binding.AstrologicalCompatibilityBinding;
 import app.ui.binding.ProfileHeaderBinding;
 import cool.f3.databinding.SectionInterestsBinding;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.app.db.entities.Highlight;
 import cool.f3.db.entities.Theme;
 import cool.f3.db.entities.Track;
@@ -191,7 +191,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
         View privateAccountRoot;
         // The notice shows only for a private account that the viewer does not follow and that has
         // no highlight.
-        if (model.isPrivateAccount() && model.getFollowStatus() != FollowStatus.FOLLOWING && !model.hasHighlight()) {
+        if (model.isPrivateAccount() && model.getFollowStatus() != FollowState.FOLLOWING && !model.hasHighlight()) {
             privateAccountRoot = this.binding.layoutPrivateAccount.getRoot();
             Intrinsics.checkNotNullExpressionValue(privateAccountRoot, "binding.layoutPrivateAccount.root");
             privateAccountRoot.setVisibility(0);

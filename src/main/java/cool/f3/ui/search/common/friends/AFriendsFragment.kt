@@ -16,7 +16,7 @@ import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.follow.FollowActions
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.f3.db.pojo.UserProfile2
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus

@@ -28,7 +28,7 @@ import cool.f3.R
 import cool.f3.data.follow.FollowHelper
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.data.vkontakte.VkontaktePermissions
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.f3.db.pojo.FriendItem
 import cool.f3.service.FollowService
 import cool.f3.vo.Status

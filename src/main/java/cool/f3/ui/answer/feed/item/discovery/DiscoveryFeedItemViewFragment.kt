@@ -11,7 +11,7 @@ import butterknife.OnClick
 
 import cool.f3.R
 import cool.f3.data.follow.FollowHelper
-import cool.f3.db.entities.FollowStatus
+import cool.app.db.entities.FollowState as FollowStatus
 import cool.f3.db.pojo.Answer
 import cool.f3.db.pojo.BasicProfile
 import cool.f3.service.FollowService

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.FriendItem;
 import cool.f3.ui.common.ImageTransforms;
 import cool.f3.ui.common.recycler.BaseViewHolder;
@@ -151,12 +151,12 @@ public final class FriendViewHolder extends BaseViewHolder<FriendItem> {
                 .into(getAvatarImg());
 
         // See if follow button needs to be shown
-        if (t.getFollowStatus() == FollowStatus.FOLLOWING) {
+        if (t.getFollowStatus() == FollowState.FOLLOWING) {
             // Exactly one of the three follow buttons is visible for any status.
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.VISIBLE);
             getRequestedBtn().setVisibility(View.GONE);
-        } else if (t.getFollowStatus() == FollowStatus.REQUESTED) {
+        } else if (t.getFollowStatus() == FollowState.REQUESTED) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.GONE);
             getRequestedBtn().setVisibility(View.VISIBLE);
