@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import cool.app.F3App
 import cool.app.FilterRelay
+import network.ConnectivityUtils as NetworkState
 import javax.inject.Inject
 
 class ConnectivityReceiver : BroadcastReceiver() {

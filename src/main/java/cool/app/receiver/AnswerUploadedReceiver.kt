@@ -10,11 +10,8 @@ class AnswerUploadedReceiver(listener: Listener) : LocalActionReceiver() {
     /**
      * Must match the action string built in createIntent, or onReceive ignores it.
      */
-    private val action = "action_answer_uploaded"
+    override val action = "action_answer_uploaded"
 
-    override fun getAction(): String {
-        return action
-    }
 
     /**
      * Held weakly so the receiver never keeps the listener alive; once collected, broadcasts are

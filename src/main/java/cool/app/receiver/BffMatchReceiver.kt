@@ -5,9 +5,8 @@ import android.content.Intent
 import app.broadcast.LocalActionReceiver
 
 internal class BffMatchReceiver(private val listener: Listener) : LocalActionReceiver() {
-    private val action: String = "bff_match"
+    override val action: String = "bff_match"
 
-    override fun getAction(): String = action
 
     override fun onReceive(context: Context?, intent: Intent) {
         if (intent.action == action) {

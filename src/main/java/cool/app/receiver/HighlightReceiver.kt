@@ -7,10 +7,9 @@ import app.broadcast.LocalActionReceiver
 
 internal class HighlightReceiver(private val listener: Listener) : LocalActionReceiver() {
 
-    private val action = "action_highlight"
+    override val action = "action_highlight"
 
 
-    override fun getAction(): String = action
 
 
     override fun onReceive(context: Context, intent: Intent) {

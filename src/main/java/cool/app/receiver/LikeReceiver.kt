@@ -7,10 +7,9 @@ import app.broadcast.LocalActionReceiver
 
 internal class LikeReceiver(private val listener: Listener) : LocalActionReceiver() {
 
-    private val action = "action_like"
+    override val action = "action_like"
 
 
-    override fun getAction(): String = action
 
 
     override fun onReceive(context: Context, intent: Intent) {

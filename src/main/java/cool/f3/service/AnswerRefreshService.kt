@@ -30,14 +30,14 @@ class AnswerRefreshService : f2_2() {
             try {
                 this.apiFunction
                         .getAnswer(answerId)
-                        .r { answer: Answer ->
+                        .flatMapCompletable { answer: Answer ->
                             Completable.fromAction {
                                 // The user id preference is read when the answer is saved, so the
                                 // current value is used rather than one captured at enqueue time.
                                 this.answersFunctions.saveAnswerToFeed(this.userId.get(), answer)
                             }
                         }
-                        .g()
+                        .blockingAwait()
             } catch (e: Throwable) {
                 // Any Throwable raised in the try is logged with the answer id and not rethrown.
                 Timber.e(e, "Failed to refresh answer: $answerId")
@@ -50,14 +50,14 @@ class AnswerRefreshService : f2_2() {
         super.onCreate()
         (this.application as F3App)
                 .appComponent()
-                .inject(this)
+                .injectAnswerRefreshService(this)
     }
 
     companion object {
 
         private const val ANSWER_ID = "answer_id"
 
-        fun enqueue(context: Context, answerId: String) {
+        fun start(context: Context, answerId: String) {
             val intent = Intent()
             intent.putExtra(ANSWER_ID, answerId)
 

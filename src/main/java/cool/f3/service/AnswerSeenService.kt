@@ -34,10 +34,10 @@ class AnswerSeenService : f2_2() {
         try {
             if (source == "featured_feed") {
                 this.apiFunctions.markAnswerSeen(answerId, source)
-                        .e(Completable.fromAction {
+                        .andThen(Completable.fromAction {
                             this.f3Database.featuredAnswersDao().markAnswerSeen(answerId)
                         })
-                        .g()
+                        .blockingAwait()
             } else {
                 val feedItem: FeedItemIn? = this.f3Database.feedItemsDao().getFeedItem(feedId)
 
@@ -48,13 +48,13 @@ class AnswerSeenService : f2_2() {
                 // never moves backwards. A null seen time falls through to the else branch.
                 if (feedItem == null || (lastSeenTime != null && lastSeenTime >= answerCreateTime)) {
                     this.apiFunctions.markAnswerSeen(answerId, source)
-                            .e(Completable.fromAction {
+                            .andThen(Completable.fromAction {
                                 this.f3Database.answersDao().setAnswerSeen(answerId, true)
                             })
-                            .g()
+                            .blockingAwait()
                 } else {
                     this.apiFunctions.markAnswerSeen(answerId, source)
-                            .e(Completable.fromAction {
+                            .andThen(Completable.fromAction {
                                 // Update FeedItem if we see latest items or items that were open from Discovery
                                 val lastItemId: String? = feedItem?.lastItemId
                                 // The feed item is non-null here because the null case took the
@@ -64,7 +64,7 @@ class AnswerSeenService : f2_2() {
                                 }
                                 this.f3Database.answersDao().setAnswerSeen(answerId, true)
                             })
-                            .g()
+                            .blockingAwait()
                 }
             }
         } catch (e: Throwable) {
@@ -78,7 +78,7 @@ class AnswerSeenService : f2_2() {
 
         (this.getApplication() as F3App)
                 .appComponent()
-                .inject(this)
+                .injectAnswerSeenService(this)
     }
 
     companion object {

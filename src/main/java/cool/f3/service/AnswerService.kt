@@ -186,7 +186,7 @@ class AnswerService : f2_2() {
             uploadSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .r { realAnswer ->
+                .flatMapCompletable { realAnswer ->
                     Completable.fromAction {
                         // Finishing the upload, saving the answer and inserting its reaction and
                         // question links happen in one transaction, so they are stored together or
@@ -221,7 +221,7 @@ class AnswerService : f2_2() {
                         })
 
                         // Set only after the transaction has finished.
-                        this.lastUploadedAnswerId.setValue(realAnswer.answerId)
+                        this.lastUploadedAnswerId.value = realAnswer.answerId
 
                         if (realAnswer.basicQuestion != null) {
                             // The broadcast goes out only for answers tied to a question.
@@ -229,8 +229,8 @@ class AnswerService : f2_2() {
                         }
                     }
                 }
-                .e(this.feedFunctions.refreshUserFeed(userId))
-                .z { t: Throwable ->
+                .andThen(this.feedFunctions.refreshUserFeed(userId))
+                .onErrorResumeNext { t: Throwable ->
                     Completable.fromAction {
                         t.printStackTrace()
 
@@ -246,7 +246,7 @@ class AnswerService : f2_2() {
                                 )
                                 // Returns early so the generic error status below does not
                                 // overwrite QUESTION_EXPIRED.
-                                return@s
+                                return@fromAction
                             }
                         }
 
@@ -256,7 +256,7 @@ class AnswerService : f2_2() {
                         )
                     }
                 }
-                .g()
+                .blockingAwait()
         }
     }
 
@@ -278,7 +278,7 @@ class AnswerService : f2_2() {
     override fun onCreate() {
         super.onCreate()
 
-        (this.application as F3App).appComponent().inject(this)
+        (this.application as F3App).appComponent().injectAnswerService(this)
     }
 
     companion object {
@@ -290,7 +290,7 @@ class AnswerService : f2_2() {
          * The upload id is carried in the intent, and ACTION_SEND_ANSWER is the only action
          * onHandleWork handles.
          */
-        fun enqueueAnswerUpload(context: Context, uploadId: Long) {
+        fun sendAnswer(context: Context, uploadId: Long) {
             val intent = Intent(ACTION_SEND_ANSWER)
             intent.putExtra(ARG_UPLOAD_ID, uploadId)
 

@@ -37,7 +37,7 @@ class BffActionService : f2_2() {
     override fun onCreate() {
         super.onCreate()
 
-        (this.application as F3App).appComponent().inject(this)
+        (this.application as F3App).appComponent().injectBffActionService(this)
     }
 
     /**

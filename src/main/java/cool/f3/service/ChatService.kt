@@ -111,12 +111,12 @@ class ChatService : f2_2() {
     private fun createMessage(bundle: Bundle) {
         val chatId = bundle.getString(CHAT_ID)
         val participantId = bundle.getString(PARTICIPANT_ID)
-        val type = MessageType.fromTypeCode(bundle.getInt(TYPE))
+        val type = MessageType.fromCode(bundle.getInt(TYPE))
         val text = bundle.getString(TEXT)
         val giphyId = bundle.getString(GIPHY_ID)
         val giphyBlob = bundle.getByteArray(GIPHY_BLOB)
         // Taken before the null check below, so a dropped intent still uses up one packet id.
-        val packetId = chatMessagePacketId.get().andIncrement
+        val packetId = chatMessagePacketId.value.andIncrement
         val createdAt = timeProvider.getServerTimeMillis()
         // The message id is the server time in milliseconds as a string, e.g. 12345 gives "12345".
         // Two messages created in the same millisecond therefore get the same id.
@@ -256,7 +256,7 @@ class ChatService : f2_2() {
      */
     override fun onCreate() {
         super.onCreate()
-        (application as F3App).appComponent.inject(this)
+        (application as F3App).appComponent.injectChatService(this)
     }
 
     /**
@@ -365,7 +365,7 @@ class ChatService : f2_2() {
 
         /**
          * Shared by all create helpers. The type travels as its integer typeCode and is read back
-         * with MessageType.fromTypeCode.
+         * with MessageType.fromCode.
          */
         private fun buildCreateIntent(chatId: String, participantId: String, type: Int): Intent {
             val intent = Intent(ACTION_CREATE_MESSAGE)

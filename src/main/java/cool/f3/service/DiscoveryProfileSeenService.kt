@@ -9,11 +9,11 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.entities.DiscoveryFeedItem
 
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.functions.Action
-import io.reactivex.functions.Function
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 import javax.inject.Inject
 

@@ -34,7 +34,7 @@ class FollowService : f2_2() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as F3App).appComponent.inject(this)
+        (application as F3App).appComponent.injectFollowService(this)
     }
 
     companion object {
@@ -69,8 +69,8 @@ class FollowService : f2_2() {
             val intent = Intent().apply {
                 putExtra(USER_ID_KEY, userId)
                 // States travel as their code values, not as enum objects.
-                putExtra(TARGET_STATE, targetState.code)
-                putExtra(CURRENT_STATE, currentState.code)
+                putExtra(TARGET_STATE, targetState.getCode())
+                putExtra(CURRENT_STATE, currentState.getCode())
                 putExtra(SOURCE, source)
                 putExtra(IS_PRIVATE_ACCOUNT, isPrivateAccount)
             }
@@ -88,8 +88,8 @@ class FollowService : f2_2() {
             // it from the bundle yields null.
             val intent = Intent().apply {
                 putExtra(USER_ID_KEY, userId)
-                putExtra(TARGET_STATE, targetState.code)
-                putExtra(CURRENT_STATE, currentState.code)
+                putExtra(TARGET_STATE, targetState.getCode())
+                putExtra(CURRENT_STATE, currentState.getCode())
                 putExtra(IS_PRIVATE_ACCOUNT, isPrivateAccount)
             }
             startService(context, intent)

@@ -173,7 +173,7 @@ class MqttActionHandlingService : f2_2() {
             // The invite bytes come from sendNewRoomInvite as a serialized BodyEnvelope and are
             // forwarded inside the broadcast intent without being read here.
             ACTION_RECEIVED_MQTT_NEW_ROOM_INVITE -> intent.handlePayload { data ->
-                localBroadcastManager.sendBroadcast(VoiceRoomInviteReceiver.createRoomInviteIntent(data))
+                localBroadcastManager.sendBroadcast(VoiceRoomInviteReceiver.createInviteIntent(data))
             }
             ACTION_RECEIVED_MQTT_NEW_ROOM_INTEREST_INVITE -> intent.handlePayload { data ->
                 localBroadcastManager.sendBroadcast(VoiceRoomInviteReceiver.createInterestInviteIntent(data))
@@ -323,17 +323,17 @@ class MqttActionHandlingService : f2_2() {
                 // failure anywhere in that chain is logged with the message and otherwise
                 // swallowed.
                 chatFunctions.ensureChatExists(msg.title, msg.meta.title) // chatId, userId
-                    .r {
+                    .flatMapCompletable {
                         chatMessageFunctions.saveMessageFromApi(
                             msg.description, // chatMessageId
                             msg.title, // chatId
                             msg.meta.title,
                             msg.meta.title,
                             msg.timestamp,
-                            msg.payloadJ,
+                            msg.stringMessage,
                             msg.payloadG,
-                            msg.payloadH,
-                            msg.payloadC,
+                            msg.entryWrapper,
+                            msg.containerMessage,
                             msg.payloadB,
                             msg.payloadI
                         )
@@ -400,7 +400,7 @@ class MqttActionHandlingService : f2_2() {
             ACTION_RECEIVED_MQTT_PERFORM_SYNC -> {
                 // A sync is started every time this action arrives. No extra from the intent is
                 // read.
-                SyncService.launcher.start(this)
+                SyncService.start(this)
             }
             else -> {
                 // Actions this class does not recognize are logged with their name and dropped.
@@ -609,6 +609,6 @@ class MqttActionHandlingService : f2_2() {
      */
     override fun onCreate() {
         super.onCreate()
-        (application as F3App).appComponent().inject(this)
+        (application as F3App).appComponent().injectMqttActionHandlingService(this)
     }
 }

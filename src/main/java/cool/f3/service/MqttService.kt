@@ -79,32 +79,32 @@ class MqttService : Service() {
     val serviceLooper = thread.looper
     handler = MqttHandler(serviceLooper)
 
-    (application as F3App).component().inject(this)
+    (application as F3App).component().injectMqttService(this)
 
     // Emits 1 when the network is available and the client is down, then retries after a delay
     // that grows with the retry count
-    Observable.g(
+    Observable.combineLatest(
       internetState.asObservable(),
-      mqttState.asObservable().s(500, TimeUnit.MILLISECONDS),
+      mqttState.asObservable().debounce(500, TimeUnit.MILLISECONDS),
       mqttRetryCount.asObservable()
     ) { i, s, r ->
-      Timber.f("internetState: %s, mqttClientState: %s, retryCount: %s", i, s, r)
+      Timber.d("internetState: %s, mqttClientState: %s, retryCount: %s", i, s, r)
       // 1 is the connect command that MqttHandler expects. It is emitted only when the network is
       // "available" and the client state is "disconnected" or "error". Every other combination
       // yields 0, which is filtered out below.
-      return@g if (i == "available" &&
+      return@combineLatest if (i == "available" &&
           (s == "disconnected" || s == "error")) 1 else 0
     }
-      .s(100, TimeUnit.MILLISECONDS)
-      .I { isAvailableToReconnect ->
+      .debounce(100, TimeUnit.MILLISECONDS)
+      .switchMap { isAvailableToReconnect ->
         val delay = mqttRetryCount.value.toLong() * 1000L
         // The wait is the current retry count in seconds. A count of 0 reconnects at once, and a
         // count of 3 waits 3000 ms before the emission passes through.
         Observable.just(isAvailableToReconnect)
-          .u(delay, TimeUnit.MILLISECONDS)
+          .delay(delay, TimeUnit.MILLISECONDS)
       }
-      .E { it != 0 }
-      .p0({
+      .filter { it != 0 }
+      .subscribe({
         // Connecting goes through onStartCommand so that it runs on the handler thread, not on the
         // Rx scheduler thread.
         val intent = Intent(this, MqttService::class.java)
@@ -121,7 +121,7 @@ class MqttService : Service() {
         // state stream fire a new connect command.
         mqttRetryCount.value += 1
         mqttState.value = "disconnected"
-        Timber.f("MQTT disconnected")
+        Timber.d("MQTT disconnected")
       }
 
       @Throws(InvalidProtocolBufferNanoException::class)
@@ -131,7 +131,7 @@ class MqttService : Service() {
         val envelope = EnvelopeMessage.parseFrom(mqttMessage.payload)
 
         if (mqttLoggingEnabled.get() == true) {
-          Timber.f("MQTT  " + envelope)
+          Timber.d("MQTT  " + envelope)
         }
 
         // Dispatch by the envelope's payload case
@@ -139,110 +139,110 @@ class MqttService : Service() {
           // Envelope cases that are not listed, such as 13 and 14, are dropped without logging.
           1 -> {
             val payload1 = envelope.payload1
-            MqttActionHandlingService.handleFeedUser(this@MqttService, payload1.feedUserId)
+            MqttActionHandlingService.sendDeleteFeed(this@MqttService, payload1.name)
           }
           2 -> {
             val payload2 = envelope.payload2
-            MqttActionHandlingService.handleNotification(this@MqttService, payload2.notificationId)
+            MqttActionHandlingService.sendDeleteNotification(this@MqttService, payload2.name)
           }
           3 -> {
             val payload3 = envelope.payload3
-            MqttActionHandlingService.handleQuestion(this@MqttService, payload3.questionId)
+            MqttActionHandlingService.sendDeleteQuestion(this@MqttService, payload3.label)
           }
           4 -> {
             val payload4 = envelope.payload4
             // Only event types in supportedTypes are forwarded. Other types are logged and
             // dropped.
-            if (supportedTypes.contains(payload4.event.type())) {
+            if (supportedTypes.contains(payload4.event.payloadCase)) {
               val data = MessageNano.toByteArray(payload4)
-              MqttActionHandlingService.handleTypedNotification(this@MqttService, data)
+              MqttActionHandlingService.sendNewNotification(this@MqttService, data)
             } else {
-              Timber.c("Unsupported notification type: ${payload4.event.type()}")
+              Timber.w("Unsupported notification type: ${payload4.event.payloadCase}")
             }
           }
           5 -> {
             val payload5 = envelope.payload5
             val data = MessageNano.toByteArray(payload5)
-            MqttActionHandlingService.handlePayload5(this@MqttService, data)
+            MqttActionHandlingService.sendNewQuestion(this@MqttService, data)
           }
           6 -> {
             val payload6 = envelope.payload6
             // Only the inner payload is serialized here, not the wrapping message.
             val data = MessageNano.toByteArray(payload6.payload)
-            MqttActionHandlingService.handlePayload6(this@MqttService, data)
+            MqttActionHandlingService.sendUpdateFeed(this@MqttService, data)
           }
           7 -> {
             val payload7 = envelope.payload7
             val data = MessageNano.toByteArray(payload7)
-            MqttActionHandlingService.handlePayload7(this@MqttService, data)
+            MqttActionHandlingService.sendNewChatRequest(this@MqttService, data)
           }
           8 -> {
             val payload8 = envelope.payload8
             val data = MessageNano.toByteArray(payload8)
-            MqttActionHandlingService.handlePayload8(this@MqttService, data)
+            MqttActionHandlingService.sendNewChatMessage(this@MqttService, data)
           }
           9 -> {
             val payload9 = envelope.payload9
             val data = MessageNano.toByteArray(payload9)
-            MqttActionHandlingService.handlePayload9(this@MqttService, data)
+            MqttActionHandlingService.sendParticipantChatRead(this@MqttService, data)
           }
           10 -> {
             val payload10 = envelope.payload10
             val data = MessageNano.toByteArray(payload10)
-            MqttActionHandlingService.handlePayload10(this@MqttService, data)
+            MqttActionHandlingService.sendParticipantChatTyping(this@MqttService, data)
           }
           11 -> {
             val payload11 = envelope.payload11
             val data = MessageNano.toByteArray(payload11)
-            MqttActionHandlingService.handlePayload11(this@MqttService, data)
+            MqttActionHandlingService.sendNewBffMatch(this@MqttService, data)
           }
           12 -> {
             val payload12 = envelope.payload12
             val data = MessageNano.toByteArray(payload12)
-            MqttActionHandlingService.handlePayload12(this@MqttService, data)
+            MqttActionHandlingService.sendChatMessageAudioPlay(this@MqttService, data)
           }
           15 -> {
             val payload15 = envelope.payload15
             val data = MessageNano.toByteArray(payload15)
-            MqttActionHandlingService.handlePayload15(this@MqttService, data)
+            MqttActionHandlingService.sendNewBffAccept(this@MqttService, data)
           }
           16 -> {
             val payload16 = envelope.payload16
             val data = MessageNano.toByteArray(payload16)
-            MqttActionHandlingService.handlePayload16(this@MqttService, data)
+            MqttActionHandlingService.sendPerformSync(this@MqttService, data)
           }
           17 -> {
             val payload17 = envelope.payload17
             val data = MessageNano.toByteArray(payload17)
-            MqttActionHandlingService.handlePayload17(this@MqttService, data)
+            MqttActionHandlingService.sendUploadPhoto(this@MqttService, data)
           }
           18 -> {
-            val updateRoom = envelope.updateRoom
-            MqttActionHandlingService.handleUpdateRoom(this@MqttService, updateRoom)
+            val updateRoom = envelope.payload18
+            MqttActionHandlingService.sendUpdateRoom(this@MqttService, updateRoom)
           }
           19 -> {
-            val newRoomInvite = envelope.newRoomInvite
-            MqttActionHandlingService.handleNewRoomInvite(this@MqttService, newRoomInvite)
+            val newRoomInvite = envelope.payload19
+            MqttActionHandlingService.sendNewRoomInvite(this@MqttService, newRoomInvite)
           }
           20 -> {
-            val deleteRoom = envelope.deleteRoom
-            MqttActionHandlingService.handleDeleteRoom(this@MqttService, deleteRoom)
+            val deleteRoom = envelope.payload20
+            MqttActionHandlingService.sendDeleteRoom(this@MqttService, deleteRoom)
           }
           21 -> {
-            val deleteRoomParticipant = envelope.deleteRoomParticipant
-            MqttActionHandlingService.handleDeleteRoomParticipant(this@MqttService, deleteRoomParticipant)
+            val deleteRoomParticipant = envelope.payload21
+            MqttActionHandlingService.sendDeleteRoomParticipant(this@MqttService, deleteRoomParticipant)
           }
           22 -> {
-            val newRoomParticipant = envelope.newRoomParticipant
-            MqttActionHandlingService.handleNewRoomParticipant(this@MqttService, newRoomParticipant)
+            val newRoomParticipant = envelope.payload22
+            MqttActionHandlingService.sendNewRoomParticipant(this@MqttService, newRoomParticipant)
           }
           23 -> {
-            val updateRoomParticipant = envelope.updateRoomParticipant
-            MqttActionHandlingService.handleUpdateRoomParticipant(this@MqttService, updateRoomParticipant)
+            val updateRoomParticipant = envelope.payload23
+            MqttActionHandlingService.sendUpdateRoomParticipant(this@MqttService, updateRoomParticipant)
           }
           24 -> {
-            val newRoomInviteForInterestGroups = envelope.newRoomInviteForInterestGroups
-            MqttActionHandlingService.handleNewRoomInviteForInterestGroups(this@MqttService, newRoomInviteForInterestGroups)
+            val newRoomInviteForInterestGroups = envelope.payload24
+            MqttActionHandlingService.sendNewRoomInterestInvite(this@MqttService, newRoomInviteForInterestGroups)
           }
         }
       }
@@ -304,7 +304,7 @@ class MqttService : Service() {
         // next connect builds a new one.
         if (client == null) {
           try {
-            Timber.f("Creating MQTT client for host: %s, clientId: %s", mqttHost, clientId)
+            Timber.d("Creating MQTT client for host: %s, clientId: %s", mqttHost, clientId)
             client = MqttClient(mqttHost, clientId, MemoryPersistence())
             mqttState.value = "inited"
           } catch (e: MqttException) {
@@ -338,7 +338,7 @@ class MqttService : Service() {
               // "connected" is set only after both connect and subscribe succeed. A subscribe
               // failure ends in "error" and triggers a retry.
               mqttState.value = "connected"
-              Timber.f("MQTT connected (retryCount: %s)", mqttRetryCount.value)
+              Timber.d("MQTT connected (retryCount: %s)", mqttRetryCount.value)
             } catch (e: MqttException) {
               mqttState.value = "error"
               Timber.e(e, "Unable to connect MQTT client")
@@ -354,7 +354,7 @@ class MqttService : Service() {
           try {
             it.disconnect()
             mqttState.value = "logout"
-            Timber.f("MQTT disconnected")
+            Timber.d("MQTT disconnected")
           } catch (e: MqttException) {
             mqttState.value = "error"
             Timber.e(e, "Unable to disconnect MQTT client")
@@ -372,7 +372,7 @@ class MqttService : Service() {
         // same instance.
         client?.disconnect()
         mqttState.value = "turned_off"
-        Timber.f("MQTT turned off")
+        Timber.d("MQTT turned off")
       } catch (e: MqttException) {
         mqttState.value = "error"
         Timber.e(e, "Unable to disconnect MQTT client")

@@ -20,10 +20,10 @@ import g7.b;
 import javax.inject.Provider;
 
 /**
- * Holds one provider per dependency of NotificationHandler and offers a static setter per field.
+ * Holds one provider per dependency of MessageHandler and offers a static setter per field.
  * Nothing here calls get(), so building this injector creates none of the dependencies.
  */
-public final class NotificationServiceMembersInjector2 implements b<NotificationHandler> {
+public final class NotificationServiceMembersInjector2 implements b<MessageHandler> {
   private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;
@@ -145,7 +145,7 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
   }
 
   @Override
-  public void injectMembers(NotificationHandler instance) {
+  public void injectMembers(MessageHandler instance) {
     injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
     injectApiFunctions(instance, apiFunctionsProvider.get());
     injectBffFunctions(instance, bffFunctionsProvider.get());
@@ -180,17 +180,17 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * is, and a second call replaces the earlier value. This only works because the fields are
    * visible from this package.
    */
-  public static void injectPendingNotificationTitle(NotificationHandler instance,
+  public static void injectPendingNotificationTitle(MessageHandler instance,
       Preference<String> pendingNotificationTitle) {
     instance.pendingNotificationTitle = pendingNotificationTitle;
   }
 
-  public static void injectAndroidNotificationsFunctions(NotificationHandler instance,
+  public static void injectAndroidNotificationsFunctions(MessageHandler instance,
       AndroidNotificationsFunctions androidNotificationsFunctions) {
     instance.androidNotificationsFunctions = androidNotificationsFunctions;
   }
 
-  public static void injectApiFunctions(NotificationHandler instance, ApiFunctions apiFunctions) {
+  public static void injectApiFunctions(MessageHandler instance, ApiFunctions apiFunctions) {
     instance.apiFunctions = apiFunctions;
   }
 
@@ -199,7 +199,7 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * shouldFetchBff with the same InMemory<Boolean> type, so passing the wrong instance compiles
    * and ties the two fields to the same or swapped state.
    */
-  public static void injectBooleanSubject(NotificationHandler instance, InMemory<Boolean> value) {
+  public static void injectBooleanSubject(MessageHandler instance, InMemory<Boolean> value) {
     instance.appInForeground = value;
   }
 
@@ -207,20 +207,20 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * This is the only Preference<BffFriendRequestsSummary> here, so the type alone matches it to
    * bffFriendRequestsSummary.
    */
-  public static void injectBffPreference(NotificationHandler instance,
+  public static void injectBffPreference(MessageHandler instance,
       Preference<BffFriendRequestsSummary> value) {
     instance.bffFriendRequestsSummary = value;
   }
 
-  public static void injectBffFunctions(NotificationHandler instance, BffFunctions bffFunctions) {
+  public static void injectBffFunctions(MessageHandler instance, BffFunctions bffFunctions) {
     instance.bffFunctions = bffFunctions;
   }
 
-  public static void injectChatFunctions(NotificationHandler instance, ChatFunctions chatFunctions) {
+  public static void injectChatFunctions(MessageHandler instance, ChatFunctions chatFunctions) {
     instance.chatFunctions = chatFunctions;
   }
 
-  public static void injectChatMessagesFunctions(NotificationHandler instance,
+  public static void injectChatMessagesFunctions(MessageHandler instance,
       ChatMessagesFunctions chatMessagesFunctions) {
     instance.chatMessagesFunctions = chatMessagesFunctions;
   }
@@ -231,7 +231,7 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * unseenNotificationsCount and unseenQuestionsCount. A mixed-up argument points the field at
    * another counter's preference.
    */
-  public static void injectIntegerPreference(NotificationHandler instance,
+  public static void injectIntegerPreference(MessageHandler instance,
       Preference<Integer> value) {
     instance.chatRequestCount = value;
   }
@@ -241,17 +241,17 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * dailyTopicText. injectPendingNotificationTitle is the fourth. Only the method chosen decides
    * which field the value lands in.
    */
-  public static void injectStringPreference(NotificationHandler instance,
+  public static void injectStringPreference(MessageHandler instance,
       Preference<String> value) {
     instance.chatRequestUserCredentials = value;
   }
 
-  public static void injectSecondStringPreference(NotificationHandler instance,
+  public static void injectSecondStringPreference(MessageHandler instance,
       Preference<String> value) {
     instance.dailyTopicId = value;
   }
 
-  public static void injectThirdStringPreference(NotificationHandler instance,
+  public static void injectThirdStringPreference(MessageHandler instance,
       Preference<String> value) {
     instance.dailyTopicText = value;
   }
@@ -261,27 +261,27 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * hasUnseenInterestGroupsQuestions, hasUnseenNearbyQuestions, showBffRequestsBadgeBottomMenu and
    * topicAsPostEnabled.
    */
-  public static void injectBooleanPreferenceA(NotificationHandler instance,
+  public static void injectBooleanPreferenceA(MessageHandler instance,
       Preference<Boolean> value) {
     instance.hasUnseenInterestGroupsQuestions = value;
   }
 
-  public static void injectBooleanPreferenceB(NotificationHandler instance,
+  public static void injectBooleanPreferenceB(MessageHandler instance,
       Preference<Boolean> value) {
     instance.hasUnseenNearbyQuestions = value;
   }
 
-  public static void injectLocalBroadcastManager(NotificationHandler instance,
+  public static void injectLocalBroadcastManager(MessageHandler instance,
       LocalBroadcastManager localBroadcastManager) {
     instance.localBroadcastManager = localBroadcastManager;
   }
 
-  public static void injectIntegerPreferenceB(NotificationHandler instance,
+  public static void injectIntegerPreferenceB(MessageHandler instance,
       Preference<Integer> value) {
     instance.newChatRequestCount = value;
   }
 
-  public static void injectNotificationsFunctions(NotificationHandler instance,
+  public static void injectNotificationsFunctions(MessageHandler instance,
       NotificationsFunctions notificationsFunctions) {
     instance.notificationsFunctions = notificationsFunctions;
   }
@@ -291,17 +291,17 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * injectSecondDispatcher fills questionsRateLimiter, so passing the arguments the other way
    * round swaps the two fields without any compile error.
    */
-  public static void injectDispatcher(NotificationHandler instance,
+  public static void injectDispatcher(MessageHandler instance,
       PreferenceHolder notificationsRateLimiter) {
     instance.notificationsRateLimiter = notificationsRateLimiter;
   }
 
-  public static void injectQuestionsFunctions(NotificationHandler instance,
+  public static void injectQuestionsFunctions(MessageHandler instance,
       QuestionsFunctions questionsFunctions) {
     instance.questionsFunctions = questionsFunctions;
   }
 
-  public static void injectSecondDispatcher(NotificationHandler instance,
+  public static void injectSecondDispatcher(MessageHandler instance,
       PreferenceHolder questionsRateLimiter) {
     instance.questionsRateLimiter = questionsRateLimiter;
   }
@@ -310,36 +310,36 @@ public final class NotificationServiceMembersInjector2 implements b<Notification
    * This InMemory<Boolean> goes to shouldFetchBff, not appInForeground. Passing one shared
    * instance to both setters would make the two fields read the same state.
    */
-  public static void injectBooleanSubjectB(NotificationHandler instance, InMemory<Boolean> value) {
+  public static void injectBooleanSubjectB(MessageHandler instance, InMemory<Boolean> value) {
     instance.shouldFetchBff = value;
   }
 
-  public static void injectBooleanPreferenceC(NotificationHandler instance,
+  public static void injectBooleanPreferenceC(MessageHandler instance,
       Preference<Boolean> value) {
     instance.showBffRequestsBadgeBottomMenu = value;
   }
 
-  public static void injectBooleanPreferenceD(NotificationHandler instance,
+  public static void injectBooleanPreferenceD(MessageHandler instance,
       Preference<Boolean> value) {
     instance.topicAsPostEnabled = value;
   }
 
-  public static void injectIntegerPreferenceC(NotificationHandler instance,
+  public static void injectIntegerPreferenceC(MessageHandler instance,
       Preference<Integer> value) {
     instance.unseenBffCount = value;
   }
 
-  public static void injectIntegerPreferenceD(NotificationHandler instance,
+  public static void injectIntegerPreferenceD(MessageHandler instance,
       Preference<Integer> value) {
     instance.unseenChatsCount = value;
   }
 
-  public static void injectIntegerPreferenceE(NotificationHandler instance,
+  public static void injectIntegerPreferenceE(MessageHandler instance,
       Preference<Integer> value) {
     instance.unseenNotificationsCount = value;
   }
 
-  public static void injectIntegerPreferenceF(NotificationHandler instance,
+  public static void injectIntegerPreferenceF(MessageHandler instance,
       Preference<Integer> value) {
     instance.unseenQuestionsCount = value;
   }

@@ -114,12 +114,12 @@ class PermissionSyncService : l_2() {
                     stateDiff[Manifest.permission.RECORD_AUDIO],
                     stateDiff[Manifest.permission.WRITE_EXTERNAL_STORAGE]
                 )
-                .m {
+                .doOnComplete {
                     // The snapshot is saved only after the update succeeds. On failure the old one
                     // stays, so the same diff is sent next run.
                     persistState(stateStorage, this, originalStates)
                 }
-                .g()
+                .blockingAwait()
         } catch (error: Throwable) {
             // Errors are printed and swallowed, so the job ends normally.
             error.printStackTrace()

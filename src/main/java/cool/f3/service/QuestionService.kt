@@ -137,14 +137,14 @@ class QuestionService : f2_2() {
             // the error propagating.
             apiCall
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .r(QuestionUploadMapper(question, this))
-                .z { ex ->
+                .flatMapCompletable(QuestionUploadMapper(question, this))
+                .onErrorResumeNext { ex ->
                     Completable.fromAction {
                         ex.printStackTrace()
                         markQuestionFailed(this, question.createTime)
                     }
                 }
-                .g()
+                .blockingAwait()
         }
     }
 

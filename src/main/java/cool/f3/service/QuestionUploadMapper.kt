@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * T must be NewQuestionResult and R a CompletableSource type; any other type fails at the cast.
  */
-internal class QuestionUploadMapper<T, R>(private val pendingQuestion: AnswerUpload, private val service: QuestionService) : Function<T, R> {
+internal class QuestionUploadMapper<T : Any, R : Any>(private val pendingQuestion: AnswerUpload, private val service: QuestionService) : Function<T, R> {
     override fun apply(t: T): R {
         @Suppress("UNCHECKED_CAST")
         return uploadAfterResult(t as NewQuestionResult) as R
@@ -19,7 +19,7 @@ internal class QuestionUploadMapper<T, R>(private val pendingQuestion: AnswerUpl
         // Retries broadcast completion locally before the pending upload is finished in the
         // database.
         if (pendingQuestion.isRetry) {
-            service.localBroadcastManager.d(QuestionUploadedReceiver.createIntent())
+            service.localBroadcastManager.sendBroadcast(QuestionUploadedReceiver.createIntent())
         }
 
         return UploadService.finishUpload(service.f3Database, pendingQuestion)

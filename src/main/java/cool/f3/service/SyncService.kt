@@ -35,7 +35,7 @@ class SyncService : f2_2() {
         // Failures are logged and dropped so one bad sync does not crash the job; nothing retries
         // here.
         try {
-            f3Functions.syncAll(force).g()
+            f3Functions.syncAll(force).blockingAwait()
         } catch (error: Throwable) {
             Timber.e(error, "Failed to sync")
         }

@@ -3,7 +3,7 @@ package cool.f3.service.media
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import cool.app.utils.FileHashUtils
+import cool.app.utils.renameUri
 
 class AudioFile(val uri: Uri, val length: Int) : Parcelable {
 
@@ -11,7 +11,7 @@ class AudioFile(val uri: Uri, val length: Int) : Parcelable {
      * The ".m4a" extension is appended, so "abc" becomes "abc.m4a". Length is kept.
      */
     fun withName(newName: String): AudioFile = AudioFile(
-        uri = FileHashUtils.renameUri(uri, "$newName.m4a"),
+        uri = renameUri(uri, "$newName.m4a"),
         length = length
     )
 

@@ -29,7 +29,7 @@ class ChatMediaUploadService : f2_2() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as F3App).appComponent().inject(this)
+        (application as F3App).appComponent().injectChatMediaUploadService(this)
     }
 
     // Entry point for queued work; only the upload action is handled.
@@ -68,30 +68,30 @@ class ChatMediaUploadService : f2_2() {
         try {
             when (chatMedia.type) {
                 ChatMediaType.PHOTO -> {
-                    uploadFunctions.uploadPhoto(
+                    uploadFunctions.chatPhoto(
                         mediaFile,
                         chatMedia.metadataMap?.get("source")
                             ?: MediaSource.GALLERY.sourceName,
                         chatId,
                         progressListener
                     )
-                        .m { chatPhoto -> chatMessageFunctions.updatePhotoMessage(message.messageId, chatPhoto, chatMedia.mediaId) }
+                        .map { chatPhoto -> chatMessageFunctions.updatePhotoMessage(message.messageId, chatPhoto, chatMedia.mediaId) }
 
                 }
                 ChatMediaType.AUDIO -> {
-                    uploadFunctions.uploadAudio(mediaFile, chatId, progressListener)
-                        .m { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.mediaId) }
+                    uploadFunctions.chatAudio(mediaFile, chatId, progressListener)
+                        .map { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.mediaId) }
                 }
-                else -> z_2.error(IllegalArgumentException("Invalid media type"))
+                else -> z_2.error<Unit>(IllegalArgumentException("Invalid media type"))
             }.doOnError { chatFunctions.markMessageError(chatId, message.messageId) }
-                .i {
+                .doOnSuccess {
                     // The message is sent only after its media has been updated. The local file is
                     // deleted after that.
-                    ChatService.launcher.sendMessage(baseContext, message.messageId)
+                    ChatService.sendMessage(baseContext, message.messageId)
                     mediaFile.delete()
                 }
-                .v()
-                .g()
+                .ignoreElement()
+                .blockingAwait()
         } catch (e: Throwable) {
             // Failures are only printed, so the queued work still completes.
             e.printStackTrace()
@@ -104,7 +104,7 @@ class ChatMediaUploadService : f2_2() {
         private const val KEY_MESSAGE_ID = "message_id"
         private const val KEY_CHAT_ID = "chat_id"
 
-        fun enqueueUpload(context: Context, messageId: String, chatId: String) {
+        fun start(context: Context, messageId: String, chatId: String) {
             // The action and extra keys must match what g reads, or the work is ignored.
             Intent(ACTION_UPLOAD_MEDIA).apply {
                 putExtra(KEY_MESSAGE_ID, messageId)

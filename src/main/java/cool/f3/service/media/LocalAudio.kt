@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
-import cool.f3.utils.MediaUris
+import cool.app.utils.renameUri
 
 class LocalAudio(val uri: Uri, val length: Int) : Parcelable {
 
@@ -19,7 +19,7 @@ class LocalAudio(val uri: Uri, val length: Int) : Parcelable {
     /**
      * Adds the ".m4a" extension to the new name and keeps the length.
      */
-    fun rename(newName: String): LocalAudio = LocalAudio(MediaUris.withName(uri, "$newName.m4a"), length)
+    fun rename(newName: String): LocalAudio = LocalAudio(renameUri(uri, "$newName.m4a"), length)
 
     override fun describeContents(): Int {
         return 0

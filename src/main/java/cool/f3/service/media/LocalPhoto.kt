@@ -4,7 +4,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
-import cool.f3.utils.MediaUris
+import cool.app.utils.renameUri
+import cool.f3.service.media.MediaSource as PhotoSource
 
 class LocalPhoto(val uri: Uri, val source: PhotoSource, val width: Int, val height: Int) : Parcelable {
 
@@ -21,7 +22,7 @@ class LocalPhoto(val uri: Uri, val source: PhotoSource, val width: Int, val heig
     /**
      * The new name is used exactly as given, with no extension added.
      */
-    fun rename(newName: String): LocalPhoto = LocalPhoto(MediaUris.withName(uri, newName), source, width, height)
+    fun rename(newName: String): LocalPhoto = LocalPhoto(renameUri(uri, newName), source, width, height)
 
     override fun describeContents(): Int {
         return 0
@@ -29,7 +30,7 @@ class LocalPhoto(val uri: Uri, val source: PhotoSource, val width: Int, val heig
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(uri.toString())
-        parcel.writeInt(source.value)
+        parcel.writeInt(source.code)
         parcel.writeInt(width)
         parcel.writeInt(height)
     }

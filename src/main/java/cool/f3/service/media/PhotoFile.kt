@@ -3,7 +3,7 @@ package cool.f3.service.media
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import cool.app.utils.FileHashUtils
+import cool.app.utils.renameUri
 
 class PhotoFile(val uri: Uri, val source: MediaSource, val width: Int, val height: Int) : Parcelable {
 
@@ -11,7 +11,7 @@ class PhotoFile(val uri: Uri, val source: MediaSource, val width: Int, val heigh
      * The name is used as given; unlike AudioFile, no extension is added.
      */
     fun withName(newName: String): PhotoFile =
-        PhotoFile(FileHashUtils.renameUri(uri, newName), source, width, height)
+        PhotoFile(renameUri(uri, newName), source, width, height)
 
     override fun describeContents(): Int {
         return 0

@@ -1,0 +1,146 @@
+package cool.f3.service
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.f2prateek.rx.preferences3.Preference
+import cool.app.InMemory
+import cool.app.utils.PreferenceHolder
+import cool.data.bff.BffFriendRequestsSummary
+import cool.data.bff.BffFunctions
+import cool.f3.data.api.ApiFunctions
+import cool.f3.data.chat.ChatFunctions
+import cool.f3.data.chat.ChatMessagesFunctions
+import cool.f3.data.notifications.NotificationsFunctions
+import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.ui.common.AndroidNotificationsFunctions
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
+import javax.inject.Inject
+
+/**
+ * Handles the data of a push message: updates the counters and flags that the screens read, and
+ * shows the notification for the push's "type". Work that must finish first (storing a chat
+ * message, the notifications page) goes through [CompletionListener.execute], which runs the
+ * notification only once the work completed.
+ */
+class MessageHandler(private val completionListener: CompletionListener) {
+
+    interface CompletionListener {
+        fun execute(completable: Completable, onComplete: Action)
+    }
+
+    @Inject lateinit var androidNotificationsFunctions: AndroidNotificationsFunctions
+    @Inject lateinit var apiFunctions: ApiFunctions
+    @Inject lateinit var bffFunctions: BffFunctions
+    @Inject lateinit var chatFunctions: ChatFunctions
+    @Inject lateinit var chatMessagesFunctions: ChatMessagesFunctions
+    @Inject lateinit var notificationsFunctions: NotificationsFunctions
+    @Inject lateinit var questionsFunctions: QuestionsFunctions
+    @Inject lateinit var localBroadcastManager: LocalBroadcastManager
+    @Inject lateinit var chatRequestUserCredentials: Preference<String>
+    @Inject lateinit var pendingNotificationTitle: Preference<String>
+    @Inject lateinit var appInForeground: InMemory<Boolean>
+    @Inject lateinit var chatRequestCount: Preference<Int>
+    @Inject lateinit var dailyTopicId: Preference<String>
+    @Inject lateinit var newChatRequestCount: Preference<Int>
+    @Inject lateinit var unseenBffCount: Preference<Int>
+    @Inject lateinit var unseenChatsCount: Preference<Int>
+    @Inject lateinit var notificationsRateLimiter: PreferenceHolder
+    @Inject lateinit var unseenNotificationsCount: Preference<Int>
+    @Inject lateinit var unseenQuestionsCount: Preference<Int>
+    @Inject lateinit var questionsRateLimiter: PreferenceHolder
+    @Inject lateinit var bffFriendRequestsSummary: Preference<BffFriendRequestsSummary>
+    @Inject lateinit var shouldFetchBff: InMemory<Boolean>
+    @Inject lateinit var hasUnseenInterestGroupsQuestions: Preference<Boolean>
+    @Inject lateinit var hasUnseenNearbyQuestions: Preference<Boolean>
+    @Inject lateinit var dailyTopicText: Preference<String>
+    @Inject lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
+    @Inject lateinit var topicAsPostEnabled: Preference<Boolean>
+
+    fun handleNotification(data: Map<String, String>) {
+        val count = data["count"]?.toIntOrNull() ?: 1
+        when (data["type"]) {
+            "new_answer" -> notification(data) { androidNotificationsFunctions.handleNewPostPush(data, count) }
+            "new_answer_like", "new_post_like" -> notification(data) { androidNotificationsFunctions.handleNewAnswerLikePush(data) }
+            "new_follower" -> notification(data) { androidNotificationsFunctions.handleNewFollowerPush(data) }
+            "new_follower_request" -> notification(data) { androidNotificationsFunctions.handleNewFollowRequestPush(data) }
+            "new_friend" -> notification(data) { androidNotificationsFunctions.handleNewFriendPush(data) }
+            "new_answer_reaction", "new_reaction_reaction" -> notification(data) { androidNotificationsFunctions.handleNewReactionPush(data, count) }
+            "new_post_reaction" -> notification(data) { androidNotificationsFunctions.handleNewPostReactionPush(data) }
+            "new_question" -> question(unseenQuestionsCount.get() + 1) { androidNotificationsFunctions.handleNewQuestionPush(data) }
+            "new_nearby_question" -> {
+                hasUnseenNearbyQuestions.set(true)
+                question(unseenQuestionsCount.get()) { androidNotificationsFunctions.handleNewNearbyQuestionPush(data) }
+            }
+            "new_interest_group_question" -> {
+                hasUnseenInterestGroupsQuestions.set(true)
+                question(unseenQuestionsCount.get()) { androidNotificationsFunctions.handleNewInterestGroupQuestionPush(data) }
+            }
+            "new_question_of_the_day" -> question(unseenQuestionsCount.get() + 1) { androidNotificationsFunctions.handleNewQuestionOfTheDayPush(data) }
+            "new_daily_question_topic" -> {
+                val topicId = data["topic_id"] ?: return
+                val text = data["text"].orEmpty()
+                dailyTopicId.set(topicId)
+                dailyTopicText.set(text)
+                // With topics posted as answers, the topic shows in the app only, without a notification.
+                if (!topicAsPostEnabled.get()) androidNotificationsFunctions.showDailyQuestionTopicNotification(topicId, text)
+            }
+            "new_chat_message" -> {
+                val chatId = data["chat_id"] ?: return
+                val messageId = data["chat_message_id"] ?: return
+                unseenChatsCount.set(unseenChatsCount.get() + 1)
+                completionListener.execute(
+                    chatFunctions.ensureChatExists(chatId, data["user_id"].orEmpty())
+                        .flatMapCompletable { chatMessagesFunctions.fetchAndStoreMessages(it, listOf(messageId)) },
+                    Action { androidNotificationsFunctions.showChatMessage(data) }
+                )
+            }
+            "new_chat_request" -> {
+                chatRequestCount.set(chatRequestCount.get() + 1)
+                newChatRequestCount.set(newChatRequestCount.get() + 1)
+                data["name"]?.let { chatRequestUserCredentials.set(it) }
+            }
+            "unseen_message" -> androidNotificationsFunctions.showUnseenMessageNotification(data)
+            "new_bff_friend" -> {
+                shouldFetchBff.value = true
+                showBffRequestsBadgeBottomMenu.set(true)
+                unseenBffCount.set(unseenBffCount.get() + 1)
+                androidNotificationsFunctions.handleNewBffFriendPush(data, count)
+            }
+            "new_bff_like" -> {
+                showBffRequestsBadgeBottomMenu.set(true)
+                androidNotificationsFunctions.handleNewBffLikePush(data)
+            }
+            "new_room_invite" -> androidNotificationsFunctions.handleNewRoomInvitePush(data)
+            "delete_notification" -> {
+                val notificationId = data["notification_id"] ?: return
+                notificationsFunctions.markAsRead(notificationId)
+                androidNotificationsFunctions.cancelNotificationByType(notificationId, data["notification_type"].orEmpty())
+            }
+        }
+    }
+
+    /**
+     * A new notification: the next visit of the notifications list reloads it, the unseen count
+     * grows, and the first page is stored before the notification shows (the app in the
+     * foreground shows the list, not a notification).
+     */
+    private fun notification(data: Map<String, String>, show: () -> Unit) {
+        notificationsRateLimiter.delete()
+        unseenNotificationsCount.set(unseenNotificationsCount.get() + 1)
+        completionListener.execute(
+            apiFunctions.getNotifications(0, NOTIFICATIONS_PAGE_SIZE)
+                .flatMapCompletable { notificationsFunctions.storePageAsync(it, true) },
+            Action { if (!appInForeground.value) show() }
+        )
+    }
+
+    private fun question(unseenCount: Int, show: () -> Unit) {
+        questionsRateLimiter.delete()
+        unseenQuestionsCount.set(unseenCount)
+        show()
+    }
+
+    companion object {
+        private const val NOTIFICATIONS_PAGE_SIZE = 20
+    }
+}
