@@ -19,7 +19,7 @@ import cool.f3.R
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseFragment
-import cool.f3.utils.KeyboardUtils
+import cool.app.utils.KeyboardUtils
 import javax.inject.Inject
 
 /**

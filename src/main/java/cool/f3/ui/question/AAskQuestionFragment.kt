@@ -16,7 +16,7 @@ import cool.f3.ui.common.BaseViewModel
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialogFragment
 import cool.f3.ui.widget.AnonymousSwitch
-import cool.f3.utils.KeyboardUtils
+import cool.app.utils.KeyboardUtils
 import cool.f3.utils.ViewUtils
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject

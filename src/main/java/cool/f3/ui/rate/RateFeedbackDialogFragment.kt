@@ -19,7 +19,7 @@ import butterknife.OnClick
 import cool.f3.R
 import cool.f3.data.feedback.FeedbackFunctions
 import cool.f3.ui.common.BaseDialogFragment
-import cool.f3.utils.KeyboardUtils
+import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
 
 import com.f2prateek.rx.preferences3.Preference as f_2

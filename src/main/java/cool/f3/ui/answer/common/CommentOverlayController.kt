@@ -18,7 +18,7 @@ import butterknife.ButterKnife
 import cool.f3.R
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.InsetsAware
-import cool.f3.utils.KeyboardUtils
+import cool.app.utils.KeyboardUtils
 
 /**
  * Comment box and quick reactions over the answer. Keyboard height is mirrored into a pusher view

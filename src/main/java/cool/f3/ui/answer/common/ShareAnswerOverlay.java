@@ -33,7 +33,7 @@ import cool.f3.ui.common.InsetsAware;
 import cool.f3.ui.common.pagination.InfiniteScrollHelper;
 import cool.f3.ui.widget.SearchBar;
 import cool.f3.utils.DistanceUtils;
-import cool.f3.utils.KeyboardUtils;
+import cool.app.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

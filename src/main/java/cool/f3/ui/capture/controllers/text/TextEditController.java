@@ -36,7 +36,7 @@ import cool.f3.ui.widget.ScalingFrameLayout;
 import cool.f3.ui.widget.colorpalette.ColorPalette;
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout;
 import cool.f3.utils.ViewUtils;
-import cool.f3.utils.KeyboardUtils;
+import cool.app.utils.KeyboardUtils;
 
 import com.f2prateek.rx.preferences3.Preference;
 

@@ -16,7 +16,7 @@ import butterknife.OnClick
 import cool.f3.R
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.BaseViewModel
-import cool.f3.utils.KeyboardUtils
+import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
 
