@@ -38,7 +38,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                                 it.sku,
                                 it.priceCurrencyCode,
                                 1,
-                                BillingSkus.getUnitPrice(it)
+                                BillingSkus.getPriceAsDouble(it)
                             )
                         }
 

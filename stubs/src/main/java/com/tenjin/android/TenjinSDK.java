@@ -19,4 +19,8 @@ public final class TenjinSDK {
 
     public void connect() {
     }
+
+    /** A completed purchase: reported nowhere. */
+    public void transaction(String productName, String currencyCode, int quantity, double unitPrice) {
+    }
 }
