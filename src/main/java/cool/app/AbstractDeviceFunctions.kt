@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -28,13 +29,13 @@ class AbstractDeviceFunctions @Inject constructor() {
     @Inject
     lateinit var deviceFunctions: DeviceFunctions
 
-    @Inject
+    @Inject @Named("deviceId")
     lateinit var deviceId: Preference<String>
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
 
-    @Inject
+    @Inject @Named("registerDevice")
     lateinit var registerDevice: Preference<Boolean>
 
     /**

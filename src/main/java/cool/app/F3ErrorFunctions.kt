@@ -18,6 +18,7 @@ import errors.ApiErrorWrapper
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import javax.net.ssl.SSLHandshakeException
 import kotlin.reflect.KClass
@@ -38,10 +39,10 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
     @Inject
     lateinit var analyticsFunctions: AnalyticsFunctions
 
-    @Inject
+    @Inject @Named("internetState")
     lateinit var internetState: FilterRelay<String>
 
-    @Inject
+    @Inject @Named("maxFollowings")
     lateinit var maxFollowings: Preference<Int>
 
     @Inject

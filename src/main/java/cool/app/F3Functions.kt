@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -43,10 +44,10 @@ class F3Functions @Inject constructor() {
      * These are filled in by injection after construction; reading any of them earlier throws
      * UninitializedPropertyAccessException.
      */
-    @Inject lateinit var lastSyncTime: Preference<Long>
+    @Inject @Named("lastSyncTime") lateinit var lastSyncTime: Preference<Long>
     @Inject lateinit var syncState: FilterRelay<SyncStatus>
     @Inject lateinit var lastConfigurationUpdateTime: FilterRelay<Long>
-    @Inject lateinit var authToken: Preference<String>
+    @Inject @Named("authToken") lateinit var authToken: Preference<String>
     @Inject lateinit var userFunctions: UserFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var systemConfigurationFunctions: SystemConfigurationFunctions

@@ -40,8 +40,8 @@ class AdsConsentManager(private val activity: Activity, private val adsFunctions
      * does.
      */
     fun observePersonalizedAds(): Observable<Boolean> = adsFunctions.dataPrivacyIsAgreedToPersonalisedAds
-        .c()
-        .w()
+        .asObservable()
+        .distinctUntilChanged()
         .doOnNext {
             if (it) {
                 grantConsent()

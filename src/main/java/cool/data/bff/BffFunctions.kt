@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffFunctions @Inject constructor() {
     @Inject
@@ -29,13 +30,13 @@ class BffFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("currentlyOpenScreenName")
     lateinit var currentlyOpenScreenName: InMemory<String>
 
-    @Inject
+    @Inject @Named("lastSeenBffUserId")
     lateinit var lastSeenBffUserId: Preference<String>
 
-    @Inject
+    @Inject @Named("shouldFetchBff")
     lateinit var shouldFetchBff: InMemory<Boolean>
 
     // Builds profile extensions for the given profiles: stored ones get the new location, missing ones are created

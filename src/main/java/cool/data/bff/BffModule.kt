@@ -75,12 +75,14 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("lastSeenBffTime")
     fun provideLastSeenBffTimePref(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         return rxSharedPreferences.getLong("pref.last_seen.bff_time")
     }
 
     @Provides
     @Singleton
+    @Named("lastSeenBffUserId")
     fun provideLastSeenBffUserIdPref(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString("prefLastSeenBffUserId")
     }
@@ -136,12 +138,14 @@ class BffModule {
      */
     @Provides
     @Singleton
+    @Named("unseenBffCount")
     fun provideUnseenBffCountPref(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("pref.unseen.bff_count", 0)
     }
 
     @Provides
     @Singleton
+    @Named("unseenBffCountOld")
     fun provideOldUnseenBffCountPref(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("pref.unseen.bff_count.old", 0)
     }

@@ -21,7 +21,11 @@ import cool.f3.data.notifications.NotificationsModule
 import cool.f3.data.system.configuration.SystemConfigurationModule
 import cool.f3.data.upload.UploadApiHttpModule
 import cool.f3.data.upload.UploadApiModule
+import cool.f3.data.twitter.TwitterModule
 import cool.f3.data.user.UserModule
+import cool.f3.data.user.alerts.AlertsModule
+import cool.f3.data.user.connections.ConnectionsModule
+import cool.f3.data.user.features.UserFeaturesModule
 import cool.f3.data.vkontakte.VKontakteModule
 import cool.f3.service.ServiceInjector
 import cool.main.ui.UiModule
@@ -49,6 +53,10 @@ import javax.inject.Singleton
         FacebookAppIdModule::class,
         SettingsModule::class,
         UserModule::class,
+        AlertsModule::class,
+        ConnectionsModule::class,
+        UserFeaturesModule::class,
+        TwitterModule::class,
         DeviceModule::class,
         NotificationsModule::class,
         SystemConfigurationModule::class,

@@ -65,6 +65,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import retrofit2.HttpException
 import ru.evtatia.sdk.kassa.payments.TokenizationResult
 import mqtt.MqttServiceController
@@ -95,13 +96,13 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
 
     @Inject lateinit var alertIsShownState: InMemory<AtomicBoolean>
     @Inject lateinit var bffActionSubject: io.reactivex.rxjava3.subjects.PublishSubject<BffAction>
-    @Inject lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
-    @Inject lateinit var shouldRefreshFeed: InMemory<Boolean>
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
+    @Inject @Named("shouldRefreshFeed") lateinit var shouldRefreshFeed: InMemory<Boolean>
     @Inject lateinit var newBffFriendsBlockedUntil: Preference<Long>
     @Inject lateinit var delayedIntentBundle: InMemory<Bundle>
     @Inject lateinit var followSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
-    @Inject lateinit var internetState: InMemory<String>
-    @Inject lateinit var authToken: Preference<String>
+    @Inject @Named("internetState") lateinit var internetState: InMemory<String>
+    @Inject @Named("authToken") lateinit var authToken: Preference<String>
     @Inject lateinit var isPurchaseFlowInitiated: InMemory<Boolean>
     @Inject lateinit var highlightSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var likeSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>

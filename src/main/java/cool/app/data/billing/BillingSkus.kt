@@ -3,6 +3,7 @@ package cool.app.data.billing
 import com.f2prateek.rx.preferences3.Preference
 import java.math.BigDecimal
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Holds the configured SKU ids and their cached details, each in its own preference, so lookups
@@ -61,13 +62,13 @@ abstract class BillingSkus {
     @Inject
     lateinit var f3Plus1YearWithTrialSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("superRequest10Sku")
     lateinit var superRequest10Sku: Preference<String>
 
-    @Inject
+    @Inject @Named("superRequest25Sku")
     lateinit var superRequest25Sku: Preference<String>
 
-    @Inject
+    @Inject @Named("superRequest50Sku")
     lateinit var superRequest50Sku: Preference<String>
 
     @Inject

@@ -59,6 +59,7 @@ import okhttp3.OkHttpClient
 import org.threeten.bp.Duration
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import transformations.RoundedTransformation
 
@@ -75,10 +76,10 @@ class AnswersFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
-    @Inject
+    @Inject @Named("videoHttpClient")
     lateinit var videoHttpClient: OkHttpClient
 
     @Inject

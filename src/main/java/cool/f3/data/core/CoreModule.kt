@@ -222,6 +222,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("unseenNotificationsCount")
     fun provideUnseenNotificationsCount(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Int> {
@@ -232,6 +233,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("unseenChatsCount")
     fun provideUnseenChatsCount(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Int> {
@@ -240,6 +242,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("unseenQuestionsCount")
     fun provideUnseenQuestionsCount(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Int> {
@@ -248,12 +251,14 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("lastSeenNotificationTime")
     fun provideLastSeenNotificationTime(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         return rxSharedPreferences.getLong("prefLastSeenNotificationTime")
     }
 
     @Singleton
     @Provides
+    @Named("lastSeenQuestionsTime")
     fun provideLastSeenQuestionsTime(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         return rxSharedPreferences.getLong("prefLastSeenQuestionsTime")
     }
@@ -447,6 +452,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("badge")
     fun provideBadgeCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("badge")
     }
@@ -499,6 +505,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("followRequestUserCredentials")
     fun provideFollowRequestUserCredentials(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<String> {
@@ -507,12 +514,14 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("followRequestCount")
     fun provideFollowRequestCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("follow.request.count")
     }
 
     @Singleton
     @Provides
+    @Named("newFollowRequestCount")
     fun provideNewFollowRequestCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         // Defaults to 5, unlike the chat request count, which defaults to 0.
         return rxSharedPreferences.getInteger("new.follow.request.count", 5)
@@ -520,6 +529,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("chatRequestUserCredentials")
     fun provideChatRequestUserCredentials(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<String> {
@@ -528,6 +538,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("chatRequestCount")
     fun provideChatRequestCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("chat.request.count")
     }
@@ -578,6 +589,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("isDirtySettings")
     fun provideDirtySettingsFlag(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("isDirtySettings", false)
     }

@@ -5,6 +5,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.api.rest.model.v1.NewDevice
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -13,7 +14,7 @@ class DeviceFunctions @Inject constructor() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("deviceId")
     lateinit var deviceId: Preference<String>
 
     /**

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Completable
 import app.proto.ReportMetadata
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -32,7 +33,7 @@ class FeedFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     fun storeFeedItemsCompletable(feedItems: FeedItems?): Completable {

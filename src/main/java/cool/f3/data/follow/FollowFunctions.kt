@@ -15,6 +15,7 @@ import cool.app.db.entities.FollowersSearchCache
 import cool.app.db.entities.FollowingsSearchCache
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -28,13 +29,13 @@ class FollowFunctions @Inject constructor() {
     @Inject
     lateinit var currentUserId: Preference<String>
 
-    @Inject
+    @Inject @Named("followRequestCount")
     lateinit var followRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("newFollowRequestCount")
     lateinit var newFollowRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("followRequestUserCredentials")
     lateinit var followRequestUserCredentials: Preference<String>
 
     @Inject

@@ -10,6 +10,7 @@ import cool.app.db.entities.NotificationType
 import cool.app.db.entities.QuestionFeedItemEntity
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -18,13 +19,13 @@ class NotificationsFunctions @Inject constructor() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("followRequestCount")
     lateinit var followRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("followRequestUserCredentials")
     lateinit var followRequestUserCredentials: Preference<String>
 
-    @Inject
+    @Inject @Named("newFollowRequestCount")
     lateinit var newFollowRequestCount: Preference<Int>
 
     @Inject

@@ -8,6 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 @Module
 class TwitterModule {
@@ -23,9 +24,11 @@ class TwitterModule {
      */
     @Provides
     @Singleton
+    @Named("twitterOAuthToken")
     fun provideTwitterToken() = InMemory("")
 
     @Provides
     @Singleton
+    @Named("twitterOAuthSecret")
     fun provideTwitterSecret() = InMemory("")
 }

@@ -24,6 +24,7 @@ import okio.BufferedSink
 import okio.source
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -43,7 +44,7 @@ class UploadFunctions @Inject constructor() {
     @Inject
     lateinit var uploadService: F3UploadApiRestService
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
 
     @Inject

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import mqtt.MqttServiceController
 
@@ -52,23 +53,23 @@ class UserFunctions @Inject constructor() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
     @Inject
     lateinit var mqttClientId: Preference<String>
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: Preference<String>
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var userUsername: Preference<String>
-    @Inject
+    @Inject @Named("userBirthday")
     lateinit var userBirthday: Preference<String>
-    @Inject
+    @Inject @Named("userGender")
     lateinit var userGender: Preference<String>
-    @Inject
+    @Inject @Named("userLanguage")
     lateinit var userLanguage: Preference<String>
     @Inject
     lateinit var vKontakteAccessToken: InMemory<String>
@@ -98,34 +99,34 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var chatFunctions: ChatFunctions
 
-    @Inject
+    @Inject @Named("lastSeenNotificationTime")
     lateinit var lastSeenNotificationTime: Preference<Long>
-    @Inject
+    @Inject @Named("lastSeenBffTime")
     lateinit var lastSeenBffTime: Preference<Long>
-    @Inject
+    @Inject @Named("lastSeenQuestionsTime")
     lateinit var lastSeenQuestionsTime: Preference<Long>
     @Inject
     lateinit var newBffFriendsBlockedUntil: Preference<Long>
-    @Inject
+    @Inject @Named("deviceId")
     lateinit var deviceId: Preference<String>
     @Inject
     lateinit var t: Preference<Long>
 
-    @Inject
+    @Inject @Named("unseenChatsCount")
     lateinit var unseenChatsCount: Preference<Int>
-    @Inject
+    @Inject @Named("unseenNotificationsCount")
     lateinit var unseenNotificationsCount: Preference<Int>
-    @Inject
+    @Inject @Named("unseenQuestionsCount")
     lateinit var unseenQuestionsCount: Preference<Int>
-    @Inject
+    @Inject @Named("unseenBffCount")
     lateinit var unseenBffCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("badge")
     lateinit var badge: Preference<Int>
 
-    @Inject
+    @Inject @Named("chatRequestCount")
     lateinit var chatRequestCount: Preference<Int>
-    @Inject
+    @Inject @Named("chatRequestUserCredentials")
     lateinit var chatRequestUserCredentials: Preference<String>
     @Inject
     lateinit var newChatRequestsCount: Preference<Int>
@@ -135,7 +136,7 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var questionRateLimiter: PreferenceHolder
 
-    @Inject
+    @Inject @Named("unseenBffCountOld")
     lateinit var unseenBffCountOld: Preference<Int>
 
     @Inject
@@ -147,7 +148,7 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var redButtonDisabledUntilTime: Preference<Long>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
     @Inject

@@ -30,6 +30,7 @@ class UserModule {
 
     @Provides
     @Singleton
+    @Named("lastSyncTime")
     fun provideLastSyncTime(preferences: RxSharedPreferences): Preference<Long> {
         // Stored under the key "t"; keep the key unchanged or existing last-sync times are no
         // longer found.
@@ -38,24 +39,28 @@ class UserModule {
 
     @Provides
     @Singleton
+    @Named("userAvatarUrl")
     fun provideUserAvatarUrl(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("userAvatarUrl")
     }
 
     @Provides
     @Singleton
+    @Named("userBirthday")
     fun provideUserBirthday(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("userBirthday")
     }
 
     @Provides
     @Singleton
+    @Named("userCredentials")
     fun provideUserCredentials(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("userCredentials")
     }
 
     @Provides
     @Singleton
+    @Named("userGender")
     fun provideUserGender(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("userGender")
     }
@@ -63,18 +68,21 @@ class UserModule {
 
     @Provides
     @Singleton
+    @Named("userId")
     fun provideUserId(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("user_id")
     }
 
     @Provides
     @Singleton
+    @Named("userLanguage")
     fun provideUserLanguage(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("user.language")
     }
 
     @Provides
     @Singleton
+    @Named("userUsername")
     fun provideUserUsername(preferences: RxSharedPreferences): Preference<String> {
         return preferences.getString("userUsername")
     }

@@ -4,6 +4,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import io.reactivex.rxjava3.core.Single as z_2
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -13,19 +14,19 @@ class AppVersionFunctions @Inject constructor() {
     @Inject
     lateinit var lastRecommendedVersionUpdateOfferTime: Preference<Long>
 
-    @Inject
+    @Inject @Named("newVersionNotificationIntervalSeconds")
     lateinit var newVersionNotificationIntervalSeconds: Preference<Int>
 
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("appVersionName")
     lateinit var appVersionName: String
 
     @Inject
     lateinit var signupWithEmailEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
 
     private fun getAppMajorVersion(): Int {

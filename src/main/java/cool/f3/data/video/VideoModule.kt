@@ -11,6 +11,7 @@ import cool.app.opengl.filters.FilterPreset
 import network.createClientBuilder
 import java.io.File
 import javax.inject.Singleton
+import javax.inject.Named
 import dagger.Module
 import dagger.Provides
 import okhttp3.CacheControl
@@ -69,6 +70,7 @@ class VideoModule {
     
     @Provides
     @Singleton
+    @Named("videoHttpClient")
     fun provideVideoHttpClient(app: F3App): OkHttpClient =
         app.createClientBuilder("http_video", 300L * 1024L * 1024L).apply {
             // Only HTTP/1.1 is offered, so this client never negotiates HTTP/2.

@@ -29,6 +29,7 @@ import image.transform.CircleTransformation
 import image.transform.RoundedTransformation
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -65,7 +66,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	@Inject
 	lateinit var notificationManager: NotificationManager
 
-	@Inject
+	@Inject @Named("appInForeground")
 	lateinit var appInForeground: InMemory<Boolean>
 
 	@Inject
@@ -74,7 +75,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	@Inject
 	lateinit var currentlyOpenChatId: InMemory<String?>
 
-	@Inject
+	@Inject @Named("settingsNotificationInAppVibration")
 	lateinit var settingsNotificationInAppVibration: Preference<Boolean>
 
 	@Inject

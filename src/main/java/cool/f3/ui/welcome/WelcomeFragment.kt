@@ -29,6 +29,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat
 import javax.inject.Inject
+import javax.inject.Named
 import app.auth.SignUpResultHandler
 import auth.AuthScopes
 import app.ui.binding.WelcomeBinding
@@ -63,13 +64,13 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     @Inject
     lateinit var facebookFlag: InMemory<String>
 
-    @Inject
+    @Inject @Named("privacyUrl")
     lateinit var privacyUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("altPermissionScreenEnabled")
     lateinit var altPermissionScreenEnabled: Preference<Boolean>
 
     @Inject
@@ -116,9 +117,9 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     lateinit var huaweiAccessToken: InMemory<String>
     @Inject
     lateinit var huaweIdToken: InMemory<String>
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterAuthToken: InMemory<String>
     @Inject
     lateinit var vKontakteAccessToken: InMemory<String>

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import retrofit2.HttpException
 
 class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
@@ -27,18 +28,18 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     internal lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("authToken")
     internal lateinit var authToken: Preference<String>
 
     @Inject
     @JvmSuppressWildcards
     internal lateinit var facebookAccessToken: InMemory<String>
 
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     @JvmSuppressWildcards
     internal lateinit var twitterOAuthToken: InMemory<String>
 
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     @JvmSuppressWildcards
     internal lateinit var twitterOAuthSecret: InMemory<String>
 

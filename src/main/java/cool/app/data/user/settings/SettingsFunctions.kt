@@ -7,6 +7,7 @@ import cool.f3.ui.boomsnackbar.BffGenderFilter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import mappers.AlertsMapper
 
@@ -19,113 +20,113 @@ class SettingsFunctions @Inject constructor() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToTermsOfUse")
     lateinit var dataPrivacyIsAgreedToTermsOfUse: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPrivacyPolicy")
     lateinit var dataPrivacyIsAgreedToPrivacyPolicy: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsDistanceUnit")
     lateinit var settingsDistanceUnit: Preference<String>
 
-    @Inject
+    @Inject @Named("settingsAllowAnonymousQuestions")
     lateinit var settingsAllowAnonymousQuestions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsAllowMediaQuestions")
     lateinit var settingsAllowMediaQuestions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationAnswers")
     lateinit var settingsNotificationAnswers: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationDailyQuestions")
     lateinit var settingsNotificationDailyQuestions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationFollowers")
     lateinit var settingsNotificationFollowers: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationFriends")
     lateinit var settingsNotificationFriends: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationInAppVibration")
     lateinit var settingsNotificationInAppVibration: Preference<Boolean>
 
     @Inject
     lateinit var settingsNotificationQuestions: Preference<Boolean>
 
 
-    @Inject
+    @Inject @Named("settingsNotificationInterestGroupQuestion")
     lateinit var settingsNotificationInterestGroupQuestion: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationNearbyQuestion")
     lateinit var settingsNotificationNearbyQuestion: Preference<Boolean>
 
     @Inject
     lateinit var settingsNotificationReactions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationLikes")
     lateinit var settingsNotificationLikes: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationMentions")
     lateinit var settingsNotificationMentions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationChatRequests")
     lateinit var settingsNotificationChatRequests: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationChatMessages")
     lateinit var settingsNotificationChatMessages: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffMatch")
     lateinit var settingsNotificationBffMatch: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffNews")
     lateinit var settingsNotificationBffNews: Preference<Boolean>
 
     @Inject
     lateinit var settingsNotificationBffLike: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffLikeSummary")
     lateinit var settingsNotificationBffLikeSummary: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffSuperRequest")
     lateinit var settingsNotificationBffSuperRequest: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationRedButton")
     lateinit var settingsNotificationRedButton: Preference<Boolean>
 
     @Inject
     lateinit var settingsPrivateAccount: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideMeFromNearby")
     lateinit var settingsHideMeFromNearby: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideVkontakteConnection")
     lateinit var settingsHideVkontakteConnection: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsBffGenderFilter")
     lateinit var settingsBffGenderFilter: Preference<String>
 
-    @Inject
+    @Inject @Named("settingsSpotifyAutoplay")
     lateinit var settingsSpotifyAutoplay: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideMyCity")
     lateinit var settingsHideMyCity: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsOnlyDirectQuestionsInPersonalInbox")
     lateinit var settingsOnlyDirectQuestionsInPersonalInbox: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("isDirtySettings")
     lateinit var isDirtySettings: Preference<Boolean>
 
     /**

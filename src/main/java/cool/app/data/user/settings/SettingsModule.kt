@@ -23,6 +23,7 @@ class SettingsModule {
      */
     @Provides
     @Singleton
+    @Named("dataPrivacyIsAgreedToPersonalisedAds")
     fun provideAgreedPersonalisedAds(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // With a false default, consent counts as not given until something writes true under this
         // key.
@@ -31,12 +32,14 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("dataPrivacyIsAgreedToPrivacyPolicy")
     fun provideAgreedPrivacyPolicy(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pref.agreed.privacy_policy", false)
     }
 
     @Provides
     @Singleton
+    @Named("dataPrivacyIsAgreedToTermsOfUse")
     fun provideAgreedTermsOfUse(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("pref.agreed.terms_of_use", false)
     }
@@ -50,6 +53,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsAllowAnonymousQuestions")
     fun provideAllowAnonymousQuestions(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -64,6 +68,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsAllowMediaQuestions")
     fun provideAllowMediaQuestions(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -76,6 +81,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsBffGenderFilter")
     fun provideBffGenderFilter(
         rxSharedPreferences: RxSharedPreferences
     ): Preference<String> {
@@ -89,6 +95,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsDistanceUnit")
     fun provideDistanceUnit(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -104,6 +111,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsHideMeFromBffGame")
     fun provideHideMeFromBff(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -116,6 +124,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsHideMeFromNearby")
     fun provideHideMeFromNearby(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -128,6 +137,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsHideMyCity")
     fun provideHideMyCity(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -140,6 +150,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsHideVkontakteConnection")
     fun provideHideVkontakteConnection(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -152,6 +163,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationAnswers")
     fun provideNotificationAnswers(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -164,6 +176,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationBffNews")
     fun provideBffNewsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -200,6 +213,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsSpotifyAutoplay")
     fun provideSpotifyAutoplay(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -212,6 +226,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationDailyQuestions")
     fun provideDailyQuestionsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -224,6 +239,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationFollowers")
     fun provideFollowersNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -236,6 +252,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationFriends")
     fun provideFriendsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -248,6 +265,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationInAppVibration")
     fun provideInAppVibrationNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -260,6 +278,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationInterestGroupQuestion")
     fun provideInterestGroupQuestionNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -272,6 +291,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationMentions")
     fun provideMentionsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -286,6 +306,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsOnlyDirectQuestionsInPersonalInbox")
     fun provideOnlyDirectQuestionsInPersonalInbox(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -300,6 +321,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationNearbyQuestion")
     fun provideNearbyQuestionNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -336,6 +358,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationLikes")
     fun provideLikesNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -348,6 +371,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationRedButton")
     fun provideRedButtonNotification(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // These last four defaults are hard-coded, not taken from resources, so no resource
         // configuration can change them. Three start on and the like-summary one starts off.
@@ -362,18 +386,21 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationBffSuperRequest")
     fun provideBffSuperRequest(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("notification.bff.super_request", true)
     }
 
     @Provides
     @Singleton
+    @Named("settingsNotificationBffLikeSummary")
     fun provideBffLikeSummaryNotification(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("notification.bff.like_summary", false)
     }
 
     @Provides
     @Singleton
+    @Named("settingsNotificationBffMatch")
     fun provideBffMatchNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -388,6 +415,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationChatRequests")
     fun provideChatRequestsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -400,6 +428,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationChatMessages")
     fun provideChatMessagesNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources

@@ -7,6 +7,7 @@ import cool.app.data.billing.Billing.YooKassaProduct
 import java.math.BigDecimal
 import java.util.Currency
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import ru.evtatia.sdk.kassa.payments.Checkout
 import ru.evtatia.sdk.kassa.payments.TokenizationResult
@@ -24,11 +25,11 @@ class YooKassaFunctions @Inject constructor() {
     var selectedProductId: String? = null
         private set
 
-    @Inject
+    @Inject @Named("yooKassaAppKey")
     lateinit var yooKassaAppKey: Preference<String>
 
 
-    @Inject
+    @Inject @Named("yooKassaShopId")
     lateinit var yooKassaShopId: Preference<String>
 
     @Inject

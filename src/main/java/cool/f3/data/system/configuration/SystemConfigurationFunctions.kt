@@ -10,6 +10,7 @@ import cool.f3.api.rest.model.v1.SystemConfiguration
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -20,178 +21,178 @@ import javax.inject.Singleton
 @Singleton
 class SystemConfigurationFunctions @Inject constructor() {
 
-    @Inject
+    @Inject @Named("maxFollowings")
     lateinit var maxFollowings: Preference<Int>
 
     @Inject
     lateinit var lastConfigurationUpdateTime: InMemory<Long>
 
-    @Inject
+    @Inject @Named("feedbackEmail")
     lateinit var feedbackEmail: Preference<String>
 
-    @Inject
+    @Inject @Named("privacyUrl")
     lateinit var privacyUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("webBaseUri")
     lateinit var webBaseUri: Preference<String>
 
-    @Inject
+    @Inject @Named("shareAnswerUrl")
     lateinit var shareAnswerUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("shareUrl")
     lateinit var shareUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("statsFacebookEnabled")
     lateinit var statsFacebookEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("statsF3Enabled")
     lateinit var statsF3Enabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("statsFirebaseEnabled")
     lateinit var statsFirebaseEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("minAnswerViewers")
     lateinit var minAnswerViewers: Preference<Int>
 
-    @Inject
+    @Inject @Named("personalizedAdsShowIntervalSeconds")
     lateinit var personalizedAdsShowIntervalSeconds: Preference<Long>
 
-    @Inject
+    @Inject @Named("maxNewFollowingsPerRequest")
     lateinit var maxNewFollowingsPerRequest: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxNewFollowingsPerMediaRequest")
     lateinit var maxNewFollowingsPerMediaRequest: Preference<Int>
     
-    @Inject
+    @Inject @Named("maxFollowingsForSelectAll")
     lateinit var maxFollowingsForSelectAll: Preference<Int>
 
     @Inject
     lateinit var maxFollowingsForMediaSelectAll: Preference<Int>
 
-    @Inject
+    @Inject @Named("newVersionNotificationIntervalSeconds")
     lateinit var newVersionNotificationIntervalSeconds: Preference<Int>
 
-    @Inject
+    @Inject @Named("bffSuperRequestFreeCount")
     lateinit var bffSuperRequestFreeCount: Preference<Int>
 
     @Inject
     lateinit var adsFunctions: AdsFunctions
 
-    @Inject
+    @Inject @Named("shareFacebookMedia")
     lateinit var shareFacebookMedia: Preference<String>
 
-    @Inject
+    @Inject @Named("shareFacebookHashtag")
     lateinit var shareFacebookHashtag: Preference<String>
 
-    @Inject
+    @Inject @Named("shareFacebookMode")
     lateinit var shareFacebookMode: Preference<String>
 
-    @Inject
+    @Inject @Named("shareFacebookButtonEnabled")
     lateinit var shareFacebookButtonEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("maxProfilePhotoSize")
     lateinit var maxProfilePhotoSize: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxAnswerPhotoSize")
     lateinit var maxAnswerPhotoSize: Preference<Int>
 
-    @Inject
+    @Inject @Named("answerLikesEnabled")
     lateinit var answerLikesEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("askAroundEnabled")
     lateinit var askAroundEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("askFollowersEnabled")
     lateinit var askFollowersEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("chatEnabled")
     lateinit var chatEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("discoveryEnabled")
     lateinit var discoveryEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("answerViewsEnabled")
     lateinit var answerViewsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("snapchatBackgroundsEnabled")
     lateinit var snapchatBackgroundsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("snapchatAutoShareEnabled")
     lateinit var snapchatAutoShareEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("featureBffUnlockEnabled")
     lateinit var featureBffUnlockEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("answerWithoutQuestionEnabled")
     lateinit var answerWithoutQuestionEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("featurePlusEnabled")
     lateinit var featurePlusEnabled: Preference<Boolean>
 
     @Inject
     lateinit var featureRewardedAdsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("privateAccountEnabled")
     lateinit var privateAccountEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("topicAsPostEnabled")
     lateinit var topicAsPostEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("nearbyPeopleLimit")
     lateinit var nearbyPeopleLimit: Preference<Int>
 
-    @Inject
+    @Inject @Named("nearbyPeopleBlurredCount")
     lateinit var nearbyPeopleBlurredCount: Preference<Int>
 
     @Inject
     lateinit var timeProvider: ServerTimeProvider
 
-    @Inject
+    @Inject @Named("hideAnswerViewers")
     lateinit var hideAnswerViewers: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("maxAnswerVideoDurationInSeconds")
     lateinit var maxAnswerVideoDurationInSeconds: Preference<Int>
 
-    @Inject
+    @Inject @Named("featureFeaturedAnswersEnabled")
     lateinit var featureFeaturedAnswersEnabled: Preference<Boolean>
 
     @Inject
     lateinit var maxHashtags: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxMentions")
     lateinit var maxMentions: Preference<Int>
 
-    @Inject
+    @Inject @Named("redButtonEnabled")
     lateinit var redButtonEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("applyToFeaturedEnabled")
     lateinit var applyToFeaturedEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dailyQuestionSubmissionEnabled")
     lateinit var dailyQuestionSubmissionEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("featureGreenButtonOptionsEnabled")
     lateinit var featureGreenButtonOptionsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("altPermissionScreenEnabled")
     lateinit var altPermissionScreenEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("maxUserInterestsGroups")
     lateinit var maxUserInterestsGroups: Preference<Int>
 
-    @Inject
+    @Inject @Named("minUserInterestsGroups")
     lateinit var minUserInterestsGroups: Preference<Int>
 
-    @Inject
+    @Inject @Named("voiceRoomInactivityMaxDuration")
     lateinit var voiceRoomInactivityMaxDuration: Preference<Int>
 
     @Inject
     lateinit var selectAllOnNearbyEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("mediaSelectAllOnNearbyEnabled")
     lateinit var mediaSelectAllOnNearbyEnabled: Preference<Boolean>
 
     @Inject
@@ -224,25 +225,25 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject
     lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
-    @Inject
+    @Inject @Named("yooKassaShopId")
     lateinit var yooKassaShopId: Preference<String>
 
-    @Inject
+    @Inject @Named("yooKassaAppKey")
     lateinit var yooKassaAppKey: Preference<String>
 
-    @Inject
+    @Inject @Named("yooKassaIsEnabled")
     lateinit var yooKassaIsEnabled: Preference<Boolean>
 
     @Inject
     lateinit var yooKassaIsAutoPaymentsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("superRequest10Sku")
     lateinit var superRequest10Sku: Preference<String>
 
-    @Inject
+    @Inject @Named("superRequest25Sku")
     lateinit var superRequest25Sku: Preference<String>
 
-    @Inject
+    @Inject @Named("superRequest50Sku")
     lateinit var superRequest50Sku: Preference<String>
 
     @Inject
@@ -263,16 +264,16 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject
     lateinit var f3Plus1MonthWithDiscountSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearOptionEnabled")
     lateinit var f3Plus1YearOptionEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("f3Plus1YearScreenEnabled")
     lateinit var f3Plus1YearScreenEnabled: Preference<Boolean>
 
     @Inject
     lateinit var f3Plus1MonthWithTrialSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("voiceRoomsEnabled")
     lateinit var voiceRoomsEnabled: Preference<Boolean>
 
     /**

@@ -21,16 +21,19 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("adsAppId")
     fun getAdsAppId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("adsAppId", "")
 
     @Provides
     @Singleton
+    @Named("adsEnabled")
     fun isAdsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("adsEnabled", false)
 
     @Provides
     @Singleton
+    @Named("adsInterstitialBannerEnabled")
     fun isAdsInterstitialBannerEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("adsInterstitialBannerEnabled", false)
 
@@ -40,36 +43,43 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("adsInterstitialBannerFrequency")
     fun getAdsInterstitialBannerFrequency(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("adsInterstitialBannerFrequency", 15)
 
     @Provides
     @Singleton
+    @Named("adsInterstitialBannerId")
     fun getAdsInterstitialBannerId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("adsInterstitialBannerId")
 
     @Provides
     @Singleton
+    @Named("adsSmallBannerId")
     fun getAdsSmallBannerId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("adsSmallBannerId")
 
     @Provides
     @Singleton
+    @Named("adsMopubUnitId")
     fun getAdsMopubUnitId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("adsMopubUnitId")
 
     @Provides
     @Singleton
+    @Named("adsSmallBannerEnabled")
     fun isAdsSmallBannerEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("adsSmallBannerEnabled")
 
     @Provides
     @Singleton
+    @Named("adsSmallBannerPlatform")
     fun getAdsSmallBannerPlatform(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("adsSmallBannerPlatform")
 
     @Provides
     @Singleton
+    @Named("adsPostitialBannerEnabled")
     fun isAdsPostitialBannerEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("ads.postitial.banner.enabled", false)
 
@@ -79,21 +89,25 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("adsPostitialBannerFrequency")
     fun getAdsPostitialBannerFrequency(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("ads.postitial.banner.frequency", 30)
 
     @Provides
     @Singleton
+    @Named("adsPostitialBannerId")
     fun getAdsPostitialBannerId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.postitial.banner.id")
 
     @Provides
     @Singleton
+    @Named("adsRewardedBannerEnabled")
     fun isAdsRewardedBannerEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("ads.rewarded.banner.enabled", false)
 
     @Provides
     @Singleton
+    @Named("adsRewardedBannerId")
     fun getAdsRewardedBannerId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.rewarded.banner.id")
 
@@ -103,11 +117,13 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("personalizedAdsShowIntervalSeconds")
     fun getPersonalizedAdsShowIntervalSeconds(rxSharedPreferences: RxSharedPreferences): Preference<Long> =
         rxSharedPreferences.getLong("personalized_ads.show.interval.seconds", TimeUnit.DAYS.toSeconds(5))
 
     @Provides
     @Singleton
+    @Named("bffSuperRequestFreeCount")
     fun getBffSuperRequestFreeCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("bff.super_request.free_count", 3)
 
@@ -117,61 +133,73 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("feedbackEmail")
     fun getFeedbackEmail(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("feedbackEmail", "mailto:help@app.example")
 
     @Provides
     @Singleton
+    @Named("chatEnabled")
     fun isChatEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.chat.enabled")
 
     @Provides
     @Singleton
+    @Named("privateAccountEnabled")
     fun isPrivateAccountEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.privateAccount.enabled")
 
     @Provides
     @Singleton
+    @Named("featureBffUnlockEnabled")
     fun isBffUnlockEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.bffUnlock.enabled")
 
     @Provides
     @Singleton
+    @Named("askAroundEnabled")
     fun isAskAroundEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.askAround.enabled")
 
     @Provides
     @Singleton
+    @Named("discoveryEnabled")
     fun isDiscoveryEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.discovery.enabled")
 
     @Provides
     @Singleton
+    @Named("voiceRoomsEnabled")
     fun isRoomsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.rooms.enabled", false)
 
     @Provides
     @Singleton
+    @Named("answerViewsEnabled")
     fun isAnswerViewsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.answerViews.enabled")
 
     @Provides
     @Singleton
+    @Named("answerWithoutQuestionEnabled")
     fun isAnswerWithoutQuestionEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.answerWithoutQuestion.enabled")
 
     @Provides
     @Singleton
+    @Named("answerLikesEnabled")
     fun isAnswerLikesEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.answerLikes.enabled")
 
     @Provides
     @Singleton
+    @Named("topicAsPostEnabled")
     fun isTopicAsPostEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.topicAsPost.enabled", false)
 
     @Provides
     @Singleton
+    @Named("featurePlusEnabled")
     fun isPlusEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.plus.enabled")
 
@@ -182,41 +210,49 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("snapchatAutoShareEnabled")
     fun isSnapchatAutoShareEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.snapchat.auto.share.enabled")
 
     @Provides
     @Singleton
+    @Named("snapchatBackgroundsEnabled")
     fun isSnapchatBackgroundsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.snapchatBackgrounds.enabled")
 
     @Provides
     @Singleton
+    @Named("askFollowersEnabled")
     fun isAskFollowersEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.askFollowers.enabled")
 
     @Provides
     @Singleton
+    @Named("featureFeaturedAnswersEnabled")
     fun isFeaturedAnswersEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.featured_answers.enabled")
 
     @Provides
     @Singleton
+    @Named("maxAnswerPhotoSize")
     fun getMaxAnswerPhotoSize(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxAnswerPhotoSize")
 
     @Provides
     @Singleton
+    @Named("maxAnswerVideoDurationInSeconds")
     fun getMaxAnswerVideoDurationSeconds(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxAnswerVideoDurationInSeconds", 30)
 
     @Provides
     @Singleton
+    @Named("maxFollowings")
     fun getMaxFollowings(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxFollowings", 10000)
 
     @Provides
     @Singleton
+    @Named("maxFollowingsForSelectAll")
     fun getMaxFollowingsForSelectAll(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxFollowingsForSelectAll", 300)
 
@@ -227,26 +263,31 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("maxMentions")
     fun getMaxMentions(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxMentions", 5)
 
     @Provides
     @Singleton
+    @Named("maxNewFollowingsPerMediaRequest")
     fun getMaxNewFollowingsPerMediaRequest(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxNewFollowingsPerMediaRequest", 10)
 
     @Provides
     @Singleton
+    @Named("maxNewFollowingsPerRequest")
     fun getMaxNewFollowingsPerRequest(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxNewFollowingsPerRequest", 300)
 
     @Provides
     @Singleton
+    @Named("maxProfilePhotoSize")
     fun getMaxProfilePhotoSize(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxProfilePhotoSize")
 
     @Provides
     @Singleton
+    @Named("minAnswerViewers")
     fun getMinAnswerViewers(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("minAnswerViewers")
 
@@ -256,11 +297,13 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("newVersionNotificationIntervalSeconds")
     fun getNewVersionNotificationIntervalSeconds(@Named rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("newVersionNotificationIntervalSeconds", 2 * 3600)
 
     @Provides
     @Singleton
+    @Named("privacyUrl")
     fun getPrivacyUrl(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("privacyUrl", "https://about.app.example/privacy")
 
@@ -270,6 +313,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("shareUrl")
     fun getShareUrl(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("shareUrl", "https://app.example/u/{0}")
 
@@ -279,6 +323,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("shareAnswerUrl")
     fun getShareAnswerUrl(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("pref.share.answer.url", "https://app.example/u/{0}/answers/{1}")
 
@@ -287,11 +332,13 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("nearbyPeopleLimit")
     fun getNearbyPeopleLimit(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("nearby_people.limit", 0)
 
     @Provides
     @Singleton
+    @Named("nearbyPeopleBlurredCount")
     fun getNearbyPeopleBlurredCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("nearby_people.blurred.count", 0)
 
@@ -301,6 +348,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("featureGreenButtonOptionsEnabled")
     fun isGreenButtonOptionsEnabled(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.green_button_options.enabled", true)
 
@@ -311,11 +359,13 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("isEuBased")
     fun isEuBased(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.eu.based", false)
 
     @Provides
     @Singleton
+    @Named("termsUrl")
     fun getTermsUrl(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("termsUrl", "https://about.app.example/terms")
 
@@ -341,11 +391,13 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("f3Plus1YearOptionEnabled")
     fun isPlus1YearOptionEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("f3_plus.1_year.option_enabled", false)
 
     @Provides
     @Singleton
+    @Named("f3Plus1YearScreenEnabled")
     fun isPlus1YearScreenEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("f3_plus.1_year.screen_enabled", false)
 
@@ -399,16 +451,19 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("hideAnswerViewers")
     fun isHideAnswerViewers(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("hideAnswerViewers", false)
 
     @Provides
     @Singleton
+    @Named("shareFacebookMode")
     fun getShareFacebookMode(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("share.facebook.mode", "auto")
 
     @Provides
     @Singleton
+    @Named("shareFacebookMedia")
     fun getShareFacebookMedia(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("share.facebook.media", "link")
 
@@ -418,6 +473,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("shareFacebookHashtag")
     fun getShareFacebookHashtag(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("share.facebook.hashtag", "")
 
@@ -427,6 +483,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("webBaseUri")
     fun getWebBaseUri(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("pref.web.base.uri", "app.example")
 
@@ -436,6 +493,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("voiceRoomInactivityMaxDuration")
     fun getVoiceRoomInactivityMaxDuration(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("voiceRoom.inactivity.maxDuration", TimeUnit.MINUTES.toSeconds(1).toInt())
 
@@ -445,11 +503,13 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("maxUserInterestsGroups")
     fun getMaxUserInterestsGroups(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("pref.user.max_user_interests_groups", 5)
 
     @Provides
     @Singleton
+    @Named("minUserInterestsGroups")
     fun getMinUserInterestsGroups(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("pref.user.min_user_interests_groups", 5)
 
@@ -459,36 +519,43 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("adsNativeFeedViewConfig")
     fun getNativeFeedViewConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.feed_view")
 
     @Provides
     @Singleton
+    @Named("adsNativeFeaturedFeedConfig")
     fun getNativeFeaturedFeedConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.featured_feed")
 
     @Provides
     @Singleton
+    @Named("adsNativeQuestionFeedConfig")
     fun getNativeQuestionFeedConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.question_feed")
 
     @Provides
     @Singleton
+    @Named("adsNativeNearbyFeedConfig")
     fun getNativeNearbyFeedConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.nearby_feed")
 
     @Provides
     @Singleton
+    @Named("adsNativeQuestionsBannerConfig")
     fun getNativeQuestionsBannerConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.questions_banner")
 
     @Provides
     @Singleton
+    @Named("adsNativePymkConfig")
     fun getNativePymkConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.pymk")
 
     @Provides
     @Singleton
+    @Named("adsNativeNotificationsBannerConfig")
     fun getNativeNotificationsBannerConfig(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("ads.native.config.notifications_banner")
 
@@ -498,21 +565,25 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("superRequest10Sku")
     fun getSuperRequest10Sku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("purchases.super_request.10.sku", "super_request_10_tier1")
 
     @Provides
     @Singleton
+    @Named("superRequest25Sku")
     fun getSuperRequest25Sku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("purchases.super_request.25.sku", "super_request_25_tier1")
 
     @Provides
     @Singleton
+    @Named("superRequest50Sku")
     fun getSuperRequest50Sku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("purchases.super_request.50.sku", "super_request_50_tier1")
 
     @Provides
     @Singleton
+    @Named("altPermissionScreenEnabled")
     fun isAltPermissionScreenEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("altPermissionScreen.enabled", false)
 
@@ -523,6 +594,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("mediaSelectAllOnNearbyEnabled")
     fun isNearbyMediaSelectAllEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("nearbyMediaSelectAll.enabled", true)
 
@@ -533,11 +605,13 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("redButtonEnabled")
     fun isRedButtonEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("redButton.enabled", false)
 
     @Provides
     @Singleton
+    @Named("shareFacebookButtonEnabled")
     fun isShareFacebookButtonEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("share.facebook.button.enabled", false)
 
@@ -547,6 +621,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("statsF3Enabled")
     fun isStatsF3Enabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("stats.f3.enabled", true)
 
@@ -564,11 +639,13 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("applyToFeaturedEnabled")
     fun isApplyToFeaturedEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("applyToFeatured.enabled", false)
 
     @Provides
     @Singleton
+    @Named("dailyQuestionSubmissionEnabled")
     fun isDailyQuestionSubmissionEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("dailyQuestionSubmission.enabled", false)
 

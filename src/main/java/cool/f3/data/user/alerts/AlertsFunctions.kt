@@ -6,49 +6,50 @@ import com.f2prateek.rx.preferences3.Preference
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
 class AlertsFunctions @Inject constructor() {
-    @Inject
+    @Inject @Named("alertStateAbuseTutorial")
     lateinit var alertStateAbuseTutorial: Preference<String>
     @Inject
     lateinit var alertStateAddLinkToInstagramBio: Preference<String>
-    @Inject
+    @Inject @Named("alertStateBffIntroduction")
     lateinit var alertStateBffIntroduction: Preference<String>
-    @Inject
+    @Inject @Named("alertStateCompleteProfile")
     lateinit var alertStateCompleteProfile: Preference<String>
-    @Inject
+    @Inject @Named("alertStateConnectFacebook")
     lateinit var alertStateConnectFacebook: Preference<String>
-    @Inject
+    @Inject @Named("alertStateConnectFacebookBottomMenu")
     lateinit var alertStateConnectFacebookBottomMenu: Preference<String>
-    @Inject
+    @Inject @Named("alertStateDailyTopic")
     lateinit var alertStateDailyTopic: Preference<String>
-    @Inject
+    @Inject @Named("alertStateF3Plus")
     lateinit var alertStateF3Plus: Preference<String>
     @Inject
     lateinit var alertStateF3Plus1YearTrial: Preference<String>
-    @Inject
+    @Inject @Named("alertStateF3PlusDiscount")
     lateinit var alertStateF3PlusDiscount: Preference<String>
-    @Inject
+    @Inject @Named("alertStateF3PlusTrial")
     lateinit var alertStateF3PlusTrial: Preference<String>
-    @Inject
+    @Inject @Named("alertStateF3V2")
     lateinit var alertStateF3V2: Preference<String>
-    @Inject
+    @Inject @Named("alertStateProfilePhotoRemoved")
     lateinit var alertStateProfilePhotoRemoved: Preference<String>
-    @Inject
+    @Inject @Named("alertStateRateApp")
     lateinit var alertStateRateApp: Preference<String>
-    @Inject
+    @Inject @Named("alertStateSetGender")
     lateinit var alertStateSetGender: Preference<String>
-    @Inject
+    @Inject @Named("alertStateSetZodiacSign")
     lateinit var alertStateSetZodiacSign: Preference<String>
-    @Inject
+    @Inject @Named("alertStateShareCode")
     lateinit var alertStateShareCode: Preference<String>
-    @Inject
+    @Inject @Named("alertStateShareToGetBFFUnlocks")
     lateinit var alertStateShareToGetBFFUnlocks: Preference<String>
     @Inject
     lateinit var apiFunctions: ApiFunctions
-    @Inject
+    @Inject @Named("isDirtyAlerts")
     lateinit var isDirtyAlerts: Preference<Boolean>
 
     fun syncAlerts(alerts: Alerts?): Completable {

@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * Each key string below is the on-disk SharedPreferences name, so renaming one silently resets
@@ -19,26 +20,31 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateAbuseTutorial")
     fun provideAbuseTutorialAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("abuseTutorialAlertState", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateRateApp")
     fun provideRateAppAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("rateAppAlertState", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateShareCode")
     fun provideShareCodeAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("shareCodeAlertState", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateF3V2")
     fun provideF3V2AlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("f3V2AlertState", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateSetGender")
     fun provideSetGenderAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("setGenderAlertState", "not_set")
 
@@ -48,6 +54,7 @@ class AlertsModule {
      */
     @Singleton
     @Provides
+    @Named("alertStateProfilePhotoRemoved")
     fun provideProfilePhotoRemovedAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("profilePhotoRemovedAlertState", "unseen")
 
@@ -57,6 +64,7 @@ class AlertsModule {
      */
     @Singleton
     @Provides
+    @Named("alertStateShareToGetBFFUnlocks")
     fun provideShareToGetBffUnlocks(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("shareToGetBFFUnlocks", "not_set")
 
@@ -65,6 +73,7 @@ class AlertsModule {
      */
     @Singleton
     @Provides
+    @Named("isDirtyAlerts")
     fun provideDirtyAlerts(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("dirty.alerts", false)
 
@@ -75,6 +84,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateBffIntroduction")
     fun provideBffIntroductionAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("bffIntroductionAlertState", "not_set")
 
@@ -85,6 +95,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateSetZodiacSign")
     fun provideSetZodiacSignAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("setZodiacSignAlertState", "not_set")
 
@@ -94,11 +105,13 @@ class AlertsModule {
      */
     @Singleton
     @Provides
+    @Named("alertStateConnectFacebook")
     fun provideConnectFacebookAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.connect_facebook", "unseen")
 
     @Singleton
     @Provides
+    @Named("alertStateConnectFacebookBottomMenu")
     fun provideConnectFacebookBottomMenuAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.connect_facebook.bottom_menu", "unseen")
 
@@ -109,21 +122,25 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateCompleteProfile")
     fun provideCompleteProfileAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.complete_profile", "unseen")
 
     @Singleton
     @Provides
+    @Named("alertStateDailyTopic")
     fun providesDailyTopicAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.daily_topic", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateF3Plus")
     fun provideF3PlusAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.f3_plus", "not_set")
 
     @Singleton
     @Provides
+    @Named("alertStateF3PlusTrial")
     fun provideF3PlusTrialAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.f3_plus.trial", "not_set")
 
@@ -134,6 +151,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateF3PlusDiscount")
     fun provideF3PlusDiscountAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.f3_plus.discount", "not_set")
 }

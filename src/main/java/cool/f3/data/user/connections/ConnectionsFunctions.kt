@@ -11,27 +11,28 @@ import cool.f3.api.rest.model.v1.Connections
 import cool.f3.data.api.ApiFunctions
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
 class ConnectionsFunctions @Inject constructor() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
-    @Inject
+    @Inject @Named("connectionEmailValue")
     lateinit var connectionEmailValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionFacebookValue")
     lateinit var connectionFacebookValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionGoogleValue")
     lateinit var connectionGoogleValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionSnapchatUserId")
     lateinit var connectionSnapchatUserId: Preference<String>
-    @Inject
+    @Inject @Named("connectionTwitterAutoShare")
     lateinit var connectionTwitterAutoShare: Preference<Boolean>
-    @Inject
+    @Inject @Named("connectionTwitterIsInvalidToken")
     lateinit var connectionTwitterIsInvalidToken: Preference<Boolean>
-    @Inject
+    @Inject @Named("connectionTwitterValue")
     lateinit var connectionTwitterValue: Preference<String>
     @Inject
     lateinit var connectionVKIsInvalidToken: Preference<Boolean>
@@ -45,9 +46,9 @@ class ConnectionsFunctions @Inject constructor() {
     lateinit var googleAccessToken: InMemory<String>
     @Inject
     lateinit var twitterAuthClient: TwitterAuthClient
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     lateinit var twitterOAuthSecret: InMemory<String>
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthToken: InMemory<String>
     @Inject
     lateinit var vKontakteAccessToken: InMemory<String>

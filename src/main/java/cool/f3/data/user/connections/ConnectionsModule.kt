@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * Each key string is the name the value is stored under. Renaming a key leaves earlier stored
@@ -23,16 +24,19 @@ class ConnectionsModule {
 
     @Provides
     @Singleton
+    @Named("connectionEmailValue")
     fun provideConnectionEmail(preferences: RxSharedPreferences): Preference<String> =
         preferences.getString("connectionEmail", "")
 
     @Provides
     @Singleton
+    @Named("connectionFacebookValue")
     fun provideConnectionFacebook(preferences: RxSharedPreferences): Preference<String> =
         preferences.getString("connectionFacebook", "")
 
     @Provides
     @Singleton
+    @Named("connectionGoogleValue")
     fun provideConnectionGoogle(preferences: RxSharedPreferences): Preference<String> =
         preferences.getString("connectionGoogle", "")
 
@@ -48,24 +52,28 @@ class ConnectionsModule {
      */
     @Provides
     @Singleton
+    @Named("connectionSnapchatUserId")
     fun provideConnectionSnapchatUserId(
         preferences: RxSharedPreferences
     ): Preference<String> = preferences.getString("connection.snapchat.user_id", "")
 
     @Provides
     @Singleton
+    @Named("connectionTwitterAutoShare")
     fun provideConnectionTwitterAutoShare(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionTwitterAutoShare", false)
 
     @Provides
     @Singleton
+    @Named("connectionTwitterIsInvalidToken")
     fun provideConnectionTwitterIsInvalidToken(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionTwitterIsInvalidToken", false)
 
     @Provides
     @Singleton
+    @Named("connectionTwitterValue")
     fun provideConnectionTwitter(preferences: RxSharedPreferences): Preference<String> =
         preferences.getString("connectionTwitter", "")
 

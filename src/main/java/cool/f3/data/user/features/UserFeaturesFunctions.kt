@@ -7,13 +7,14 @@ import cool.f3.api.rest.model.v1.Features
 import io.reactivex.rxjava3.core.Completable
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
 class UserFeaturesFunctions @Inject constructor() {
 
-    @Inject lateinit var featureTier: Preference<Int>
-    @Inject lateinit var userFeaturePlusState: Preference<String>
+    @Inject @Named("featureTier") lateinit var featureTier: Preference<Int>
+    @Inject @Named("userFeaturePlusState") lateinit var userFeaturePlusState: Preference<String>
 
     // Resets the stored tier and plus state to their locked defaults.
     fun lockFeatures(): Completable = Completable.fromAction {

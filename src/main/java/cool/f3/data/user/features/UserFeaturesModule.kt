@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 @Module
 class UserFeaturesModule {
@@ -17,11 +18,13 @@ class UserFeaturesModule {
      */
     @Provides
     @Singleton
+    @Named("featureTier")
     fun provideFeatureTier(preferences: RxSharedPreferences): Preference<Int> =
         preferences.getInteger("tier", 2)
 
     @Provides
     @Singleton
+    @Named("userFeaturePlusState")
     fun provideUserFeaturePlusState(preferences: RxSharedPreferences): Preference<String> =
         preferences.getString("user.feature.plus_state", "locked")
 }

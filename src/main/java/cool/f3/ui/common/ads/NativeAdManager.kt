@@ -31,13 +31,13 @@ class NativeAdManager(private val context: Context) {
      */
     fun registerLoaders(adsFunctions: AdsFunctions, adsManager: AdsConsentManager) {
         mapOf(
-                NativeAdType.FEATURED_FEED to adsFunctions.featuredFeedAd,
-                NativeAdType.FEED_VIEW to adsFunctions.feedViewAd,
-                NativeAdType.BANNER_QUESTIONS to adsFunctions.questionsBannerAd,
-                NativeAdType.BANNER_NOTIFICATIONS to adsFunctions.notificationsBannerAd,
-                NativeAdType.NEARBY_FEED to adsFunctions.nearbyFeedAd,
-                NativeAdType.QUESTION_FEED to adsFunctions.questionFeedAd,
-                NativeAdType.PYMK to adsFunctions.pymkAd,
+                NativeAdType.FEATURED_FEED to adsFunctions.getFeaturedFeedAd(),
+                NativeAdType.FEED_VIEW to adsFunctions.getFeedViewAd(),
+                NativeAdType.BANNER_QUESTIONS to adsFunctions.getQuestionsBannerAd(),
+                NativeAdType.BANNER_NOTIFICATIONS to adsFunctions.getNotificationsBannerAd(),
+                NativeAdType.NEARBY_FEED to adsFunctions.getNearbyFeedAd(),
+                NativeAdType.QUESTION_FEED to adsFunctions.getQuestionFeedAd(),
+                NativeAdType.PYMK to adsFunctions.getPymkAd(),
         ).forEach { (type, config) ->
             if (config != null && config.enabled) {
                 loaders[type] = AdmobLoader(config, adsManager, type)
@@ -91,7 +91,7 @@ class NativeAdManager(private val context: Context) {
          */
         protected fun onFailed(message: String?) {
             loading.set(false)
-            Timber.c(message)
+            Timber.w(message)
         }
     }
 

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -21,62 +22,62 @@ class AdsFunctions @Inject constructor() {
     @Inject
     lateinit var nativeAdsConfigProvider: AdConfigSource
 
-    @Inject
+    @Inject @Named("adsAppId")
     lateinit var adsAppId: Preference<String>
-    @Inject
+    @Inject @Named("adsMopubUnitId")
     lateinit var adsMopubUnitId: Preference<String>
 
-    @Inject
+    @Inject @Named("adsEnabled")
     lateinit var adsEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("adsInterstitialBannerEnabled")
     lateinit var adsInterstitialBannerEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("adsInterstitialBannerId")
     lateinit var adsInterstitialBannerId: Preference<String>
-    @Inject
+    @Inject @Named("adsInterstitialBannerFrequency")
     lateinit var adsInterstitialBannerFrequency: Preference<Int>
 
-    @Inject
+    @Inject @Named("adsPostitialBannerEnabled")
     lateinit var adsPostitialBannerEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("adsPostitialBannerId")
     lateinit var adsPostitialBannerId: Preference<String>
-    @Inject
+    @Inject @Named("adsPostitialBannerFrequency")
     lateinit var adsPostitialBannerFrequency: Preference<Int>
 
-    @Inject
+    @Inject @Named("adsSmallBannerEnabled")
     lateinit var adsSmallBannerEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("adsSmallBannerId")
     lateinit var adsSmallBannerId: Preference<String>
-    @Inject
+    @Inject @Named("adsSmallBannerPlatform")
     lateinit var adsSmallBannerPlatform: Preference<String>
 
-    @Inject
+    @Inject @Named("adsNativeNotificationsBannerConfig")
     lateinit var adsNativeNotificationsBannerConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativeQuestionsBannerConfig")
     lateinit var adsNativeQuestionsBannerConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativeNearbyFeedConfig")
     lateinit var adsNativeNearbyFeedConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativeFeedViewConfig")
     lateinit var adsNativeFeedViewConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativeFeaturedFeedConfig")
     lateinit var adsNativeFeaturedFeedConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativeQuestionFeedConfig")
     lateinit var adsNativeQuestionFeedConfig: Preference<String>
-    @Inject
+    @Inject @Named("adsNativePymkConfig")
     lateinit var adsNativePymkConfig: Preference<String>
 
 
-    @Inject
+    @Inject @Named("adsRewardedBannerEnabled")
     lateinit var adsRewardedBannerEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("adsRewardedBannerId")
     lateinit var adsRewardedBannerId: Preference<String>
 
-    @Inject
+    @Inject @Named("userGender")
     lateinit var userGender: Preference<String>
-    @Inject
+    @Inject @Named("userBirthday")
     lateinit var userBirthday: Preference<String>
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
     @Inject
@@ -133,31 +134,31 @@ class AdsFunctions @Inject constructor() {
 
         // Feed placements also carry up to three frequency values, which are passed on as given,
         // nulls included.
-        val nearbyConfig = NativeAdConfig.createWithFrequencies(
+        val nearbyConfig = NativeAdConfig.create(
                 config.nearbyAnswersNativeBannerEnabled?.and(config.isEnabled),
                 config.adMobConfiguration?.nearbyAnswersNativeBannerId,
                 config.nearbyAnswersNativeBannerFrequency1, config.nearbyAnswersNativeBannerFrequency2, config.nearbyAnswersNativeBannerFrequency3)
         adsNativeNearbyFeedConfig.set(nearbyConfig.serialize())
 
-        val feedViewConfig = NativeAdConfig.createWithFrequencies(
+        val feedViewConfig = NativeAdConfig.create(
                 config.nativeBannerEnabled?.and(config.isEnabled),
                 config.adMobConfiguration?.nativeBannerId,
                 config.nativeBannerFrequency1, config.nativeBannerFrequency2, config.nativeBannerFrequency3)
         adsNativeFeedViewConfig.set(feedViewConfig.serialize())
 
-        val featuredFeedConfig = NativeAdConfig.createWithFrequencies(
+        val featuredFeedConfig = NativeAdConfig.create(
                 config.featuredFeedNativeBannerEnabled?.and(config.isEnabled),
                 config.adMobConfiguration?.featuredFeedNativeBannerId,
                 config.featuredFeedNativeBannerFrequency1, config.featuredFeedNativeBannerFrequency2, config.featuredFeedNativeBannerFrequency3)
         adsNativeFeaturedFeedConfig.set(featuredFeedConfig.serialize())
 
-        val questionFeedConfig = NativeAdConfig.createWithFrequencies(
+        val questionFeedConfig = NativeAdConfig.create(
                 config.questionFeedNativeBannerEnabled?.and(config.isEnabled),
                 config.adMobConfiguration?.questionFeedNativeBannerId,
                 config.questionFeedNativeBannerFrequency1, config.questionFeedNativeBannerFrequency2, config.questionFeedNativeBannerFrequency3)
         adsNativeQuestionFeedConfig.set(questionFeedConfig.serialize())
 
-        val pymkConfig = NativeAdConfig.createWithFrequencies(
+        val pymkConfig = NativeAdConfig.create(
                 config.pymkAnswersNativeBannerEnabled?.and(config.isEnabled),
                 config.adMobConfiguration?.pymkAnswersNativeBannerId,
                 config.pymkAnswersNativeBannerFrequency1, config.pymkAnswersNativeBannerFrequency2, config.pymkAnswersNativeBannerFrequency3)

@@ -8,6 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * Each provider binds one SharedPreferences key. The defaults below apply only until a value is
@@ -19,7 +20,7 @@ class YooKassaModule {
     /**
      * Stays off unless a stored value turns it on.
      */
-    @Provides @Singleton fun provideYooKassaEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
+    @Provides @Singleton @Named("yooKassaIsEnabled") fun provideYooKassaEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean(
             "f3_plus.yoo_kassa.is_enabled",
             false,
@@ -28,12 +29,12 @@ class YooKassaModule {
     /**
      * No default is passed here, so the library's own default applies until a shop id is stored.
      */
-    @Provides @Singleton fun provideShopId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
+    @Provides @Singleton @Named("yooKassaShopId") fun provideShopId(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.yoo_kassa.shop_id",
         )
 
-    @Provides @Singleton fun provideAppKey(rxSharedPreferences: RxSharedPreferences): Preference<String> =
+    @Provides @Singleton @Named("yooKassaAppKey") fun provideAppKey(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.yoo_kassa.app_key",
         )
