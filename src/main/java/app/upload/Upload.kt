@@ -73,28 +73,28 @@ data class Upload(
             captureSession: CaptureSession,
             filterPreset: FilterPreset?
         ): Upload {
-            // 依 hasMediaEntity 與 isTakingPhoto / isPaused 分流；
+            // 依 hasMediaEntity 與 takingPhoto / paused 分流；
             // 無媒體時再加上 isGifMode 判斷。
             val type = when {
                 captureSession.hasMediaEntity -> when {
-                    captureSession.isTakingPhoto -> UploadType.QUESTION_VIDEO
-                    captureSession.isPaused -> UploadType.QUESTION_VIDEO
+                    captureSession.takingPhoto -> UploadType.QUESTION_VIDEO
+                    captureSession.paused -> UploadType.QUESTION_VIDEO
                     else -> UploadType.QUESTION_PHOTO
                 }
-                captureSession.isTakingPhoto -> UploadType.ANSWER_VIDEO
-                captureSession.isPaused -> UploadType.ANSWER_VIDEO
+                captureSession.takingPhoto -> UploadType.ANSWER_VIDEO
+                captureSession.paused -> UploadType.ANSWER_VIDEO
                 captureSession.isGifMode -> UploadType.ANSWER_VIDEO
                 else -> UploadType.ANSWER_PHOTO
             }
             val arguments = buildArguments(
                 if (captureSession.mode == CaptureSession.CaptureMode.TEXT) {
-                    captureSession.filter?.renleVoId
+                    captureSession.filter?.id
                 } else {
                     null
                 },
                 filterPreset,
-                "shareToTwitter" to captureSession.hasAudioTrack.toString(),
-                "shareToVk" to captureSession.isMirrored.toString()
+                "shareToTwitter" to captureSession.hasAudio.toString(),
+                "shareToVk" to captureSession.mirrored.toString()
             )
 
             // A new upload starts with id 0, no bytes sent and state PENDING.

@@ -52,7 +52,7 @@ data class CaptureQuestion(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         // The feed source travels as its numeric code and is rebuilt through FeedSource.fromCode.
-        parcel.writeInt(type.code)
+        parcel.writeInt(type.getCode())
         parcel.writeString(text)
         parcel.writeByteArray(profile?.toByteArray())
         parcel.writeString(questionTopic)
@@ -82,7 +82,7 @@ data class CaptureQuestion(
                 interestGroups = q.interestGroupsList?.let {
                     // The repeated interest groups are wrapped in one InterestGroups message so
                     // they can be parcelled as a single byte array.
-                    InterestGroups.newBuilder().addAllInterestGroups2(it).build()
+                    InterestGroups.newBuilder().addAllInterestGroups(it).build()
                 },
                 photo = q.photo,
                 video = q.video,
