@@ -60,7 +60,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                             else -> -1
                         }
                         analyticsFunctions.trackEvent(
-                            Event.Factory.purchaseCompleted(duration)
+                            Event.Factory.f3PlusPurchaseCompleted(duration)
                         )
 
                         // Purchase validation is followed by consumePurchase and syncAll(true). The
@@ -70,12 +70,12 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
                             originalJson = purchase.originalJson,
                             signature = purchase.signature
                         )
-                            .e(billingManager.consumePurchase(PurchaseWrapper(purchase)))
-                            .w(Schedulers.d())
-                            .e(f3Functions.syncAll(true))
-                            .E(Schedulers.d())
-                            .w(AndroidSchedulers.mainThread())
-                            .C(
+                            .andThen(billingManager.consumePurchase(PurchaseWrapper(purchase)))
+                            .observeOn(Schedulers.io())
+                            .andThen(f3Functions.syncAll(true))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 {
                                     notifyPurchaseSuccess()
                                 },
@@ -92,7 +92,7 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
 
                 // Only a cancellation is tracked. Other non-OK codes produce no event.
                 BillingResponseCode.USER_CANCELED -> analyticsFunctions.trackEvent(
-                    Event.Factory.purchaseCanceled()
+                    Event.Factory.f3PlusPurchaseCanceled()
                 )
             }
 
@@ -102,8 +102,8 @@ class MainActivity : MainActivity2(), PurchasesUpdatedListener {
         } else {
             analyticsFunctions.trackEvent(
                 Event(
-                    eventName = "Purchase Updated Without Init",
-                    eventCategory = "F3 Plus"
+                    event = "Purchase Updated Without Init",
+                    category = "F3 Plus"
                 )
             )
         }
