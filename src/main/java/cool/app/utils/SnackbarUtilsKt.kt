@@ -50,7 +50,7 @@ private fun applySnackbarStyle(context: Context, snackbar: Snackbar, @ColorInt b
     snackbar.view.setBackgroundColor(backgroundColor)
 
     // The message TextView inside the Material Snackbar layout, found by its id.
-    val textView: TextView = snackbar.view.findViewById(R.id.snackbar_text)
+    val textView: TextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
     // Lets longer messages wrap to up to four lines.
     textView.maxLines = 4
     // The font path is resolved against the app's assets by Calligraphy.

@@ -20,7 +20,7 @@ import cool.app.R
 import cool.app.StyleableIds
 import cool.app.db.entities.UserShareTopicTheme
 import cool.app.utils.KeyboardUtils
-import cool.app.utils.loadProfileImage
+import cool.app.utils.loadImage
 import app.ui.binding.ShareContainerBinding
 import imageloading.ProfileImageDefaults
 import io.github.inflationx.calligraphy3.CalligraphyUtils
@@ -148,7 +148,7 @@ class UserShareTopicBox @JvmOverloads constructor(
         }
 
         binding.textTheme.run {
-            TextViewCompat.i(this, 0)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
             // Reset to 24dp so a previous fit does not carry over.
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
             text = value
@@ -161,7 +161,7 @@ class UserShareTopicBox @JvmOverloads constructor(
     fun getText(): CharSequence {
         // Edit mode shows the edit field, so the text is read from whichever field is visible.
         return if (binding.editTheme.isVisible) {
-            binding.editTheme.text
+            binding.editTheme.text!!
         } else {
             binding.textTheme.text
         }
@@ -172,7 +172,7 @@ class UserShareTopicBox @JvmOverloads constructor(
     }
 
     fun setAvatar(avatarUrl: String, picasso: Picasso) {
-        binding.imgAvatar.loadProfileImage(
+        binding.imgAvatar.loadImage(
             avatarUrl,
             picasso,
             ProfileImageDefaults.get(),
@@ -241,7 +241,7 @@ class UserShareTopicBox @JvmOverloads constructor(
         Runnable {
 
         override fun run() {
-            TextViewCompat.h(
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 textView,
                 12,
                 24,
