@@ -6,7 +6,7 @@ import cool.app.R
 import cool.app.db.entities.RenleVoEntity
 import cool.f3.data.renlevo.RenleVoFunctions
 import cool.f3.ui.common.recycler.ItemViewHolder
-import transform.RoundedTransformation
+import transformations.RoundedTransformation
 
 /**
  * Shows one background thumbnail with rounded corners and a selection marker; item clicks go to

@@ -5,4 +5,7 @@ import app.transformation.CircleTransformation
 /**
  * Shared [CircleTransformation] created with its default arguments.
  */
-val defaultSize = CircleTransformation();
+object BlurHashDefaults {
+    @JvmStatic
+    val defaultSize = CircleTransformation()
+}

@@ -16,6 +16,14 @@ class InMemory<T : Any>(defaultValue: T) {
             subject?.onNext(newValue)
         }
 
+    fun get(): T = value
+
+    fun set(newValue: T) {
+        value = newValue
+    }
+
+    fun observe(): Observable<T> = asObservable()
+
     /**
      * The subject is created on first call; before that, setting the value only updates the field.
      */

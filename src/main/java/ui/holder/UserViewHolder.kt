@@ -53,7 +53,7 @@ open class UserViewHolder<T>(
         load.placeholder(R.drawable.ic_placeholder_avatar)
             .fit()
             .centerCrop()
-            .transform(BlurHashDefaults.getDefaultSize())
+            .transform(BlurHashDefaults.defaultSize)
             .into(binding.imgAvatar)
     }
 }

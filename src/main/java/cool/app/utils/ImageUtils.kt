@@ -43,8 +43,8 @@ import cool.f3.ui.widget.SnappingFrameLayout
 import cool.f3.ui.widget.TopicBox
 import cool.f3.utils.rx.loadBitmap
 
-import image.transform.CircleTransformation
-import image.transform.RoundedTransformation
+import app.transformation.CircleTransformation
+import transformations.RoundedTransformation
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import cool.f3.api.rest.model.v1.FeedItems
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.feed.FeedFunctions
 import cool.f3.db.F3Database
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 import livedata.asLiveData
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable

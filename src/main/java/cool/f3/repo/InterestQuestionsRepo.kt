@@ -19,7 +19,7 @@ import paging.PagedRepo
 import paging.TimestampPager
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.vo.Resource
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 import utils.getOrPutWithKey
 
 /**

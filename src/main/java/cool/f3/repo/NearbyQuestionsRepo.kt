@@ -28,7 +28,7 @@ import tables.InterestGroupRow
 import tables.NearbyQuestionRow
 import tables.QuestionInterestGroupRow
 
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 
 import utils.getOrCreate
 

@@ -13,7 +13,7 @@ import cool.app.utils.createGradientDrawable
 import cool.f3.utils.rx.PicassoRx
 import app.gradient.GradientUtils
 import io.reactivex.rxjava3.core.Single
-import transformation.RoundedTransformation
+import transformations.RoundedTransformation
 
 fun createBackgroundDrawable(
     resources: Resources,

@@ -64,7 +64,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
-import transformations.CircleTransformation
+import app.transformation.CircleTransformation
 
 @Singleton
 class ShareFunctions @Inject constructor() {

@@ -24,7 +24,7 @@ import cool.app.utils.createShareIntent
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import androidx.appcompat.content.res.AppCompatResources as a_2
-import transformation.RoundedTransformation
+import transformations.RoundedTransformation
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import cool.app.R
-import transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import kotlin.math.abs
 
 class BoomSnackbar(private val context: Context, private val picassoForAvatars: Picasso) {

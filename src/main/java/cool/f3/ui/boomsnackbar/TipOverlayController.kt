@@ -14,7 +14,7 @@ import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.schedulers.Schedulers
-import transformations.CircleTransformation
+import app.transformation.CircleTransformation
 
 @SuppressLint("ClickableViewAccessibility")
 class TipOverlayController(

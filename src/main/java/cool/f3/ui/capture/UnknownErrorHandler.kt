@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
 import cool.f3.result.MultiStateResult
-import cool.f3.utils.common.EmptyArgument
+import cool.f3.utils.types.EmptyArgument
 import io.reactivex.functions.Consumer as g_2
 
 internal class UnknownErrorHandler(

@@ -17,7 +17,7 @@ import cool.f3.R
 import cool.f3.service.ChatService
 import cool.f3.service.media.LocalPhoto
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Preview screen for one local photo before it is sent to a chat; its inputs arrive only as
  * arguments built by newInstance.
  */
-class SendChatPhotoFragment : ImageTransforms() {
+class SendChatPhotoFragment : BaseFragment() {
     @Inject
     lateinit var picasso: Picasso
 

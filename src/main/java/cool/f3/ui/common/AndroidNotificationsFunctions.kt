@@ -25,8 +25,8 @@ import cool.app.utils.normalize
 import app.proto.Envelope3
 import app.proto.RecordEntry
 import timber.log.Timber
-import image.transform.CircleTransformation
-import image.transform.RoundedTransformation
+import app.transformation.CircleTransformation
+import transformations.RoundedTransformation
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton

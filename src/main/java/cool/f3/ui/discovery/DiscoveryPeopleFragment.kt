@@ -50,7 +50,7 @@ import cool.f3.db.entities.Profile.Followers
 import cool.f3.db.entities.Profile.SocialLinks
 import cool.f3.db.entities.UserStatus
 import cool.f3.db.pojo.Person
-import cool.f3.picasso.transformation.CircleTransformation
+import app.transformation.CircleTransformation
 import cool.f3.picasso.transformation.RoundedCornersTransformation
 import cool.f3.profile.images.ProfileImages
 import cool.f3.resource.Status.ERROR

@@ -15,13 +15,13 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.widget.ColorClickableSpan
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
-class AbuseTutorialFragment : ImageTransforms() {
+class AbuseTutorialFragment : BaseFragment() {
     @Inject
     lateinit var navigationController: NavigationController
     @Inject

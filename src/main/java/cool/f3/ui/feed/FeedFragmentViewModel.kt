@@ -20,7 +20,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable as s_2
 import com.f2prateek.rx.preferences3.Preference as f_2
 import rx.EmptyAction
-import rx.ErrorConsumer
+import cool.f3.utils.rx.ErrorConsumer
 import rx.Irrelevant
 
 class FeedFragmentViewModel

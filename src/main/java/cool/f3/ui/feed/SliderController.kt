@@ -11,7 +11,7 @@ import cool.f3.data.share.ShareFunctions
 
 import adapter.ItemAdapter
 
-import common.ErrorConsumer
+import cool.f3.utils.rx.ErrorConsumer
 import common.Post
 
 import fragment.F3Fragment
@@ -32,7 +32,7 @@ import slides.RedButtonSlide
 import slides.ShareFragmentSlide
 import slides.SimpleLayoutSlide
 
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 
 import util.asInt
 

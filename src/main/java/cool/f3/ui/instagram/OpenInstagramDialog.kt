@@ -19,7 +19,7 @@ import cool.f3.databinding.FragmentDialogOpenInstagramBinding
 import cool.f3.ui.common.AlertDialogFragment
 import cool.app.utils.IntentUtils
 import cool.app.utils.makeInfoSnackbar
-import transformation.CircleTransformation
+import app.transformation.CircleTransformation
 import javax.inject.Inject
 
 class OpenInstagramDialog : AlertDialogFragment() {

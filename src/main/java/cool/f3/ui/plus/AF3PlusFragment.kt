@@ -19,7 +19,7 @@ import cool.f3.data.billing.BillingMappers
 import cool.f3.data.billing.model.SkuDetails
 import cool.f3.ui.BaseMainActivity
 import cool.main.ui.MainActivity
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.utils.FragmentUtils
@@ -38,7 +38,7 @@ import javax.inject.Inject
  * Shared upgrade screen. It picks a slide set by gender, starts a purchase on continue, and shows
  * or hides the loading view through the activity's loading callbacks.
  */
-abstract class AF3PlusFragment : ImageTransforms(),
+abstract class AF3PlusFragment : BaseFragment(),
     BaseMainActivity.LoadingCallback {
 
     @Inject lateinit var billingManager: BillingManager

@@ -18,7 +18,7 @@ import cool.f3.data.billing.model.SkuDetails
 import cool.f3.databinding.FragmentF3PlusBinding
 import cool.f3.ui.BaseMainActivity
 import cool.main.ui.MainActivity
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.ui.plus.widget.F3PlusOption
@@ -38,7 +38,7 @@ import javax.inject.Inject
  * Subscription upsell screen with three price options and an auto-advancing slide pager; it
  * registers itself with MainActivity's loading callbacks while attached.
  */
-class F3PlusFragment : ImageTransforms(R.layout.fragment_f3_plus), BaseMainActivity.LoadingCallback {
+class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity.LoadingCallback {
 
     @Inject
     lateinit var billingManager: BillingManager

@@ -126,7 +126,7 @@ class AvatarWithFeedIndicator @JvmOverloads constructor(
             binding.imgAvatar,
             profile.avatarUrl,
             picasso,
-            BlurHashDefaults.getDefaultSize(),
+            BlurHashDefaults.defaultSize,
             null,
             R.drawable.ic_no_avatar_circle,
             R.drawable.ic_placeholder_avatar,

@@ -34,7 +34,7 @@ import cool.app.utils.ImageLoadingUtils
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.isSdkAtLeast
 import app.ui.binding.WidgetMediaThumbnailBinding
-import transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import transformations.RoundedTransformation
 
 class MediaThumbnailWidget @JvmOverloads constructor(

@@ -18,7 +18,7 @@ import cool.app.utils.KeyboardUtils
 import cool.app.utils.normalizeText
 import app.ui.binding.TopicMessageBoxBinding
 import io.github.inflationx.calligraphy3.CalligraphyUtils
-import transformation.CircleTransformation
+import app.transformation.CircleTransformation
 
 /**
  * Topic bubble with avatar and swipe-up hint, shown as fixed text or as an edit field.

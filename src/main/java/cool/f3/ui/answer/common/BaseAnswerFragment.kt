@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import io.reactivex.rxjava3.functions.Function as h_2
-import transformation.RoundedTransformation
+import transformations.RoundedTransformation
 
 abstract class BaseAnswerFragment<T : ViewBinding>(
     contentLayout: Int,

@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
-import cool.f3.c0.FragmentUtils
+import cool.f3.utils.FragmentUtils
 import cool.f3.c0.TabletUtils
 import cool.f3.c0.ViewPagerScroller
 import cool.f3.c0.ViewPagerUtils

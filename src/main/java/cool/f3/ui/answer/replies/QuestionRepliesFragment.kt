@@ -33,7 +33,7 @@ import cool.app.utils.FragmentExtensions
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlinx.coroutines.flow.collectLatest
-import transformation.RoundedTransformation
+import transformations.RoundedTransformation
 import javax.inject.Inject
 import ui.text.ClickableSpanTouchListener
 

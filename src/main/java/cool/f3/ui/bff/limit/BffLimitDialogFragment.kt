@@ -14,7 +14,7 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.core.TimeProvider
 import cool.f3.ui.common.BaseDialogFragment2
 import cool.f3.ui.common.NavigationController
-import cool.f3.utils.l2.ErrorConsumer
+import cool.f3.utils.rx.ErrorConsumer
 import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.core.Observable as s
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
     @SuppressLint("CheckResult", "SetTextI18n")
     private fun updateTimer() {
         val blockedUntil = newBffFriendsBlockedUntil.get()
-        val now = timeProvider.currentTimeMillis()
+        val now = timeProvider.getTimeMillis()
         if (blockedUntil > now) {
             val until = q.systemDefault()
 

@@ -12,7 +12,7 @@ import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
 import cool.f3.data.bff.BffFriendRequestSummary;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseRecyclerViewHolder;
 import cool.f3.utils.picasso.transform.AvatarImageTransform;
 
@@ -86,7 +86,7 @@ public final class MatchedFriendHeaderViewHolder extends BaseRecyclerViewHolder<
             // The circle crop is added after the blur transform, so the blurred image is also
             // cropped to a circle.
             creator = creator
-                .transform(ImageTransforms.CircleTransform.getInstance());
+                .transform(BlurHashDefaults.getDefaultSize());
 
             creator.into(getAvatarImg());
         }

@@ -17,7 +17,7 @@ import cool.f3.R;
 import cool.app.db.entities.MessageType;
 import cool.f3.db.entities.chat.Chat;
 import cool.app.db.pojo.Gender;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.EmojiUtils;
 import cool.f3.utils.GenderStrings;
@@ -132,7 +132,7 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
     requestCreator.placeholder(R.drawable.ic_placeholder_avatar)
         .fit()
         .centerCrop()
-        .transform(ImageTransforms.CircleTransform.getTransformation())
+        .transform(BlurHashDefaults.getDefaultSize())
         .into(getAvatarImg());
 
     MessageType messageType = chat.getLastMessageType();

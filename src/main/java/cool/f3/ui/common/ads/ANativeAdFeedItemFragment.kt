@@ -10,7 +10,7 @@ import butterknife.OnClick
 import cool.f3.R
 import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.widget.AnswerViewGroup
 import cool.f3.ui.widget.MediaViewContainer
 import cool.f3.utils.FragmentUtils
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Ad view
  *
  */
-abstract class ANativeAdFeedItemFragment : ImageTransforms() {
+abstract class ANativeAdFeedItemFragment : BaseFragment() {
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper

@@ -14,7 +14,7 @@ import cool.f3.data.answers.pickProfilePhotoImage
 import cool.f3.profile.ProfileProto.ProfilePhotoProto
 import cool.f3.ui.common.recycler.DiffListAdapter
 import app.ui.binding.ListItemProfilePhoto
-import transformation.RoundedTransformation
+import transformations.RoundedTransformation
 import viewholder.EmptyViewHolder
 import viewholder.PhotoViewHolder
 import kotlin.math.max

@@ -27,7 +27,7 @@ abstract class PicassoViewHolder<T : Any>(
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(BlurHashDefaults.getDefaultSize())
+                .transform(BlurHashDefaults.defaultSize)
                 .into(target)
     }
 }

@@ -50,9 +50,9 @@ class HighlightViewHolder(
   override fun bind(item: Highlight) {
     super.bind(item)
 
-    // The listener reads currentItem at click time rather than capturing item, so a recycled
+    // The listener reads this.item at click time rather than capturing item, so a recycled
     // holder reports the user it shows now.
-    pictureImage.setOnClickListener { onClick(currentItem.userId()) }
+    pictureImage.setOnClickListener { onClick(this.item.userId()) }
 
     // Clean old photo
     picasso.cancelRequest(pictureImage)

@@ -19,7 +19,7 @@ import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.share.ShareFunctions
-import cool.f3.picasso.transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 

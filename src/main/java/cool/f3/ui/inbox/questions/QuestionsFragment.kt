@@ -34,7 +34,7 @@ import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
 import cool.f3.db.entities.QuestionType
-import cool.f3.image.transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import cool.f3.receiver.AnswerUploadedBroadcastReceiver
 import cool.f3.repo.state.AdBannerState
 import cool.app.vo.Resource

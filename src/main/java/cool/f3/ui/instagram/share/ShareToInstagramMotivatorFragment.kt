@@ -17,7 +17,7 @@ import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
-import cool.f3.images.transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import com.f2prateek.rx.preferences2.Preference as f_2
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import cool.app.vo.Resource
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 import viewmodel.DisposableViewModel
 
 class NearbyViewFragmentViewModel @Inject constructor() : DisposableViewModel() {

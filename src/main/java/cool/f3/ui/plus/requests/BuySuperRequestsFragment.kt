@@ -275,7 +275,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
         val timerTimestamp = this.superRequestFreeDisabledUntilTime.get()
         // A running countdown is started only for a deadline that is still in the future.
         // Otherwise a fixed zero is shown and no subscription is made.
-        if (timerTimestamp > timeProvider.currentMillis()) {
+        if (timerTimestamp > timeProvider.getTimeMillis()) {
             timerText.visibility = View.VISIBLE
             val timerDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(timerTimestamp), ZoneId.systemDefault())
 

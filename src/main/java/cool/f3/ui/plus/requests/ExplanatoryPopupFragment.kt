@@ -14,7 +14,7 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
-import transform.CircleTransformation
+import app.transformation.CircleTransformation
 
 /**
  * Confirmation popup for one user. It needs a user id and a non-empty username in its arguments,

@@ -30,7 +30,7 @@ import cool.app.utils.findFragmentManager
 import cool.f3.utils.rx.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import transform.CircleTransformation
+import app.transformation.CircleTransformation
 import textspans.LetterSpacingSpan
 import java.math.MathContext
 import java.math.RoundingMode

@@ -112,7 +112,7 @@ abstract class BaseProfileViewHolder<T>(
             .placeholder(R.drawable.ic_placeholder_avatar)
             .fit()
             .centerCrop()
-            .transform(BlurHashDefaults.getDefaultSize())
+            .transform(BlurHashDefaults.defaultSize)
             .into(avatarView)
 
         val followerId = profile.userId

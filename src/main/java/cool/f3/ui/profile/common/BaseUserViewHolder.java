@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
 import cool.f3.R;
 import cool.f3.db.entities.FollowStatus;
 import cool.f3.db.pojo.User;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.feed.adapter.ProfileActionListener;
 import cool.f3.ui.widget.AnswersIndicatorView;
@@ -119,7 +119,7 @@ public abstract class BaseUserViewHolder<T> extends BaseViewHolder<T> {
         rc.placeholder(R.drawable.ic_placeholder_avatar)
                 .centerCrop()
                 .fit()
-                .transform(ImageTransforms.Companion.getCircleTransformation())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(this.avatarImg);
 
         final String followerId = profile.getId();

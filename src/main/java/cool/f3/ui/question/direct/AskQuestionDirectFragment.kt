@@ -235,7 +235,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
                 loadImage(
                     avatarUrl,
                     picassoForAvatars,
-                    BlurHashDefaults.getDefaultSize(),
+                    BlurHashDefaults.defaultSize,
                     null,
                     R.drawable.ic_no_avatar_circle
                 )

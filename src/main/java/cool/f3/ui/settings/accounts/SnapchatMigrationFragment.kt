@@ -349,7 +349,7 @@ class SnapchatMigrationFragment :
                 imgAvatar.loadImage(
                     avatarUrl.get(),
                     picasso,
-                    BlurHashDefaults.create(),
+                    BlurHashDefaults.defaultSize,
                     placeholder = R.drawable.ic_no_avatar_circle
                 )
             } else {

@@ -19,7 +19,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import cool.f3.ui.common.NavigationController
-import cool.f3.image.transformations.CircleTransformation
+import app.transformation.CircleTransformation
 import javax.inject.Inject
 
 class ShareToSnapchatMotivatorFragment : BaseFragment() {

@@ -16,7 +16,7 @@ import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.share.ShareAppChecker
 import cool.f3.data.share.ShareFunctions
-import cool.f3.graphics.transform.CircleTransformation
+import app.transformation.CircleTransformation
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import javax.inject.Inject

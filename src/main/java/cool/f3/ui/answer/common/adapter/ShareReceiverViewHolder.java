@@ -13,7 +13,7 @@ import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
 import cool.app.db.pojo.Participant;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.widget.Checkbox;
 
@@ -76,7 +76,7 @@ public final class ShareReceiverViewHolder extends BaseViewHolder<Participant> {
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.getInstance())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(avatarImg);
 
         usernameText.setText(item.getProfile().getUsername());

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.StateHolder;
+import cool.app.InMemory;
 import app.ui.binding.AstrologicalCompatibilityBinding;
 import cool.f3.databinding.SectionInterestsBinding;
 import cool.app.db.entities.Highlight;
@@ -80,8 +80,8 @@ public final class BffProfileHeaderViewHolder extends RecyclerView.ViewHolder {
         View view,
         Picasso picassoForAvatars,
         Picasso picassoForProfilePhotos,
-        StateHolder<Integer> bffPictureWidth,
-        StateHolder<Integer> bffPictureHeight,
+        InMemory<Integer> bffPictureWidth,
+        InMemory<Integer> bffPictureHeight,
         Preference<String> currentUserAvatarUrl,
         BffProfileListener listener
     ) {

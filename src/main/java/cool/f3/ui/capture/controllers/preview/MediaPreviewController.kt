@@ -36,7 +36,7 @@ import cool.f3.opengl.filters.GlFilter
 import cool.f3.opengl.filters.GlFilterType
 import cool.f3.ui.capture.CaptureSession
 import cool.f3.ui.capture.controllers.preview.adapter.filters.FilterListAdapter
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.widget.ScalingFrameLayout
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout
 import cool.f3.utils.ScreenUtils
@@ -47,7 +47,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 class MediaPreviewController(
-    private val fragment: ImageTransforms,
+    private val fragment: BaseFragment,
     private val view: View,
     private val listener: Listener,
     private val picasso: Picasso,
@@ -253,7 +253,7 @@ class MediaPreviewController(
         picturePreview.visibility = View.VISIBLE
         picturePreview.onResume()
 
-        val fragment: ImageTransforms = fragment
+        val fragment: BaseFragment = fragment
 
         // The bitmap is scaled to fit inside the screen size. NO_CACHE skips the memory cache, so
         // the file is decoded again on every preview.

@@ -29,7 +29,7 @@ import cool.f3.R;
 import cool.f3.ui.capture.BaseCaptureFragment;
 import cool.f3.ui.capture.controllers.VisibilityController;
 import cool.f3.ui.common.InsetsAware;
-import cool.f3.ui.common.ImageTransforms;
+import cool.f3.ui.common.BaseFragment;
 import cool.f3.ui.widget.Checkbox;
 import cool.f3.ui.widget.ConstrainedEditText;
 import cool.f3.ui.widget.ScalingFrameLayout;
@@ -90,7 +90,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
     private final Callbacks callbacks;
     private final float maxTextSize;
     private Layout.Alignment alignment;
-    private final ImageTransforms captureFragment;
+    private final BaseFragment captureFragment;
     private TextStyle textStyle;
     private final float topMargin;
     private final int[] textColorRelations;
@@ -103,7 +103,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
     private final TextWatcher textWatcher;
     private InteractiveDrawableLayout currentLayout;
 
-    public TextEditController(ImageTransforms captureFragment, Callbacks callbacks, View view, Preference<Integer> selectedTypefaceId) {
+    public TextEditController(BaseFragment captureFragment, Callbacks callbacks, View view, Preference<Integer> selectedTypefaceId) {
         Pair[] fonts;
         Intrinsics.checkNotNullParameter(captureFragment, "captureFragment");
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");

@@ -266,7 +266,7 @@ public abstract class AAnswerMessageViewHolder extends ATextMessageViewHolder {
     boolean isPostPrivate = false;
 
     // Permanent answers stay visible after they expire.
-    long now = timeProvider.getCurrentTime();
+    long now = timeProvider.getTimeMillis();
     if (t.getAnswer() != null
         && ( !t.getAnswer().isExpired(now) || t.getAnswer().isPermanent())) {
       answerAvailableOrNotExpired = true;

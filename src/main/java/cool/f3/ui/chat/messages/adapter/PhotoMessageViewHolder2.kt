@@ -12,7 +12,7 @@ import cool.f3.data.giphy.GiphyFunctions
 import cool.app.db.pojo.ChatMessageFull
 import cool.app.photo.ChatPhotoProto
 import cool.app.utils.Size2
-import transform.RoundedTransformation
+import transformations.RoundedTransformation
 
 abstract class PhotoMessageViewHolder2(view: View, private val picasso: Picasso) : BaseMessageViewHolder(view) {
     private val resources = view.resources

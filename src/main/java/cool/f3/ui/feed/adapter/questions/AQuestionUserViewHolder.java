@@ -12,7 +12,7 @@ import cool.f3.R;
 import cool.f3.db.pojo.Profile;
 import cool.f3.db.pojo.Question;
 import cool.f3.ui.common.drawable.AvatarPlaceholderDrawable;
-import cool.f3.ui.common.transform.CircleTransformation;
+import app.transformation.CircleTransformation;
 import cool.f3.utils.ColorUtils;
 
 import kotlin.text.StringsKt;

@@ -19,7 +19,7 @@ import prefs.ValueProvider
 import remote.QuestionsRemoteMediator
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import time.TimeProvider
+import cool.f3.data.core.TimeProvider
 
 class InterestGroupQuestionsFragmentViewModel @Inject constructor() : BaseViewModel() {
 

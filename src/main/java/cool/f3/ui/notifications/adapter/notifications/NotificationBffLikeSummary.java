@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 import cool.f3.R;
 import cool.f3.db.pojo.NotificationItem;
 import cool.f3.db.pojo.UserProfile2;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.utils.image.transform.AvatarImageTransform;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
@@ -92,7 +92,7 @@ public final class NotificationBffLikeSummary extends NotificationViewHolder {
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.get())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(this.getAvatarImg());
 
         } else if (t.getBlurHash() != null) {
@@ -103,7 +103,7 @@ public final class NotificationBffLikeSummary extends NotificationViewHolder {
                 .centerCrop()
                 // 6: the second and third arguments take their default values
                 .transform(new AvatarImageTransform(t.getBlurHash(), 0, 0, 6, null))
-                .transform(ImageTransforms.CircleTransform.get())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(this.getAvatarImg());
         }
     }

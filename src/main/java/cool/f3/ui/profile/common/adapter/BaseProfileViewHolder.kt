@@ -18,7 +18,7 @@ import cool.f3.db.entities.FollowStatus
 import cool.app.db.entities.Highlight
 import cool.f3.db.entities.Theme
 import cool.f3.db.entities.profile.SocialLinks
-import cool.f3.ui.common.ImageTransforms
+import app.blurhash.BlurHashDefaults
 import cool.f3.ui.profile.common.ThemeAware
 import cool.f3.ui.profile.common.interests.InterestsSection
 import cool.f3.ui.widget.AnswersIndicatorView
@@ -272,7 +272,7 @@ constructor(
         // fit() defers loading until the ImageView has been measured. noFade() disables Picasso's
         // fade-in.
         request.placeholder(R.drawable.ic_placeholder_avatar)
-                .transform(ImageTransforms.CircleTransform.transformation())
+                .transform(BlurHashDefaults.defaultSize)
                 .fit()
                 .centerCrop()
                 .noFade()

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.R;
 import cool.f3.db.entities.Theme;
 import cool.f3.db.entities.Track;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.profile.common.ThemeAware;
 import cool.f3.utils.DistanceUtils;
 
@@ -210,7 +210,7 @@ public final class SpotifySectionController implements ThemeAware {
             .resize(getAlbumImageSize(), getAlbumImageSize())
             .centerCrop()
             .noFade()
-            .transform(ImageTransforms.CircleTransform.getInstance())
+            .transform(BlurHashDefaults.getDefaultSize())
             .into(albumCoverImage);
         // The new background must be in place before updatePlayState filters it.
         playAddBtn.setBackgroundResource(playBackgroundRes);

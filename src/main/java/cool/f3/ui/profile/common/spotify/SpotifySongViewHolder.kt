@@ -215,7 +215,7 @@ class SpotifySongViewHolder private constructor(
                 .resize(albumImageSize, albumImageSize)
                 .centerCrop()
                 .noFade()
-                .transform(BlurHashDefaults.getDefaultSize())
+                .transform(BlurHashDefaults.defaultSize)
                 .into(views.albumCover)
 
             // Button

@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 import cool.f3.R;
 import cool.f3.db.pojo.Block;
 import cool.f3.db.pojo.UserProfile2;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.drawable.AvatarPlaceholderDrawable;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.utils.AvatarUtils;
@@ -78,7 +78,7 @@ public final class BlockViewHolder extends BaseViewHolder<Block> {
             }
             request.fit()
                     .centerCrop()
-                    .transform(ImageTransforms.CircleTransform.getInstance())
+                    .transform(BlurHashDefaults.getDefaultSize())
                     .into(avatarImage);
         } else {
             usernameText.setText(itemView.getResources().getText(R.string.anonymous));

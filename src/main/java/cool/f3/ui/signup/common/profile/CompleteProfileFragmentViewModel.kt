@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import com.f2prateek.rx.preferences3.Preference as f_2
 import cool.app.vo.Resource
-import util.StringUtils
+import cool.app.utils.StringUtils
 
 class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject

@@ -22,7 +22,7 @@ import com.mopub.common.privacy.ConsentStatusChangeListener
 
 import cool.f3.R
 import cool.f3.data.share.ShareFunctions
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.terms.adapter.AdProvidersAdapter
 import cool.f3.utils.GenderStrings
 import cool.f3.utils.LocaleUtils
@@ -33,7 +33,7 @@ import java.text.MessageFormat
 
 import javax.inject.Inject
 
-class AdProvidersFragment : ImageTransforms(), AdProvidersAdapter.AdProvidersAdapterListener, ConsentStatusChangeListener {
+class AdProvidersFragment : BaseFragment(), AdProvidersAdapter.AdProvidersAdapterListener, ConsentStatusChangeListener {
     @Inject lateinit var privacyUrl: f_2<String>
     @BindView(R.id.recycler_view) lateinit var recyclerView: RecyclerView
     @BindView(R.id.toolbar) lateinit var supportToolbar: Toolbar

@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
-import cool.f3.ui.common.ImageTransforms
+import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.spans.ColorClickableSpan
 import cool.f3.ui.settings.WebFragmentFactory
 import cool.f3.ui.signup.common.SignUpNavigationController
@@ -27,7 +27,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat
 import javax.inject.Inject
 
-class TermsFragment : ImageTransforms() {
+class TermsFragment : BaseFragment() {
 
     @BindView(R.id.checkbox_terms_of_use) internal lateinit var termsOfUseCheckbox: CheckBox
     @BindView(R.id.checkbox_privacy_policy) internal lateinit var privacyPolicyCheckbox: CheckBox

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.data.api.ApiFunctions
-import core.Empty
+import common.Empty
 import friends.AddFriendsViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject

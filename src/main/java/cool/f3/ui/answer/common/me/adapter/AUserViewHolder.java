@@ -12,7 +12,7 @@ import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
 import cool.f3.db.pojo.UserProfile2;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.text.StringsKt;
@@ -72,7 +72,7 @@ public class AUserViewHolder<T> extends BaseViewHolder<T> {
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.getInstance())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(avatarImage);
     }
 

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
 import cool.app.db.pojo.Participant;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.Unit;
@@ -92,7 +92,7 @@ public final class ParticipantViewHolder extends BaseViewHolder<Participant> {
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.getInstance())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(getAvatarImg());
 
         // Set on every bind because the holder is recycled, so a tap reports the participant bound

@@ -31,7 +31,7 @@ class ParticipantViewHolder(
         }.placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(BlurHashDefaults.getDefaultSize())
+                .transform(BlurHashDefaults.defaultSize)
                 .into(binding.avatar)
 
         // Rows are recycled, so each bind replaces the click handler. The id is taken here so a

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import cool.f3.R;
 import cool.f3.db.pojo.Notification;
 import cool.f3.db.pojo.Profile;
-import cool.f3.ui.common.CircleTransformation;
+import app.transformation.CircleTransformation;
 import cool.f3.ui.common.ListenerClickableSpan;
 import cool.f3.ui.common.recycler.BaseRecyclerViewHolder;
 import cool.f3.utils.PicassoUtils;

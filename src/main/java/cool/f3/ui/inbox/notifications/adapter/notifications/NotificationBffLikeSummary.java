@@ -16,7 +16,7 @@ import cool.f3.R;
 import cool.f3.db.pojo.Notification;
 import cool.f3.db.pojo.Profile;
 
-import cool.f3.ui.common.CircleTransformation;
+import app.transformation.CircleTransformation;
 import app.blurhash.BlurHashTransformation;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;

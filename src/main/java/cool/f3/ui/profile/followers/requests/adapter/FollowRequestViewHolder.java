@@ -14,7 +14,7 @@ import com.squareup.picasso.RequestCreator;
 import cool.f3.R;
 import cool.f3.db.pojo.FollowRequestItem;
 import cool.f3.db.pojo.User;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class FollowRequestViewHolder extends BaseViewHolder<FollowRequestI
 
     // Picasso allows centerCrop only after fit() or a resize; fit() waits until the view is
     // measured, then the result is cropped and made circular.
-    request.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(ImageTransforms.Companion.getCircleTransform()).into(this.getAvatarImg());
+    request.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(BlurHashDefaults.getDefaultSize()).into(this.getAvatarImg());
     // Set again on every bind, so a recycled row opens the user it now shows rather than the one
     // it showed before.
     this.itemView.setOnClickListener(view -> listener.open(item));

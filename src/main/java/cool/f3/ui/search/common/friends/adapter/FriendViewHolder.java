@@ -16,7 +16,7 @@ import com.squareup.picasso.RequestCreator;
 import cool.f3.R;
 import cool.f3.db.entities.FollowStatus;
 import cool.f3.db.pojo.FriendItem;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.feed.adapter.ProfileActionListener;
 import cool.f3.ui.widget.AnswersIndicatorView;
@@ -147,7 +147,7 @@ public final class FriendViewHolder extends BaseViewHolder<FriendItem> {
         pic.placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.transformation())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(getAvatarImg());
 
         // See if follow button needs to be shown

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
 import cool.f3.db.pojo.FriendItem;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.text.StringsKt;
@@ -83,7 +83,7 @@ public final class FriendViewHolder extends BaseViewHolder<FriendItem> implement
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.getTransformation())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(getAvatarImg());
     }
 

@@ -20,7 +20,7 @@ import cool.f3.R;
 import cool.f3.db.pojo.PeopleSuggestion;
 import cool.f3.db.pojo.User;
 import cool.f3.db.pojo.UserProfile2;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.widget.AnswersIndicatorView;
 
@@ -115,7 +115,7 @@ public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggest
         requestCreator.placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.create())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(getAvatarImg());
 
         // Set again on every bind. The item is read at click time, so a recycled row reports its
