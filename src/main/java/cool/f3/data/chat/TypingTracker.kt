@@ -79,7 +79,7 @@ class TypingTracker @Inject constructor() {
 
     fun removeTyping(chatId: String) {
         synchronized(lock) {
-            Timber.a("Remove typing: $chatId")
+            Timber.d("Remove typing: $chatId")
 
             typingEntries.remove(chatId)
             // Listeners are called later on the main looper, outside the lock, in posting order.
@@ -92,7 +92,7 @@ class TypingTracker @Inject constructor() {
 
     fun setTyping(chatId: String, durationMillis: Long) {
         synchronized(lock) {
-            Timber.a("Set typing: $chatId $durationMillis")
+            Timber.d("Set typing: $chatId $durationMillis")
             val now = timeProvider.getServerTimeMillis()
             // For example, now 10_000 plus duration 5_000 expires at 15_000.
             val expireTime = now + durationMillis

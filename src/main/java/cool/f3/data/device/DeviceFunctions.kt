@@ -28,7 +28,7 @@ class DeviceFunctions @Inject constructor() {
         } else {
             // The stored id is deleted only after registration completes. On error it stays stored
             // for a later retry.
-            apiFunctions.registerDevice(id)
+            apiFunctions.registerDevice(id).ignoreElement()
                 .andThen(Completable.fromAction {
                     deviceId.delete()
                 })

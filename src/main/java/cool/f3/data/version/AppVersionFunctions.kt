@@ -105,7 +105,7 @@ class AppVersionFunctions @Inject constructor() {
     }
 
     fun fetchIsUpdateRequired(): z_2<Boolean> {
-        return apiFunctions.getSystemVersions().x {
+        return apiFunctions.getSystemVersions().map {
             // Both preferences are written from every response, whatever the version result.
             isEuBased.set(it.isEuBased)
             signupWithEmailEnabled.set(it.getSignupWithEmailEnabled())

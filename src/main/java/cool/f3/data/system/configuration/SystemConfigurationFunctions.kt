@@ -334,7 +334,7 @@ class SystemConfigurationFunctions @Inject constructor() {
 
             // The update time comes from the server clock, not the device clock. The writes after
             // this line happen after the time is stamped.
-            functions.lastConfigurationUpdateTime.setValue(functions.timeProvider.getServerTimeMillis())
+            functions.lastConfigurationUpdateTime.value = functions.timeProvider.getServerTimeMillis()
 
             functions.altPermissionScreenEnabled.set(it.altPermissionScreenEnabled)
             functions.selectAllOnNearbyEnabled.set(it.askAroundSelectAllEnabled)
@@ -474,7 +474,7 @@ class SystemConfigurationFunctions @Inject constructor() {
             Billing.YooKassaProduct.newBuilder()
                     .setId(item.id)
                     .setPrice(item.price.toLong())
-                    .setCurrency(configuration.currency)
+                    .setPriceCurrency(configuration.currency)
                     .build()
 
     /**
@@ -482,7 +482,7 @@ class SystemConfigurationFunctions @Inject constructor() {
      * applyAndroidConfiguration stamps with server time.
      */
     private fun resetLastUpdateTime(functions: SystemConfigurationFunctions) {
-        functions.lastConfigurationUpdateTime.setValue(0L)
+        functions.lastConfigurationUpdateTime.value = 0L
     }
 
     /**
