@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -25,12 +26,15 @@ constructor() {
     lateinit var f3app: F3App
 
     @Inject
+    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 
     @Inject
+    @Named("statsFirebaseEnabled")
     lateinit var statsFirebaseEnabled: Preference<Boolean>
 
     @Inject
+    @Named("statsFacebookEnabled")
     lateinit var statsFacebookEnabled: Preference<Boolean>
 
     @Inject
@@ -123,7 +127,7 @@ constructor() {
         val args: Map<String, String>? = null
     ) {
 
-        companion object {
+        companion object Factory {
             /**
              * description comes third among the arguments but is the last key in the map.
              */
