@@ -35,11 +35,11 @@ class AnswerSeenService : f2_2() {
             if (source == "featured_feed") {
                 this.apiFunctions.markAnswerSeen(answerId, source)
                         .andThen(Completable.fromAction {
-                            this.f3Database.featuredAnswersDao().markAnswerSeen(answerId)
+                            this.f3Database.answerLiveDao().markAnswerViewed(answerId)
                         })
                         .blockingAwait()
             } else {
-                val feedItem: FeedItemIn? = this.f3Database.feedItemsDao().getFeedItem(feedId)
+                val feedItem: FeedItemIn? = this.f3Database.feedItemDao().findById(feedId)
 
                 val lastSeenTime: Long? = feedItem?.lastSeenItemTime
 
@@ -60,7 +60,7 @@ class AnswerSeenService : f2_2() {
                                 // The feed item is non-null here because the null case took the
                                 // branch above.
                                 if (source == "feed" || source == "discovery" || lastItemId == answerId) {
-                                    this.f3Database.feedItemsDao().save(feedItem.copy(lastSeenItemId = answerId, lastSeenItemTime = answerCreateTime))
+                                    this.f3Database.feedItemDao().insertOne(feedItem.copy(lastSeenItemId = answerId, lastSeenItemTime = answerCreateTime))
                                 }
                                 this.f3Database.answersDao().setAnswerSeen(answerId, true)
                             })

@@ -59,7 +59,7 @@ class AnswerService : f2_2() {
      * status is changed.
      */
     private fun uploadAnswer(uploadId: Long) {
-        val answer = this.f3Database.answerDao().getPendingAnswer(uploadId)
+        val answer = this.f3Database.answerLiveDao().findAnswer(uploadId)
 
         if (answer != null) {
             // A missing server id throws here, before any request is built.
@@ -83,7 +83,7 @@ class AnswerService : f2_2() {
             } else answer.backgroundColor.lowercase(Locale.ENGLISH)
 
             val questionCornerType = answer.questionCornerType?.name?.lowercase(Locale.ENGLISH)
-            val map = answer.upload.metadata
+            val map = answer.upload.arguments
             // Missing metadata flags count as false, and only the text "true" (any case) counts as
             // true.
             val shareToVk = map["shareToVk"]?.toBoolean() ?: false
@@ -196,21 +196,21 @@ class AnswerService : f2_2() {
                             this.answerFunctions.saveAnswer(realAnswer)
 
                             realAnswer.reactionToAnswer?.let { answerGqlModel ->
-                                this.f3Database.answerDao()
-                                    .insertReaction(
+                                this.f3Database.answerLiveDao()
+                                    .insertReactions(listOf(
                                         Reaction(
                                             realAnswer.answerId,
                                             answerGqlModel.answerId,
                                             (-realAnswer.createTime / 1000).toInt()
                                         )
-                                    )
+                                    ))
                             }
 
                             realAnswer.basicQuestion
                                 ?.questionId
                                 ?.let { questionId ->
-                                    this.f3Database.questionAnswerDao()
-                                        .insert(
+                                    this.f3Database.photoDao()
+                                        .insertPhoto(
                                             QuestionAnswer(
                                                 questionId,
                                                 realAnswer.answerId,
@@ -261,7 +261,7 @@ class AnswerService : f2_2() {
     }
 
     private fun updateAnswerStatus(answerId: String, status: AnswerStatus) =
-        this.f3Database.answerDao().updateStatus(answerId, status)
+        this.f3Database.answerLiveDao().setAnswerStatus(answerId, status)
 
     override fun onHandleWork(intent: Intent) {
         // Intents with no action, or with an unrecognised one, are ignored.

@@ -13,7 +13,7 @@ import cool.app.F3Functions
 import cool.app.InMemory
 import cool.app.receiver.BffMatchReceiver
 import cool.app.receiver.VoiceRoomInviteReceiver
-import cool.app.utils.nullToEmpty
+import com.google.common.base.Strings.nullToEmpty
 import cool.f3.utils.rx.NoOpAction
 import cool.data.bff.BffFriendRequestsSummary
 import cool.data.bff.BffFunctions

@@ -65,17 +65,17 @@ class QuestionService : f2_2() {
 
     private fun uploadQuestion(id: Long) {
         val pendingQuestion: AnswerUpload? = f3Database
-            .uploadDao()
-            .getById(id)
+            .pendingQuestionDao()
+            .findById(id)
 
         // If no row exists for the id, nothing is sent and nothing is marked failed. A stored row
         // must already carry the server-assigned upload id; otherwise this throws before any call
         // is made.
         pendingQuestion?.also { question ->
-            val uploadId = pendingQuestion.upload.uploadId ?: throw IllegalStateException("Server assigned upload id cannot be null when uploading an answer")
+            val uploadId = pendingQuestion.upload.serverId ?: throw IllegalStateException("Server assigned upload id cannot be null when uploading an answer")
 
             val questionMedia = pendingQuestion.photoPath
-            val uploadType = pendingQuestion.upload.uploadType
+            val uploadType = pendingQuestion.upload.type
             // Only question photo and video uploads are handled here; any other type throws.
             if (uploadType != UploadType.QUESTION_PHOTO && uploadType != UploadType.QUESTION_VIDEO) {
                 throw IllegalStateException("Type must be either QUESTION_PHOTO or QUESTION_VIDEO.")
@@ -152,7 +152,7 @@ class QuestionService : f2_2() {
      * Only the submission status of the row is changed, to ERROR.
      */
     private fun setUploadError(id: Long) {
-        f3Database.uploadDao()
-            .updateSubmissionStatus(id, PendingMediaQuestion.SubmissionStatus.ERROR)
+        f3Database.pendingQuestionDao()
+            .updateStatus(id, PendingMediaQuestion.SubmissionStatus.ERROR)
     }
 }
