@@ -40,7 +40,7 @@ public final class AnswerRefreshServiceMembersInjector implements g7.b<AnswerRef
 
   public static void injectApiFunctions(AnswerRefreshService instance,
       ApiFunctions apiFunctions) {
-    instance.apiFunctions = apiFunctions;
+    instance.apiFunction = apiFunctions;
   }
 
   /**

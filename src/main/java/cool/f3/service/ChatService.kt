@@ -165,7 +165,7 @@ class ChatService : f2_2() {
                 null,
                 null,
                 MessageStatus.NEW,
-                packetId)
+                packetId).blockingAwait()
 
         // Photo and audio go through the media upload first. Every other type is sent right away.
         if (type == MessageType.PHOTO || type == MessageType.AUDIO) {

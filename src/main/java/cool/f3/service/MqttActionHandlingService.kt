@@ -280,7 +280,7 @@ class MqttActionHandlingService : f2_2() {
                 chatRequestCount.set(chatRequest.priority)
                 newChatRequestCount.set(chatRequest.endIndex)
                 unseenChatsCount.set(chatRequest.startIndex)
-                androidNotificationsFunctions.showChatRequestNotification(chatRequest)
+                androidNotificationsFunctions.handleNewChatRequestPush(chatRequest)
             }
             ACTION_RECEIVED_MQTT_NEW_QUESTION -> {
                 val payload = intent.getByteArrayExtra(EXTRA_QUESTION_BLOB) ?: return
@@ -305,7 +305,7 @@ class MqttActionHandlingService : f2_2() {
                     Timber.e(err, "Failed to parse chat read message.")
                     return
                 }
-                typingTracker.setTyping(msg.first, msg.count)
+                typingTracker.setTyping(msg.first, msg.count.toLong())
             }
             ACTION_RECEIVED_MQTT_CHAT_MESSAGE -> {
                 val payload = intent.getByteArrayExtra(EXTRA_CHAT_MESSAGE_BLOB) ?: return
@@ -344,7 +344,7 @@ class MqttActionHandlingService : f2_2() {
                 // The notification sits outside the save chain, so whether it is shown never
                 // depends on the save succeeding.
                 if (msg.enabled) {
-                    androidNotificationsFunctions.showChatMessageNotification(msg)
+                    androidNotificationsFunctions.showChatMessageEnvelope(msg)
                 }
             }
             ACTION_RECEIVED_MQTT_PARTICIPANT_CHAT_READ -> {

@@ -8,7 +8,7 @@ import cool.app.db.entities.MessageType
  * may be null.
  */
 data class ChatMessageSend(
-    val id: String,
+    val messageId: String,
     val type: MessageType,
     val text: String?,
     val chatId: String,
