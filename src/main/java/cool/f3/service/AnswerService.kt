@@ -59,7 +59,7 @@ class AnswerService : f2_2() {
      * status is changed.
      */
     private fun uploadAnswer(uploadId: Long) {
-        val answer = this.f3Database.answerDao().getPendingAnswer(uploadId)
+        val answer = this.f3Database.answerLiveDao().findAnswer(uploadId)
 
         if (answer != null) {
             // A missing server id throws here, before any request is built.
@@ -83,7 +83,7 @@ class AnswerService : f2_2() {
             } else answer.backgroundColor.lowercase(Locale.ENGLISH)
 
             val questionCornerType = answer.questionCornerType?.name?.lowercase(Locale.ENGLISH)
-            val map = answer.upload.metadata
+            val map = answer.upload.arguments
             // Missing metadata flags count as false, and only the text "true" (any case) counts as
             // true.
             val shareToVk = map["shareToVk"]?.toBoolean() ?: false
@@ -186,7 +186,7 @@ class AnswerService : f2_2() {
             uploadSingle
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .r { realAnswer ->
+                .flatMapCompletable { realAnswer ->
                     Completable.fromAction {
                         // Finishing the upload, saving the answer and inserting its reaction and
                         // question links happen in one transaction, so they are stored together or
@@ -196,21 +196,21 @@ class AnswerService : f2_2() {
                             this.answerFunctions.saveAnswer(realAnswer)
 
                             realAnswer.reactionToAnswer?.let { answerGqlModel ->
-                                this.f3Database.answerDao()
-                                    .insertReaction(
+                                this.f3Database.answerLiveDao()
+                                    .insertReactions(listOf(
                                         Reaction(
                                             realAnswer.answerId,
                                             answerGqlModel.answerId,
                                             (-realAnswer.createTime / 1000).toInt()
                                         )
-                                    )
+                                    ))
                             }
 
                             realAnswer.basicQuestion
                                 ?.questionId
                                 ?.let { questionId ->
-                                    this.f3Database.questionAnswerDao()
-                                        .insert(
+                                    this.f3Database.photoDao()
+                                        .insertPhoto(
                                             QuestionAnswer(
                                                 questionId,
                                                 realAnswer.answerId,
@@ -221,7 +221,7 @@ class AnswerService : f2_2() {
                         })
 
                         // Set only after the transaction has finished.
-                        this.lastUploadedAnswerId.setValue(realAnswer.answerId)
+                        this.lastUploadedAnswerId.value = realAnswer.answerId
 
                         if (realAnswer.basicQuestion != null) {
                             // The broadcast goes out only for answers tied to a question.
@@ -229,8 +229,8 @@ class AnswerService : f2_2() {
                         }
                     }
                 }
-                .e(this.feedFunctions.refreshUserFeed(userId))
-                .z { t: Throwable ->
+                .andThen(this.feedFunctions.refreshUserFeed(userId))
+                .onErrorResumeNext { t: Throwable ->
                     Completable.fromAction {
                         t.printStackTrace()
 
@@ -246,7 +246,7 @@ class AnswerService : f2_2() {
                                 )
                                 // Returns early so the generic error status below does not
                                 // overwrite QUESTION_EXPIRED.
-                                return@s
+                                return@fromAction
                             }
                         }
 
@@ -256,12 +256,12 @@ class AnswerService : f2_2() {
                         )
                     }
                 }
-                .g()
+                .blockingAwait()
         }
     }
 
     private fun updateAnswerStatus(answerId: String, status: AnswerStatus) =
-        this.f3Database.answerDao().updateStatus(answerId, status)
+        this.f3Database.answerLiveDao().setAnswerStatus(answerId, status)
 
     override fun onHandleWork(intent: Intent) {
         // Intents with no action, or with an unrecognised one, are ignored.
@@ -278,7 +278,7 @@ class AnswerService : f2_2() {
     override fun onCreate() {
         super.onCreate()
 
-        (this.application as F3App).appComponent().inject(this)
+        (this.application as F3App).appComponent().injectAnswerService(this)
     }
 
     companion object {
@@ -290,7 +290,7 @@ class AnswerService : f2_2() {
          * The upload id is carried in the intent, and ACTION_SEND_ANSWER is the only action
          * onHandleWork handles.
          */
-        fun enqueueAnswerUpload(context: Context, uploadId: Long) {
+        fun sendAnswer(context: Context, uploadId: Long) {
             val intent = Intent(ACTION_SEND_ANSWER)
             intent.putExtra(ARG_UPLOAD_ID, uploadId)
 

@@ -14,10 +14,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.PeopleSuggestion;
 import cool.f3.db.pojo.User;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.feed.adapter.AnswersFeedListener;
 import cool.f3.ui.widget.AnswersIndicatorView;
@@ -113,7 +113,7 @@ public final class PymkViewHolder extends BaseViewHolder<PeopleSuggestion> {
         RequestCreator creator = (thumb != null && !StringsKt.isBlank(thumb)) ? picasso.load(user.getAvatarUrl()) : picasso.load(R.drawable.ic_no_avatar_circle);
         // fit() waits until the ImageView is measured. The image is then center-cropped and cut to
         // a circle. The placeholder shows while loading.
-        creator.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(ImageTransforms.CircleTransform.getInstance()).into(getAvatarImg());
+        creator.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(BlurHashDefaults.getDefaultSize()).into(getAvatarImg());
 
         // Captured at bind time, so the answers click uses the id of the user shown now.
         final String followerId = user.getId();
@@ -147,12 +147,12 @@ public final class PymkViewHolder extends BaseViewHolder<PeopleSuggestion> {
 
         // Exactly one of follow, unfollow and requested is visible. Any status other than
         // FOLLOWING or REQUESTED, including null, shows follow.
-        final FollowStatus followStatus = user.getFollowStatus();
-        if (followStatus == FollowStatus.FOLLOWING) {
+        final FollowState followStatus = user.getFollowStatus();
+        if (followStatus == FollowState.FOLLOWING) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.VISIBLE);
             getRequestedBtn().setVisibility(View.GONE);
-        } else if (followStatus == FollowStatus.REQUESTED) {
+        } else if (followStatus == FollowState.REQUESTED) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.GONE);
             getRequestedBtn().setVisibility(View.VISIBLE);

@@ -14,9 +14,9 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.entities.FollowStatus;
+import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.FriendItem;
-import cool.f3.ui.common.ImageTransforms;
+import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.feed.adapter.ProfileActionListener;
 import cool.f3.ui.widget.AnswersIndicatorView;
@@ -147,16 +147,16 @@ public final class FriendViewHolder extends BaseViewHolder<FriendItem> {
         pic.placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(ImageTransforms.CircleTransform.transformation())
+                .transform(BlurHashDefaults.getDefaultSize())
                 .into(getAvatarImg());
 
         // See if follow button needs to be shown
-        if (t.getFollowStatus() == FollowStatus.FOLLOWING) {
+        if (t.getFollowStatus() == FollowState.FOLLOWING) {
             // Exactly one of the three follow buttons is visible for any status.
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.VISIBLE);
             getRequestedBtn().setVisibility(View.GONE);
-        } else if (t.getFollowStatus() == FollowStatus.REQUESTED) {
+        } else if (t.getFollowStatus() == FollowState.REQUESTED) {
             getFollowBtn().setVisibility(View.GONE);
             getUnfollowBtn().setVisibility(View.GONE);
             getRequestedBtn().setVisibility(View.VISIBLE);
