@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import cool.app.F3App
 import cool.app.InMemory
 import cool.f3.ui.common.BaseFragment
-import cool.app.utils.PermissionUtils
+import cool.app.utils.ScreenUtils as PermissionUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -127,9 +127,9 @@ class LocationFunctions @Inject constructor(
         LocationServices.getSettingsClient(application).checkLocationSettings(settingsRequest).also { task ->
             // Starts location updates once the settings check passes, unless they are already running
             task.addOnSuccessListener { locationSettingsResponse ->
-                if (!locationEnabled.getValue() || !settingsApplied) {
+                if (!locationEnabled.value || !settingsApplied) {
                     fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
-                    locationEnabled.setValue(true)
+                    locationEnabled.value = true
                     settingsApplied = true
                 }
             }
@@ -143,7 +143,7 @@ class LocationFunctions @Inject constructor(
         // A failure that cannot be resolved leaves this null.
         resolutionException = e as? ResolvableApiException
         // Marks location disabled, so the next successful settings check requests updates again.
-        locationEnabled.setValue(false)
+        locationEnabled.value = false
         settingsApplied = false
     }
 
