@@ -53,7 +53,7 @@ import java.util.concurrent.Callable;
 /**
  * The ChatMessageDao over the chat tables of schema 71: chat, chat_message, chat_media, chat_sync,
  * chat_list_item, chat_search_cache and giphy, with the participant's row of basic_profiles.
- * Enums are stored as their codes (ChatMediaType, which has none, as its ordinal); protos as bytes.
+ * Enums are stored as their codes; protos as bytes.
  */
 public final class ChatDao_Impl extends ChatMessageDao {
   private static final String CHAT_FULL_COLUMNS = "c.id, c.participant_id, bp.username, bp.name, bp.first_name, "
@@ -177,7 +177,7 @@ public final class ChatDao_Impl extends ChatMessageDao {
       @Override
       public void bind(SupportSQLiteStatement statement, ChatMedia entity) {
         statement.bindString(1, entity.getId());
-        statement.bindLong(2, entity.getType().ordinal());
+        statement.bindLong(2, entity.getType().getCode());
         statement.bindLong(3, entity.getState().getCode());
         statement.bindLong(4, entity.getProgress());
         DaoStatements.bindStringOrNull(statement, 5, entity.getLocalUri() == null ? null : entity.getLocalUri().toString());
@@ -872,7 +872,7 @@ public final class ChatDao_Impl extends ChatMessageDao {
     final int _audioIndex = cursor.getColumnIndexOrThrow("audio_data");
     try {
       return new ChatMedia(cursor.getString(cursor.getColumnIndexOrThrow("id")),
-          ChatMediaType.values()[cursor.getInt(cursor.getColumnIndexOrThrow("type"))],
+          __ChatMediaType_codeToEnum(cursor.getInt(cursor.getColumnIndexOrThrow("type"))),
           cursor.getInt(cursor.getColumnIndexOrThrow("state")) == ChatMediaState.OK.getCode() ? ChatMediaState.OK : ChatMediaState.UPLOADING,
           cursor.getInt(cursor.getColumnIndexOrThrow("progress")),
           _tmpLocalUri == null ? null : Uri.parse(_tmpLocalUri),
@@ -915,6 +915,15 @@ public final class ChatDao_Impl extends ChatMessageDao {
       }
     }
     throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + code);
+  }
+
+  private static ChatMediaType __ChatMediaType_codeToEnum(final int code) {
+    for (ChatMediaType _value : ChatMediaType.values()) {
+      if (_value.getCode() == code) {
+        return _value;
+      }
+    }
+    return ChatMediaType.UNKNOWN;
   }
 
   private static MessageStatus __MessageStatus_codeToEnum(final int code) {

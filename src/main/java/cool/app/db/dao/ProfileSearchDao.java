@@ -445,6 +445,6 @@ public final class ProfileSearchDao extends ProfileDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Collections.singletonList(TypeConverters.class);
+    return Collections.emptyList();
   }
 }
