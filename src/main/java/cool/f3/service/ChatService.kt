@@ -264,7 +264,7 @@ class ChatService : f2_2() {
      */
     private class ChatIdMapper : h_2<Chat, String> {
         override fun apply(it: Chat): String {
-            return it.chatId
+            return it.id
         }
     }
 
@@ -273,7 +273,7 @@ class ChatService : f2_2() {
      */
     private class ChatIdLookup : h_2<Chat, String> {
         override fun apply(chat: Chat): String {
-            return chat.chatId
+            return chat.id
         }
     }
 

@@ -692,6 +692,11 @@ public final class ChatDao_Impl extends ChatMessageDao {
   }
 
   @Override
+  public void updateUploadProgress(final String mediaId, final int progress) {
+    DaoStatements.execute(__db, "UPDATE chat_media SET progress = ? WHERE id = ?", progress, mediaId);
+  }
+
+  @Override
   public void setChatAudioData(final ChatAudio audio, final String messageId) {
     DaoStatements.execute(__db, "UPDATE chat_media SET audio_data = ? WHERE id = (SELECT chat_media_id FROM chat_message WHERE id = ?)", audio.toByteArray(), messageId);
   }

@@ -163,6 +163,8 @@ abstract class ChatMessageDao {
 
     abstract fun deleteChatMedia(chatId: String)
 
+    abstract fun updateUploadProgress(mediaId: String, progress: Int)
+
     /**
      * The photo and audio are nullable, and the state defaults to ChatMediaState.OK.
      */

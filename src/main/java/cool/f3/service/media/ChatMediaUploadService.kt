@@ -70,17 +70,17 @@ class ChatMediaUploadService : f2_2() {
                 ChatMediaType.PHOTO -> {
                     uploadFunctions.chatPhoto(
                         mediaFile,
-                        chatMedia.metadataMap?.get("source")
+                        chatMedia.getMetadataMap()?.get("source")
                             ?: MediaSource.GALLERY.sourceName,
                         chatId,
                         progressListener
                     )
-                        .map { chatPhoto -> chatMessageFunctions.updatePhotoMessage(message.messageId, chatPhoto, chatMedia.mediaId) }
+                        .map { chatPhoto -> chatMessageFunctions.updatePhotoMessage(message.messageId, chatPhoto, chatMedia.id) }
 
                 }
                 ChatMediaType.AUDIO -> {
                     uploadFunctions.chatAudio(mediaFile, chatId, progressListener)
-                        .map { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.mediaId) }
+                        .map { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.id) }
                 }
                 else -> z_2.error<Unit>(IllegalArgumentException("Invalid media type"))
             }.doOnError { chatFunctions.markMessageError(chatId, message.messageId) }
