@@ -165,7 +165,7 @@ class ChatService : f2_2() {
                 null,
                 null,
                 MessageStatus.NEW,
-                packetId)
+                packetId).blockingAwait()
 
         // Photo and audio go through the media upload first. Every other type is sent right away.
         if (type == MessageType.PHOTO || type == MessageType.AUDIO) {
@@ -264,7 +264,7 @@ class ChatService : f2_2() {
      */
     private class ChatIdMapper : h_2<Chat, String> {
         override fun apply(it: Chat): String {
-            return it.chatId
+            return it.id
         }
     }
 
@@ -273,7 +273,7 @@ class ChatService : f2_2() {
      */
     private class ChatIdLookup : h_2<Chat, String> {
         override fun apply(chat: Chat): String {
-            return chat.chatId
+            return chat.id
         }
     }
 
