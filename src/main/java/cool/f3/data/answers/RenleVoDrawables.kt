@@ -10,8 +10,8 @@ import cool.f3.api.rest.model.v1.AnswerPhotoSize
 import cool.f3.api.rest.model.v1.Size
 import cool.f3.profile.ProfileProto
 import cool.app.utils.createGradientDrawable
-import cool.f3.utils.rx.PicassoRx
-import app.gradient.GradientUtils
+import cool.f3.utils.rx.loadDrawable
+import app.gradient.parseColors
 import io.reactivex.rxjava3.core.Single
 import transformation.RoundedTransformation
 
@@ -28,7 +28,7 @@ fun createBackgroundDrawable(
     return when {
         renleVo.hasLinearGradient() -> {
             loadGradientDrawable(
-                renleVo.linearGradient.angle, GradientUtils.parseColors(renleVo.linearGradient),
+                renleVo.linearGradient.angle, renleVo.linearGradient.parseColors(),
                 width, height, cornerRadius
             )
         }
@@ -57,7 +57,7 @@ private fun loadBackgroundImage(
     if (cornerRadius != 0) {
         requestCreator = requestCreator.transform(RoundedTransformation(cornerRadius, 0))
     }
-    return PicassoRx.loadDrawable(picasso, requestCreator, resources)
+    return loadDrawable(picasso, requestCreator, resources)
 }
 
 /**
@@ -91,7 +91,7 @@ private fun buildGradientDrawable(angle: Int, colors: IntArray, width: Int, heig
         colors,
         width,
         height,
-        cornerRadius = cornerRadius
+        cornerRadius = cornerRadius.toFloat()
     )
 }
 
