@@ -13,6 +13,6 @@ interface ContentViewProvider {
      */
     fun getContentView(activity: BaseActivity): ViewGroup {
         // Default body, so implementers need not override this method.
-        return activity.findViewById<ViewGroup>(android.R.id.content)
+        return activity.findViewById<ViewGroup>(android.R.id.content)!!
     }
 }

@@ -11,6 +11,7 @@ import cool.f3.data.api.ApiFunctions
 import com.f2prateek.rx.preferences3.Preference
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 class AnswerRefreshService : f2_2() {
@@ -19,7 +20,7 @@ class AnswerRefreshService : f2_2() {
     lateinit var apiFunction: ApiFunctions
     @Inject
     lateinit var answersFunctions: AnswersFunctions
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     override fun onHandleWork(intent: Intent) {

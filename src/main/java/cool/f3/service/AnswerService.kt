@@ -25,6 +25,7 @@ import retrofit2.HttpException
 import app.upload.UploadType
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 
 class AnswerService : f2_2() {
     @Inject
@@ -51,7 +52,7 @@ class AnswerService : f2_2() {
     @Inject
     lateinit var lastUploadedAnswerId: InMemory<String>
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     /**

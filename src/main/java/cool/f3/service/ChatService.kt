@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.functions.Consumer as f_2
 import io.reactivex.rxjava3.functions.Function as h_2
 
@@ -52,7 +53,7 @@ class ChatService : f2_2() {
     @Inject
     internal lateinit var timeProvider: ServerTimeProvider
 
-    @Inject
+    @Inject @Named("userId")
     internal lateinit var userId: Preference<String>
 
     @Inject

@@ -15,6 +15,7 @@ import cool.f3.ui.common.AndroidNotificationsFunctions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Action
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Handles the data of a push message: updates the counters and flags that the screens read, and
@@ -36,25 +37,25 @@ class MessageHandler(private val completionListener: CompletionListener) {
     @Inject lateinit var notificationsFunctions: NotificationsFunctions
     @Inject lateinit var questionsFunctions: QuestionsFunctions
     @Inject lateinit var localBroadcastManager: LocalBroadcastManager
-    @Inject lateinit var chatRequestUserCredentials: Preference<String>
+    @Inject @Named("chatRequestUserCredentials") lateinit var chatRequestUserCredentials: Preference<String>
     @Inject lateinit var pendingNotificationTitle: Preference<String>
-    @Inject lateinit var appInForeground: InMemory<Boolean>
-    @Inject lateinit var chatRequestCount: Preference<Int>
-    @Inject lateinit var dailyTopicId: Preference<String>
-    @Inject lateinit var newChatRequestCount: Preference<Int>
-    @Inject lateinit var unseenBffCount: Preference<Int>
-    @Inject lateinit var unseenChatsCount: Preference<Int>
+    @Inject @Named("appInForeground") lateinit var appInForeground: InMemory<Boolean>
+    @Inject @Named("chatRequestCount") lateinit var chatRequestCount: Preference<Int>
+    @Inject @Named("dailyTopicId") lateinit var dailyTopicId: Preference<String>
+    @Inject @Named("newChatRequestCount") lateinit var newChatRequestCount: Preference<Int>
+    @Inject @Named("unseenBffCount") lateinit var unseenBffCount: Preference<Int>
+    @Inject @Named("unseenChatsCount") lateinit var unseenChatsCount: Preference<Int>
     @Inject lateinit var notificationsRateLimiter: PreferenceHolder
-    @Inject lateinit var unseenNotificationsCount: Preference<Int>
-    @Inject lateinit var unseenQuestionsCount: Preference<Int>
+    @Inject @Named("unseenNotificationsCount") lateinit var unseenNotificationsCount: Preference<Int>
+    @Inject @Named("unseenQuestionsCount") lateinit var unseenQuestionsCount: Preference<Int>
     @Inject lateinit var questionsRateLimiter: PreferenceHolder
     @Inject lateinit var bffFriendRequestsSummary: Preference<BffFriendRequestsSummary>
-    @Inject lateinit var shouldFetchBff: InMemory<Boolean>
-    @Inject lateinit var hasUnseenInterestGroupsQuestions: Preference<Boolean>
-    @Inject lateinit var hasUnseenNearbyQuestions: Preference<Boolean>
-    @Inject lateinit var dailyTopicText: Preference<String>
+    @Inject @Named("shouldFetchBff") lateinit var shouldFetchBff: InMemory<Boolean>
+    @Inject @Named("hasUnseenInterestGroupsQuestions") lateinit var hasUnseenInterestGroupsQuestions: Preference<Boolean>
+    @Inject @Named("hasUnseenNearbyQuestions") lateinit var hasUnseenNearbyQuestions: Preference<Boolean>
+    @Inject @Named("dailyTopicText") lateinit var dailyTopicText: Preference<String>
     @Inject lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
-    @Inject lateinit var topicAsPostEnabled: Preference<Boolean>
+    @Inject @Named("topicAsPostEnabled") lateinit var topicAsPostEnabled: Preference<Boolean>
 
     fun handleNotification(data: Map<String, String>) {
         val count = data["count"]?.toIntOrNull() ?: 1

@@ -44,6 +44,7 @@ import app.proto.TripleMessage
 import app.proto.WrapperMessage2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 /**
@@ -54,22 +55,22 @@ import timber.log.Timber
 class MqttActionHandlingService : f2_2() {
 
     // region Dependencies
-    @Inject
+    @Inject @Named("newChatRequestCount")
     lateinit var newChatRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("followRequestCount")
     lateinit var followRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("followRequestUserCredentials")
     lateinit var followRequestUserCredentials: Preference<String>
 
-    @Inject
+    @Inject @Named("newFollowRequestCount")
     lateinit var newFollowRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("shouldFetchBff")
     lateinit var shouldFetchBff: InMemory<Boolean>
 
-    @Inject
+    @Inject @Named("shouldFetchCoolAnswer")
     lateinit var shouldFetchCoolAnswer: InMemory<Boolean>
 
     @Inject
@@ -111,22 +112,22 @@ class MqttActionHandlingService : f2_2() {
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
 
-    @Inject
+    @Inject @Named("unseenBffCount")
     lateinit var unseenBffCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenNotificationsCount")
     lateinit var unseenNotificationsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenQuestionsCount")
     lateinit var unseenQuestionsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenChatsCount")
     lateinit var unseenChatsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("chatRequestCount")
     lateinit var chatRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("chatRequestUserCredentials")
     lateinit var chatRequestUserCredentials: Preference<String>
 
     // endregion

@@ -18,6 +18,7 @@ import app.proto.EnvelopeMessage
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -41,7 +42,7 @@ class MqttService : Service() {
   @Inject
   lateinit var mqttEnabled: Preference<Boolean>
 
-  @Inject
+  @Inject @Named("mqttState")
   lateinit var mqttState: InMemory<String>
 
   @Inject
@@ -59,10 +60,10 @@ class MqttService : Service() {
   @Inject
   lateinit var mqttRetryCount: InMemory<Int>
 
-  @Inject
+  @Inject @Named("mqttLoggingEnabled")
   lateinit var mqttLoggingEnabled: Preference<Boolean>
 
-  @Inject
+  @Inject @Named("internetState")
   lateinit var internetState: InMemory<String>
 
   override fun onBind(intent: Intent?): IBinder? {

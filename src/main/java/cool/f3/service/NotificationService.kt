@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Action
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Builds the handler at construction with this service as its completion listener. The handler's
@@ -15,7 +16,7 @@ import javax.inject.Inject
  */
 class NotificationService : FirebaseMessagingService(), MessageHandler.CompletionListener {
 
-    @Inject
+    @Inject @Named("deviceId")
     lateinit var deviceId: Preference<String>
 
     private val messageHandler = MessageHandler(this)

@@ -11,6 +11,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences
 import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
 import javax.inject.Inject
+import javax.inject.Named
 
 class PermissionSyncService : l_2() {
     private fun <K, V> Map<K, V>.joinEntries(
@@ -66,7 +67,7 @@ class PermissionSyncService : l_2() {
     @Inject
     lateinit var rxSharedPreferences: RxSharedPreferences
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
 
     override fun onCreate() {

@@ -17,6 +17,7 @@ import cool.f3.data.upload.UploadFunctions
 import cool.f3.db.F3Database
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 /**
@@ -35,7 +36,7 @@ class UploadService : f2_2() {
     @Inject
     lateinit var questionsFunctions: QuestionsFunctions
 
-    @Inject
+    @Inject @Named("uploadsUri")
     lateinit var uri: Uri
 
     override fun onCreate() {

@@ -16,6 +16,7 @@ import cool.f3.ui.common.MainNavigator
 import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import javax.inject.Named
 
 /**
  * Dagger providers for objects bound to MainActivity. Several of them use the activity as their
@@ -52,7 +53,7 @@ class MainActivityModule {
         analyticsFunctions: AnalyticsFunctions,
         mainActivity: MainActivity,
         billingFunctions: BillingSkuFetcher,
-        currentUserId: Preference<String>,
+        @Named("userId") currentUserId: Preference<String>,
         isPurchaseFlowInitiated: FilterRelay<Boolean>
     ) = BillingManager(mainActivity, billingFunctions, analyticsFunctions, currentUserId, isPurchaseFlowInitiated)
 
@@ -69,9 +70,9 @@ class MainActivityModule {
     @Provides
     fun provideScreenController(
         mainActivity: MainActivity,
-        currentUserId: Preference<String>,
-        currentUsername: Preference<String>,
-        f3Plus1YearScreenEnabled: Preference<Boolean>
+        @Named("userId") currentUserId: Preference<String>,
+        @Named("userUsername") currentUsername: Preference<String>,
+        @Named("f3Plus1YearScreenEnabled") f3Plus1YearScreenEnabled: Preference<Boolean>
     ): MainNavigator = MainNavigator(
         mainActivity,
         R.id.fragment_container,

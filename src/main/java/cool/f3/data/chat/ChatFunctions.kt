@@ -13,6 +13,7 @@ import cool.f3.db.entities.chat.ChatState
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -27,16 +28,16 @@ class ChatFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("isDirtyChats")
     lateinit var isDirtyChats: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("chatRequestCount")
     lateinit var chatRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("chatRequestUserCredentials")
     lateinit var chatRequestCredentials: Preference<String>
 
-    @Inject
+    @Inject @Named("newChatRequestCount")
     lateinit var newChatRequestCount: Preference<Int>
 
     fun getChat(chatId: String): Chat? = f3Database.chatMessageDao().findChatById(chatId)

@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import proto.CollectionItem
 import app.proto.ContainerMessage
 import app.proto.EntryWrapper
@@ -58,7 +59,7 @@ class ChatMessagesFunctions @Inject constructor() {
     @Inject
     internal lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     internal lateinit var userId: Preference<String>
 
     fun markMessageAudioPlayed(messageId: String): Completable {

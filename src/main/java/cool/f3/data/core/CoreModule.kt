@@ -90,6 +90,7 @@ class CoreModule {
      */
     @Singleton
     @Provides
+    @Named("uploadsUri")
     fun provideUploadsUri(mediaFolderUri: InMemory<Uri>): Uri {
         // Appends one path segment, giving ".../files/media/uploads".
         return Uri.withAppendedPath(mediaFolderUri.value, "uploads")
@@ -333,12 +334,14 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("dailyTopicText")
     fun provideDailyTopicText(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString("daily_topic.text", "")
     }
 
     @Singleton
     @Provides
+    @Named("dailyTopicId")
     fun provideDailyTopicId(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString("daily_topic.id", "")
     }
@@ -467,12 +470,14 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("hasUnseenNearbyQuestions")
     fun provideHasUnseenNearbyQuestions(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("has.unseen.nearby.questions", false)
     }
 
     @Singleton
     @Provides
+    @Named("hasUnseenInterestGroupsQuestions")
     fun provideHasUnseenInterestGroupsQuestions(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {
@@ -545,6 +550,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("newChatRequestCount")
     fun provideNewChatRequestCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("new.chat.request.count", 0)
     }
@@ -583,6 +589,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("isDirtyChats")
     fun provideDirtyChatsFlag(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("dirty.chats", false)
     }

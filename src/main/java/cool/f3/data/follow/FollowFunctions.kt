@@ -26,7 +26,7 @@ class FollowFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     @Inject @Named("followRequestCount")

@@ -7,6 +7,7 @@ import cool.app.InMemory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import javax.inject.Named
 import mqtt.MqttServiceController
 
 @Module
@@ -43,6 +44,7 @@ class MqttModule {
 
     @Provides
     @Singleton
+    @Named("mqttLoggingEnabled")
     fun provideMqttLoggingEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // Logging defaults to off when no value is stored.
         return rxSharedPreferences.getBoolean(MQTT_LOG_KEY, false)
@@ -74,6 +76,7 @@ return InMemory(0)
 
     @Provides
     @Singleton
+    @Named("mqttState")
     fun provideMqttConnectionState(): InMemory<String> {
         // Starts as "disconnected"; one shared instance exists because of @Singleton.
         return InMemory("disconnected")

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kaaes.spotify.webapi.android.models.Pager
 import kaaes.spotify.webapi.android.models.Track
@@ -47,7 +48,7 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
     @Inject
     lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
 
     @Inject

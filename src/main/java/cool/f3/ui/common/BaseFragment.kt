@@ -15,6 +15,7 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.app.utils.ScreenUtils
 import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
+import javax.inject.Named
 import leakcanary.ObjectWatcher
 
 /**
@@ -32,7 +33,7 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
     @Inject
     lateinit var currentlyOpenFragmentClassName: InMemory<String>
 
-    @Inject
+    @Inject @Named("currentlyOpenScreenName")
     lateinit var currentlyOpenScreenName: InMemory<String>
 
 
