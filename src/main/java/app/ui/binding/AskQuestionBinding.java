@@ -42,7 +42,7 @@ public final class AskQuestionBinding implements ViewBinding {
   public final AppCompatImageView imgVerifiedAccount;
 
   @NonNull
-  public final BlockingLoadingBinding layoutLoading;
+  public final LoadingLayoutBinding layoutLoading;
 
   @NonNull
   public final AppCompatTextView textCharacterCounter;
@@ -60,7 +60,7 @@ public final class AskQuestionBinding implements ViewBinding {
       @NonNull AnonymousSwitch checkboxHideMyName,
       @NonNull QuestionTypeChoiceBinding containerQuestionTypeChoice,
       @NonNull AppCompatEditText editTextQuestion, @NonNull AppCompatImageView imgAvatar,
-      @NonNull AppCompatImageView imgVerifiedAccount, @NonNull BlockingLoadingBinding layoutLoading,
+      @NonNull AppCompatImageView imgVerifiedAccount, @NonNull LoadingLayoutBinding layoutLoading,
       @NonNull AppCompatTextView textCharacterCounter, @NonNull AppCompatTextView textTopic,
       @NonNull AppCompatTextView textUsername, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -140,7 +140,7 @@ public final class AskQuestionBinding implements ViewBinding {
       }
       // Same pattern as the question-type container. A failure inside the loading layout is
       // reported before the views that follow.
-      BlockingLoadingBinding binding_layoutLoading = BlockingLoadingBinding.bind(layoutLoading);
+      LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.text_character_counter;
       AppCompatTextView textCharacterCounter = ViewBindings.findChildViewById(rootView, id);

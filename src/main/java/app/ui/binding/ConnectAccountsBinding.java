@@ -46,7 +46,7 @@ public final class ConnectAccountsBinding implements ViewBinding {
    * layout_loading.
    */
   @NonNull
-  public final LayoutLoadingBinding loadingLayout;
+  public final LoadingLayoutBinding loadingLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -55,7 +55,7 @@ public final class ConnectAccountsBinding implements ViewBinding {
       @NonNull AppCompatTextView facebookButton, @NonNull AppCompatTextView googleButton,
       @NonNull AppCompatTextView snapchatButton, @NonNull AppCompatTextView twitterButton,
       @NonNull AppCompatTextView vkButton, @NonNull LinearLayout googleContainer,
-      @NonNull LinearLayout snapchatContainer, @NonNull LayoutLoadingBinding loadingLayout,
+      @NonNull LinearLayout snapchatContainer, @NonNull LoadingLayoutBinding loadingLayout,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.facebookButton = facebookButton;
@@ -133,7 +133,7 @@ public final class ConnectAccountsBinding implements ViewBinding {
       }
       // The nested bind runs before the toolbar lookup. Any exception it throws propagates as is,
       // not through the missing-view message, and the toolbar is then never checked.
-      LayoutLoadingBinding binding_loadingLayout = LayoutLoadingBinding.bind(loadingLayout);
+      LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

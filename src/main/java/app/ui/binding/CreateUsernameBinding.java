@@ -16,8 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import cool.app.R;
 
 /**
- * Binds the views of a username form. Its layoutLoading is a BlockingLoadingBinding, while the
- * login form binds the same layout_loading id with LayoutLoadingBinding.
+ * Binds the views of a username form. Its layoutLoading is a LoadingLayoutBinding, while the
+ * login form binds the same layout_loading id with LoadingLayoutBinding.
  */
 public final class CreateUsernameBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class CreateUsernameBinding implements ViewBinding {
   public final AppCompatEditText editUsername;
 
   @NonNull
-  public final BlockingLoadingBinding layoutLoading;
+  public final LoadingLayoutBinding layoutLoading;
 
   @NonNull
   public final AppCompatTextView textCreateUsername;
@@ -43,7 +43,7 @@ public final class CreateUsernameBinding implements ViewBinding {
 
   private CreateUsernameBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton btnFabNext, @NonNull AppCompatEditText editUsername,
-      @NonNull BlockingLoadingBinding layoutLoading,
+      @NonNull LoadingLayoutBinding layoutLoading,
       @NonNull AppCompatTextView textCreateUsername, @NonNull TextView usernameHint,
       @NonNull ProgressBar usernameProgressBar) {
     this.root = rootView;
@@ -87,9 +87,9 @@ public final class CreateUsernameBinding implements ViewBinding {
       if (layoutLoading == null) {
         break missingId;
       }
-      // The view under layout_loading must contain the children BlockingLoadingBinding expects. If
+      // The view under layout_loading must contain the children LoadingLayoutBinding expects. If
       // one is missing, that bind throws with the child's name before username views are checked.
-      BlockingLoadingBinding binding_layoutLoading = BlockingLoadingBinding.bind(layoutLoading);
+      LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.text_create_username;
       AppCompatTextView textCreateUsername = ViewBindings.findChildViewById(rootView, id);

@@ -35,7 +35,7 @@ public final class LoginEmailBinding implements ViewBinding {
   public final LinearLayout layoutEmail;
 
   @NonNull
-  public final LayoutLoadingBinding layoutLoading;
+  public final LoadingLayoutBinding layoutLoading;
 
   @NonNull
   public final LinearLayout layoutPassword;
@@ -52,7 +52,7 @@ public final class LoginEmailBinding implements ViewBinding {
   private LoginEmailBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton btnFabNext, @NonNull AppCompatEditText editEmail,
       @NonNull AppCompatEditText editPassword, @NonNull LinearLayout layoutEmail,
-      @NonNull LayoutLoadingBinding layoutLoading, @NonNull LinearLayout layoutPassword,
+      @NonNull LoadingLayoutBinding layoutLoading, @NonNull LinearLayout layoutPassword,
       @NonNull AppCompatTextView textCreateAccount, @NonNull AppCompatTextView textEmailError,
       @NonNull AppCompatTextView textPasswordError) {
     this.root = rootView;
@@ -108,13 +108,13 @@ public final class LoginEmailBinding implements ViewBinding {
       }
 
       id = R.id.layout_loading;
-      // layout_loading is kept as a plain View and wrapped in LayoutLoadingBinding. That bind
+      // layout_loading is kept as a plain View and wrapped in LoadingLayoutBinding. That bind
       // throws for its own missing children before the remaining views here are checked.
       View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
-      LayoutLoadingBinding binding_layoutLoading = LayoutLoadingBinding.bind(layoutLoading);
+      LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.layout_password;
       LinearLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ public final class MainBinding implements ViewBinding {
   public final PendingAnswerBinding indicatorPendingAnswers;
 
   @NonNull
-  public final BlockingLoadingBinding layoutLoading;
+  public final LoadingLayoutBinding layoutLoading;
 
   @NonNull
   public final FrameLayout mainFragmentContainer;
@@ -36,7 +36,7 @@ public final class MainBinding implements ViewBinding {
 
   private MainBinding(@NonNull FrameLayout rootView, @NonNull BottomBar barBottom,
       @NonNull PendingAnswerBinding indicatorPendingAnswers,
-      @NonNull BlockingLoadingBinding layoutLoading,
+      @NonNull LoadingLayoutBinding layoutLoading,
       @NonNull FrameLayout mainFragmentContainer, @NonNull ViewStub stubShareBar) {
     this.rootView = rootView;
     this.barBottom = barBottom;
@@ -77,7 +77,7 @@ public final class MainBinding implements ViewBinding {
       if (layoutLoading == null) {
         break missingId;
       }
-      BlockingLoadingBinding binding_layoutLoading = BlockingLoadingBinding.bind(layoutLoading);
+      LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.main_fragment_container;
       FrameLayout mainFragmentContainer = ViewBindings.findChildViewById(rootView, id);

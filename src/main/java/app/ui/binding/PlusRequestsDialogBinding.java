@@ -52,7 +52,7 @@ public final class PlusRequestsDialogBinding implements ViewBinding {
   public final ConstraintLayout layoutButtons;
 
   @NonNull
-  public final LayoutLoadingBinding layoutLoading;
+  public final LoadingLayoutBinding layoutLoading;
 
   @NonNull
   public final ConstraintLayout layoutTitle;
@@ -84,7 +84,7 @@ public final class PlusRequestsDialogBinding implements ViewBinding {
       @NonNull LinearLayout containerRequestOptions, @NonNull ImageView imgAvatar,
       @NonNull ImageView imgSuperRequestsLateral,
       @NonNull AnswersIndicatorView indicatorHasAnswers,
-      @NonNull ConstraintLayout layoutButtons, @NonNull LayoutLoadingBinding layoutLoading,
+      @NonNull ConstraintLayout layoutButtons, @NonNull LoadingLayoutBinding layoutLoading,
       @NonNull ConstraintLayout layoutTitle, @NonNull F3PlusOption requestsOptionEnd,
       @NonNull F3PlusOption requestsOptionMiddle, @NonNull F3PlusOption requestsOptionStart,
       @NonNull AppCompatTextView textGetMoreRequests, @NonNull AppCompatTextView textOr,
@@ -184,7 +184,7 @@ public final class PlusRequestsDialogBinding implements ViewBinding {
       }
 
       id = R.id.layout_loading;
-      // Kept as a plain View because it is the root of the layout that LayoutLoadingBinding binds
+      // Kept as a plain View because it is the root of the layout that LoadingLayoutBinding binds
       // next.
       View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
@@ -192,7 +192,7 @@ public final class PlusRequestsDialogBinding implements ViewBinding {
       }
       // If that nested layout lacks one of its own views, its bind throws here with that child's
       // name, not one from this layout, and the remaining lookups are never reached.
-      LayoutLoadingBinding binding_layoutLoading = LayoutLoadingBinding.bind(layoutLoading);
+      LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
       id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);

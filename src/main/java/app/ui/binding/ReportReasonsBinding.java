@@ -54,7 +54,7 @@ public final class ReportReasonsBinding implements ViewBinding {
      * child, not from this root.
      */
     @NonNull
-    public final BlockingLoadingBinding layoutLoading;
+    public final LoadingLayoutBinding layoutLoading;
 
     @NonNull
     public final Toolbar toolbar;
@@ -70,7 +70,7 @@ public final class ReportReasonsBinding implements ViewBinding {
                                  @NonNull TextView btnSpamOrScam,
                                  @NonNull TextView btnTooYoungTooOld,
                                  @NonNull TextView btnViolence,
-                                 @NonNull BlockingLoadingBinding layoutLoading,
+                                 @NonNull LoadingLayoutBinding layoutLoading,
                                  @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.btnFakeProfile = btnFakeProfile;
@@ -164,7 +164,7 @@ public final class ReportReasonsBinding implements ViewBinding {
 
             id = R.id.layout_loading;
             // Looked up as a plain View because only its presence is checked here. Its own
-            // children are checked by BlockingLoadingBinding.bind.
+            // children are checked by LoadingLayoutBinding.bind.
             View layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class ReportReasonsBinding implements ViewBinding {
             // This runs before the toolbar lookup, so a problem inside the loading layout is
             // reported first. Exceptions thrown by this bind pass straight through, since the
             // labelled block only catches null lookups.
-            BlockingLoadingBinding binding_layoutLoading = BlockingLoadingBinding.bind(layoutLoading);
+            LoadingLayoutBinding binding_layoutLoading = LoadingLayoutBinding.bind(layoutLoading);
 
             // This is the last check. If the toolbar is absent, the error names R.id.toolbar even
             // though the nested binding already succeeded.

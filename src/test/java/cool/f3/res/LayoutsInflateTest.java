@@ -72,7 +72,7 @@ public class LayoutsInflateTest {
         }
       }
     }
-    System.out.println("layouts inflated " + inflated + ", skipped " + skipped + ", bindings bound " + bound);
+    System.out.println("layouts inflated " + inflated + ", skipped " + skipped + ", bindings bound " + bound + "\nskipped:\n" + String.join("\n", skips));
     assertEquals("", String.join("\n", failures));
     assertEquals(String.join("\n", expectedSkips), String.join("\n", skips));
   }

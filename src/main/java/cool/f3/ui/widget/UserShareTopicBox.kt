@@ -22,7 +22,7 @@ import cool.app.db.entities.UserShareTopicTheme
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.loadImage
 import app.ui.binding.ShareContainerBinding
-import imageloading.ProfileImageDefaults
+import app.blurhash.BlurHashDefaults
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
 /**
@@ -175,7 +175,7 @@ class UserShareTopicBox @JvmOverloads constructor(
         binding.imgAvatar.loadImage(
             avatarUrl,
             picasso,
-            ProfileImageDefaults.get(),
+            BlurHashDefaults.defaultSize,
             null,
             R.drawable.ic_no_avatar_circle,
             0,
