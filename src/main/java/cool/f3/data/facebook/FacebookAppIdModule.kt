@@ -13,8 +13,7 @@ import javax.inject.Singleton
 @Module
 class FacebookAppIdModule {
     /**
-     * Dagger binds a plain, unqualified String to this app id, so a second unqualified String
-     * binding would clash.
+     * The Facebook app id, injected as @Named("facebookAppId").
      */
     @Provides
     @Singleton
