@@ -4,7 +4,7 @@ reports an error in, and repeats until the build compiles. With --from-scratch i
 tree (an empty list); otherwise from the current list. Errors in stubs/ stop it (those must be mended).
 usage: python3 tools/update-excludes.py [--from-scratch] [--offline] [--no-kapt]
 (--no-kapt: without the Dagger compiler, whose kapt step can crash on a whole tree; end with a run with it)"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 lst = os.path.join(top, "build", "compile-excludes.txt")
@@ -20,6 +20,8 @@ cmd = ["mvn", "-B"] + (["-o"] if "--offline" in sys.argv else []) + ["compile", 
 for round_ in range(60):
     with open(lst, "w") as f:
         f.write("".join(p + "\n" for p in sorted(set(excl))))
+    for d in ("classes", "kaptStubs", "generated-sources/kapt"):  # class files of a file now left out would fake it
+        shutil.rmtree(os.path.join(top, "app", "target", d), ignore_errors=True)
     out = subprocess.run(cmd, cwd=top, capture_output=True, text=True).stdout
     if "BUILD SUCCESS" in out:
         print(f"round {round_}: compiles; {len(set(excl))} files excluded")
