@@ -48,7 +48,7 @@ class AbstractDeviceFunctions @Inject constructor() {
                 Maybe.fromCallable { authToken.isSet }.filter(AuthTokenSetFilter),
                 Maybe.create<String> { emitter -> subscribeFirebaseToken(emitter) },
                 TokenCombiner)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable { token ->
                     val persistedId = deviceId.get()
                     // With no stored id, the device is registered from scratch.
@@ -101,14 +101,14 @@ class AbstractDeviceFunctions @Inject constructor() {
     private class DeviceRegistrationMapper(private val functions: DeviceFunctions) : Function<NewDevice, Completable> {
 
         override fun apply(device: NewDevice): Completable {
-            return functions.processNewDevice(device)
+            return functions.updateDeviceId(device)
         }
     }
 
     private class RetryDeviceRegistrationMapper(private val functions: DeviceFunctions) : Function<NewDevice, Completable> {
 
         override fun apply(t: NewDevice): Completable {
-            return functions.processNewDevice(t)
+            return functions.updateDeviceId(t)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.LocaleList
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.f2prateek.rx.preferences3.Preference
@@ -188,6 +189,15 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
     fun showError(view: View?, throwable: Throwable) {
         getErrorText(throwable)?.let {
             showSnackbar(view, it)
+        }
+    }
+
+    fun showOnViewOrToast(view: View?, throwable: Throwable) {
+        val errorText = getErrorText(throwable) ?: return
+        if (view != null) {
+            showSnackbar(view, errorText)
+        } else {
+            Toast.makeText(f3App, errorText, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -728,8 +728,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         super.onActivityResult(requestCode, resultCode, data)
         // Tokenization is checked first and returns early. The 3DS result is checked next, and
         // request code 140 is always forwarded to the fragment in the container.
-        val tokenizationResult = yooKassaFunctions.getResultFromIntent(requestCode, resultCode, data)
-        val paymentMethod = yooKassaFunctions.paymentMethod
+        val tokenizationResult = yooKassaFunctions.handleTokenizationResult(requestCode, resultCode, data)
+        val paymentMethod = yooKassaFunctions.selectedProductId
 
         if (tokenizationResult != null && paymentMethod != null) {
             processTokenizedPayment(tokenizationResult, paymentMethod)
@@ -739,8 +739,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         // A successful 3DS result still polls the server, because success is reported only once
         // the payment status reads "succeeded". A failed 3DS result reports failure without any
         // request.
-        val is3dsSucceeded = yooKassaFunctions.get3DSResultFromIntent(requestCode, resultCode, data)
-        val paymentId = yooKassaFunctions.paymentId
+        val is3dsSucceeded = yooKassaFunctions.handleConfirmationResult(requestCode, resultCode, data)
+        val paymentId = yooKassaFunctions.pendingPaymentId
 
         if (is3dsSucceeded != null && paymentId != null) {
             if (is3dsSucceeded) {

@@ -42,6 +42,7 @@ import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.NewChat
 import cool.f3.api.rest.model.v1.NewChatMessage
+import cool.f3.api.rest.model.v1.Devices
 import cool.f3.api.rest.model.v1.NewDevice
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewFollows
@@ -185,6 +186,9 @@ class ApiFunctions @Inject constructor() {
     fun logout(unregister: Boolean?): Completable = f3Service.deleteMe(token, unregister)
 
     fun registerDevice(deviceToken: String): Single<NewDevice> = f3Service.postMeDevicesAndroidGMS(token, deviceToken)
+
+    val devices: Single<Devices>
+        get() = f3Service.getMeDevices(token)
 
     // endregion Login and sign-up
 
@@ -596,12 +600,12 @@ class ApiFunctions @Inject constructor() {
 
     fun hideBffUser(userId: String): Completable = f3Service.postMeBFFSeen(token, userId)
 
-    fun removeBffUser(userId: String, remove: Boolean): Completable =
-        f3Service.postMeBFFRejects(token, userId, remove).ignoreElement()
+    fun removeBffUser(userId: String, remove: Boolean): Single<BFFResult> =
+        f3Service.postMeBFFRejects(token, userId, remove)
 
-    fun fetchBffUser(userId: String): Completable = f3Service.postMeBFFAccepts(token, userId).ignoreElement()
+    fun fetchBffUser(userId: String): Single<BFFResult> = f3Service.postMeBFFAccepts(token, userId)
 
-    fun refreshBffMatches(userId: String): Completable = f3Service.postMeBFFSuperRequests(token, userId).ignoreElement()
+    fun refreshBffMatches(userId: String): Single<BFFResult> = f3Service.postMeBFFSuperRequests(token, userId)
 
     fun unlockBffFriend(userId: String, accept: Boolean): Single<BFFResult> =
         if (accept) f3Service.postMeBFFAccepts(token, userId) else f3Service.postMeBFFRejects(token, userId, false)

@@ -172,13 +172,13 @@ class UserFunctions @Inject constructor() {
      */
     private fun logoutInternal(unregister: Boolean? = null): Completable =
         deviceFunctions.registerDevice()
-            .onErrorResumeNext { Completable.i() }
+            .onErrorResumeNext { Completable.complete() }
             .andThen(apiFunctions.logout(unregister))
-            .andThen(Completable.fromAction { mqttServiceMediator.stop() })
+            .andThen(Completable.fromAction { mqttServiceMediator.disconnect() })
             .andThen(logoutSteps())
 
     private fun signOutGoogle(): Completable =
-        Completable.fromAction { googleSignInClient.d() }
+        Completable.fromAction { googleSignInClient.signOut() }
 
     private fun applySync(sync: Sync): Completable =
         Completable.fromAction {
@@ -262,7 +262,7 @@ class UserFunctions @Inject constructor() {
             // of holding up logout.
             SnapLoginProvider.get(f3App).clearToken()
         }
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .timeout(1, TimeUnit.SECONDS)
     }
 
@@ -286,18 +286,18 @@ class UserFunctions @Inject constructor() {
      * of the preferences below are reset.
      */
     private fun logoutSteps(): Completable {
-        return Completable.v(
-            clearFacebookLogin().x(),
-            resetConnections().x(),
-            clearConnections().x(),
-            signOutGoogle().x(),
-            signOutSnap().x(),
-            clearRateLimiters().x(),
-            clearDatabase().x(),
-            alertsFunctions.resetAlerts().x(),
-            featuresFunctions.lockFeatures().x(),
-            settingsFunctions.resetSettings().x(),
-            systemConfigurationFunctions.resetLastUpdateTimeCompletable().x()
+        return Completable.mergeArray(
+            clearFacebookLogin().onErrorComplete(),
+            resetConnections().onErrorComplete(),
+            clearConnections().onErrorComplete(),
+            signOutGoogle().onErrorComplete(),
+            signOutSnap().onErrorComplete(),
+            clearRateLimiters().onErrorComplete(),
+            clearDatabase().onErrorComplete(),
+            alertsFunctions.resetAlerts().onErrorComplete(),
+            featuresFunctions.lockFeatures().onErrorComplete(),
+            settingsFunctions.resetSettings().onErrorComplete(),
+            systemConfigurationFunctions.resetLastUpdateTimeCompletable().onErrorComplete()
         ).doOnComplete {
             // delete all shared prefs
             dataPrivacyIsAgreedToPersonalisedAds.set(false)
@@ -341,7 +341,7 @@ class UserFunctions @Inject constructor() {
     fun clearFacebookLogin(): Completable {
         return Completable.fromAction {
             facebookAccessToken.value = ""
-            LoginManager.e().q()
+            LoginManager.getInstance().logOut()
         }
     }
 
@@ -351,8 +351,8 @@ class UserFunctions @Inject constructor() {
      */
     fun logoutAndDisconnect(): Completable {
         return deviceFunctions.registerDevice()
-            .onErrorResumeNext { Completable.i() }
-            .andThen(Completable.fromAction { mqttServiceMediator.stop() })
+            .onErrorResumeNext { Completable.complete() }
+            .andThen(Completable.fromAction { mqttServiceMediator.disconnect() })
             .andThen(logoutSteps())
     }
 
@@ -361,7 +361,7 @@ class UserFunctions @Inject constructor() {
      * failing step leaves userId and t at their previous values.
      */
     fun applyMeFull(me: MeV2): Completable {
-        return Completable.v(
+        return Completable.mergeArray(
             applyProfile(me.profile), applyMe(me), connectionsFunctions.updateConnections(me.connections),
             feedFunctions.storeFeedItemsCompletable(me.feedItems),
             feedFunctions.saveDiscoveryItemsCompletable(me.discoverItems),
@@ -402,7 +402,7 @@ class UserFunctions @Inject constructor() {
      * connections and the sync counters have all been applied.
      */
     fun applySyncState(sync: Sync): Completable {
-        return Completable.v(
+        return Completable.mergeArray(
             applyProfile(sync.profile),
             alertsFunctions.syncAlerts(sync.alerts),
             featuresFunctions.updateFeatures(sync.features),
