@@ -78,7 +78,7 @@ class F3Functions @Inject constructor() {
         return authToken.asObservable()
             .first("")
             .filter { it.isNotBlank() }
-            .doOnSuccess { syncState.accept(SyncStatus.SYNCING) }
+            .doOnSuccess { syncState.set(SyncStatus.SYNCING) }
             .map { lastSyncTime.get() }
             .flatMapCompletable { lstTime ->
                 when (lstTime) {
@@ -86,20 +86,20 @@ class F3Functions @Inject constructor() {
                     // only the changes since that time.
                     0L -> {
                         apiFunctions.me()
-                            .doOnSuccess { serverTimeDelta.accept(System.currentTimeMillis() - it.systemTime) }
+                            .doOnSuccess { serverTimeDelta.set(System.currentTimeMillis() - it.systemTime) }
                             .flatMapCompletable { userFunctions.applyMeFull(it) }
                     }
                     else -> {
                         // The stored delta is local minus server time, e.g. local 1,000,500 ms and
                         // server 1,000,000 ms give 500.
                         apiFunctions.sync(lstTime)
-                            .doOnSuccess { serverTimeDelta.accept(System.currentTimeMillis() - it.systemTime) }
+                            .doOnSuccess { serverTimeDelta.set(System.currentTimeMillis() - it.systemTime) }
                             .flatMapCompletable { userFunctions.applySyncState(it) }
                     }
                 }
             }
-            .doOnComplete { syncState.accept(SyncStatus.SYNCED) }
-            .doOnError { syncState.accept(SyncStatus.ERROR) }
+            .doOnComplete { syncState.set(SyncStatus.SYNCED) }
+            .doOnError { syncState.set(SyncStatus.ERROR) }
     }
 
     /**
@@ -107,7 +107,7 @@ class F3Functions @Inject constructor() {
      * configuration update. Otherwise it completes without any request.
      */
     private fun syncConfiguration(force: Boolean): Completable {
-        return Single.fromCallable(timeProvider::serverTimeMillis)
+        return Single.fromCallable(timeProvider::getServerTimeMillis)
             .filter { it > lastConfigurationUpdateTime.value + 2 * 60 * 60 * 1000 || force }
             .flatMapCompletable {
                 // Steps run one after another, and a failing step stops the later ones.
@@ -212,7 +212,7 @@ class F3Functions @Inject constructor() {
                 .flatMap {
                     // The token is published before the login request, so it is kept even if the
                     // login fails.
-                    googleAccessToken.accept(it)
+                    googleAccessToken.set(it)
                     apiFunctions.googleLogin(it, languageTag)
                 }
 
@@ -224,8 +224,8 @@ class F3Functions @Inject constructor() {
                 .flatMap {
                     // Both tokens are published before the login request, so they stay set even
                     // when the login fails.
-                    huaweiAccessToken.accept(it.accessToken)
-                    huaweiIdToken.accept(it.idToken)
+                    huaweiAccessToken.set(it.accessToken)
+                    huaweiIdToken.set(it.idToken)
                     apiFunctions.huaweiLogin(it.accessToken, languageTag)
                 }
         return handleNewAuth(single)

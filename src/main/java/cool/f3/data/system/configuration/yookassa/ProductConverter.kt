@@ -17,9 +17,9 @@ internal class ProductConverter : Preference.Converter<YooKassaProduct> {
 
             return product
         } catch (exception: InvalidProtocolBufferException) {
-            Timber.c("Could not parse string into SkuDetails protobuf")
+            Timber.w("Could not parse string into SkuDetails protobuf")
         } catch (throwable: Throwable) {
-            Timber.c("Could not decode sku details with Base64 decoder")
+            Timber.w("Could not decode sku details with Base64 decoder")
         }
 
         // Fallback product when the stored value cannot be read
