@@ -32,12 +32,12 @@ internal class BitmapTarget constructor(
 
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         if (!emitter.isDisposed) {
-            // Anything thrown by onError is caught and passed to Crashes.c0 instead of propagating
+            // Anything thrown by onError is caught and passed to Crashes.trackError instead of propagating
             // into Picasso.
             try {
                 emitter.onError(RuntimeException("Can't load image", e))
             } catch (ex: Throwable) {
-                Crashes.c0(ex)
+                Crashes.trackError(ex)
             }
         }
         cancel(picasso, this)
