@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
 import androidx.lifecycle.MutableLiveData as x
-import cool.f3.result.MultiStateResult
-import cool.f3.utils.types.EmptyArgument
+import cool.app.vo.Resource as MultiStateResult
+import kotlin.Unit as EmptyArgument
 import io.reactivex.functions.Consumer as g_2
 
 internal class FallbackErrorHandler(
