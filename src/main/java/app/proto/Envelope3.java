@@ -79,6 +79,13 @@ public final class Envelope3 extends MessageNano {
         return this.payloadCase == 10;
     }
 
+    public TextValue getTextValue() {
+        if (this.payloadCase == 10) {
+            return (TextValue) this.payload;
+        }
+        return null;
+    }
+
     public boolean hasNamedMessage() {
         return this.payloadCase == 7;
     }

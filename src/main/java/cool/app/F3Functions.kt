@@ -199,7 +199,7 @@ class F3Functions @Inject constructor() {
      * Register user with email
      */
     fun registerWithEmail(email: String, password: String): Completable {
-        return handleNewAuth(apiFunctions.register(email, password, languageTag))
+        return handleNewAuth(apiFunctions.login(email, password, languageTag))
     }
 
     /**
@@ -268,6 +268,6 @@ class F3Functions @Inject constructor() {
     }
 
     fun deleteAccount(): Completable {
-        return userFunctions.deleteAccount()
+        return userFunctions.logout()
     }
 }

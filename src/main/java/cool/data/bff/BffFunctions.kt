@@ -45,8 +45,8 @@ class BffFunctions @Inject constructor() {
         // overwritten even when the new value is null.
         val existingImages = HashMap<String, BasicProfileExtension>(imageInputs.size)
         f3Database
-            .basicProfileExtensionDao()
-            .getByIds(imageInputs.keys.filterNotNull())
+            .chatDao()
+            .findChatsByIds(imageInputs.keys.filterNotNull())
             .forEach { existingImage ->
                 existingImages[existingImage.id] =
                     existingImage.copy(
@@ -57,22 +57,22 @@ class BffFunctions @Inject constructor() {
 
         val defaultImage = BasicProfileExtension(
             id = "",
-            primaryImagePath = null,
-            smallImagePath = null,
-            blurHash = null,
+            birthday = null,
+            bio = null,
+            url = null,
             location = null,
             locationFlag = null,
-            locationDistance = 0,
-            mutualFriendCount = 0,
-            mutualConnections = 0,
-            verified = false,
+            answerHighlightsCount = 0,
+            followingCount = 0,
+            followersCount = 0,
+            followsYou = false,
             photos = ProfileProto.ProfilePhotosProto.getDefaultInstance(),
-            interests = null,
-            tags = null,
-            bffSuperRequest = null,
-            friendStatus = null,
-            friendUserId = null,
-            isSuperUser = null
+            followersLimited = null,
+            socialLinks = null,
+            connectionVkontakteUserId = null,
+            spotifyTrackId = null,
+            astrologicalCompatibilityId = null,
+            zodiacSign = null
         )
         (imageInputs.keys - existingImages.keys).forEach {
             // The null key has no row to build and is skipped.
@@ -95,8 +95,8 @@ class BffFunctions @Inject constructor() {
     @SuppressLint("CheckResult")
     fun clearBffsInBackground() {
         Completable
-            .s { f3Database.bffDao().refreshUsers() }
-            .E(Schedulers.d())
+            .fromAction { f3Database.userDao().clearUsers() }
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { },
                 ErrorLogger
@@ -112,13 +112,13 @@ class BffFunctions @Inject constructor() {
         // refreshed and the count is 0.
         return Single.fromCallable {
             val lastSeenUserId = lastSeenBffUserId.get()
-            if (lastSeenUserId.isNotEmpty() && f3Database.bffDao().hasBffProfile(lastSeenUserId)) {
-                f3Database.bffDao().refreshUsers()
+            if (lastSeenUserId.isNotEmpty() && f3Database.userDao().getUserIds().contains(lastSeenUserId)) {
+                f3Database.userDao().clearUsers()
                 lastSeenBffUserId.delete()
                 0
             } else {
-                val availableDataCount = f3Database.bffDao().countBffProfiles()
-                f3Database.bffDao().cleanUpBffProfiles()
+                val availableDataCount = f3Database.userDao().getUserIds().size
+                f3Database.userDao().countFriends()
                 availableDataCount
             }
         }
@@ -135,8 +135,8 @@ class BffFunctions @Inject constructor() {
 
     fun removeBffProfile(userId: String) {
         // Removes both the BFF row and the stored profile for this user.
-        f3Database.bffDao().deleteBffProfile(userId)
-        profileFunctions.removeProfile(userId)
+        f3Database.userDao().deleteUser(userId)
+        profileFunctions.deleteProfile(userId)
     }
 
     fun saveMatchedProfilesPage(page: BFFMatchedProfilesPage, refresh: Boolean) {
@@ -146,8 +146,8 @@ class BffFunctions @Inject constructor() {
             BffMatchedFriendIn(
                 id = bffMatchedProfile.userId,
                 seen = bffMatchedProfile.seen,
-                superRequest = bffMatchedProfile.superRequest ?: false,
-                order = offset + index
+                isSuperRequest = bffMatchedProfile.superRequest ?: false,
+                position = (offset + index).toLong()
             )
         }
 
@@ -162,15 +162,15 @@ class BffFunctions @Inject constructor() {
         // The delete on refresh and the inserts run in one transaction, so they commit together or
         // not at all.
         f3Database.runInTransaction {
-            val userDao = f3Database.bffDao()
+            val userDao = f3Database.userDao()
 
             if (refresh) {
-                userDao.deleteAllMatchedFriends()
+                userDao.clearFriends()
             }
 
-            userDao.insertMatchedFriends(friendsList)
+            userDao.insertContacts(friendsList)
 
-            f3Database.basicProfileExtensionDao().upsert(imagesList)
+            f3Database.chatDao().insertChatRecords(imagesList)
 
             // save profiles
             profileFunctions.saveBasicProfiles(primitiveImagesList.values.filterNotNull())
@@ -184,13 +184,13 @@ class BffFunctions @Inject constructor() {
     fun saveProfiles(profiles: Profiles, refresh: Boolean): Int {
         // User ids already stored in the BFF table
         val existingUserIds = if (!refresh) {
-            f3Database.bffDao().getBffProfileUserIds()
+            f3Database.userDao().getUserIds()
         } else {
             emptyList()
         }
 
         // The current latest sync_time in the BFF table
-        val currentSyncTime = f3Database.bffDao().getMaxSyncTime()
+        val currentSyncTime = f3Database.userDao().getLatestSyncTime()
 
         // Filter out the profiles that are already stored
         val filteredProfiles = profiles.profiles.filter { !existingUserIds.contains(it.userId) }
@@ -199,22 +199,22 @@ class BffFunctions @Inject constructor() {
         val map = filteredProfiles.mapIndexed { index, profile ->
             BffProfileIn(
                 id = 0L,
-                profileId = profile.userId,
-                bffSuperRequest = profile.bffSuperRequest ?: false,
-                syncTime = currentSyncTime + index
+                userId = profile.userId,
+                isSuperRequest = profile.bffSuperRequest ?: false,
+                showOrder = currentSyncTime + index
             )
         }
 
         f3Database.runInTransaction {
             // If refreshing, first erase existing profiles so the BFF shows only new ones
             if (refresh) {
-                f3Database.bffDao().refreshUsers()
+                f3Database.userDao().clearUsers()
             }
 
             // Save profiles to local db
             profileFunctions.saveProfiles(profiles.profiles)
 
-            f3Database.bffDao().insertBffProfiles(map)
+            f3Database.userDao().insertUsers(map)
         }
 
         // Counts only the new BFF rows, not every profile saved.
@@ -230,9 +230,9 @@ class BffFunctions @Inject constructor() {
             BffLikedMeFriendIn(
                 id = acceptedMeProfile.userId,
                 seen = acceptedMeProfile.seen,
-                blurhash = acceptedMeProfile.blurhash,
-                superRequest = acceptedMeProfile.superRequest ?: false,
-                order = offset + index
+                blurHash = acceptedMeProfile.blurhash,
+                isSuperRequest = acceptedMeProfile.superRequest ?: false,
+                position = offset + index
             )
         }
 
@@ -248,19 +248,19 @@ class BffFunctions @Inject constructor() {
             if (primitiveImagesList.isNotEmpty()) mergeLocations(primitiveImagesList) else emptyList()
 
         f3Database.runInTransaction {
-            val userDao = f3Database.bffDao()
+            val userDao = f3Database.userDao()
 
             // First erase existing profiles if refreshing
             if (refresh) {
-                userDao.deleteAllLikedMeFriends()
+                userDao.clearContacts()
             }
 
             // Save Friend Ins
-            userDao.insertLikedMeFriends(friendsList)
+            userDao.insertUserTags(friendsList)
 
             // Save images
             if (primitiveImagesList.isNotEmpty()) {
-                f3Database.basicProfileExtensionDao().upsert(imagesList)
+                f3Database.chatDao().insertChatRecords(imagesList)
 
                 // Save profiles
                 profileFunctions.saveBasicProfiles(primitiveImagesList.values.filterNotNull())
@@ -273,18 +273,18 @@ class BffFunctions @Inject constructor() {
      */
     fun saveBffProfile(profile: Item, bffSuperRequest: Boolean) {
         // Profile entity to store locally
-        val profileIn = CachedProfile.fromProfile(profile)
+        val profileIn = CachedProfile.fromMqttProfile(profile)
         // Matched BFF entry for the profile
         val bffFriendIn = BffMatchedFriendIn(
-            id = profile.userId,
+            id = profile.title,
             seen = false,
-            superRequest = bffSuperRequest,
-            order = -System.currentTimeMillis()
+            isSuperRequest = bffSuperRequest,
+            position = -System.currentTimeMillis()
         )
 
         f3Database.runInTransaction {
-            f3Database.cachedProfileDao().insert(profileIn)
-            f3Database.bffDao().insertMatchedFriend(bffFriendIn)
+            f3Database.profileDao().insertProfileTheme(profileIn)
+            f3Database.userDao().insertContact(bffFriendIn)
         }
     }
 

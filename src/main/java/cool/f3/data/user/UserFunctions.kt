@@ -369,7 +369,7 @@ class UserFunctions @Inject constructor() {
             questionsFunctions.saveQuestionsPageCompletable(me.questionsPage, true),
             alertsFunctions.syncAlerts(me.alerts),
             featuresFunctions.updateFeatures(me.features),
-            settingsFunctions.applySettingsAsync(me.settings)
+            settingsFunctions.applyDirtySettings(me.settings)
         ).doOnComplete {
             newBffFriendsBlockedUntil.set(me.bffDisabledUntilTime)
             // me.profile is read without a null check here, although applyProfile accepts a
@@ -406,7 +406,7 @@ class UserFunctions @Inject constructor() {
             applyProfile(sync.profile),
             alertsFunctions.syncAlerts(sync.alerts),
             featuresFunctions.updateFeatures(sync.features),
-            settingsFunctions.applySettingsAsync(sync.settings),
+            settingsFunctions.applyDirtySettings(sync.settings),
             connectionsFunctions.updateConnections(sync.connections),
             applySync(sync)
         ).doOnComplete {
@@ -424,9 +424,9 @@ class UserFunctions @Inject constructor() {
         apiFunctions.reportUser(userId, reason)
             .andThen(Completable.fromAction {
                 feedFunctions.clearFeed(userId, false)
-                database.profileDao().deleteByUserId(userId)
-                database.answerDao().deleteByUserId(userId)
-                database.chatDao().deleteByUserId(userId)
-                database.bffDao().deleteByUserId(userId)
+                database.profileDao().deleteProfile(userId)
+                database.answerLiveDao().deleteAnswers(userId)
+                database.chatMessageDao().deleteChatsById(userId)
+                database.userDao().deleteUser(userId)
             })
 }

@@ -21,7 +21,7 @@ import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.app.utils.getGenderStringOrDefault
 import cool.app.utils.isSdkAtLeast
-import cool.app.utils.normalize
+import cool.app.utils.StringUtils
 import app.proto.Envelope3
 import app.proto.RecordEntry
 import timber.log.Timber
@@ -73,7 +73,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	lateinit var currentlyOpenFragmentClassName: InMemory<String>
 
 	@Inject
-	lateinit var currentlyOpenChatId: InMemory<String?>
+	lateinit var currentlyOpenChatId: InMemory<String>
 
 	@Inject @Named("settingsNotificationInAppVibration")
 	lateinit var settingsNotificationInAppVibration: Preference<Boolean>
@@ -98,13 +98,13 @@ class AndroidNotificationsFunctions @Inject constructor() {
 		// Visibility 1 is VISIBILITY_PUBLIC.
 		return NotificationCompat.Builder(f3App.applicationContext, channelId)
 				.setVibrate(longArrayOf(1000, 500, 1000))
-				.x(title ?: resources.getString(R.string.app_name))
+				.setContentTitle(title ?: resources.getString(R.string.app_name))
 				.setContentText(text)
 				.setSmallIcon(R.drawable.ic_notification)
 				.setColor(ContextCompat.getColor(f3App, R.color.push_notification_color))
-				.t(true)
-				.m(true)
-				.L(priority)
+				.setAutoCancel(true)
+				.setShowWhen(true)
+				.setPriority(priority)
 				.setLights(ContextCompat.getColor(f3App.applicationContext, R.color.push_notification_color), 500, 1500)
 				.setVisibility(1)
 	}
@@ -226,7 +226,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				resources.getString(R.string.super_you_ve_got_a_new_match),
 				resources.getString(R.string.super_you_ve_got_a_new_match_message)
 		)
-				.setLargeIcon(loadAvatarBitmap(avatarUrl.normalize()))
+				.setLargeIcon(loadAvatarBitmap(StringUtils.normalizeUrl(avatarUrl)))
 				.setContentIntent(contentIntent)
 
 		val taggedNotification = builder.build().applyVibrationSetting()
@@ -365,7 +365,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				chatId = chatId,
 				userId = userId,
 				text = message,
-				avatarUrl = avatarUrl.normalize(),
+				avatarUrl = StringUtils.normalizeUrl(avatarUrl),
 				title = title
 		)
 	}
@@ -389,13 +389,13 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				channelId = "chat_message_notification_channel_id",
 				priority = 1
 		)
-				.setLargeIcon(loadAvatarBitmap(avatarUrl.normalize()))
+				.setLargeIcon(loadAvatarBitmap(StringUtils.normalizeUrl(avatarUrl)))
 				.setContentText(text)
 
 		// Only a non-null title is applied, so the fallback app name set by the builder stays
 		// otherwise.
 		if (title != null) {
-			notificationBuilder.x(title)
+			notificationBuilder.setContentTitle(title)
 		}
 
 		val intent = Intent(f3App, MainActivity::class.java)
@@ -433,12 +433,12 @@ class AndroidNotificationsFunctions @Inject constructor() {
 		val userId = chatMessage.meta.title
 		val avatarUrl = chatMessage.meta.category
 		val text = when {
-			chatMessage.hasAnswer() -> {
+			chatMessage.hasNamedMessage() -> {
 				when {
-					chatMessage.getAnswer().label.isNullOrBlank().not() -> {
-						chatMessage.getAnswer().label
+					chatMessage.namedMessage.title.isNullOrBlank().not() -> {
+						chatMessage.namedMessage.title
 					}
-					chatMessage.getAnswer().detail.user.title == currentUserId.get() -> {
+					chatMessage.namedMessage.child.detail.title == currentUserId.get() -> {
 						resources.getGenderStringOrDefault(
 								R.string.male_sent_you_your_answer,
 								R.string.female_sent_you_your_answer,
@@ -450,17 +450,17 @@ class AndroidNotificationsFunctions @Inject constructor() {
 								R.string.male_sent_you_x_answer,
 								R.string.female_sent_you_x_answer,
 								gender,
-								bidiFormatter.unicodeWrap(chatMessage.getAnswer().detail.user.description)
+								bidiFormatter.unicodeWrap(chatMessage.namedMessage.child.detail.description)
 						)
 					}
 				}
 			}
-			chatMessage.hasPost() -> {
+			chatMessage.hasProfileMessage() -> {
 				when {
-					chatMessage.getPost().label.isNullOrBlank().not() -> {
-						chatMessage.getPost().label
+					chatMessage.profileMessage.name.isNullOrBlank().not() -> {
+						chatMessage.profileMessage.name
 					}
-					chatMessage.getPost().detail.user.title == currentUserId.get() -> {
+					chatMessage.profileMessage.details.detail.title == currentUserId.get() -> {
 						resources.getGenderStringOrDefault(
 								R.string.male_sent_you_your_post,
 								R.string.female_sent_you_your_post,
@@ -472,12 +472,12 @@ class AndroidNotificationsFunctions @Inject constructor() {
 								R.string.male_sent_you_x_post,
 								R.string.female_sent_you_x_post,
 								gender,
-								bidiFormatter.unicodeWrap(chatMessage.getPost().detail.user.description)
+								bidiFormatter.unicodeWrap(chatMessage.profileMessage.details.detail.description)
 						)
 					}
 				}
 			}
-			chatMessage.hasText() -> {
+			chatMessage.hasStringMessage() -> {
 				resources.getGenderStringOrDefault(
 						R.string.male_x_sent_you_a_new_message,
 						R.string.female_x_sent_you_a_new_message,
@@ -485,29 +485,29 @@ class AndroidNotificationsFunctions @Inject constructor() {
 						userName
 				)
 			}
-			chatMessage.hasGif() -> {
+			chatMessage.hasAccountInfo() -> {
 				resources.getGenderStringOrDefault(
 						R.string.male_sent_you_a_gif,
 						R.string.female_sent_you_a_gif,
 						gender
 				)
 			}
-			chatMessage.hasPicture() -> {
+			chatMessage.hasEntryWrapper() -> {
 				resources.getGenderStringOrDefault(
 						R.string.male_sent_you_a_picture,
 						R.string.female_sent_you_a_picture,
 						gender
 				)
 			}
-			chatMessage.hasVoice() -> {
+			chatMessage.hasContainerMessage() -> {
 				resources.getGenderStringOrDefault(
 						R.string.male_sent_you_voice,
 						R.string.female_sent_you_voice,
 						gender
 				)
 			}
-			chatMessage.hasCustomMessage() -> {
-				chatMessage.getCustomMessage().label
+			chatMessage.hasTextValue() -> {
+				chatMessage.textValue.value
 			}
 			else -> resources.getString(R.string.update_f3_to_see_this_message)
 		}
@@ -798,7 +798,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 			notification: Notification
 	) {
 		// If notifications are disabled, then we do not want to post them, to avoid adding them to activeAndroidNotificationsTags
-		if (isSdkAtLeast(33) && !notificationManager.areNotificationsEnabled()) return
+		if (33.isSdkAtLeast() && !notificationManager.areNotificationsEnabled()) return
 		// Every posted tag is recorded so cancelNotifications can find it later by prefix. The
 		// value is a set, so posting the same tag again records it once.
 		activeAndroidNotificationsTags.set(
@@ -814,10 +814,10 @@ class AndroidNotificationsFunctions @Inject constructor() {
 
 	// While the app is in the foreground only some types are shown, chat ones only outside the related screens
 	private fun shouldShowNotification(it: NotificationType, chatId: String): Boolean {
-		val currentlyOpenFragment = currentlyOpenFragmentClassName.getValue()
+		val currentlyOpenFragment = currentlyOpenFragmentClassName.value
 		// In the background everything passes. In the foreground, types not listed here are never
 		// shown.
-		return !appInForeground.getValue() || when (it) {
+		return !appInForeground.value || when (it) {
 			NotificationType.INBOX_BUZZING,
 			NotificationType.UNSEEN_MATCHES,
 			NotificationType.UNSEEN_LIKES,
@@ -829,7 +829,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 			// chat. The messages screen of another chat still shows it.
 			NotificationType.NEW_CHAT_MESSAGE -> currentlyOpenFragment != ChatsListFragment::class.simpleName
 					&& (currentlyOpenFragment != ChatMessagesFragment::class.simpleName
-					|| chatId != currentlyOpenChatId.getValue())
+					|| chatId != currentlyOpenChatId.value)
 			else -> false
 		}
 	}
