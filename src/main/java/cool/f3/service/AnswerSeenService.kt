@@ -49,7 +49,7 @@ class AnswerSeenService : f2_2() {
                 if (feedItem == null || (lastSeenTime != null && lastSeenTime >= answerCreateTime)) {
                     this.apiFunctions.markAnswerSeen(answerId, source)
                             .andThen(Completable.fromAction {
-                                this.f3Database.answersDao().setAnswerSeen(answerId, true)
+                                this.f3Database.answerLiveDao().markAnswerViewed(answerId)
                             })
                             .blockingAwait()
                 } else {
@@ -62,7 +62,7 @@ class AnswerSeenService : f2_2() {
                                 if (source == "feed" || source == "discovery" || lastItemId == answerId) {
                                     this.f3Database.feedItemDao().insertOne(feedItem.copy(lastSeenItemId = answerId, lastSeenItemTime = answerCreateTime))
                                 }
-                                this.f3Database.answersDao().setAnswerSeen(answerId, true)
+                                this.f3Database.answerLiveDao().markAnswerViewed(answerId)
                             })
                             .blockingAwait()
                 }

@@ -201,7 +201,7 @@ class ChatService : f2_2() {
                                 val messageIds = ArrayList<String>(items.size)
 
                                 for (item in items) {
-                                    messageIds.add(item.messageId)
+                                    messageIds.add(item.id)
                                 }
 
                                 return chatMessagesFunctions.fetchAndStoreMessages(chatId, messageIds)

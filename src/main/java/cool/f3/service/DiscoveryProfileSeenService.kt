@@ -1,13 +1,15 @@
 package cool.f3.service
 
+import android.content.Context
 import android.content.Intent
 
+import androidx.core.app.JobIntentService
 import androidx.core.app.SafeJobIntentService
 
 import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
-import cool.f3.db.entities.DiscoveryFeedItem
+import cool.app.db.entities.FeedItemIn as DiscoveryFeedItem
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -23,7 +25,7 @@ import javax.inject.Inject
 private class StaleItemPredicate(private val time: Long) : Predicate<DiscoveryFeedItem> {
 
     override fun test(item: DiscoveryFeedItem): Boolean {
-        return item.profileCreateTime == null || item.profileCreateTime!! < time
+        return item.lastSeenItemTime == null || item.lastSeenItemTime!! < time
     }
 }
 
@@ -45,19 +47,18 @@ class DiscoveryProfileSeenService : SafeJobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        val profileId = intent.getStringExtra(ARG_PROFILE_ID)
+        val profileId = intent.getStringExtra(ARG_PROFILE_ID)!!
         // A missing extra gives 0. Then only items with a null create time (or a negative one)
         // pass the filter.
         val createTime = intent.getLongExtra(ARG_CREATE_TIME, 0L)
 
-        // onHandleWork runs off the main thread, so blocking is allowed. blockingGet returns the
-        // error instead of throwing, and null on success.
-        val error = f3Database.discoveryFeedItemDao()
-            .getByType("discover_people_feed_item_id")
+        // onHandleWork runs off the main thread, so blocking is allowed. blockingSubscribe hands
+        // the error to its callback instead of throwing.
+        f3Database.feedItemDao()
+            .observeById("discover_people_feed_item_id")
             .filter(StaleItemPredicate(createTime))
             .flatMapCompletable(SeenRequestMapper(profileId, createTime))
-            .blockingGet()
-        error?.printStackTrace()
+            .blockingSubscribe({}, { error -> error.printStackTrace() })
     }
 
     private inner class SeenRequestMapper(
@@ -73,10 +74,10 @@ class DiscoveryProfileSeenService : SafeJobIntentService() {
 
         private inner class MarkSeenAction(private val feedItem: DiscoveryFeedItem) : Action {
             override fun run() {
-                f3Database.discoveryFeedItemDao().insert(
+                f3Database.feedItemDao().insertOne(
                     feedItem.copy(
-                        profileId = profileId,
-                        profileCreateTime = profileCreateTime
+                        lastSeenItemId = profileId,
+                        lastSeenItemTime = profileCreateTime
                     )
                 )
             }
@@ -86,5 +87,13 @@ class DiscoveryProfileSeenService : SafeJobIntentService() {
     companion object {
         private const val ARG_PROFILE_ID = "profile.id"
         private const val ARG_CREATE_TIME = "profile.create_time"
+
+        fun start(context: Context, profileId: String, createTime: Long) {
+            val intent = Intent()
+            intent.putExtra(ARG_PROFILE_ID, profileId)
+            intent.putExtra(ARG_CREATE_TIME, createTime)
+
+            JobIntentService.enqueueWork(context, DiscoveryProfileSeenService::class.java, 13, intent)
+        }
     }
 }

@@ -332,11 +332,11 @@ class MqttActionHandlingService : f2_2() {
                             msg.meta.title,
                             msg.timestamp,
                             msg.stringMessage,
-                            msg.payloadG,
+                            msg.accountInfo,
                             msg.entryWrapper,
                             msg.containerMessage,
-                            msg.payloadB,
-                            msg.payloadI
+                            msg.namedMessage,
+                            msg.profileMessage
                         )
                     }
                     .subscribeOn(Schedulers.io())
@@ -380,9 +380,9 @@ class MqttActionHandlingService : f2_2() {
                     .subscribe(NoOpAction()) { Timber.e(it, "Failed to save message: $msg") }
             }
             ACTION_RECEIVED_MQTT_UPLOAD_PHOTO -> {
-                // This only marks a photo upload as pending and reads nothing else from the
+                // This only shows the upload-photo notification and reads nothing else from the
                 // intent.
-                androidNotificationsFunctions.setUploadPhotoPending(true)
+                androidNotificationsFunctions.showUploadProfilePhotoNotification(true)
             }
             ACTION_RECEIVED_MQTT_DELETE_FEED -> {
                 val feedId = intent.getStringExtra(EXTRA_FEED_ID) ?: return

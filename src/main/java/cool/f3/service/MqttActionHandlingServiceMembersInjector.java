@@ -20,8 +20,8 @@ import com.f2prateek.rx.preferences3.Preference;
 import javax.inject.Provider;
 
 /**
- * Holds 25 providers, many of them the same type. Only position and name link each provider to the
- * service field of matching name.
+ * Holds 25 providers, many of them the same type. Only position links each provider to its service
+ * field.
  */
 public final class MqttActionHandlingServiceMembersInjector implements g7.b<MqttActionHandlingService> {
   private final Provider<BffFunctions> bffFunctionsProvider;
@@ -187,14 +187,11 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
 
   public static void injectChatMessagesFunctions(MqttActionHandlingService instance,
       ChatMessagesFunctions chatMessagesFunctions) {
-    instance.chatMessagesFunctions = chatMessagesFunctions;
+    instance.chatMessageFunctions = chatMessagesFunctions;
   }
 
-  /**
-   * Here the service field is called database, unlike f3Database in the other service injectors.
-   */
   public static void injectDatabase(MqttActionHandlingService instance, F3Database database) {
-    instance.database = database;
+    instance.f3Database = database;
   }
 
   public static void injectFeedFunctions(MqttActionHandlingService instance,
@@ -233,61 +230,61 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
   }
 
   /**
-   * The inject methods appear out of numeric order. Each one writes only the field of the same
-   * name, so the order in which they are called does not change the result.
+   * The inject methods appear out of numeric order. Each one writes only its own field, so the
+   * order in which they are called does not change the result.
    */
   public static void injectSixthIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> sixthIntegerPreference) {
-    instance.sixthIntegerPreference = sixthIntegerPreference;
+    instance.unseenQuestionsCount = sixthIntegerPreference;
   }
 
   public static void injectSeventhIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> seventhIntegerPreference) {
-    instance.seventhIntegerPreference = seventhIntegerPreference;
+    instance.unseenChatsCount = seventhIntegerPreference;
   }
 
   public static void injectEighthIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> eighthIntegerPreference) {
-    instance.eighthIntegerPreference = eighthIntegerPreference;
+    instance.chatRequestCount = eighthIntegerPreference;
   }
 
   public static void injectFirstIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> firstIntegerPreference) {
-    instance.firstIntegerPreference = firstIntegerPreference;
+    instance.newChatRequestCount = firstIntegerPreference;
   }
 
   public static void injectSecondIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> secondIntegerPreference) {
-    instance.secondIntegerPreference = secondIntegerPreference;
+    instance.followRequestCount = secondIntegerPreference;
   }
 
   /**
-   * Writes secondStringPreference, which has the same type as firstStringPreference. Calling the
-   * wrong method compiles silently.
+   * Writes chatRequestUserCredentials, which has the same type as followRequestUserCredentials.
+   * Calling the wrong method compiles silently.
    */
   public static void injectSecondStringPreference(MqttActionHandlingService instance,
       Preference<String> secondStringPreference) {
-    instance.secondStringPreference = secondStringPreference;
+    instance.chatRequestUserCredentials = secondStringPreference;
   }
 
   public static void injectThirdIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> thirdIntegerPreference) {
-    instance.thirdIntegerPreference = thirdIntegerPreference;
+    instance.newFollowRequestCount = thirdIntegerPreference;
   }
 
   public static void injectFourthIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> fourthIntegerPreference) {
-    instance.fourthIntegerPreference = fourthIntegerPreference;
+    instance.unseenBffCount = fourthIntegerPreference;
   }
 
   public static void injectFifthIntegerPreference(MqttActionHandlingService instance,
       Preference<Integer> fifthIntegerPreference) {
-    instance.fifthIntegerPreference = fifthIntegerPreference;
+    instance.unseenNotificationsCount = fifthIntegerPreference;
   }
 
   public static void injectFirstStringPreference(MqttActionHandlingService instance,
       Preference<String> firstStringPreference) {
-    instance.firstStringPreference = firstStringPreference;
+    instance.followRequestUserCredentials = firstStringPreference;
   }
 
   /**
@@ -296,12 +293,12 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
    */
   public static void injectFirstBooleanValueHolder(MqttActionHandlingService instance,
       InMemory<Boolean> firstBooleanValueHolder) {
-    instance.firstBooleanValueHolder = firstBooleanValueHolder;
+    instance.shouldFetchBff = firstBooleanValueHolder;
   }
 
   public static void injectSecondBooleanValueHolder(MqttActionHandlingService instance,
       InMemory<Boolean> secondBooleanValueHolder) {
-    instance.secondBooleanValueHolder = secondBooleanValueHolder;
+    instance.shouldFetchCoolAnswer = secondBooleanValueHolder;
   }
 
   /**
@@ -310,7 +307,7 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
    */
   public static void injectBffStatePreference(MqttActionHandlingService instance,
       Preference<BffFriendRequestsSummary> bffStatePreference) {
-    instance.bffStatePreference = bffStatePreference;
+    instance.bffRequestsSummary = bffStatePreference;
   }
 
   /**
@@ -319,6 +316,6 @@ public final class MqttActionHandlingServiceMembersInjector implements g7.b<Mqtt
    */
   public static void injectBooleanPreference(MqttActionHandlingService instance,
       Preference<Boolean> booleanPreference) {
-    instance.booleanPreference = booleanPreference;
+    instance.showBffRequestsBadgeBottomMenu = booleanPreference;
   }
 }

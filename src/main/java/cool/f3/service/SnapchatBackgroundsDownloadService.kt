@@ -14,7 +14,8 @@ import io.reactivex.functions.Predicate as k_2
 import io.reactivex.Observable as t
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okio.Okio
+import okio.buffer
+import okio.sink
 import java.io.File
 import javax.inject.Inject
 
@@ -52,17 +53,17 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
         val client = OkHttpClient.Builder()
                 .build()
 
-        val e = authToken.b()
-                .a("")
-                .a(NonEmptyStringPredicate)
-                .a { snapchatBackgroundsEnabled.get() }
-                .b { f3Database.backgroundsDao()
+        val e = authToken.asObservable()
+                .first("")
+                .filter(NonEmptyStringPredicate)
+                .filter { snapchatBackgroundsEnabled.get() }
+                .flatMapCompletable { f3Database.backgroundsDao()
                         .getBackgrounds(false)
-                        .a(NonEmptyListPredicate)
-                        .a { !isStopped }
-                        .b { t.a(it)
-                                .a { !isStopped }
-                                .f { background ->
+                        .filter(NonEmptyListPredicate)
+                        .filter { !isStopped }
+                        .flatMapCompletable { t.fromIterable(it)
+                                .filter { !isStopped }
+                                .concatMapCompletable { background ->
                                     // Backgrounds are stored in the app's files directory
                                     val target = File(File(filesDir, "backgrounds"), background.fileName)
                                     (if (target.exists()) {
@@ -96,8 +97,8 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
 
                                             tempFile.createNewFile()
 
-                                            val body = response.body()
-                                            val sink = Okio.buffer(Okio.sink(tempFile))
+                                            val body = response.body
+                                            val sink = tempFile.sink().buffer()
                                             body?.source()?.use { source ->
                                                 sink.use {
                                                     // Stop is checked only once, before the copy starts;
@@ -116,11 +117,11 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                                             f3Database.backgroundsDao().markDownloaded(background.id)
 
                                         }
-                                    }).f()
+                                    }).onErrorComplete()
                                 }
                         }
                 }
-                .e()
+                .blockingGet()
 
         e?.printStackTrace()
     }

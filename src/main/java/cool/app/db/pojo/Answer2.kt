@@ -10,24 +10,24 @@ import cool.app.db.entities.MediaType2
 import cool.f3.interest.InterestProto.InterestGroups
 
 /**
- * previewUrl and thumbnailUrl default to null, so callers may omit them.
+ * text and questionId default to null, so callers may omit them.
  */
 class Answer2(
     val answerId: String,
-    val answerType: ContentType,
+    val contentType: ContentType,
     val answerFormat: MediaType2,
     val photo: AnswerPhoto?,
     val video: AnswerVideo?,
-    val previewUrl : String? = null,
-    val thumbnailUrl : String? = null,
-    val order: Int,
-    val mediaBackgroundColor: String,
-    val questionTextColor: String,
-    val corner: Corner?,
+    val text : String? = null,
+    val questionId : String? = null,
+    val position: Int,
+    val backgroundColor: String,
+    val textColor: String,
+    val questionCornerType: Corner?,
     val answerStatus : AnswerStatus,
-    val isOptional : Boolean?,
+    val flag : Boolean?,
     val topic: Topic?,
-    val description: String?,
+    val parentAnswerId: String?,
     val interestGroups: InterestGroups?,
     val mentions: Mentions?,
     upload: Upload

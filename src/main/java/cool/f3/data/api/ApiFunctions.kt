@@ -793,6 +793,38 @@ class ApiFunctions @Inject constructor() {
     fun postNearbyQuestion(text: String, anonymous: Boolean, ids: String?, excludedIds: String?): Single<NewQuestionResult> =
         f3Service.postMeQuestionsNearby(token, text, null, anonymous, ids, excludedIds, null, null, null)
 
+    /*
+     * The question uploads of QuestionService. Their parameter names are those of the pending
+     * question row (AnswerUpload) that it passes: isVideo holds is_anonymous, photoUrl/photoMediaId
+     * the recipients (ids or excluded ids), videoPath/videoUrl the transcription, caption the topic
+     * id, isSent/isDraft ask_around/ask_followers, errorMessage the tags (interest group ids).
+     */
+    fun retryUploadQuestion(
+        photoUploadId: String?, videoUploadId: String?, videoPath: String?, isVideo: Boolean
+    ): Single<NewQuestionResult> =
+        f3Service.postQuestionsDailySubmission(token, isVideo, videoPath, photoUploadId, videoUploadId)
+
+    fun uploadPublicQuestion(
+        id: String?, isVideo: Boolean, photoUrl: String?, photoMediaId: String?, photoUploadId: String?,
+        videoUploadId: String?, videoPath: String?
+    ): Single<NewQuestionResult> = f3Service.postMeQuestionsNearby(
+        token, id, videoPath, isVideo, photoUrl, photoMediaId, photoUploadId, videoUploadId, null
+    )
+
+    fun uploadAnonymousQuestion(
+        id: String?, isVideo: Boolean, isSent: Boolean, isDraft: Boolean, photoUrl: String?, videoUrl: String?,
+        photoUploadId: String?, videoUploadId: String?, errorMessage: String?
+    ): Single<NewQuestionResult> = f3Service.postMeQuestionsAskeesV2(
+        token, id, videoUrl, photoUploadId, videoUploadId, isVideo, isSent, isDraft, photoUrl, errorMessage
+    )
+
+    fun createQuestion(
+        photoUrl: String?, photoUploadId: String?, videoUploadId: String?, caption: String?, isVideo: Boolean,
+        videoPath: String?, isSent: Boolean, isDraft: Boolean, errorMessage: String?
+    ): Single<NewQuestionResult> = f3Service.postMeQuestionsV2(
+        token, null, videoPath, isVideo, isSent, isDraft, photoUrl, errorMessage, photoUploadId, videoUploadId, caption
+    )
+
     fun getQuestionTopic(topicId: String): Single<QuestionTopic> = f3Service.getQuestionTopic(token, topicId)
 
     fun getQuestionTopic(random: Boolean): Maybe<QuestionTopic> = f3Service.getMeQuestionTopicsDaily(token, random, null, null)
