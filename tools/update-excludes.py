@@ -3,7 +3,8 @@
 reports an error in, and repeats until the build compiles. With --from-scratch it starts from the whole
 tree (an empty list); otherwise from the current list. Errors in stubs/ stop it (those must be mended).
 usage: python3 tools/update-excludes.py [--from-scratch] [--offline] [--no-kapt]
-(--no-kapt: without the Dagger compiler, whose kapt step can crash on a whole tree; end with a run with it)"""
+(--no-kapt: without the Dagger compiler, whose kapt step can crash on a whole tree; end with a run with it;
+a missing Dagger component, which only kapt makes, leaves no file out in this mode)"""
 import os, re, shutil, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -26,10 +27,13 @@ for round_ in range(60):
     if "BUILD SUCCESS" in out:
         print(f"round {round_}: compiles; {len(set(excl))} files excluded")
         sys.exit(0)
-    bad, other = set(), []
+    bad, other, generated = set(), [], 0
     for line in out.splitlines():
         m = pat.match(line)
         if not m:
+            continue
+        if "--no-kapt" in sys.argv and "Unresolved reference 'Dagger" in line:
+            generated += 1  # the component that kapt generates: only a run with kapt can tell
             continue
         path = m.group(1)
         gen = path.split("/generated-sources/kapt/compile/", 1)[-1]
@@ -45,6 +49,9 @@ for round_ in range(60):
     if other:
         print("errors outside src/main/java:\n" + "\n".join(sorted(set(other))[:50]))
         sys.exit(1)
+    if not bad and not other and generated:
+        print(f"round {round_}: compiles but for the Dagger component that kapt makes; {len(set(excl))} files excluded")
+        sys.exit(0)
     if not bad:
         print("build failed with no file to exclude:\n" + "\n".join(out.splitlines()[-60:]))
         sys.exit(1)
