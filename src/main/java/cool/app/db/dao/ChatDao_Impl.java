@@ -336,8 +336,30 @@ public final class ChatDao_Impl extends ChatMessageDao {
   }
 
   @Override
-  public void updateMessageStatus(final String chatId, final MessageStatus status) {
-    DaoStatements.execute(__db, "UPDATE chat_message SET sync_state = ? WHERE chat_id = ?", status.getCode(), chatId);
+  public void updateMessageStatus(final String messageId, final MessageStatus status) {
+    DaoStatements.execute(__db, "UPDATE chat_message SET sync_state = ? WHERE id = ?", status.getCode(), messageId);
+  }
+
+  @Override
+  public void updateMessageSent(final String messageId, final String newMessageId, final long createTime,
+      final MessageStatus status, final Long oldChatMessageId) {
+    DaoStatements.execute(__db, "UPDATE chat_message SET id = ?, create_time = ?, sync_state = ?, packet_id = ? WHERE id = ?",
+        newMessageId, createTime, status.getCode(), oldChatMessageId, messageId);
+  }
+
+  @Override
+  public void updateMessageId(final String messageId, final String chatMediaId) {
+    DaoStatements.execute(__db, "UPDATE chat_message SET chat_media_id = ? WHERE id = ?", chatMediaId, messageId);
+  }
+
+  @Override
+  public void deleteChatItems(final String messageId) {
+    DaoStatements.execute(__db, "DELETE FROM chat_message WHERE id = ?", messageId);
+  }
+
+  @Override
+  public void updateChatStarted(final String chatId, final boolean started) {
+    DaoStatements.execute(__db, "UPDATE chat SET started = ? WHERE id = ?", started ? 1 : 0, chatId);
   }
 
   @Override
@@ -717,10 +739,10 @@ public final class ChatDao_Impl extends ChatMessageDao {
   }
 
   @Override
-  public void setMediaUploaded(final String chatId, final String messageId, final ChatPhoto photo,
+  public void setMediaUploaded(final String oldMediaId, final String newMediaId, final ChatPhoto photo,
       final ChatAudio audio, final ChatMediaState state) {
-    DaoStatements.execute(__db, "UPDATE chat_media SET photo_data = ?, audio_data = ?, state = ?, progress = 100 WHERE id = (SELECT chat_media_id FROM chat_message WHERE chat_id = ? AND id = ?)",
-        photo == null ? null : photo.toByteArray(), audio == null ? null : audio.toByteArray(), state.getCode(), chatId, messageId);
+    DaoStatements.execute(__db, "UPDATE chat_media SET id = ?, photo_data = ?, audio_data = ?, state = ?, progress = 100 WHERE id = ?",
+        newMediaId, photo == null ? null : photo.toByteArray(), audio == null ? null : audio.toByteArray(), state.getCode(), oldMediaId);
   }
 
   @Override

@@ -79,7 +79,18 @@ abstract class ChatMessageDao {
 
     abstract fun setChatState(chatId: String, state: ChatState)
 
-    abstract fun updateMessageStatus(chatId: String, status: MessageStatus)
+    abstract fun updateMessageStatus(messageId: String, status: MessageStatus)
+
+    /**
+     * The sent message takes the server's id and time; oldChatMessageId fills its packet id.
+     */
+    abstract fun updateMessageSent(messageId: String, newMessageId: String, createTime: Long, status: MessageStatus, oldChatMessageId: Long?)
+
+    abstract fun updateMessageId(messageId: String, chatMediaId: String)
+
+    abstract fun deleteChatItems(messageId: String)
+
+    abstract fun updateChatStarted(chatId: String, started: Boolean)
 
     /**
      * Only readTime is nullable; time and status are always required.
@@ -166,11 +177,12 @@ abstract class ChatMessageDao {
     abstract fun updateUploadProgress(mediaId: String, progress: Int)
 
     /**
-     * The photo and audio are nullable, and the state defaults to ChatMediaState.OK.
+     * Moves the media row from oldMediaId to newMediaId. The photo and audio are nullable, and the
+     * state defaults to ChatMediaState.OK.
      */
     abstract fun setMediaUploaded(
-        chatId: String,
-        messageId: String,
+        oldMediaId: String,
+        newMediaId: String,
         photo: ChatPhoto?,
         audio: ChatAudio?,
         state: ChatMediaState = ChatMediaState.OK

@@ -37,12 +37,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import javax.inject.Named
-import proto.CollectionItem
+import app.proto.AccountInfo
 import app.proto.ContainerMessage
 import app.proto.EntryWrapper
-import proto.MqttAnswerMessage
-import proto.MqttUserProfileMessage
-import proto.RecordDetail
+import app.proto.NamedMessage
+import app.proto.ProfileMessage
+import app.proto.Record
 import app.proto.StringMessage
 
 class ChatMessagesFunctions @Inject constructor() {
@@ -69,7 +69,7 @@ class ChatMessagesFunctions @Inject constructor() {
             f3Database.chatMessageDao().findChatSummary(messageId)?.let { chatMedia ->
                 chatMedia.audioData?.let { chatAudio ->
                     val updated = ChatAudioProto.ChatAudio.newBuilder(chatAudio).setPlayed(true).build()
-                    f3Database.chatMessageDao().updateAudioData(updated, chatMedia.mediaId)
+                    f3Database.chatMessageDao().setChatAudioData(updated, messageId)
                 }
             }
         }
@@ -90,10 +90,10 @@ class ChatMessagesFunctions @Inject constructor() {
         // missing, only the message is stored.
         f3Database.runInTransaction {
             val message = ChatMessage2(
-                chatMessageId = newChatMessage.chatMessageId,
-                oldChatMessageId = null,
+                id = newChatMessage.chatMessageId,
+                packetId = null,
                 chatId = chatId,
-                userId = senderId,
+                participantId = senderId,
                 type = type,
                 isFrom = false,
                 text = text,
@@ -104,7 +104,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 createTime = newChatMessage.createTime,
                 syncState = MessageStatus.OK
             )
-            f3Database.chatMessageDao().insertMessage(message)
+            f3Database.chatMessageDao().insertChatMessage2(message)
             f3Database.chatMessageDao().findChatById(chatId)
                     ?.copy(
                             lastMessageId = newChatMessage.chatMessageId,
@@ -151,7 +151,7 @@ class ChatMessagesFunctions @Inject constructor() {
         return if (answer == null) {
             Completable.complete()
         } else {
-            Completable.fromAction { f3Database.answerDao().insertAnswer(answer) }
+            Completable.fromAction { f3Database.answerLiveDao().insertAnswer(answer) }
         }
     }
 
@@ -159,7 +159,7 @@ class ChatMessagesFunctions @Inject constructor() {
         return if (profile == null) {
             Completable.complete()
         } else {
-            Completable.fromAction { f3Database.profileDao().insertBasicProfile(profile) }
+            Completable.fromAction { f3Database.profileDao().insertProfile(profile) }
         }
     }
 
@@ -168,7 +168,7 @@ class ChatMessagesFunctions @Inject constructor() {
         return if (profile == null) {
             Completable.complete()
         } else {
-            Completable.fromAction { f3Database.profileDao().insertProfile(profile) }
+            Completable.fromAction { f3Database.profileDao().insertProfileTheme(profile) }
         }
     }
 
@@ -197,17 +197,17 @@ class ChatMessagesFunctions @Inject constructor() {
                 .setUrl(this.url)
                 .setWidth(this.width)
                 .setHeight(this.height)
-                .setSize2(this.size)
+                .setSize(this.size)
                 .build()
     }
 
-    private fun RecordDetail.toProtoImageDto(): GiphyProto.GiphyImage {
+    private fun Record.toProtoImageDto(): GiphyProto.GiphyImage {
         return GiphyProto.GiphyImage
                 .newBuilder()
                 .setUrl(this.title)
                 .setWidth(this.count)
                 .setHeight(this.size)
-                .setSize2(this.timestamp)
+                .setSize(this.timestamp)
                 .build()
     }
 
@@ -217,31 +217,31 @@ class ChatMessagesFunctions @Inject constructor() {
                 .setId(this.id)
                 .setType(this.type)
                 .setUrl(this.url)
-                .setImages2(
+                .setImages(
                         GiphyProto.GiphyImages
                                 .newBuilder()
-                                .setFixedHeight2(this.images.fixedHeight.toProtoImage())
-                                .setFixedHeightDownsampled2(this.images.fixedHeightDownsampled.toProtoImage())
-                                .setDownsizedLarge2(this.images.downsizedLarge.toProtoImage())
-                                .setOriginal2(this.images.original.toProtoImage())
+                                .setFixedHeight(this.images.fixedHeight.toProtoImage())
+                                .setFixedHeightDownsampled(this.images.fixedHeightDownsampled.toProtoImage())
+                                .setDownsizedLarge(this.images.downsizedLarge.toProtoImage())
+                                .setOriginal(this.images.original.toProtoImage())
                                 .build()
                 )
                 .build()
     }
 
-    private fun CollectionItem.toProtoGifDto(): GiphyProto.GiphyGif {
+    private fun AccountInfo.toProtoGifDto(): GiphyProto.GiphyGif {
         return GiphyProto.GiphyGif
                 .newBuilder()
                 .setId(this.name)
                 .setType(this.title)
                 .setUrl(this.description)
-                .setImages2(
+                .setImages(
                         GiphyProto.GiphyImages
                                 .newBuilder()
-                                .setFixedHeight2(this.detail.fixedHeight.toProtoImageDto())
-                                .setFixedHeightDownsampled2(this.detail.fixedHeightDownsampled.toProtoImageDto())
-                                .setDownsizedLarge2(this.detail.downsizedLarge.toProtoImageDto())
-                                .setOriginal2(this.detail.original.toProtoImageDto())
+                                .setFixedHeight(this.detail.tertiary.toProtoImageDto())
+                                .setFixedHeightDownsampled(this.detail.primary.toProtoImageDto())
+                                .setDownsizedLarge(this.detail.fourth.toProtoImageDto())
+                                .setOriginal(this.detail.secondary.toProtoImageDto())
                                 .build()
                 )
                 .build()
@@ -270,7 +270,7 @@ class ChatMessagesFunctions @Inject constructor() {
                     .filter { it.type == "answer" || it.type == "post" }
             val basicProfiles = answerOrPosts
                     .mapNotNull { it.chatMessageBody.answer?.basicProfile ?: it.chatMessageBody.post?.basicProfile }
-                    .map { BasicProfileIn.fromRest(it) }
+                    .map { BasicProfileIn.fromBasicProfile(it) }
                     .distinct()
                     .toList()
             val answers = answerOrPosts
@@ -287,15 +287,15 @@ class ChatMessagesFunctions @Inject constructor() {
             // transaction. The rows a message points to are present when the message lands, and a
             // failure leaves none of the page stored.
             f3Database.runInTransaction {
-                f3Database.chatMessageDao().insertGiphys(giphys)
-                f3Database.chatMessageDao().insertMedia(media)
-                f3Database.profileDao().insertBasicProfiles(basicProfiles)
-                f3Database.answerDao().insertAnswers(answers)
+                f3Database.chatMessageDao().insertGiphies(giphys)
+                f3Database.chatMessageDao().insertChatMedias(media)
+                f3Database.profileDao().insertProfiles(basicProfiles)
+                f3Database.answerLiveDao().insertAnswers(answers)
                 // Delete locally stored messages by their packet ids
-                f3Database.chatMessageDao().deleteChatIds(*oldChatMessageIds)
+                f3Database.chatMessageDao().deleteChatMessagesByIds(*oldChatMessageIds)
 
                 // Insert the messages of the page
-                f3Database.chatMessageDao().insertMessages(dbMessages)
+                f3Database.chatMessageDao().insertChatMessages2(dbMessages)
             }
         }
     }
@@ -318,11 +318,11 @@ class ChatMessagesFunctions @Inject constructor() {
         // Only the last message type and text are refreshed from the stored message. With no
         // stored message both become null. Nothing is written when the chat is not found.
         chatFunctions.getChat(message.chatId)
-                ?.copy(lastMessageType = storedMessage?.type, lastMessageText = storedMessage?.text)
+                ?.copy(lastMessageType = storedMessage?.getType(), lastMessageText = storedMessage?.getText2())
                 ?.also { chat ->
                     f3Database.runInTransaction {
                         f3Database.chatMessageDao().insertChat(chat)
-                        f3Database.chatMessageDao().updateChatStarted(chat.chatId, hasChat)
+                        f3Database.chatMessageDao().updateChatStarted(chat.id, hasChat)
                     }
                 }
     }
@@ -405,7 +405,7 @@ class ChatMessagesFunctions @Inject constructor() {
                             else -> null
                         }
                     }
-                    Completable.fromAction { f3Database.chatMessageDao().insertMedia(ls) }
+                    Completable.fromAction { f3Database.chatMessageDao().insertChatMedias(ls) }
                 }
                 .onErrorComplete()
     }
@@ -431,7 +431,7 @@ class ChatMessagesFunctions @Inject constructor() {
         // chatMessageI fills the old message id slot.
         val message = ChatMessage2(messageId, chatMessageI, chatId, participantId, type, isFrom, text, chatMediaId, giphyId, answerUserId, answerId, createTime, syncState)
         // With no stored chat, a new one is created for the participant and given this chatId.
-        val chat = f3Database.chatMessageDao().findChatById(chatId) ?: Chat.create(participantId).copy(chatId = chatId)
+        val chat = f3Database.chatMessageDao().findChatById(chatId) ?: Chat.forUser(participantId).copy(id = chatId)
         // lastReceivedMessageTime moves only for incoming messages. Outgoing ones keep the
         // previous value.
         val lastReceivedMessageTime = if (isFrom) createTime else chat.lastReceivedMessageTime
@@ -443,7 +443,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 lastReceivedMessageTime = lastReceivedMessageTime)
         // The message and the chat summary that names it as last message are written together.
         f3Database.runInTransaction {
-            f3Database.chatMessageDao().insertMessage(message)
+            f3Database.chatMessageDao().insertChatMessage2(message)
             f3Database.chatMessageDao().insertChat(newChat)
         }
     }
@@ -490,8 +490,8 @@ class ChatMessagesFunctions @Inject constructor() {
         val audio = chatMessage.chatMessageBody.chatAudio
         val answer = chatMessage.chatMessageBody.answer?.answer?.let { AnswerEntity.fromRest(it) }
         val post = chatMessage.chatMessageBody.post?.answer?.let { AnswerEntity.fromRest(it) }
-        val answerProfile = chatMessage.chatMessageBody.answer?.basicProfile?.let { BasicProfileIn.fromRest(it) }
-        val postProfile = chatMessage.chatMessageBody.post?.basicProfile?.let { BasicProfileIn.fromRest(it) }
+        val answerProfile = chatMessage.chatMessageBody.answer?.basicProfile?.let { BasicProfileIn.fromBasicProfile(it) }
+        val postProfile = chatMessage.chatMessageBody.post?.basicProfile?.let { BasicProfileIn.fromBasicProfile(it) }
 
         return saveMessageWithProfiles(chatMessageId, chatId, userId, lastMessageUserId, createTime, text, gif, photo, audio, answer, post, answerProfile, postProfile)
     }
@@ -524,7 +524,7 @@ class ChatMessagesFunctions @Inject constructor() {
         // A private profile that isn't followed keeps its answer out of the database
         val isOtherProfile = otherPostProfile?.isPrivate == true &&
                 otherPostProfile.followship != FollowState.FOLLOWING &&
-                otherPostProfile.userId != this.userId.get()
+                otherPostProfile.id != this.userId.get()
         when {
             gif?.id != null -> {
                 type = MessageType.GIPHY
@@ -560,7 +560,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 messageText = text
                 giphyId = null
                 chatMediaId = null
-                answerUserId = answer?.userId ?: answerProfile?.userId
+                answerUserId = answer?.userId ?: answerProfile?.id
                 answerId = answer?.id
             }
 
@@ -569,7 +569,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 messageText = text
                 giphyId = null
                 chatMediaId = null
-                answerUserId = post?.userId ?: postProfile?.userId
+                answerUserId = post?.userId ?: postProfile?.id
                 answerId = post?.id
             }
 
@@ -636,7 +636,7 @@ class ChatMessagesFunctions @Inject constructor() {
         // A private profile that isn't followed keeps its answer out of the database
         val isOtherProfile = otherPostProfile?.isVerified == true &&
                 otherPostProfile.followship != FollowState.FOLLOWING &&
-                otherPostProfile.userId != this.userId.get()
+                otherPostProfile.id != this.userId.get()
         when {
             gif?.id != null -> {
                 type = MessageType.GIPHY
@@ -670,7 +670,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 messageText = text
                 giphyId = null
                 chatMediaId = null
-                answerUserId = answer?.userId ?: answerProfile?.userId
+                answerUserId = answer?.userId ?: answerProfile?.id
                 answerId = answer?.id
             }
 
@@ -679,7 +679,7 @@ class ChatMessagesFunctions @Inject constructor() {
                 messageText = text
                 giphyId = null
                 chatMediaId = null
-                answerUserId = post?.userId ?: postProfile?.userId
+                answerUserId = post?.userId ?: postProfile?.id
                 answerId = post?.id
             }
 
@@ -724,11 +724,11 @@ class ChatMessagesFunctions @Inject constructor() {
             lastMessageUserId: String,
             createTime: Long,
             chatMessage: StringMessage?,
-            giphyMessage: CollectionItem?,
+            giphyMessage: AccountInfo?,
             chatPhotoMessage: EntryWrapper?,
             chatAudioMessage: ContainerMessage?,
-            answerMessage: MqttAnswerMessage?,
-            profileMessage: MqttUserProfileMessage?
+            answerMessage: NamedMessage?,
+            profileMessage: ProfileMessage?
     ): Completable {
         // text is var because later assignments override it. An answer message replaces the chat
         // text with its title, and a profile message then replaces either with its name.
@@ -736,26 +736,26 @@ class ChatMessagesFunctions @Inject constructor() {
         // A gif is built only when the item has a name, and that name becomes the gif id.
         val gif = giphyMessage?.takeIf { it.name != null }?.toProtoGifDto()
         val photo = chatPhotoMessage?.entry?.let { entry ->
-            val slots = entry.sizes.map { slot -> ChatPhotoSize(slot.rank, slot.score, slot.url) }
-            ChatPhoto(entry.chatPhotoId, slots)
+            val slots = entry.slots.map { slot -> ChatPhotoSize(slot.tag, slot.rank, slot.score) }
+            ChatPhoto(entry.name, slots)
         }
         val audio = chatAudioMessage?.container?.let { container ->
-            val formats = container.formats.map { entry -> ChatAudioFormat(entry.format, entry.url) }
-            ChatAudio(container.chatAudioId, container.count, false, formats)
+            val formats = container.entries.map { entry -> ChatAudioFormat(entry.key, entry.value) }
+            ChatAudio(container.name, container.count, false, formats)
         }
-        val postProfile = profileMessage?.answer?.detail?.let { CachedProfile.fromItem(it) }
-        val answerProfile = answerMessage?.answer?.detail?.let { CachedProfile.fromItem(it) }
+        val postProfile = profileMessage?.details?.detail?.let { CachedProfile.fromMqttProfile(it) }
+        val answerProfile = answerMessage?.child?.detail?.let { CachedProfile.fromMqttProfile(it) }
         val answer: AnswerEntity?
         answer = if (answerMessage != null) {
             text = answerMessage.title
-            AnswerEntity.fromMqtt(answerMessage.answer)
+            AnswerEntity.fromMqtt(answerMessage.child)
         } else {
             null
         }
         val post: AnswerEntity?
         post = if (profileMessage != null) {
             text = profileMessage.name
-            AnswerEntity.fromMqtt(profileMessage.answer)
+            AnswerEntity.fromMqtt(profileMessage.details)
         } else {
             null
         }
@@ -833,7 +833,7 @@ class ChatMessagesFunctions @Inject constructor() {
     fun saveLocalPhoto(chatPhotoId: String, localPhoto: PhotoFile) {
         f3Database.chatMessageDao().insertChatMedia(
             ChatMedia(
-                mediaId = chatPhotoId,
+                id = chatPhotoId,
                 type = ChatMediaType.PHOTO,
                 localUri = localPhoto.uri,
                 metadata = "width=${localPhoto.width}&height=${localPhoto.height}&source=${localPhoto.source}"

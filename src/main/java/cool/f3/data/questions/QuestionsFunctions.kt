@@ -18,6 +18,7 @@ import cool.f3.db.F3Database
 import cool.f3.service.UploadService
 import app.proto.EventMessage
 import io.reactivex.rxjava3.core.Completable
+import mqtt.InterestGroupMqtt
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -43,8 +44,8 @@ class QuestionsFunctions @Inject constructor() {
 
     fun deleteQuestionLocally(questionId: String) {
         f3Database
-            .questionsDao()
-            .deleteQuestion(questionId)
+            .pendingQuestionDao()
+            .deleteById(questionId)
     }
 
     /**
@@ -69,9 +70,9 @@ class QuestionsFunctions @Inject constructor() {
     fun uploadPendingQuestionCompletable(context: Context, pendingQuestion: PendingMediaQuestion): Completable = Completable.fromAction {
         // The row is inserted before the upload starts; if the insert throws, no upload is
         // started.
-        f3Database.questionsDao().insertPendingQuestion(pendingQuestion)
+        f3Database.pendingQuestionDao().update(pendingQuestion)
         // Start uploading the pending question
-        UploadService.startUpload(context, pendingQuestion.uploadId2);
+        UploadService.startUpload(context, pendingQuestion.uploadId);
     }
 
     fun hideQuestion(questionId: String, reason: String): Completable {
@@ -83,44 +84,44 @@ class QuestionsFunctions @Inject constructor() {
 
     fun handleQuestionMqtt(questionMqtt: EventMessage) {
         // Mapping is done before the transaction so the transaction holds only database writes.
-        val question = CachedQuestion.mapper.fromMqtt(questionMqtt)
-        val groups2 = questionMqtt.interestGroups.map { InterestGroup2.factory.fromMqtt(it) }
+        val question = CachedQuestion.fromMqtt(questionMqtt)
+        val groups2 = questionMqtt.items.map { InterestGroup2.fromMqtt(InterestGroupMqtt(it.key, it.value, it.enabled, it.level.toLong())) }
         val myInterestsQuestion = questionMqtt
-            .interestGroups
+            .items
             .firstOrNull { it.enabled }
-            ?.let { MyInterestsQuestion(questionMqtt.questionId) }
+            ?.let { MyInterestsQuestion(questionMqtt.id) }
         val groupQuestions = questionMqtt
-            .interestGroups
-            .map { InterestGroupQuestionIn(it.interestGroupId, questionMqtt.questionId) }
+            .items
+            .map { InterestGroupQuestionIn(it.key, questionMqtt.id) }
         // index records each group's position in the message, starting at 0.
         val questionInterestGroups = questionMqtt
-            .interestGroups
+            .items
             .mapIndexed { index, group ->
                 QuestionInterestGroup(
-                    questionMqtt.questionId,
-                    group.interestGroupId,
+                    questionMqtt.id,
+                    group.key,
                     index
                 )
             }
-        val basicProfile = questionMqtt.profile?.let { CachedProfile.fromMqttProfile(it) }
+        val basicProfile = questionMqtt.meta?.let { CachedProfile.fromMqttProfile(it) }
 
         // Every insert for one message commits together; empty lists and null values are skipped.
         f3Database.runInTransaction {
-            f3Database.questionsDao().insertQuestion(question)
+            f3Database.pendingQuestionDao().insert(question)
             if (groups2.isNotEmpty()) {
-                f3Database.interestGroupsDao().insertInterestGroups(groups2)
+                f3Database.messageDao().insertOrReplace(groups2)
             }
             if (groupQuestions.isNotEmpty()) {
-                f3Database.interestGroupQuestionsDao().insertInterestGroupQuestions(groupQuestions)
+                f3Database.answerDao().insertAnswers(groupQuestions)
             }
             if (myInterestsQuestion != null) {
-                f3Database.interestGroupQuestionsDao().insertMyInterestsQuestion(myInterestsQuestion)
+                f3Database.answerDao().insertAnswer(myInterestsQuestion)
             }
             if (questionInterestGroups.isNotEmpty()) {
-                f3Database.interestGroupQuestionsDao().insertQuestionInterestGroups(questionInterestGroups)
+                f3Database.answerDao().insertAnswerLinks(questionInterestGroups)
             }
             if (basicProfile != null) {
-                f3Database.profilesDao().insertProfile(basicProfile)
+                f3Database.profileDao().insertProfileTheme(basicProfile)
             }
         }
     }
@@ -134,7 +135,7 @@ class QuestionsFunctions @Inject constructor() {
             val personalQuestions = mutableListOf<PersonalQuestion>()
             val cachedQuestions = mutableListOf<CachedQuestion>()
             for (questionWithFeed in it.data) {
-                cachedQuestions.add(CachedQuestion.mapper.fromQuestionWithFeed(questionWithFeed))
+                cachedQuestions.add(CachedQuestion.fromFeed(questionWithFeed))
                 personalQuestions.add(PersonalQuestion(questionWithFeed.questionId))
             }
 
@@ -150,18 +151,18 @@ class QuestionsFunctions @Inject constructor() {
                 // and the inserts commit together.
                 if (isFirstPage) {
                     f3Database
-                        .questionsDao()
-                        .clearPersonalQuestions()
+                        .pendingQuestionDao()
+                        .clear()
                 }
                 f3Database
-                    .questionsDao()
-                    .insertQuestions(cachedQuestions)
+                    .pendingQuestionDao()
+                    .insertAll(cachedQuestions)
                 f3Database
-                    .questionsDao()
-                    .insertPersonalQuestions(personalQuestions)
+                    .pendingQuestionDao()
+                    .insertOrReplace(personalQuestions)
                 f3Database
-                    .profilesDao()
-                    .insertBasicProfiles(basicProfiles)
+                    .profileDao()
+                    .insertProfiles(basicProfiles)
             }
         }
     }
@@ -178,12 +179,12 @@ class QuestionsFunctions @Inject constructor() {
         f3Database
             .runInTransaction {
                 f3Database
-                    .questionsDao()
-                    .insertQuestions(listOf(CachedQuestion.mapper.fromQuestion(question)))
+                    .pendingQuestionDao()
+                    .insertAll(listOf(CachedQuestion.fromApi(question)))
                 question.basicProfile?.also {
                     f3Database
-                        .profilesDao()
-                        .insertBasicProfiles(listOf(BasicProfileIn.fromBasicProfile(it)))
+                        .profileDao()
+                        .insertProfiles(listOf(BasicProfileIn.fromBasicProfile(it)))
                 }
             }
     }
