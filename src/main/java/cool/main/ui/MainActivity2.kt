@@ -399,7 +399,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                 val completable = if (action is BffAction.HideAction) {
                     apiFunctions.hideBffUser(userId)
                 } else {
-                    f3Database.connectedUsersDao().save(BffActionUser(userId, PostState.CREATED))
+                    f3Database.userDao().insertUserLink(BffActionUser(userId, PostState.CREATED))
 
                     when (action) {
                         is BffAction.RemoveAction -> {
@@ -436,7 +436,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                         else -> throw IllegalArgumentException("Wrong action type: $action")
                     }.flatMapCompletable { result ->
                         Completable.fromAction {
-                            f3Database.connectedUsersDao().save(BffActionUser(userId, PostState.POSTED))
+                            f3Database.userDao().insertUserLink(BffActionUser(userId, PostState.POSTED))
                             // Every successful result overwrites all four limit preferences with
                             // the server's values.
                             newBffFriendsBlockedUntil.set(result.disableUntilTime)
@@ -449,7 +449,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                                 // field lists the newest match first. For example, a match at 2000
                                 // is stored as -2000 and sorts before one at 1000, which is stored
                                 // as -1000.
-                                f3Database.connectedUsersDao().saveMatch(
+                                f3Database.userDao().insertContact(
                                     BffMatchedFriendIn(
                                         userId,
                                         false,
@@ -556,7 +556,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
      */
     private fun clearFeedAfterFollow(userId: String) {
         feedFunctions.clearFeed(userId)
-        f3Database.feedDao().deleteAllForAuthor(userId)
+        f3Database.feedItemDao().deleteByUserId(userId)
     }
 
     @SuppressLint("CheckResult")
@@ -577,19 +577,19 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                     // The database is updated optimistically. On failure the flag is flipped back
                     // and the error is shown. Returning true completes instead of failing, so
                     // later highlight events are still processed.
-                    f3Database.feedAnswerDao().setHighlight(itemId, isHighlighted)
+                    f3Database.answerLiveDao().setAnswerHidden(itemId, isHighlighted)
 
                     if (isHighlighted) {
-                        answersFunctions.highlightAnswer(itemId)
+                        apiFunctions.addHighlight(itemId)
                             .onErrorComplete {
-                                f3Database.feedAnswerDao().setHighlight(itemId, !isHighlighted)
+                                f3Database.answerLiveDao().setAnswerHidden(itemId, !isHighlighted)
                                 f3ErrorFunctions.showOnViewOrToast(currentFragmentView, it)
                                 true
                             }
                     } else {
-                        answersFunctions.unhighlight(itemId)
+                        apiFunctions.removeHighlight(itemId)
                             .onErrorComplete {
-                                f3Database.feedAnswerDao().setHighlight(itemId, !isHighlighted)
+                                f3Database.answerLiveDao().setAnswerHidden(itemId, !isHighlighted)
                                 f3ErrorFunctions.showOnViewOrToast(currentFragmentView, it)
                                 true
                             }
@@ -617,19 +617,19 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
                     // The same optimistic pattern as highlights: the local like is written first
                     // and reverted on failure. Errors are swallowed so the like stream keeps
                     // running.
-                    f3Database.feedAnswerDao().setLiked(itemId, isLiked)
+                    f3Database.answerLiveDao().setAnswerLiked(itemId, isLiked)
 
                     if (isLiked) {
                         apiFunctions.likeFeedAnswer(itemId)
                             .onErrorComplete {
-                                f3Database.feedAnswerDao().setLiked(itemId, !isLiked)
+                                f3Database.answerLiveDao().setAnswerLiked(itemId, !isLiked)
                                 f3ErrorFunctions.showOnViewOrToast(currentFragmentView, it)
                                 true
                             }
                     } else {
                         apiFunctions.unlikeFeedAnswer(itemId)
                             .onErrorComplete {
-                                f3Database.feedAnswerDao().setLiked(itemId, !isLiked)
+                                f3Database.answerLiveDao().setAnswerLiked(itemId, !isLiked)
                                 f3ErrorFunctions.showOnViewOrToast(currentFragmentView, it)
                                 true
                             }
@@ -693,8 +693,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     }
 
     fun refreshAds() {
-        nativeAdManager.setup(adsFunctions, adsManager)
-        nativeAdManager.load()
+        nativeAdManager.registerLoaders(adsFunctions, adsManager)
+        nativeAdManager.requestAds()
     }
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
@@ -945,8 +945,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
         adsManager.addListener(this)
         Observable
             .merge(
-                adsFunctions.offerwallPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged(),
-                adsFunctions.rewardedVideoPlacementId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged()
+                adsFunctions.adsAppId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged(),
+                adsFunctions.adsRewardedBannerId.asObservable().filter { it.isNotEmpty() }.distinctUntilChanged()
             )
             .debounce(100, TimeUnit.MILLISECONDS)
             .compose(bindToLifecycle())

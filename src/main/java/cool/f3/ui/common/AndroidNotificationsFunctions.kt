@@ -1,6 +1,7 @@
 package cool.f3.ui.common
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -640,6 +641,19 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				18,
 				taggedNotification
 		)
+	}
+
+	/**
+	 * Creates the channels that the notifications here are posted to; for a channel that exists
+	 * already only its name is updated. Channels exist from Android 8 (API 26) on.
+	 */
+	fun update() {
+		if (26.isSdkAtLeast()) {
+			notificationManager.createNotificationChannels(listOf(
+					NotificationChannel("default_channel_id", resources.getString(R.string.notification_channel_default), NotificationManager.IMPORTANCE_DEFAULT),
+					NotificationChannel("chat_message_notification_channel_id", resources.getString(R.string.notification_channel_chat_messages), NotificationManager.IMPORTANCE_HIGH)
+			))
+		}
 	}
 
 	fun cancelChatRequestNotifications() {

@@ -3,15 +3,19 @@ package cool.f3.ui.common
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.profile.BffProfileFragment
+import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
 import cool.f3.ui.password.PasswordResetFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
+import cool.f3.ui.signup.common.PermissionsFragment
+import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.main.ui.MainActivity
 
@@ -47,6 +51,25 @@ class MainNavigator(
 
     fun openMainScreen() = openMainFragment()
 
+    /**
+     * The permissions step that a restored session passes through before the home screen, while
+     * the user is not yet allowed to proceed.
+     */
+    fun openSignupStep() = openFragment(PermissionsFragment())
+
+    /**
+     * After the permissions step the home screen follows.
+     */
+    fun openNextStep() = openMainFragment()
+
+    /**
+     * This version is below the server's minimum: the update screen is the only one left.
+     */
+    fun openForceUpdate() {
+        clearBackStack()
+        openFragment(UpdateRequiredFragment(), false)
+    }
+
     fun openEmailLogin() = openFragment(LoginWithEmailFragment())
 
     fun openReactivateEmail(email: String, password: String) =
@@ -72,6 +95,12 @@ class MainNavigator(
     }
 
     fun openChatRequests() = openFragment(ChatRequestsFragment())
+
+    /**
+     * Without a chat id the conversation with that user is started anew.
+     */
+    fun openChatMessages(userId: String, chatId: String?) =
+        openFragment(ChatMessagesFragment().apply { arguments = bundleOf("user_id" to userId, "chat_id" to chatId) })
 
     fun openFriends() = openFragment(BffFriendsFragment())
 

@@ -44,7 +44,7 @@ class LoginOptionsDialogFragment : DialogFragment(R.layout.fragment_dialog_login
             optionGoogle.visibility = View.VISIBLE
             optionHuawei.visibility = View.GONE
             // VK is offered only when isVkPreferred holds for this context.
-            optionVk.visibility = if (requireContext().isVkPreferred()) View.VISIBLE else View.GONE
+            optionVk.visibility = if (isVkPreferred(requireContext())) View.VISIBLE else View.GONE
             optionFacebook.visibility = View.GONE
             optionTwitter.visibility = View.GONE
             optionSnapchat.visibility = View.GONE

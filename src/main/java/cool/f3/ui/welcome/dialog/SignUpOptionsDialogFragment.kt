@@ -48,7 +48,7 @@ class SignUpOptionsDialogFragment : DialogFragment(R.layout.fragment_dialog_logi
         binding.apply {
             optionGoogle.visibility = View.VISIBLE
             optionHuawei.visibility = View.GONE
-            optionVk.visibility = if (requireContext().isVkPreferred()) View.VISIBLE else View.GONE
+            optionVk.visibility = if (isVkPreferred(requireContext())) View.VISIBLE else View.GONE
             optionFacebook.visibility = View.GONE
             optionTwitter.visibility = View.GONE
             optionSnapchat.visibility = View.GONE
