@@ -31,6 +31,7 @@ import cool.f3.db.F3Database;
 import cool.f3.service.BffActionService;
 import cool.f3.ui.boomsnackbar.BoomSnackbar;
 import cool.f3.ui.common.AndroidNotificationsFunctions;
+import cool.f3.ui.common.BaseFragmentMembersInjector;
 import cool.f3.ui.common.MainNavigator;
 import cool.f3.ui.common.ads.NativeAdManager;
 
@@ -45,8 +46,8 @@ import javax.inject.Provider;
 import mqtt.MqttServiceController;
 
 /**
- * Injects into MainActivity2 and keeps 48 providers. Nothing here calls get(), so constructing
- * this class creates none of them.
+ * Injects into MainActivity2 and keeps 48 providers. Only injectMembers calls get(), so
+ * constructing this class creates none of them.
  */
 public final class ApplicationMembersInjector implements b<MainActivity2> {
   private final Provider<ContentViewProvider> contentViewProvider;
@@ -255,13 +256,65 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
     this.preferenceProviderK = preferenceProviderK;
   }
 
+  @Override
+  public void injectMembers(MainActivity2 instance) {
+    BaseFragmentMembersInjector.injectAppContainer(instance, contentViewProvider.get());
+    BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, animatorScaleControllerProvider.get());
+    BaseFragmentMembersInjector.injectPictureHeight(instance, integerSubjectProvider.get());
+    BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, preferenceProvider.get());
+    BaseFragmentMembersInjector.injectUserId(instance, preferenceProviderB.get());
+    injectAndroidInjector(instance, fragmentDispatchingAndroidInjectorProvider.get());
+    injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
+    injectAdsManager(instance, adsConsentManagerProvider.get());
+    injectAnswersFunctions(instance, answersFunctionsProvider.get());
+    injectAppVersionFunctions(instance, appVersionFunctionsProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectBillingManager(instance, billingManagerProvider.get());
+    injectBillingClient(instance, billingSkuFetcherProvider.get());
+    injectSettings(instance, playServicesHelperProvider.get());
+    injectF3Functions(instance, f3FunctionsProvider.get());
+    injectLocationFunctions(instance, locationFunctionsProvider.get());
+    injectLibraryInstance(instance, mqttServiceControllerProvider.get());
+    injectCommonViewModel(instance, mainNavigatorProvider.get());
+    injectAdsFunctions(instance, adsFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectDatabase(instance, f3DatabaseProvider.get());
+    injectFollowFunctions(instance, followFunctionsProvider.get());
+    injectErrorFunctions(instance, f3ErrorFunctionsProvider.get());
+    injectCoreComponent(instance, serverTimeProvider.get());
+    injectAdsViewModel(instance, nativeAdManagerProvider.get());
+    injectFeedFunctions(instance, feedFunctionsProvider.get());
+    injectBffViewModel(instance, boomSnackbarProvider.get());
+    injectYooKassaFunctions(instance, yooKassaFunctionsProvider.get());
+    injectAtomicBooleanSubject(instance, atomicBooleanSubjectProvider.get());
+    injectBffActionSubject(instance, subjectProvider.get());
+    injectBooleanPreference(instance, preferenceProviderC.get());
+    injectBooleanSubjectC(instance, booleanSubjectProvider.get());
+    injectLongPreference(instance, preferenceProviderD.get());
+    injectBundleSubject(instance, bundleSubjectProvider.get());
+    injectBundleSubjectC(instance, bundleSubjectProviderB.get());
+    injectStringSubject(instance, stringSubjectProvider.get());
+    injectStringPreference(instance, preferenceProviderE.get());
+    injectBooleanSubject(instance, booleanSubjectProviderB.get());
+    injectBundleSubjectA(instance, bundleSubjectProviderC.get());
+    injectBundleSubjectB(instance, bundleSubjectProviderD.get());
+    injectUserSubject(instance, syncStateProvider.get());
+    injectStringPreferenceB(instance, preferenceProviderF.get());
+    injectStringPreferenceC(instance, preferenceProviderG.get());
+    injectStringPreferenceD(instance, preferenceProviderH.get());
+    injectIntegerPreference(instance, preferenceProviderI.get());
+    injectIntegerPreferenceB(instance, preferenceProviderJ.get());
+    injectLongPreferenceB(instance, preferenceProviderK.get());
+  }
+
   /**
-   * bundleSubject, likeSubject and followSubject share the type c_2<Bundle>. Each one is kept
+   * highlightSubject, likeSubject and followSubject share the type c_2<Bundle>. Each one is kept
    * apart only by which setter receives which instance.
    */
   public static void injectBundleSubjectA(MainActivity2 instance,
       io.reactivex.rxjava3.subjects.Subject<Bundle> value) {
-    instance.bundleSubject = value;
+    instance.highlightSubject = value;
   }
 
   /**
@@ -302,7 +355,8 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
 
   /**
    * There are two Preference<Long> setters. This one fills newBffFriendsBlockedUntil, and
-   * injectLongPreferenceB fills getAnswersFunctions, so a swapped argument still compiles.
+   * injectLongPreferenceB fills superRequestFreeDisabledUntilTime, so a swapped argument still
+   * compiles.
    */
   public static void injectLongPreference(MainActivity2 instance, Preference<Long> value) {
     instance.newBffFriendsBlockedUntil = value;
@@ -313,28 +367,19 @@ public final class ApplicationMembersInjector implements b<MainActivity2> {
   }
 
   /**
-   * getAndroidNotificationFunctions is a Preference<Integer>, separate from
-   * androidNotificationFunctions, which injectAndroidNotificationsFunctions fills with the real
-   * AndroidNotificationsFunctions object.
+   * superRequestsFreeRemaining and superRequestConsumableRemainingCount are both
+   * Preference<Integer>: this setter fills the first, injectIntegerPreferenceB the second.
    */
   public static void injectIntegerPreference(MainActivity2 instance, Preference<Integer> value) {
-    instance.getAndroidNotificationFunctions = value;
+    instance.superRequestsFreeRemaining = value;
   }
 
-  /**
-   * getAnswersFunctions holds a Preference<Long>. The AnswersFunctions object goes to
-   * answersFunctions through injectAnswersFunctions.
-   */
   public static void injectLongPreferenceB(MainActivity2 instance, Preference<Long> value) {
-    instance.getAnswersFunctions = value;
+    instance.superRequestFreeDisabledUntilTime = value;
   }
 
-  /**
-   * getAnalyticsFunctions holds a Preference<Integer>. The AnalyticsFunctions object goes to
-   * analyticsFunctions through injectAnalyticsFunctions.
-   */
   public static void injectIntegerPreferenceB(MainActivity2 instance, Preference<Integer> value) {
-    instance.getAnalyticsFunctions = value;
+    instance.superRequestConsumableRemainingCount = value;
   }
 
   public static void injectUserSubject(MainActivity2 instance, InMemory<SyncStatus> value) {
