@@ -243,8 +243,8 @@ class F3Functions @Inject constructor() {
     /**
      * Sign up with email/password
      */
-    fun signUp(email: String, password: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.signUp(null, email, password, birthday, gender, languageTag))
+    fun signUp(email: String, password: String, birthday: String, gender: String, username: String? = null): Completable {
+        return handleNewAuth(apiFunctions.signUp(username, email, password, birthday, gender, languageTag))
     }
 
     fun signUpWithAccessToken(accessToken: String, birthday: String, gender: String): Completable {
@@ -261,6 +261,10 @@ class F3Functions @Inject constructor() {
 
     fun signUpWithHuaweiToken(accessToken: String, birthday: String, gender: String): Completable {
         return handleNewAuth(apiFunctions.velroTor(accessToken, null, birthday, gender, languageTag))
+    }
+
+    fun signUpWithVkontakteToken(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.f3Service.postUsersVKontakteV2(accessToken, null, birthday, gender, languageTag))
     }
 
     fun deleteUser(): Completable {

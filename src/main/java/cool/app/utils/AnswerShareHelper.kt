@@ -314,37 +314,37 @@ class AnswerShareHelper(private val fragment: Fragment,
         val user = username ?: answer.basicProfile?.username ?: ""
         when (dialogOption) {
             0 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(0, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(0, screenName))
                 val url = shareFunctions.buildAnswerUrl(user, answer.answerId)
                 clipboardFunctions.copyToClipboard(user, url)
                 listener.showMessage(R.string.copied, Snackbar.LENGTH_SHORT)
             }
             1 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(1, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(1, screenName))
                 shareAnswerAsText(answer)
             }
             2 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(2, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(2, screenName))
                 shareAnswerImage(answer)
             }
             3 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(3, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(3, screenName))
                 shareFunctions.shareToFacebook(fragment, user, answer.answerId)
             }
             4 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(4, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(4, screenName))
                 shareFunctions.shareToVk(context, user, answer.answerId)
             }
             5 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(5, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(5, screenName))
                 shareFunctions.shareToTwitter(context, user, answer.answerId)
             }
             6 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(6, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(6, screenName))
                 shareFunctions.shareToWhatsapp(context, user, answer.answerId)
             }
             7 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(7, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(7, screenName))
                 shareFunctions.shareToMessenger(this.context, user, answer.answerId)
             }
             8 -> {

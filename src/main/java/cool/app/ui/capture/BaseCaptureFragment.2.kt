@@ -1218,7 +1218,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }.toMutableMap()
         // Extras may add to or overwrite the mode properties before logging.
         extras?.invoke(properties)
-        analyticsFunctions.logEvent(AnalyticsFunctions.Event(event, category, properties))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event(event, category, properties))
     }
 
     protected fun confirmDiscard(onConfirm: (() -> Unit)?) {

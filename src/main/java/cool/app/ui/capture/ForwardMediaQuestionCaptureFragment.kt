@@ -63,7 +63,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
                 }
                 ResourceStatus.ERROR -> {
                     // An ERROR resource must carry a throwable, or the !! throws here.
-                    forwardMediaQuestionCaptureFragment.f3ErrorFunctions.handleError(
+                    forwardMediaQuestionCaptureFragment.f3ErrorFunctions.showError(
                         forwardMediaQuestionCaptureFragment.view,
                         resource.throwable!!
                     )

@@ -123,7 +123,10 @@ class LocationFunctions @Inject constructor(
 
     fun shouldShowPermissionRationale(fragment: BaseFragment) = fragment.shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)
 
+    fun isRequestingLocation() = updatesStarted
+
     fun checkLocationSettings() {
+        updatesStarted = true
         LocationServices.getSettingsClient(application).checkLocationSettings(settingsRequest).also { task ->
             // Starts location updates once the settings check passes, unless they are already running
             task.addOnSuccessListener { locationSettingsResponse ->

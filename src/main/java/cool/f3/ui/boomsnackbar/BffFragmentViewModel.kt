@@ -123,7 +123,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
                 // refreshMe starts only after updateGender completes, and it is skipped if
                 // updateGender fails.
                 apiFunctions.updateGender(apiRequest)
-                    .andThen(f3Functions.refreshMe())
+                    .andThen(f3Functions.syncAll())
             }
         }
 
@@ -170,7 +170,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             showWomen = showMeWomen,
             showMen = showMeMen
         )
-            .andThen(f3Functions.refreshMe())
+            .andThen(f3Functions.syncAll())
             .subscribeOn(Schedulers.d())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postGenderSuccess(result) }, GenderErrorConsumer(result))

@@ -339,7 +339,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
 
                         if (error != null) {
                             when (error.errorCode) {
@@ -461,7 +461,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
 
                         if (error != null) {
                             when {

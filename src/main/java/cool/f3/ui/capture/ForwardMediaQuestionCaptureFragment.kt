@@ -88,7 +88,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
                 }
 
                 ResourceStatus.ERROR -> {
-                    getF3ErrorFunctions().showError(view, r.error!!)
+                    f3ErrorFunctions.showError(view, r.error!!)
                     fragmentManager?.let { FragmentUtils.popBackStackSafely(it) }
                 }
 

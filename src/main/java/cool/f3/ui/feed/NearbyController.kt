@@ -81,7 +81,7 @@ class NearbyController(private val fragment: BaseFragment2, private val location
      * views. When location is off, a request is made only if allowed and none is already running.
      */
     init {
-        locationFunctions.getLocationEnabled()
+        locationFunctions.locationEnabled.asObservable()
                 .a()
                 .compose(fragment.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,8 +89,8 @@ class NearbyController(private val fragment: BaseFragment2, private val location
                     this@NearbyController.locationEnabled = locationEnabled
 
                     if (!locationEnabled) {
-                        if (locationFunctions.canRequestLocation() && !locationFunctions.isRequestingLocation()) {
-                            this@NearbyController.locationFunctions.requestLocation(this@NearbyController.fragment as Fragment)
+                        if (locationFunctions.hasLocationPermission() && !locationFunctions.isRequestingLocation()) {
+                            this@NearbyController.locationFunctions.checkLocationSettings()
                         }
                     }
 

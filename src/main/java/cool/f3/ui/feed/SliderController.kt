@@ -202,7 +202,7 @@ class SliderController @Inject constructor() {
                     motivatorAdapter?.loading(false)
                     // NoSuchElementException stops the spinner but is not shown to the user.
                     if (e !is NoSuchElementException) {
-                        f3ErrorFunctions.handleError(fragment?.requireView(), e)
+                        f3ErrorFunctions.showError(fragment?.requireView(), e)
                     }
                 }
             }
@@ -232,7 +232,7 @@ class SliderController @Inject constructor() {
                 // Cleared before error handling so the red button accepts clicks again.
                 loading = false
 
-                f3ErrorFunctions.handleError(fragment?.requireView(), result?.error!!)
+                f3ErrorFunctions.showError(fragment?.requireView(), result?.error!!)
             }
             else -> Unit
         }

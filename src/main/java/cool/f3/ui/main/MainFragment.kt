@@ -209,7 +209,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             // setting differs from the last stored value.
             if (areNotificationsEnabled != lastNotificationsStateIsEnabled.get() || !lastNotificationsStateIsEnabled.isSet) {
                 lastNotificationsStateIsEnabled.set(areNotificationsEnabled)
-                analyticsFunctions().trackEvent(AnalyticsFunctions.Event.Factory.notificationsState(areNotificationsEnabled))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.notificationStateChanged(areNotificationsEnabled))
             }
         }
 
@@ -368,7 +368,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
                     ResourceStatus.ERROR -> {
                         it.throwable?.let { e ->
                             if (e !is NoSuchElementException) {
-                                f3ErrorFunctions().handle(view, e)
+                                f3ErrorFunctions.showError(view, e)
                             }
                         }
                     }
@@ -784,7 +784,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
                         // dialog.
                         alertIsShownState.get().set(false)
                         shouldShowF3Plus.set(false)
-                        this@MainFragment.analyticsFunctions().trackEvent(AnalyticsFunctions.Event.Factory.plusDialogShown())
+                        this@MainFragment.analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.getF3PlusDemoShown())
                         navigationController.showPlusDialog()
                     },
                     {

@@ -135,7 +135,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordFragmentViewModel>() {
 
             when (resource.status) {
                 ResourceStatus.ERROR -> {
-                    passwordErrorText.text = f3ErrorFunctions.getErrorMessage(resource.error!!)
+                    passwordErrorText.text = f3ErrorFunctions.getErrorText(resource.error!!)
                 }
                 ResourceStatus.SUCCESS -> {
                     showSuccessDialog()

@@ -65,7 +65,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     abstract fun onCloseClick()
 
     private fun purchaseSku(skuDetails: SkuDetails) {
-        this.billingManager.launchPurchase(BillingMappers.fromSkuDetails(skuDetails))
+        this.billingManager.launchPurchaseFlow(BillingMappers.fromSkuDetails(skuDetails))
     }
 
     /**

@@ -409,7 +409,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     }
 
     private fun launchPurchase() {
-        billingManager.launchBillingFlow(BillingMappers.map(selectedSubscriptionSkuDetails))
+        billingManager.launchPurchaseFlow(BillingMappers.map(selectedSubscriptionSkuDetails))
     }
 
     companion object {

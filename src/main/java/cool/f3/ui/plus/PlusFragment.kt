@@ -314,7 +314,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         // Relies on selectedSubscriptionSkuDetails having been set by one of the bind methods.
         // Otherwise the lateinit read throws.
         val skuDetailsWrapper = SkuDetailsWrapper.create(selectedSubscriptionSkuDetails)
-        billingManager.purchase(skuDetailsWrapper)
+        billingManager.launchPurchaseFlow(skuDetailsWrapper)
     }
 
     override fun onPaymentStarted() {

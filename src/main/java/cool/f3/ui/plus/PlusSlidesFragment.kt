@@ -193,7 +193,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
     }
 
     private fun launchBillingFlow(skuDetails: SkuDetails) {
-        billingManager.purchase(
+        billingManager.launchPurchaseFlow(
             BillingSkus.from(skuDetails)
         )
     }

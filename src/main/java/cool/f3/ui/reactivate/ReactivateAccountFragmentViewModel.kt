@@ -27,7 +27,7 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
         result.q(Resource.loading(Unit))
 
         val disposable = completable
-            .e(f3Functions.reactivateAccount())
+            .andThen(f3Functions.syncAll())
             .E(Schedulers.d())
             .w(AndroidSchedulers.mainThread())
             .C(

@@ -156,8 +156,8 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                                 ResourceStatus.SUCCESS -> ctx.createDialogFromResourcesDefaults(message = R.string.purchases_were_successfully_restored, positive = R.string.ok).show()
                                 ResourceStatus.ERROR -> it.throwable?.let {throwable ->
                                     throwable.printStackTrace()
-                                    if (F3ErrorFunctions.isHttpException(throwable)) {
-                                        // The cast holds only because isHttpException was checked
+                                    if (F3ErrorFunctions.isHttpError(throwable)) {
+                                        // The cast holds only because isHttpError was checked
                                         // just above.
                                         val error = errorFunctions.parseApiError(throwable as HttpException)
                                         if (error != null) {
@@ -199,7 +199,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                                 ResourceStatus.SUCCESS -> ctx.createDialogFromResourcesDefaults(message = R.string.purchases_were_successfully_restored, positive = R.string.ok).show()
                                 ResourceStatus.ERROR -> it.throwable?.let {throwable ->
                                     throwable.printStackTrace()
-                                    if (F3ErrorFunctions.isHttpException(throwable)) {
+                                    if (F3ErrorFunctions.isHttpError(throwable)) {
                                         val error = errorFunctions.parseApiError(throwable as HttpException)
                                         if (error != null) {
                                             when (error.errorCode) {
@@ -362,13 +362,13 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
             // The purchase history query runs only while userFeaturesFunctions reports the
             // features as locked. The current-purchases query below always runs, so both listeners
             // may be called for a single tap.
-            billingManager.queryPurchaseHistory(WeakReference(purchaseRestoreListener))
+            billingManager.querySubscriptionPurchases(WeakReference(purchaseRestoreListener))
         }
 
         // The billing manager is given only a WeakReference, so these listeners stay reachable
         // only through the fragment's own fields. Keep them as fields, not locals, or they may be
         // collected before the result arrives.
-        billingManager.queryPurchases(WeakReference(restorePurchasesListener))
+        billingManager.queryInAppPurchases(WeakReference(restorePurchasesListener))
     }
 
     private fun onSettingsSwitchClick(view: View) {

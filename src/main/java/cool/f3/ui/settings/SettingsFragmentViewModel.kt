@@ -232,7 +232,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
 
     /**
      * Each purchase's original JSON and signature go to apiFunctions.e2, chained with
-     * billingManager.acknowledge for that same purchase. appFunctions.M(true) is chained after all
+     * billingManager.consumePurchase for that same purchase. appFunctions.M(true) is chained after all
      * purchases.
      */
     public fun acknowledgePurchases(
@@ -246,7 +246,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
                 .N {
                     apiFunctions.validatePurchase(it.originalJson, it.signature)
                         .x()
-                        .e(billingManager.acknowledge(it))
+                        .e(billingManager.consumePurchase(it))
                 }
                 .e(
                     appFunctions.M(true)

@@ -1071,42 +1071,42 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val sender = a.profile ?: return
         when (optionId) {
             0 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(0, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(0, screenName))
                 val answerText = buildAnswerText(sender, a)
                 clipboardFunctions.copy(sender.username, answerText)
                 createSnackbar(requireView(), R.string.copied, -1).R()
                 shareAnswerOverlay.hide()
             }
             1 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(1, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(1, screenName))
                 shareToStories(a)
             }
             2 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(2, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(2, screenName))
                 shareAnswerImage(a)
             }
             3 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(3, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(3, screenName))
                 shareFunctions.shareLinkFromFragment(this, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             4 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(4, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(4, screenName))
                 shareFunctions.shareLinkToChat(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             5 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(5, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(5, screenName))
                 shareFunctions.shareLinkToSms(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             6 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(6, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(6, screenName))
                 shareFunctions.shareLinkToEmail(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             7 -> {
-                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.answerShareOptionSelected(7, screenName))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(7, screenName))
                 shareFunctions.shareLinkToOthers(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
@@ -1562,7 +1562,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         override fun onLikeClick(liked: Boolean) {
             analyticsFunctions.trackEvent(
-                    if (liked) AnalyticsFunctions.Event.answerLiked() else AnalyticsFunctions.Event.answerUnliked()
+                    if (liked) AnalyticsFunctions.Event.answerLikeClicked() else AnalyticsFunctions.Event.answerUnlikeClicked()
             )
             if (liked) {
                 controller.likeAnimator.start()
@@ -1603,7 +1603,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val answer = currentAnswer ?: return
             val highlight = !answer.isHighlighted
             analyticsFunctions.trackEvent(
-                    if (highlight) AnalyticsFunctions.Event.answerHighlighted() else AnalyticsFunctions.Event.answerUnhighlighted()
+                    if (highlight) AnalyticsFunctions.Event.answerHighlightClicked() else AnalyticsFunctions.Event.answerUnhighlightClicked()
             )
             if (highlight) {
                 localBroadcastManager.d(HighlightBroadcastReceiver.createIntent(answer.id, highlight))

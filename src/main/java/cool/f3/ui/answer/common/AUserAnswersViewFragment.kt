@@ -240,7 +240,7 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
                     commentOverlayController.clearComment()
                 }
                 else -> {
-                    f3ErrorFunctions.handleError(view, resource.error!!)
+                    f3ErrorFunctions.showError(view, resource.error!!)
                 }
             }
         })

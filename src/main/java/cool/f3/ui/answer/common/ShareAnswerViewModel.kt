@@ -154,7 +154,7 @@ class ShareAnswerViewModel : BaseViewModel() {
         // io scheduler, postValue is used instead of setting the value directly.
         val disposable = chatMessageFunctions.forwardMessage(answerUserId, answerUsername, answerId, message,
                 userIds, isPublic)
-                .andThen(f3Functions.afterMessageSent())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(

@@ -452,7 +452,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     }
 
     private fun navigateToLikedMe() {
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.plusScreenOpened("BFFFriends"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.getF3PlusClicked("BFFFriends"))
         navigationController.openYearlyPlus()
     }
 

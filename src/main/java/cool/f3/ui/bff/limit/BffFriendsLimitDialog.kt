@@ -117,7 +117,7 @@ class BffFriendsLimitDialog : BaseDialogFragment() {
 
         // The event is tagged with the source "BFFLimit", and the paywall is told it came from
         // this limit.
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.paywallOpened("BFFLimit"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.getF3PlusClicked("BFFLimit"))
 
         navigationController.openPaywall(fromBffLimit = true)
     }

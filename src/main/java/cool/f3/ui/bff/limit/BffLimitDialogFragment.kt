@@ -99,7 +99,7 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
     @OnClick(R.id.btn_get_f3_plus)
     fun onGetF3PlusClick() {
         dismiss()
-        analyticsFunctions.trackEvent(AnalyticsFunctions.AnalyticsEvent.f3PlusScreenOpened("BFFLimit"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.getF3PlusClicked("BFFLimit"))
         navigationController.showF3Plus(false, false, true)
     }
 

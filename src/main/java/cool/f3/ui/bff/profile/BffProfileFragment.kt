@@ -115,7 +115,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                         // Only an HTTP error whose parsed API code is INVALID_ID or BAD_ID counts
                         // as a deleted profile. A null parse result or any other error leaves the
                         // screen open showing the current model.
-                        val isDeleted = if (error != null && F3ErrorFunctions.isHttpException(error))
+                        val isDeleted = if (error != null && F3ErrorFunctions.isHttpError(error))
                             f3ErrorFunctions.parseApiError(error as HttpException)
                                 ?.let { it.errorCode == ErrorCode.INVALID_ID.code
                                         || it.errorCode == ErrorCode.BAD_ID.code } == true

@@ -90,7 +90,7 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.profile(unitId = unit)
-                .e(f3Functions.ensureLoggedIn())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postUnitSuccess(result) }, ErrorResultConsumer(result))

@@ -48,7 +48,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
             .p {
                 apiFunctions.updateProfilePhotos(ids)
             }
-            .e(f3Functions.completableTransformer())
+            .compose(f3Functions.withRetry())
             .subscribeOn(a_2.io())
             .observeOn(a_2.io())
             .C({}, ErrorLogger)
@@ -64,7 +64,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
             // The uploaded photo's id is appended after the existing ids, so it ends up last.
             apiFunctions.updateProfilePhotos(ids + it.id)
         }
-            .e(f3Functions.completableTransformer())
+            .compose(f3Functions.withRetry())
             .subscribeOn(a_2.io())
             .observeOn(b.mainThread())
             .C(

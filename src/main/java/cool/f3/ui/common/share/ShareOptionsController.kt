@@ -120,7 +120,7 @@ class ShareOptionsController(
         SnackbarHelper.make(view, R.string.copied, -1).show()
 
         analyticsSource?.run {
-            analyticsFunctions.logEvent(AnalyticsFunctions.Event.copyLink(this))
+            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked(this))
         }
     }
 
@@ -131,7 +131,7 @@ class ShareOptionsController(
     private fun saveQrCode() {
         if (PermissionUtils.hasPermission(host, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             analyticsSource?.run {
-                analyticsFunctions.logEvent(AnalyticsFunctions.Event.saveQrCode(this))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.saveQrCodeClicked(this))
             }
 
             // The host is the lifecycle owner, so the observer is dropped when the fragment is
@@ -164,7 +164,7 @@ class ShareOptionsController(
         // With no context, neither the analytics event nor the share happens.
         host.context?.apply {
             analyticsSource?.let {
-                analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToOtherApps(it))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.moreOptionsClicked(it))
             }
 
             val text = shareFunctions.buildShareText(username.get(), shareMessage, withUrl = true)
@@ -243,51 +243,51 @@ class ShareOptionsController(
         when (v.id) {
             R.id.btn_share_to_vkontakte -> {
                 analyticsSource?.run {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToVkontakte(this))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToVkontakteClicked(this))
                 }
                 shareFunctions.shareToVkontakte(context, username.get(), shareMessage)
             }
 
             R.id.btn_share_to_facebook -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToFacebook(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToFacebookClicked(it))
                 }
                 shareFunctions.shareToFacebook(host, username.get(), shareMessage)
             }
             R.id.btn_share_to_twitter -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToTwitter(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToTwitterClicked(it))
                 }
                 shareFunctions.shareToTwitter(context, username.get(), shareMessage)
             }
             // Instagram gets only the link, with no username or message.
             R.id.btn_share_to_instagram -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToInstagram(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToInstagramClicked(it))
                 }
                 shareFunctions.shareToInstagram(context, shareLink)
             }
             R.id.btn_share_to_snapchat -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToSnapchat(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToSnapchatClicked(it))
                 }
                 shareFunctions.shareToSnapchat(view, context, shareMessage, shareLink)
             }
             R.id.btn_share_to_messenger -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToMessenger(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToMessengerClicked(it))
                 }
                 shareFunctions.shareToMessenger(context, username.get(), shareMessage)
             }
             R.id.btn_share_to_whatsapp -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.shareToWhatsapp(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToWhatsAppClicked(it))
                 }
                 shareFunctions.shareToWhatsapp(context, username.get(), shareMessage)
             }
             R.id.btn_save_qr_code -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.saveQrCode(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.saveQrCodeClicked(it))
                 }
                 saveQrCode()
             }
@@ -295,13 +295,13 @@ class ShareOptionsController(
             R.id.btn_copy_link,
             R.id.text_share_url -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.copyLink(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked(it))
                 }
                 copyShareLink(this.username.get())
             }
             R.id.btn_more_options -> {
                 analyticsSource?.let {
-                    analyticsFunctions.logEvent(AnalyticsFunctions.Event.moreOptions(it))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.moreOptionsClicked(it))
                 }
                 shareViaMoreOptions()
             }

@@ -80,7 +80,7 @@ class ShareToFacebookMotivatorFragment : BaseFragment() {
             R.id.btn_share_to_facebook -> {
                 // The click is tracked before the share flow starts, under the same name this
                 // fragment reports as its analytics name.
-                getAnalyticsFunctions().trackEvent(AnalyticsFunctions.Event.shareClick("ShareToFacebookMotivator"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToFacebookClicked("ShareToFacebookMotivator"))
                 shareFunctions.shareToFacebook(this, username.get())
             }
         }

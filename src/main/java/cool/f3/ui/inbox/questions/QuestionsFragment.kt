@@ -174,35 +174,35 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     fun onShareOptionClick(view: View) {
         when (view.id) {
             R.id.btn_copy_link, R.id.text_share_url -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.copyLink("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked("Questions"))
                 copyShareUrl(username.get())
             }
             R.id.btn_more_options -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.moreOptions("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.moreOptionsClicked("Questions"))
                 shareProfileLink()
             }
             R.id.btn_save_qr_code -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.saveQrCode("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.saveQrCodeClicked("Questions"))
                 saveQrCodeToStorage()
             }
             R.id.btn_share_to_facebook -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.shareFacebook("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToFacebookClicked("Questions"))
                 shareFunctions.shareToFacebook(this, username.get())
             }
             R.id.btn_share_to_instagram -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.shareInstagram("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToInstagramClicked("Questions"))
                 shareFunctions.shareToInstagram(context!!)
             }
             R.id.btn_share_to_messenger -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.shareMessenger("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToMessengerClicked("Questions"))
                 shareFunctions.shareToMessenger(context!!, username.get())
             }
             R.id.btn_share_to_snapchat -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.shareSnapchat("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToSnapchatClicked("Questions"))
                 shareFunctions.shareToSnapchat(view, context!!)
             }
             R.id.btn_share_to_whatsapp -> {
-                analyticsFunc().logEvent(AnalyticsFunctions.Event.shareWhatsApp("Questions"))
+                analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToWhatsAppClicked("Questions"))
                 shareFunctions.shareToWhatsApp(context!!, username.get())
             }
         }
@@ -493,7 +493,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     private fun shareProfileLink() {
-        analyticsFunc().logEvent(AnalyticsFunctions.Event.share("Questions"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Questions"))
 
         val shareUrl = shareFunctions.getShareUrl(username.get())
         this.startActivity(ShareUrlFunctions.createShareIntent(shareUrl))
@@ -527,7 +527,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     private fun onShareClick() {
-        analyticsFunc().logEvent(AnalyticsFunctions.Event.share("Questions"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Questions"))
         navigationController.showShareProfile()
     }
 
@@ -537,7 +537,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
         // Shows the copied snackbar, which needs a non-null view.
         SnackbarFunctions.createSnackbar(view!!, R.string.copied, Snackbar.LENGTH_SHORT).k()
-        analyticsFunc().logEvent(AnalyticsFunctions.Event.copyLink("Questions"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked("Questions"))
     }
 
     /**

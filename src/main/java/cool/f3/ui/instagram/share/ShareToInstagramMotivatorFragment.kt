@@ -115,7 +115,7 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
         when (v.id) {
             R.id.btn_share_to_instagram -> {
                 // The event source string matches screenName.
-                this.analyticsFunctions.trackEvent(Event.shareToInstagram("ShareToInstagramMotivator"))
+                this.analyticsFunctions.trackEvent(Event.shareToInstagramClicked("ShareToInstagramMotivator"))
                 this.shareFunctions.share(context!!)
             }
         }

@@ -42,13 +42,13 @@ class LoginWithEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
         // may only be set there.
         val disposable = f3Functions.registerWithEmail(email, password)
                 .onErrorResumeNext(ErrorCompletableMapper.instance)
-                .andThen(f3Functions.sync())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { postLoggedIn(result) },
                         {
-                            if (F3ErrorFunctions.isApiException(it)) {
+                            if (F3ErrorFunctions.isHttpError(it)) {
                                 val err = f3ErrorFunctions.parseApiError(it as HttpException)
 
                                 if (err != null) {

@@ -370,7 +370,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
     }
 
     private fun purchaseSelected() {
-        billingManager.purchase(BillingSku.from(selectedSkuDetails))
+        billingManager.launchPurchaseFlow(BillingSku.from(selectedSkuDetails))
     }
 
     companion object {

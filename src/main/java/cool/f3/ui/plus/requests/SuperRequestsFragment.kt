@@ -329,7 +329,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
                 false
             )
         } else {
-            billingManager.startPurchase(SkuDetailsWrapper.factory.create(selectedSkuDetails))
+            billingManager.launchPurchaseFlow(SkuDetailsWrapper.factory.create(selectedSkuDetails))
         }
     }
 
@@ -402,7 +402,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
         if (view != null && !isDetached) {
             binding.layoutLoading.root.visibility = View.GONE
             view?.let { v ->
-                f3ErrorFunctions.showErrorSnackbar(v, getString(R.string.transaction_cancelled))
+                f3ErrorFunctions.showSnackbar(v, getString(R.string.transaction_cancelled))
             }
         }
     }

@@ -126,7 +126,7 @@ class YearlyPlusFragment : PlusSlidesFragment() {
         super.onFailure()
         // The view is null once it has been destroyed, and then no snackbar is shown.
         view?.let {
-            f3ErrorFunctions.showErrorSnackbar(
+            f3ErrorFunctions.showSnackbar(
                 it,
                 getString(R.string.transaction_cancelled)
             )

@@ -192,7 +192,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
     }
 
     private fun shareProfile() {
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfile("Profile"))
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Profile"))
         val shareIntent = createShareIntent(
             sharedFunctions.getProfileShareUrl(profileState.username)
         )
@@ -557,7 +557,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                         updateProfileModel(profileState = profileState.copy(hasFeed = false), profileLoaded = true)
 
                         val throwable = resource.throwable!!
-                        if (F3ErrorFunctions.isF3NetworkException(throwable)) {
+                        if (F3ErrorFunctions.isHttpError(throwable)) {
                             val error = f3ErrorFunctions.parseApiError(throwable as HttpException)
                             val invalidId = (error?.errorCode == ErrorCode.INVALID_ID.code)
                             val badId = (error?.errorCode == ErrorCode.BAD_ID.code)

@@ -118,7 +118,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     override fun onAskAroundChanged(checked: Boolean) {
         // With location enabled but permission missing, photos stay off until the permission
         // result arrives. onRequestPermissionsResult turns them on only if permission is granted.
-        if (checked && locationFunctions.isLocationEnabled && !locationFunctions.hasLocationPermission()) {
+        if (checked && locationFunctions.hasLocationFeature() && !locationFunctions.hasLocationPermission()) {
             setAllowPhotos(false)
             requestLocationPermission()
         } else {
@@ -300,7 +300,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         // selectedIds.size is 0 here whenever select-all mode was used.
-                        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.questionAsked(anonymousQuestion, selectedIds.size, selectAllMode))
+                        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.questionCreated(anonymousQuestion, selectedIds.size, selectAllMode))
                         val showBeNice = resource.data ?: false
                         val fm = findFragmentManager()
                         if (fm != null) {

@@ -179,7 +179,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
                     binding.layoutLoading.root.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                     when (it.status) {
                         ResourceStatus.SUCCESS -> {
-                            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.create(isAnonymous, source))
+                            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.directQuestionCreated(isAnonymous, source))
                             // A null payload counts as not VIP.
                             val isVip = it.data ?: false
                             findFragmentManager()?.run {

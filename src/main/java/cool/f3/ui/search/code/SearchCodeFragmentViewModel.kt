@@ -201,7 +201,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                 // This is the exception type the decode retry catches. When it escapes the retry,
                 // it counts as a normal "no code" outcome and is reported as success with NO_DATA.
                 it is l_2 -> liveData.setValue(Resource.success(PhotoScanResult.noData()))
-                F3ErrorFunctions.hasApiError(it) -> {
+                F3ErrorFunctions.isHttpError(it) -> {
                     // Every error branch still attaches a NO_DATA result, so observers always
                     // receive a scan state.
                     val error = viewModel.f3ErrorFunctions.parseApiError(it as HttpException?)

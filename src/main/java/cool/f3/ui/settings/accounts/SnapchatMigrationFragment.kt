@@ -255,7 +255,7 @@ class SnapchatMigrationFragment :
                                 ResourceStatus.ERROR -> {
                                     // An error without a throwable shows nothing to the user.
                                     resource.throwable?.let { e ->
-                                        if (F3ErrorFunctions.isHttpException(e)) {
+                                        if (F3ErrorFunctions.isHttpError(e)) {
                                             // parseApiError can return null, in which case the raw
                                             // exception is shown instead.
                                             val apiError = errorFunctions.parseApiError(e as HttpException)

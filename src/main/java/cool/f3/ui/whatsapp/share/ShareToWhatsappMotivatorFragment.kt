@@ -76,7 +76,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
         when (view.id) {
             // Share to WhatsApp
             R.id.btn_share_to_whatsapp -> {
-                this.analyticsFunctions.logEvent(AnalyticsFunctions.Event.Share.shareToWhatsapp(screenName))
+                this.analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToWhatsAppClicked(screenName))
                 // This throws if getContext() returns null when the click arrives.
                 val context = getContext()!!
                 this.shareFunctions.shareToWhatsapp(context, this.username.get())

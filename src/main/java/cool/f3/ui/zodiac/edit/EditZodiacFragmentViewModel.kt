@@ -66,7 +66,7 @@ class EditZodiacFragmentViewModel @Inject constructor() : BaseViewModel() {
         val result = MutableLiveData<Resource<Unit>>()
         result.p(Resource.loading(Unit))
         val disposable = apiFunctions.updateZodiacSign(zodiac)
-                .e(f3Functions.refreshZodiacSigns(true))
+                .andThen(f3Functions.syncAll(true))
                 .F(Schedulers.c())
                 .w(AndroidSchedulers.mainThread())
                 .subscribe(

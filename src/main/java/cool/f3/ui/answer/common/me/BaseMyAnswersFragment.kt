@@ -313,9 +313,9 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             // a view-answer event and any other position as a highlights event.
             if (answerListController.isClosed) {
                 if (position == 0) {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newViewAnswerEvent())
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.openAnswerViewsClicked())
                 } else {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newHighlightsEvent())
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.openAnswerLikesClicked())
                 }
             }
         }
@@ -355,11 +355,11 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
                 // Tab 0 maps to the view-answer event, and every other tab maps to the highlights
                 // event.
                 answerListController.currentTab == 0 -> analyticsFunctions.trackEvent(
-                        AnalyticsFunctions.Event.newViewAnswerEvent()
+                        AnalyticsFunctions.Event.openAnswerViewsClicked()
                 )
 
                 else -> analyticsFunctions.trackEvent(
-                        AnalyticsFunctions.Event.newHighlightsEvent()
+                        AnalyticsFunctions.Event.openAnswerLikesClicked()
                 )
             }
 
@@ -437,7 +437,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         }
 
         override fun onHeaderClicked() {
-            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.newGetF3PlusEvent("ViewAnswers"))
+            analyticsFunctions.trackEvent(AnalyticsFunctions.Event.getF3PlusClicked("ViewAnswers"))
             navigationController.openYearlyPlus(isPromocode = true)
         }
 

@@ -213,7 +213,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
                         val t = it.throwable
                         // Only HTTP errors carry an API error code; the cast below relies on this
                         // check.
-                        if (t != null && F3ErrorFunctions.isHttpException(t)) {
+                        if (t != null && F3ErrorFunctions.isHttpError(t)) {
                             val error = errorFunctions.parseApiError(t as HttpException)
                             val isInvalidId = error?.errorCode == ErrorCode.INVALID_ID.code
                             val isBadId = error?.errorCode == ErrorCode.BAD_ID.code

@@ -151,7 +151,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
                 when (it.status) {
                     // An error without a throwable is dropped silently.
                     ResourceStatus.ERROR -> it.throwable?.let { e ->
-                        errorFunctions.handleError(view, e)
+                        errorFunctions.showError(view, e)
                     }
                     else -> Unit
                 }

@@ -263,7 +263,7 @@ abstract class AFriendsFragment<T : FriendsViewModel> :
                         // already hidden.
                         val error = state.error ?: return
                         if (F3ErrorFunctions.isHttpError(error)) {
-                            val apiError = f3ErrorFunctions.parseError(error as j_2)
+                            val apiError = f3ErrorFunctions.parseApiError(error as j_2)
                             if (apiError != null) {
                                 // An already-existing connection is not shown as an error; it runs
                                 // the same two callbacks a connection change would.

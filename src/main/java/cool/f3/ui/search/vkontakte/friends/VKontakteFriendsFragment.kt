@@ -280,8 +280,8 @@ class VKontakteFriendsFragment :
                         val error = it.error
                         if (error != null) {
                             when {
-                                F3ErrorFunctions.isRetrofitError(error) -> {
-                                    val f3Error = f3ErrorFunctions.parseError(error as HttpException)
+                                F3ErrorFunctions.isHttpError(error) -> {
+                                    val f3Error = f3ErrorFunctions.parseApiError(error as HttpException)
                                     if (f3Error != null) {
                                         // An account already linked elsewhere gets a dialog
                                         // instead of the error display. Other parsed server errors

@@ -42,7 +42,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
         val liveData = MutableLiveData<Resource<Boolean>>()
 
         apiFunctions.updateEmail(email)
-            .e(f3Functions.completableTransformer())
+            .compose(f3Functions.withRetry())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ liveData.value = Resource.success(true) }, { liveData.value = Resource.error(it, false) })

@@ -22,7 +22,7 @@ class EditNameFragmentViewModel @Inject constructor() : BaseViewModel() {
         val result = MutableLiveData<Resource<Boolean>>()
 
         this += apiFunctions.updateName(name)
-            .e(f3Functions.completableTransformer())
+            .compose(f3Functions.withRetry())
             .E(Schedulers.d())
             .w(AndroidSchedulers.mainThread())
             .subscribe(

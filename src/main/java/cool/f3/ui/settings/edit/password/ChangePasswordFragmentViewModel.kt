@@ -35,7 +35,7 @@ class ChangePasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
                     // A parsed BAD_PASSWORD or INVALID_PASSWORD code marks the old password as
                     // wrong. Other parsed API errors are wrapped with null data. Non-HTTP or
                     // unparseable errors pass through unwrapped.
-                    if (F3ErrorFunctions.isHttpException(it)) {
+                    if (F3ErrorFunctions.isHttpError(it)) {
                         val error: Error? = f3ErrorFunctions.parseApiError(it as HttpException)
                         if (error != null) {
                             if (error.errorCode == ErrorCode.BAD_PASSWORD.code || error.errorCode == ErrorCode.INVALID_PASSWORD.code) {

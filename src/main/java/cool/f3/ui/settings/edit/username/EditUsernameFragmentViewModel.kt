@@ -81,7 +81,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.changeUsername(username)
-            .e(f3Functions.refreshProfile())
+            .andThen(f3Functions.syncAll())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .C({

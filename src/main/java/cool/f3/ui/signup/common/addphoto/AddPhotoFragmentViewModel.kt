@@ -36,7 +36,7 @@ class AddPhotoFragmentViewModel @Inject constructor() : BaseViewModel() {
         // failure at any step skips the rest and goes to ErrorConsumer.
         val disposable = uploadFunctions.postMeProfilePhoto(file)
             .flatMapCompletable { apiFunctions.setProfilePhoto(it.id) }
-            .andThen(f3Functions.refreshMe())
+            .andThen(f3Functions.syncAll())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessAction(result), ErrorConsumer(result))

@@ -50,7 +50,7 @@ class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
                 apiFunctions.sendConsents(regInfo.hasTermsConsent(), regInfo.hasLocationConsent(), regInfo.hasMarketingConsent(), regInfo.isAdult())
                     .e(apiFunctions.updateName(regInfo.name))
             })
-            .e(f3Functions.refreshProfile())
+            .andThen(f3Functions.syncAll())
             .e(referralData.asObservable().G().n(NotBlankPredicate).p(apiFunctions::sendReferralData).m { clearReferralData() })
             .f(Single.u(::getUserIdValue).q { id -> f3Database.profileDao().findChatRx(id).t() })
             .q { profile ->

@@ -79,7 +79,7 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         when (resource.status) {
             // Forwards the has_friends flag taken from the arguments.
             ResourceStatus.SUCCESS -> this.signUpNavigationController.navigateNext(this.hasFriends)
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.handleError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
         }
     }
 

@@ -2,6 +2,8 @@ package cool.f3.ui.signup.common.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cool.app.F3Functions
+import cool.f3.data.api.ApiFunctions
 import cool.f3.ui.common.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
@@ -16,6 +18,10 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
     @Inject
+    lateinit var apiFunctions: ApiFunctions
+    @Inject
+    lateinit var f3Functions: F3Functions
+    @Inject
     lateinit var userId: f_2<String>
 
     /**
@@ -27,7 +33,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         result.setValue(Resource.loading(NoValue))
 
         val disposable = apiFunctions.updateProfile(name, StringUtils.normalize(surname))
-                .e(f3Functions.refreshUser())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(
@@ -52,7 +58,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
 
         val disposable = apiFunctions.submitIds(ids)
-                .e(f3Functions.refreshUser())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .D(

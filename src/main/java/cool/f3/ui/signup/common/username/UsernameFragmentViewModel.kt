@@ -142,7 +142,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                     )
                     .andThen(apiFunctions.updateName(regInfo.name))
             })
-            .andThen(f3Functions.syncUser())
+            .andThen(f3Functions.syncAll())
             .andThen(referralData.asObservable().first("").flatMapCompletable {
                 // With no stored referral, this step is skipped.
                 if (it.isBlank()) {

@@ -105,7 +105,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
 
                         })
                 )
-                .e(f3Functions.onSignedIn())
+                .andThen(f3Functions.syncAll())
                 .f(pymkFunctions.fetchSignUpCheck())
                 .F(Schedulers.d())
                 .y(AndroidSchedulers.mainThread())

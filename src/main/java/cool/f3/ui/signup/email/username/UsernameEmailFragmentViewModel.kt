@@ -79,7 +79,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                         // b" and 21 characters give WRONG_FORMAT.
                         !usernamePattern.matcher(value).matches() -> return@f s_2.just(UsernameAvailability.WRONG_FORMAT)
                         else -> {
-                            return@f f3Functions.getUsernameAvailability(value).J()
+                            return@f f3Functions.checkUsername(value).J()
                                     .Z(AvailabilityMapper)
                                     .f0 {
                                         // The error is reported here and the stream goes on with an empty result
@@ -111,7 +111,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
         val regEmailLiveData = e0_2<Resource<Boolean>>()
         regEmailLiveData.setValue(Resource.loading(false))
-        val emailDisposable = this.f3Functions.registerWithEmail(username, regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription())
+        val emailDisposable = this.f3Functions.signUp(regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription(), username)
                 .e(referralData.asObservable().F("").r { data ->
                     if (data.isBlank()) {
                         io.reactivex.rxjava3.core.Completable.complete()
@@ -125,7 +125,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                 .e(this.authToken.c().F("").r f@{ _ ->
                     return@f this.apiFunctions.postAgreements(regInfo.isAgreedToTermsOfUse, regInfo.isAgreedToPrivacyPolicy, regInfo.isAgreedToPersonalisedAds, regInfo.isAgreedToThirdPartyAnalytics)
                 })
-                .e(this.f3Functions.fetchUserData())
+                .andThen(this.f3Functions.syncAll())
                 .f(this.pymkFunctions.fetchPymk())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

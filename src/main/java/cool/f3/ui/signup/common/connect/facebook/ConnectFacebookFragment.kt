@@ -160,7 +160,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                     LoginManager.getInstance().logOut()
 
                     resource.error?.let { error ->
-                        if (F3ErrorFunctions.isDefined(error)) {
+                        if (F3ErrorFunctions.isHttpError(error)) {
                             // The cast is done only after isDefined has accepted the error.
                             val errorDetails = f3ErrorFunctions.parseApiError(error as j_2)
 

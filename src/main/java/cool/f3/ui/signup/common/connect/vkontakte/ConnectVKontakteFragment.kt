@@ -122,8 +122,8 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                         // dialog, other parsed API errors are shown with that detail, and anything
                         // else is shown as the raw error.
                         it.error?.let { error ->
-                            if (F3ErrorFunctions.isHttpException(error)) {
-                                val apiError = f3ErrorFunctions.getApiError(error as HttpException)
+                            if (F3ErrorFunctions.isHttpError(error)) {
+                                val apiError = f3ErrorFunctions.parseApiError(error as HttpException)
                                 if (apiError != null) {
                                     if (apiError.errorCode == ApiErrorCode.CONNECTION_ALREADY_EXISTS.code) {
                                         connectionsFunctions.onConnectionAlreadyExists()

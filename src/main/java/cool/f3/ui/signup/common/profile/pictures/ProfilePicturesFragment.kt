@@ -85,7 +85,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         this.loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
         // Upload success needs no action here, so only loading and error are handled.
         when (resource.status) {
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.handleError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
         }
     }
 
@@ -96,7 +96,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         when (resource.status) {
             // Success is reported only if a listener is attached.
             ResourceStatus.SUCCESS -> this.listener?.onPicturesSaved(this.hasFriends)
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.handleError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
         }
     }
 
