@@ -204,7 +204,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                 F3ErrorFunctions.isHttpError(it) -> {
                     // Every error branch still attaches a NO_DATA result, so observers always
                     // receive a scan state.
-                    val error = viewModel.f3ErrorFunctions.parseApiError(it as HttpException?)
+                    val error = viewModel.f3ErrorFunctions.parseApiError(it as HttpException)
 
                     if (error != null) {
                         if (error.errorCode == ErrorCode.INVALID_ID.code) {

@@ -95,7 +95,7 @@ class EditUsernameFragment : ViewModelActivity<EditUsernameFragmentViewModel>(R.
 
                     ResourceStatus.ERROR -> {
                         // ERROR results are expected to carry a throwable. A null one throws here.
-                        showErrorMessage(f3ErrorFunctions.getErrorText(res.throwable!!))
+                        f3ErrorFunctions.getErrorText(res.throwable!!)?.let(::showErrorMessage)
                     }
 
                     else -> {}
@@ -157,7 +157,7 @@ class EditUsernameFragment : ViewModelActivity<EditUsernameFragmentViewModel>(R.
                             findFragmentManager()?.popBackStack()
                         },
                         onError = { t, _ ->
-                            showErrorMessage(f3ErrorFunctions.getErrorText(t!!))
+                            f3ErrorFunctions.getErrorText(t!!)?.let(::showErrorMessage)
                         }
                 )
             }

@@ -90,7 +90,7 @@ class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.f
         viewModel.error.observe(viewLifecycleOwner) {
             // Null errors are ignored, leaving the current hint unchanged.
             it?.let {
-                showError(f3ErrorFunctions.getErrorText(it))
+                f3ErrorFunctions.getErrorText(it)?.let(::showError)
             }
         }
 
@@ -144,7 +144,7 @@ class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.f
                                 signUpNavigationController.showAgeDialog()
                             }
                         }
-                        ResourceStatus.ERROR -> showError(f3ErrorFunctions.getErrorText(resource.throwable!!))
+                        ResourceStatus.ERROR -> f3ErrorFunctions.getErrorText(resource.throwable!!)?.let(::showError)
                     }
                 }
             }
