@@ -10,11 +10,25 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import timber.log.Timber
 
-/**
- * The MD5 is computed inside the callback, so the file is read only when this runs and not when
- * the call is made.
- */
-fun md5Async(file: File): z_2<String> = z_2.fromCallable { file.computeMd5() }
+object FileHashUtils {
+    /**
+     * The MD5 is computed inside the callback, so the file is read only when this runs and not when
+     * the call is made.
+     */
+    fun md5Async(file: File): z_2<String> = z_2.fromCallable { file.computeMd5() }
+
+    fun tryTouch(file: File): Boolean = file.tryTouch()
+
+    /**
+     * Leaves an empty file at the path: an existing file is replaced by a new, empty one.
+     */
+    fun createOrTruncate(file: File) {
+        if (file.exists()) {
+            file.delete()
+        }
+        file.createNewFile()
+    }
+}
 
 private fun File.computeMd5(): String {
     val digest = try {

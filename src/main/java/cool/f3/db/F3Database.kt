@@ -54,13 +54,13 @@ abstract class F3Database : RoomDatabase() {
      * Runs body against this database. When allowNested is true and u() holds, body runs directly
      * with no transaction of its own.
      */
-    fun runBlock(allowNested: Boolean, body: F3Database.() -> Unit) {
+    fun runBlock(allowNested: Boolean = false, body: (F3Database) -> Unit) {
         if (allowNested && inTransaction()) {
             body(this)
         } else {
             // Otherwise body runs in runInTransaction. Its writes commit together, and an
             // exception from body rolls them all back and is rethrown.
-            runInTransaction(Runnable { body() })
+            runInTransaction(Runnable { body(this) })
         }
     }
 }

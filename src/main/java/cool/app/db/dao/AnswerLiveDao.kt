@@ -47,6 +47,10 @@ abstract class AnswerLiveDao {
 
     abstract fun insertParentAnswers(items: List<AnswerParentAnswer>)
 
+    abstract fun insertAnswerItem(answerParentAnswer: AnswerParentAnswer)
+
+    abstract fun deleteAnswerItems(answerId: String)
+
     abstract fun insertAnswerView(view: AnswerViewIn)
 
     abstract fun insertAnswerViews(items: List<AnswerViewIn>)

@@ -30,7 +30,7 @@ import cool.app.db.entities.Reaction
 import cool.app.db.pojo.AnswerStatus
 import cool.app.db.pojo.AnswerWithProfile
 import cool.app.db.pojo.Corner
-import cool.app.db.pojo.PendingUpload
+import cool.app.db.pojo.Answer2 as PendingUpload
 import cool.app.db.pojo.Question2
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.pojo.UploadStatus
@@ -51,7 +51,7 @@ import cool.f3.db.F3Database
 import cool.f3.interest.InterestProto.InterestGroups
 import cool.f3.service.AnswerService
 import cool.f3.service.UploadService
-import cool.f3.utils.network.NetworkUtils
+import cool.f3.utils.network.download
 import app.upload.Upload
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -97,7 +97,7 @@ class AnswersFunctions @Inject constructor() {
      * Downloads with the client injected for video.
      */
     fun downloadFile(url: String, toFile: File): Single<File> {
-        return NetworkUtils.download(url, toFile, videoHttpClient)
+        return download(url, toFile, videoHttpClient)
     }
 
     fun loadBackgroundDrawable(
@@ -105,7 +105,7 @@ class AnswersFunctions @Inject constructor() {
         width: Int,
         height: Int,
         radius: Int = 0
-    ): Single<Drawable> = RenleVoDrawables.createBackgroundDrawable(
+    ): Single<Drawable> = createBackgroundDrawable(
         resources,
         renleVo,
         width,
@@ -122,7 +122,7 @@ class AnswersFunctions @Inject constructor() {
         width: Int,
         height: Int,
         radius: Int = 0
-    ): Single<Drawable> = RenleVoDrawables.createBackgroundDrawable(
+    ): Single<Drawable> = createBackgroundDrawable(
         resources,
         renleVo.toProto(),
         width,
@@ -138,8 +138,8 @@ class AnswersFunctions @Inject constructor() {
             .andThen(
                 Completable.fromAction {
                     f3Database.runBlock {
-                        f3Database.highlightDao().deleteById(answerId)
-                        f3Database.answerDao().setAnswerFlag(answerId, false)
+                        f3Database.friendDao().deleteById(answerId)
+                        f3Database.answerLiveDao().setAnswerHidden(answerId, false)
                     }
                 }
             )
@@ -149,21 +149,21 @@ class AnswersFunctions @Inject constructor() {
      * With no upload row for the answer, nothing happens.
      */
     fun retryAnswerUpload(context: Context, answer: AnswerWithProfile) {
-        val upload = f3Database.uploadDao().getByAnswerId(answer.answerId)
+        val upload = f3Database.uploadDao().findById(answer.id)
         if (upload != null) {
             // An upload that completed but whose answer failed to send is only resent, not
             // uploaded again. Any other state restarts the upload.
-            if (answer.uploadState == UploadStatus.COMPLETE && answer.isError) {
+            if (answer.uploadState == UploadStatus.COMPLETE && answer.isError()) {
                 // Upload finished, but sending answer to backend error
                 AnswerService.sendAnswer(context, uploadId = upload.id)
             } else {
                 // Otherwise restart the upload
-                f3Database.uploadDao().getByAnswerId(answer.answerId)?.let {
+                f3Database.uploadDao().findById(answer.id)?.let {
                     // The answer status and upload status are reset together before the service
                     // starts, so the upload is queued as PENDING.
-                    f3Database.runBlock {
-                        f3Database.answerDao()
-                            .updateAnswerStatus(answerId = answer.answerId, status = AnswerStatus.OK)
+                    f3Database.runBlock { _ ->
+                        f3Database.answerLiveDao()
+                            .setAnswerStatus(answerId = answer.id, status = AnswerStatus.OK)
                         f3Database.uploadDao().updateStatus(it.id, UploadStatus.PENDING)
                     }
                     UploadService.startUpload(context, it.id)
@@ -191,7 +191,7 @@ class AnswersFunctions @Inject constructor() {
         )
         val answerProfile = BasicProfileIn.Factory.fromBasicProfile(answerResponse.basicProfile)
         // All entities are built before the transaction, so it holds only database writes.
-        f3Database.runTransaction(true) {
+        f3Database.runBlock(true) {
 
             // A reaction with its parent present stores the parent answer, the parent's profile
             // and the link. A REACTION-type answer without a parent instead has its existing links
@@ -202,23 +202,23 @@ class AnswersFunctions @Inject constructor() {
                         answerId = answerEntity.id,
                         parentAnswerId = reaction.id
                     )
-                f3Database.answerDao().insertChatLink(reaction)
-                f3Database.basicProfileDao().insert(reactionProfile)
-                f3Database.answerDao().insertAnswerItem(answerParentAnswer)
+                f3Database.answerLiveDao().insertAnswer(reaction)
+                f3Database.profileDao().insertProfile(reactionProfile)
+                f3Database.answerLiveDao().insertAnswerItem(answerParentAnswer)
             } else {
                 if (answerEntity.answerType == ContentType.REACTION) {
-                    f3Database.answerDao().deleteAnswerItems(answerEntity.id)
+                    f3Database.answerLiveDao().deleteAnswerItems(answerEntity.id)
                 }
             }
 
-            f3Database.basicProfileDao().insert(answerProfile)
+            f3Database.profileDao().insertProfile(answerProfile)
 
             // Expiry is checked against server time. An expired answer is still stored, but gets
             // no feed item.
             if (!answerEntity.isExpired(timeProvider.getServerTimeMillis())) {
-                f3Database.feedItemDao().insert(feedItem)
+                f3Database.questionDao().insert(feedItem)
             }
-            f3Database.answerDao().insertChatLink(answerEntity)
+            f3Database.answerLiveDao().insertAnswer(answerEntity)
         }
     }
 
@@ -231,15 +231,15 @@ class AnswersFunctions @Inject constructor() {
             .distinct()
             .map { BasicProfileIn.Factory.fromBasicProfile(it) }
 
-        val tags = items.map { AnswerLikeIn.fromRest(answerId, it) }
+        val tags = items.map { AnswerLikeIn.create(answerId, it) }
         f3Database.runBlock {
             // When clearDrafts is true, markAnswerRead runs first, in the same block as the
             // inserts.
             if (clearDrafts) {
-                f3Database.answerDao().markAnswerRead(answerId)
+                f3Database.answerLiveDao().deleteAnswerLikes(answerId)
             }
-            f3Database.basicProfileDao().insertAll(basicProfiles)
-            f3Database.answerDao().insertAnswerTags(tags)
+            f3Database.profileDao().insertProfiles(basicProfiles)
+            f3Database.answerLiveDao().insertAnswerLikes(tags)
         }
     }
 
@@ -260,15 +260,15 @@ class AnswersFunctions @Inject constructor() {
         // The position continues from offset. For example, offset 20 gives the first item in this
         // page 20 and the third 22.
         val views = items.mapIndexed { index, answerView ->
-            AnswerViewIn.fromRest(answerId, answerView, index + offset)
+            AnswerViewIn.fromAnswerView(answerId, answerView, index + offset)
         }
 
         f3Database.runBlock {
             if (clearDrafts) {
-                f3Database.answerDao().clearAnswerDrafts(answerId)
+                f3Database.answerLiveDao().deleteAnswerViews(answerId)
             }
-            f3Database.basicProfileDao().insertAll(basicProfiles)
-            f3Database.answerDao().insertPollItems(views)
+            f3Database.profileDao().insertProfiles(basicProfiles)
+            f3Database.answerLiveDao().insertAnswerViews(views)
         }
     }
 
@@ -307,7 +307,7 @@ class AnswersFunctions @Inject constructor() {
 
         // Pending uploads are reconciled only when saving the current user's own feed.
         if (feedId == userId.get()) {
-            val pendingUploads: List<PendingUpload> = f3Database.answerDao().getPendingUploads()
+            val pendingUploads: List<PendingUpload> = f3Database.answerLiveDao().getAllAnswers()
             if (pendingUploads.isNotEmpty()) {
                 // Pending uploads are matched to server answers in two ways. An answer with
                 // transcripts is matched by its transcripts value against the upload's
@@ -317,8 +317,8 @@ class AnswersFunctions @Inject constructor() {
                 val pendingByTranscript = pendingUploads.filter { it.thumbnailUrl != null }
                     .associateBy({ it.thumbnailUrl }) { it.answerId }
 
-                val pendingByPhotoId = pendingUploads.filter { it.upload.mediaId != null }
-                    .associateBy({ it.upload.mediaId }) { it.answerId }
+                val pendingByPhotoId = pendingUploads.filter { it.upload.serverId != null }
+                    .associateBy({ it.upload.serverId }) { it.answerId }
 
                 val answersIds = mutableListOf<String>()
                 answers.forEach { answer ->
@@ -351,22 +351,22 @@ class AnswersFunctions @Inject constructor() {
             if (reloadData) {
                 // With reloadData, the feed's existing items are removed before this page is
                 // inserted, in the same block.
-                f3Database.feedItemDao().deleteById(feedId)
+                f3Database.questionDao().deleteById(feedId)
             }
 
             // The feed cache is valid for 5 minutes of server time. For example, server time
             // 1,000,000 ms gives expireTime 1,300,000 ms.
             val expireTime = timeProvider.getServerTimeMillis() + Duration.ofMinutes(5).toMillis()
-            f3Database.feedDao().updateExpireTime(feedId, expireTime)
-            f3Database.feedItemDao().insertAll(feedItemAnswers)
-            f3Database.basicProfileDao().insertAll(profiles.toList())
-            f3Database.answerDao().insertAnswers(nestedAnswers.toMutableList() + answers)
-            f3Database.answerDao().insertAnswerParentAnswers(answerParentAnswers)
-            f3Database.interestGroupDao().insertAll(interestGroups.toList())
+            f3Database.feedItemDao().updateExpireTime(feedId, expireTime)
+            f3Database.questionDao().insertAll(feedItemAnswers)
+            f3Database.profileDao().insertProfiles(profiles.toList())
+            f3Database.answerLiveDao().insertAnswers(nestedAnswers.toMutableList() + answers)
+            f3Database.answerLiveDao().insertParentAnswers(answerParentAnswers)
+            f3Database.messageDao().insertOrReplace(interestGroups.toList())
             // Runs after the inserts in the same block. Answers typed "reaction"
             // (case-insensitive) that came without a parent lose any existing parent link.
             if (answerParentAnswerCleanUpIds.isNotEmpty()) {
-                f3Database.answerDao().deleteAnswerParentAnswers(answerParentAnswerCleanUpIds)
+                f3Database.answerLiveDao().deleteAnswersByIds(answerParentAnswerCleanUpIds)
             }
         }
     }
@@ -401,20 +401,20 @@ class AnswersFunctions @Inject constructor() {
                 Highlight(
                     userId = userId,
                     answerId = answer.answerId,
-                    priority = index.toLong()
+                    order = index.toLong()
                 )
             )
         }
 
         f3Database.runBlock {
             // Highlights for this user are replaced wholesale, not merged.
-            f3Database.highlightDao().deleteByUserId(userId)
-            f3Database.highlightDao().insertAll(highlights)
-            f3Database.basicProfileDao().insertAll(profiles)
-            f3Database.answerDao().insertAnswers(answers)
-            f3Database.answerDao().insertAnswerParentAnswers(answerParentAnswers)
+            f3Database.friendDao().deleteByUserId(userId)
+            f3Database.friendDao().insertAll(highlights)
+            f3Database.profileDao().insertProfiles(profiles)
+            f3Database.answerLiveDao().insertAnswers(answers)
+            f3Database.answerLiveDao().insertParentAnswers(answerParentAnswers)
             if (answerParentAnswerCleanUpIds.isNotEmpty()) {
-                f3Database.answerDao().deleteAnswerParentAnswers(answerParentAnswerCleanUpIds)
+                f3Database.answerLiveDao().deleteAnswersByIds(answerParentAnswerCleanUpIds)
             }
         }
     }
@@ -452,15 +452,15 @@ class AnswersFunctions @Inject constructor() {
             // With clearAnswers, the group's existing answer pairs are removed before this page is
             // written.
             if (clearAnswers) {
-                f3Database.interestGroupDao().deleteGroupAnswers(groupId)
+                f3Database.messageDao().deleteByChatId(groupId)
             }
-            f3Database.basicProfileDao().insertAll(profiles.toList())
-            f3Database.answerDao().insertAnswers(parentAnswers.toMutableList() + answers)
-            f3Database.answerDao().insertAnswerParentAnswers(parentAnswerRelations)
-            f3Database.interestGroupDao().insertAll(interestGroups.toList())
-            f3Database.interestGroupDao().insertGroupAnswers(groupAnswers)
+            f3Database.profileDao().insertProfiles(profiles.toList())
+            f3Database.answerLiveDao().insertAnswers(parentAnswers.toMutableList() + answers)
+            f3Database.answerLiveDao().insertParentAnswers(parentAnswerRelations)
+            f3Database.messageDao().insertOrReplace(interestGroups.toList())
+            f3Database.messageDao().updateAll(groupAnswers)
             if (parentAnswerCleanUpIds.isNotEmpty()) {
-                f3Database.answerDao().deleteAnswerParentAnswers(parentAnswerCleanUpIds)
+                f3Database.answerLiveDao().deleteAnswersByIds(parentAnswerCleanUpIds)
             }
         }
     }
@@ -474,9 +474,9 @@ class AnswersFunctions @Inject constructor() {
         parentAnswerId: String?
     ) {
         f3Database.runBlock {
-            f3Database.answerDao().insertChatLink(pendingAnswer)
+            f3Database.answerLiveDao().insertAnswer(pendingAnswer)
             if(parentAnswerId != null) {
-                f3Database.answerDao()
+                f3Database.answerLiveDao()
                     .insertAnswerItem(AnswerParentAnswer(pendingAnswer.id, parentAnswerId))
             }
             val answerItem = FeedItemAnswer(
@@ -485,22 +485,22 @@ class AnswersFunctions @Inject constructor() {
             )
             val feedItem = FeedItemIn.fromAnswer(pendingAnswer)
             val feedItemType = FeedItemTypes(
-                itemId = pendingAnswer.userId4,
-                itemType = FeedItemType.USER
+                id = pendingAnswer.userId,
+                type = FeedItemType.USER
             )
 
-            f3Database.feedItemDao().insert(answerItem)
+            f3Database.questionDao().insert(answerItem)
 
             // The user's Feed row is inserted before updateExpireTime, so the update has a row to
             // change. The feed's expiry is then the pending answer's own expiry.
-            f3Database.feedDao().insertAnswer(Feed(feedId = userId.get()))
-            f3Database.feedDao().updateExpireTime(
+            f3Database.feedItemDao().insertAnswer(Feed(id = userId.get()))
+            f3Database.feedItemDao().updateExpireTime(
                 userId.get(),
                 pendingAnswer.expireTime
             )
 
-            f3Database.feedDao().insertOne(feedItem)
-            f3Database.feedDao().insert(feedItemType)
+            f3Database.feedItemDao().insertOne(feedItem)
+            f3Database.feedItemDao().insert(feedItemType)
         }
     }
 
@@ -531,12 +531,12 @@ class AnswersFunctions @Inject constructor() {
             // With reload, the question's existing rows are removed before the new page is
             // written.
             if (reload) {
-                f3Database.questionDao().deleteByQuestionId(questionId)
+                f3Database.photoDao().deletePhotos(questionId)
             }
-            f3Database.answerDao().insertAnswers(answers)
-            f3Database.interestGroupDao().insertAll(interestGroups.toList())
-            f3Database.questionDao().insertQuestionAnswers(questionAnswers)
-            f3Database.basicProfileDao().insertAll(basicProfileInMap.values.toList())
+            f3Database.answerLiveDao().insertAnswers(answers)
+            f3Database.messageDao().insertOrReplace(interestGroups.toList())
+            f3Database.photoDao().insertPhotos(questionAnswers)
+            f3Database.profileDao().insertProfiles(basicProfileInMap.values.toList())
         }
     }
 
@@ -562,9 +562,9 @@ class AnswersFunctions @Inject constructor() {
             )
             reactions.add(
                 Reaction(
-                    answerId = childAnswer.id,
+                    reactionId = childAnswer.id,
                     parentAnswerId = answer.reactionToAnswer!!.answerId,
-                    offset = i + offset
+                    position = i + offset
                 )
             )
 
@@ -581,20 +581,20 @@ class AnswersFunctions @Inject constructor() {
                 // Only on a first or clearing load, the parent's reactionsCount is synced to the
                 // page summary's totalCount. The row is rewritten only when the value differs.
                 // toInt() truncates counts beyond the Int range.
-                f3Database.answerDao().getAnswer(parentAnswerId)?.also { parentAnswerEntity ->
+                f3Database.answerLiveDao().findAnswerEntity(parentAnswerId)?.also { parentAnswerEntity ->
                     val totalCount = page.summary.totalCount.toInt()
                     if (parentAnswerEntity.reactionsCount != totalCount) {
-                        f3Database.answerDao().insertChatLink(parentAnswerEntity.copy(reactionsCount = totalCount))
+                        f3Database.answerLiveDao().insertAnswer(parentAnswerEntity.copy(reactionsCount = totalCount))
                     }
                 }
 
-                f3Database.answerDao().markAnswerSent(parentAnswerId)
+                f3Database.answerLiveDao().deleteAnswerReactions(parentAnswerId)
             }
-            f3Database.answerDao().insertAnswers(answerEntities)
-            f3Database.answerDao().insertReactions(reactions)
-            f3Database.answerDao().insertAnswerParentAnswers(parentRelations)
-            f3Database.basicProfileDao().insertAll(basicProfileInMap.values.toList())
-            f3Database.interestGroupDao().insertAll(interestGroups.toList())
+            f3Database.answerLiveDao().insertAnswers(answerEntities)
+            f3Database.answerLiveDao().insertReactions(reactions)
+            f3Database.answerLiveDao().insertParentAnswers(parentRelations)
+            f3Database.profileDao().insertProfiles(basicProfileInMap.values.toList())
+            f3Database.messageDao().insertOrReplace(interestGroups.toList())
         }
     }
 
@@ -635,7 +635,7 @@ class AnswersFunctions @Inject constructor() {
                             createGradientDrawable(
                                 linearGradient.angle,
                                 intArrayOf(color1, color2),
-                                cornerRadius = backgroundDrawableRadius
+                                cornerRadius = backgroundDrawableRadius.toFloat()
                             )
                         )
                     }
@@ -653,7 +653,7 @@ class AnswersFunctions @Inject constructor() {
                 }
             }
             picassoForPhotos.load(
-                RenleVoDrawables.pickAnswerPhotoSize(photo.sizesList.toTypedArray(), screenWidth).url
+                pickAnswerPhotoSize(photo.sizesList.toTypedArray(), screenWidth).url
             )
                 .fit()
                 .centerCrop()
@@ -696,12 +696,12 @@ class AnswersFunctions @Inject constructor() {
         val expireTime = (currentTime + Duration.ofHours(72).toMillis())
         val interestGroupsProto = interestGroups?.let { groups ->
             InterestGroups.newBuilder()
-                .addAllInterestGroups2(groups.map { it.toProto() })
+                .addAllInterestGroups(groups.map { it.toProto() })
                 .build()
         }
         val mentionsProto = taggedFriends?.let { friends ->
             Mentions.newBuilder()
-                .addAllMentions2(friends.map { it.toProto() })
+                .addAllMentions(friends.map { it.toProto() })
                 .build()
         }
 
@@ -710,28 +710,28 @@ class AnswersFunctions @Inject constructor() {
         val pendingAnswerId: String = currentTime.toString()
         // userId.get() must be set; the !! throws otherwise.
         val answerEntity = AnswerEntity(
-            id = pendingAnswerId, userId4 = this.userId.get()!!,
+            id = pendingAnswerId, userId = this.userId.get()!!,
             question = question?.toProto(),
-            questionLocation = questionLocation,
-            backgroundColor = mediaBackgroundColor,
+            questionPosition = questionLocation,
+            mediaBackgroundColor = mediaBackgroundColor,
             questionTextColor = questionTextColor,
-            questionCorner = questionCorner,
-            mediaType = format,
+            mediaPosition = questionCorner,
+            answerFormat = format,
             photo = photo,
             video = video,
-            null,
-            null,
-            isFavorite = false,
-            isPrivate = false,
+            viewsCount = null,
+            likesCount = null,
+            isLiked = false,
+            isHighlighted = false,
             createTime = currentTime,
             expireTime = expireTime,
             transcripts = transcriptions,
-            parentQuestionId = question?.id3,
+            questionId = question?.id,
             uploadId = upload.id,
             hideQuestionTopic = hideQuestionTopic,
-            answerTopic = topic,
+            topic = topic,
             answerType = type,
-            parentQuestionState = state,
+            answerState = state,
             mentions = mentionsProto,
             interestGroups = interestGroupsProto
         )
@@ -763,10 +763,10 @@ class AnswersFunctions @Inject constructor() {
             .andThen(
                 Completable.fromAction {
                     f3Database.runBlock {
-                        f3Database.highlightDao().insert(
+                        f3Database.friendDao().insert(
                             Highlight(this.userId.get(), answerId, -System.currentTimeMillis())
                         )
-                        f3Database.answerDao().setAnswerFlag(answerId, true)
+                        f3Database.answerLiveDao().setAnswerHidden(answerId, true)
                     }
                 }
             )
@@ -777,7 +777,7 @@ class AnswersFunctions @Inject constructor() {
         return apiFunctions.deleteAnswer(answerId)
             .andThen(
                 Completable.fromAction {
-                    f3Database.answerDao().deleteAnswers(answerId)
+                    f3Database.answerLiveDao().deleteAnswer(answerId)
                 }
             )
     }
@@ -785,12 +785,12 @@ class AnswersFunctions @Inject constructor() {
     fun deleteAnswerWithUploads(answerId: String): Completable {
         // Pending uploads for the answer are removed first, then the current user's feed is marked
         // seen.
-        return f3Database.answerDao().findAnswerRx(answerId)
+        return f3Database.answerLiveDao().findAnswerRx(answerId)
             .flatMapCompletable { answer ->
                 UploadService.deletePendingUploadCompletable(f3Database, answer)
             }
             .andThen(Completable.fromAction {
-                f3Database.feedDao().markSeen(userId.get())
+                f3Database.feedItemDao().markSeen(userId.get())
             })
     }
 

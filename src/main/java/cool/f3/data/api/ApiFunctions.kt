@@ -72,6 +72,8 @@ import cool.f3.api.rest.model.v1.UserChatsPage
 import cool.f3.api.rest.model.v1.UserInterestGroups
 import cool.f3.api.rest.model.v1.UserShareTopic
 import cool.f3.api.rest.model.v1.YooKassaPayment
+import cool.f3.api.rest.model.v1.UserShareThemeCatalogue
+import cool.f3.api.rest.model.v1.UserThemeCatalogue
 import cool.f3.api.rest.model.v1.ZodiacSigns
 import cool.f3.api.rest.model.v2.ChatMessagesPageV2
 import cool.f3.api.rest.model.v2.MeV2
@@ -111,6 +113,12 @@ class ApiFunctions @Inject constructor() {
         f3Service.getBackgroundsAnswersBackgroundTypeV2(token, backgroundType)
 
     fun zodiacSigns(): Single<ZodiacSigns> = f3Service.getMeZodiacSigns(token)
+
+    val shareThemes: Single<UserShareThemeCatalogue>
+        get() = f3Service.getThemesUsersShare(token)
+
+    val userThemes: Single<UserThemeCatalogue>
+        get() = f3Service.getThemesUsers(token)
 
     // endregion System
 

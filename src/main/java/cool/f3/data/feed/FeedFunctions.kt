@@ -45,7 +45,7 @@ class FeedFunctions @Inject constructor() {
     }
 
     fun handleMqttFeedItem(mqttFeedItem: ReportMetadata) {
-        val feedItemIn = FeedItemIn.fromMqttFeedItem(mqttFeedItem).let {
+        val feedItemIn = FeedItemIn.fromMqtt(mqttFeedItem).let {
             // Preserve items expire time for local user
             if (it.id != userId.get()) {
                 it
@@ -55,13 +55,13 @@ class FeedFunctions @Inject constructor() {
                 oldFeedItem?.let { item -> it.copy(itemsExpireTime = item.itemsExpireTime) } ?: it
             }
         }
-        val cachedProfile = CachedProfile.fromMqttProfile(mqttFeedItem.profile)
+        val cachedProfile = CachedProfile.fromMqttProfile(mqttFeedItem.info)
 
         // The item, its types and the cached profile commit together or not at all.
         f3Database.runInTransaction {
             f3Database.feedItemDao().insertOne(feedItemIn)
-            f3Database.feedItemDao().insert(FeedItemTypes.fromMqttFeedItem(mqttFeedItem))
-            f3Database.profileDao().insertCachedProfile(cachedProfile)
+            f3Database.feedItemDao().insert(FeedItemTypes.fromMqtt(mqttFeedItem))
+            f3Database.profileDao().insertProfileTheme(cachedProfile)
         }
     }
 
@@ -115,13 +115,13 @@ class FeedFunctions @Inject constructor() {
 
             val userEntityId = userId.get()
 
-            val ownFeedItem = feeds.asSequence().find { it.feedId == userEntityId }
+            val ownFeedItem = feeds.asSequence().find { it.id == userEntityId }
 
             // If the response has no feed for the current user, one is built from the current
             // answer. With no answer, the user gets no feed.
             if (ownFeedItem == null) {
                 // No feed for the current user: fall back to the current answer, if any
-                val answer: AnswerEntity? = f3Database.answerDao().getCurrent()
+                val answer: AnswerEntity? = f3Database.questionDao().findFirst()
 
                 if (answer != null) {
                     feeds.add(Feed(userEntityId))
@@ -142,10 +142,10 @@ class FeedFunctions @Inject constructor() {
                 // previous rows in place.
                 f3Database.feedItemDao().clear()
 
-                f3Database.feedItemDao().insertAll(feeds)
+                f3Database.feedItemDao().insertItems(feeds)
                 insertFeedItemEntities(mergedFeedItems)
 
-                f3Database.profileDao().insertBasicProfiles(basicProfiles)
+                f3Database.profileDao().insertProfiles(basicProfiles)
             }
         }
     }
@@ -191,7 +191,7 @@ class FeedFunctions @Inject constructor() {
 
         f3Database.runBlock(true) {
             it.feedItemDao().updateAll(items)
-            it.feedItemDao().insertItems(types)
+            it.feedItemDao().insertAll(types)
         }
     }
 
@@ -199,7 +199,7 @@ class FeedFunctions @Inject constructor() {
         f3Database.runBlock(true) { db ->
             db.feedItemDao().updateAll(feedItems)
             // Entities built here carry no type of their own, so each is recorded as USER.
-            db.feedItemDao().insertItems(
+            db.feedItemDao().insertAll(
                 feedItems.map { FeedItemTypes(it.id, FeedItemType.USER) }
             )
         }
@@ -239,8 +239,8 @@ class FeedFunctions @Inject constructor() {
                                 // For these two fixed item ids, the profile is keyed by the item
                                 // id rather than the user id.
                                 profileIn = when (feedItemIn.id) {
-                                    "discover_feed_item_id" -> profileIn.copy(userId = "discover_feed_item_id")
-                                    "discover_people_feed_item_id" -> profileIn.copy(userId = "discover_people_feed_item_id")
+                                    "discover_feed_item_id" -> profileIn.copy(id = "discover_feed_item_id")
+                                    "discover_people_feed_item_id" -> profileIn.copy(id = "discover_people_feed_item_id")
                                     else -> profileIn
                                 }
                                 basicProfiles += profileIn
@@ -252,23 +252,23 @@ class FeedFunctions @Inject constructor() {
                 val mergedFeedItems = mergeFeedItems(feedItemsInDb, feedItemsInList)
 
                 f3Database.runInTransaction {
-                    f3Database.discoverFeedDao().clear()
+                    f3Database.questionDao().deleteById("discover_feed_item_id")
                     f3Database
                             .profileDao()
-                            .replaceUserId(
+                            .deleteProfilesByIds(
                                     "discover_feed_item_id",
                                     "discover_people_feed_item_id"
                             )
                     f3Database
                             .profileDao()
-                            .insertBasicProfiles(basicProfiles)
+                            .insertProfiles(basicProfiles)
                     f3Database
                             .feedItemDao().run {
                                 updateAll(mergedFeedItems)
                                 // Old type rows are removed before the new ones are inserted,
                                 // inside the same transaction.
                                 deleteByTypes(1, 2, 3)
-                                insertItems(feedItemTypesList)
+                                insertAll(feedItemTypesList)
                             }
                 }
             }
@@ -311,7 +311,7 @@ class FeedFunctions @Inject constructor() {
                 }
 
                 f3Database.feedItemDao().insert(FeedItemTypes.fromFeedItem(feedItem))
-                basicProfileIn?.let { f3Database.profileDao().insertBasicProfile(it) }
+                basicProfileIn?.let { f3Database.profileDao().insertProfile(it) }
             }
         }
     }

@@ -41,9 +41,9 @@ class NotificationsFunctions @Inject constructor() {
             clearCachedNotifications()
         }
         with(f3Database) {
-            basicProfileDao().insert(basicProfiles.toList())
-            questionFeedItemDao().insert(questionFeedItems)
-            notificationDao().insert(notifications)
+            profileDao().insertProfiles(basicProfiles.toList())
+            notificationDao().insertAll(questionFeedItems)
+            participantDao().insertParticipants(notifications)
         }
     }
 
@@ -53,8 +53,8 @@ class NotificationsFunctions @Inject constructor() {
 
     fun clearCachedNotifications() {
         // Basic profiles are not deleted, so profiles from earlier pages stay cached.
-        f3Database.questionFeedItemDao().deleteAll()
-        f3Database.notificationDao().deleteAll()
+        f3Database.notificationDao().clear()
+        f3Database.participantDao().clearParticipants()
     }
 
     fun storePage(page: NotificationsPage?, clearCachedNotifications: Boolean) {
@@ -68,7 +68,7 @@ class NotificationsFunctions @Inject constructor() {
 
             val notifications = page.data
                 .map { NotificationEntity.fromNotification(it) }
-                .filter { it.notificationType != NotificationType.UNKNOWN }
+                .filter { it.type != NotificationType.UNKNOWN }
             val basicProfiles = HashSet<BasicProfileIn>(notifications.size)
             val questionFeedItems = ArrayList<QuestionFeedItemEntity>()
 
@@ -78,7 +78,7 @@ class NotificationsFunctions @Inject constructor() {
                     // Every answer is stored under the notification's id, and each answer's author
                     // is added as a profile.
                     it.answersPage.answers.forEach { answer ->
-                        questionFeedItems += QuestionFeedItemEntity.fromQuestionFeedItem(notification.id, answer)
+                        questionFeedItems += QuestionFeedItemEntity.create(notification.id, answer)
                         basicProfiles.add(BasicProfileIn.fromBasicProfile(answer.basicProfile))
                     }
                 } ?: run {
@@ -116,7 +116,7 @@ class NotificationsFunctions @Inject constructor() {
 
     fun markAsRead(notificationId:String)
     {
-        f3Database.notificationDao().markAsRead(notificationId)
+        f3Database.participantDao().markParticipantRead(notificationId)
     }
 
 

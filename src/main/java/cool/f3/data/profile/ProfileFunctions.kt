@@ -48,26 +48,26 @@ class ProfileFunctions @Inject constructor() {
         return Completable.fromAction {
             // Stores the negated epoch seconds, so a later visit always gets a smaller value than
             // an earlier one.
-            f3Database.searchHistoryDao().insert(SearchHistoryIn(userId, -TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()))
+            f3Database.profileDao().insertProfileMedia(SearchHistoryIn(userId, -TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()))
         }
 
     }
 
     fun deleteProfile(userId: String) {
-        f3Database.searchHistoryDao().delete(userId)
+        f3Database.profileDao().deleteProfileMedia(userId)
     }
 
     // Replaces the stored share themes with the fetched catalogue
     fun refreshShareThemes(): Completable {
         return apiFunctions.shareThemes
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { themes ->
                 Completable.fromAction {
                     f3Database.runBlock {
-                        val database = f3Database.profileDao()
-                        database.clearShareThemes()
-                        database.insertShareThemes(themes.themes.mapTo(ArrayList(themes.themes.size)) { shareThemeNetwork ->
-                            UserShareTopicTheme.CREATOR.fromApi(shareThemeNetwork)
+                        val database = f3Database.chatDao()
+                        database.deleteAllChats()
+                        database.insertChatUsers(themes.themes.mapTo(ArrayList(themes.themes.size)) { shareThemeNetwork ->
+                            UserShareTopicTheme.CREATOR.fromUserShareTheme(shareThemeNetwork)
                         })
                     }
                 }
@@ -76,7 +76,7 @@ class ProfileFunctions @Inject constructor() {
 
     fun refreshUserThemes(): Completable {
         return apiFunctions.userThemes
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { userThemeCatalogueV1 ->
                 Completable.fromAction {
                     // Only the set named "users" is stored. If it is absent, the existing user
@@ -84,10 +84,10 @@ class ProfileFunctions @Inject constructor() {
                     val themeSet = userThemeCatalogueV1.sets.find { themeSetV1 -> themeSetV1.name == "users" }
                     if (themeSet != null) {
                         f3Database.runBlock {
-                            val database = f3Database.profileDao()
-                            database.clearUserThemes()
-                            database.insertUserThemes(themeSet.themes.mapTo(ArrayList(themeSet.themes.size)) { themeV1 ->
-                                Theme.CREATOR.fromApi(themeV1)
+                            val database = f3Database.chatDao()
+                            database.clearChatRecords()
+                            database.insertChatPhotos(themeSet.themes.mapTo(ArrayList(themeSet.themes.size)) { themeV1 ->
+                                Theme.CREATOR.fromUserTheme(themeV1)
                             })
                         }
                     }
@@ -107,8 +107,8 @@ class ProfileFunctions @Inject constructor() {
 
                     // Old signs are deleted and the new ones inserted inside one runBlock call.
                     f3Database.runBlock {
-                        f3Database.profileDao().deleteZodiacSigns()
-                        f3Database.profileDao().insertZodiacSigns(zodiacSigns)
+                        f3Database.chatDao().resetChats()
+                        f3Database.chatDao().insertChatMedias(zodiacSigns)
                     }
                 }
             }
@@ -119,7 +119,7 @@ class ProfileFunctions @Inject constructor() {
      * passed to markFeedItemsSeen.
      */
     fun saveBasicProfiles(profiles: Collection<BasicProfileWithFeedItem>) {
-        val basicProfiles = profiles.map { BasicProfileIn.Factory.fromBasicProfileWithFeedItem(it) }
+        val basicProfiles = profiles.map { BasicProfileIn.Factory.fromBasicProfile(it) }
         val feedItems = mutableListOf<FeedItem>()
         val staleFeedItemsIds = mutableListOf<String>()
 
@@ -132,7 +132,7 @@ class ProfileFunctions @Inject constructor() {
         }
 
         f3Database.runBlock {
-            f3Database.searchHistoryDao().insertBasicProfiles(basicProfiles)
+            f3Database.profileDao().insertProfiles(basicProfiles)
             feedFunctions.markFeedItemsSeen(staleFeedItemsIds)
             // The insert is skipped when no profile carried a feed item.
             if (feedItems.isNotEmpty()) {
@@ -153,13 +153,13 @@ class ProfileFunctions @Inject constructor() {
         f3Database.runBlock {
             // Profiles are saved before the discovery rows that reference their user ids.
             saveProfiles(result.profiles)
-            f3Database.profileDao().deleteDiscoveryPeople()
-            f3Database.profileDao().insertDiscoveryPeople(discoveryPeople)
+            f3Database.chatDao().clearChats()
+            f3Database.chatDao().insertChatItemLinks(discoveryPeople)
             // The discovery feed item points at the last person, the one with the largest time.
             // Nothing changes if that item is not stored or the result is empty.
-            f3Database.feedItemDao().getFeedItem("discover_people_feed_item_id")?.let { feedItemIn ->
+            f3Database.feedItemDao().findById("discover_people_feed_item_id")?.let { feedItemIn ->
                 discoveryPeople.lastOrNull()?.let { discoveryPerson ->
-                    f3Database.feedItemDao().updateFeedItem(
+                    f3Database.feedItemDao().insertOne(
                         feedItemIn.copy(
                             lastItemId = discoveryPerson.userId,
                             lastItemTime = discoveryPerson.createTime,
@@ -172,15 +172,15 @@ class ProfileFunctions @Inject constructor() {
     }
 
     fun saveProfile(profile: Profile) {
-        f3Database.transaction(true) { db ->
+        f3Database.runBlock(true) { db ->
             profile.spotifyTrack?.let { spotifyTrack ->
-                db.profileDao().insertSpotifyTrack(SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.albumImageSize))
+                db.chatDao().insertChatItem(SpotifyTrack2.fromRest(spotifyTrack, spotifyFunctions.albumImageSize))
             }
 
-            db.searchHistoryDao().insertBasicProfile(BasicProfileIn.Factory.fromProfile(profile))
+            db.profileDao().insertProfile(BasicProfileIn.Factory.fromProfile(profile))
 
             profile.astrologicalCompatibility?.let { astroCompatibility ->
-                db.profileDao().insertZodiacCompatibility(ZodiacCompatibility.FACTORY.fromApi(astroCompatibility))
+                db.chatDao().insertChatMessage(ZodiacCompatibility.fromApi(astroCompatibility))
             }
 
             // When interestGroups is null, the stored associations are kept. When it is present
@@ -189,7 +189,7 @@ class ProfileFunctions @Inject constructor() {
                 saveInterestGroups(profile.userId, interestGroups)
             }
 
-            db.profileDao().insertBasicProfileExtension(BasicProfileExtension.fromProfile(profile))
+            db.chatDao().insertChatRecord(BasicProfileExtension.fromProfile(profile))
         }
     }
 
@@ -199,18 +199,18 @@ class ProfileFunctions @Inject constructor() {
 
         // The index records each group's position in the user's list.
         for ((index, interestGroup) in interestGroups.interestGroups.withIndex()) {
-            igEntities.add(InterestGroup2.factory.fromApi(interestGroup))
+            igEntities.add(InterestGroup2.fromRest(interestGroup))
             ugEntities.add(UserInterestGroup(userId, interestGroup.interestGroupId, index))
         }
 
         // Associations are deleted first so groups the user dropped do not linger. An empty list
         // therefore only clears them.
-        f3Database.transaction(true) { db ->
+        f3Database.runBlock(true) { db ->
             //Remove any existing associations first
-            db.interestGroupDao().deleteUserInterestGroups(userId)
+            db.messageDao().deleteById(userId)
             if (igEntities.isNotEmpty()) {
-                db.interestGroupDao().insertInterestGroups(igEntities)
-                db.interestGroupDao().insertUserInterestGroups(ugEntities)
+                db.messageDao().insertOrReplace(igEntities)
+                db.messageDao().insertAll(ugEntities)
             }
         }
     }
@@ -258,31 +258,31 @@ class ProfileFunctions @Inject constructor() {
         }
 
         val tracks = spotifyTracks.mapTo(ArrayList(spotifyTracks.size)) { spotifyTrack ->
-            SpotifyTrack2.factory.fromApi(spotifyTrack, spotifyFunctions.albumImageSize)
+            SpotifyTrack2.fromRest(spotifyTrack, spotifyFunctions.albumImageSize)
         }
 
         val acEntities = astroCompatibilities.mapTo(ArrayList(astroCompatibilities.size)) { astroComaptibility ->
-            ZodiacCompatibility.FACTORY.fromApi(astroComaptibility)
+            ZodiacCompatibility.fromApi(astroComaptibility)
         }
 
         val igEntities = interestGroups.mapTo(ArrayList(interestGroups.size)) { interestGroup ->
-            InterestGroup2.factory.fromApi(interestGroup)
+            InterestGroup2.fromRest(interestGroup)
         }
 
         f3Database.runBlock {
             if (tracks.isNotEmpty()) {
-                f3Database.profileDao().insertSpotifyTracks(tracks.toList())
+                f3Database.chatDao().insertChatItems(tracks.toList())
             }
             // This clears the associations of every given user, including users whose
             // interestGroups is null. Only users with groups get rows back at the end.
-            f3Database.interestGroupDao().deleteUserInterestGroupsForUsers(userIds)
-            f3Database.profileDao().insertBasicProfileExtensions(profiles)
-            f3Database.profileDao().insertZodiacCompatibilities(acEntities)
-            f3Database.searchHistoryDao().insertBasicProfiles(basicProfiles)
+            f3Database.messageDao().deleteByIds(userIds)
+            f3Database.chatDao().insertChatRecords(profiles)
+            f3Database.chatDao().insertChatMessages(acEntities)
+            f3Database.profileDao().insertProfiles(basicProfiles)
             feedFunctions.markFeedItemsSeen(staleFeedItemsIds)
             feedFunctions.insertFeedItems(feedItems)
-            f3Database.interestGroupDao().insertInterestGroups(igEntities)
-            f3Database.interestGroupDao().insertUserInterestGroups(userInterestGroups)
+            f3Database.messageDao().insertOrReplace(igEntities)
+            f3Database.messageDao().insertAll(userInterestGroups)
         }
     }
 }

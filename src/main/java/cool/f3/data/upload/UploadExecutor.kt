@@ -11,7 +11,7 @@ internal class UploadExecutor(
 ) : TusExecutor() {
 
     /**
-     * Set only at the end of a(), so it stays null after any failure.
+     * Set only at the end of makeAttempt(), so it stays null after any failure.
      */
     var url: String? = null
         private set
@@ -21,35 +21,35 @@ internal class UploadExecutor(
      */
     private var uploader: TusUploader? = null
 
-    override fun a() {
-        val tempUploader = functions.tusClient.e(source)
+    override fun makeAttempt() {
+        val tempUploader = functions.tusClient.resumeOrCreateUpload(source)
         uploader = tempUploader
 
-        tempUploader.h(2048)
-        tempUploader.i(131072)
+        tempUploader.chunkSize = 2048
+        tempUploader.requestPayloadSize = 131072
 
-        val totalBytes = source.d()
+        val totalBytes = source.size
         var uploadedBytes: Long
 
         // Uploads the file in chunks in blocking calls.
         do {
-            uploadedBytes = tempUploader.e()
+            uploadedBytes = tempUploader.offset
             // Progress uses a float ratio; 65536 of 262144 bytes gives 25. A zero total gives NaN,
             // which toInt() turns into 0.
             progressListener?.onProgress(((uploadedBytes.toFloat() / totalBytes) * 100).toInt(), uploadedBytes)
-        } while (tempUploader.j() > -1)
+        } while (tempUploader.uploadChunk() > -1)
 
         // Close the uploader
         closeUploader()
         // Keep the last path segment of the upload URL
-        val uploadedTemp = tempUploader.f().toString()
+        val uploadedTemp = tempUploader.uploadURL.toString()
         // Keeps the text after the last '/', so ".../files/abc" gives "abc". Without a slash, the
         // whole string is kept.
         url = uploadedTemp.substringAfterLast('/')
     }
 
     fun closeUploader() {
-        uploader?.a()
+        uploader?.finish()
     }
 
 

@@ -56,7 +56,7 @@ class UploadFunctions @Inject constructor() {
      * file. Otherwise it returns null, so callers fall through the elvis operator to the real
      * upload.
      */
-    private fun <T> emptyFileError(file: File): Single<T>? {
+    private fun <T : Any> emptyFileError(file: File): Single<T>? {
         if (file.length() <= 0) {
             return Single.error(IllegalArgumentException("Couldn't read file: ${file.path}"))
         }
@@ -66,9 +66,9 @@ class UploadFunctions @Inject constructor() {
 
     // Runs the upload attempts and yields the uploaded file id
     private fun resultUrl(uploadExecutor: UploadExecutor): String {
-        // url stays null until UploadExecutor.a() reaches its end. A false b() or a null url fails
-        // the Single with InterruptedException.
-        if (uploadExecutor.b() && uploadExecutor.url != null) {
+        // url stays null until UploadExecutor.makeAttempt() reaches its end. A false
+        // makeAttempts() or a null url fails the Single with InterruptedException.
+        if (uploadExecutor.makeAttempts() && uploadExecutor.url != null) {
             return uploadExecutor.url!!
         } else {
             throw InterruptedException()
@@ -99,8 +99,8 @@ class UploadFunctions @Inject constructor() {
         // A single executor is shared by the result, the close step and the error handler.
         val uploadExecutor = UploadExecutor(this, fileLocator, progressListener)
         return Single
-                .u { resultUrl(uploadExecutor) }
-                .k { closeExecutor(uploadExecutor) }
+                .fromCallable { resultUrl(uploadExecutor) }
+                .doFinally { closeExecutor(uploadExecutor) }
                 .doOnError(UploadErrorHandler(uploadExecutor))
     }
 
@@ -166,10 +166,9 @@ class UploadFunctions @Inject constructor() {
      * Emits true only when the count DAO reports more than zero.
      */
     fun positiveCount(): Single<Boolean> {
-        return f3Database.countDao()
-                .count()
-                .F(Schedulers.d())
-                .y(Schedulers.d())
+        return Single.fromCallable(f3Database.countDao()::getCount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(PositiveCountMapper)
     }
 
@@ -181,7 +180,7 @@ class UploadFunctions @Inject constructor() {
         return emptyFileError(file)
                 ?: FileHashUtils
                         .md5Async(file)
-                        .y(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .flatMap(AnswerPhotoMapper(file, caption, photoSource, progressListener, this))
     }
 
@@ -204,7 +203,7 @@ class UploadFunctions @Inject constructor() {
         return emptyFileError(file)
                 ?: FileHashUtils
                         .md5Async(file)
-                        .y(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .flatMap(ChatAudioMapper(file, progressListener, this, chatId))
     }
 
@@ -212,7 +211,7 @@ class UploadFunctions @Inject constructor() {
         return emptyFileError(file)
                 ?: FileHashUtils
                         .md5Async(file)
-                        .y(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .flatMap(ChatPhotoMapper(file, progressListener, photoSource, this, chatId))
     }
 
@@ -223,7 +222,7 @@ class UploadFunctions @Inject constructor() {
         return emptyFileError(file)
                 ?: FileHashUtils
                         .md5Async(file)
-                        .y(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .flatMap(ProfilePhotoMapper(file, this))
     }
 
@@ -231,7 +230,7 @@ class UploadFunctions @Inject constructor() {
         return emptyFileError(file)
                 ?: FileHashUtils
                         .md5Async(file)
-                        .y(Schedulers.d())
+                        .observeOn(Schedulers.io())
                         .flatMap(QuestionPhotoMapper(file, caption, progressListener, this))
     }
 
