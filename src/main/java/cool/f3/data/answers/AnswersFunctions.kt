@@ -310,12 +310,12 @@ class AnswersFunctions @Inject constructor() {
             val pendingUploads: List<PendingUpload> = f3Database.answerLiveDao().getAllAnswers()
             if (pendingUploads.isNotEmpty()) {
                 // Pending uploads are matched to server answers in two ways. An answer with
-                // transcripts is matched by its transcripts value against the upload's
-                // thumbnailUrl. One without transcripts is matched by its photo id, or else its
-                // video id, against the upload's mediaId. With associateBy, when two uploads share
+                // transcripts is matched by its transcripts value against the upload's text. One
+                // without transcripts is matched by its photo id, or else its video id, against the
+                // upload's serverId. With associateBy, when two uploads share
                 // a key, the later one wins.
-                val pendingByTranscript = pendingUploads.filter { it.thumbnailUrl != null }
-                    .associateBy({ it.thumbnailUrl }) { it.answerId }
+                val pendingByTranscript = pendingUploads.filter { it.text != null }
+                    .associateBy({ it.text }) { it.answerId }
 
                 val pendingByPhotoId = pendingUploads.filter { it.upload.serverId != null }
                     .associateBy({ it.upload.serverId }) { it.answerId }

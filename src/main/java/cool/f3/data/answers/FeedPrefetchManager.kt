@@ -1,7 +1,7 @@
 package cool.f3.data.answers
 
 import android.content.res.Resources
-import app.background.BackgroundImageKeys
+import app.background.backgroundImageKey
 import com.google.common.util.concurrent.ThreadFactoryBuilder
 import com.squareup.picasso.Picasso
 import cool.app.InMemory
@@ -16,15 +16,15 @@ import cool.f3.data.feed.FeedFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.FeedItemIn
-import cool.f3.utils.rx.PicassoRx
-import functions.AlertsMapper
-import functions.IdPredicate
+import cool.f3.utils.rx.prefetchUrl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function as AlertsMapper
+import io.reactivex.rxjava3.functions.Predicate as IdPredicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -195,7 +195,7 @@ class FeedPrefetchManager @Inject constructor() {
 
             // Other feeds fetch answers from the network only after the item has expired against
             // server time.
-            return if (feedItem.isExpired(manager.timeProvider.serverTimeMillis)) {
+            return if (feedItem.isExpired(manager.timeProvider.getServerTimeMillis())) {
                 val answersObservable = if (feedId == "discover_feed_item_id") {
                     manager.apiFunctions.discoverAnswers()
                 } else {
@@ -222,18 +222,18 @@ class FeedPrefetchManager @Inject constructor() {
     }
 
     private fun prefetchPhoto(feedId: String, photo: AnswerPhoto): Completable {
-        val picRes = PicassoRx.prefetchUrl(
+        val picRes = prefetchUrl(
             picassoForPhotos,
-            RenleVoDrawables.pickAnswerPhotoSizeFromList(photo.sizes.toList(), pictureWidth.value).url,
+            pickAnswerPhotoSizeFromList(photo.sizes.toList(), pictureWidth.value).url,
             pictureWidth.value, pictureHeight.value,
-            AnswersFunctions.photoKey(feedId, photo.id)
+            AnswersFunctions.createViewTag(feedId, photo.id)
         )
         val bgImageRes = photo.renleVo?.renleVoImage?.let {
-            PicassoRx.prefetchUrl(
+            prefetchUrl(
                 picassoForBackgroundImages,
-                RenleVoDrawables.pickSize(it.sizes, pictureWidth.value).url,
+                pickSize(it.sizes, pictureWidth.value).url,
                 pictureWidth.value, pictureHeight.value,
-                BackgroundImageKeys.backgroundImageKey(photo.renleVo!!.id, isLocal = false)
+                backgroundImageKey(photo.renleVo!!.id, thumb = false)
             )
         } ?: Completable.complete()
         // The background image is fetched only after the photo succeeds. With no background image,
