@@ -25,7 +25,7 @@ public final class MyProfileItemBinding implements ViewBinding {
     public final AppCompatTextView btnAdd;
 
     @NonNull
-    public final ProfileContainerBinding containerProfile;
+    public final ProfileHeaderBinding containerProfile;
 
     @NonNull
     public final LinearLayout highlightsHeader;
@@ -34,7 +34,7 @@ public final class MyProfileItemBinding implements ViewBinding {
     public final TextView labelHighlights;
 
     private MyProfileItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnAdd,
-            @NonNull ProfileContainerBinding containerProfile,
+            @NonNull ProfileHeaderBinding containerProfile,
             @NonNull LinearLayout highlightsHeader, @NonNull TextView labelHighlights) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
@@ -82,7 +82,7 @@ public final class MyProfileItemBinding implements ViewBinding {
             }
             // The included layout is bound by its own binding. Any exception from it propagates
             // unchanged, skips the missing-view message below, and leaves the later IDs unchecked.
-            ProfileContainerBinding binding_containerProfile = ProfileContainerBinding.bind(containerProfile);
+            ProfileHeaderBinding binding_containerProfile = ProfileHeaderBinding.bind(containerProfile);
 
             id = R.id.highlights_header;
             LinearLayout highlightsHeader = ViewBindings.findChildViewById(rootView, id);

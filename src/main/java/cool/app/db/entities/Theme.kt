@@ -82,3 +82,6 @@ data class Theme(
             get() = DEFAULT_COLOR
     }
 }
+
+/** The theme a profile proto carries, the reverse of [Theme.toProto]. */
+fun ProfileProto.ProfileThemeProto.fromProto(): Theme = Theme(id, primary, accent, background)

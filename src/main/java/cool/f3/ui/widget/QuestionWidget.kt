@@ -186,7 +186,7 @@ class QuestionWidget
                 listener?.onUserInfo(profile.id, q.profileTheme?.fromProto())
             }
         } else {
-            binding.imgAvatarQuestion.setImageDrawable(GhostDrawable(context, q.id.colorForId()))
+            binding.imgAvatarQuestion.setImageDrawable(GhostDrawable(context, colorForId(q.id)))
             binding.layoutUserInfo.visibility = View.GONE
             onClickListener = null
         }
@@ -211,7 +211,7 @@ class QuestionWidget
                 listener?.onUserInfo(profile.id, null)
             }
         } else {
-            binding.imgAvatarQuestion.setImageDrawable(GhostDrawable(context, q.id.colorForId()))
+            binding.imgAvatarQuestion.setImageDrawable(GhostDrawable(context, colorForId(q.id)))
             binding.layoutUserInfo.visibility = View.GONE
             onClickListener = null
         }

@@ -14,10 +14,10 @@ import kotlin.math.min
 
 /**
  * A drawable placed in the layout with its own translation, rotation and scale. Equality uses
- * stableId and ordering uses zIndex.
+ * id and ordering uses zIndex.
  */
 class InteractiveDrawable(
-    val stableId: Int,
+    val id: Int,
     val drawable: Drawable,
     private val layout: InteractiveDrawableLayout
 ) : Drawable.Callback, Comparable<InteractiveDrawable>, SpringListener {
@@ -57,35 +57,35 @@ class InteractiveDrawable(
                 // tolerance, so at most one can match. The offset brings the angle to the nearest
                 // multiple: 95 gives offset -5, ending at 90.
                 abs(value) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -value
                 }
                 abs(thMinus90) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thMinus90
                 }
                 abs(thMinus180) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thMinus180
                 }
                 abs(thMinus270) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thMinus270
                 }
                 abs(thPlus90) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thPlus90
                 }
                 abs(thPlus180) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thPlus180
                 }
                 abs(thPlus270) < ROTATION_SNAP_TOLERANCE -> {
-                    rotationSpring.o(1.0)
+                    rotationSpring.setEndValue(1.0)
                     rotationOffset = -thPlus270
                 }
                 else -> {
-                    rotationSpring.o(0.0)
+                    rotationSpring.setEndValue(0.0)
                 }
             }
 
@@ -101,20 +101,20 @@ class InteractiveDrawable(
     var springScale = 1f
         private set
     val bounds = RectF()
-    var zIndex = stableId
+    var zIndex = id
 
     val scaleSpring = SpringSystem.create()
             .createSpring()
-            .setSpringConfig(SpringConfig.a(10.0, 20.0))
+            .setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(10.0, 20.0))
     private val rotationSpring = SpringSystem.create()
             .createSpring()
-            .setSpringConfig(SpringConfig.a(40.0, 30.0))
+            .setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(40.0, 30.0))
 
     val animatedRotation: Float
         get() {
             // The spring value range 0..1 maps linearly onto 0..rotationOffset. At 1.0 the angle
             // drawn is rotation + rotationOffset.
-            val r = SpringUtil.mapValueFromRangeToRange(rotationSpring.c(), 0.0, 1.0, 0.0, rotationOffset.toDouble()).toFloat()
+            val r = SpringUtil.mapValueFromRangeToRange(rotationSpring.currentValue, 0.0, 1.0, 0.0, rotationOffset.toDouble()).toFloat()
             return rotation + r
         }
 
@@ -122,13 +122,13 @@ class InteractiveDrawable(
         // Invalidations from the drawable then redraw the whole layout.
         drawable.callback = this
 
-        scaleSpring.r(0.01)
-        scaleSpring.q(0.01)
-        scaleSpring.m(1.0)
-        scaleSpring.a(this)
+        scaleSpring.setRestDisplacementThreshold(0.01)
+        scaleSpring.setRestSpeedThreshold(0.01)
+        scaleSpring.setCurrentValue(1.0)
+        scaleSpring.addListener(this)
 
         rotationSpring.setOvershootClampingEnabled(true)
-        rotationSpring.a(this)
+        rotationSpring.addListener(this)
     }
 
     override fun invalidateDrawable(who: Drawable) {
@@ -146,12 +146,12 @@ class InteractiveDrawable(
         // ignore
     }
 
-    override fun a(spring: Spring) {
+    override fun onSpringUpdate(spring: Spring) {
         when {
             scaleSpring == spring -> {
                 // The scale spring's value multiplies userScale when drawing. The rotation spring
                 // is read in animatedRotation, so it only triggers a redraw.
-                springScale = spring.c().toFloat()
+                springScale = spring.currentValue.toFloat()
                 layout.invalidate()
             }
             rotationSpring == spring -> {
@@ -163,15 +163,15 @@ class InteractiveDrawable(
         }
     }
 
-    override fun d(spring: Spring) {
+    override fun onSpringEndStateChange(spring: Spring) {
         // ignore
     }
 
-    override fun e(spring: Spring) {
+    override fun onSpringActivate(spring: Spring) {
         // ignore
     }
 
-    override fun f(spring: Spring) {
+    override fun onSpringAtRest(spring: Spring) {
         // ignore
     }
 
@@ -180,7 +180,7 @@ class InteractiveDrawable(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other != null && other is InteractiveDrawable && other.stableId == this.stableId
+        return other != null && other is InteractiveDrawable && other.id == this.id
     }
 
     fun draw(canvas: Canvas) {

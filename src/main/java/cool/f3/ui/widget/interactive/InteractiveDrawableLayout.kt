@@ -103,7 +103,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         // Inflated with this layout as root but not attached, so it gets matching layout params,
         // then added explicitly.
         trashCan = LayoutInflater.from(context).inflate(R.layout.layout_trash_can, this, false)
-        trashIcon = trashCan.findViewById(R.id.trash)
+        trashIcon = trashCan.findViewById<View>(R.id.trash)!!
         addView(trashCan)
     }
     //endregion
@@ -143,13 +143,13 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         trashCan.visibility = View.GONE
         // Removes the last drawable in the list and reports it with cancelled = true. onCancel
         // goes out whether or not anything was removed.
-        if (spring.c() > 0 && !drawables.isEmpty()) {
+        if (spring.currentValue > 0 && !drawables.isEmpty()) {
             val drawable = drawables.removeAt(drawables.size - 1)
             invalidate()
             for (listener in listeners) {
                 listener.onDrawableRemoved(drawable.id, drawable.drawable, true)
             }
-            spring.k(this).n(0.0, true)
+            spring.removeListener(this).setCurrentValue(0.0, true)
         }
         for (listener in listeners) {
             listener.onCancel()
@@ -247,34 +247,34 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         }
     }
 
-    override fun a(spring: Spring) {
+    override fun onSpringUpdate(spring: Spring) {
 
         // set translation and scale
         val drawable = getActiveDrawable()
         if (drawable != null) {
             // Solves for the translation that puts the drawable's center on the point mapped from
-            // spring.c() over startX..endX. Since center = translationX + exactCenterX, this
-            // reduces to mapped - exactCenterX; e.g. startX 100, endX 300, spring.c() 0.5 and
+            // spring.currentValue over startX..endX. Since center = translationX + exactCenterX, this
+            // reduces to mapped - exactCenterX; e.g. startX 100, endX 300, spring.currentValue 0.5 and
             // exactCenterX 50 give center 200 and translationX 150.
-            drawable.translationX = SpringUtil.mapValueFromRangeToRange(spring.c(), 0.0, 1.0, startX.toDouble(), endX.toDouble()).toFloat() - (drawable.translationX + drawable.drawable.bounds.exactCenterX()) + drawable.translationX
-            drawable.translationY = SpringUtil.mapValueFromRangeToRange(spring.c(), 0.0, 1.0, startY.toDouble(), endY.toDouble()).toFloat() - (drawable.translationY + drawable.drawable.bounds.exactCenterY()) + drawable.translationY
+            drawable.translationX = SpringUtil.mapValueFromRangeToRange(spring.currentValue, 0.0, 1.0, startX.toDouble(), endX.toDouble()).toFloat() - (drawable.translationX + drawable.drawable.bounds.exactCenterX()) + drawable.translationX
+            drawable.translationY = SpringUtil.mapValueFromRangeToRange(spring.currentValue, 0.0, 1.0, startY.toDouble(), endY.toDouble()).toFloat() - (drawable.translationY + drawable.drawable.bounds.exactCenterY()) + drawable.translationY
             // Picks userScale so that userScale * springScale equals the scale mapped between
             // startScale and endScale. Mapped 0.5 with springScale 0.96 gives userScale ≈ 0.521.
-            drawable.userScale = SpringUtil.mapValueFromRangeToRange(spring.c(), 0.0, 1.0, startScale.toDouble(), endScale.toDouble()).toFloat() / (drawable.userScale * drawable.springScale) * drawable.userScale
+            drawable.userScale = SpringUtil.mapValueFromRangeToRange(spring.currentValue, 0.0, 1.0, startScale.toDouble(), endScale.toDouble()).toFloat() / (drawable.userScale * drawable.springScale) * drawable.userScale
         }
 
         // update trash can
-        val scale = SpringUtil.mapValueFromRangeToRange(spring.c(), 0.0, 1.0, 1.0, 1.3).toFloat()
+        val scale = SpringUtil.mapValueFromRangeToRange(spring.currentValue, 0.0, 1.0, 1.0, 1.3).toFloat()
         trashIcon.scaleX = scale
         trashIcon.scaleY = scale
     }
 
-    override fun d(spring: Spring) {}
+    override fun onSpringEndStateChange(spring: Spring) {}
 
-    override fun e(spring: Spring) {
+    override fun onSpringActivate(spring: Spring) {
 
         // setup a spring animation
-        if (spring.e() == 1.0) {
+        if (spring.endValue == 1.0) {
             val drawable = getActiveDrawable()
             if (drawable != null) {
                 // Start and end are both centers in this layout's coordinates. The icon is a child
@@ -288,7 +288,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
                 endX = endCenterX
                 endY = endCenterY
                 // radius / √2 * 2 is the side of the square inscribed in the icon's circle, and
-                // 1.3 matches the largest icon scale set in a(). Dividing by the longer side of
+                // 1.3 matches the largest icon scale set in onSpringUpdate(). Dividing by the longer side of
                 // the bounds makes that side fit the square; a 60 px icon (≈ 55.2 px) and 200x100
                 // bounds give endScale ≈ 0.276.
                 var trashShrink = (radius / sqrt(2.0).toFloat()) * 2 * 1.3f
@@ -299,7 +299,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         }
     }
 
-    override fun f(spring: Spring) {
+    override fun onSpringAtRest(spring: Spring) {
 
         // finish the release once the spring has settled
         if (releasing) {
@@ -388,7 +388,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         return true
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 
         // update drawable position
         var moveX = distanceX
@@ -401,10 +401,10 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
                     moveX = previousFocus.x - lastFocus.x
                     moveY = previousFocus.y - lastFocus.y
                 }
-                // While spring.c() is above zero, a() rewrites the translation from startX/startY
+                // While spring.currentValue is above zero, onSpringUpdate() rewrites the translation from startX/startY
                 // on every update. The drag therefore moves the start point instead, or it would
                 // be overwritten.
-                if (spring.c() > 0) {
+                if (spring.currentValue > 0) {
                     startX -= moveX
                     startY -= moveY
                 } else {
@@ -434,7 +434,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
 
     override fun onLongPress(e: MotionEvent) {}
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
     //endregion
@@ -459,7 +459,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
             }
 
             // ignore events until the spring settles
-            if (releasing && !spring.h()) {
+            if (releasing && !spring.isAtRest) {
                 return true
             }
 
@@ -491,15 +491,15 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
             if (trashTouched) {
 
                 // scale trash icon up
-                spring.a(this)
-                spring.p(false)
-                spring.o(1.0)
-            } else if (spring.c() > 0) {
+                spring.addListener(this)
+                spring.setOvershootClampingEnabled(false)
+                spring.setEndValue(1.0)
+            } else if (spring.currentValue > 0) {
 
                 // trash is active but no longer touched, let the spring go back
                 gestureDetector.onTouchEvent(ev)
-                spring.p(true)
-                spring.o(0.0)
+                spring.setOvershootClampingEnabled(true)
+                spring.setEndValue(0.0)
             } else {
 
                 // check multi-touch gestures
@@ -674,7 +674,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
                         // shrink when touched
                         val drawable = getActiveDrawable()
                         if (drawable != null) {
-                            drawable.scaleSpring.o(0.96)
+                            drawable.scaleSpring.setEndValue(0.96)
                         }
                     }
                 }
@@ -704,21 +704,21 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
 
                     // restore the touch scale
                     val drawable = getActiveDrawable()
-                    drawable?.scaleSpring?.o(1.0)
+                    drawable?.scaleSpring?.setEndValue(1.0)
                 }
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                    // Until spring.h() returns true, touches are swallowed by the check near the
+                    // Until spring.isAtRest returns true, touches are swallowed by the check near the
                     // top of this method.
                     releasing = true
                     touchingDrawable = false
 
                     // restore the touch scale
                     val drawable = getActiveDrawable()
-                    drawable?.scaleSpring?.o(1.0)
+                    drawable?.scaleSpring?.setEndValue(1.0)
                     if (trashCan.visibility == View.VISIBLE) {
                         // If the spring is already at rest, the release is finished here.
-                        // Otherwise f() calls cancelDragging once releasing is set.
-                        if (spring.h()) {
+                        // Otherwise onSpringAtRest() calls cancelDragging once releasing is set.
+                        if (spring.isAtRest) {
                             cancelDragging()
                         }
                     } else {
@@ -748,7 +748,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         val interactiveDrawable = InteractiveDrawable(getNextAvailableZ(), drawable, this)
         drawables.add(interactiveDrawable)
         setActiveDrawable(interactiveDrawable)
-        ViewCompat.k0(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     fun addListener(listener: DrawableListener) {
@@ -771,7 +771,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         if (drawable != null) {
 
             // remove the drawable unless it is the active one heading to the trash can
-            if (!(drawable == getActiveDrawable() && spring.e() == 1.0)) {
+            if (!(drawable == getActiveDrawable() && spring.endValue == 1.0)) {
                 if (drawable == activeDrawable) {
                     activeDrawable = null
                 }
@@ -791,7 +791,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         drawables.clear()
         activeDrawable = null
 
-        ViewCompat.k0(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -837,7 +837,7 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
     companion object {
 
         //region const
-        private val SPRING_CONFIG = SpringConfig.b(80.0, 9.0)
+        private val SPRING_CONFIG = SpringConfig.fromBouncinessAndSpeed(80.0, 9.0)
         //endregion
     }
 }

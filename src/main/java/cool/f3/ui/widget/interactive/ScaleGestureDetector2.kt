@@ -11,7 +11,7 @@ import kotlin.math.atan2
 class ScaleGestureDetector2(context: Context, val listener: ScaleGestureListener) {
 
 
-    val minTouchMajor = context.resources.getDimensionPixelSize(R.dimen.config_min_scaling_touch_major)
+    val minTouchMajor = context.resources.getDimensionPixelSize(R.dimen.config_min_scaling_touch_major).toFloat()
     val minSpan = context.resources.getDimensionPixelSize(R.dimen.config_min_scaling_span)
 
     var focusX = 0f
@@ -23,7 +23,7 @@ class ScaleGestureDetector2(context: Context, val listener: ScaleGestureListener
     var prevSpanX = 0f
     var prevSpanY = 0f
     var spanAverage = 0f
-    var inProgress = false
+    var isInProgress = false
     var pointerCount = 0
     var eventTime = 0L
     val minPointerCount = 3
@@ -34,7 +34,7 @@ class ScaleGestureDetector2(context: Context, val listener: ScaleGestureListener
 
     companion object {
 
-        fun angleBetweenVectors(x1: Float, y1: Float, x2: Float, y2: Float): Float {
+        fun angle(x1: Float, y1: Float, x2: Float, y2: Float): Float {
             // Arguments go to atan2 as (x, y), so angles are measured from the y axis. The result
             // is in degrees and not normalized: (1,0) against (0,1) gives 90 - 0 = 90.
             return Math.toDegrees(atan2(x1.toDouble(), y1.toDouble()) - atan2(x2.toDouble(), y2.toDouble())).toFloat()

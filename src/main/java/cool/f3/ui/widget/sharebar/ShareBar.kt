@@ -209,7 +209,7 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 	}
 	
 	private fun scrollToStart() {
-		binding.recyclerViewShareOptions.u1(0)
+		binding.recyclerViewShareOptions.scrollToPosition(0)
 	}
 	
 	companion object

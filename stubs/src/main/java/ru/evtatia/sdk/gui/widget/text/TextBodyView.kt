@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK's text widget TextBodyView (no registry serves the SDK): a plain text view
+// that the SDK's layouts and item views (item_double_image_view, progress_body, shopping_card_medium) hold.
+package ru.evtatia.sdk.gui.widget.text
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class TextBodyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    AppCompatTextView(context, attrs, defStyleAttr)
