@@ -1,5 +1,5 @@
 // Stand-in for the payment SDK's text widget TextCaption2View (no registry serves the SDK): a plain text view
-// that the SDK's layouts and item views (item_double_image_view, progress_body, shopping_card_medium) hold.
+// that the SDK's layout shopping_card_medium holds.
 package ru.evtatia.sdk.gui.widget.text
 
 import android.content.Context
