@@ -14,7 +14,11 @@ import cool.app.db.entities.RenleVoEntity
 import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.utils.FileHashUtils
-import cool.app.utils.ImageUtils
+import cool.app.utils.decodeBitmapStream
+import cool.app.utils.overlayBitmaps
+import cool.app.utils.overlayBitmapsAsync
+import cool.app.utils.saveBitmapAsync
+import cool.app.utils.saveWithWatermark
 import cool.app.vo.Resource
 import app.upload.Upload
 import options.AnswerOption
@@ -78,18 +82,18 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     if (isConfirmed && extra.isPhotoTaken) {
 
       val optionalPhotoBitmap = BitmapFactory.decodeFile(extra.photoFile.absolutePath)
-      val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+      val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
 
       // The captured photo is the bottom layer, with the overlay, sound amplitudes and watermark
       // drawn over it in that order, and null layers are dropped. Merge or save failures are
       // swallowed by onErrorComplete, so the capture still gets enqueued and the session closed.
-      finishCapture = ImageUtils.mergeBitmapsAsync(optionalPhotoBitmap!!,
+      finishCapture = overlayBitmapsAsync(optionalPhotoBitmap!!,
         *arrayOf(photoBitmap, soundAmplitudesBitmap, watermarkBitmap).filterNotNull().toTypedArray())
         .flatMap {
           // The decoded source can be recycled only here, after the merge has produced a separate
           // bitmap.
           optionalPhotoBitmap.recycle()
-          ImageUtils.saveBitmapCompressed(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+          saveBitmapAsync(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
         }
         .ignoreElement()
         .onErrorComplete()
@@ -118,13 +122,13 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       if (photoBitmap == null) throw IllegalArgumentException("Overlay bitmap is null.")
 
       val background: RenleVoEntity = extra.background!!
-      val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+      val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
 
       finishCapture = composeBackground(background, photoBitmap,
         soundAmplitudesBitmap,
         watermarkBitmap)
         .flatMapCompletable {
-          ImageUtils.saveBitmapCompressed(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+          saveBitmapAsync(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
             .ignoreElement()
         }
         .onErrorComplete()
@@ -231,11 +235,11 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
             .doOnComplete { composed.recycle() }
 
         }
-      else -> ImageUtils.saveBitmapCompressed(photoBitmap, thumbnailUri, 70, false, Bitmap.CompressFormat.PNG)
+      else -> saveBitmapAsync(photoBitmap, thumbnailUri, 70, false, Bitmap.CompressFormat.PNG)
         .ignoreElement()
         .andThen(composeBackground(renleVoEntity, photoBitmap)
           .flatMapCompletable {
-            ImageUtils.saveBitmapCompressed(it, galleryUri, 70, true, Bitmap.CompressFormat.PNG)
+            saveBitmapAsync(it, galleryUri, 70, true, Bitmap.CompressFormat.PNG)
               .ignoreElement()
           }
         )
@@ -271,7 +275,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       .flatMap {
 
         // Layer order: background, then watermarkTmpBitmap, then the non-null overlays.
-        ImageUtils.mergeBitmapsAsync(
+        overlayBitmapsAsync(
           it.toBitmap(width, height).copy(Bitmap.Config.ARGB_8888, false),
           watermarkTmpBitmap, *overlays.filterNotNull().toTypedArray()
         )
@@ -306,7 +310,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       return resultLiveData
     }
 
-    val watermarkBitmap = ImageUtils.loadAssetBitmap(app, assetPath.get())
+    val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
 
     // With no photo, a transparent canvas the size of the watermark is used, so the background
     // takes the watermark's size.
@@ -325,15 +329,15 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
         // Without answer options the watermark is applied while saving; otherwise the options are drawn first
         if (watermarkAnswerOptions.isNullOrEmpty()) {
           Single.fromCallable {
-            val merged = ImageUtils.drawBitmaps(backgroundBitmap!!,
+            val merged = overlayBitmaps(backgroundBitmap!!,
               *arrayOf(soundAmplitudesBitmap, bitmap).filterNotNull().toTypedArray())
-            ImageUtils.saveBitmapWithWatermark(merged, Uri.fromFile(getAnswerImageFile(extra)), watermark, 100)
+            saveWithWatermark(merged, Uri.fromFile(getAnswerImageFile(extra)), watermark, 100)
           }
         } else {
           Single.fromCallable {
-            ImageUtils.drawBitmaps(backgroundBitmap!!,
+            overlayBitmaps(backgroundBitmap!!,
               *arrayOf(soundAmplitudesBitmap).filterNotNull().toTypedArray()) to
-              ImageUtils.drawBitmaps(bitmap!!, watermark)
+              overlayBitmaps(bitmap!!, watermark)
           }.flatMap { (first, second) ->
             val file = createTempImageFile(false)
             FileHashUtils.tryTouch(file)

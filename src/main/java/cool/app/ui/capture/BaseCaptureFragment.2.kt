@@ -59,7 +59,7 @@ import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.KeyboardHeightProvider
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
-import cool.app.utils.ImageUtils
+import cool.app.utils.overlayBitmaps
 import cool.app.utils.createDialogFromResources
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
@@ -1152,10 +1152,10 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     protected fun getCombinedBitmap(): Bitmap? {
         val photoBitmap = activePreviewLayer()?.getLayoutBitmap()
         val drawBitmap = drawController?.getBitmap()
-        // When both bitmaps exist, they are combined by ImageUtils.overlay. Otherwise whichever
+        // When both bitmaps exist, they are combined by overlayBitmaps. Otherwise whichever
         // exists is returned, and null when neither does.
         return if (photoBitmap != null && drawBitmap != null) {
-            ImageUtils.overlay(drawBitmap, photoBitmap)
+            overlayBitmaps(drawBitmap, photoBitmap)
         } else {
             photoBitmap ?: drawBitmap
         }

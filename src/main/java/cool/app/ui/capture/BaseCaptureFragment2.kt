@@ -19,7 +19,7 @@ import cool.f3.repo.RenleVoRepo
 import cool.f3.repo.QuestionsRepo
 import cool.f3.service.UploadService
 import cool.app.utils.FileUtils
-import cool.app.utils.ImageUtils
+import cool.app.utils.saveBitmapAsync
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -186,7 +186,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
                 .flatMapCompletable { pair -> saveThumbnailCompletable(captureSession, pair.second!!) }
         } else if (captureSession.recordingVideo && captureBitmaps.isNullOrEmpty()) {
             buildImage(photoUri, photoBitmap, arrayOf(videoBitmap), null)
-                .flatMapCompletable { outBmp -> ImageUtils.saveBitmap(outBmp, finalUri, 70).ignoreElement() }
+                .flatMapCompletable { outBmp -> saveBitmapAsync(outBmp, finalUri, 70).ignoreElement() }
         } else {
             buildImage(photoUri, photoBitmap, arrayOf(videoBitmap), null)
                 .flatMapCompletable { rawCapture ->

@@ -3,7 +3,7 @@ package cool.f3.data.share
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
-import cool.app.utils.ImageUtils
+import cool.app.utils.overlayBitmaps
 import io.reactivex.rxjava3.functions.Function
 
 class DrawableBackgroundMerger(
@@ -17,7 +17,7 @@ class DrawableBackgroundMerger(
                 width = sourceForSize.width,
                 height = sourceForSize.height
         )
-        return ImageUtils.mergeBitmaps(background, bitmap)
+        return overlayBitmaps(background, bitmap)
     }
 
 }

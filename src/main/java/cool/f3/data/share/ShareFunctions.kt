@@ -38,7 +38,7 @@ import cool.answer.AnswerProto.AnswerVideo
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.AnswerFormat
+import cool.app.db.entities.MediaType2 as AnswerFormat
 import cool.app.db.entities.UserShareTopicTheme
 import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.qrcode.QrCodeView

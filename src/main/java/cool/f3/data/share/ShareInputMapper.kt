@@ -3,7 +3,8 @@ package cool.f3.data.share
 import android.graphics.Bitmap
 import cool.app.db.entities.MediaType2
 import cool.app.db.pojo.AnswerWithProfile
-import cool.app.utils.ImageUtils
+import cool.app.utils.createWatermarkedImage
+import cool.app.utils.overlayBitmaps
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
@@ -21,11 +22,11 @@ internal class ShareInputMapper(
         // No overlay gives the username watermark alone. An overlay with watermarked set gives the
         // watermark merged with the overlay. Otherwise the overlay is used as is.
         val watermarkBitmap = if (overlayPhoto == null) {
-            ImageUtils.loadBitmap(functions.application, username)
+            createWatermarkedImage(functions.application, username)
         } else {
             if (watermarked) {
-                val logo = ImageUtils.loadBitmap(functions.application, username)
-                ImageUtils.mergeBitmaps(logo, overlayPhoto)
+                val logo = createWatermarkedImage(functions.application, username)
+                overlayBitmaps(logo, overlayPhoto)
             } else {
                 overlayPhoto
             }

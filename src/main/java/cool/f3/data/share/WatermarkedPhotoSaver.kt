@@ -3,7 +3,7 @@ package cool.f3.data.share
 import android.graphics.Bitmap
 import android.net.Uri
 import cool.app.utils.FileHashUtils
-import cool.app.utils.ImageUtils
+import cool.app.utils.saveWithWatermark
 import io.reactivex.rxjava3.functions.BiFunction
 import java.io.File
 
@@ -16,6 +16,6 @@ internal class WatermarkedPhotoSaver(
         // returned string.
         FileHashUtils.tryTouch(targetFile)
         val targetFileUri = Uri.fromFile(targetFile)
-        return ImageUtils.mergeAndSave(photo, targetFileUri, watermarkedQuestion)
+        return saveWithWatermark(photo, targetFileUri, watermarkedQuestion)
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
-import cool.f3.db.entities.AnswerFormat
-import cool.f3.db.entities.AnswerState
-import cool.f3.db.entities.UserFollowship
+import cool.app.db.entities.MediaType2 as AnswerFormat
+import cool.app.db.entities.QuestionState as AnswerState
+import cool.app.db.entities.FollowState as UserFollowship
 import cool.app.utils.toByte
 
 data class ParentAnswer(
@@ -35,11 +35,11 @@ data class ParentAnswer(
         username = parcel.readString()!!,
         avatarUrl = parcel.readString(),
         referencesCount = parcel.readInt(),
-        answerFormat = AnswerFormat.fromName(parcel.readString()!!),
+        answerFormat = AnswerFormat.parse(parcel.readString()!!),
         isUserPrivate = parcel.readByte() != 0.toByte(),
-        userFollowship = UserFollowship.fromValue(parcel.readInt()),
+        userFollowship = UserFollowship.fromCode(parcel.readInt()),
         isUserBffMatched = parcel.readByte() != 0.toByte(),
-        state = AnswerState.fromValue(parcel.readInt()),
+        state = AnswerState.fromCode(parcel.readInt()),
         photo = parcel.createByteArray()?.let { AnswerPhoto.parseFrom(it) },
         video = parcel.createByteArray()?.let { AnswerVideo.parseFrom(it) }
     )
@@ -93,14 +93,14 @@ data class ParentAnswer(
             writeString(username)
             writeString(avatarUrl)
             writeInt(referencesCount)
-            // The format is stored by its enum name and restored through AnswerFormat.fromName, so
+            // The format is stored by its enum name and restored through AnswerFormat.parse, so
             // the written name must stay resolvable there.
             writeString(answerFormat.name)
             writeByte(isUserPrivate.toByte())
-            // Followship and state travel as their int value and come back through fromValue.
-            writeInt(userFollowship.value)
+            // Followship and state travel as their int value and come back through fromCode.
+            writeInt(userFollowship.getCode())
             writeByte(isUserBffMatched.toByte())
-            writeInt(state.value)
+            writeInt(state.getCode())
             // An absent photo or video is written as a null array, which createByteArray reads
             // back as null, so the field is restored as null rather than parsed.
             writeByteArray(photo?.toByteArray())

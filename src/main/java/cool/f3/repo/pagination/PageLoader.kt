@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Loads a single page, picked by pageCount, and stores it. result gets true or false from
  * saveResult, or false when no page was loaded.
  */
-abstract class PageLoader<ResultType> {
+abstract class PageLoader<ResultType : Any> {
 
     abstract val pageCount: Single<Int>
 
@@ -22,10 +22,10 @@ abstract class PageLoader<ResultType> {
     open fun isPageLoadable(page: Int): Boolean = true
 
     fun loadPages() {
-        pageCount.p { it > 0 }
+        pageCount.filter { it > 0 }
             // -1 marks that there is no page to load
-            .E(Maybe.just(-1))
-            .q { positivePage: Int ->
+            .switchIfEmpty(Maybe.just(-1))
+            .flatMapSingle { positivePage: Int ->
                 when {
                     // -1 never reaches loadPage. It reports false instead of making a request.
                     positivePage == -1 -> Single.just(false)
@@ -37,11 +37,11 @@ abstract class PageLoader<ResultType> {
                     else -> Single.just(false)
                 }
             }
-            .C(Schedulers.d())
-            .w(AndroidSchedulers.c())
-            .z(
-                { result.q(Resource.success(it)) }, // on success
-                { result.q(Resource.error(it, true)) } // on error
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { result.value = Resource.success(it) }, // on success
+                { result.value = Resource.error(it, true) } // on error
             )
     }
 }

@@ -85,8 +85,7 @@ class BeNiceDialogFragment : AlertDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    override val dialogTheme: Int?
-        get() = null
+    override fun getDialogTheme(): Int? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dialog_be_nice, container, false)
@@ -95,7 +94,7 @@ class BeNiceDialogFragment : AlertDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        setFullScreenDialog(-1)
+        configureDialog(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

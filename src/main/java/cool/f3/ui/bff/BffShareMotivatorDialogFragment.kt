@@ -229,7 +229,7 @@ class BffShareMotivatorDialogFragment : BaseViewModelDialogFragment<BffShareMoti
 
     override fun onStart() {
         super.onStart()
-        setDialogSize(-1)
+        configureDialog(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -147,7 +147,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
 
     override fun onStart() {
         super.onStart()
-        setWindowSize(-1)
+        configureDialog(-1)
     }
 
     @SuppressLint("CheckResult")

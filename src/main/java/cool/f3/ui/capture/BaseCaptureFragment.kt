@@ -70,7 +70,7 @@ import cool.f3.ui.widget.interactive.drawable.TextDrawable
 import cool.f3.utils.DialogBuilder
 import cool.f3.utils.FragmentManagerUtils
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.ImageUtils
+import cool.app.utils.overlayBitmaps
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.error.ApiErrorDetails
 import cool.f3.utils.rx.ConnectionData
@@ -236,7 +236,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
         var finalBitmap: Bitmap?
         if (previewBitmap != null && drawingBitmap != null) {
-            finalBitmap = ImageUtils.merge(drawingBitmap, previewBitmap)
+            finalBitmap = overlayBitmaps(drawingBitmap, previewBitmap)
         } else {
             finalBitmap = previewBitmap ?: drawingBitmap
         }

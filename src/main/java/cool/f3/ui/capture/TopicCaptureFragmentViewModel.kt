@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.squareup.picasso.Picasso
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.app.vo.Resource
-import cool.f3.db.entities.AnswerFormat
+import cool.app.db.entities.MediaType2 as AnswerFormat
 import cool.f3.db.entities.upload.UploadRecord
 import cool.f3.opengl.gif.GifFrame
 import cool.f3.protobuf.model.PhotoProto

@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import cool.app.F3App
 import cool.f3.data.share.ShareFunctions
 import cool.app.db.pojo.AnswerWithProfile
-import cool.app.utils.ImageUtils
+import cool.app.utils.createWatermarkedImage
+import cool.app.utils.overlayBitmaps
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -24,12 +25,12 @@ open class AnswerShareViewModel : BaseViewModel() {
 
     /**
      * Renders the caption as a bitmap; with a background, both are combined through
-     * ImageUtils.overlay, otherwise the caption bitmap alone is returned.
+     * overlayBitmaps, otherwise the caption bitmap alone is returned.
      */
     private fun makeCaption(caption: String, background: Bitmap?): Bitmap {
-        val bitmap = ImageUtils.loadBitmap(f3App, caption)
+        val bitmap = createWatermarkedImage(f3App, caption)
         return if (background != null) {
-            ImageUtils.overlay(bitmap, background)
+            overlayBitmaps(bitmap, background)
         } else {
             bitmap
         }

@@ -48,7 +48,7 @@ abstract class PaginatedListFragment<out T : PagedViewModel<E>, E> :
                         .inflate(R.layout.list_item_loading, parent, false))
             }
         })
-                .setLoadingThreshold(5)
+                .setThreshold(5)
                 .build()
     }
 
@@ -60,7 +60,7 @@ abstract class PaginatedListFragment<out T : PagedViewModel<E>, E> :
         return viewModel.hasMorePages()
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun isLoading(): Boolean {
         return viewModel.canLoadMore()
     }
 

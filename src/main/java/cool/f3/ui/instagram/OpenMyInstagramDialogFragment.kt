@@ -110,8 +110,8 @@ class OpenMyInstagramDialogFragment: BaseDialogFragment() {
         this.clipboardFunctions.copy(this.username.get(), shareUrl)
     }
 
-    override fun setDialogSize(width: Int, height: Int, gravity: Int?) {
-        super.setDialogSize(width, height, gravity)
+    override fun configureDialog(width: Int, height: Int, gravity: Int?) {
+        super.configureDialog(width, height, gravity)
         // Runs after the base sizing, so each size change also dims the content behind the dialog.
         this.dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }

@@ -10,7 +10,7 @@ import cool.f3.repo.InterestGroupsRepo
 
 import javax.inject.Inject
 
-import model.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 
 import cool.app.vo.Resource
 

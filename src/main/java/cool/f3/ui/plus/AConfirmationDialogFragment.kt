@@ -15,13 +15,13 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import cool.f3.R
-import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.BaseDialogFragment
 
 /**
  * Subclasses share this layout and its two buttons. The choice reaches the target fragment only if
  * it implements ConfirmationListener; otherwise either button just closes the dialog.
  */
-abstract class AConfirmationDialogFragment : BaseDialogFragment2() {
+abstract class AConfirmationDialogFragment : BaseDialogFragment() {
 
     @BindView(R.id.text_offer_description)
     lateinit var offerDescriptionText: TextView
@@ -82,7 +82,7 @@ abstract class AConfirmationDialogFragment : BaseDialogFragment2() {
 
     override fun onStart() {
         super.onStart()
-        setDialogSize(WindowManager.LayoutParams.MATCH_PARENT)
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     interface ConfirmationListener {

@@ -16,7 +16,7 @@ import cool.f3.R
 import cool.f3.StateHolder
 import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingMappers
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.ui.BaseMainActivity
 import cool.main.ui.MainActivity
 import cool.f3.ui.common.BaseFragment

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import carousel.CarouselItems
+import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.InMemory
@@ -112,7 +112,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         // The comparison ignores case. Any other value, including an empty one, gets the male
         // slides.
         val isFemale = userGender.get().equals("female", true)
-        val superLikesSlide = CarouselItems.CarouselItem(
+        val superLikesSlide = CarouselItems.PlusSlide(
                 if (isFemale) R.drawable.img_f_3_plus_slide_5_for_females else R.drawable.img_f_3_plus_slide_5_for_males,
                 -1,
                 getString(R.string.x_super_likes_every_day_for_free, bffSuperRequestFreeCount.get())
@@ -334,16 +334,16 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
     }
 
     companion object {
-        val slidesForMales: Array<CarouselItems.CarouselItem> = arrayOf(
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_3_for_males, R.string.see_everyone_who_likes_you),
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_4_for_males, R.string.swipe_without_restrictions),
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_2, R.string.use_app_without_ads)
+        val slidesForMales: Array<CarouselItems.PlusSlide> = arrayOf(
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_3_for_males, R.string.see_everyone_who_likes_you),
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_4_for_males, R.string.swipe_without_restrictions),
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_2, R.string.use_app_without_ads)
         )
 
-        val slidesForFemales: Array<CarouselItems.CarouselItem> = arrayOf(
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_3_for_females, R.string.see_everyone_who_likes_you),
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_4_for_females, R.string.swipe_without_restrictions),
-                CarouselItems.CarouselItem(R.drawable.img_f_3_plus_slide_2, R.string.use_app_without_ads)
+        val slidesForFemales: Array<CarouselItems.PlusSlide> = arrayOf(
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_3_for_females, R.string.see_everyone_who_likes_you),
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_4_for_females, R.string.swipe_without_restrictions),
+                CarouselItems.PlusSlide(R.drawable.img_f_3_plus_slide_2, R.string.use_app_without_ads)
         )
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import carousel.CarouselItems
-import carousel.CarouselItems.CarouselItem
+import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
+import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide as CarouselItem
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.InMemory
 import cool.app.R

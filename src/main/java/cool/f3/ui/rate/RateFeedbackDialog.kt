@@ -66,8 +66,7 @@ class RateFeedbackDialog : AlertDialogFragment() {
         sendFeedbackEmail()
     }
 
-    override val dialogTheme: Int?
-        get() = null
+    override fun getDialogTheme(): Int? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
         window?.apply {
@@ -78,7 +77,7 @@ class RateFeedbackDialog : AlertDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT)
+        configureDialog(ViewGroup.LayoutParams.MATCH_PARENT)
         return inflater.inflate(R.layout.fragment_dialog_rate_feedback, container, false)
     }
 

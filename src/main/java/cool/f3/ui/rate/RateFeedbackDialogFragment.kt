@@ -74,7 +74,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setWindowSize(WindowManager.LayoutParams.MATCH_PARENT)
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
         val root = inflater.inflate(R.layout.fragment_dialog_rate_feedback, container, false)
         ButterKnife.bind(this, root)
         return root

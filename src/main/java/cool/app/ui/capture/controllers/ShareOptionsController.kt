@@ -31,7 +31,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.view.a_2
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.db.pojo.TaggedFriend
 import cool.f3.interest.InterestProto
 import cool.app.ui.capture.CaptureSession

@@ -44,8 +44,8 @@ import cool.f3.data.questions.pickBestQuestionPhoto
 import cool.f3.data.share.ShareFunctions
 import cool.f3.databinding.AnswerPlaybackLayoutBinding
 import cool.f3.databinding.BottomControlsBinding
-import cool.f3.db.entities.AnswerState
-import cool.f3.db.entities.AnswerType
+import cool.app.db.entities.QuestionState as AnswerState
+import cool.f3.api.rest.model.v1.AnswerType
 import cool.app.db.entities.FollowState as FollowStatus
 import cool.app.db.entities.MediaType2 as MediaType
 import cool.f3.db.entities.Theme

@@ -66,12 +66,12 @@ class AnswerShareController(
         listener.observePagination(Observer { this.onPaginationChanged(it) })
         binding.searchBar.setTextChangeFunction { s ->
             listener.onSearchTextChanged(s)
-            // Kept so onSearchSubmitted() can pass on the last typed query.
+            // Kept so loadMore() can pass on the last typed query.
             searchText = s
         }
     }
 
-    private fun setPaginationEnabled(enabled: Boolean) = paginator?.setEnabled(enabled)
+    private fun setPaginationEnabled(enabled: Boolean) = paginator?.setHasMore(enabled)
 
     private fun setupFollowingsList() {
         val userList = this.binding.recyclerViewFollowings
@@ -91,8 +91,8 @@ class AnswerShareController(
 
         // Pages of 5; LoadingItemFactory supplies the row shown while a page loads.
         paginator = Paginator.PaginatorBuilder(binding.recyclerViewFollowings, this)
-            .setItemFactory(LoadingItemFactory())
-            .setPageSize(5)
+            .setLoadingItemFactory(LoadingItemFactory())
+            .setThreshold(5)
             .build()
     }
 
@@ -218,11 +218,11 @@ class AnswerShareController(
         }
     }
 
-    override fun onSearchSubmitted() {
+    override fun loadMore() {
         listener.onSearchSubmitted(searchText)
     }
 
-    override fun isShareAllowed(): Boolean {
+    override fun isLoading(): Boolean {
         return listener.isSharingAllowed()
     }
 
@@ -279,14 +279,14 @@ class AnswerShareController(
     }
 
     class LoadingItemFactory : PageItemFactory {
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             return LoadingViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false))
         }
 
         /**
          * The loading row has no data to bind.
          */
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) = Unit
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) = Unit
 
         class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)
     }

@@ -21,7 +21,8 @@ import cool.f3.repo.pagination.PagedDataObserver
 import cool.f3.repo.pagination.PagedRepository
 import cool.f3.repo.pagination.PagingState
 import cool.f3.ui.common.BaseViewModel
-import cool.app.utils.ImageUtils
+import cool.app.utils.createWatermarkedImage
+import cool.app.utils.overlayBitmaps
 import cool.app.utils.SingleEventLiveData
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
@@ -94,13 +95,13 @@ class ShareAnswerViewModel : BaseViewModel() {
     }
 
     private fun composeOverlay(username: String, overlay: Bitmap): Bitmap {
-        val avatar = ImageUtils.createAvatar(f3App, username)
-        return ImageUtils.overlay(avatar, overlay)
+        val avatar = createWatermarkedImage(f3App, username)
+        return overlayBitmaps(avatar, overlay)
     }
 
     val isLoadMoreEnabled: Boolean
         get() = participants.value?.status === ResourceStatus.LOADING
-                || (pagingSource?.state?.value?.running ?: true)
+                || (pagingSource?.state?.value?.isRunning ?: true)
 
     fun shareAnswerAsImage(username: String, answer: AnswerWithProfile, overlay: Bitmap): LiveData<Resource<String>> {
         val result = MutableLiveData<Resource<String>>()

@@ -253,7 +253,7 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
             binding.reactionsList,
             viewModel.pagingHelper
         )
-            .setCallbacks(LoadingItemFactory())
+            .setLoadingItemFactory(LoadingItemFactory())
             .setThreshold(5)
             .build()
     }
@@ -315,13 +315,13 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
 
     class LoadingItemFactory : PageItemFactory {
 
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
             LoadingViewHolder(
                 LayoutInflater.from(parent?.context)
                     .inflate(R.layout.list_item_loading, parent, false)
             )
 
-        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?, position: Int) {
         }
 
         class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

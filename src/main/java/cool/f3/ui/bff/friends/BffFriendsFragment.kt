@@ -182,7 +182,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             bffFriendsAdapter.submitList(resource.data ?: emptyList())
             viewBinding.swipeToRefreshLayout.isRefreshing = false
             // An empty result ends paging; the paging-state observer below may set it again.
-            paginationHelper?.setHasMoreItems(!isEmpty)
+            paginationHelper?.setHasMore(!isEmpty)
 
             viewBinding.containerEmptyLikedMe.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
@@ -202,9 +202,9 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             processPendingAction()
         }
 
-        viewModel.friendsPaginator.pagingStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.friendsPaginator.results.observe(viewLifecycleOwner) {
             if (it != null) {
-                paginationHelper?.setHasMoreItems(it.hasMore)
+                paginationHelper?.setHasMore(it.hasMore)
             }
         }
     }
@@ -447,7 +447,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
                 viewModel.friendsPaginator
         )
             .setLoadingItemFactory(LoadingItemFactory())
-            .setLoadThreshold(5)
+            .setThreshold(5)
             .build()
     }
 
@@ -475,7 +475,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     }
 
     class LoadingItemFactory : PageItemFactory {
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             // The row is inflated without attaching it to the parent; RecyclerView adds it itself.
             val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false)
             return LoadingViewHolder(view)
@@ -484,7 +484,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         /**
          * The loading row has no data to bind.
          */
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
 
         }
 

@@ -20,7 +20,7 @@ import cool.f3.R
 import cool.f3.data.share.ShareAppUtils
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
-import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.utils.AppIntents
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Dialog explaining BFF unlocks. It reads both counts from its arguments, so create it through
  * newInstance.
  */
-class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment2() {
+class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var navigationController: NavigationController
@@ -142,7 +142,7 @@ class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment2() {
     override fun onStart() {
         super.onStart()
 
-        setDialogLayout()
+        configureDialog()
     }
 
     private fun dismissAndOpenPlus() {

@@ -12,7 +12,7 @@ import butterknife.OnClick
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.core.TimeProvider
-import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.utils.rx.ErrorConsumer
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -28,7 +28,7 @@ import org.threeten.bp.temporal.ChronoUnit as b_2
  * Counts down to the time newBffFriendsBlockedUntil holds, in epoch millis, and closes itself once
  * that time has passed.
  */
-class BffLimitDialogFragment : BaseDialogFragment2() {
+class BffLimitDialogFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var navigationController: NavigationController
@@ -111,6 +111,6 @@ class BffLimitDialogFragment : BaseDialogFragment2() {
     override fun onStart() {
         super.onStart()
 
-        setDialogLayout(-1)
+        configureDialog(-1)
     }
 }

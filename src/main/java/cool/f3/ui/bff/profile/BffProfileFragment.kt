@@ -19,7 +19,7 @@ import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.data.bff.BffFunctions
 import cool.f3.databinding.FragmentBffProfileBinding
-import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.db.entities.SpotifyTrack
 import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter

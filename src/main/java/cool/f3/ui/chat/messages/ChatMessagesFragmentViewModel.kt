@@ -25,7 +25,10 @@ import cool.f3.repo.ProfilesRepo
 import cool.f3.service.media.MediaSource
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.common.BaseViewModel
-import cool.app.utils.ImageUtils
+import cool.app.utils.openImageWithOrientation
+import cool.app.utils.resizeCroppedBitmap
+import cool.app.utils.rotateBitmap
+import cool.app.utils.saveBitmap
 import cool.app.utils.LiveDataExtensions
 import cool.app.utils.SingleEventLiveData
 import cool.app.vo.Resource
@@ -226,7 +229,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         // unreadable data, `!!` throws, and the failure arrives as Resource.error through
         // MediaErrorSetter.
         val subscription = Single.fromCallable<Bitmap> {
-            val reopenedPictureInputStream = ImageUtils.openImageStream(this.contentResolver, pictureUri)
+            val reopenedPictureInputStream = openImageWithOrientation(this.contentResolver, pictureUri)
 
             reopenedPictureInputStream.first.use { input ->
                 val pictureBitmap = BitmapFactory.decodeStream(input)!!
@@ -235,7 +238,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
                 // applies to exactly the bytes decoded.
                 val rotation = reopenedPictureInputStream.second
 
-                ImageUtils.rotateBitmap(pictureBitmap, rotation)
+                rotateBitmap(pictureBitmap, rotation)
             }
         }
                 .flatMap(BitmapResizer)
@@ -243,7 +246,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
                     Single.fromCallable {
                         // Every call writes to the same tempPhotoFileUri at quality 70, so a later
                         // upload preparation overwrites the earlier file.
-                        ImageUtils.saveBitmap(it, this.tempPhotoFileUri, 70)
+                        saveBitmap(it, this.tempPhotoFileUri, 70)
 
                         // Width and height are those of the resized bitmap, not the original
                         // picture.
@@ -498,7 +501,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         override fun apply(it: Bitmap): SingleSource<out Bitmap> {
             // This asks for a bitmap that fits inside 2048 by 2048 with RESIZE_INSIDE. For
             // example, a 4000x3000 photo with its 4:3 ratio kept comes out 2048x1536.
-            return ImageUtils.resizeBitmap(it, 0, 0, 2048, 2048, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
+            return resizeCroppedBitmap(it, 0, 0, 2048, 2048, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
         }
     }
 

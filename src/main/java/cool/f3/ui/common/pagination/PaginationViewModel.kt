@@ -29,13 +29,13 @@ abstract class PaginationViewModel : Paginator.PaginatorCallbacks {
      * If there is no repository or no state yet, this counts as having more, so the paginator may
      * still try.
      */
-    override fun canLoadMore(): Boolean = pagedRepository?.state?.value?.hasMore ?: true
+    override fun hasMorePages(): Boolean = pagedRepository?.state?.value?.hasMore ?: true
 
     /**
-     * Refresh is allowed when the cache is empty, while a load is running, or when no state is
+     * Counts as loading when the cache is empty, while a load is running, or when no state is
      * known.
      */
-    override fun canRefresh(): Boolean = isLocalCacheEmpty() || (pagedRepository?.state?.value?.running
+    override fun isLoading(): Boolean = isLocalCacheEmpty() || (pagedRepository?.state?.value?.isRunning
             ?: true)
 
     fun setRepository(repo: PagedRepository) {
@@ -43,11 +43,11 @@ abstract class PaginationViewModel : Paginator.PaginatorCallbacks {
         // current repository.
         if (repoLiveData != null) {
             mutableResults.removeSource(repoLiveData!!)
-            mutableResults.q(null)
+            mutableResults.value = null
         }
 
         pagedRepository = PagedDataObserver(repo)
         repoLiveData = pagedRepository!!.state
-        mutableResults.addSource(repoLiveData!!) { mutableResults.q(it) }
+        mutableResults.addSource(repoLiveData!!) { mutableResults.value = it }
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager.widget.ViewPager
-import carousel.CarouselItems
+import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
@@ -37,11 +37,11 @@ class DiscountOfferFragment : PlusSlidesFragment() {
     @Inject
     lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
-    override fun getMaleSlides(): Array<CarouselItems.CarouselItem> {
+    override fun getMaleSlides(): Array<CarouselItems.PlusSlide> {
         return PlusSlidesFragment.buildMaleSlides()
     }
 
-    override fun getFemaleSlides(): Array<CarouselItems.CarouselItem> {
+    override fun getFemaleSlides(): Array<CarouselItems.PlusSlide> {
         return PlusSlidesFragment.buildFemaleSlides()
     }
 

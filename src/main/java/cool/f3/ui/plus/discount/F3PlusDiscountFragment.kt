@@ -15,10 +15,10 @@ import butterknife.ButterKnife
 
 import cool.f3.R
 import cool.f3.data.billing.BillingPriceFormatter
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.ui.plus.AConfirmationDialogFragment
 import cool.f3.ui.plus.AF3PlusFragment
-import cool.f3.ui.plus.slides.PlusSlideAdapter
+import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.utils.FragmentUtils
 
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -68,7 +68,7 @@ class F3PlusDiscountFragment : AF3PlusFragment(), AConfirmationDialogFragment.Co
         // "%.2f" rounds to two decimals in the default locale, e.g. 9.989 becomes "9.99", or
         // "9,99" where comma is the decimal mark.
         val fullPriceMessage = priceFormatter.currencySymbol(sku.priceCurrencyCode) + " " +
-                String.format("%.2f", priceFormatter.originalPrice(sku))
+                String.format("%.2f", priceFormatter.priceAsFloat(sku))
         val fullPriceText = getString(R.string.was_x_per_month, fullPriceMessage)
         with(SpannableStringBuilder(fullPriceText)) {
             // The search only finds the price if the localized template inserts it unchanged;
@@ -102,7 +102,7 @@ class F3PlusDiscountFragment : AF3PlusFragment(), AConfirmationDialogFragment.Co
             val offerPrice = priceFormatter.currencySymbol(sku.priceCurrencyCode) + " " +
                     String.format("%.2f", priceFormatter.discountedPrice(sku))
             val fullPrice = priceFormatter.currencySymbol(sku.priceCurrencyCode) + " " +
-                    String.format("%.2f", priceFormatter.originalPrice(sku))
+                    String.format("%.2f", priceFormatter.priceAsFloat(sku))
             offerDescriptionText.text = getString(R.string.first_month_x_after_that_y_per_month, offerPrice, fullPrice)
         }
     }

@@ -18,7 +18,7 @@ import cool.f3.R
 import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingSku
 import cool.f3.data.billing.PriceFormatter
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.data.core.TimeProvider
 import cool.f3.graphics.transform.CircleTransform
 import cool.f3.ui.BaseMainActivity

@@ -14,12 +14,12 @@ import cool.f3.R
 import cool.f3.image.transform.CircleTransform
 import cool.f3.ui.bff.BffLocalAction
 import cool.f3.ui.bff.profile.ProfileFragment
-import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
-class SuperRequestExplanatoryPopupFragment : BaseDialogFragment2() {
+class SuperRequestExplanatoryPopupFragment : BaseDialogFragment() {
     companion object {
         /**
          * Arguments are read back in onCreate under these same keys, including the "avataUrl"
@@ -81,7 +81,7 @@ class SuperRequestExplanatoryPopupFragment : BaseDialogFragment2() {
 
     override fun onStart() {
         super.onStart()
-        setWindowSize(WindowManager.LayoutParams.MATCH_PARENT)
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

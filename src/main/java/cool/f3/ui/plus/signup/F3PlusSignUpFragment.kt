@@ -12,12 +12,12 @@ import cool.f3.R
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.billing.CommonBillingFunctions
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.plus.AF3PlusFragment
 import cool.f3.ui.plus.F3PlusFragment
-import cool.f3.ui.plus.slides.PlusSlideAdapter
+import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.utils.rx.ErrorConsumer
 import java.math.BigDecimal
 import java.math.RoundingMode

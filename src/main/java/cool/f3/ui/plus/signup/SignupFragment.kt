@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import carousel.CarouselItems.CarouselItem
+import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide as CarouselItem
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R

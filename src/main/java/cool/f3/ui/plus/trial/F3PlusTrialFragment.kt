@@ -11,10 +11,10 @@ import butterknife.ButterKnife
 
 import cool.f3.R
 import cool.f3.data.billing.BillingPriceFormatter
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.ui.plus.AConfirmationDialogFragment
 import cool.f3.ui.plus.AF3PlusFragment
-import cool.f3.ui.plus.pager.slides.PlusSlide
+import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.utils.FragmentUtils
 
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -58,8 +58,8 @@ class F3PlusTrialFragment : AF3PlusFragment(), AConfirmationDialogFragment.Confi
         super.onViewCreated(view, savedInstanceState)
         val skuDetails = this.f3Plus1MonthWithTrialSkuDetails.get()
         val trialPeriodDays = skuDetails.freeTrialPeriodMillis
-        val currencyPrice = BillingPriceFormatter.getCurrencyPrice(skuDetails.priceCurrencyCode)
-        val priceString = String.format("%.2f", BillingPriceFormatter.getPrice(skuDetails))
+        val currencyPrice = BillingPriceFormatter.currencySymbol(skuDetails.priceCurrencyCode)
+        val priceString = String.format("%.2f", BillingPriceFormatter.priceAsFloat(skuDetails))
 
         // The same count picks the plural form and fills the placeholder, so the wording matches
         // the number.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager.widget.ViewPager
-import carousel.CarouselItems
+import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
@@ -39,10 +39,10 @@ class TrialOfferFragment : PlusSlidesFragment() {
     override val yooKassaProduct: YooKassaProductDescription
         get() = YooKassaProductDescription(yooKassa1MonthTrialSubscription.get(), "F3 Plus", "F3 Plus")
 
-    override val menOptions: Array<CarouselItems.CarouselItem>
+    override val menOptions: Array<CarouselItems.PlusSlide>
         get() = PlusSlidesFragment.menOptions
 
-    override val femaleOptions: Array<CarouselItems.CarouselItem>
+    override val femaleOptions: Array<CarouselItems.PlusSlide>
         get() = PlusSlidesFragment.femaleOptions
 
     override val circleIndicator: CircleIndicator

@@ -12,10 +12,10 @@ import butterknife.OnClick
 
 import cool.f3.R
 import cool.f3.data.billing.BillingPriceFormatter
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.ui.plus.AF3PlusFragment
 import cool.f3.ui.plus.F3PlusFragment
-import cool.f3.ui.plus.pager.slides.PlusSlide
+import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.ui.widget.CheckedLinearLayout
 import cool.f3.utils.FragmentUtils
 
@@ -101,22 +101,22 @@ class F3PlusYearlyFragment : AF3PlusFragment() {
         val yearSkuDetails = this.f3Plus1YearSubscriptionSkuDetails.get()
 
         // Per-week prices, counting 48 weeks a year and 4 weeks a month
-        val yearPriceInWeeks = BillingPriceFormatter.getPriceBigDecimal(yearSkuDetails).divide(BigDecimal(48), RoundingMode.HALF_UP).toFloat()
+        val yearPriceInWeeks = BillingPriceFormatter.priceAsBigDecimal(yearSkuDetails).divide(BigDecimal(48), RoundingMode.HALF_UP).toFloat()
         // divide with only a rounding mode keeps the scale of the price. At scale 2, a 47.99 year
         // gives 47.99 / 48 = 1.00 per week, and a 9.99 month gives 9.99 / 4 = 2.50 per week.
-        val monthPriceInWeeks = BillingPriceFormatter.getPriceBigDecimal(monthSkuDetails).divide(BigDecimal(4), RoundingMode.HALF_UP).toFloat()
+        val monthPriceInWeeks = BillingPriceFormatter.priceAsBigDecimal(monthSkuDetails).divide(BigDecimal(4), RoundingMode.HALF_UP).toFloat()
 
         // Each row takes the currency from its own SKU, so the two rows never share a symbol by
         // accident.
-        val localCurrency = BillingPriceFormatter.getCurrencyPrice(yearSkuDetails.priceCurrencyCode)
-        val currencyPrice = BillingPriceFormatter.getCurrencyPrice(monthSkuDetails.priceCurrencyCode)
+        val localCurrency = BillingPriceFormatter.currencySymbol(yearSkuDetails.priceCurrencyCode)
+        val currencyPrice = BillingPriceFormatter.currencySymbol(monthSkuDetails.priceCurrencyCode)
 
         // The leading space in " %.2f" separates symbol and amount. String.format uses the default
         // locale, so the decimal separator follows the device.
-        this.topFullPriceText.text = getString(R.string.yearly_for_x, "$localCurrency${String.format(" %.2f", BillingPriceFormatter.getPrice(yearSkuDetails))}")
+        this.topFullPriceText.text = getString(R.string.yearly_for_x, "$localCurrency${String.format(" %.2f", BillingPriceFormatter.priceAsFloat(yearSkuDetails))}")
         this.topPerWeekText.text = getString(R.string.x_per_week, "$localCurrency${String.format(" %.2f", yearPriceInWeeks)}")
 
-        this.bottomFullPriceText.text = getString(R.string.one_month_for_x, "$currencyPrice${String.format(" %.2f", BillingPriceFormatter.getPrice(monthSkuDetails))}")
+        this.bottomFullPriceText.text = getString(R.string.one_month_for_x, "$currencyPrice${String.format(" %.2f", BillingPriceFormatter.priceAsFloat(monthSkuDetails))}")
         this.bottomPerWeekText.text = getString(R.string.x_per_week, "$currencyPrice${String.format(" %.2f", monthPriceInWeeks)}")
     }
 

@@ -17,7 +17,7 @@ import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
-import carousel.CarouselItems
+import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
@@ -78,11 +78,11 @@ class YearlyPlusFragment : PlusSlidesFragment() {
         return binding.loadingLayout.root
     }
 
-    override fun getMaleSlides(): Array<CarouselItems.CarouselItem> {
+    override fun getMaleSlides(): Array<CarouselItems.PlusSlide> {
         return PlusFragment.slidesForMales()
     }
 
-    override fun getFemaleSlides(): Array<CarouselItems.CarouselItem> {
+    override fun getFemaleSlides(): Array<CarouselItems.PlusSlide> {
         return PlusFragment.slidesForFemales()
     }
 

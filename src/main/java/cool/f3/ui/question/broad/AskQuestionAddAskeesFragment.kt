@@ -162,7 +162,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         }
     }
 
-    override fun onRefresh() {
+    override fun loadMore() {
         viewModel.reloadWithQuery(searchText)
     }
 
@@ -170,11 +170,11 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         updateAskButtonState()
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun hasMorePages(): Boolean {
         return viewModel.canLoadMore()
     }
 
-    override fun isEndReached(): Boolean {
+    override fun isLoading(): Boolean {
         return viewModel.isEndReached()
     }
 
@@ -392,7 +392,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             adapter.updateData(profiles, query.isBlank())
             updateDisclaimerVisibility(profiles.size)
             // An empty page stops further pagination.
-            if (profiles.isEmpty()) paginator?.setHasMoreDataToLoad(false)
+            if (profiles.isEmpty()) paginator?.setHasMore(false)
             // loadedIds only grows; it is never cleared between searches.
             loadedIds.addAll(profiles.filter { it.allowOnlyDirectQuestions }.map { it.id })
         }
@@ -464,7 +464,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                     else -> {}
                 }
             }
-            results.observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMoreDataToLoad(it.hasMore) }
+            results.observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMore(it.hasMore) }
         }
     }
 
@@ -539,10 +539,10 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
 
         paginator = Paginator.PaginatorBuilder(recyclerView, this)
                 .setLoadingItemFactory(LoadingItemFactory())
-                .setLoadingTriggerThreshold(10)
+                .setThreshold(10)
                 .build()
 
-        // The query is saved so that onRefresh and onResume reuse the current search.
+        // The query is saved so that loadMore and onResume reuse the current search.
         searchBar.setTextChangeFunction {
             viewModel.searchAskees(it)
             searchText = it

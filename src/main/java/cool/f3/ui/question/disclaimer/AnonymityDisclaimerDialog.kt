@@ -89,7 +89,7 @@ class AnonymityDisclaimerDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setDialogSize(ViewGroup.LayoutParams.MATCH_PARENT)
+        configureDialog(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

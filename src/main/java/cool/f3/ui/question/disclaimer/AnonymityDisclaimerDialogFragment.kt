@@ -19,7 +19,7 @@ import butterknife.OnClick
 
 import cool.f3.R
 import cool.f3.data.share.ShareFunctions
-import cool.f3.ui.common.BaseDialogFragment2
+import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.spans.ColorClickableSpan
 
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -29,7 +29,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 
 import javax.inject.Inject
 
-class AnonymityDisclaimerDialogFragment : BaseDialogFragment2() {
+class AnonymityDisclaimerDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var termsUrl: f_2<String>
     @Inject
@@ -95,7 +95,7 @@ class AnonymityDisclaimerDialogFragment : BaseDialogFragment2() {
     override fun onStart() {
         super.onStart()
         // Sized in onStart because the dialog window exists by then.
-        setWindowSize(WindowManager.LayoutParams.MATCH_PARENT)
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onResume() {

@@ -69,7 +69,7 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
         return viewModel.canLoadMore()
     }
 
-    override fun isAtEnd(): Boolean {
+    override fun hasMorePages(): Boolean {
         return viewModel.hasMorePages()
     }
 
@@ -132,7 +132,7 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         pagination = Paginator.PaginatorBuilder(binding.recyclerView, this)
-            .setPageItemFactory(LoadingAdapterDelegate())
+            .setLoadingItemFactory(LoadingAdapterDelegate())
             .setThreshold(5)
             .build()
     }

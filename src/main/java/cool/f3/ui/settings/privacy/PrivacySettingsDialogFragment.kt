@@ -65,8 +65,8 @@ class PrivacySettingsDialogFragment : ViewModelFragment<PrivacySettingsFragmentV
     override fun onStart() {
         super.onStart()
         // Done in onStart because the dialog's window exists by then. MATCH_PARENT is passed to
-        // setDialogSize.
-        setDialogSize(WindowManager.LayoutParams.MATCH_PARENT)
+        // configureDialog.
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

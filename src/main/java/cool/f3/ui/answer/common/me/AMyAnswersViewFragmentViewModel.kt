@@ -142,11 +142,11 @@ open class AMyAnswersViewFragmentViewModel
   // bound yet.
   fun isLikesListComplete() =
     likesList.value?.status == ResourceStatus.LOADING ||
-        likesListing?.state?.value?.running ?: true
+        likesListing?.state?.value?.isRunning ?: true
 
   fun isViewsListComplete() =
     viewsList.value?.status == ResourceStatus.LOADING ||
-        viewsListing?.state?.value?.running ?: true
+        viewsListing?.state?.value?.isRunning ?: true
 
   // Drops the previous listing's source and clears the value first, so observers get null rather
   // than the old answer's paging state after a rebind.

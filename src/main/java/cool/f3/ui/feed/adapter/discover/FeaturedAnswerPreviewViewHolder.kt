@@ -15,7 +15,7 @@ import cool.f3.data.renlevo.RenleVoTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.db.pojo.FeaturedAnswerItem
-import cool.f3.db.entities.AnswerType
+import cool.app.db.entities.MediaType2 as AnswerType
 import cool.f3.api.model.BackgroundImage
 import cool.f3.ui.common.recycler.RecyclerItemViewHolder
 import cool.f3.utils.DrawableUtils

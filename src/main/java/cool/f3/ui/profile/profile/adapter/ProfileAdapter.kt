@@ -11,7 +11,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import cool.app.R
-import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.db.entities.SpotifyTrack
 import cool.app.db.pojo.AnswerHighlight
 import cool.f3.ui.common.recycler.HeaderAdapter

@@ -95,7 +95,7 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
         this.recyclerView.adapter = this.adapter
 
         this.paginationController = Paginator.PaginatorBuilder(this.recyclerView, this)
-                .setItemFactory(LoadingItemFactory())
+                .setLoadingItemFactory(LoadingItemFactory())
                 .setThreshold(5)
                 .build()
         // No loading row until stateLiveData reports hasMore.
@@ -264,15 +264,15 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
     override fun onNoteChanged(userId: String, note: String?) {
     }
 
-    override fun onRefresh() {
+    override fun loadMore() {
         refreshList()
     }
 
-    override fun hasNextPage(): Boolean {
+    override fun hasMorePages(): Boolean {
         return this.viewModel.hasMorePages()
     }
 
-    override fun isPaginationEnabled(): Boolean {
+    override fun isLoading(): Boolean {
         return this.viewModel.canLoadMore()
     }
 

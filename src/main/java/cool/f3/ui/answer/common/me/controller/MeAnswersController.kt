@@ -266,7 +266,7 @@ class MeAnswersController(
                     return listener.isViewsLoading()
                 }
 
-                override fun hasMore(): Boolean {
+                override fun hasMorePages(): Boolean {
                     return listener.hasMoreViews()
                 }
 
@@ -284,7 +284,7 @@ class MeAnswersController(
                     return listener.isLikesLoading()
                 }
 
-                override fun hasMore(): Boolean {
+                override fun hasMorePages(): Boolean {
                     return listener.hasMoreLikes()
                 }
 
@@ -312,7 +312,7 @@ class MeAnswersController(
         }
 
         return PaginatorBuilder(view, paginationCallbacks)
-            .setItemFactory(LoadingItemAdapter())
+            .setLoadingItemFactory(LoadingItemAdapter())
             .setThreshold(5)
             .build()
     }
@@ -455,13 +455,13 @@ class MeAnswersController(
     }
 
     class LoadingItemAdapter : PageItemFactory {
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             return LoadingViewHolder(
                 LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false)
             )
         }
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
 
         }
 
