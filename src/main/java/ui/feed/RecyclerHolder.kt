@@ -3,7 +3,7 @@ package ui.feed
 import android.view.View
 import cool.f3.ui.common.recycler.SizedViewHolder
 
-class RecyclerHolder<T>(
+class RecyclerHolder<T : Any>(
 
     view: View,
     desiredWidth: Int

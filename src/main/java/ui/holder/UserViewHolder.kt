@@ -12,7 +12,7 @@ import cool.f3.ui.common.recycler.ItemViewHolder
  * Shows a user's name, credentials, verified badge and avatar;
  * deactivated users get a placeholder and are not clickable.
  */
-open class UserViewHolder<T>(
+open class UserViewHolder<T : Any>(
     protected val binding: AnswerBasicUserBinding,
     protected val picasso: Picasso,
     private val listener: UserClickListener
@@ -22,7 +22,7 @@ open class UserViewHolder<T>(
         fun onUserClicked(user: BasicProfile2)
     }
 
-    protected fun bind(item: BasicProfile2) {
+    protected fun bindProfile(item: BasicProfile2) {
         // A bio exactly equal to "deactivated" marks the user as deactivated; nothing else does.
         val deactivated = item.bio == "deactivated"
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewStub
 import androidx.viewbinding.ViewBinding as a_2
 
-open class ViewStubBinding<out VB : a_2>(
+open class ViewStubBinding<VB : a_2>(
     private val viewStub: ViewStub,
     private val bind: (View) -> VB
 ) {

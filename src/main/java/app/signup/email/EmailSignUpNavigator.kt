@@ -20,9 +20,8 @@ class EmailSignUpNavigator(
         activity.finish()
     }
 
-    override fun getChannel(): String {
-        return "EMAIL"
-    }
+    override val channel: String
+        get() = "EMAIL"
 
     override fun onNextClicked() {
         openFragment(AgeAndGenderFragment(), false)

@@ -20,6 +20,6 @@ class TagsHolder(private val binding: TagsEditItemBinding,
     }
 
     fun bindTags(tags: List<InterestGroup2>) {
-        binding.root.setTags(tags)
+        binding.root.tags = tags
     }
 }

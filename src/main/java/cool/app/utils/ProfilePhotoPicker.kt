@@ -155,19 +155,19 @@ class ProfilePhotoPicker(
         // A transparent window lets the layout draw its own background.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        dialogView.findViewById<View>(R.id.btn_upload_from_gallery)
+        dialogView.findViewById<View>(R.id.btn_upload_from_gallery)!!
                 .setOnClickListener {
                     dialog.dismiss()
                     openGallery()
                 }
 
-        dialogView.findViewById<View>(R.id.btn_take_a_photo)
+        dialogView.findViewById<View>(R.id.btn_take_a_photo)!!
                 .setOnClickListener {
                     dialog.dismiss()
                     openCamera()
                 }
 
-        dialogView.findViewById<View>(R.id.btn_close).setOnClickListener {
+        dialogView.findViewById<View>(R.id.btn_close)!!.setOnClickListener {
             dialog.dismiss()
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.emoji.text.EmojiCompat
 import cool.app.R
-import textspans.VerifiedBadgeSpan
+import android.text.style.ImageSpan as VerifiedBadgeSpan
 
 fun TextView.setBioText(bio: String?, showWhenEmpty: Boolean = false) {
     // Visibility is set apart from the text: with showWhenEmpty and a blank bio the view stays
@@ -22,7 +22,7 @@ fun TextView.setBioText(bio: String?, showWhenEmpty: Boolean = false) {
 
     if (bio != null && bio.isNotBlank()) {
         val emojiCompat = EmojiCompat.get()
-        if (emojiCompat.isLoaded) {
+        if (emojiCompat.isLoaded()) {
             text = emojiCompat.process(bio)
 
             // A bio made only of emoji, up to 8 of them, uses the larger emoji size. The size is

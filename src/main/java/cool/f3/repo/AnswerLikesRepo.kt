@@ -70,7 +70,7 @@ class AnswerLikesRepo @Inject constructor() : PagedRepository() {
             mediator.removeSource(it)
         }
 
-        val likes = object : NetworkBoundResource<AnswerLikesPage, List<AnswerLike2>>() {
+        val likes = object : NetworkBoundResource<List<AnswerLike2>, AnswerLikesPage>() {
             override fun createCall(): Single<AnswerLikesPage> {
                 // Always fetches the first page, at offset 0.
                 return apiFunctions.getAnswerLikes(answerId, 0, PAGE_SIZE)

@@ -69,7 +69,7 @@ class AnswerViewsRepo @Inject constructor() : PagedRepository() {
             mediator.removeSource(views)
         }
 
-        val views = object : NetworkBoundResource<AnswerViewsPage, List<AnswerView2>>() {
+        val views = object : NetworkBoundResource<List<AnswerView2>, AnswerViewsPage>() {
             override fun saveCallResult(item: AnswerViewsPage) {
                 // forceRefresh also goes to the save, besides deciding whether to fetch.
                 answersFunctions.saveAnswerViews(answerId, item, forceRefresh)

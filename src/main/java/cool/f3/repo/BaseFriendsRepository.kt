@@ -87,7 +87,7 @@ abstract class BaseFriendsRepository : PagedRepository() {
             // The cache is ignored: refresh alone decides whether to fetch, and false shows only
             // stored rows.
             override fun shouldFetch(cached: List<ProfileWithTheme>?): Boolean = refresh
-        }.getResult()
+        }.result
 
         friendsResult.addSource(source) {
             friendsResult.value = it

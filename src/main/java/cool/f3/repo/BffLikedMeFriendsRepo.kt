@@ -80,7 +80,7 @@ class BffLikedMeFriendsRepo @Inject constructor() : PagedRepository() {
         // mediator.
         friendsSource?.let { friendsMediator.removeSource(it) }
 
-        val x = object : NetworkBoundResource<BFFAcceptedMeProfilesPage, List<BffFriend>>() {
+        val x = object : NetworkBoundResource<List<BffFriend>, BFFAcceptedMeProfilesPage>() {
             override fun shouldFetch(data: List<BffFriend>?): Boolean {
                 // With refresh false only the database is read, and no network call is made.
                 return refresh

@@ -72,7 +72,7 @@ class BffMatchedFriendsRepo @Inject constructor() : PagedRepository() {
         // one.
         friendsSource?.let { friendsMediator.removeSource(it) }
 
-        val x = object : NetworkBoundResource<BFFMatchedProfilesPage, List<BffFriend>>() {
+        val x = object : NetworkBoundResource<List<BffFriend>, BFFMatchedProfilesPage>() {
             override fun shouldFetch(data: List<BffFriend>?): Boolean {
                 // With refresh false only the stored matched friends are shown.
                 return refresh

@@ -40,7 +40,7 @@ class BlockRepo @Inject constructor() : PagedRepository() {
     fun observeBlocks() {
         currentSource?.also { resultData.removeSource(it) }
 
-        val newSource = object : NetworkBoundResource<BlocksPage, List<Block>>() {
+        val newSource = object : NetworkBoundResource<List<Block>, BlocksPage>() {
             // Always refetches from the network, even when cached rows already exist.
             override fun shouldFetch(data: List<Block>?): Boolean = true
 

@@ -34,7 +34,7 @@ class ChatRequestsRepo @Inject constructor() : PagedRepository() {
      */
     fun observeChats(userId: String?) {
         currentSource?.also { resultData.removeSource(it) }
-        val newSource = object : NetworkBoundResource<UserChatsPage, List<ChatFull>>() {
+        val newSource = object : NetworkBoundResource<List<ChatFull>, UserChatsPage>() {
             // Always refetches the first page of 25, even when cached rows exist.
             override fun shouldFetch(list: List<ChatFull>?): Boolean = true
 

@@ -35,7 +35,7 @@ class FollowRequestsRepo @Inject constructor() : PagedRepository() {
      */
     fun observeRequests(userId: String?) {
         currentSource?.also { resultData.removeSource(it) }
-        val newSource = object : NetworkBoundResource<FollowerRequestsPage, List<FollowRequest>>() {
+        val newSource = object : NetworkBoundResource<List<FollowRequest>, FollowerRequestsPage>() {
             // Always refetches the first page, even when cached requests exist.
             override fun shouldFetch(list: List<FollowRequest>?): Boolean = true
 

@@ -66,7 +66,7 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
 
     fun refreshFollowers(query: String?) {
         followersData?.let(resultsLiveData::removeSource)
-        val data = object : NetworkBoundResource<FollowsPage, List<Follower>>() {
+        val data = object : NetworkBoundResource<List<Follower>, FollowsPage>() {
             override fun createCall(): Single<FollowsPage> {
                 return apiFunctions.getFollowers(userId, loaded, 0, 25, query)
             }

@@ -71,7 +71,7 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
 
     fun refreshFollowings(query: String?) {
         followingsData?.let(resultsLiveData::removeSource)
-        val data = object : NetworkBoundResource<FollowsPage, List<Following>>() {
+        val data = object : NetworkBoundResource<List<Following>, FollowsPage>() {
             override fun createCall(): Single<FollowsPage> {
                 return apiFunctions.getFollowings(userId, 0, 25, query)
             }

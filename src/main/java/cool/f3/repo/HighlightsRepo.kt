@@ -22,7 +22,7 @@ class HighlightsRepo @Inject constructor() {
     lateinit var f3Database: F3Database
 
     fun loadHighlights(userId: String, forceRefresh: Boolean = true) : LiveData<Resource<List<AnswerHighlight>>> {
-        return object : NetworkBoundResource<Answers, List<AnswerHighlight>>() {
+        return object : NetworkBoundResource<List<AnswerHighlight>, Answers>() {
             override fun createCall(): Single<Answers> {
                 return apiFunctions.getHighlights(userId)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.vo.Resource
 import javax.inject.Inject
 

@@ -141,7 +141,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             results.removeSource(it)
         }
 
-        val liveDataTemp = object : NetworkBoundResource<NearbyQuestionsPage, List<NearbyQuestionItem>>() {
+        val liveDataTemp = object : NetworkBoundResource<List<NearbyQuestionItem>, NearbyQuestionsPage>() {
             override fun createCall(): z_2<NearbyQuestionsPage> {
                 // 0 as the cursor asks for the newest page.
                 return apiFunctions.getNearbyQuestions(25, 0)

@@ -86,7 +86,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
             results.removeSource(it)
         }
 
-        val liveDataTemp = object : NetworkBoundResource<NearbyPeoplePage, List<NearbyPersonItem>>() {
+        val liveDataTemp = object : NetworkBoundResource<List<NearbyPersonItem>, NearbyPeoplePage>() {
             override fun shouldFetchFromNetwork(list: List<NearbyPersonItem>?): Boolean {
                 if (shouldFetch) {
                     // A forced refresh resets the limiter before it is asked below.

@@ -14,17 +14,14 @@ import timber.log.Timber
  * Joins a local LiveData with a one-shot network Single; the result emits loading first, then
  * success or error, each carrying the latest database value.
  */
-abstract class NetworkBoundResource<ResultType, RequestType> {
+abstract class NetworkBoundResource<ResultType, RequestType : Any> {
 
-    private val result = MediatorLiveData<Resource<ResultType>>()
+    val result = MediatorLiveData<Resource<ResultType>>()
     private val disposables = CompositeDisposable()
 
     init {
         initialize()
     }
-
-    fun getResult(): LiveData<Resource<ResultType>> =
-        result
 
     private fun fetchFromNetwork(dbSource: LiveData<ResultType>) {
         val apiResponse = createCall()

@@ -36,7 +36,7 @@ class ProfilesRepo @Inject constructor() {
   @Inject
   lateinit var resources: Resources
 
-  fun loadProfile(userId: String, refresh: Boolean = true): LiveData<Resource<FullProfile>> {
+  fun loadProfileDetails(userId: String, refresh: Boolean = true): LiveData<Resource<FullProfile>> {
     val data = object : NetworkBoundResource<FullProfile, Profile>() {
 
       override fun createCall(): Single<Profile> {
@@ -66,7 +66,7 @@ class ProfilesRepo @Inject constructor() {
     return data.result
   }
 
-  fun loadProfileDetails(userId: String, refresh: Boolean = true): LiveData<Resource<ProfileWithFeedItem>> {
+  fun loadProfile(userId: String, refresh: Boolean = true): LiveData<Resource<ProfileWithFeedItem>> {
     val data = object : NetworkBoundResource<ProfileWithFeedItem, Profile>() {
 
       override fun createCall(): Single<Profile> {

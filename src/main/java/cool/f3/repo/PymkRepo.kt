@@ -51,7 +51,7 @@ class PymkRepo @Inject constructor() {
             private val type: PymkRow.Type,
             private val repo: PymkRepo,
             private val force: Boolean
-    ) : NetworkBoundResource<SuggestedProfiles, List<SuggestedProfileItem>>() {
+    ) : NetworkBoundResource<List<SuggestedProfileItem>, SuggestedProfiles>() {
         override fun createCall(): z_2<SuggestedProfiles> {
             return when (type) {
                 PymkRow.Type.FEED -> repo.apiFunctions.getSuggestedProfilesFeed()

@@ -36,7 +36,7 @@ class RenleVoRepo @Inject constructor() {
      * Load gradient sets.
      */
     fun loadGradientSets(setName: String): LiveData<Resource<List<RenleVoEntity>>> {
-        val resource = object : NetworkBoundResource<RenleVoCatalogue, List<RenleVoEntity>>() {
+        val resource = object : NetworkBoundResource<List<RenleVoEntity>, RenleVoCatalogue>() {
             override fun createCall(): Single<RenleVoCatalogue> {
                 // Asks for gradient entries only. The image loader asks with TYPE_IMAGE instead.
                 return apiFunctions.getRenleVoCatalogue(TYPE_GRADIENT)
@@ -65,7 +65,7 @@ class RenleVoRepo @Inject constructor() {
      * Load image sets.
      */
     fun loadImageSets(setName: String): LiveData<Resource<List<RenleVoEntity>>> {
-        val resource = object : NetworkBoundResource<RenleVoCatalogue, List<RenleVoEntity>>() {
+        val resource = object : NetworkBoundResource<List<RenleVoEntity>, RenleVoCatalogue>() {
             override fun createCall(): Single<RenleVoCatalogue> {
                 // Same flow as for gradients, but for the image type and its own set query.
                 return apiFunctions.getRenleVoCatalogue(TYPE_IMAGE)

@@ -42,7 +42,7 @@ data class SpotifyTrack2(
     /**
      * Null, empty and whitespace-only preview URLs all count as missing.
      */
-    fun isPreviewMissing() = previewUrl == null || previewUrl.isBlank()
+    val isPreviewMissing get() = previewUrl == null || previewUrl.isBlank()
 
     companion object SpotifyTrackFactory {
         // The album image is picked by width against maxWidth. externalUrl is null when

@@ -31,7 +31,7 @@ class BlocksFunctions @Inject constructor() {
             .map { it.blockedProfile }
             .distinct()
             .filterNotNull()
-            .map { BasicProfileIn.mapProfile(it) }
+            .map { BasicProfileIn.fromBasicProfile(it) }
 
         val newBlocks = blocks.data.map {
             BlockIn.fromBlock(it)

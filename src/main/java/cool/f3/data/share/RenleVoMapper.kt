@@ -19,7 +19,7 @@ class RenleVoMapper(
         } else {
             // Loads the background at the answer's size on the io scheduler, then merges the
             // loaded drawable with the input bitmap.
-            functions.answerFunctions.loadBackground(
+            functions.answerFunctions.loadBackgroundDrawable(
                     renleVo = renleVo,
                     width = answer.width,
                     height = answer.height

@@ -20,7 +20,7 @@ class SnapShareErrorHandler(
             // it is not rethrown.
             api.send(content)
         } catch (e: Exception) {
-            functions.errorFunctions.showError(view, e, R.string.error_something_went_wrong, "Local")
+            functions.f3ErrorFunctions.showErrorWithType(view, e, R.string.error_something_went_wrong, "Local")
         }
     }
 

@@ -109,7 +109,7 @@ class AppVersionFunctions @Inject constructor() {
         return apiFunctions.getSystemVersions().map {
             // Both preferences are written from every response, whatever the version result.
             isEuBased.set(it.isEuBased)
-            signupWithEmailEnabled.set(it.getSignupWithEmailEnabled())
+            signupWithEmailEnabled.set(it.signupWithEmailEnabled)
             val versions = it.androidClientVersions
             // A missing minimal version means no update is required.
             versions.minimalVersion?.let { minimalVersion ->

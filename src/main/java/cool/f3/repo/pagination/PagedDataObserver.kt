@@ -24,11 +24,11 @@ class PagedDataObserver(
 
     private fun resetSource() {
         removeSource()
-        state.q(PagingState(isRunning = false, hasMore = true, throwable = null))
+        state.value = PagingState(isRunning = false, hasMore = true, throwable = null)
     }
 
     private fun removeSource() {
-        currentSource?.o(this)
+        currentSource?.removeObserver(this)
         currentSource = null
     }
 
@@ -37,13 +37,13 @@ class PagedDataObserver(
             ResourceStatus.SUCCESS -> {
                 // A null data value counts as no more pages.
                 removeSource()
-                state.q(PagingState(false, response.data ?: false, null))
+                state.value = PagingState(false, response.data ?: false, null)
             }
 
             ResourceStatus.ERROR -> {
                 removeSource()
                 // hasMore stays true after an error, so a later load can still be tried.
-                state.q(PagingState(isRunning = false, hasMore = true, throwable = response.throwable))
+                state.value = PagingState(isRunning = false, hasMore = true, throwable = response.throwable)
             }
 
             else -> Unit
@@ -54,7 +54,7 @@ class PagedDataObserver(
         // The previous source is dropped first, so only the newest fetch drives state.
         removeSource()
         currentSource = pagedRepository.fetchData(id)
-        state.q(PagingState(true, true, null))
-        currentSource?.k(this)
+        state.value = PagingState(true, true, null)
+        currentSource?.observeForever(this)
     }
 }

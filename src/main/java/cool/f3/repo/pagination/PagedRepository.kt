@@ -5,8 +5,6 @@ import cool.app.vo.Resource
 
 abstract class PagedRepository {
 
-    companion object
-
     /**
      * until can be null. PagedDataObserver passes its load id through unchanged, null included.
      */

@@ -8,7 +8,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
-import cool.f3.utils.ClipboardUtils
+import cool.app.utils.whenHeightKnown
 import com.f2prateek.rx.preferences3.Preference as f_2
 
 /**
@@ -148,7 +148,7 @@ class GenderFilterController(
         val animator = animator
         if (this.shown) {
             // This is the slide-in action
-            ClipboardUtils.onHeightMeasured(this.container, SlideInAction(animator, this))
+            this.container.whenHeightKnown(SlideInAction(animator, this))
         } else {
             // Slides up until fully above its top edge. For example, height 400 and radius 16
             // animate from -16 to -400.

@@ -18,7 +18,7 @@ class BffShareMotivatorDialogFragmentViewModel @Inject constructor()
     lateinit var bffFunctions: BffFunctions
 
     fun observeLikedMeFriends(): LiveData<Resource<List<BffFriend>>> {
-        return bffLikedMeFriendsRepos.getFriends()
+        return bffLikedMeFriendsRepos.friends
     }
 
     /**

@@ -26,11 +26,11 @@ class BoomSnackbar(private val context: Context, private val picassoForAvatars: 
     private val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, snackbarHeight)
             .apply { gravity = Gravity.BOTTOM }
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // Only a mostly vertical, downward fling that starts more than 5 px below the
             // snackbar's top edge dismisses it.
             return if (abs(velocityY) <= abs(velocityX) ||
-                    e1.y <= 5 ||
+                    e1!!.y <= 5 ||
                     e2.rawY < e1.rawY) {
                 false
             } else {

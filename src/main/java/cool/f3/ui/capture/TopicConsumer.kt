@@ -6,7 +6,7 @@ import cool.app.vo.Resource as MultiStateResult
 import io.reactivex.functions.Consumer as g_2
 
 internal class TopicConsumer(
-    private val liveData: x<MultiStateResult<Pair<Long, String>>>
+    private val liveData: x<MultiStateResult<Pair<String, String>>>
 ) : g_2<QuestionTopic> {
     /**
      * Only the topic's id and text reach observers. Its other fields are dropped.

@@ -71,7 +71,7 @@ abstract class BaseAnswerShareFragment<T : AnswerShareViewModel>
             picassoForPhotos,
             picassoForBackgroundImages,
             currentUserId,
-            defaultScreenName,
+            getDefaultScreenName(),
             this
         )
     }

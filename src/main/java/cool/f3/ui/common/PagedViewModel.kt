@@ -37,7 +37,7 @@ abstract class PagedViewModel<T : Any> : BaseViewModel() {
     fun hasMorePages() = paginator?.state?.value?.hasMore ?: true
 
     fun canLoadMore() = listResource.value?.status == ResourceStatus.LOADING
-        || paginator?.state?.value?.running != false
+        || paginator?.state?.value?.isRunning != false
 
     protected fun bindRepository(repo: PagedRepository) {
         // Detach the previous repository's state and emit null first, so stateLiveData observers

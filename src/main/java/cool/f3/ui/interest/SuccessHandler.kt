@@ -2,7 +2,7 @@ package cool.f3.ui.interest
 
 import androidx.lifecycle.MutableLiveData
 
-import model.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 
 import io.reactivex.rxjava3.functions.Consumer as f_2
 

@@ -12,9 +12,9 @@ internal class AlertsMapperGroup1(
     }
 
     /**
-     * Forwards each Alerts value to updateAlerts and returns that result unchanged.
+     * Forwards each Alerts value to saveAlerts and returns that result unchanged.
      */
     fun mapToAlerts(it: Alerts): f_2 {
-        return mainFragment.alertsFunctions.updateAlerts(it)
+        return mainFragment.alertsFunctions.saveAlerts(it)
     }
 }

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = this@FunctionObserver.function
+    override fun getFunctionDelegate(): Function<*> = this@FunctionObserver.function
 
     override fun onChanged(value: T) {
         function.invoke(value)

@@ -48,7 +48,7 @@ abstract class BaseAskQuestionFragment<T : BaseViewModel> : ViewModelActivity<T>
     protected val isAnonymous: Boolean
         get() = anonymousSwitch.isChecked
 
-    override fun provideToolbar(): Toolbar = toolbar
+    override fun getToolbar(): Toolbar = toolbar
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ abstract class BaseAskQuestionFragment<T : BaseViewModel> : ViewModelActivity<T>
         submitButton.isEnabled = !s.isBlank()
 
         // The custom cursor drawable is used only while the field is empty.
-        TextViewReflection.setCursorDrawable(editText, if (s.isEmpty()) R.drawable.text_cursor_ask_questions else 0)
+        TextViewReflection.setCursorDrawableRes(editText, if (s.isEmpty()) R.drawable.text_cursor_ask_questions else 0)
 
         // Non-blank text while the type selector is visible, such as restored text, switches to
         // text input.

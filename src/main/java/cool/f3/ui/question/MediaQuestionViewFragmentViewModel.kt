@@ -29,7 +29,7 @@ class MediaQuestionViewFragmentViewModel @Inject constructor() : BaseViewModel()
     lateinit var f3Database: F3Database
 
     fun observeProfile(id: String): LiveData<Resource<FullProfile>> = userProfile
-        .loadProfile(id, false)
+        .loadProfileDetails(id, false)
         .distinctUntilChanged()
 
     /**

@@ -33,7 +33,7 @@ abstract class AbstractReportFragment<T : ReportBaseViewModel> : ViewModelActivi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                val manager = findFragmentManager(this)
+                val manager = findFragmentManager()
                 manager?.executePendingIfSafe()
                 return true
             }
@@ -61,7 +61,7 @@ abstract class AbstractReportFragment<T : ReportBaseViewModel> : ViewModelActivi
                         // reportSubject.
                         reportSubject.onNext(Optional.of(f))
 
-                        val manager = findFragmentManager(this)
+                        val manager = findFragmentManager()
                         manager?.executePendingIfSafe()
                     }
                     ResourceStatus.ERROR -> {

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.StyleableIds
 import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
-import cool.app.utils.ImageLoadingUtils
+import cool.app.utils.loadImage
 import app.ui.binding.AvatarIndicatorBinding
 
 class AvatarWithFeedIndicator @JvmOverloads constructor(
@@ -122,9 +122,8 @@ class AvatarWithFeedIndicator @JvmOverloads constructor(
         picasso: Picasso,
         onClick: (() -> Unit)
     ) {
-        ImageLoadingUtils.loadImage(
-            binding.imgAvatar,
-            profile.avatarUrl,
+        binding.imgAvatar.loadImage(
+            profile.photoUrl,
             picasso,
             BlurHashDefaults.defaultSize,
             null,

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import cool.app.R
 import app.ui.binding.EditSocialLinkBinding
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 
 /**
  * A row with an icon, a name and a username. It takes every touch itself.

@@ -21,8 +21,8 @@ class DrawingOverlayController(
 	private var drawView: DrawView = initialDrawView
 
 	init {
-		colorPalette.setColorChangedListener(this)
-		colorPalette.setInnerRadiusChangedListener(this)
+		colorPalette.colorChangedListener = this
+		colorPalette.innerRadiusChangedListener = this
 
 		// Touch stays off until the overlay is shown; the isVisible setter turns it on and off
 		// together with visibility.

@@ -80,6 +80,11 @@ class AlertsFunctions @Inject constructor() {
             }
     }
 
+    /**
+     * Stores a payload the server handed back, without the pending check or a fetch.
+     */
+    fun saveAlerts(alerts: Alerts): Completable = Completable.fromAction { applyAlerts(this, alerts) }
+
     fun resetAlerts(): Completable {
         return Completable.fromAction { resetAlertStateValues(this) }
     }

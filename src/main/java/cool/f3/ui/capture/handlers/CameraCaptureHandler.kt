@@ -8,7 +8,7 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
-import cool.app.utils.FileHashUtils
+import cool.app.utils.tryTouch
 import app.ui.binding.CameraViewBinding
 import java.io.File
 
@@ -123,7 +123,7 @@ class CameraCaptureHandler(private val binding: CameraViewBinding, hostListener:
   }
 
   fun takeVideoSnapshot(file: File, maxDurationMs: Long) {
-    FileHashUtils.tryTouch(file)
+    file.tryTouch()
     // ON becomes TORCH so the light stays on for the whole clip.
     if (binding.cameraView.flash == Flash.ON) binding.cameraView.flash =
       Flash.TORCH

@@ -57,7 +57,7 @@ class ShutterControls(
 
   init {
     binding.zoomStealer.setOnTouchListener(this::onShutterTouch)
-    binding.btnShutter.setListener(this)
+    binding.btnShutter.listener = this
     binding.btnSwitchCamera.setOnClickListener(this::onFlipClick)
     binding.btnFlashMode.setOnClickListener(this::onFlashClick)
     binding.btnPickFromGallery.setOnClickListener(this::onTimerClick)

@@ -3,6 +3,7 @@ package cool.f3.ui.capture.tagfriends
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -52,6 +53,7 @@ class TagFriendsFragmentViewModel @Inject constructor() : BaseViewModel() {
         _queryLiveData.value = q
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     private fun createPager(query: String, isSearch: Boolean): Pager<Int, TaggedFriend> {
         // The initial load of 50 covers two 25-item pages.
         return Pager(

@@ -153,7 +153,7 @@ abstract class ChatMessageViewHolder(
         val messageDisplayText: CharSequence? = if (messageText == null) {
             null
         } else {
-            if (emojiCompat.isLoaded) {
+            if (emojiCompat.isLoaded()) {
                 emojiCompat.process(messageText)
             } else {
                 messageText

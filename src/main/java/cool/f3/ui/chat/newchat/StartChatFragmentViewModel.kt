@@ -13,9 +13,8 @@ class StartChatFragmentViewModel @Inject constructor() : PagedViewModel<Particip
 
     private var searchQuery: String? = null
 
-    override fun getListResource(): h0_2<Resource<List<Participant>>> {
-        return participantRepo.getParticipants()
-    }
+    override val listResource: h0_2<Resource<List<Participant>>>
+        get() = participantRepo.getParticipants()
 
     fun search(query: String?) {
         // Skip reloading when the query hasn't changed
@@ -23,7 +22,7 @@ class StartChatFragmentViewModel @Inject constructor() : PagedViewModel<Particip
             return
         }
 
-        bindRepo(participantRepo)
+        bindRepository(participantRepo)
         participantRepo.loadParticipants(query)
 
         // Stored only after the load call returns, so if it throws, the same query is loaded again

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer as f_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import io.reactivex.rxjava3.functions.Predicate as j_2
 
-class ProfileSettingsViewModel : ProfilePhotosViewModel() {
+open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
 
     @Inject
     lateinit var f3Database: F3Database

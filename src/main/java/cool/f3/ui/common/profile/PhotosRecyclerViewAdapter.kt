@@ -87,7 +87,7 @@ class PhotosRecyclerViewAdapter(
         return oldItem?.id == newItem?.id
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Wrapper?) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Wrapper) {
         item?.let { (holder as PhotoViewHolder).bind(item, isEmpty) }
     }
 

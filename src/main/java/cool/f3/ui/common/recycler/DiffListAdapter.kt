@@ -139,7 +139,8 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
         // Null elements are skipped unless setNullsEnabled(true), in which case bindItem receives
         // null.
         if (item != null || nullsEnabled) {
-            bindItem(holder, item)
+            @Suppress("UNCHECKED_CAST")
+            bindItem(holder, item as T)
         }
     }
 
@@ -147,5 +148,5 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
 
     protected abstract fun areContentsTheSame(oldItem: T, newItem: T): Boolean
 
-    protected abstract fun bindItem(holder: V, item: T?)
+    protected abstract fun bindItem(holder: V, item: T)
 }

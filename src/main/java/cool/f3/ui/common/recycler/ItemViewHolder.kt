@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class ItemViewHolder<T : Any>(view: View) : RecyclerView.ViewHolder(view) {
 
-    private lateinit var item: T
+    @get:JvmName("item") @set:JvmName("item")
+    protected lateinit var item: T
 
     @CallSuper
     open fun bind(item: T) {

@@ -99,7 +99,7 @@ class DraggableRelativeLayout : RelativeLayout, GestureDetector.OnGestureListene
 
     override fun onFling(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean = false
@@ -125,7 +125,7 @@ class DraggableRelativeLayout : RelativeLayout, GestureDetector.OnGestureListene
         //do nothing
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         if (justPressed) { // ignore the first onScroll callback after ACTION_DOWN
             justPressed = false
         } else {

@@ -47,8 +47,8 @@ class PersonalizedAdsFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         addDisposable(
             apiFunctions.updateDataPrivacySettings(isAgreedToPersonalisedAds = true)
-                .E(Schedulers.d())
-                .C({ postSuccess(result) }, ErrorConsumer(result))
+                .subscribeOn(Schedulers.io())
+                .subscribe({ postSuccess(result) }, ErrorConsumer(result))
         )
 
         return result

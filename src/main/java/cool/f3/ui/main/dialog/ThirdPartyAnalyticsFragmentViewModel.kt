@@ -46,8 +46,8 @@ class ThirdPartyAnalyticsFragmentViewModel @Inject constructor() : BaseViewModel
 
         addDisposable(
             apiFunctions.updateDataPrivacySettings(isAgreedToThirdPartyAnalytics = true)
-                .E(Schedulers.d())
-                .C({ postSuccess(result) }, ErrorConsumer(result))
+                .subscribeOn(Schedulers.io())
+                .subscribe({ postSuccess(result) }, ErrorConsumer(result))
         )
 
         return result

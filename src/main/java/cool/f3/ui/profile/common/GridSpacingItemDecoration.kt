@@ -40,8 +40,8 @@ open class GridSpacingItemDecoration(
 
         // Take directionality of the running locale into account
 
-        val position = parent.k0(view)
-        val count = state.c()
+        val position = parent.getChildAdapterPosition(view)
+        val count = state.itemCount
 
         if (position == RecyclerView.NO_POSITION || position < getHeaderCount()) {
             outRect.set(0, 0, 0, 0)

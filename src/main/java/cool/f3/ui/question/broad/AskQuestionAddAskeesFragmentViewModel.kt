@@ -111,7 +111,7 @@ class AskQuestionAddAskeesFragmentViewModel @Inject constructor() : BaseViewMode
     }
 
     fun getAskeesResult(): MediatorLiveData<Resource<AskeesRepo.AskeesResult>> {
-        return followingsRepo.getResults()
+        return followingsRepo.results
     }
 
     fun canLoadMore(): Boolean {
@@ -123,7 +123,7 @@ class AskQuestionAddAskeesFragmentViewModel @Inject constructor() : BaseViewMode
         val status = getAskeesResult().value?.status
 
         // A missing paginator or state counts as running, so this returns true.
-        return status == ResourceStatus.LOADING || paginator?.state?.value?.running ?: true
+        return status == ResourceStatus.LOADING || paginator?.state?.value?.isRunning ?: true
     }
 
     /**

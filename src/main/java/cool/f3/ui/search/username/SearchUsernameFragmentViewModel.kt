@@ -16,12 +16,13 @@ class SearchUsernameFragmentViewModel @Inject constructor() : PagedViewModel<Bas
      * The paged list is backed by search results; history is exposed separately through
      * getSearchHistory.
      */
-    override fun getListResource(): LiveData<Resource<List<BasicProfileWithFeedItem2>>> = searchRepo.results
+    override val listResource: LiveData<Resource<List<BasicProfileWithFeedItem2>>>
+        get() = searchRepo.results
 
     @Inject
     lateinit var searchRepo: SearchRepo
 
-    fun getSearchHistory(): LiveData<Resource<List<BasicProfileWithFeedItem2>>> = searchHistoryRepo.results
+    fun getSearchHistory(): LiveData<Resource<List<BasicProfileWithFeedItem2>>> = searchHistoryRepo.getResults()
 
     fun updateHistory(force: Boolean) {
         searchHistoryRepo.load(force)

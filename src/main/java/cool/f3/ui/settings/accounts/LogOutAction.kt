@@ -6,5 +6,5 @@ import com.facebook.login.LoginManager
  * Facebook's doOnClear, run when the server reports the connection already exists.
  */
 internal object LogOutAction: () -> Unit {
-    override fun invoke() = LoginManager.e().o()
+    override fun invoke() = LoginManager.getInstance().logOut()
 }

@@ -33,7 +33,7 @@ class DataPrivacyFragmentViewModel @Inject constructor() : BaseViewModel() {
         apiFunctions.updateDataPrivacySettings(
             isAgreedToPersonalisedAds = isAgreedToPersonalisedAds,
             isAgreedToThirdPartyAnalytics = isAgreedToThirdPartyAnalytics
-        ).E(Schedulers.d()).subscribe({
+        ).subscribeOn(Schedulers.io()).subscribe({
             // Successfully updated
             applyAgreements(isAgreedToPersonalisedAds, isAgreedToThirdPartyAnalytics)
         }, ErrorLogger)

@@ -10,7 +10,7 @@ import cool.app.vo.Resource
 internal class ZodiacErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
 
     fun handleError(it: Throwable) {
-        result.m(Resource.error(it, Unit))
+        result.postValue(Resource.error(it, Unit))
     }
 
     override fun accept(t: Throwable) = handleError(t)

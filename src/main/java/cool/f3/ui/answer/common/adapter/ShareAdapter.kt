@@ -32,7 +32,7 @@ open class ShareAdapter(
      * Holders of other types are left unbound; only ShareViewHolder is created here, but
      * subclasses may add others.
      */
-    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, item: AnswerShareOption) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerShareOption) {
         if (viewHolder is ShareViewHolder) {
             viewHolder.bind(item)
         }

@@ -39,7 +39,7 @@ class UserAdapter(
         return oldItem == newItem
     }
 
-    override fun bindViewHolder(viewHolder: UserViewHolder, item: Participant) {
+    override fun bindItem(viewHolder: UserViewHolder, item: Participant) {
         viewHolder.bind(item)
     }
 

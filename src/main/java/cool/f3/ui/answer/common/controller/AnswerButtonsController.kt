@@ -17,7 +17,7 @@ class AnswerButtonsController(
 ) {
 
     override val clickableView: View
-        get() = binding.btnShareAnswer
+        get() = binding.shareButton
 
     init {
         // Handlers follow the view, not its name: the like checkbox reports share toggles, the
@@ -25,7 +25,7 @@ class AnswerButtonsController(
         binding.likeCheckbox.setOnClickListener(this::onShareClicked)
         binding.askQuestionText.setOnClickListener(this::onCommentClicked)
         binding.reactButton.setOnClickListener(this::onLikeClicked)
-        binding.btnCommentAnswer.setOnClickListener(this::onMoreClicked)
+        binding.commentButton.setOnClickListener(this::onMoreClicked)
         bindClick()
     }
 
@@ -67,7 +67,7 @@ class AnswerButtonsController(
     }
 
     fun setCommentVisible(isVisible: Boolean) {
-        binding.btnCommentAnswer.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.commentButton.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun updateButtonsVisibility(isMine: Boolean) {

@@ -55,7 +55,7 @@ open class AnswerHeaderController(
 
     init {
         // Runs in this class's init, where binding is already set for the getters above.
-        setupClickListeners()
+        bindClickListeners()
     }
 
     override fun setInvisible(isInvisible: Boolean) {

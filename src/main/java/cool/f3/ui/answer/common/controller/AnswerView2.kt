@@ -2,7 +2,7 @@ package cool.f3.ui.answer.common.controller
 
 import android.view.View
 import cool.app.db.pojo.BasicProfile2
-import cool.app.db.pojo.MediaConverter
+import cool.app.db.pojo.AnswerWithProfile as MediaConverter
 import cool.app.db.pojo.ParentAnswer
 
 /**

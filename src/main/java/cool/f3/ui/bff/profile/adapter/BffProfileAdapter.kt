@@ -207,7 +207,7 @@ class BffProfileAdapter(
      * Left empty because onBindViewHolder binds the items itself and passes each one a
      * transformation based on its column.
      */
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight?) {}
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight) {}
 
     override fun onCloseRequested() {
         listener?.onCloseRequested()

@@ -10,7 +10,6 @@ import cool.f3.api.rest.model.v1.BasicProfile
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.BasicProfileIn
-import cool.app.db.entities.BasicProfileIn.Companion.toBasicProfileIn
 import cool.app.db.entities.TaggedFriendSearchCache
 import cool.app.db.pojo.TaggedFriend
 import io.reactivex.rxjava3.core.Single
@@ -88,7 +87,7 @@ class TagFriendsPagingSource(
     private fun saveResults(profiles: List<BasicProfile>, page: Int, isRefresh: Boolean) {
         val usersIn: MutableList<BasicProfileIn> = mutableListOf()
         val usersCache = profiles.mapIndexed { i, profile ->
-            usersIn += profile.toBasicProfileIn()
+            usersIn += BasicProfileIn.fromBasicProfile(profile)
             // The stored position continues from the offset. With offset 40, the third profile
             // gets position 42.
             TaggedFriendSearchCache(query, profile.userId, page + i)

@@ -18,14 +18,14 @@ class AudioSeenViewHolder(
      */
     private val playerBinding = AudioPlayerBinding.bind(binding.root)
 
-    override val seenText = binding.textSeen
+    override val seenText = binding.seenText
     override val container = playerBinding.btnPlayPause
     override val durationView = playerBinding.textCountdownTimer
     override val pauseIcon = playerBinding.btnPause
     override val playIcon = playerBinding.btnPlay
     override val seekBar = playerBinding.seekbar
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
+    override val headerDateView: TextView = binding.headerDateText
+    override val dateView: TextView = binding.dateText
 
     init {
         // Listeners are wired once for each holder here, not on each bind.

@@ -26,7 +26,7 @@ class PhotoMessageViewHolder(binding: ChatPhotoErrorBinding, picassoForChatPhoto
 
     init {
         // The message is read at tap time, so it is the one currently bound.
-        binding.imgNotDelivered.setOnClickListener { onClick?.invoke(message) }
+        binding.imgNotDelivered.setOnClickListener { onClick?.invoke(item) }
     }
 
 

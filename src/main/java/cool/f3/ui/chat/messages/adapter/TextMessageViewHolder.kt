@@ -29,14 +29,14 @@ abstract class TextMessageViewHolder(
         val text = message.text
         // EmojiCompat processing is used only once it has loaded and the text is non-null;
         // otherwise the raw text is shown.
-        messageText.text = if (emojiCompat.isLoaded && text != null) {
+        messageText.text = if (emojiCompat.isLoaded() && text != null) {
             emojiCompat.process(text)
         } else {
             text
         }
 
         // Emoji-only messages are shown enlarged, without bubble background and padding
-        if (StringUtils.isEmojiOnly(text)) {
+        if (StringUtils.isEmojiOnly(text.orEmpty())) {
             // Emoji-only text is drawn at 35dip with no bubble and no padding. Because holders are
             // recycled, each branch sets every property the other one changes.
             messageText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 35f)

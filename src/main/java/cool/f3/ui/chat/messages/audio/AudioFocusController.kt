@@ -65,6 +65,6 @@ class AudioFocusController constructor(context: Context) {
 
     companion object {
         val isOreoOrLater: Boolean
-            get() = isSdkAtLeast(Build.VERSION_CODES.O)
+            get() = Build.VERSION_CODES.O.isSdkAtLeast()
     }
 }

@@ -24,7 +24,7 @@ open class ViewerFragment : BaseFragment, View.OnClickListener {
     constructor(res: Int) : super(res)
 
     override fun onClick(v: View?) {
-        findFragmentManager(this)?.i1()
+        findFragmentManager()?.popBackStack()
     }
 
     override fun onPause() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import avatars.avatarTransformation
+import app.transformation.CircleTransformation as avatarTransformation
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.entities.BasicProfileExtension

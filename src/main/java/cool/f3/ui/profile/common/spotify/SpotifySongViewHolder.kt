@@ -129,7 +129,7 @@ class SpotifySongViewHolder private constructor(
             views.artistText.setTextColor(theme.primary)
             views.addSongText.setTextColor(theme.primary.let {
                 // When the theme keeps the default color, this label uses ultra_green instead.
-                if (it != Theme.DEFAULT_COLOR) {
+                if (it != Theme.defaultColor) {
                     it
                 } else {
                     ContextCompat.getColor(views.addSongText.context, R.color.ultra_green)

@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.BasicProfileExtension.SocialLinks2
 import cool.f3.ui.common.BaseViewModel
-import cool.app.utils.normalize
+import cool.app.utils.StringUtils
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -33,7 +33,7 @@ class EditSocialUsernameFragmentViewModel @Inject constructor() : BaseViewModel(
         val result = MutableLiveData<Resource<Unit>>()
         // Set before subscribing, so an observer sees LOADING before any later state.
         result.value = Resource.loading(Unit)
-        val normalizedUsername = username.normalize()
+        val normalizedUsername = StringUtils.normalize(username)
 
         // The local profile is changed only after the server call completes; a server error skips
         // the local write.

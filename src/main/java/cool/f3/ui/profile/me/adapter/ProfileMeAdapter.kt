@@ -127,7 +127,7 @@ internal class ProfileMeAdapter(
     /**
      * Cells are bound in onBindViewHolder, which is overridden below.
      */
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight?) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight) {
     }
 
     override fun getItemViewType(position: Int): Int {

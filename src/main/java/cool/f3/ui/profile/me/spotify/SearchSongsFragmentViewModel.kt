@@ -80,7 +80,7 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
         fun searchTracks(searchQuery: String?) {
             // Detach the previous search so its late emissions stop reaching results.
             currentSource?.let { results.removeSource(it) }
-            currentSource = object : NetworkBoundResource<SpotifyTracksPage, List<SpotifyTrackEntity>>() {
+            currentSource = object : NetworkBoundResource<List<SpotifyTrackEntity>, SpotifyTracksPage>() {
                 override fun loadFromDb(): LiveData<List<SpotifyTrackEntity>> {
                     val liveData = MutableLiveData<List<SpotifyTrackEntity>>()
                     // The "db" side is the in-memory list, not the database.
@@ -141,7 +141,7 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
 
         fun searchSpotifyTracks() {
             currentSource?.let { results.removeSource(it) }
-            currentSource = object : NetworkBoundResource<Pager<Track>, List<SpotifyTrackEntity>>() {
+            currentSource = object : NetworkBoundResource<List<SpotifyTrackEntity>, Pager<Track>>() {
                 override fun loadFromDb(): LiveData<List<SpotifyTrackEntity>> {
                     val liveData = MutableLiveData<List<SpotifyTrackEntity>>()
                     liveData.value = tracks

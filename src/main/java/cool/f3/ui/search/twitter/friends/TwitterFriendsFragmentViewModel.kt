@@ -17,7 +17,8 @@ class TwitterFriendsFragmentViewModel @Inject constructor() : FriendsViewModel()
     @Inject
     lateinit var twitterOAuthToken: FilterRelay<String>
 
-    override fun getListResource(): LiveData<Resource<List<ProfileWithTheme>>> = twitterFriendsRepo.results
+    override val listResource: LiveData<Resource<List<ProfileWithTheme>>>
+        get() = twitterFriendsRepo.results
 
     /**
      * Both relays are read on each call, so the token and secret stored after authorization are

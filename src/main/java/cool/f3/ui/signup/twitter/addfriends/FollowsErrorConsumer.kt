@@ -10,7 +10,7 @@ import cool.app.vo.Resource
 internal class FollowsErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
 
     fun handleError(it: Throwable) {
-        this.result.p(Resource.error(it, Unit))
+        this.result.setValue(Resource.error(it, Unit))
     }
 
     override fun accept(t: Throwable) = handleError(t)

@@ -11,7 +11,7 @@ import cool.app.vo.Resource
 internal class FollowsSuccessConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<NewFollows> {
 
     fun handleSuccess(it: NewFollows) {
-        this.result.p(Resource.success(Unit))
+        this.result.setValue(Resource.success(Unit))
     }
 
     override fun accept(t: NewFollows) = handleSuccess(t)

@@ -96,7 +96,7 @@ class MyAnswerBottomLayoutController(
 
         // The highlight icon and the clickable view are shown only if showCounts or hideHighlight is true
         binding.imgHighlighted.visibility = if (showCounts || hideHighlight) View.VISIBLE else View.GONE
-        getClickableView().visibility = if (showCounts || hideHighlight) View.VISIBLE else View.GONE
+        clickableView.visibility = if (showCounts || hideHighlight) View.VISIBLE else View.GONE
 
         binding.textUploading.visibility = if (isUploading) View.VISIBLE else View.GONE
         binding.progressBarUploading.visibility = if (isUploading) View.VISIBLE else View.GONE
@@ -123,9 +123,8 @@ class MyAnswerBottomLayoutController(
         binding.textViewsCountPreview.text = String.format("%d", answer.viewsCount?.toInt() ?: 0)
     }
 
-    override fun getClickableView(): View {
-        return shareView
-    }
+    override val clickableView: View
+        get() = shareView
 
     override fun setVisible(value: Boolean) {
         binding.root.visibility = if (value) View.VISIBLE else View.GONE

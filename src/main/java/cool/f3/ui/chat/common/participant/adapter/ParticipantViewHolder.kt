@@ -18,7 +18,7 @@ class ParticipantViewHolder(
     override fun bind(item: Participant) {
         binding.username.text = item.basicProfile.username
         binding.credentials.text = item.basicProfile.name
-        binding.imgVerifiedAccount.isVisible = item.basicProfile.isVerified
+        binding.verifiedBadge.isVisible = item.basicProfile.isVerified
 
         // A null or blank URL loads the bundled no-avatar image instead. The placeholder only
         // shows while a request is loading.
@@ -36,7 +36,7 @@ class ParticipantViewHolder(
 
         // Rows are recycled, so each bind replaces the click handler. The id is taken here so a
         // click reports the participant bound last.
-        val userId = item.basicProfile.userId
+        val userId = item.basicProfile.id
         itemView.setOnClickListener { onItemClicked(userId, it) }
     }
 

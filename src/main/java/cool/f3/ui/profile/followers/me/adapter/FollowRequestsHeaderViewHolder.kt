@@ -73,12 +73,12 @@ class FollowRequestsHeaderViewHolder private constructor(
     private class LegacyFollowRequestsHolder(binding: FollowRequestsHeaderBinding) :
         FollowRequestsHeaderViews {
         override val root: View = binding.root
-        override val text: TextView = binding.textFollowRequests
+        override val text: TextView = binding.followRequestsText
     }
 
     private class FollowRequestsHolder(binding: IconTextBinding) :
         FollowRequestsHeaderViews {
         override val root: View = binding.root
-        override val text: TextView = binding.textFollowRequests
+        override val text: TextView = binding.label
     }
 }

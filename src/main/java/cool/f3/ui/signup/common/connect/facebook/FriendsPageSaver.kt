@@ -4,7 +4,7 @@ import cool.f3.api.rest.model.v1.FriendsPage
 import io.reactivex.rxjava3.core.SingleSource as d0_2
 import io.reactivex.rxjava3.core.Single as z_2
 import io.reactivex.rxjava3.functions.Function as h_2
-import social.FriendSource
+import cool.app.db.entities.CachedFriend
 
 /**
  * Stores the fetched page as Facebook friends, then passes Unit on so the count is taken after the
@@ -17,7 +17,7 @@ internal class FriendsPageSaver(private val model: ConnectFacebookFragmentViewMo
 
     companion object {
         private fun saveFriendsPage(viewModel: ConnectFacebookFragmentViewModel, friendsPage: FriendsPage) {
-            viewModel.friendsFunctions.saveFriends(friendsPage, FriendSource.Type.FACEBOOK, true)
+            viewModel.friendsFunctions.saveFriends(friendsPage, CachedFriend.SocialNetwork.FACEBOOK, true)
         }
     }
 }
