@@ -49,7 +49,7 @@ class QuestionsRepo @Inject constructor() : PagedRepository() {
             override fun isPageLoadable(page: Int): Boolean = page % 25 == 0
             public override fun saveResult(dataPage: QuestionsPageWithFeed): Single<Boolean> {
                 // A full page means there may be more to load
-                return questionsFunctions.saveQuestionsPage(dataPage).andThen(Single.just(dataPage.data.size == 25))
+                return questionsFunctions.saveQuestionsPageCompletable(dataPage).andThen(Single.just(dataPage.data.size == 25))
             }
         }
 

@@ -378,7 +378,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     // A post has no question, so the question id here is null. Only failures from enqueueing,
     // question deletion or closing the session reach the error consumer.
     all
-      .andThen(questionsFunctions.deleteQuestionLocally(extra.question?.id))
+      .andThen(questionsFunctions.removeQuestionLocallyCompletable(extra.question?.id))
       .andThen(closeSessionCompletable(extra))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())

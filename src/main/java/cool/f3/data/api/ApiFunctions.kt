@@ -56,6 +56,7 @@ import cool.f3.api.rest.model.v1.NotificationsPage
 import cool.f3.api.rest.model.v1.PendingChatsInfo
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.Profiles
+import cool.f3.api.rest.model.v1.Question
 import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
@@ -756,6 +757,8 @@ class ApiFunctions @Inject constructor() {
 
     fun getNearbyQuestions(limit: Int, offset: Int? = null, before: Long? = null): Single<NearbyQuestionsPage> =
         f3Service.getMeQuestionsNearby(token, offset, limit, null, before)
+
+    fun getQuestion(questionId: String): Single<Question> = f3Service.getQuestionsQuestionIdV2(token, questionId)
 
     fun getQuestionFeed(questionId: String, offset: Int, limit: Int): Single<QuestionFeedItemsPage> =
         f3Service.getMeQuestionsIdFeedV2(token, questionId, offset, limit)

@@ -66,7 +66,7 @@ fun showCancelRequestDialog(context: Context, userId: String, isPrivate: Boolean
         null,
         context.getString(R.string.cancel),
         { di, _ ->
-            FollowService.changeFollowState(context, userId, isPrivate, FollowState.REQUESTED, FollowState.NONE)
+            FollowService.startFollowWithoutSource(context, userId, isPrivate, FollowState.REQUESTED, FollowState.NONE)
 
             di.dismiss()
         },
@@ -108,7 +108,7 @@ fun showUnfollowDialog(context: Context, userId: String, username: String?, isPr
     val unfollowDialog = AlertDialog.Builder(context)
         .j(message)
         .p(context.getString(R.string.unfollow)) { di, _ ->
-            FollowService.changeFollowState(context, userId, isPrivate, FollowState.FOLLOWING, FollowState.NONE)
+            FollowService.startFollowWithoutSource(context, userId, isPrivate, FollowState.FOLLOWING, FollowState.NONE)
 
             di.dismiss()
         }

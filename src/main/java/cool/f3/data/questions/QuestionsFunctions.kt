@@ -175,6 +175,12 @@ class QuestionsFunctions @Inject constructor() {
         isFirstPage: Boolean = false
     ): Completable = Completable.fromAction { saveFeedPage(questions, isFirstPage) }
 
+    fun loadQuestion(questionId: String): Completable {
+        return apiFunctions
+            .getQuestion(questionId)
+            .flatMapCompletable { Completable.fromAction { saveQuestion(it) } }
+    }
+
     fun saveQuestion(question: Question) {
         f3Database
             .runInTransaction {

@@ -166,7 +166,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
                         result.handle(
                                 onSuccess = {
                                     blocksSharedViewModel.blockedUserId.value = userId
-                                    SyncService.launcher.start(requireContext(), forceFullSync = true)
+                                    SyncService.start(requireContext(), force = true)
                                     popBackStack()
                                 },
                                 onFailure = { e, _ ->

@@ -1051,7 +1051,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     StringUtils.normalizeUrl(track.imageUrl),
                     bffImageSize,
                     bffImageSize,
-                    BffFunctions.CacheKeys.spotifyTrackKey(track.id),
+                    BffFunctions.CacheKeys.bffSpotifyTrackKey(track.id),
                     ImageTransformations.create()
                 )
             }

@@ -76,7 +76,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
             else->{
                     // On success this pops back to the popToTag fragment if one is set, otherwise
                     // it goes home. Failures only reach ErrorLogger.
-                    questionsFunctions.enqueueQuestion(requireContext(),result)
+                    questionsFunctions.uploadPendingQuestionCompletable(requireContext(),result)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .D({

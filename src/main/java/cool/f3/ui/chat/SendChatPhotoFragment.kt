@@ -91,7 +91,7 @@ class SendChatPhotoFragment : BaseFragment() {
     fun onBtnSend() {
         // Note the order: chatId comes before userId here, the reverse of newInstance's
         // parameters.
-        ChatService.sendPhoto(
+        ChatService.createPhotoMessage(
                 this@SendChatPhotoFragment.context!!,
                 this@SendChatPhotoFragment.chatId,
                 this@SendChatPhotoFragment.userId,

@@ -77,7 +77,7 @@ class SendPhotoFragment : BaseFragment(R.layout.fragment_send_photo) {
         // With no context (fragment detached), the tap does nothing: no message is created and i1
         // is not called.
         context?.let {
-            ChatService.launcher.createPhotoMessage(it, chatId, userId, localPhoto)
+            ChatService.createPhotoMessage(it, chatId, userId, localPhoto)
             findFragmentManager(this)?.i1()
         }
     }

@@ -599,7 +599,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
             context?.let { context ->
                 val status = if (it.user.isRequested) UserStatus.REQUESTED else UserStatus.FOLLOWING
                 FollowActions.showFollowStatus(view, status)
-                FollowService.updateFollowStatus(context, it.user.id, it.user.isRequested, UserStatus.NONE, status, "discovery_people")
+                FollowService.startFollow(context, it.user.id, it.user.isRequested, UserStatus.NONE, status, "discovery_people")
             }
         }
     }
@@ -675,7 +675,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
             numberOfAnswersUserHasSeenPostitial.set(numberOfAnswersUserHasSeenPostitial.get() + 1)
 
             // The seen report is sent every time an item is shown, not once per profile.
-            context?.let { DiscoveryProfileSeenService.start(it, item.user.id, item.answerId) }
+            context?.let { DiscoveryProfileSeenService.start(it, item.user.id, item.createTime) }
         }
     }
 

@@ -351,7 +351,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             if (autoPlay) {
                 onAnswerShown(newPosition, answer)
                 if (!answer.isLocal) {
-                    AnswerSeenService.markAsSeen(requireContext(), feedId, answer.id, answer.userId, source)
+                    AnswerSeenService.enqueue(requireContext(), feedId, answer.id, answer.createTime, source)
                 }
             }
         }
@@ -1442,7 +1442,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val context = context ?: return
             val status = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
             showFollowStatus(view, status)
-            FollowService.changeFollowStatus(context, profile.id, profile.isPrivate, FollowStatus.NONE, status, "discovery_answers")
+            FollowService.startFollow(context, profile.id, profile.isPrivate, FollowStatus.NONE, status, "discovery_answers")
         }
 
         override fun onMoreOptionsClick() {

@@ -50,7 +50,7 @@ class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>
         processor.observeOn(Schedulers.io())
                 .onBackpressureLatest()
                 .flatMapCompletable { questionId ->
-                    questionsFunctions.reloadQuestion(questionId)
+                    questionsFunctions.loadQuestion(questionId)
                             .onErrorResumeNext {
                                 // On failure an empty id is pushed back into the processor
                                 Completable.fromAction {

@@ -260,7 +260,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             // On success the screen is popped. On failure nothing changes and the screen stays
             // open.
             questionsFunctions
-                .sendQuestion(requireContext(), question)
+                .uploadPendingQuestionCompletable(requireContext(), question)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C({ onQuestionSent(this) }, ::onAskError)

@@ -163,7 +163,7 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
     override fun onFollowClick(profile: UserProfile2, source: String) {
         context?.let { ctx ->
             val status = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
-            FollowService.follow(ctx, profile.id, profile.isPrivate, FollowStatus.NONE, status, source)
+            FollowService.startFollow(ctx, profile.id, profile.isPrivate, FollowStatus.NONE, status, source)
         }
     }
 

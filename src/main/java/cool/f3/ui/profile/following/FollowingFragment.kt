@@ -86,7 +86,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
         context?.also {
             val futureState = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
             FollowDialogs.showRequestSentMessage(view, futureState)
-            FollowService.changeFollowState(
+            FollowService.startFollow(
                     it,
                     profile.userId,
                     profile.isPrivate,

@@ -186,7 +186,7 @@ class FollowingsFragment : BaseListFragment<FollowingFragmentViewModel, Followin
             view, newStatus
         )
 
-        FollowService.updateFollowStatus(
+        FollowService.startFollow(
             context,
             profile.id,
             profile.isRequested,

@@ -465,7 +465,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
 
                     // The previous state is passed as NONE because this branch only runs from
                     // NONE.
-                    FollowService.changeFollowship(context, userId, profileState.isPrivate, FollowState.NONE, toState, "profile")
+                    FollowService.startFollow(context, userId, profileState.isPrivate, FollowState.NONE, toState, "profile")
                 }
             }
         }

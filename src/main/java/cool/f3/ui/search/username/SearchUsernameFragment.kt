@@ -134,7 +134,7 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
             // message is shown before the service starts.
             val followState = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
             FollowDialogs.showRequestSentMessage(view, followState)
-            FollowService.launch(it, profile.userId, profile.isPrivate, FollowState.NONE, followState, source)
+            FollowService.startFollow(it, profile.userId, profile.isPrivate, FollowState.NONE, followState, source)
         }
     }
 

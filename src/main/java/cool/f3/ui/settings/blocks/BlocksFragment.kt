@@ -150,7 +150,7 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
 
                         // Unblocking a user requires a fresh sync of user data
                         if (block.type == BlockType.USER) {
-                            SyncService.launcher.start(requireContext(), true)
+                            SyncService.start(requireContext(), true)
                         }
                     } else if (it.status == ResourceStatus.ERROR) {
                         f3ErrorFunctions.showError(requireView(), it.throwable!!)

@@ -84,7 +84,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
     fun dismissQuestion(questionId: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
-        val disposable = questionsFunctions.dismissQuestion(
+        val disposable = questionsFunctions.deleteQuestion(
                 questionId
         )
                 .F(

@@ -41,7 +41,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
     fun dismissQuestion(questionId: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
-        val disposable = questionsFunctions.dismissQuestion(
+        val disposable = questionsFunctions.deleteQuestion(
                 questionId
         )
                 .F(

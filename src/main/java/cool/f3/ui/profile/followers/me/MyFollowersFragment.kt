@@ -220,7 +220,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
             // The confirmation message is shown before the state change is sent, so it does not
             // wait for the service.
             FollowDialogs.showRequestSentMessage(view, newFollowState)
-            FollowService.changeFollowState(it, profile.userId, profile.isPrivate, FollowState.NONE, newFollowState, source)
+            FollowService.startFollow(it, profile.userId, profile.isPrivate, FollowState.NONE, newFollowState, source)
         }
     }
 

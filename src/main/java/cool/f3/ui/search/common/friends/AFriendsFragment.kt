@@ -208,7 +208,7 @@ abstract class AFriendsFragment<T : FriendsViewModel> :
                 FollowStatus.FOLLOWING
             }
             FollowActions.setFollowStatus(view, followStatus)
-            FollowService.follow(
+            FollowService.startFollow(
                 context,
                 profile.id,
                 profile.isPrivate,

@@ -244,12 +244,12 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
 
             // The starting state is always NONE, so this path assumes the user is not yet followed
             // or requested. Source comes from the subclass's source property.
-            FollowService.launcher.launch(
+            FollowService.startFollow(
                 context = it,
-                friendId = profile.userId,
-                isPrivate = profile.isPrivate,
-                sourceFollowState = FollowState.NONE,
-                targetFollowState = followState,
+                userId = profile.userId,
+                isPrivateAccount = profile.isPrivate,
+                currentState = FollowState.NONE,
+                targetState = followState,
                 source = this.source
             )
         }

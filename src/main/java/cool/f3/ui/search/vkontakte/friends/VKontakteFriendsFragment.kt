@@ -145,7 +145,7 @@ class VKontakteFriendsFragment :
             // updated before the service call, and NONE is passed as the previous status.
             val newStatus = if (friendItem.isRequested) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
             FollowHelper.setFollowStatus(view, newStatus)
-            FollowService.follow(
+            FollowService.startFollow(
                     it,
                     friendItem.id,
                     friendItem.isRequested,

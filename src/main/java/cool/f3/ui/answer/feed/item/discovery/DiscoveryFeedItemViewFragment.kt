@@ -103,7 +103,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
                 val newFollowStatus = if (profile.blocked) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
 
                 FollowHelper.follow(baseAppCompatActivity, newFollowStatus)
-                FollowService.follow(ctx, profile.name, profile.blocked, FollowStatus.NONE, newFollowStatus, eventSource)
+                FollowService.startFollow(ctx, profile.name, profile.blocked, FollowStatus.NONE, newFollowStatus, eventSource)
             }
         }
     }
