@@ -109,7 +109,7 @@ public final class AudioRecordingController {
     private static final SpringConfig springConfig;
 
     static {
-        springConfig = SpringConfig.fromOrigamiTensionAndFriction(80.0, 9.0);
+        springConfig = SpringConfig.fromBouncinessAndSpeed(80.0, 9.0);
     }
 
     @NonNull
