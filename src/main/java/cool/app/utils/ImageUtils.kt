@@ -116,7 +116,7 @@ fun measureViewToBitmap(
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getSize(metrics)
         w = metrics.x
-        h = metrics.y + FullscreenHelper.getStatusBarHeight()
+        h = metrics.y + FullscreenHelper.readSafeInsetTop()
     }
 
     layout.measure(
@@ -162,7 +162,7 @@ fun createQuestionShareImage(
 
                 // The default bitmap height in measureViewToBitmap includes the status bar height,
                 // so the same amount is added as top padding to keep content below that strip.
-                val top = parent.paddingTop + FullscreenHelper.getStatusBarHeight()
+                val top = parent.paddingTop + FullscreenHelper.readSafeInsetTop()
                 parent.setPadding(
                     parent.paddingLeft,
                     top,
@@ -170,15 +170,15 @@ fun createQuestionShareImage(
                     parent.paddingBottom
                 )
 
-                val widget = parent.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)
+                val widget = parent.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)!!
                 // A null hideQuestionTopic counts as false.
                 widget.bindBasicQuestion(question, answer.hideQuestionTopic ?: false, true)
                 widget.setAvatar(avatar)
-                widget.setMediaThumbnail(mediaBitmap)
+                widget.pictureImg.setImageBitmap(mediaBitmap)
                 // Both colour strings must be in a form Color.parseColor accepts, such as #RRGGBB;
                 // otherwise it throws IllegalArgumentException.
-                widget.setMediaBackgroundColor(Color.parseColor(answer.mediaBackgroundColor))
-                widget.setQuestionTopicTextColor(Color.parseColor(answer.questionTextColor))
+                widget.mediaBackgroundColor = Color.parseColor(answer.mediaBackgroundColor)
+                widget.questionTopicTextColor = Color.parseColor(answer.questionTextColor)
 
                 if (parent.isLaidOut && !parent.isLayoutRequested) {
                     // Any other corner value, including TOP_LEFT, maps to TOP_LEFT.
@@ -268,7 +268,7 @@ fun createAnswerShareImage(
                 val parent = LayoutInflater.from(context)
                     .inflate(R.layout.layout_media_thumbnail_container, null) as SnappingFrameLayout
 
-                val top = parent.paddingTop + FullscreenHelper.getStatusBarHeight()
+                val top = parent.paddingTop + FullscreenHelper.readSafeInsetTop()
                 parent.setPadding(
                     parent.paddingLeft,
                     top,
@@ -276,7 +276,7 @@ fun createAnswerShareImage(
                     parent.paddingBottom
                 )
 
-                val widget = parent.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)
+                val widget = parent.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)!!
 
                 if (parentAnswer == null) {
                     widget.setNotAvailable()
@@ -288,7 +288,7 @@ fun createAnswerShareImage(
                         widget.bindAnswerSummary(parentAnswer)
 
                         if (mediaBitmap.isPresent()) {
-                            widget.setMediaThumbnail(mediaBitmap.get())
+                            widget.pictureImg.setImageBitmap(mediaBitmap.get())
                         }
                     }
                     // The avatar is always present here, because with a parent answer it comes
@@ -296,7 +296,7 @@ fun createAnswerShareImage(
                     widget.setAvatar(avatarImagePair.first.get())
                 }
 
-                widget.setMediaBackgroundColor(Color.parseColor(answer.mediaBackgroundColor))
+                widget.mediaBackgroundColor = Color.parseColor(answer.mediaBackgroundColor)
                 if (parent.isLaidOut && !parent.isLayoutRequested) {
                     val pos = when (answer.mediaPosition) {
                         Corner.TOP_RIGHT -> SnappingFrameLayout.Quadrant.TOP_RIGHT
@@ -366,11 +366,11 @@ fun createShareImage(
                 .inflate(R.layout.layout_draggable_topic_box, null) as DraggableConstraintLayout
 
             // Inflate and configure
-            parent.setDraggableViewPosition(draggableViewPosition)
-            val topicBox = parent.findViewById<TopicBox>(R.id.topic_box)
+            parent.draggableViewPosition = draggableViewPosition
+            val topicBox = parent.findViewById<TopicBox>(R.id.topic_box)!!
             topicBox.setTextColor(textColor)
             topicBox.setBackgroundColor(backgroundColor)
-            topicBox.text = topicText
+            topicBox.setText(topicText)
             topicBox.setSwipeUpVisible(true)
 
             topicBox.setAvatar(avatarBitmap)
@@ -383,7 +383,7 @@ fun createShareImage(
             // Display height plus status bar height, so the ratio passed below is width over that
             // sum: 1080 / (2160 + 80) ≈ 0.482.
             val deviceAspect = context.resources.displayMetrics.let {
-                it.heightPixels.toFloat() + FullscreenHelper.getStatusBarHeight()
+                it.heightPixels.toFloat() + FullscreenHelper.readSafeInsetTop()
             }
 
             val tmpUri = Uri.fromFile(tmpFile)
@@ -981,8 +981,8 @@ fun createWatermarkedImage(
 ): Bitmap {
     val view = LayoutInflater.from(context).inflate(R.layout.layout_answer_share_with_watermark, null)
 
-    val watermarkView = view.findViewById<TextView>(R.id.text_watermark_username)
-    val appNameView = view.findViewById<TextView>(R.id.text_f3app)
+    val watermarkView = view.findViewById<TextView>(R.id.text_watermark_username)!!
+    val appNameView = view.findViewById<TextView>(R.id.text_f3app)!!
     watermarkView.text = "@" + username
     CalligraphyUtils.applyFontToTextView(context, appNameView, "fonts/Proxima-Nova-Bold.otf")
     CalligraphyUtils.applyFontToTextView(context, watermarkView, "fonts/Proxima-Nova-Regular.otf")

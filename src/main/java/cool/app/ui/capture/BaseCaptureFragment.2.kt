@@ -606,7 +606,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
             loadingView = loadingViewBinding
             // Every controller added to touchListeners here and below is removed again in
             // onDestroyView.
-            touchListeners.getListeners().add(controller)
+            touchListeners.listeners.add(controller)
         }
 
         cameraHandler = CameraCaptureHandler(CameraViewBinding.bind(view.findViewById(R.id.layout_camera_preview)), this)
@@ -639,7 +639,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
             layoutInflater,
             navigationController
         ).also { controller ->
-            touchListeners.getListeners().add(controller)
+            touchListeners.listeners.add(controller)
         }
         setupStickerOverlay()
         // Whenever the safe insets change, top padding is reapplied to the views from
@@ -691,7 +691,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
                 }
             }
         ).also { stickerController ->
-            touchListeners.getListeners().add(stickerController)
+            touchListeners.listeners.add(stickerController)
         }
     }
 
@@ -994,7 +994,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
 
     protected fun removeListeners(vararg controllers: KeyboardHeightProvider.KeyboardHeightListener?) {
         controllers.filterNotNull().forEach {
-            touchListeners.getListeners().remove(it)
+            touchListeners.listeners.remove(it)
         }
     }
 

@@ -224,14 +224,14 @@ class FeedPrefetchManager @Inject constructor() {
     private fun prefetchPhoto(feedId: String, photo: AnswerPhoto): Completable {
         val picRes = PicassoRx.prefetchUrl(
             picassoForPhotos,
-            RenleVoDrawables.pickAnswerPhotoSizeFromList(photo.sizes.toList(), pictureWidth.value).url,
+            pickAnswerPhotoSizeFromList(photo.sizes.toList(), pictureWidth.value).url,
             pictureWidth.value, pictureHeight.value,
             AnswersFunctions.photoKey(feedId, photo.id)
         )
         val bgImageRes = photo.renleVo?.renleVoImage?.let {
             PicassoRx.prefetchUrl(
                 picassoForBackgroundImages,
-                RenleVoDrawables.pickSize(it.sizes, pictureWidth.value).url,
+                pickSize(it.sizes, pictureWidth.value).url,
                 pictureWidth.value, pictureHeight.value,
                 BackgroundImageKeys.backgroundImageKey(photo.renleVo!!.id, isLocal = false)
             )

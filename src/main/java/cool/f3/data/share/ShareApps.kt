@@ -1,7 +1,7 @@
 package cool.f3.data.share
 
 import android.content.Context
-import cool.app.utils.IntentUtils
+import cool.app.utils.getLaunchIntent
 import java.util.Locale
 
 /**
@@ -9,42 +9,42 @@ import java.util.Locale
  */
 fun isInstagramInstalled(context: Context): Boolean {
     // Installation is judged by a launch intent: a package without one counts as not installed.
-    return IntentUtils.getLaunchIntent(context, "com.instagram.android") != null
+    return context.getLaunchIntent("com.instagram.android") != null
 }
 
 /**
  * Returns true, if messenger app is installed. Returns false otherwise
  */
 fun isMessengerInstalled(context: Context): Boolean {
-    return IntentUtils.getLaunchIntent(context, "com.facebook.orca") != null
+    return context.getLaunchIntent("com.facebook.orca") != null
 }
 
 /**
  * Returns true, if snapchat app is installed. Returns false otherwise
  */
 fun isSnapchatInstalled(context: Context): Boolean {
-    return IntentUtils.getLaunchIntent(context, "com.snapchat.android") != null
+    return context.getLaunchIntent("com.snapchat.android") != null
 }
 
 /**
  * Returns true, if twitter app is installed. Returns false otherwise
  */
 fun isTwitterInstalled(context: Context): Boolean {
-    return IntentUtils.getLaunchIntent(context, "com.twitter.android") != null
+    return context.getLaunchIntent("com.twitter.android") != null
 }
 
 /**
  * Returns true, if vkontakte app is installed. Returns false otherwise
  */
 fun isVkInstalled(context: Context): Boolean {
-    return IntentUtils.getLaunchIntent(context, "com.vkontakte.android") != null
+    return context.getLaunchIntent("com.vkontakte.android") != null
 }
 
 /**
  * Returns true, if whatsapp app is installed. Returns false otherwise
  */
 fun isWhatsAppInstalled(context: Context): Boolean {
-    return IntentUtils.getLaunchIntent(context, "com.whatsapp") != null
+    return context.getLaunchIntent("com.whatsapp") != null
 }
 
 /**

@@ -44,7 +44,7 @@ import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.qrcode.QrCodeView
 import cool.f3.ui.widget.UserShareTopicBox
 import cool.app.utils.FileHashUtils
-import cool.app.utils.IntentUtils
+import cool.app.utils.isIntentResolvable
 import cool.app.utils.LocaleHelper
 import cool.app.utils.ScreenUtils
 import cool.f3.utils.rx.ErrorLogger
@@ -690,7 +690,7 @@ class ShareFunctions @Inject constructor() {
             // content URI.
             story.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
-            if (IntentUtils.isResolvable(story, context)) {
+            if (story.isIntentResolvable(context)) {
                 ContextCompat.startActivity(context, story, null)
                 return
             }

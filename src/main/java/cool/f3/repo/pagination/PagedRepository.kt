@@ -5,10 +5,10 @@ import cool.app.vo.Resource
 
 abstract class PagedRepository {
 
-    companion object
-
     /**
      * until can be null. PagedDataObserver passes its load id through unchanged, null included.
      */
     abstract fun fetchData(until: String?): LiveData<Resource<Boolean>>
+
+    companion object
 }

@@ -26,7 +26,7 @@ import cool.f3.imaging.transform.RoundedCornersTransformation
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseViewModelDialogFragment
-import cool.f3.utils.AppIntents
+import cool.app.utils.createShareIntent
 import cool.f3.utils.imaging.transform.AvatarImageTransform
 import cool.f3.utils.rx.ErrorConsumer
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -154,7 +154,7 @@ class BffShareMotivatorDialogFragment : BaseViewModelDialogFragment<BffShareMoti
     private fun shareReferralLink() {
         context?.apply {
             val shareUrl = shareFunctions.getReferralShareUrl(userId.get())
-            startActivity(AppIntents.createShareIntent(shareUrl))
+            startActivity(createShareIntent(shareUrl))
         }
     }
 

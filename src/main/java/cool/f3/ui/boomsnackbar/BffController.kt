@@ -31,7 +31,7 @@ import com.yuyakaido.android.cardstackview.SwipeableMethod
 import cool.app.F3ErrorFunctions
 import cool.app.FilterRelay
 import cool.app.R
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickProfilePhotoImage
 import cool.data.bff.BffFriendRequestsSummary
 import cool.data.bff.BffFunctions
 import cool.f3.data.core.ServerTimeProvider
@@ -1028,7 +1028,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             .K()
             .k { it.first.id }
             .w { pair ->
-                RenleVoDrawables.findImageForWidth(pair.first, bffPictureWidth.value)?.let { image ->
+                pickProfilePhotoImage(pair.first, bffPictureWidth.value)?.let { image ->
                     PicassoRx.preload(
                         picassoForProfilePhotos,
                         image.url,

@@ -60,7 +60,7 @@ import cool.f3.ui.capture.handlers.CameraPreviewHandler
 import cool.f3.ui.capture.handlers.CaptureControlsHandler
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.question.broad.QuestionBroadcast
 import cool.f3.ui.rtc.session.RtcSessionContext
@@ -653,7 +653,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
         super.onPause()
         cameraPreviewHandler?.pause()
         hideActiveBlockingOverlay()
-        controllers.detach()
+        controllers.detachFromWindow()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -1405,7 +1405,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
     protected open fun onPrepareOverlay() {
     }
 
-    protected fun removeListeners(vararg listeners: InsetsAware.Listener?) {
+    protected fun removeListeners(vararg listeners: InsetsAware.KeyboardHeightListener?) {
         for (listener in listeners.filterNotNull()) {
             controllers.listeners.remove(listener)
         }

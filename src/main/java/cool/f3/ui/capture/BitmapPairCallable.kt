@@ -1,7 +1,7 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import java.util.concurrent.Callable
 
 internal class BitmapPairCallable(

@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import io.reactivex.SingleSource as d0
 import io.reactivex.functions.Function as i_2
 import io.reactivex.Single as z

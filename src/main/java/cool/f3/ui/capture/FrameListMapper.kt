@@ -3,7 +3,7 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.f3.utils.media.FrameBuilder
 import io.reactivex.SingleSource as d0
 import io.reactivex.functions.Function as i_2

@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 import android.net.Uri
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.app.utils.saveBitmap
 import java.util.concurrent.Callable
 

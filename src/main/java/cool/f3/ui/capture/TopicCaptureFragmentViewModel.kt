@@ -15,7 +15,7 @@ import cool.f3.protobuf.model.PhotoProto
 import cool.f3.protobuf.model.TopicData
 import cool.f3.protobuf.model.VideoProto
 import cool.f3.ui.capture.controllers.TopicOverlayController
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.f3.utils.drawTopicOverlay
 import cool.app.utils.saveBitmap
 import com.f2prateek.rx.preferences2.Preference as f

@@ -17,7 +17,7 @@ import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.databinding.FragmentDialogOpenInstagramBinding
 import cool.f3.ui.common.AlertDialogFragment
-import cool.app.utils.IntentUtils
+import cool.app.utils.getLaunchIntent
 import cool.app.utils.makeInfoSnackbar
 import app.transformation.CircleTransformation
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class OpenInstagramDialog : AlertDialogFragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("instagram://editprofile")))
         } catch (anfEx: ActivityNotFoundException) {
             context?.let {
-                with(IntentUtils.getLaunchIntent(it, "com.instagram.android")) {
+                with(it.getLaunchIntent("com.instagram.android")) {
                     if (this != null) {
                         startActivity(this)
                     }

@@ -19,7 +19,7 @@ import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.image.transform.CircleTransform
 import cool.f3.ui.common.BaseDialogFragment
-import cool.f3.utils.AppIntents
+import cool.app.utils.getLaunchIntent
 import cool.f3.utils.SnackbarHelper
 import com.f2prateek.rx.preferences3.Preference as f
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class OpenMyInstagramDialogFragment: BaseDialogFragment() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            startActivity(context?.let { AppIntents.getAppIntent(it, "com.instagram.android") })
+            startActivity(context?.let { it.getLaunchIntent("com.instagram.android") })
         }
 
         this.dismiss()

@@ -3,7 +3,7 @@ package cool.f3.ui.interest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import common.NoData
+import kotlin.Unit as NoData
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo
@@ -14,7 +14,7 @@ import cool.app.db.entities.InterestGroup2 as InterestGroup
 
 import cool.app.vo.Resource
 
-import viewmodel.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 
 /**
  * Join and leave each return a new LiveData per call, and every subscription is handed to

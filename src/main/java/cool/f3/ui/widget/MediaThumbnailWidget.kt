@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickBackgroundImageSizeFromArray
 import cool.app.db.entities.MediaType2
 import cool.app.db.pojo.AnswerWithProfile
 import cool.app.db.pojo.BasicProfile2
@@ -203,7 +203,7 @@ class MediaThumbnailWidget @JvmOverloads constructor(
             val imgSizes = renleVo.backgroundImage.sizesList
             // The background image size is chosen by thumbnail width. It is then resized and
             // cropped to the same box as the photo, so both layers line up.
-            val imgSize = RenleVoDrawables.pickBackgroundImageSizeFromArray(imgSizes.toTypedArray(), thumbnailWidth)
+            val imgSize = pickBackgroundImageSizeFromArray(imgSizes.toTypedArray(), thumbnailWidth)
 
             picasso.load(imgSize.url)
                 .resize(thumbnailWidth, thumbnailHeight)

@@ -1379,8 +1379,6 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         pause(true)
     }
 
-    companion object
-
     abstract inner class BaseAnswerPresenter : AnswerViewControls, MediaThumbnailListener {
 
         open fun onAnswerChanged(previous: Answer3?, current: Answer3?) {
@@ -1624,4 +1622,6 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         fun onNativeAd(fragment: ANativeAdFeedItemFragment)
     }
+
+    companion object
 }

@@ -17,14 +17,14 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import cool.f3.R
 import cool.f3.ui.common.BaseFragment
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.app.utils.KeyboardUtils
 
 /**
  * Comment box and quick reactions over the answer. Keyboard height is mirrored into a pusher view
  * to lift the box.
  */
-class CommentOverlayController(val rootView: View, fragment: BaseFragment) : InsetsAware.InsetsListener {
+class CommentOverlayController(val rootView: View, fragment: BaseFragment) : InsetsAware.KeyboardHeightListener {
 
     var visibilityListener: ((Boolean) -> Unit)? = null
     var submitListener: ((String) -> Unit)? = null
@@ -122,7 +122,7 @@ class CommentOverlayController(val rootView: View, fragment: BaseFragment) : Ins
         }
     }
 
-    override fun onKeyboardChanged(height: Int, visible: Boolean) {
+    override fun onKeyboardHeightChanged(height: Int, visible: Boolean) {
         // The keyboard closing while the pusher is raised closes the overlay. Any other height
         // just moves the pusher.
         if (height == 0 && pusher.height != 0) {

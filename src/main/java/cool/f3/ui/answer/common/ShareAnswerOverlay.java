@@ -29,7 +29,7 @@ import cool.app.vo.Resource;
 import cool.f3.repo.state.LoadingState;
 import cool.f3.ui.answer.common.adapter.FollowingsAdapter;
 import cool.f3.ui.answer.common.adapter.ShareOptionAdapter;
-import cool.f3.ui.common.InsetsAware;
+import cool.f3.ui.common.KeyboardHeightProvider;
 import cool.f3.ui.common.pagination.InfiniteScrollHelper;
 import cool.f3.ui.widget.SearchBar;
 import cool.f3.utils.DistanceUtils;
@@ -43,7 +43,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
+public final class ShareAnswerOverlay implements KeyboardHeightProvider.KeyboardHeightListener,
         FollowingsAdapter.Listener,
         ShareOptionAdapter.OnShareOptionClickListener,
         InfiniteScrollHelper.ListStateListener {
@@ -191,7 +191,7 @@ public final class ShareAnswerOverlay implements InsetsAware.InsetsListener,
     }
 
     @Override
-    public void setBottomMarginHeight(int height, boolean animate) {
+    public void onKeyboardHeightChanged(int height, boolean animate) {
         // The height is applied at once whatever animate is. Nothing happens if the spacer has no
         // layout params yet.
         ViewGroup.LayoutParams params = bottomMarginView.getLayoutParams();

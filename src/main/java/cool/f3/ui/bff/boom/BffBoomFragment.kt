@@ -8,7 +8,7 @@ import cool.f3.databinding.FragmentBoomBinding
 import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickProfilePhotoImage
 import cool.app.db.pojo.FullProfile
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.MainNavigator
@@ -103,7 +103,7 @@ class BffBoomFragment : ViewModelActivity<BffBoomFragmentViewModel>(R.layout.fra
         val ctx = context ?: return
         with(picassoForPhotos) {
             // The photo is picked by the measured avatar width, so this must run after layout.
-            val imageProto = RenleVoDrawables.pickProfilePhotoImage(
+            val imageProto = pickProfilePhotoImage(
                 profile.firstPhoto,
                 binding.imgAvatar.width
             )

@@ -22,7 +22,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
-import cool.f3.utils.AppIntents
+import cool.app.utils.createShareIntent
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
@@ -163,7 +163,7 @@ class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment() {
         context?.let { ctx ->
             val userId = userId.get()
             val shareText = shareFunctions.getReferralShareUrl(userId)
-            ctx.startActivity(AppIntents.createShareIntent(shareText))
+            ctx.startActivity(createShareIntent(shareText))
         }
     }
 

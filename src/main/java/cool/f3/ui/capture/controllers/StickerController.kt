@@ -23,7 +23,7 @@ import com.trello.rxlifecycle4.components.support.RxFragment as b_2
 import cool.f3.R
 import cool.f3.api.rest.model.v1.GiphyGif
 import cool.f3.data.giphy.GiphyFunctions
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.recycler.giphy.AGiphyViewHolder
 import cool.f3.ui.common.recycler.giphy.GiphyRecyclerAdapter
 import cool.f3.ui.widget.AnswerViewGroup
@@ -40,7 +40,7 @@ class StickerController(
     private val fragment: b_2,
     private val giphyFunctions: GiphyFunctions,
     val listener: StickerListener
-) : InsetsAware.InsetsListener, VisibilityController {
+) : InsetsAware.KeyboardHeightListener, VisibilityController {
     @BindView(R.id.recycler_view_stickers) lateinit var recyclerView: RecyclerView
     @BindView(R.id.sticker_overlay) lateinit var stickerOverlay: AnswerViewGroup
     @BindView(R.id.search_bar) lateinit var searchBar: SearchBar
@@ -191,7 +191,7 @@ class StickerController(
         }
     }
 
-    override fun setBottomPadding(bottomPadding: Int, animated: Boolean) {
+    override fun onKeyboardHeightChanged(bottomPadding: Int, animated: Boolean) {
         gifContainer.setPadding(
             gifContainer.paddingLeft,
             gifContainer.paddingTop,

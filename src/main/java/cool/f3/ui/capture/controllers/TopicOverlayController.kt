@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.KeyboardInsets
+import cool.f3.ui.common.KeyboardHeightProvider as KeyboardInsets
 import cool.f3.ui.common.view.DraggableConstraintLayout
 import cool.f3.ui.widget.TopicBox
 
@@ -33,7 +33,7 @@ class TopicOverlayController(
     private val overlay: View,
     private val userAvatarUrl: f_2<String>,
     private val picassoForAvatars: Picasso,
-    private val listener: TopicOverlayListener) : KeyboardInsets.InsetsListener {
+    private val listener: TopicOverlayListener) : KeyboardInsets.KeyboardHeightListener {
 
     interface TopicOverlayListener {
         fun requestTopic(index: Int, observer: Observer<Resource<Pair<String, String>>>)
@@ -242,7 +242,7 @@ class TopicOverlayController(
         topicBox.setTextColor(pair.second)
     }
 
-    override fun onKeyboardChanged(heightDiff: Int, keyboardVisible: Boolean) {
+    override fun onKeyboardHeightChanged(heightDiff: Int, keyboardVisible: Boolean) {
         val lp = draggableContainer.layoutParams as FrameLayout.LayoutParams
         // Lifts the container above the keyboard, less its own bottom padding, never below zero;
         // e.g. a difference of 800 with padding 40 gives 760.

@@ -44,7 +44,7 @@ import cool.f3.ui.profile.edit.social.SocialNetwork
 import cool.f3.ui.widget.SettingsNameValueView
 import cool.f3.ui.widget.SocialLinkUsernameWidget
 import cool.f3.ui.widget.Switch
-import cool.f3.utils.AppIntents
+import cool.app.utils.startImageCrop
 import cool.f3.utils.PicturePicker
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.DialogBuilder
@@ -305,7 +305,7 @@ abstract class BaseEditProfileFragment<T : EditProfilePresenter> : BaseFragment<
 
         // The picked file is cropped into profilePhotoUri, the same URI the picker was given.
         this.picturePicker = PicturePicker(this, this.profilePhotoUri, { fileUri, _ ->
-            AppIntents.startCrop(requireContext(), this@BaseEditProfileFragment, fileUri, this.profilePhotoUri)
+            startImageCrop(requireContext(), this@BaseEditProfileFragment, fileUri, this.profilePhotoUri)
         })
 
         this.photosController = ProfilePhotosContainerController(requireContext(), this.picassoForPhotos, object :

@@ -23,7 +23,7 @@ import cool.app.R
 import cool.f3.data.spotify.SpotifyFunctions
 import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.pojo.ProfileWithSpotify
-import cool.app.utils.IntentUtils
+import cool.app.utils.startImageCrop
 import cool.app.utils.ProfilePhotoPicker
 import cool.app.utils.createDialogFromResources
 import cool.app.utils.toImageUrl
@@ -341,7 +341,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         // The picked photo is cropped, with profilePhotoUri given as the output target.
         picturePicker = ProfilePhotoPicker(this, profilePhotoUri) {
             photoUri: Uri, _ ->
-            IntentUtils.startImageCrop(requireContext(), this, photoUri,
+            startImageCrop(requireContext(), this, photoUri,
                 profilePhotoUri)
         }
 

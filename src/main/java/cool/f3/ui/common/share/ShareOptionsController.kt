@@ -25,7 +25,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.utils.PermissionUtils
-import cool.f3.utils.IntentUtils
+import cool.app.utils.createShareIntent
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.savecode.SaveCodeResult
 import androidx.core.view.isVisible
@@ -168,7 +168,7 @@ class ShareOptionsController(
             }
 
             val text = shareFunctions.buildShareText(username.get(), shareMessage, withUrl = true)
-            val shareIntent = IntentUtils.createShareIntent(text)
+            val shareIntent = createShareIntent(text)
 
             startActivity(shareIntent)
         }

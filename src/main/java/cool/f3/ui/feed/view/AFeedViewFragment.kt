@@ -22,7 +22,7 @@ import cool.f3.ui.common.BackPressHandler
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.common.ads.FeedAdapter
@@ -353,7 +353,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         }
 
         this.fullscreenHelper.exitFullscreen()
-        this.pageHelper.detach()
+        this.pageHelper.detachFromWindow()
     }
 
     override fun onResume() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.f3.ui.common.BaseViewModel
 
-import common.NoData
+import kotlin.Unit as NoData
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo

@@ -2,7 +2,7 @@ package cool.f3.ui.interest.details
 
 import androidx.lifecycle.MutableLiveData
 
-import common.NoData
+import kotlin.Unit as NoData
 
 import io.reactivex.rxjava3.functions.Consumer as f_2
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import cool.app.vo.Resource
 import cool.f3.data.core.TimeProvider
-import viewmodel.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 
 class NearbyViewFragmentViewModel @Inject constructor() : DisposableViewModel() {
 

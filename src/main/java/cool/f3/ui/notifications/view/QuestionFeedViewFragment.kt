@@ -20,7 +20,7 @@ import cool.f3.ui.answer.common.AnswerFragmentOwner
 import cool.f3.ui.common.BackPressHandler
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.common.ads.NativeAdManager
@@ -152,7 +152,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         }
 
         fullscreenHelper.pause()
-        overlayHelper.detach()
+        overlayHelper.detachFromWindow()
     }
 
     override fun onResume() {

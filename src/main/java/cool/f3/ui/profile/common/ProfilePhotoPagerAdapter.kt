@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickProfilePhotoImage
 import cool.f3.profile.ProfileProto.ProfilePhotoProto
 
 /**
@@ -56,7 +56,7 @@ class ProfilePhotoPagerAdapter(private val context: Context,
                 photoList[position - 1]?.let { photo ->
                     view.context.resources.displayMetrics.let { displayMetrics ->
 
-                        RenleVoDrawables.pickProfilePhotoImage(photo, displayMetrics.widthPixels)
+                        pickProfilePhotoImage(photo, displayMetrics.widthPixels)
                                 ?.let { image ->
 
                                     picasso.load(image.url)

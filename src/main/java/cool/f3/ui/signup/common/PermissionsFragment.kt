@@ -21,8 +21,6 @@ import javax.inject.Inject
 @SuppressLint("InlinedApi")
 class PermissionsFragment : BaseFragment(R.layout.fragment_permissions) {
 
-    companion object
-
     /**
      * Filled on each view creation, so onDestroyView must clear it; otherwise a recreated view
      * would add duplicate, stale widgets.
@@ -111,4 +109,6 @@ class PermissionsFragment : BaseFragment(R.layout.fragment_permissions) {
             }
         } else true
     }
+
+    companion object
 }

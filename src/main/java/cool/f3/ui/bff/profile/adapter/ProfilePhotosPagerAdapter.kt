@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.squareup.picasso.Picasso
 import cool.app.InMemory
 import cool.app.R
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickProfilePhotoImage
 import cool.data.bff.BffFunctions
 import cool.f3.profile.ProfileProto.ProfilePhotoProto
 
@@ -98,7 +98,7 @@ class ProfilePhotosPagerAdapter(
 
             // When there are no photos, or no image fits the width, the image view stays blank.
             val picture = photos?.get(position)?.let {
-                RenleVoDrawables.pickProfilePhotoImage(it, bffPictureWidth.value)
+                pickProfilePhotoImage(it, bffPictureWidth.value)
             }
 
             if (picture != null) {

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickProfilePhotoImage
 import cool.data.bff.BffFunctions
 import cool.f3.data.spotify.SpotifyFunctions
 import cool.app.db.entities.SpotifyTrack2
@@ -77,7 +77,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
             .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
                 // The image is chosen for the configured picture width; when none is picked, no
                 // prefetch is made for this photo.
-                val size = RenleVoDrawables.pickProfilePhotoImage(it, bffPictureWidth.value)
+                val size = pickProfilePhotoImage(it, bffPictureWidth.value)
                 size?.let { photo ->
                     PicassoRx.prefetchUrl(
                         picassoForProfilePhotos, photo.url, bffPictureWidth.value, bffPictureHeight.value,

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import cool.f3.R;
 import cool.f3.ui.capture.BaseCaptureFragment;
 import cool.f3.ui.capture.controllers.VisibilityController;
-import cool.f3.ui.common.InsetsAware;
+import cool.f3.ui.common.KeyboardHeightProvider;
 import cool.f3.ui.common.BaseFragment;
 import cool.f3.ui.widget.Checkbox;
 import cool.f3.ui.widget.ConstrainedEditText;
@@ -62,7 +62,7 @@ import kotlin.TuplesKt;
  * glow), color and pinch-to-resize. On focus loss it commits the result as a TextDrawable in the
  * current layout.
  */
-public final class TextEditController implements ColorPalette.ColorChangedListener, View.OnFocusChangeListener, ScalingFrameLayout.ScaleListener, InsetsAware.InsetsListener, VisibilityController {
+public final class TextEditController implements ColorPalette.ColorChangedListener, View.OnFocusChangeListener, ScalingFrameLayout.ScaleListener, KeyboardHeightProvider.KeyboardHeightListener, VisibilityController {
     private static final List<Integer> typefaceIndices = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
     public static final Companion Companion = new Companion(null);
     @BindView(R.id.checkbox_text_glow)
@@ -453,7 +453,7 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
     }
 
     @Override
-    public void onKeyboardVisibilityChanged(int keyboardHeight, boolean isVisible) {
+    public void onKeyboardHeightChanged(int keyboardHeight, boolean isVisible) {
         getFontControlsContainer().setTranslationY(-(float) keyboardHeight);
         // The font controls always move up by the keyboard height. The bottom limit of the edit
         // text includes the keyboard only while it is visible, plus the controls' own height.

@@ -14,7 +14,8 @@ import cool.answer.AnswerProto.RenleVo
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.app.R
-import cool.f3.data.answers.RenleVoDrawables
+import cool.f3.data.answers.pickAnswerPhotoSize
+import cool.f3.data.answers.pickBackgroundImageSizeFromArray
 import cool.f3.data.core.ServerTimeProvider
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.MediaType2
@@ -72,7 +73,7 @@ abstract class AnswerMessageViewHolder(
     private fun bindPhoto(photo: AnswerPhoto) {
         // Picks the photo size for maxWidth. The image is still resized to maxWidth x maxHeight
         // below.
-        val size = RenleVoDrawables.pickAnswerPhotoSize(photo.sizesList.toTypedArray(), maxWidth)
+        val size = pickAnswerPhotoSize(photo.sizesList.toTypedArray(), maxWidth)
         val backgroundDrawable = createBackgroundDrawable(photo.renleVo)
         val backgroundImageUrl = photo.renleVo.getBackgroundImageUrl()
         loadImages(size.url, backgroundDrawable, backgroundImageUrl)
@@ -137,7 +138,7 @@ abstract class AnswerMessageViewHolder(
         if (!hasBackgroundImage()) {
             return null
         }
-        val backgroundSize = RenleVoDrawables.pickBackgroundImageSizeFromArray(
+        val backgroundSize = pickBackgroundImageSizeFromArray(
                 backgroundImage.sizesList.toTypedArray(), maxWidth
         )
         return backgroundSize.url

@@ -24,7 +24,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.common.profile.ProfilePhotosController
 import cool.f3.ui.profile.common.spotify.SpotifyCallbacks
 import cool.f3.ui.profile.common.spotify.SpotifySongViewHolder
-import cool.app.utils.IntentUtils
+import cool.app.utils.startImageCrop
 import cool.app.utils.ProfilePhotoPicker
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
@@ -194,7 +194,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
 
         // Setup Photo picker
         picturePicker = ProfilePhotoPicker(this, profilePhotoUri) { uri, _ ->
-            context?.also { ctx -> IntentUtils.startImageCrop(ctx, this, uri, profilePhotoUri) }
+            context?.also { ctx -> startImageCrop(ctx, this, uri, profilePhotoUri) }
         }
 
         // Created in onCreate so it outlives the view. Views are bound in onViewCreated and

@@ -6,7 +6,7 @@ import common.NoValue
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import entity.FollowRecommendation
-import viewmodel.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import cool.app.vo.Resource

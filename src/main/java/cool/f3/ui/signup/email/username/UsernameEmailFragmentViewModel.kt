@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as e0_2
 import availability.UsernameAvailability
-import base.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.data.api.ApiFunctions

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.friends.FriendsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
-import viewmodel.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2

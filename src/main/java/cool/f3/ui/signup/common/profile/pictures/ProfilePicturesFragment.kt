@@ -23,7 +23,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.profile.ProfilePhotosContainerController
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
-import cool.f3.utils.AppIntents
+import cool.app.utils.startImageCrop
 import cool.f3.utils.PicturePicker
 import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
@@ -172,7 +172,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         // Each picked image goes to the crop screen along with profilePhotoUri. The crop result
         // comes back through onActivityResult.
         this.picturePicker = PicturePicker(this, this.profilePhotoUri) { uri, _ ->
-            AppIntents.cropProfilePhoto(this.context!!,
+            startImageCrop(this.context!!,
                     this,
                     uri,
                     this.profilePhotoUri)
