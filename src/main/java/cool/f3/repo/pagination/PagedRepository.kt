@@ -9,4 +9,6 @@ abstract class PagedRepository {
      * until can be null. PagedDataObserver passes its load id through unchanged, null included.
      */
     abstract fun fetchData(until: String?): LiveData<Resource<Boolean>>
+
+    companion object
 }
