@@ -3,7 +3,7 @@ package app.signup.vkontakte
 import android.os.Parcel
 import android.os.Parcelable
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.SocialSignUpInfo.AuthProvider
 import cool.f3.ui.signup.common.SocialSignUpInfo.PARCEL_UTILS

@@ -26,7 +26,7 @@ class MopubNativeAdFeedItemFragment : ANativeAdFeedItemFragment() {
         this.nativeAd = nativAd
     }
 
-    override fun renderNativeAd() {
+    override fun bindAd() {
         nativeAd?.let { nativeAd ->
             val adView = if (nativeAd.moPubAdRenderer is FacebookAdRenderer) {
                 nativeFacebookAdView
@@ -72,7 +72,7 @@ class MopubNativeAdFeedItemFragment : ANativeAdFeedItemFragment() {
 
         val btnLearnMore = adView.findViewById<View>(R.id.btn_learn_more) as AppCompatTextView
         val text = btnLearnMore.text as? String
-        btnLearnMore.text = text?.toUpperCase()
+        btnLearnMore.text = text?.uppercase()
     }
 
     /**

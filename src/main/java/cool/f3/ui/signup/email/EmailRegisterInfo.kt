@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.db.TypeConverters
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SignUpInfo
 
 data class EmailRegisterInfo(

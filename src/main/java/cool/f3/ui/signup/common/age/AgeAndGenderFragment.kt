@@ -14,7 +14,7 @@ import cool.app.R
 import cool.f3.databinding.FragmentAgeAndGenderBinding
 import cool.app.db.pojo.Gender
 import cool.f3.ui.common.BaseFragment
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.pickers.DatePickerFragment
 import cool.app.utils.KeyboardUtils
 import java.time.LocalDate
@@ -106,7 +106,7 @@ class AgeAndGenderFragment : BaseFragment() {
 
         // With no birth date stored, nothing happens and no dialog is shown.
         listener?.getBirthDateInfo()?.let { birthDate ->
-            if (birthDate.isAdult) {
+            if (birthDate.isAdult()) {
                 listener?.onAgeValid()
             } else {
                 context?.let {
@@ -216,7 +216,7 @@ class AgeAndGenderFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         listener?.getBirthDateInfo()?.let { birthDate ->
-            if (birthDate.isAdult) {
+            if (birthDate.isAdult()) {
                 notifyDateSelected(birthDate.year, birthDate.month, birthDate.day)
             }
         }
