@@ -199,7 +199,7 @@ class F3Functions @Inject constructor() {
      * Register user with email
      */
     fun registerWithEmail(email: String, password: String): Completable {
-        return handleNewAuth(apiFunctions.register(email, password, languageTag))
+        return handleNewAuth(apiFunctions.login(email, password, languageTag))
     }
 
     /**
@@ -243,8 +243,8 @@ class F3Functions @Inject constructor() {
     /**
      * Sign up with email/password
      */
-    fun signUp(email: String, password: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.signUp(null, email, password, birthday, gender, languageTag))
+    fun signUp(email: String, password: String, birthday: String, gender: String, username: String? = null): Completable {
+        return handleNewAuth(apiFunctions.signUp(username, email, password, birthday, gender, languageTag))
     }
 
     fun signUpWithAccessToken(accessToken: String, birthday: String, gender: String): Completable {
@@ -263,11 +263,15 @@ class F3Functions @Inject constructor() {
         return handleNewAuth(apiFunctions.velroTor(accessToken, null, birthday, gender, languageTag))
     }
 
+    fun signUpWithVkontakteToken(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.f3Service.postUsersVKontakteV2(accessToken, null, birthday, gender, languageTag))
+    }
+
     fun deleteUser(): Completable {
         return userFunctions.logoutWithDefaults()
     }
 
     fun deleteAccount(): Completable {
-        return userFunctions.deleteAccount()
+        return userFunctions.logout()
     }
 }
