@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Base for a searchable, paged list. The view model supplies the pages and the paging state, and
  * this class feeds them into the adapter and the paginator.
  */
-abstract class PaginatedListFragment<out T : PagedViewModel<E>, E> :
+abstract class PaginatedListFragment<T : PagedViewModel<E>, E : Any> :
         ViewModelActivity<T>, Paginator.PaginatorCallbacks {
 
     constructor() : super()
@@ -81,7 +81,7 @@ abstract class PaginatedListFragment<out T : PagedViewModel<E>, E> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        searchBar.setTextChangeFunction {
+        searchBar.textChangeFunction = {
             // Runs before query is updated, so inside onSearchTextChanged the field query still
             // holds the previous text.
             onSearchTextChanged(it)
@@ -95,13 +95,13 @@ abstract class PaginatedListFragment<out T : PagedViewModel<E>, E> :
             res?.let { listResource ->
                 val data = listResource.data ?: ArrayList()
                 listResource.handle(
-                        doOnSuccess = {
+                        onSuccess = {
                             pageLoaded = true
                             onDataLoaded(data)
                             onEmptyStateChanged(adapter.itemCount == 0)
                             setLoading(data.isNotEmpty())
                         },
-                        doOnError = { e, _ ->
+                        onError = { e, _ ->
                             onDataLoaded(data)
                             setLoading(false)
                             f3ErrorFunctions.showError(view, e!!)

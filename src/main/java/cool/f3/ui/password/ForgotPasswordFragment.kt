@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentPasswordForgotBinding
+import app.ui.binding.ResetPasswordBinding as FragmentPasswordForgotBinding
 import cool.f3.ui.common.ViewModelActivity
-import cool.app.utils.FragmentExtensions
+import cool.app.utils.findFragmentManager
 import cool.app.utils.ReasonError
 import cool.app.utils.StringUtils
 import cool.app.vo.ResourceStatus
@@ -64,7 +64,7 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
         if (this.listener == null) {
             // With no fragment manager found, nothing happens and listener stays null, so
             // confirming the disclaimer then does nothing.
-            val fm = FragmentExtensions.findFragmentManager(this)
+            val fm = findFragmentManager()
 
             if (fm != null) {
                 fm.popBackStack()
@@ -86,15 +86,15 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
 
     private fun updateEmailError(sequence: CharSequence) {
         if (StringUtils.isValidEmail(sequence.toString())) {
-            binding.emailErrorText.text = null
+            binding.textEmailError.text = null
         } else {
-            binding.emailErrorText.text = StringUtils.invalidEmailText(resources)
+            binding.textEmailError.text = StringUtils.invalidEmailText(resources)
         }
         updateSubmitButton()
     }
 
     private fun requestReset() {
-        val email = binding.emailInput.text.toString()
+        val email = binding.editEmail.text.toString()
 
         // Checked again because the button's enabled state only changes on text edits.
         if (!StringUtils.isValidEmail(email)) {
@@ -110,7 +110,7 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
                 this.viewLifecycleOwner,
                 Observer { changeResource ->
                     if (changeResource != null) {
-                        binding.loadingLayout.root.visibility = if (changeResource.status == ResourceStatus.LOADING) {
+                        binding.layoutLoading.root.visibility = if (changeResource.status == ResourceStatus.LOADING) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -119,7 +119,7 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
                         when (changeResource.status) {
                             ResourceStatus.SUCCESS -> showDisclaimer()
                             ResourceStatus.ERROR -> {
-                                binding.emailErrorText.text =
+                                binding.textEmailError.text =
                                         f3ErrorFunctions.getErrorText(changeResource.throwable!!)
                             }
                             else -> {}
@@ -129,20 +129,20 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
     }
 
     private fun updateSubmitButton() {
-        val email = binding.emailInput.text.toString()
-        binding.resetButton.isEnabled = StringUtils.isValidEmail(email)
+        val email = binding.editEmail.text.toString()
+        binding.btnResetPassword.isEnabled = StringUtils.isValidEmail(email)
     }
 
     private fun showDisclaimer() {
         // After detach the context is null and no disclaimer is shown.
         context?.let {
             AlertDialog.Builder(it)
-                    .i(R.string.reset_password_disclaimer)
-                    .d(false)
-                    .o(R.string.ok) { dialog, which ->
+                    .setMessage(R.string.reset_password_disclaimer)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.ok) { dialog, which ->
                         onDisclaimerConfirmed(dialog, which)
                     }
-                    .u()
+                    .show()
         }
     }
 
@@ -157,8 +157,8 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.resetButton.setOnClickListener(this::onSubmitClicked)
-        binding.emailInput.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.btnResetPassword.setOnClickListener(this::onSubmitClicked)
+        binding.editEmail.addTextChangedListener(object : TextWatcherAdapter() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null sequence is validated as an empty string.
                 updateEmailError(s ?: "")
@@ -168,7 +168,7 @@ class ForgotPasswordFragment : ViewModelActivity<ForgotPasswordFragmentViewModel
         // The watcher is added first, so appending the prefilled email runs validation and updates
         // the button. Clearing email keeps a recreated view from appending it again.
         if (email != null) {
-            binding.emailInput.append(email)
+            binding.editEmail.append(email)
             email = null
         }
     }

@@ -15,7 +15,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var apiFunctions: ApiFunctions
 
     private fun postSuccess(result: j0_2<Resource<Unit>>) {
-        result.setValue(Resource.factory.success(Unit))
+        result.setValue(Resource.success(Unit))
     }
 
     fun requestPasswordReset(
@@ -24,12 +24,12 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Each call builds a new LiveData, so an observer of an earlier request never sees a later
         // one.
         val result = j0_2<Resource<Unit>>()
-        result.setValue(Resource.factory.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.requestPasswordReset(requestEmail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .C(
+                .subscribe(
                         { postSuccess(result) },
                         ForgotPasswordErrorObserver(result)
                 )
@@ -47,13 +47,13 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
          * success.
          */
         fun postError(throwable: Throwable) {
-            result.setValue(Resource.factory.error(throwable, Unit))
+            result.setValue(Resource.error(throwable, Unit))
         }
 
         /**
          * A null throwable makes value!! throw NullPointerException before anything is posted.
          */
-        override fun accept(value: Throwable?) {
+        override fun accept(value: Throwable) {
             postError(value!!)
         }
     }

@@ -12,7 +12,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.findFragmentManager
 import cool.app.vo.ResourceStatus
-import databinding.FragmentPasswordResetBinding
+import app.ui.binding.ResetPasswordBinding2 as FragmentPasswordResetBinding
 import ui.text.TextWatcherAdapter
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class PasswordResetFragment : ViewModelActivity<ResetPasswordFragmentViewModel>(
         // Empty or whitespace-only tokens, including an absent argument, take this path before any
         // view is created.
         if (passwordRecoveryToken.isBlank()) {
-            findFragmentManager(this)?.i1()
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -133,12 +133,12 @@ class PasswordResetFragment : ViewModelActivity<ResetPasswordFragmentViewModel>(
     private fun showSuccessDialog() {
         context?.let {
             AlertDialog.Builder(it)
-                    .i(R.string.you_have_successfully_reset_your_password)
-                    .d(false)
-                    .o(R.string.ok) { dialog, which ->
+                    .setMessage(R.string.you_have_successfully_reset_your_password)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.ok) { dialog, which ->
                         listener?.onPasswordReset()
                     }
-                    .u()
+                    .show()
         }
     }
 

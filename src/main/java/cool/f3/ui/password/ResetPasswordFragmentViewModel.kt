@@ -15,7 +15,7 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
     lateinit var apiFunctions: ApiFunctions
 
     private fun postSuccess(result: j0_2<Resource<Unit>>) {
-        result.setValue(Resource.factory.success(Unit))
+        result.setValue(Resource.success(Unit))
     }
 
     fun resetPassword(
@@ -25,12 +25,12 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
         // A fresh LiveData per call means each reset attempt is observed separately from earlier
         // ones.
         val result = j0_2<Resource<Unit>>()
-        result.setValue(Resource.factory.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.resetPassword(passwordRecoveryToken, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .C(
+                .subscribe(
                         { postSuccess(result) },
                         ResetPasswordErrorObserver(result)
                 )
@@ -48,14 +48,14 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
             private val result: j0_2<Resource<Unit>>
     ): ValueConsumer<Throwable> {
         fun postError(throwable: Throwable) {
-            result.setValue(Resource.factory.error(throwable, Unit))
+            result.setValue(Resource.error(throwable, Unit))
         }
 
         /**
          * value!! throws NullPointerException if a null throwable arrives, so no error resource is
          * posted then.
          */
-        override fun accept(value: Throwable?) {
+        override fun accept(value: Throwable) {
             postError(value!!)
         }
     }

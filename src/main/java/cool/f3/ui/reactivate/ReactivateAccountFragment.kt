@@ -11,7 +11,7 @@ import app.auth.SignUpResultHandler
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
 import cool.app.R
-import cool.f3.databinding.FragmentReactivateAccountBinding
+import app.ui.binding.ActivateAccountDialog as FragmentReactivateAccountBinding
 import cool.app.utils.findFragmentManager
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.MainNavigator
@@ -114,7 +114,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
-                        navigationController.goBack()
+                        navigationController.popBackStack()
                     }
                     ResourceStatus.ERROR -> {
                         // Error resources from the view model always carry the throwable, so the
@@ -135,7 +135,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
         if(!facebookAccessToken.isNullOrEmpty()) {
             clearFacebookToken()
         }
-        findFragmentManager()?.i1()
+        findFragmentManager()?.popBackStack()
     }
 
     private fun onCancelClick(view: View) {
@@ -193,7 +193,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearGoogleToken() {
         googleAccessTokenInMemory.value = ""
-        googleSignInClient.d()
+        googleSignInClient.signOut()
     }
 
     private fun clearHuaweiTokens() {
@@ -277,7 +277,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
             email.isNullOrEmpty() &&
             password.isNullOrEmpty()
         ) {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
         }
     }
 

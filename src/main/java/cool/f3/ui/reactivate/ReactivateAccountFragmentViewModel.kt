@@ -24,13 +24,13 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
         val result = MutableLiveData<Resource<Unit>>()
         // Loading is set before the completable is subscribed, so an observer sees LOADING before
         // any result arrives.
-        result.q(Resource.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = completable
-            .e(f3Functions.reactivateAccount())
-            .E(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
-            .C(
+            .andThen(f3Functions.reactivateAccount())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     postSuccess(result)
                 },
@@ -43,7 +43,7 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
     }
 
     private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
-        result.q(Resource.success(Unit))
+        result.setValue(Resource.success(Unit))
     }
 
     fun reactivateWithEmail(email: String, password: String): LiveData<Resource<Unit>> {
@@ -78,15 +78,15 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
      * Error path: turns the failure into an error Resource that carries the throwable, with Unit
      * as data.
      */
-    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer {
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer<Any> {
         private fun postError(throwable: Throwable) {
-            result.q(Resource.error(throwable, Unit))
+            result.setValue(Resource.error(throwable, Unit))
         }
 
         /**
          * Expects a Throwable; any other value, including null, makes the cast throw.
          */
-        override fun accept(p0: Any?) {
+        override fun accept(p0: Any) {
             postError(p0 as Throwable)
         }
     }

@@ -16,7 +16,7 @@ import cool.app.vo.ResourceStatus
 import cool.app.vo.UserState
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
-import cool.f3.databinding.FragmentLoginEmailBinding
+import app.ui.binding.LoginBinding as FragmentLoginEmailBinding
 import javax.inject.Inject
 
 class LoginWithEmailFragment : ViewModelActivity<LoginWithEmailFragmentViewModel>(R.layout.fragment_login_email) {

@@ -24,7 +24,7 @@ class LoginWithEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var f3Functions: F3Functions
 
     private fun postLoggedIn(result: MutableLiveData<Resource<UserState>>) {
-        result.value = Resource.factory.success(UserState.LOGGED_IN)
+        result.value = Resource.success(UserState.LOGGED_IN)
     }
 
     /**
@@ -35,20 +35,20 @@ class LoginWithEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
         val result: MutableLiveData<Resource<UserState>> = MutableLiveData()
         // Loading is set before the request starts, so an observer attached after this returns
         // sees it first.
-        result.value = Resource.factory.loading(null)
+        result.value = Resource.loading(null)
 
         // sync() runs only after the first Completable completes, and an error from either step
         // goes to the error branch. Results are delivered on the main thread because result.value
         // may only be set there.
         val disposable = f3Functions.registerWithEmail(email, password)
                 .onErrorResumeNext(ErrorCompletableMapper.instance)
-                .andThen(f3Functions.sync())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { postLoggedIn(result) },
                         {
-                            if (F3ErrorFunctions.isApiException(it)) {
+                            if (F3ErrorFunctions.isHttpError(it)) {
                                 val err = f3ErrorFunctions.parseApiError(it as HttpException)
 
                                 if (err != null) {
@@ -56,17 +56,17 @@ class LoginWithEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
                                     // UserState.DEACTIVATED as data so the screen can tell it
                                     // apart from other failures.
                                     if (err.errorCode == ErrorCode.USER_DEACTIVATED.code) {
-                                        result.value = Resource.factory.error(ApiErrorWrapper(it, err), UserState.DEACTIVATED)
+                                        result.value = Resource.error(ApiErrorWrapper(it, err), UserState.DEACTIVATED)
                                     } else {
-                                        result.value = Resource.factory.error(ApiErrorWrapper(it, err), null)
+                                        result.value = Resource.error(ApiErrorWrapper(it, err), null)
                                     }
                                 } else {
                                     // If the error body cannot be parsed, the raw throwable is
                                     // passed on unwrapped.
-                                    result.value = Resource.factory.error(it, null)
+                                    result.value = Resource.error(it, null)
                                 }
                             } else {
-                                result.value = Resource.factory.error(it, null)
+                                result.value = Resource.error(it, null)
                             }
                         }
                 )

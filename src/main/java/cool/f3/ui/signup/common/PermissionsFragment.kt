@@ -8,7 +8,7 @@ import android.view.View
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
-import cool.f3.databinding.FragmentPermissionsBinding
+import app.ui.binding.PermissionsBinding as FragmentPermissionsBinding
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.widget.PermissionWidget
@@ -49,7 +49,7 @@ class PermissionsFragment : BaseFragment(R.layout.fragment_permissions) {
         binding.permLocation.assignedPermission = Manifest.permission.ACCESS_FINE_LOCATION
         // Before TIRAMISU the notifications widget is hidden and left out of the list, so it can
         // never hold Continue back.
-        if (isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
+        if (Build.VERSION_CODES.TIRAMISU.isSdkAtLeast()) {
             binding.permNotifications.visibility = View.VISIBLE
             binding.permNotifications.assignedPermission = Manifest.permission.POST_NOTIFICATIONS
             permissions.add(binding.permNotifications)
@@ -59,7 +59,7 @@ class PermissionsFragment : BaseFragment(R.layout.fragment_permissions) {
         permissionWidgets.addAll(permissions)
 
         permissionWidgets.forEach { permissionWidget ->
-            if (permissionWidget.hasPermission) {
+            if (permissionWidget.hasPermission()) {
                 permissionWidget.permissionGranted = true
             }
             permissionWidget.setOnClickListener {
