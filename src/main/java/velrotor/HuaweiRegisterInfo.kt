@@ -3,7 +3,7 @@ package velrotor
 import android.os.Parcel
 import android.os.Parcelable
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SocialSignUpInfo
 
 /**
@@ -15,10 +15,10 @@ data class HuaweiRegisterInfo(
     override val name: String,
     private val date: BirthDate?,
     override val gender: Gender = Gender.UNKNOWN,
-    override val agreedToTermsOfUse: Boolean = true,
-    override val agreedToPrivacyPolicy: Boolean = true,
-    override val agreedToPersonalisedAds: Boolean = true,
-    override val agreedToThirdPartyAnalytics: Boolean = true
+    val agreedToTermsOfUse: Boolean = true,
+    val agreedToPrivacyPolicy: Boolean = true,
+    val agreedToPersonalisedAds: Boolean = true,
+    val agreedToThirdPartyAnalytics: Boolean = true
 ) : SocialSignUpInfo {
     /**
      * These are always empty, as no Huawei value ever fills them.
@@ -49,7 +49,22 @@ data class HuaweiRegisterInfo(
     override val password: String
         get() = idToken
 
-    override fun getBirthDate(): BirthDate? = this.date
+    override val birthDate: BirthDate?
+        get() = this.date
+
+    /**
+     * The consents are the four agreements, in the order writeToParcel writes them.
+     */
+    override val hasTermsConsent: Boolean
+        get() = agreedToTermsOfUse
+
+    override val hasLocationConsent: Boolean
+        get() = agreedToPrivacyPolicy
+
+    override val hasMarketingConsent: Boolean
+        get() = agreedToPersonalisedAds
+
+    override fun isAdult(): Boolean = agreedToThirdPartyAnalytics
 
     override fun withBirthDate(date: BirthDate): SocialSignUpInfo = copy(date = date)
 
@@ -57,7 +72,7 @@ data class HuaweiRegisterInfo(
 
     override fun withName(name: String): SocialSignUpInfo = copy(name = name)
 
-    override fun withAgreements(
+    override fun withConsents(
             termsOfUse: Boolean,
             privacyPolicy: Boolean,
             personalisedAds: Boolean,

@@ -270,9 +270,4 @@ class F3Functions @Inject constructor() {
     fun deleteAccount(): Completable {
         return userFunctions.logout()
     }
-
-    /**
-     * Follows the log-in of a deactivated account: its data and the configuration are loaded anew.
-     */
-    fun reactivateAccount(): Completable = syncAll(true)
 }

@@ -38,6 +38,6 @@ class VelroTorStep(
   override fun showAgeDialog() {
     // Pops first so the profile screen replaces the current entry.
     popBackStack()
-    openFragment(CompleteYourProfileFragment.factory.newInstance())
+    openFragment(CompleteYourProfileFragment.newInstance())
   }
 }

@@ -3,10 +3,10 @@ package app.signup.vkontakte
 import android.os.Parcel
 import android.os.Parcelable
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.SocialSignUpInfo.AuthProvider
-import cool.f3.ui.signup.common.SocialSignUpInfo.PARCEL_UTILS
+import cool.f3.ui.signup.common.SocialSignUpInfo.ParcelUtils as PARCEL_UTILS
 
 /**
  * Sign-up data from a VKontakte login. All four consents default to true when the caller omits
@@ -15,7 +15,7 @@ import cool.f3.ui.signup.common.SocialSignUpInfo.PARCEL_UTILS
 data class VKontakteRegisterInfo(
   override val accessToken: String,
   override val name: String,
-  override val date: BirthDate?,
+  val date: BirthDate?,
   override val gender: Gender = Gender.UNKNOWN,
   val agreedToTermsOfUse: Boolean = true,
   val agreedToPrivacyPolicy: Boolean = true,
@@ -38,7 +38,7 @@ data class VKontakteRegisterInfo(
   override val provider: AuthProvider = AuthProvider.VKONTAKTE
 
   /**
-   * Reads in the order writeToParcel writes: token first, then writeRest must write name, birth
+   * Reads in the order writeToParcel writes: token first, then the interface writer writes name, birth
    * date, gender and the four consents in the order of the constructor parameters. Any mismatch
    * shifts every later field.
    */
@@ -51,16 +51,22 @@ data class VKontakteRegisterInfo(
       PARCEL_UTILS.readBoolean(parcel),
       PARCEL_UTILS.readBoolean(parcel))
 
-  override fun hasTermsConsent(): Boolean = agreedToTermsOfUse
+  override val birthDate: BirthDate?
+    get() = date
+
+  override val hasTermsConsent: Boolean
+    get() = agreedToTermsOfUse
 
   /**
    * Location consent comes from the privacy-policy flag; there is no separate field for it.
    */
-  override fun hasLocationConsent(): Boolean = agreedToPrivacyPolicy
+  override val hasLocationConsent: Boolean
+    get() = agreedToPrivacyPolicy
 
-  override fun hasMarketingConsent(): Boolean = agreedToPersonalisedAds
+  override val hasMarketingConsent: Boolean
+    get() = agreedToPersonalisedAds
 
-  override fun hasThirdPartyAnalyticsConsent(): Boolean = agreedToThirdPartyAnalytics
+  override fun isAdult(): Boolean = agreedToThirdPartyAnalytics
 
   /**
    * Each with-method returns a modified copy and leaves this instance unchanged.
@@ -78,15 +84,15 @@ data class VKontakteRegisterInfo(
           agreedToPersonalisedAds = agreedToPersonalisedAds,
           agreedToThirdPartyAnalytics = agreedToThirdPartyAnalytics)
 
-  override fun withDate(date: BirthDate): SocialSignUpInfo = copy(accessToken = accessToken,
+  override fun withBirthDate(date: BirthDate): SocialSignUpInfo = copy(accessToken = accessToken,
       gender = gender, date = date)
 
   override fun withName(name: String): SocialSignUpInfo = copy(accessToken = accessToken,
       gender = gender, name = name)
 
-  override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-    writeString(accessToken)
-    writeRest(parcel, flags)
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(accessToken)
+    super.writeToParcel(parcel, flags)
   }
 
   /**

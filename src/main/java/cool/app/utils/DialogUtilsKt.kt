@@ -17,7 +17,7 @@ import cool.app.R
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 
-private fun Context.showConfirmDialog(
+fun Context.showConfirmDialog(
     okRes: Int,
     okCallback: () -> Unit,
     configure: AlertDialog.Builder.() -> Unit,
@@ -109,9 +109,9 @@ fun Context.createDialog(
     customButtonListener: Listener = null,
 ): AlertDialog {
     val view = LayoutInflater.from(this).inflate(R.layout.base_dialog, null, false)
-    if (title != null) view.findViewById<TextView>(android.R.id.title).text = title
-    else view.findViewById<TextView>(android.R.id.title).visibility = View.GONE
-    val messageTv = view.findViewById<TextView>(android.R.id.message)
+    if (title != null) view.findViewById<TextView>(android.R.id.title)!!.text = title
+    else view.findViewById<TextView>(android.R.id.title)!!.visibility = View.GONE
+    val messageTv = view.findViewById<TextView>(android.R.id.message)!!
     // The whole message gets a bold typeface span; a null message is set unchanged.
     messageTv.text = if (boldMessage && message != null) {
         SpannableString(message).apply {
@@ -126,9 +126,9 @@ fun Context.createDialog(
         .setView(view, margin, 0, margin, 0)
         .setOnCancelListener(onCancelListener)
         .create()
-    val button1Tv = view.findViewById<TextView>(android.R.id.button1)
-    val button2Tv = view.findViewById<TextView>(android.R.id.button2)
-    val button3Tv = view.findViewById<TextView>(android.R.id.button3)
+    val button1Tv = view.findViewById<TextView>(android.R.id.button1)!!
+    val button2Tv = view.findViewById<TextView>(android.R.id.button2)!!
+    val button3Tv = view.findViewById<TextView>(android.R.id.button3)!!
     bindButton(dialog, button1Tv, button1Text, button1Listener)
     bindButton(dialog, button2Tv, button2Text, button2Listener)
     bindButton(dialog, button3Tv, button3Text, button3Listener)
@@ -149,7 +149,7 @@ fun Context.createDialog(
     // -1 means no custom button. It is inserted before the standard buttons, gets which = 0, and
     // dismisses only when no listener is given.
     if (customButtonLayoutRes != -1) {
-        val container = view.findViewById<LinearLayout>(R.id.container_buttons)
+        val container = view.findViewById<LinearLayout>(R.id.container_buttons)!!
         LayoutInflater.from(this).inflate(customButtonLayoutRes, container, false).also {
             container.addView(it, 0)
             it.setOnClickListener { _ ->

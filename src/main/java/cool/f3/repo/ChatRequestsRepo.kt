@@ -34,7 +34,7 @@ class ChatRequestsRepo @Inject constructor() : PagedRepository() {
      */
     fun observeChats(userId: String?) {
         currentSource?.also { resultData.removeSource(it) }
-        val newSource = object : NetworkBoundResource<UserChatsPage, List<ChatFull>>() {
+        val newSource = object : NetworkBoundResource<List<ChatFull>, UserChatsPage>() {
             // Always refetches the first page of 25, even when cached rows exist.
             override fun shouldFetch(list: List<ChatFull>?): Boolean = true
 
@@ -43,15 +43,15 @@ class ChatRequestsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<ChatFull>> {
-                return f3Database.chatDao().getChatsLive(userId)
+                return f3Database.chatMessageDao().getCachedChatRequests(userId)
             }
 
             override fun saveCallResult(result: UserChatsPage) {
                 chatFunctions.savePendingChatsPage(userId, result)
             }
-        }.result
+        }.getResult()
         currentSource = newSource
-        resultData.addSource(newSource) { resultData.q(it) }
+        resultData.addSource(newSource) { resultData.setValue(it) }
     }
 
     override fun fetchData(userId: String?): LiveData<Resource<Boolean>> {
@@ -65,15 +65,14 @@ class ChatRequestsRepo @Inject constructor() : PagedRepository() {
 
             // True only when a full page of 25 came back; fewer rows give false.
             override fun saveResult(result: UserChatsPage): Single<Boolean> {
-                return Completable.s {
+                return Completable.fromAction {
                     chatFunctions.savePendingChatsPage(userId, result, false)
                 }.andThen(Single.just(result.data.size == 25))
             }
 
             // Uses the pending-chat count, not the general chat count used by ChatListRepo.
-            override fun getPageCount(): Single<Int> {
-                return f3Database.chatDao().countChatsPending(userId)
-            }
+            override val pageCount: Single<Int>
+                get() = f3Database.chatMessageDao().getChatRequestsCount(userId)
         }
 
         loader.loadPages()

@@ -3,7 +3,7 @@ package ui.signup.google
 import android.os.Parcel
 import android.os.Parcelable
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SocialSignUpInfo
 
 /**
@@ -36,59 +36,42 @@ data class GoogleRegisterInfo(
      * writeToParcel and its helper write them.
      */
     constructor(parcel: Parcel) : this(
-        SocialSignUpInfo.PARCEL_UTILS.readString(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readString(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readBirthDate(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readGender(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readBoolean(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readBoolean(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readBoolean(parcel),
-        SocialSignUpInfo.PARCEL_UTILS.readBoolean(parcel)
+        SocialSignUpInfo.ParcelUtils.readString(parcel),
+        SocialSignUpInfo.ParcelUtils.readString(parcel),
+        SocialSignUpInfo.ParcelUtils.readBirthDate(parcel),
+        SocialSignUpInfo.ParcelUtils.readGender(parcel),
+        SocialSignUpInfo.ParcelUtils.readBoolean(parcel),
+        SocialSignUpInfo.ParcelUtils.readBoolean(parcel),
+        SocialSignUpInfo.ParcelUtils.readBoolean(parcel),
+        SocialSignUpInfo.ParcelUtils.readBoolean(parcel)
     )
 
-    override fun getPassword(): String {
-        return subtitle
-    }
+    override val password: String
+        get() = subtitle
 
-    override fun getBirthDate(): BirthDate? {
-        return date
-    }
-
-    override fun getBirthday(): String {
-        return SocialSignUpInfo.SocialSignUpInfoHelpers.birthday(this)
-    }
-
-    override fun getBirthdayText(): String {
-        return SocialSignUpInfo.SocialSignUpInfoHelpers.birthdayText(this)
-    }
+    override val birthDate: BirthDate?
+        get() = date
 
     override fun isAdult(): Boolean {
         return agreedToThirdPartyAnalytics
     }
 
-    override fun hasMarketingConsent(): Boolean {
-        return agreedToPersonalisedAds
-    }
+    override val hasMarketingConsent: Boolean
+        get() = agreedToPersonalisedAds
 
-    override fun hasLocationConsent(): Boolean {
-        return agreedToPrivacyPolicy
-    }
+    override val hasLocationConsent: Boolean
+        get() = agreedToPrivacyPolicy
 
-    override fun hasTermsConsent(): Boolean {
-        return agreedToTermsOfUse
-    }
-
-    override fun describeContents(): Int {
-        return SocialSignUpInfo.SocialSignUpInfoHelpers.describeContents(this)
-    }
+    override val hasTermsConsent: Boolean
+        get() = agreedToTermsOfUse
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The access token is written first; the parcel constructor reads it as the first string.
         parcel.writeString(accessToken)
-        SocialSignUpInfo.SocialSignUpInfoHelpers.writeToParcel(this, parcel, flags)
+        super.writeToParcel(parcel, flags)
     }
 
-    override fun withDate(date: BirthDate): SocialSignUpInfo {
+    override fun withBirthDate(date: BirthDate): SocialSignUpInfo {
         return copy(date = date)
     }
 

@@ -275,6 +275,16 @@ class ApiFunctions @Inject constructor() {
 
     fun getSettings(): Single<Settings> = f3Service.getMeSettings(token)
 
+    /** The four agreements given at sign-up. */
+    fun sendConsents(termsOfUse: Boolean, privacyPolicy: Boolean, personalisedAds: Boolean, thirdPartyAnalytics: Boolean): Completable =
+        f3Service.patchMeSettings(
+            token,
+            agreedToTermsOfUse = termsOfUse,
+            agreedToPrivacyPolicy = privacyPolicy,
+            agreedToPersonalizedAds = personalisedAds,
+            agreedToThirdPartyAnalytics = thirdPartyAnalytics
+        )
+
     /** Every argument left null is left out of the request. */
     fun updateSettings(
         isAllowAnonymousQuestions: Boolean? = null,

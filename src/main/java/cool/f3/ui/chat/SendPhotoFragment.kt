@@ -6,7 +6,7 @@ import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.f3.databinding.FragmentSendPhotoBinding
+import app.ui.binding.PicturePreviewBinding as FragmentSendPhotoBinding
 import cool.f3.service.ChatService
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.common.BaseFragment
@@ -29,15 +29,15 @@ class SendPhotoFragment : BaseFragment(R.layout.fragment_send_photo) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Missing arguments become blank strings or PhotoFile.empty(), so the check below compares
+        // Missing arguments become blank strings or PhotoFile.CREATOR.getEmpty(), so the check below compares
         // against those values rather than null.
         userId = arguments?.getString(USER_ID_KEY) ?: ""
         chatId = arguments?.getString(CHAT_ID_KEY) ?: ""
-        localPhoto = arguments?.getParcelable<PhotoFile>(PHOTO_URI_KEY) ?: PhotoFile.empty()
+        localPhoto = arguments?.getParcelable<PhotoFile>(PHOTO_URI_KEY) ?: PhotoFile.CREATOR.getEmpty()
 
         // Leave the screen when any required argument is missing
-        if (userId.isBlank() || chatId.isBlank() || localPhoto == PhotoFile.empty()) {
-            findFragmentManager(this)?.i1()
+        if (userId.isBlank() || chatId.isBlank() || localPhoto == PhotoFile.CREATOR.getEmpty()) {
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -70,15 +70,15 @@ class SendPhotoFragment : BaseFragment(R.layout.fragment_send_photo) {
     }
 
     private fun onBackClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        findFragmentManager(this)?.i1()
+        findFragmentManager()?.popBackStack()
     }
 
     private fun onSendClicked(@Suppress("UNUSED_PARAMETER") v: View) {
-        // With no context (fragment detached), the tap does nothing: no message is created and i1
-        // is not called.
+        // With no context (fragment detached), the tap does nothing: no message is created and the
+        // screen stays.
         context?.let {
-            ChatService.launcher.createPhotoMessage(it, chatId, userId, localPhoto)
-            findFragmentManager(this)?.i1()
+            ChatService.createPhotoMessage(it, chatId, userId, localPhoto)
+            findFragmentManager()?.popBackStack()
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import cool.f3.ui.profile.edit.bio.EditBioFragment
+import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 
 /**
  * Opens screens (fragments) in one container view of an activity.
@@ -36,6 +38,13 @@ open class FragmentNavigator(
     fun navigateBack() {
         activity.onBackPressedDispatcher.onBackPressed()
     }
+
+    fun openEditBio(bio: String?) = openFragment(EditBioFragment.newInstance(bio))
+
+    /**
+     * The song search, with the profile's current song (if any) marked as selected.
+     */
+    fun openSpotify(selectedTrackId: String?) = openFragment(SearchSongsFragment.newInstance(selectedTrackId))
 
     /**
      * Drops every screen on the back stack, so the next one opened becomes the root.

@@ -7,13 +7,17 @@ import androidx.core.os.bundleOf
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.profile.BffProfileFragment
+import cool.f3.service.media.PhotoFile
+import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
 import cool.f3.ui.password.PasswordResetFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
+import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
+import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
@@ -101,6 +105,17 @@ class MainNavigator(
      */
     fun openChatMessages(userId: String, chatId: String?) =
         openFragment(ChatMessagesFragment().apply { arguments = bundleOf("user_id" to userId, "chat_id" to chatId) })
+
+    /**
+     * A picked photo is shown before it is sent in the chat.
+     */
+    fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
+        openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
+
+    fun openProfile(userId: String) = openFragment(
+        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, null))
+
+    fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
     fun openFriends() = openFragment(BffFriendsFragment())
 

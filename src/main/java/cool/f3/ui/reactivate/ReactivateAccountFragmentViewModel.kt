@@ -27,7 +27,7 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
         result.setValue(Resource.loading(Unit))
 
         val disposable = completable
-            .andThen(f3Functions.reactivateAccount())
+            .andThen(f3Functions.syncAll(true))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -16,7 +16,7 @@ import cool.f3.service.media.PhotoFile
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.recycler.giphy.GiphyGifAdapter
 import cool.f3.ui.common.recycler.giphy.GifPreviewViewHolder
-import databinding.FragmentChatMessagesBinding
+import app.ui.binding.ChatBinding as FragmentChatMessagesBinding
 import app.ui.binding.ListItemGiphyBinding
 import javax.inject.Inject
 
@@ -46,8 +46,8 @@ class ChatMessagesFragment : Fragment() {
      * a shorter delay can finish before an earlier call with a longer delay.
      */
     private fun setLoading(loading: Boolean, delayMillis: Int = 0) {
-        binding.loadingLayout.root.postDelayed({
-            binding.loadingLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.layoutLoading.postDelayed({
+            binding.layoutLoading.visibility = if (loading) View.VISIBLE else View.GONE
         }, delayMillis.toLong())
     }
 
@@ -168,7 +168,7 @@ class ChatMessagesFragment : Fragment() {
 
             override fun invoke(it: GiphyGif) {
                 // With no listener set, the click is dropped.
-                adapter.listener?.onGifClick(it)
+                adapter.getListener()?.onGifClick(it)
             }
         }
 
@@ -176,7 +176,7 @@ class ChatMessagesFragment : Fragment() {
             // Previews inflate with the fragment's own inflater, not the one passed to the
             // constructor.
             return GifPreviewViewHolder(ListItemGiphyBinding.inflate(chat.layoutInflater, parent, false),
-                    giphyFunctions,
+                    getGiphyFunctions(),
                     GifSelectListener(this))
         }
     }

@@ -18,26 +18,21 @@ import butterknife.ButterKnife
 
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.db.entities.chat.Chat
+import cool.app.db.pojo.ChatFull as Chat
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.chat.requests.adapter.ChatRequestsAdapter
+import cool.f3.ui.chat.requests.adapter.RequestsAdapter as ChatRequestsAdapter
 import cool.f3.ui.common.AndroidNotificationsFunctions
 import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController
-import cool.f3.ui.common.recycler.BaseRecyclerAdapter
 import cool.f3.ui.widget.SearchBar
-import cool.f3.utils.DialogBuilder
+import cool.app.utils.showConfirmDialog
 
 import javax.inject.Inject
 
 class ChatRequestsFragment : BaseListFragment<ChatRequestsFragmentViewModel, Chat>(),
-        ChatRequestsAdapter.ChatRequestsListener {
+        ChatRequestsAdapter.RequestActionListener {
 
-    override val recyclerAdapter: BaseRecyclerAdapter<Chat, *>
-        get() = adapter
-
-    override val toolbar: Toolbar
-        get() = toolbarView
+    override fun getToolbar(): Toolbar = toolbarView
 
     override val viewModelClass = ChatRequestsFragmentViewModel::class.java
 
@@ -53,7 +48,7 @@ class ChatRequestsFragment : BaseListFragment<ChatRequestsFragmentViewModel, Cha
     lateinit var loadingLayout: FrameLayout
 
     @Inject
-    lateinit var adapter: ChatRequestsAdapter
+    override lateinit var adapter: ChatRequestsAdapter
     @Inject
     lateinit var errorFunctions: F3ErrorFunctions
     @Inject
@@ -61,66 +56,65 @@ class ChatRequestsFragment : BaseListFragment<ChatRequestsFragmentViewModel, Cha
     @Inject
     lateinit var navigationController: NavigationController
 
-    override fun search(query: String) {
-        getViewModel().setSearchQuery(query)
+    override fun onSearchTextChanged(query: String?) {
+        viewModel.search(query)
     }
 
-    override fun showOptions(chat: Chat) {
+    override fun onItemLongClick(chat: Chat) {
         // A detached fragment has no context, so no dialog is shown.
         context?.let {
             AlertDialog.Builder(it)
-                    .n(R.string.select_an_action)
-                    .e(R.array.chat_options_requests) { di, i ->
+                    .setTitle(R.string.select_an_action)
+                    .setItems(R.array.chat_options_requests) { di, i ->
                         // Indices follow the order of R.array.chat_options_requests
                         when (i) {
-                            0 -> navigationController.showProfile(userId = chat.userId)
-                            1 -> navigationController.showReportUser(userId = chat.userId)
+                            0 -> navigationController.openProfile(chat.participantId)
+                            1 -> navigationController.openReportUser(chat.participantId)
                         }
                         di.dismiss()
                     }
                     .setNegativeButton(R.string.cancel, null)
-                    .p()
+                    .show()
         }
     }
 
-    override fun updateEmptyState(isEmpty: Boolean) {
+    override fun onEmptyStateChanged(isEmpty: Boolean) {
         // The empty text shows only when there are no requests and no query, so an empty search
         // result hides it.
-        emptyListTextView.visibility = if (isEmpty && searchBar.isQueryEmpty()) View.VISIBLE else View.GONE
+        emptyListTextView.visibility = if (isEmpty && searchBar.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun openChat(chat: Chat) {
+    override fun onItemClick(chat: Chat) {
         // The request already has a chat, so both ids are passed, unlike starting a new chat.
-        navigationController.showChat(userId = chat.userId, chatId = chat.id)
+        navigationController.openChatMessages(chat.participantId, chat.id)
     }
 
-    override fun acceptRequest(chat: Chat) {
+    override fun onAvatarClick(chat: Chat) {
         // The result is observed with viewLifecycleOwner, so the observer stops when the view is
         // destroyed.
-        getViewModel().acceptChatRequest(chat).observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.acceptChatRequest(chat).observe(viewLifecycleOwner, Observer { resource ->
             loadingLayout.visibility = if (resource?.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
 
             if (resource?.status == ResourceStatus.ERROR) {
                 // An ERROR resource must carry a non-null error, or this throws.
-                errorFunctions.showError(view!!, resource.error!!)
+                errorFunctions.showError(view!!, resource.throwable!!)
             }
         })
     }
 
-    override fun showDeclineDialog(chat: Chat) {
+    override fun onBeaconClick(chat: Chat) {
         // This throws if called while the fragment is detached.
-        DialogBuilder.showConfirmDialog(context!!, getString(R.string.decline_chat_request_from_x, chat.username),
-                R.string.decline) {
+        context!!.showConfirmDialog(R.string.decline, {
             // Declining runs only after the user confirms, and reports progress and errors the
             // same way as accepting.
-            getViewModel().declineChatRequest(chat).observe(viewLifecycleOwner, Observer { resource ->
+            viewModel.declineChatRequest(chat).observe(viewLifecycleOwner, Observer { resource ->
                 loadingLayout.visibility = if (resource?.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
 
                 if (resource?.status == ResourceStatus.ERROR) {
-                    errorFunctions.showError(view!!, resource.error!!)
+                    errorFunctions.showError(view!!, resource.throwable!!)
                 }
             })
-        }
+        }) { setMessage(getString(R.string.decline_chat_request_from_x, chat.username)) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +132,7 @@ class ChatRequestsFragment : BaseListFragment<ChatRequestsFragmentViewModel, Cha
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            fragmentManager?.a1()
+            fragmentManager?.popBackStack()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -146,18 +140,18 @@ class ChatRequestsFragment : BaseListFragment<ChatRequestsFragmentViewModel, Cha
 
     override fun onResume() {
         super.onResume()
-        // The list reloads on every resume, and chat request notifications are cleared because the
-        // requests are now on screen.
-        getViewModel().refresh()
-        androidNotificationsFunctions.clearChatRequestsNotifications()
+        // The requests are now on screen: they are marked seen and their notifications are
+        // cleared, on every resume.
+        viewModel.markSeen()
+        androidNotificationsFunctions.cancelChatRequestNotifications()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each text change in the search bar updates the view model's query directly.
-        searchBar.setTextChangeFunction {
-            getViewModel().setSearchQuery(it)
+        searchBar.textChangeFunction = {
+            viewModel.search(it)
         }
-        adapter.setListener(this)
+        adapter.actionListener = this
     }
 }

@@ -41,9 +41,8 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
         }
     }
 
-    override fun getListResource(): LiveData<Resource<List<ChatFull>>> {
-        return chatRequestsRepo.getResultData()
-    }
+    override val listResource: LiveData<Resource<List<ChatFull>>>
+        get() = chatRequestsRepo.chatRequests
 
     /**
      * Each call returns its own LiveData. It starts at loading and ends at success or at an error
@@ -52,11 +51,11 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
     fun acceptChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
         val result = j0_2<Resource<Unit>>()
         // Set before the request starts, so observers see loading at once.
-        result.setValue(Resource.factory.loading(null))
+        result.setValue(Resource.loading(null))
 
         val d = chatFunctions.acceptChatRequest(chatFull.id)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ result.postValue(Resource.factory.success(Unit)) }, RequestAcceptErrorHandler(result))
+                .subscribe({ result.postValue(Resource.success(Unit)) }, RequestAcceptErrorHandler(result))
         addDisposable(d)
 
         return result
@@ -67,11 +66,11 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      */
     fun declineChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
         val result = j0_2<Resource<Unit>>()
-        result.setValue(Resource.factory.loading(null))
+        result.setValue(Resource.loading(null))
 
         val d = chatFunctions.declineChatRequest(chatFull.id)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ result.postValue(Resource.factory.success(Unit)) }, RequestDeclineErrorHandler(result))
+                .subscribe({ result.postValue(Resource.success(Unit)) }, RequestDeclineErrorHandler(result))
         addDisposable(d)
 
         return result
@@ -83,7 +82,7 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
             return
         }
 
-        bindRepo(chatRequestsRepo)
+        bindRepository(chatRequestsRepo)
         chatRequestsRepo.observeChats(query)
 
         this.searchQuery = query
@@ -95,13 +94,13 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      */
     private class RequestAcceptErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.postValue(Resource.factory.error(throwable, null))
+            result.postValue(Resource.error(throwable, null))
         }
     }
 
     private class RequestDeclineErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            result.postValue(Resource.factory.error(throwable, null))
+            result.postValue(Resource.error(throwable, null))
         }
     }
 }

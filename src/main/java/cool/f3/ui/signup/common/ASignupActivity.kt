@@ -7,7 +7,7 @@ import cool.app.db.pojo.Gender
 import cool.f3.ui.common.BaseActivity
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
-import cool.app.ui.signup.common.terms.AdProvidersFragment
+import cool.app.ui.signup.common.terms.TermsFragment
 import javax.inject.Inject
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
     AgeAndGenderFragment.Listener,
-    AdProvidersFragment.ConsentListener,
+    TermsFragment.ConsentListener,
     CompleteYourProfileFragment.OnProfileCompletedListener {
 
     @Inject
@@ -34,8 +34,7 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
         showLocationPermissionRequest.set(true)
     }
 
-    override val birthDateInfo: Date?
-        get() = stateHolder.value.birthDate
+    override fun getBirthDateInfo(): Date? = stateHolder.value.birthDate
 
     abstract fun saveState(key: String, outState: Bundle)
 
@@ -46,7 +45,7 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
      * returns its own type.
      */
     override fun setDate(year: Int, month: Int, dayOfMonth: Int) =
-        stateHolder.accept(stateHolder.value.withBirthDate(Date(year, month, dayOfMonth)) as T)
+        stateHolder.set(stateHolder.value.withBirthDate(Date(year, month, dayOfMonth)) as T)
 
     /**
      * Completing the profile ends the whole signup activity.
@@ -55,23 +54,28 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
         finish()
     }
 
-    override val gender: Gender
+    /**
+     * Setting a gender or a name publishes a fresh copy too.
+     */
+    override var gender: Gender
         get() = stateHolder.value.gender
+        set(gender) {
+            stateHolder.set(stateHolder.value.withGender(gender) as T)
+        }
 
-    override val name: String
+    override var name: String
         get() = stateHolder.value.name
+        set(name) {
+            stateHolder.set(stateHolder.value.withName(name) as T)
+        }
 
     /**
      * Of all the setters, only a consent change calls onInfoChanged; name, gender and birth date
      * updates don't.
      */
     override fun onConsentChanged(terms: Boolean, locationTargeting: Boolean, adProfiling: Boolean, marketingContentDelivery: Boolean) {
-        stateHolder.accept(stateHolder.value.withConsents(terms, locationTargeting, adProfiling, marketingContentDelivery) as T)
+        stateHolder.set(stateHolder.value.withConsents(terms, locationTargeting, adProfiling, marketingContentDelivery) as T)
         onInfoChanged()
-    }
-
-    override fun setGender(gender: Gender) {
-        stateHolder.accept(stateHolder.value.withGender(gender) as T)
     }
 
     protected abstract fun onInfoChanged()
@@ -97,10 +101,6 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         saveState(STATE_REGISTER_INFO, outState)
-    }
-
-    override fun setName(name: String) {
-        stateHolder.accept(stateHolder.value.withName(name) as T)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.db.TypeConverters
 import cool.app.db.pojo.Gender
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.SignUpInfo
 
 data class EmailRegisterInfo(
@@ -18,11 +18,10 @@ data class EmailRegisterInfo(
     private val agreedToPersonalisedAds: Boolean = true,
     private val agreedToThirdPartyAnalytics: Boolean = true
 ) : SignUpInfo, Parcelable {
-    override val birthdate: BirthDate?
+    override val birthDate: BirthDate?
         get() = date
 
-    override val isAdult: Boolean
-        get() = agreedToThirdPartyAnalytics
+    override fun isAdult(): Boolean = agreedToThirdPartyAnalytics
 
     override val hasMarketingConsent: Boolean
         get() = agreedToPersonalisedAds
@@ -52,7 +51,7 @@ data class EmailRegisterInfo(
 
     override fun withName(name: String): EmailRegisterInfo = copy(name = name)
 
-    override fun withDate(date: BirthDate): EmailRegisterInfo = copy(date = date)
+    override fun withBirthDate(date: BirthDate): EmailRegisterInfo = copy(date = date)
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, so both must change
@@ -72,7 +71,7 @@ data class EmailRegisterInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
-        parcel.writeParcelable(birthdate, flags)
+        parcel.writeParcelable(birthDate, flags)
         // Gender travels as its code, and the constructor maps it back through
         // TypeConverters.intToGender.
         parcel.writeInt(gender.code)
@@ -82,7 +81,7 @@ data class EmailRegisterInfo(
         parcel.writeByte(if (hasTermsConsent) 1 else 0)
         parcel.writeByte(if (hasLocationConsent) 1 else 0)
         parcel.writeByte(if (hasMarketingConsent) 1 else 0)
-        parcel.writeByte(if (isAdult) 1 else 0)
+        parcel.writeByte(if (isAdult()) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -29,7 +29,7 @@ class EmailSignUpActivity : ASignupActivity<EmailRegisterInfo>(), ForgotPassword
         // If nothing was saved under this key, the relay keeps its current value.
         val parcelable: EmailRegisterInfo? = savedInstanceState.getParcelable(key)
         parcelable?.let {
-            this@EmailSignUpActivity.registerInfo.accept(it)
+            this@EmailSignUpActivity.registerInfo.set(it)
         }
     }
 

@@ -32,7 +32,7 @@ class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
     override fun restoreState(key: String, savedInstanceState: Bundle) {
         val saved = savedInstanceState.getParcelable<GoogleRegisterInfo>(key)
         // A missing entry keeps the value the module built from the current access token.
-        if (saved != null) registerInfo.setValue(saved)
+        if (saved != null) registerInfo.value = saved
     }
 
     override fun saveState(key: String, outState: Bundle) {
@@ -41,7 +41,7 @@ class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
         outState.putParcelable(key, registerInfo.value as Parcelable)
     }
 
-    override val progressView: View get() = binding.layoutProgress
+    override fun getProgressView(): View = binding.layoutProgress
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
@@ -49,8 +49,8 @@ class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
      * Empties the shared access token before the sign-in client call.
      */
     override fun onBackRequested() {
-        googleAccessToken.setValue("")
-        googleSignInClient.d()
+        googleAccessToken.value = ""
+        googleSignInClient.signOut()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

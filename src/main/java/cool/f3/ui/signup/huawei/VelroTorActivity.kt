@@ -34,7 +34,7 @@ class VelroTorActivity : OAuthSignupFragment(), HasAndroidInjector {
     override fun restoreState(key: String, savedInstanceState: Bundle) {
         val saved = savedInstanceState.getParcelable<HuaweiRegisterInfo>(key)
         // A missing entry keeps the value the module built from both current tokens.
-        if (saved != null) registerInfo.setValue(saved)
+        if (saved != null) registerInfo.value = saved
     }
 
     override fun saveState(key: String, outState: Bundle) {
@@ -43,7 +43,7 @@ class VelroTorActivity : OAuthSignupFragment(), HasAndroidInjector {
         outState.putParcelable(key, registerInfo.value as Parcelable)
     }
 
-    override val progressView: View get() = binding.layoutProgress
+    override fun getProgressView(): View = binding.layoutProgress
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
@@ -51,8 +51,8 @@ class VelroTorActivity : OAuthSignupFragment(), HasAndroidInjector {
      * Both shared tokens are emptied before the result handler is bound to this activity.
      */
     override fun onBackRequested() {
-        huaweiAccessToken.setValue("")
-        huaweiIdToken.setValue("")
+        huaweiAccessToken.value = ""
+        huaweiIdToken.value = ""
         huaweiAuthFunctions.bindContext(this)
     }
 

@@ -8,7 +8,7 @@ import cool.app.InMemory
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
 import app.ui.binding.ActivityWithProgressBinding
-import app.signup.vkontakte.VkontakteRegisterInfo
+import app.signup.vkontakte.VKontakteRegisterInfo as VkontakteRegisterInfo
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -30,7 +30,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
     override fun restoreState(key: String, savedInstanceState: Bundle) {
         val saved = savedInstanceState.getParcelable<VkontakteRegisterInfo>(key)
         // A missing entry keeps the value the module built from the current access token.
-        if (saved != null) registerInfo.setValue(saved)
+        if (saved != null) registerInfo.value = saved
     }
 
     override fun saveState(key: String, outState: Bundle) {
@@ -39,7 +39,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
         outState.putParcelable(key, registerInfo.value as Parcelable)
     }
 
-    override val progressView: View get() = binding.layoutProgress
+    override fun getProgressView(): View = binding.layoutProgress
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
@@ -47,7 +47,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
      * Empties the shared access token before the SDK call.
      */
     override fun onBackRequested() {
-        vkontakteAccessToken.setValue("")
+        vkontakteAccessToken.value = ""
         i_2.logout()
     }
 

@@ -5,7 +5,7 @@ import cool.app.R
 import cool.f3.ui.common.FragmentNavigator
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.SocialSignUpInfo
-import app.signup.vkontakte.VkontakteRegisterInfo
+import app.signup.vkontakte.VKontakteRegisterInfo as VkontakteRegisterInfo
 import vkontaktesignup.VKontakteSignUpController
 import dagger.Module
 import dagger.Provides

@@ -27,35 +27,35 @@ class RequestViewHolder(
     private val onItemLongClick: ((ChatFull) -> Unit)? = null
 ) : ChatMessageViewHolder(binding.root, picasso, currentUserId, currentUserGender) {
     private val views =  ChatPreviewBinding.bind(binding.root)
-    override val avatarView: ImageView = views.imgAvatar
+    override val avatarView: ImageView = views.avatar
 
-    override val newMessageBeaconView: ImageView = views.imgNewMessageBeacon
+    override val readIndicator: ImageView = views.newMessageBeacon
 
-    override val usernameView: TextView = views.textUsername
+    override val nameView: TextView = views.username
 
-    override val contentView: TextView = views.textLastMessageText
+    override val contentView: TextView = views.lastMessageText
 
-    override val onlineIndicator: ImageView = views.imgVerifiedAccount
+    override val onlineIndicator: ImageView = views.verifiedAccount
 
     override fun bind(t: ChatFull) {
         // Listeners read item when tapped, not t, so they always report the row bound at that
         // moment.
         super.bind(t)
         itemView.setOnLongClickListener {
-            onItemLongClick?.invoke(item)
+            onItemLongClick?.invoke(getItem())
             // Returning true consumes the long press, so a normal click is not also delivered
             // after it.
             true
         }
         itemView.setOnClickListener {
-            onItemClick?.invoke(item)
+            onItemClick?.invoke(getItem())
         }
         binding.accept.setOnClickListener {
-            onAvatarClick?.invoke(item)
+            onAvatarClick?.invoke(getItem())
         }
 
         binding.reject.setOnClickListener {
-            onBeaconClick?.invoke(item)
+            onBeaconClick?.invoke(getItem())
         }
     }
 }

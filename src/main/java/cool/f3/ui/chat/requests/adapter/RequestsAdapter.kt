@@ -35,8 +35,8 @@ class RequestsAdapter(
         return oldItem.id == newItem.id
     }
 
-    override fun bindViewHolder(viewHolder: RequestViewHolder, item: ChatFull) {
-        viewHolder.bind(item)
+    override fun bindItem(viewHolder: RequestViewHolder, item: ChatFull?) {
+        viewHolder.bind(item!!)
     }
 
     /**
@@ -53,7 +53,7 @@ class RequestsAdapter(
         PendingChatBinding.inflate(inflater, parent, false),
         picasso,
         currentUserId.get(),
-        Gender.fromCode(currentUserGender.get()),
+        Gender.fromValue(currentUserGender.get()),
         onItemClick = { actionListener?.onItemClick(it) },
         onAvatarClick = { actionListener?.onAvatarClick(it) },
         onBeaconClick = { actionListener?.onBeaconClick(it) },

@@ -15,8 +15,8 @@ import cool.app.F3ErrorFunctions
 import cool.app.InMemory
 import cool.app.R
 import cool.f3.data.spotify.SpotifyFunctions
-import cool.f3.databinding.FragmentCompleteYourProfileBinding
-import cool.app.db.entities.SpotifyTrack
+import app.ui.binding.ProfileDetailsBinding as FragmentCompleteYourProfileBinding
+import cool.app.db.entities.SpotifyTrack2 as SpotifyTrack
 import cool.app.db.pojo.ProfileWithSpotify
 import cool.f3.ui.boomsnackbar.BoomSnackbar
 import cool.f3.ui.common.FragmentNavigator
@@ -24,7 +24,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.common.profile.ProfilePhotosController
 import cool.f3.ui.profile.common.spotify.SpotifyCallbacks
 import cool.f3.ui.profile.common.spotify.SpotifySongViewHolder
-import cool.app.utils.IntentUtils
+import cool.app.utils.startImageCrop
 import cool.app.utils.ProfilePhotoPicker
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
@@ -129,7 +129,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
     }
 
 
-    override fun onPause2() {
+    fun onPause2() {
         playbackController?.start()
     }
 
@@ -158,7 +158,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
                         val photosToRemove = if (replacePhoto) {
                             emptyArray()
                         } else {
-                            photosAdapter?.photoIds ?: emptyArray()
+                            photosAdapter?.getPhotoIds() ?: emptyArray()
                         }
 
                         viewModel.uploadPhotos(imageUri!!, photosToRemove).observe(viewLifecycleOwner, Observer { status ->
@@ -194,7 +194,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
 
         // Setup Photo picker
         picturePicker = ProfilePhotoPicker(this, profilePhotoUri) { uri, _ ->
-            context?.also { ctx -> IntentUtils.startImageCrop(ctx, this, uri, profilePhotoUri) }
+            context?.also { ctx -> startImageCrop(ctx, this, uri, profilePhotoUri) }
         }
 
         // Created in onCreate so it outlives the view. Views are bound in onViewCreated and
@@ -237,7 +237,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
         // Runs on every pause, including configuration changes, whenever the adapter holds photos.
         photosAdapter?.also { adapter ->
             if (adapter.hasPhotos()) {
-                viewModel.deletePhotos(adapter.photoIds)
+                viewModel.deletePhotos(adapter.getPhotoIds())
             }
         }
     }
@@ -257,22 +257,22 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
     override fun onStart() {
         super.onStart()
         // Paired with onStop, which lifts the suppression again.
-        flyoutNotification.setSuppressed(true)
+        flyoutNotification.suppressed = true
         // The controller arrives through a callback. onStop clears it, so until a session is
         // delivered the ?. calls on it do nothing.
         spotifyFunctions.withPlaybackSession { controller ->
             playbackController = controller
-            playbackController?.setListener(this)
+            playbackController?.listener = this
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Resets the song view before playback stops and the controller is dropped.
-        spotifyController.setPlaying(false)
+        spotifyController.isPlaying = false
         playbackController?.stop()
         playbackController = null
-        flyoutNotification.setSuppressed(false)
+        flyoutNotification.suppressed = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
 
         // Must be assigned before the view lifecycle reaches STARTED. LiveData delivers nothing
         // earlier, so bindProfile cannot reach this lateinit before it is set.
-        spotifyController = SpotifySongViewHolder(binding.containerSpotify, picassoForPhotos, true, this)
+        spotifyController = SpotifySongViewHolder(binding.spotifyContainer, picassoForPhotos, true, this)
 
         alertStateProfilePhotoRemoved.asObservable()
                 .compose(bindToLifecycle())

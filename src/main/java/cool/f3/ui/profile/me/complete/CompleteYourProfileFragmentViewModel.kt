@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.f2prateek.rx.preferences3.Preference
 
 import cool.f3.db.F3Database
-import cool.app.db.pojo.Followship
+import cool.app.db.pojo.ProfileWithSpotify
 import cool.f3.ui.common.profile.ProfilePhotosViewModel
 
 import javax.inject.Inject
@@ -22,6 +22,6 @@ class CompleteYourProfileFragmentViewModel @Inject constructor() : ProfilePhotos
      * Each read builds a new query from the current userId value, so observers should keep the
      * returned instance.
      */
-    val profileLiveData: LiveData<Followship>
-        get() = f3Database.followshipDao().getChatDetailsLive(userId.get())
+    val profileLiveData: LiveData<ProfileWithSpotify>
+        get() = f3Database.chatDao().getChatDetailsLive(userId.get())
 }

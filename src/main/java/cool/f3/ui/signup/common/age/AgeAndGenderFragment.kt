@@ -14,7 +14,7 @@ import cool.app.R
 import cool.f3.databinding.FragmentAgeAndGenderBinding
 import cool.app.db.pojo.Gender
 import cool.f3.ui.common.BaseFragment
-import cool.f3.ui.signup.common.BirthDate
+import cool.f3.ui.signup.common.Date as BirthDate
 import cool.f3.ui.signup.common.pickers.DatePickerFragment
 import cool.app.utils.KeyboardUtils
 import java.time.LocalDate

@@ -65,11 +65,11 @@ abstract class OAuthSignupFragment : ASignupActivity<SocialSignUpInfo>() {
 
         // The result is set before finish() so the caller receives hasRecommendations, which is
         // true for new users.
-        signUpNavigationController.setResult(Activity.RESULT_OK) { bundle ->
-            bundle.putExtra("hasRecommendations", res.isNewUser)
+        signUpNavigationController.startActivityForResult(Activity.RESULT_OK) { bundle ->
+            bundle.putExtra("hasRecommendations", res.isNewUser())
         }
 
         userFinishedRegistration.set(false)
-        signUpNavigationController.finish()
+        finish()
     }
 }

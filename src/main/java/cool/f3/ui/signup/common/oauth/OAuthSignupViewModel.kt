@@ -41,28 +41,28 @@ class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
      */
     fun register(regInfo: SocialSignUpInfo): LiveData<Resource<SignupResult>> {
         val result = MutableLiveData<Resource<SignupResult>>()
-        result.q(Resource.factory.loading(null))
+        result.setValue(Resource.loading(null))
 
         val disposable = createSignupCompletable(regInfo)
-            .e(authToken.asObservable().F("").r {
+            .andThen(authToken.asObservable().first("").flatMapCompletable {
                 // Sends the four consent flags taken from the sign-up info, along with the entered
                 // name.
-                apiFunctions.sendConsents(regInfo.hasTermsConsent(), regInfo.hasLocationConsent(), regInfo.hasMarketingConsent(), regInfo.isAdult())
-                    .e(apiFunctions.updateName(regInfo.name))
+                apiFunctions.sendConsents(regInfo.hasTermsConsent, regInfo.hasLocationConsent, regInfo.hasMarketingConsent, regInfo.isAdult())
+                    .andThen(apiFunctions.updateName(regInfo.name))
             })
-            .e(f3Functions.refreshProfile())
-            .e(referralData.asObservable().G().n(NotBlankPredicate).p(apiFunctions::sendReferralData).m { clearReferralData() })
-            .f(Single.u(::getUserIdValue).q { id -> f3Database.profileDao().findChatRx(id).t() })
-            .q { profile ->
-                pymkFunctions.fetchSignUpCheck().x { newUser ->
+            .andThen(f3Functions.syncAll())
+            .andThen(referralData.asObservable().firstOrError().filter(NotBlankPredicate).flatMapCompletable(apiFunctions::sendReferralData).doOnComplete { clearReferralData() })
+            .andThen(Single.fromCallable(::getUserIdValue).flatMap { id -> f3Database.chatDao().findChatRx(id).firstOrError() })
+            .flatMap { profile ->
+                pymkFunctions.fetchSignUpCheck().map { newUser ->
                     SignupResult(profile, newUser)
                 }
             }
-            .F(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { result.q(Resource.factory.success(it)) },
-                { result.q(Resource.factory.error(it, null)) }
+                { result.setValue(Resource.success(it)) },
+                { result.setValue(Resource.error(it, null)) }
             )
 
         addDisposable(disposable)
@@ -83,10 +83,10 @@ class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
      */
     private fun createSignupCompletable(info: SocialSignUpInfo): Completable = with(info) {
         when (provider) {
-            SocialSignUpInfo.AuthProvider.VKONTAKTE -> f3Functions.signUpWithHuaweiToken(accessToken, birthday, birthdayText)
-            SocialSignUpInfo.AuthProvider.GOOGLE -> f3Functions.signUpWithSocialToken(accessToken, birthday, birthdayText)
-            SocialSignUpInfo.AuthProvider.FACEBOOK -> f3Functions.signUpWithAccessToken(accessToken, birthday, birthdayText)
-            SocialSignUpInfo.AuthProvider.HUAWEI -> f3Functions.signUpWithIdToken(accessToken, password, birthday, birthdayText)
+            SocialSignUpInfo.AuthProvider.VKONTAKTE -> f3Functions.signUpWithHuaweiToken(accessToken, birthday, genderName)
+            SocialSignUpInfo.AuthProvider.GOOGLE -> f3Functions.signUpWithSocialToken(accessToken, birthday, genderName)
+            SocialSignUpInfo.AuthProvider.FACEBOOK -> f3Functions.signUpWithAccessToken(accessToken, birthday, genderName)
+            SocialSignUpInfo.AuthProvider.HUAWEI -> f3Functions.signUpWithIdToken(accessToken, password, birthday, genderName)
         }
     }
 
