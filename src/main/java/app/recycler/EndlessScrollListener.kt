@@ -18,20 +18,20 @@ class EndlessScrollListener(private val prefetchThreshold: Int, private val navi
     val lm = recyclerView.layoutManager as GridLayoutManager
 
     // Past the threshold: stop the scroll, move back and open the navigation target.
-    if (lm.k2() >= (prefetchThreshold - 1) && dy > 0) {
+    if (lm.findLastVisibleItemPosition() >= (prefetchThreshold - 1) && dy > 0) {
       blockTouches = true
-      recyclerView.J1()
+      recyclerView.stopScroll()
       recyclerView.cancelPendingInputEvents()
 
       // Moves back by scrollDistance along the layout's axis; while it is still 0, nothing moves.
-      if (lm.x2() == RecyclerView.VERTICAL) {
+      if (lm.orientation == RecyclerView.VERTICAL) {
         // Posted so the reverse scroll runs after this scroll callback returns.
         recyclerView.post {
-          recyclerView.z1(0, -scrollDistance)
+          recyclerView.smoothScrollBy(0, -scrollDistance)
         }
       } else {
         recyclerView.post {
-          recyclerView.z1(-scrollDistance, 0)
+          recyclerView.smoothScrollBy(-scrollDistance, 0)
         }
       }
 

@@ -1,12 +1,20 @@
 package app.recycler
 
-import adapters.ItemAdapter
-import cool.render.opengl.ThumbnailListener
+import cool.app.db.pojo.BffFriend
 
 /**
- * Joins both adapter listener roles and adds a callback taking the selected author's id.
+ * What a row of the BFF friend requests list reports: a tapped, accepted or dismissed request, a
+ * tap on the disclaimer header, and the id of a tapped locked (concealed) user.
  */
-interface SelectionListener : ThumbnailListener.Listener, ItemAdapter.Listener {
+interface SelectionListener {
+
+  fun onBffFriendClick(bffFriend: BffFriend)
+
+  fun onBffFriendAccept(bffFriend: BffFriend)
+
+  fun onBffFriendDismiss(bffFriend: BffFriend)
+
+  fun onDisclaimerClicked()
 
   fun onSelected(authorId: String)
 

@@ -2,7 +2,7 @@ package cool.f3.ui.main
 
 import android.view.View
 
-import cool.f3.databinding.FragmentMainBinding
+import app.ui.binding.MainBinding as FragmentMainBinding
 
 /**
  * Lets FragmentMainBinding::bind be passed anywhere a (View) -> FragmentMainBinding is expected.

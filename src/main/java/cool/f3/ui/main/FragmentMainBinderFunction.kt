@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
 import android.view.View
-import databinding.FragmentMainBinding
+import app.ui.binding.MainBinding as FragmentMainBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

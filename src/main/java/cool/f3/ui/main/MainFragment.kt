@@ -23,7 +23,7 @@ import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.location.LocationFunctions
 import cool.f3.data.profile.ProfileFunctions
-import cool.f3.data.share.InstagramUtils
+import cool.f3.data.share.isInstagramInstalled
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.data.user.features.UserFeaturesFunctions
@@ -43,16 +43,16 @@ import cool.f3.ui.common.ads.NativeAdManager
 import cool.f3.ui.widget.BottomBar
 import cool.f3.ui.widget.sharebar.ShareBar
 import cool.app.utils.PreferenceHolder
-import cool.app.utils.SdkVersion
+import cool.app.utils.isSdkAtMost
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.distinctUntilChanged
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.f3.utils.rx.subscribeSafely
 import cool.app.vo.ResourceStatus
-import databinding.FragmentMainBinding
+import app.ui.binding.MainBinding as FragmentMainBinding
 import app.ui.binding.ShareBarBinding
-import app.gradient.GradientUtils
+import app.gradient.parseColors
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -165,7 +165,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     @Inject
     lateinit var navigationController: MainNavigator
 
-    override val defaultScreenName = "Main"
+    override fun getDefaultScreenName() = "Main"
 
     override val viewModelClass: Class<MainFragmentViewModel> = MainFragmentViewModel::class.java
     private val mainFragmentViewBinding by viewBinding(FragmentMainBinding::bind)
@@ -185,8 +185,11 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
-    override fun getSnackbarContainer(): FrameLayout {
-        return mainFragmentViewBinding.snackbarContainer.root
+    override val progressView: View?
+        get() = mainFragmentViewBinding.layoutLoading.root
+
+    fun getSnackbarContainer(): FrameLayout {
+        return mainFragmentViewBinding.root
     }
 
     override fun onDestroyView() {
@@ -270,11 +273,11 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
         // A tab requested through openPlusTab before the view existed is applied here once.
         this.pendingTabId?.let {
-            mainFragmentViewBinding.tabs.setPendingTab(it)
+            mainFragmentViewBinding.barBottom.pendingTab = it
             this.pendingTabId = null
         }
 
-        this.shareBarHolder = ShareBarHolder(view.findViewById(R.id.stub_share_bar), ShareBarBinding::bind)
+        this.shareBarHolder = ShareBarHolder(view.findViewById<ViewStub>(R.id.stub_share_bar), ShareBarBinding::bind)
 
         viewModel.selectedItem().distinctUntilChanged().observe(
             viewLifecycleOwner,
@@ -292,7 +295,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        mainFragmentViewBinding.tabs.setOnTabSelectedListener(
+        mainFragmentViewBinding.barBottom.onTabSelectedListener = (
             object : BottomBar.OnTabSelectedListener {
                 override fun onTabSelected(tabId: Int) {
                     // Tab changes after state is saved are ignored, because showTab could not
@@ -323,7 +326,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             }
         )
 
-        mainFragmentViewBinding.tabs.setOnTabReselectedListener(
+        mainFragmentViewBinding.barBottom.onTabReselectedListener = (
             object : BottomBar.OnTabReselectedListener {
                 override fun onTabReselected(tabId: Int) {
                     val currentFragment = childFragmentManager.findFragmentById(R.id.main_fragment_container)
@@ -342,8 +345,8 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
         var handled = super.handleBackPress()
 
         // An unhandled back press first returns to the BFF tab. On BFF it stays unhandled.
-        if (!handled && mainFragmentViewBinding.tabs.currentTabId != R.id.tab_bff) {
-            mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_bff, true)
+        if (!handled && mainFragmentViewBinding.barBottom.currentTabId != R.id.tab_bff) {
+            mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_bff, true)
             handled = true
         }
 
@@ -387,18 +390,18 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
         val command = bundle.getString("command") ?: return
         when (command) {
             "openChats" -> {
-                mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_chats, false)
+                mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_chats, false)
                 delayedIntentBundle.set(Bundle.EMPTY)
             }
 
             "openBffFriends" -> {
-                mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_chats, false)
+                mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_chats, false)
                 navigationController.openFriends()
                 delayedIntentBundle.set(Bundle.EMPTY)
             }
 
             "openChatRequests" -> {
-                mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_chats, false)
+                mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_chats, false)
                 navigationController.openChatRequests()
                 delayedIntentBundle.set(Bundle.EMPTY)
             }
@@ -409,7 +412,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
                 // Without a userId nothing is opened, but the command is still consumed.
                 if (chatPartnerId != null) {
-                    mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_chats, false)
+                    mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_chats, false)
                     navigationController.openChatMessages(chatPartnerId, chatId)
                 }
 
@@ -425,12 +428,12 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             }
 
             "openBff" -> {
-                mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_bff, false)
+                mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_bff, false)
                 delayedIntentBundle.set(Bundle.EMPTY)
             }
 
             "openSuperRequest" -> {
-                mainFragmentViewBinding.tabs.setCurrentTab(R.id.tab_bff, false)
+                mainFragmentViewBinding.barBottom.setCurrentTab(R.id.tab_bff, false)
                 delayedIntentBundle.set(Bundle.EMPTY)
             }
 
@@ -454,7 +457,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     }
 
     private fun hideChatBeacon() {
-        val target = mainFragmentViewBinding.tabs.findViewById<View>(R.id.tab_chats_beacon)
+        val target = mainFragmentViewBinding.barBottom.findViewById<View>(R.id.tab_chats_beacon)!!
         target.visibility = View.GONE
     }
 
@@ -532,7 +535,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             .filter { authToken.get().isNotBlank() }
             .filter { it == "unseen" }
             .flatMapCompletable { state ->
-                if (InstagramUtils.isInstalled(requireContext())) {
+                if (isInstagramInstalled(requireContext())) {
                     Observable.just(state)
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { claimAlertSlot() }
@@ -567,8 +570,8 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     private fun claimAlertSlot(): Boolean {
         // While BFF is the current tab and the bottom bar still has BFF as its pending tab, no
         // alert is claimed and the flag is left untouched.
-        if (mainFragmentViewBinding.tabs.currentTabId == R.id.tab_bff) {
-            val pendingTab = mainFragmentViewBinding.tabs.pendingTab
+        if (mainFragmentViewBinding.barBottom.currentTabId == R.id.tab_bff) {
+            val pendingTab = mainFragmentViewBinding.barBottom.pendingTab
             if (pendingTab != null && pendingTab == R.id.tab_bff) {
                 return false
             }
@@ -587,7 +590,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions need no
         // request.
-        if (SdkVersion.isSdkAtMost(32)) {
+        if (32.isSdkAtMost()) {
             return
         }
 
@@ -710,7 +713,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { shouldShowBadge ->
-                    if (shouldShowBadge && mainFragmentViewBinding.tabs.currentTabId != R.id.tab_chats) {
+                    if (shouldShowBadge && mainFragmentViewBinding.barBottom.currentTabId != R.id.tab_chats) {
                         showChatBeacon()
                     } else {
                         hideChatBeacon()
@@ -877,7 +880,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
                 apiFunctions.updateLanguage(newLanguageCode)
                     .doOnComplete {
                         userLanguage.set(newLanguageCode)
-                        questionsRateLimiter.reset()
+                        questionsRateLimiter.delete()
                     }
                     .andThen(profileFunctions.refreshZodiacSigns())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -949,7 +952,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     }
 
     private fun showChatBeacon() {
-        val target = mainFragmentViewBinding.tabs.findViewById<View>(R.id.tab_chats_beacon)
+        val target = mainFragmentViewBinding.barBottom.findViewById<View>(R.id.tab_chats_beacon)!!
         target.visibility = View.VISIBLE
     }
 
@@ -988,30 +991,30 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
         // A finished upload that is still listed shows 99 rather than 100. For example, progress
         // 100 shows as 99 and 42 shows as 42.
-        mainFragmentViewBinding.indicatorPendingAnswers.progress.progress = if (upload.progress == 100) 99 else upload.progress
+        mainFragmentViewBinding.indicatorPendingAnswers.uploadProgress.progress = if (upload.progress == 100) 99 else upload.progress
         mainFragmentViewBinding.indicatorPendingAnswers.root.visibility = View.VISIBLE
         // The counter is shown only for two or more pending items.
-        mainFragmentViewBinding.indicatorPendingAnswers.textPendingAnswersCounter.visibility =
+        mainFragmentViewBinding.indicatorPendingAnswers.counter.visibility =
             if (answersCount <= 1) View.GONE else View.VISIBLE
 
-        mainFragmentViewBinding.indicatorPendingAnswers.textPendingAnswersCounter.text = answersCount.toString()
+        mainFragmentViewBinding.indicatorPendingAnswers.counter.text = answersCount.toString()
 
         // Images reload only when the shown upload changes. The pending request is cancelled and
         // the image cleared first, so the previous answer's background is not left behind.
         if (lastAnswerIdShown != upload.serverId) {
             lastAnswerIdShown = upload.serverId
 
-            picassoForBackgroundImages().cancelRequest(mainFragmentViewBinding.indicatorPendingAnswers.image)
-            mainFragmentViewBinding.indicatorPendingAnswers.image.setImageDrawable(null)
+            picassoForBackgroundImages.cancelRequest(mainFragmentViewBinding.indicatorPendingAnswers.backgroundImage)
+            mainFragmentViewBinding.indicatorPendingAnswers.backgroundImage.setImageDrawable(null)
 
             // A gradient takes precedence over a background image. Gradient colours that cannot be
             // parsed leave the image empty.
             if (answer is Answer2) {
                 answer.photo?.renleVo?.let { background ->
                     if (background.hasLinearGradient()) {
-                        val colors = GradientUtils.parseColors(background.linearGradient)
+                        val colors = background.linearGradient.parseColors()
                         if (colors != null) {
-                            mainFragmentViewBinding.indicatorPendingAnswers.image.setImageDrawable(
+                            mainFragmentViewBinding.indicatorPendingAnswers.backgroundImage.setImageDrawable(
                                 createGradientDrawable(
                                     angle = background.linearGradient.angle,
                                     colors = colors
@@ -1019,22 +1022,22 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
                             )
                         }
                     } else if (background.hasBackgroundImage()) {
-                        picassoForBackgroundImages()
+                        picassoForBackgroundImages
                             .load(background.backgroundImage.sizesList.first().url)
                             .fit()
                             .centerCrop()
                             .noFade()
-                            .into(mainFragmentViewBinding.indicatorPendingAnswers.image)
+                            .into(mainFragmentViewBinding.indicatorPendingAnswers.backgroundImage)
                     }
                 }
             }
 
-            picassoForPhotos()
-                .load(answer.previewUrl)
+            picassoForPhotos
+                .load(answer.displayName)
                 .fit()
                 .centerCrop()
                 .noFade()
-                .into(mainFragmentViewBinding.indicatorPendingAnswers.background)
+                .into(mainFragmentViewBinding.indicatorPendingAnswers.previewImage)
         }
     }
 
@@ -1080,11 +1083,11 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
          */
         override fun inflate(): View {
             return super.inflate().also {
-                inflated()?.shareBar?.run {
-                    setShareOptionSelectedListener(shareOptionListener)
-                    setOnBarHidden(onBarHiddenListener)
-                    setOnBarShown(onBarShownListener)
-                    setAppInForeground(appInForeground)
+                binding?.shareBar?.run {
+                    shareOptionSelectedListener = shareOptionListener
+                    onBarHidden = onBarHiddenListener
+                    onBarShown = onBarShownListener
+                    appInForeground = this@MainFragment.appInForeground
                 }
             }
         }
@@ -1092,33 +1095,33 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
         /**
          * True unless the share bar is inflated and not gone.
          */
-        fun isShareBarHidden() = root()?.let {
-            inflated()?.shareBar?.let { shareBar -> shareBar.visibility == View.GONE } ?: true
+        fun isShareBarHidden() = root2?.let {
+            binding?.shareBar?.let { shareBar -> shareBar.visibility == View.GONE } ?: true
         } ?: true
 
         fun setShareOptionListener(listener: ShareBar.ShareOptionSelectedListener?) {
             shareOptionListener = listener
-            root()?.also {
-                inflated()?.shareBar?.setShareOptionSelectedListener(listener)
+            root2?.also {
+                binding?.shareBar?.shareOptionSelectedListener = listener
             }
         }
 
         fun setOnBarHiddenListener(listener: (() -> Unit)?) {
             onBarHiddenListener = listener
-            root()?.also {
-                inflated()?.shareBar?.setOnBarHidden(listener)
+            root2?.also {
+                binding?.shareBar?.onBarHidden = listener
             }
         }
 
         fun bindAnswer(answer: AnswerWithProfile, answerFunctions: AnswersFunctions) {
-            if (root() == null) {
+            if (root2 == null) {
                 inflate()
             }
 
             // Only answers whose profile is known and not private are bound. A null profile or
             // flag skips binding, but the stub is still inflated.
             if (answer.basicProfile?.isPrivate == false) {
-                inflated()?.shareBar?.bindAnswer(answer, answerFunctions)
+                binding?.shareBar?.bindAnswer(answer, answerFunctions)
             }
         }
     }

@@ -1,7 +1,7 @@
 package cool.f3.ui.main
 
 import android.view.View
-import databinding.LayoutShareBarBinding
+import app.ui.binding.ShareBarBinding as LayoutShareBarBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -13,3 +13,8 @@ fun Completable.subscribeOnIo(onComplete: Action = NoOpAction()): Disposable {
         .subscribeOn(Schedulers.io())
         .subscribe(onComplete, ErrorLogger)
 }
+
+/**
+ * Subscribes on the current scheduler and only logs errors.
+ */
+fun Completable.subscribeSafely(): Disposable = subscribe(NoOpAction(), ErrorLogger)

@@ -52,7 +52,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
                 // Local rows are removed only after the server call completes, so a failed call
                 // leaves the cached entry in place.
                 f3Database.runBlock(false) {
-                    val userDao = it.bffDao()
+                    val userDao = userDao()
                     // Without a separate unblocked id, the request's own userId names the rows to
                     // delete.
                     val unblockId = unblockedUserId ?: userId
@@ -81,7 +81,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
         apiFunctions
             .deleteBffLockedUser(userId)
             .doOnComplete {
-                f3Database.bffDao().unblockUser(userId)
+                f3Database.userDao().unblockUser(userId)
             }
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -130,7 +130,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
             .ignoreElement()
             .doOnComplete {
                 f3Database.runBlock(false) {
-                    val userDao = it.bffDao()
+                    val userDao = userDao()
                     val unblockId = unblockedUserId ?: userId
                     userDao.deleteUser(unblockId)
                     userDao.deleteFriend(unblockId)

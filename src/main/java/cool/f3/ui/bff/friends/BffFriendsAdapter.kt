@@ -34,7 +34,7 @@ class BffFriendsAdapter constructor(
                 field = value
 
                 // Position 0 is the disclaimer header, and only it shows the counts.
-                if (isVisible && isBffUnlocksEnabled) {
+                if (isVisible() && isBffUnlocksEnabled) {
                     notifyItemChanged(0)
                 }
             }
@@ -95,19 +95,19 @@ class BffFriendsAdapter constructor(
     }
 
     override fun areContentsTheSame(oldItem: BffFriend, newItem: BffFriend): Boolean {
-        return oldItem.profile?.userId == newItem.profile?.userId
+        return oldItem.profile?.id == newItem.profile?.id
     }
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BffFriend) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BffFriend?) {
         // The header holder is not an ItemViewHolder, so header rows are skipped here.
         if (viewHolder is ItemViewHolder<*>) {
-            (viewHolder as ItemViewHolder<BffFriend>).bind(item)
+            (viewHolder as ItemViewHolder<BffFriend>).bind(item!!)
         }
     }
 
     override fun createSpecialViewHolder(parent: ViewGroup): BffDisclaimerViewHolder {
         val binding = BffDisclaimerItemBinding.inflate(inflater, parent, false)
-        return BffDisclaimerViewHolder(binding, this)
+        return BffDisclaimerViewHolder(binding.root, this)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<BffFriend> {
@@ -135,7 +135,7 @@ class BffFriendsAdapter constructor(
         val superViewType = super.getItemViewType(position)
         // Item rows: 1 picks the concealed layout, 0 the regular one
         return if (superViewType == -2) {
-            return isVisible.toInt()
+            return isVisible().toInt()
         } else {
             superViewType
         }
@@ -145,7 +145,7 @@ class BffFriendsAdapter constructor(
      * Can be null before any items have been submitted.
      */
     fun getCurrentItems(): List<BffFriend>? {
-        return items
+        return getItems()
     }
 
     companion object

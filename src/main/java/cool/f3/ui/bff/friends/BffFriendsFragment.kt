@@ -21,7 +21,7 @@ import cool.f3.data.analytics.AnalyticsFunctions
 import cool.data.bff.BffFriendRequestsSummary
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.user.features.UserFeaturesFunctions
-import cool.f3.databinding.FragmentBffFriendsBinding
+import app.ui.binding.FriendsBinding as FragmentBffFriendsBinding
 import cool.app.db.pojo.BffFriend
 import cool.f3.ui.boomsnackbar.BoomSnackbar
 import cool.f3.ui.boomsnackbar.MotivatorItem
@@ -93,7 +93,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         // The adapter's header shows only while the features are locked, hence the negation below.
         val isVisible = userFeaturesFunctions.isUnlocked()
 
-        bffFriendsAdapter.isVisible = !isVisible
+        bffFriendsAdapter.setVisible(!isVisible)
         // Detaching on every call leaves unlocked users with no listener, while the locked branch
         // reattaches it.
         lazyPaddingHelper.value.detach(viewBinding.recyclerViewBffFriends)
@@ -104,7 +104,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             // 2.96 ≈ 316 px.
             lazyPaddingHelper.value.attach(viewBinding.recyclerViewBffFriends)
             // Roughly the width of one column, derived from the screen width minus three 16dp margins
-            lazyPaddingHelper.value.scrollDistance = ((resources.displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.margin_16dp) * 3) / 2.96).toInt()
+            lazyPaddingHelper.value.setScrollDistance(((resources.displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.margin_16dp) * 3) / 2.96).toInt())
         }
 
         // Locked users get the larger bottom padding; unlocked users get 8dp.
@@ -124,8 +124,8 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         setHasOptionsMenu(true)
         bffFriendsAdapter = BffFriendsAdapter(layoutInflater, featureBffUnlockEnabled.get(), picassoForAvatars).apply {
             // The header stays hidden until the first loaded result calls applyUnlockLayout.
-            isVisible = false
-            setListener(this@BffFriendsFragment)
+            setVisible(false)
+            listener = this@BffFriendsFragment
         }
 
         observeUnlockState()
@@ -138,7 +138,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         // Each value pushed through submitQuery lowers the stored total request count by one. For
         // example, a total of 4 becomes 3 after one accept or dismissal.
         queryRelay.compose(bindToLifecycle())
-                .w()
+                .distinctUntilChanged()
                 .subscribe({
                     updateRequestCount(true)
                 }, ErrorLogger)
@@ -153,10 +153,10 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         }
 
         viewModel.unlockCounts.observe(this) { counts ->
-            bffFriendsAdapter.setUnlockCounts(counts!!)
+            bffFriendsAdapter.unlockCounts = counts!!
         }
 
-        androidNotificationsFunctions.dismissNotifications(AndroidNotificationsFunctions.NotificationType.UNSEEN_LIKES)
+        androidNotificationsFunctions.cancelNotifications(AndroidNotificationsFunctions.NotificationType.UNSEEN_LIKES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,13 +182,13 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             bffFriendsAdapter.submitList(resource.data ?: emptyList())
             viewBinding.swipeToRefreshLayout.isRefreshing = false
             // An empty result ends paging; the paging-state observer below may set it again.
-            paginationHelper?.setHasMoreItems(!isEmpty)
+            paginationHelper?.setHasMore(!isEmpty)
 
             viewBinding.containerEmptyLikedMe.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
             if (isEmpty) {
                 // This runs after applyUnlockLayout so an empty list never shows the header.
-                bffFriendsAdapter.isVisible = false
+                bffFriendsAdapter.setVisible(false)
             }
 
             // A swipe refresh resyncs the count only on success; after an error the flag stays set
@@ -202,9 +202,9 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             processPendingAction()
         }
 
-        viewModel.friendsPaginator.pagingStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.friendsPaginator.results.observe(viewLifecycleOwner) {
             if (it != null) {
-                paginationHelper?.setHasMoreItems(it.hasMore)
+                paginationHelper?.setHasMore(it.hasMore)
             }
         }
     }
@@ -221,39 +221,39 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
 
     override fun onRefresh() {
         refreshRequested = true
-        viewModel.refreshBffLikedMe(forceRefresh = true)
+        viewModel.refreshBffLikedMe(true)
     }
 
-    override fun onRefreshRequested() {
+    override fun onDisclaimerClicked() {
         navigateToLikedMe()
     }
 
-    override fun onFriendTapped(bffFriend: BffFriend) {
+    override fun onBffFriendClick(bffFriend: BffFriend) {
         val profile = bffFriend.profile ?: return
 
         // An unseen friend is removed from the locked set before the profile opens.
         if (!bffFriend.seen) {
-            viewModel.deleteLockedUser(profile.userId)
+            viewModel.deleteLockedUser(profile.id)
         }
 
         navigationController.openBffProfileWithTab(
-                bffId = profile.userId,
+                bffId = profile.id,
                 canBeClosed = true
         )
     }
 
-    override fun onFriendRemoveRequested(bffFriend: BffFriend) {
+    override fun onBffFriendDismiss(bffFriend: BffFriend) {
         // This assumes the tapped item carries a profile; it throws otherwise.
         val profile = bffFriend.profile!!
-        removeFriendRequest(profile.userId, profile.photoUrl, null)
+        removeFriendRequest(profile.id, profile.photoUrl, null)
     }
 
-    override fun onFriendAvatarTapped(bffFriend: BffFriend) {
+    override fun onBffFriendAccept(bffFriend: BffFriend) {
         val profile = bffFriend.profile!!
-        acceptFriendRequest(profile.userId, null)
+        acceptFriendRequest(profile.id, null)
     }
 
-    override fun onLockedUserTapped(lockedUserId: String) {
+    override fun onSelected(lockedUserId: String) {
         if (featureBffUnlockEnabled.get()) {
             handleLockedUser(lockedUserId)
         } else {
@@ -280,10 +280,10 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     }
 
     private fun unlockUser(userId: String) {
-        val liveData = viewModel.unlockLockedUser(userId)
+        val liveData = viewModel.fetchUnlockedProfile(userId)
 
         liveData.observe(viewLifecycleOwner) { resource ->
-            viewBinding.loadingLayout.root.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+            viewBinding.layoutLoading.root.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
 
             when (resource.status) {
                 ResourceStatus.SUCCESS -> resource.data?.let {
@@ -330,10 +330,10 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     private fun observeUnlockState() {
         // An "unlocked" state switches to the unlocked layout and forces a reload on the next
         // resume.
-        userFeaturesFunctions.getUserFeaturePlusState()
-            .c()
-            .w()
-            .m0(1L)
+        userFeaturesFunctions.userFeaturePlusState
+            .asObservable()
+            .distinctUntilChanged()
+            .skip(1L)
             .compose(bindToLifecycle())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ state ->
@@ -369,7 +369,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
                     }
                 }
             }
-            .C(::noop, ErrorLogger)
+            .subscribe(::noop, ErrorLogger)
     }
 
     private fun refreshSummary() {
@@ -385,23 +385,23 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
 
     private fun handleAction(item: MotivatorItem.UserMotivatorItem) {
         val simpleUser = item as? MotivatorItem.ProfileMotivatorItem
-        val pendingId = simpleUser?.hiddenUserId
-        val userAvatarUrl = simpleUser?.avatarUrl
+        val pendingId = simpleUser?.getHiddenUserId()
+        val userAvatarUrl = simpleUser?.getAvatarUrl()
 
         // The action applies only when the item's user, or its hidden user, is in the current
         // list; the last match wins.
         val existingUser = bffFriendsAdapter.getCurrentItems()?.lastOrNull {
-            it.userId == item.userId || (pendingId != null && it.userId == pendingId)
+            it.userId == item.getUserId() || (pendingId != null && it.userId == pendingId)
         }
 
         if (existingUser != null && item is MotivatorItem.HiddenAvatarMotivatorItem) {
-            val userId = item.userId
+            val userId = item.getUserId()
 
             // The listed profile's photo is preferred over the motivator's avatar.
             val avatarToUse = existingUser.profile?.photoUrl ?: userAvatarUrl
             removeFriendRequest(userId, avatarToUse, pendingId)
         } else if (existingUser != null && item is MotivatorItem.AvatarMotivatorItem) {
-            val userId = item.userId
+            val userId = item.getUserId()
 
             acceptFriendRequest(userId, pendingId)
         } else if (existingUser != null && item is MotivatorItem.SimpleUserMotivatorItem) {
@@ -426,7 +426,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
                         return when {
                             // The header spans both columns only while the adapter shows it, so
                             // the span lookup and the decoration must read the same flag.
-                            position == 0 && bffFriendsAdapter.isVisible -> 2
+                            position == 0 && bffFriendsAdapter.isVisible() -> 2
                             else -> 1
                         }
                     }
@@ -447,7 +447,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
                 viewModel.friendsPaginator
         )
             .setLoadingItemFactory(LoadingItemFactory())
-            .setLoadThreshold(5)
+            .setThreshold(5)
             .build()
     }
 
@@ -475,7 +475,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     }
 
     class LoadingItemFactory : PageItemFactory {
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             // The row is inflated without attaching it to the parent; RecyclerView adds it itself.
             val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false)
             return LoadingViewHolder(view)
@@ -484,7 +484,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         /**
          * The loading row has no data to bind.
          */
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
 
         }
 
@@ -500,11 +500,11 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             val position = parent.getChildAdapterPosition(view)
 
             // The full-width header at position 0 gets no lateral offset; every other cell does.
-            if (position > 0 || !bffFriendsAdapter.isVisible) {
+            if (position > 0 || !bffFriendsAdapter.isVisible()) {
                 // With the header showing, position 0 spans both columns, so odd positions start
                 // each row; otherwise even ones do. With the header, position 1 is first-column
                 // and position 2 second-column; without it, position 0 is first-column.
-                val itemOrder = position % 2 == bffFriendsAdapter.isVisible.toInt()
+                val itemOrder = position % 2 == bffFriendsAdapter.isVisible().toInt()
 
                 // In left-to-right layouts the first column is padded on the left and the second
                 // on the right; the RTL flag swaps the sides, since the first column then sits on
