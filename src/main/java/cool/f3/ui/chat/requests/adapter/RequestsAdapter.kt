@@ -35,8 +35,8 @@ class RequestsAdapter(
         return oldItem.id == newItem.id
     }
 
-    override fun bindItem(viewHolder: RequestViewHolder, item: ChatFull?) {
-        viewHolder.bind(item!!)
+    override fun bindItem(viewHolder: RequestViewHolder, item: ChatFull) {
+        viewHolder.bind(item)
     }
 
     /**

@@ -29,8 +29,8 @@ abstract class GiphyGifAdapter constructor(
         return oldItem.id == newItem.id
     }
 
-    override fun bindItem(viewHolder: GifViewHolder, item: GiphyGif?) {
-        viewHolder.bind(item!!)
+    override fun bindItem(viewHolder: GifViewHolder, item: GiphyGif) {
+        viewHolder.bind(item)
     }
 
     fun getListener(): OnGifClickListener? {
