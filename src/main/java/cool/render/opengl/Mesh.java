@@ -2,7 +2,7 @@ package cool.render.opengl;
 
 import android.opengl.GLES20;
 
-import filters.GlFilter;
+import glfilter.GlVisualFilter;
 
 public class Mesh {
   private final float[] vertices;
@@ -20,7 +20,7 @@ public class Mesh {
   }
 
 
-  public void bindAttributes(final GlFilter program) {
+  public void bindAttributes(final GlVisualFilter program) {
     /* Upload Vertex Buffer Object memory to the GPU */
     ensureUploaded();
 

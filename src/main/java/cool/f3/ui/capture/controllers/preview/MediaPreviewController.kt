@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.f3.opengl.GLFramebufferObject
-import cool.f3.opengl.GLTextureView
+import cool.render.opengl.GLTextureView
 import cool.f3.opengl.GlRenderer
 import cool.f3.opengl.MatrixUtils
 import cool.f3.opengl.filters.GLLookUpTableFilter

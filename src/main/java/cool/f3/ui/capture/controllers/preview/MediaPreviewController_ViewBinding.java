@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cool.f3.R;
-import cool.f3.opengl.GLTextureView;
+import cool.render.opengl.GLTextureView;
 import cool.f3.ui.widget.ScalingFrameLayout;
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout;
 

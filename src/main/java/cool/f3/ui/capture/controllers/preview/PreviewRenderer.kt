@@ -8,7 +8,7 @@ import android.opengl.GLSurfaceView
 import android.os.Handler
 import cool.render.opengl.GlUtils
 import cool.render.opengl.Mesh
-import filter.GlVisualFilter
+import glfilter.GlVisualFilter
 import java.nio.IntBuffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
@@ -206,7 +206,7 @@ class PreviewRenderer(
         rebuildPipeline()
     }
 
-    interface TextureUpdatesProvider {
+    fun interface TextureUpdatesProvider {
         fun setSurfaceTexture(surfaceTexture: SurfaceTexture)
     }
 

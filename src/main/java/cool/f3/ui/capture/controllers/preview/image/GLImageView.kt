@@ -18,7 +18,7 @@ import cool.render.opengl.EglConfigChooser
 import cool.render.opengl.GLSurfaceHelper
 import cool.render.opengl.GlUtils
 import cool.f3.ui.capture.controllers.preview.PreviewRenderer
-import filter.GlVisualFilter
+import glfilter.GlVisualFilter
 import java.lang.ref.WeakReference
 
 /**

@@ -33,29 +33,29 @@ class ScaleController(
             }
             else -> {
                 setScaleRange(scaleWidth, scaleHeight)
-                scale = minScale
+                setScale(minScale)
             }
         }
     }
 
     private fun fitWidth(scale: Float) {
-        this.scale = scale
-        isScalingEnabled = false
+        setScale(scale)
+        setScalingEnabled(false)
     }
 
     override fun getScaleFactor(detector: ScaleGestureDetector): Float {
         // Relative to the current scale: 1.2 times a pinch factor of 1.1 gives 1.32.
-        return scale * detector.scaleFactor
+        return getScale() * detector.scaleFactor
     }
 
     override fun setScale(value: Float) {
         super.setScale(value)
         // The same matrix instance is reused on every change; receivers must copy it to keep it.
         listener.onTransformChanged(
-            scale,
+            getScale(),
             computeFitMatrix(
                 matrix,
-                scale,
+                getScale(),
                 viewWidth,
                 viewHeight,
                 imageWidth,

@@ -17,17 +17,17 @@ import cool.render.opengl.EglConfigChooser
 import cool.render.opengl.GLSurfaceHelper
 import cool.render.opengl.GlUtils
 import cool.render.opengl.QuadTransform
-import filters.GlVisualFilter
+import glfilter.GlVisualFilter
 
 class GLVideoPlayerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null
 ) : GLSurfaceView(context, attrs), Player.Listener {
 
-  private val renderer = PreviewRenderer(this, isPlayer = true)
+  private val renderer = PreviewRenderer(this, isVideo = true)
 
   lateinit var scalingContainer: ScalingFrameLayout
 
-  var landscapeVideoPosVertices: FloatArray = GlUtils.DEFAULT_QUAD_VERTICES
+  var landscapeVideoPosVertices: FloatArray = GlUtils.VERTEX_COORDS
     set(value) {
       field = value
       renderer.setQuadVerts(value)
@@ -50,7 +50,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
       this@GLVideoPlayerView.player = null
     }
 
-    player.k(this)
+    player.addListener(this)
     // Each texture the renderer supplies gets wrapped in a new Surface and handed to the player on
     // the main thread.
     renderer.setTextureUpdatesProvider { postSurface(this@GLVideoPlayerView, player, it) }
@@ -59,7 +59,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
     return this
   }
 
-  override fun I() {
+  override fun onRenderedFirstFrame() {
     // No-op
   }
 
@@ -73,7 +73,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
       minScale = viewWidth / videoAspectRatio, viewHeight,
       videoAspectRatio, viewWidth, this
     )
-    renderer.setTexVertices(GlUtils.DEFAULT_UV)
+    renderer.setTexVertices(GlUtils.TEXTURE_COORDS)
 
     requestLayout()
   }
@@ -99,12 +99,12 @@ class GLVideoPlayerView @JvmOverloads constructor(
   ) : AnimatedScaleListener(minScale, viewHeight) {
     init {
       // Starting at minScale makes the video fill the view width before any pinch.
-      scale = minScale
+      setScale(minScale)
     }
 
     override fun getScaleFactor(detector: ScaleGestureDetector): Float {
       // Raw span change in pixels, amplified by 1.1, is added straight to the height-based scale.
-      return scale + (detector.currentSpan - detector.previousSpan) * 1.1f
+      return getScale() + (detector.currentSpan - detector.previousSpan) * 1.1f
     }
 
     override fun setScale(scale: Float) {
@@ -116,7 +116,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
       val y = (viewHeight - scale) / 2f
       val x = (width - viewWidth) / 2f
       view.landscapeVideoPosVertices = QuadTransform(width, scale)
-        .setOffsetY(y).setOffsetX(-x).getNormalizedVertices(viewWidth, viewHeight)
+        .setOffsetY(y).setOffsetX(-x).transformWithOrtho(viewWidth, viewHeight)
     }
   }
 
@@ -127,7 +127,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
     }
 
     private fun attachSurface(player: ExoPlayer, surfaceTexture: SurfaceTexture) {
-      player.a(Surface(surfaceTexture))
+      player.setVideoSurface(Surface(surfaceTexture))
     }
   }
 }
