@@ -21,7 +21,7 @@ import cool.f3.ui.answer.common.controls.DefaultTopControlsPresenter
 import cool.f3.ui.answer.common.controls.LikeAnimationController
 import cool.f3.ui.answer.common.controls.TopControlsBinder
 import cool.f3.ui.answer.common.controls.TopControlsPresenter
-import cool.f3.utils.FragmentUtils2
+import cool.app.utils.findFragmentManager
 import cool.f3.utils.SnackbarHelper
 
 /**
@@ -184,7 +184,7 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
         // back stack.
         userId = arguments?.getString("userId").orEmpty()
         if (userId.isBlank()) {
-            FragmentUtils2.findFragmentManager(this)?.popBackStack()
+            this.findFragmentManager()?.popBackStack()
         }
     }
 

@@ -20,7 +20,12 @@ import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
-import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.isInstagramInstalled
+import cool.f3.data.share.isMessengerInstalled
+import cool.f3.data.share.isSnapchatInstalled
+import cool.f3.data.share.isTwitterInstalled
+import cool.f3.data.share.isVkInstalled
+import cool.f3.data.share.isWhatsAppInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
@@ -198,25 +203,25 @@ class ShareOptionsController(
     ) {
         val context = host.context ?: return
 
-        var shouldShow = showVkontakte && ShareAppChecker.isVkInstalled(context)
+        var shouldShow = showVkontakte && isVkInstalled(context)
         setViewVisible(R.id.btn_share_to_vkontakte, shouldShow)
 
-        shouldShow = showSnapchat && ShareAppChecker.isSnapchatInstalled(context)
+        shouldShow = showSnapchat && isSnapchatInstalled(context)
         setViewVisible(R.id.btn_share_to_snapchat, shouldShow)
 
         shouldShow = showFacebook && shareFacebookButtonEnabled.get()
         setViewVisible(R.id.btn_share_to_facebook, shouldShow)
 
-        shouldShow = showTwitter && ShareAppChecker.isTwitterInstalled(context)
+        shouldShow = showTwitter && isTwitterInstalled(context)
         setViewVisible(R.id.btn_share_to_twitter, shouldShow)
 
-        shouldShow = showInstagram && ShareAppChecker.isInstagramInstalled(context)
+        shouldShow = showInstagram && isInstagramInstalled(context)
         setViewVisible(R.id.btn_share_to_instagram, shouldShow)
 
-        shouldShow = showWhatsapp && ShareAppChecker.isWhatsappInstalled(context)
+        shouldShow = showWhatsapp && isWhatsAppInstalled(context)
         setViewVisible(R.id.btn_share_to_whatsapp, shouldShow)
 
-        shouldShow = showMessenger && ShareAppChecker.isMessengerInstalled(context)
+        shouldShow = showMessenger && isMessengerInstalled(context)
         setViewVisible(R.id.btn_share_to_messenger, shouldShow)
     }
 

@@ -30,7 +30,10 @@ import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
-import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.isInstagramInstalled
+import cool.f3.data.share.isMessengerInstalled
+import cool.f3.data.share.isSnapchatInstalled
+import cool.f3.data.share.isWhatsAppInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
 import cool.f3.db.entities.QuestionType
@@ -395,13 +398,13 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
         // Share buttons show only when the target app is installed. Facebook is gated by the
         // injected flag instead.
-        if (ShareAppChecker.isSnapchatInstalled(context!!)) {
+        if (isSnapchatInstalled(context!!)) {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat).visibility = View.VISIBLE
         } else {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat).visibility = View.GONE
         }
 
-        if (ShareAppChecker.isInstagramInstalled(context!!)) {
+        if (isInstagramInstalled(context!!)) {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram).visibility = View.VISIBLE
         } else {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram).visibility = View.GONE
@@ -413,13 +416,13 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
             emptyQuestions.findViewById<View>(R.id.btn_share_to_facebook).visibility = View.GONE
         }
 
-        if (ShareAppChecker.isWhatsAppInstalled(context!!)) {
+        if (isWhatsAppInstalled(context!!)) {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp).visibility = View.VISIBLE
         } else {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp).visibility = View.GONE
         }
 
-        if (ShareAppChecker.isMessengerInstalled(context!!)) {
+        if (isMessengerInstalled(context!!)) {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger).visibility = View.VISIBLE
         } else {
             emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger).visibility = View.GONE

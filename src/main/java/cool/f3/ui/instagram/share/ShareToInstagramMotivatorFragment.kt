@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions.Event
-import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.isInstagramInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
@@ -95,9 +95,9 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
 
         this.credentialsTinyText.text = this.userCredentials.get()
 
-        // The share button is hidden when ShareAppChecker reports the app is not installed.
+        // The share button is hidden when isInstagramInstalled reports the app is not installed.
         // context!! throws if the fragment is detached, but it is attached during onViewCreated.
-        this.shareToInstagramBtn.visibility = if (ShareAppChecker.isAppInstalled(context!!)) {
+        this.shareToInstagramBtn.visibility = if (isInstagramInstalled(context!!)) {
             View.VISIBLE
         } else {
             View.GONE

@@ -28,7 +28,7 @@ import cool.f3.ui.feed.view.adapter.BaseFeedAdapter
 import cool.f3.ui.notifications.view.adapter.QuestionFeedAdapter
 import cool.f3.ui.widget.viewpager.SwipeControllableViewPager
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.FragmentUtils2
+import cool.app.utils.findFragmentManager
 import cool.f3.utils.PageTransformer
 import cool.f3.utils.ViewPagerHelper
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
     }
 
     override fun onCloseClick() {
-        FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popBackStack(it) }
+        this.findFragmentManager()?.let { FragmentUtils.popBackStack(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
 
         if (this.notificationId.isBlank()) {
             // onCreate still continues after the pop is requested.
-            FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popBackStack(it) }
+            this.findFragmentManager()?.let { FragmentUtils.popBackStack(it) }
         }
 
         this.startWithId = arguments?.getString("start.with.id")
@@ -212,7 +212,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
                 viewPager.setCurrentItem(current + 1, true)
             } else {
                 // Moving past the last page closes the feed.
-                FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popBackStack(it) }
+                this.findFragmentManager()?.let { FragmentUtils.popBackStack(it) }
             }
         }
 
@@ -283,7 +283,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
     private fun applyItems(list: List<Answer4>) {
         // Nothing to show, including an error with no cached data, so the screen closes itself.
         if (list.isEmpty()) {
-            FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popBackStack(it) }
+            this.findFragmentManager()?.let { FragmentUtils.popBackStack(it) }
             return
         }
 

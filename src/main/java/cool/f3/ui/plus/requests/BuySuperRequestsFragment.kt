@@ -28,7 +28,7 @@ import cool.f3.ui.common.NavigationController
 import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.ui.span.RelativeSizeSpan
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.FragmentUtils2
+import cool.app.utils.findFragmentManager
 import cool.f3.utils.rx.ErrorConsumer
 import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -302,7 +302,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
                         // never shows negative values.
                         if (hours < 0L || minutes < 0L || seconds < 0L) {
                             this.timerText.text = "00:00:00"
-                            FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popFragment(it) }
+                            this.findFragmentManager()?.let { FragmentUtils.popFragment(it) }
 
                         } else {
                             this.timerText.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
@@ -323,7 +323,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
 
         // A completed purchase closes this screen, but only while the fragment is still attached.
         if (!isDetached) {
-            FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popFragment(it) }
+            this.findFragmentManager()?.let { FragmentUtils.popFragment(it) }
         }
     }
 
@@ -333,7 +333,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
 
     @OnClick(R.id.btn_cancel)
     fun onCancelClick() {
-        FragmentUtils2.findFragmentManager(this)?.let { FragmentUtils.popFragment(it) }
+        this.findFragmentManager()?.let { FragmentUtils.popFragment(it) }
     }
 
     @OnClick(R.id.requests_option_start, R.id.requests_option_middle, R.id.requests_option_end)

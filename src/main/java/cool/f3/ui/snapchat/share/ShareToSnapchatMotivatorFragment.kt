@@ -14,7 +14,7 @@ import com.squareup.picasso.RequestCreator
 import com.f2prateek.rx.preferences2.Preference as f_2
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.isSnapchatInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
@@ -116,7 +116,7 @@ class ShareToSnapchatMotivatorFragment : BaseFragment() {
 
         // The share button is hidden when the target app is not installed. This is checked each
         // time the view is created.
-        shareToSnapchatBtn.visibility = if (!ShareAppChecker.isInstalled(context!!)) {
+        shareToSnapchatBtn.visibility = if (!isSnapchatInstalled(context!!)) {
             View.GONE
         } else {
             View.VISIBLE

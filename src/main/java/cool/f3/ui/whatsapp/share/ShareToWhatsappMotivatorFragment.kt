@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.analytics.AnalyticsFunctions
-import cool.f3.data.share.ShareAppChecker
+import cool.f3.data.share.isWhatsAppInstalled
 import cool.f3.data.share.ShareFunctions
 import app.transformation.CircleTransformation
 import cool.f3.ui.common.BaseFragment
@@ -124,6 +124,6 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
         val context = getContext()!!
         // GONE hides the button and frees its space. The availability check runs only once, when
         // the view is created.
-        this.shareToWhatsappBtn.visibility = if (ShareAppChecker.canShareToWhatsapp(context)) View.VISIBLE else View.GONE
+        this.shareToWhatsappBtn.visibility = if (isWhatsAppInstalled(context)) View.VISIBLE else View.GONE
     }
 }
