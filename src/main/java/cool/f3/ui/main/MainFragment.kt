@@ -277,7 +277,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             this.pendingTabId = null
         }
 
-        this.shareBarHolder = ShareBarHolder(view.findViewById<ViewStub>(R.id.stub_share_bar), ShareBarBinding::bind)
+        this.shareBarHolder = ShareBarHolder(view.findViewById<ViewStub>(R.id.stub_share_bar)!!, ShareBarBinding::bind)
 
         viewModel.selectedItem().distinctUntilChanged().observe(
             viewLifecycleOwner,

@@ -52,7 +52,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
                 // Local rows are removed only after the server call completes, so a failed call
                 // leaves the cached entry in place.
                 f3Database.runBlock(false) {
-                    val userDao = userDao()
+                    val userDao = it.userDao()
                     // Without a separate unblocked id, the request's own userId names the rows to
                     // delete.
                     val unblockId = unblockedUserId ?: userId
@@ -130,7 +130,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
             .ignoreElement()
             .doOnComplete {
                 f3Database.runBlock(false) {
-                    val userDao = userDao()
+                    val userDao = it.userDao()
                     val unblockId = unblockedUserId ?: userId
                     userDao.deleteUser(unblockId)
                     userDao.deleteFriend(unblockId)

@@ -98,11 +98,15 @@ class BffFriendsAdapter constructor(
         return oldItem.profile?.id == newItem.profile?.id
     }
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BffFriend?) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BffFriend) {
         // The header holder is not an ItemViewHolder, so header rows are skipped here.
         if (viewHolder is ItemViewHolder<*>) {
-            (viewHolder as ItemViewHolder<BffFriend>).bind(item!!)
+            (viewHolder as ItemViewHolder<BffFriend>).bind(item)
         }
+    }
+
+    override fun onBindSpecial(viewHolder: BffDisclaimerViewHolder) {
+        viewHolder.updateUnlocks(unlockCounts, isBffUnlocksEnabled)
     }
 
     override fun createSpecialViewHolder(parent: ViewGroup): BffDisclaimerViewHolder {

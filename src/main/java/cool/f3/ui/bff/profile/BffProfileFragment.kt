@@ -18,9 +18,9 @@ import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.data.bff.BffFunctions
-import cool.f3.databinding.FragmentBffProfileBinding
+import app.ui.binding.BffListBinding as FragmentBffProfileBinding
 import cool.app.db.entities.InterestGroup2 as InterestGroup
-import cool.app.db.entities.SpotifyTrack
+import cool.app.db.entities.SpotifyTrack2
 import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter
 import cool.f3.ui.bff.profile.common.BaseProfileFragment
@@ -30,7 +30,7 @@ import cool.f3.ui.report.ReportAction
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
-import cool.app.utils.nullIfEmpty
+import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     BffProfileAdapter.Listener {
-    override fun getViewModelClass(): Class<BffProfileFragmentViewModel> =
+    override val viewModelClass: Class<BffProfileFragmentViewModel> =
         BffProfileFragmentViewModel::class.java
 
     private val binding by viewBinding(FragmentBffProfileBinding::bind)
@@ -51,11 +51,11 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         // The adapter is only updated once there are photos or a name. The error path and early
         // LOADING emissions cannot blank out a profile that was already shown.
         if ((proto != null && proto.isNotEmpty()) || model.name.isNotEmpty()) {
-            profileAdapter.profileInfo = model
+            profileAdapter.setProfileInfo(model)
         }
     }
 
-    private fun onTrackAvailable(spotifyTrack: SpotifyTrack) {
+    private fun onTrackAvailable(spotifyTrack: SpotifyTrack2) {
         val autoplay = spotifyAutoplay.get()
         // isActive is false from notifyPlayStarted or onPause until a track is selected again.
         // Until then a loaded track does not autoplay even with the preference on.
@@ -76,7 +76,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                     ResourceStatus.SUCCESS, ResourceStatus.LOADING -> {
                         if (bff != null) {
                             updateModel(
-                                model.copy(
+                                getModel().copy(
                                 name = bff.firstName ?: bff.name ?: "",
                                 age = bff.birthday,
                                 avatarUrl = bff.avatarUrl,
@@ -92,7 +92,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                                 followship = bff.followship
                             ))
 
-                            model.spotifyTrack?.let {
+                            getModel().spotifyTrack?.let {
                                 // Autoplay waits for SUCCESS, so a LOADING emission carrying the
                                 // same track never starts playback early.
                                 if (res.status == ResourceStatus.SUCCESS) onTrackAvailable(it)
@@ -108,7 +108,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        updateModel(model)
+                        updateModel(getModel())
 
                         // Leave the screen when the profile no longer exists
                         val error = res.throwable
@@ -134,7 +134,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     override fun onStop() {
         super.onStop()
-        model.photos?.forEach {
+        getModel().photos?.forEach {
             // Pending photo loads are tagged by bffProfileKey per photo id and dropped on stop. A
             // null photo list cancels nothing.
             picassoForProfilePhotos.cancelTag(BffFunctions.bffProfileKey(it.id))
@@ -177,7 +177,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     private fun setupAdapter() {
         with(binding.recyclerView) {
             setupRecyclerView(recyclerView = this)
-            profileAdapter.setListener(this@BffProfileFragment)
+            profileAdapter.listener = this@BffProfileFragment
             adapter = profileAdapter
             // This replaces the animator set in setupRecyclerView, so the list runs with no item
             // animations.
@@ -217,9 +217,9 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no position argument the first photo, position 0, is selected.
-        setSelectedPosition(arguments?.getInt("arg_photo_position", 0) ?: 0)
+        selectedPosition = arguments?.getInt("arg_photo_position", 0) ?: 0
         // An unlocked profile is rendered by the adapter in its own-profile mode.
-        profileAdapter.ownProfile = isUnlocked
+        profileAdapter.setOwnProfile(isUnlocked)
 
         // The screen closes at once when there is no user id, or when an unlock instance has no
         // hidden user id to act on.
@@ -262,12 +262,12 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
         with(binding) {
             // Chat instances hide every action button.
-            containerActionButtons.isVisible = !isFromChat
+            actionButtonsContainer.isVisible = !isFromChat
 
             // Opened from requests, which includes unlock instances, the super request button is
             // hidden.
-            btnBffSuperRequest.isVisible = !isFromRequests
-            btnBffSuperRequest.setOnClickListener {
+            superRequestButton.isVisible = !isFromRequests
+            superRequestButton.setOnClickListener {
                 // The explanation is shown only on the first tap. The preference is cleared before
                 // navigating, and later taps send the cancel action directly.
                 if (showSuperRequestExplanatoryPopup.get()) {
@@ -275,7 +275,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                     navigationController.showSuperRequestExplanation(
                         userId,
                         photoUrl,
-                        model.name,
+                        getModel().name,
                         selectedPosition,
                         this@BffProfileFragment
                     )
@@ -288,7 +288,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                 bffLocalActionSubject.onNext(
                     MotivatorItem.HiddenAvatarMotivatorItem(
                         userId,
-                        hiddenUserId.nullIfEmpty(),
+                        StringUtils.nullIfEmpty(hiddenUserId),
                         photoUrl,
                         selectedPosition
                     )
@@ -306,7 +306,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         bffLocalActionSubject.onNext(
             MotivatorItem.AvatarMotivatorItem(
                 userId,
-                hiddenUserId.nullIfEmpty(),
+                StringUtils.nullIfEmpty(hiddenUserId),
                 photoUrl,
                 selectedPosition
             )
@@ -335,18 +335,18 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         super.notifyPlayStarted()
     }
 
-    override fun notifyTrackSelected(spotifyTrack: SpotifyTrack) {
+    override fun notifyTrackSelected(spotifyTrack: SpotifyTrack2) {
         isActive = true
         super.notifyTrackSelected(spotifyTrack)
     }
 
     override fun getCurrentPosition(): Int = selectedPosition
 
-    override fun onPlay(spotifyTrack: SpotifyTrack) {
+    override fun onPlay(spotifyTrack: SpotifyTrack2) {
         notifyTrackSelected(spotifyTrack)
     }
 
-    override fun onPlayFullSong(spotifyTrack: SpotifyTrack) {
+    override fun onPlayFullSong(spotifyTrack: SpotifyTrack2) {
         context?.run {
             val uri = spotifyTrack.externalUrl
             if (uri != null) {
@@ -362,11 +362,11 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     override fun onZodiacClick() {
-        val zodiac = model.zodiacSign ?: return
-        val astrologicalCompatibility = model.astrologicalCompatibility ?: return
+        val zodiac = getModel().zodiacSign ?: return
+        val astrologicalCompatibility = getModel().astrologicalCompatibility ?: return
         // The dialog needs the other sign of the pair. If this profile's sign is zodiacSign1 the
         // partner is zodiacSign2, otherwise zodiacSign1. Either value missing means no dialog.
-        val compatibility = if (model.zodiacSign == astrologicalCompatibility.zodiacSign1) {
+        val compatibility = if (getModel().zodiacSign == astrologicalCompatibility.zodiacSign1) {
             astrologicalCompatibility.zodiacSign2
         } else {
             astrologicalCompatibility.zodiacSign1
@@ -376,7 +376,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                 compatibility,
                 zodiac,
                 userAvatarUrl.get(),
-                model.avatarUrl,
+                getModel().avatarUrl,
                 astrologicalCompatibility.score,
                 astrologicalCompatibility.description.orEmpty(),
                 null
@@ -385,7 +385,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     override fun onPageSelected(position: Int) {
-        setSelectedPosition(position)
+        selectedPosition = position
         // Every page change is reported with the new position, not only the first one.
         bffLocalActionSubject.onNext(
             MotivatorItem.SimpleUserMotivatorItem(
@@ -417,7 +417,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     override fun onResult(result: Boolean) {
         super.onResult(result)
         // The model mirrors whether audio is playing so the adapter can reflect it.
-        updateModel(model.copy(isAudioPlaying = result))
+        updateModel(getModel().copy(isAudioPlaying = result))
     }
 
     private var hasPendingAction = false
