@@ -19,7 +19,7 @@ class ConcealedLikedMeFriendViewHolder(
     private val onSelected: (String) -> Unit
 ) : ItemViewHolder<BffFriend>(view) {
 
-    private val image: ImageView = view.findViewById(R.id.img_profile)
+    private val image: ImageView = view.findViewById<ImageView>(R.id.img_profile)!!
 
     init {
         view.setOnClickListener { onSelected(getItem().userId) }

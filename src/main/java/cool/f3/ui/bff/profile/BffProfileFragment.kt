@@ -78,7 +78,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                             updateModel(
                                 getModel().copy(
                                 name = bff.firstName ?: bff.name ?: "",
-                                age = bff.birthday,
+                                birthday = bff.birthday,
                                 avatarUrl = bff.avatarUrl,
                                 location = bff.location ?: "",
                                 locationFlag = bff.locationFlag,
@@ -122,7 +122,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                         else false
 
                         if (isDeleted) {
-                            findFragmentManager()?.i1()
+                            findFragmentManager()?.popBackStack()
                         }
                     }
                     else -> {

@@ -10,7 +10,7 @@ import cool.app.R
 import cool.f3.data.location.LocationFunctions
 import cool.f3.ui.common.AlertDialogFragment
 import cool.f3.ui.common.BaseFragment
-import databinding.FragmentLocationRequest1Binding
+import app.ui.binding.PermissionPromptBinding as FragmentLocationRequest1Binding
 import javax.inject.Inject
 
 class LocationRequest1Fragment: AlertDialogFragment() {

@@ -12,7 +12,7 @@ import cool.app.R
 import cool.f3.data.location.LocationFunctions
 import cool.f3.ui.common.AlertDialogFragment
 import cool.f3.ui.common.BaseFragment
-import databinding.FragmentLocationRequest2Binding
+import app.ui.binding.ProfilePromptBinding as FragmentLocationRequest2Binding
 import javax.inject.Inject
 
 class LocationRequest2Fragment: AlertDialogFragment() {

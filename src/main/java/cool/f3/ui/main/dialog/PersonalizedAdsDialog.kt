@@ -12,7 +12,7 @@ import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
 import cool.app.R
-import cool.f3.databinding.FragmentPersonalizedAdsBinding
+import app.ui.binding.TermsBinding as FragmentPersonalizedAdsBinding
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.app.vo.ResourceStatus
@@ -110,8 +110,7 @@ class PersonalizedAdsDialog : ViewModelActivity<PersonalizedAdsFragmentViewModel
         dismiss()
     }
 
-    override val handleBackPress: Boolean
-        get() = true
+    override fun handleBackPress(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentThirdPartyAnalyticsBinding
+import app.ui.binding.ConfirmDialogBinding as FragmentThirdPartyAnalyticsBinding
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.AlertDialogFragment
 import javax.inject.Inject

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.databinding.FragmentF3V2Binding
+import app.ui.binding.ContinueScreenBinding as FragmentF3V2Binding
 
 class F3V2Fragment : Fragment(R.layout.fragment_f3_v2) {
 
     private val binding by viewBinding(FragmentF3V2Binding::bind)
 
     private fun onCloseClicked(view: View) {
-        parentFragmentManager.i1()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
