@@ -45,7 +45,8 @@ for paths in kt.values():
                 lit = re.match(r'\s*InMemory\(\s*("|true|false|\d)', s[m.end():m.end() + 80])
                 t = "InMemory<%s>" % ("String" if lit.group(1) == '"' else "Boolean" if lit.group(1) in ("true", "false") else "Int") if lit else "?"
             providers[norm(t.strip())].append([p, m.group(2), q[0] if q else ""])
-multi = {t for t, ps in providers.items() if sum(not q for _, _, q in ps) > 1}
+# a key needs a name when several providers bind it unnamed, or when every provider of it is named
+multi = {t for t, ps in providers.items() if sum(not q for _, _, q in ps) != 1}
 field_names = collections.defaultdict(set)  # (file, type) -> the names of that file's fields of that type
 for paths in kt.values():
     for p in paths:

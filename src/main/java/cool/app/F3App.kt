@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.f2prateek.rx.preferences3.Preference
+import com.facebook.FacebookSdk
 import cool.data.bff.BffFunctions
 import cool.f3.F3App_LifecycleAdapter
 import cool.f3.data.analytics.AnalyticsFunctions
@@ -59,6 +60,9 @@ class F3App : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // On a device the SDK's own init provider (merged from its manifest) runs this before onCreate; it reads the
+        // app id, client token and the auto-init/auto-log switches from this app's manifest meta-data.
+        FacebookSdk.sdkInitialize(this)
         appComponent = DaggerAppComponent.builder().application(this).build()
         appComponent.injectApp(this)
 

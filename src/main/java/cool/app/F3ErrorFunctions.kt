@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 
 @Singleton
 class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
-    @Inject
+    @Inject @Named("currentlyOpenFragmentClassName")
     lateinit var currentlyOpenFragmentClassName: FilterRelay<String>
 
     @Inject
@@ -49,7 +49,7 @@ class F3ErrorFunctions @Inject constructor(private val f3App: F3App) {
     @Inject
     lateinit var deviceServicesFunctions: PlayServicesHelper
 
-    @Inject
+    @Inject @Named("api")
     lateinit var retrofit: Retrofit
 
     // Last handled throwable, so the same error is not reported twice

@@ -46,18 +46,18 @@ class F3Functions @Inject constructor() {
      */
     @Inject @Named("lastSyncTime") lateinit var lastSyncTime: Preference<Long>
     @Inject lateinit var syncState: FilterRelay<SyncStatus>
-    @Inject lateinit var lastConfigurationUpdateTime: FilterRelay<Long>
+    @Inject @Named("lastConfigurationUpdateTime") lateinit var lastConfigurationUpdateTime: FilterRelay<Long>
     @Inject @Named("authToken") lateinit var authToken: Preference<String>
     @Inject lateinit var userFunctions: UserFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var systemConfigurationFunctions: SystemConfigurationFunctions
     @Inject lateinit var renleVoFunctions: RenleVoFunctions
     @Inject lateinit var profileFunctions: ProfileFunctions
-    @Inject lateinit var serverTimeDelta: FilterRelay<Long>
+    @Inject @Named("serverTimeDelta") lateinit var serverTimeDelta: FilterRelay<Long>
     @Inject lateinit var timeProvider: ServerTimeProvider
-    @Inject lateinit var googleAccessToken: FilterRelay<String>
-    @Inject lateinit var huaweiAccessToken: FilterRelay<String>
-    @Inject lateinit var huaweiIdToken: FilterRelay<String>
+    @Inject @Named("googleAccessToken") lateinit var googleAccessToken: FilterRelay<String>
+    @Inject @Named("huaweiAccessToken") lateinit var huaweiAccessToken: FilterRelay<String>
+    @Inject @Named("huaweiIdToken") lateinit var huaweiIdToken: FilterRelay<String>
     @Inject lateinit var deviceFunctions: DeviceFunctions
     @Inject lateinit var abstractDeviceFunctions: AbstractDeviceFunctions
 

@@ -29,15 +29,17 @@ class BffModule {
     @Singleton
     fun provideBffController(
         context: Context,
-        picasso: Picasso
+        @Named("picasso") picasso: Picasso
     ) = BoomSnackbar(context, picasso)
 
     @Provides
     @Singleton
+    @Named("swipeAccumulator")
     fun provideZeroOffset() = InMemory(0)
 
     @Provides
     @Singleton
+    @Named("bffPictureHeight")
     fun provideScaledScreenWidth(app: F3App): InMemory<Int> {
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val m = DisplayMetrics()
@@ -50,6 +52,7 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("bffPictureWidth")
     fun provideScreenWidth(app: F3App): InMemory<Int> {
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val m = DisplayMetrics()
@@ -60,6 +63,7 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("bffPendingSuperRequestsCount")
     fun provideZeroCount() = InMemory(0)
 
     @Provides
@@ -89,6 +93,7 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("newBffFriendsBlockedUntil")
     fun provideBlockedUntilPref(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         // A stored 0 means no block time has been set.
         return rxSharedPreferences.getLong("new.bff.friends.blocked.until", 0L)
@@ -111,24 +116,28 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("showBffRequestsBadgeBottomMenu")
     fun provideBffBadgePref(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("showBffRequestsBadgeBottomMenu", false)
     }
 
     @Provides
     @Singleton
+    @Named("superRequestConsumableRemainingCount")
     fun provideConsumableRemainingCountPref(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("bff.super_request.consumable_remaining_count", 0)
     }
 
     @Provides
     @Singleton
+    @Named("superRequestFreeDisabledUntilTime")
     fun provideFreeDisabledUntilPref(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         return rxSharedPreferences.getLong("bff.super_request.free_disabled_until_time", 0L)
     }
 
     @Provides
     @Singleton
+    @Named("superRequestFreeRemainingCount")
     fun provideFreeRemainingCountPref(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("bff.super_request.free_remaining_count", 0)
     }

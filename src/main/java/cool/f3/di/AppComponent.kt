@@ -2,10 +2,14 @@ package cool.f3.di
 
 import cool.app.F3App
 import cool.app.F3Module
+import cool.app.data.billing.BillingModule
+import cool.app.data.db.DbModule
 import connectivity.ConnectivityReceiver
 import cool.f3.connectivity.ConnectivityBroadcastReceiver
 import cool.app.data.user.settings.SettingsModule
+import cool.data.bff.BffModule
 import cool.f3.data.DataModule
+import cool.f3.data.ads.AdsModule
 import cool.f3.data.analytics.AnalyticsModule
 import cool.f3.data.api.ApiHttpModule
 import cool.f3.data.api.ApiModule
@@ -15,10 +19,20 @@ import cool.f3.data.device.DeviceModule
 import cool.f3.data.facebook.FacebookAppIdModule
 import cool.f3.data.facebook.FacebookModule
 import cool.f3.data.feed.FeedModule
+import cool.f3.data.giphy.GiphyHttpModule
+import cool.f3.data.giphy.GiphyModule
+import cool.f3.data.google.GoogleClientIdModule
+import cool.f3.data.google.GoogleModule
 import cool.f3.data.huawei.HuaweiAuthModule
 import cool.f3.data.instagram.InstagramModule
+import cool.f3.data.mqtt.MqttModule
 import cool.f3.data.notifications.NotificationsModule
+import cool.f3.data.picasso.PicassoModule
+import cool.f3.data.pymk.PymkModule
+import cool.f3.data.questions.QuestionsModule
+import cool.f3.data.spotify.SpotifyModule
 import cool.f3.data.system.configuration.SystemConfigurationModule
+import cool.f3.data.system.configuration.yookassa.YooKassaModule
 import cool.f3.data.upload.UploadApiHttpModule
 import cool.f3.data.upload.UploadApiModule
 import cool.f3.data.twitter.TwitterModule
@@ -27,7 +41,10 @@ import cool.f3.data.user.alerts.AlertsModule
 import cool.f3.data.user.connections.ConnectionsModule
 import cool.f3.data.user.features.UserFeaturesModule
 import cool.f3.data.vkontakte.VKontakteModule
+import cool.f3.service.DiscoveryProfileSeenService
 import cool.f3.service.ServiceInjector
+import cool.f3.service.SnapchatBackgroundsDownloadService
+import cool.f3.ui.common.share.ShareOptionsController
 import cool.main.ui.UiModule
 
 import dagger.BindsInstance
@@ -65,7 +82,21 @@ import javax.inject.Singleton
         FeedModule::class,
         HuaweiAuthModule::class,
         InstagramModule::class,
-        VKontakteModule::class
+        VKontakteModule::class,
+        DbModule::class,
+        PicassoModule::class,
+        MqttModule::class,
+        BffModule::class,
+        GoogleModule::class,
+        GoogleClientIdModule::class,
+        GiphyModule::class,
+        GiphyHttpModule::class,
+        QuestionsModule::class,
+        SpotifyModule::class,
+        PymkModule::class,
+        BillingModule::class,
+        AdsModule::class,
+        YooKassaModule::class
     ]
 )
 interface AppComponent : ServiceInjector {
@@ -88,4 +119,10 @@ interface AppComponent : ServiceInjector {
     fun inject(receiver: ConnectivityReceiver)
 
     fun inject(receiver: ConnectivityBroadcastReceiver)
+
+    fun inject(controller: ShareOptionsController)
+
+    fun inject(service: SnapchatBackgroundsDownloadService)
+
+    fun inject(service: DiscoveryProfileSeenService)
 }

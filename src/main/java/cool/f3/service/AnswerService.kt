@@ -49,7 +49,7 @@ class AnswerService : f2_2() {
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
 
-    @Inject
+    @Inject @Named("lastUploadedAnswerId")
     lateinit var lastUploadedAnswerId: InMemory<String>
 
     @Inject @Named("userId")

@@ -11,6 +11,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import io.reactivex.rxjava3.subjects.Subject
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Passes each queued follow request to followSubject as its raw extras bundle. The follow change
@@ -24,7 +25,7 @@ class FollowService : f2_2() {
     @Inject
     internal lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("followSubject")
     internal lateinit var followSubject: Subject<Bundle>
 
     override fun onHandleWork(i: Intent) {

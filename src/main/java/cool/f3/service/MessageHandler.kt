@@ -11,6 +11,7 @@ import cool.f3.data.chat.ChatFunctions
 import cool.f3.data.chat.ChatMessagesFunctions
 import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.data.questions.QuestionsRateLimiter
 import cool.f3.ui.common.AndroidNotificationsFunctions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Action
@@ -38,7 +39,7 @@ class MessageHandler(private val completionListener: CompletionListener) {
     @Inject lateinit var questionsFunctions: QuestionsFunctions
     @Inject lateinit var localBroadcastManager: LocalBroadcastManager
     @Inject @Named("chatRequestUserCredentials") lateinit var chatRequestUserCredentials: Preference<String>
-    @Inject lateinit var pendingNotificationTitle: Preference<String>
+    @Inject @Named("pendingNotificationTitle") lateinit var pendingNotificationTitle: Preference<String>
     @Inject @Named("appInForeground") lateinit var appInForeground: InMemory<Boolean>
     @Inject @Named("chatRequestCount") lateinit var chatRequestCount: Preference<Int>
     @Inject @Named("dailyTopicId") lateinit var dailyTopicId: Preference<String>
@@ -48,13 +49,13 @@ class MessageHandler(private val completionListener: CompletionListener) {
     @Inject lateinit var notificationsRateLimiter: PreferenceHolder
     @Inject @Named("unseenNotificationsCount") lateinit var unseenNotificationsCount: Preference<Int>
     @Inject @Named("unseenQuestionsCount") lateinit var unseenQuestionsCount: Preference<Int>
-    @Inject lateinit var questionsRateLimiter: PreferenceHolder
+    @Inject @field:QuestionsRateLimiter lateinit var questionsRateLimiter: PreferenceHolder
     @Inject lateinit var bffFriendRequestsSummary: Preference<BffFriendRequestsSummary>
     @Inject @Named("shouldFetchBff") lateinit var shouldFetchBff: InMemory<Boolean>
     @Inject @Named("hasUnseenInterestGroupsQuestions") lateinit var hasUnseenInterestGroupsQuestions: Preference<Boolean>
     @Inject @Named("hasUnseenNearbyQuestions") lateinit var hasUnseenNearbyQuestions: Preference<Boolean>
     @Inject @Named("dailyTopicText") lateinit var dailyTopicText: Preference<String>
-    @Inject lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
+    @Inject @Named("showBffRequestsBadgeBottomMenu") lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
     @Inject @Named("topicAsPostEnabled") lateinit var topicAsPostEnabled: Preference<Boolean>
 
     fun handleNotification(data: Map<String, String>) {

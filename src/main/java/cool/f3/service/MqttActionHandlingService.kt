@@ -76,7 +76,7 @@ class MqttActionHandlingService : f2_2() {
     @Inject
     lateinit var bffRequestsSummary: Preference<BffFriendRequestsSummary>
 
-    @Inject
+    @Inject @Named("showBffRequestsBadgeBottomMenu")
     lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
 
     @Inject

@@ -39,25 +39,25 @@ class MqttService : Service() {
   private var client: MqttClient? = null
   private var callback: MqttCallback? = null
 
-  @Inject
+  @Inject @Named("mqttEnabled")
   lateinit var mqttEnabled: Preference<Boolean>
 
   @Inject @Named("mqttState")
   lateinit var mqttState: InMemory<String>
 
-  @Inject
+  @Inject @Named("mqttHost")
   lateinit var mqttHost: String
 
-  @Inject
+  @Inject @Named("mqttUsername")
   lateinit var mqttUsername: Preference<String>
 
-  @Inject
+  @Inject @Named("mqttClientId")
   lateinit var mqttClientId: Preference<String>
 
-  @Inject
+  @Inject @Named("mqttPassword")
   lateinit var mqttPassword: Preference<String>
 
-  @Inject
+  @Inject @Named("mqttRetryCount")
   lateinit var mqttRetryCount: InMemory<Int>
 
   @Inject @Named("mqttLoggingEnabled")

@@ -98,23 +98,23 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     @Inject lateinit var bffActionSubject: io.reactivex.rxjava3.subjects.PublishSubject<BffAction>
     @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
     @Inject @Named("shouldRefreshFeed") lateinit var shouldRefreshFeed: InMemory<Boolean>
-    @Inject lateinit var newBffFriendsBlockedUntil: Preference<Long>
+    @Inject @Named("newBffFriendsBlockedUntil") lateinit var newBffFriendsBlockedUntil: Preference<Long>
     @Inject lateinit var delayedIntentBundle: InMemory<Bundle>
     @Inject lateinit var followSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject @Named("internetState") lateinit var internetState: InMemory<String>
     @Inject @Named("authToken") lateinit var authToken: Preference<String>
-    @Inject lateinit var isPurchaseFlowInitiated: InMemory<Boolean>
+    @Inject @Named("isPurchaseFlowInitiated") lateinit var isPurchaseFlowInitiated: InMemory<Boolean>
     @Inject lateinit var highlightSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var likeSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var syncState: InMemory<SyncStatus>
 
-    @Inject lateinit var f3Plus1MonthSubscription: Preference<String>
-    @Inject lateinit var f3Plus1WeekSubscription: Preference<String>
-    @Inject lateinit var f3Plus3MonthsSubscription: Preference<String>
+    @Inject @Named("f3Plus1MonthSubscription") lateinit var f3Plus1MonthSubscription: Preference<String>
+    @Inject @Named("f3Plus1WeekSubscription") lateinit var f3Plus1WeekSubscription: Preference<String>
+    @Inject @Named("f3Plus3MonthsSubscription") lateinit var f3Plus3MonthsSubscription: Preference<String>
 
-    @Inject lateinit var superRequestsFreeRemaining: Preference<Int>
-    @Inject lateinit var superRequestConsumableRemainingCount: Preference<Int>
-    @Inject lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
+    @Inject @Named("superRequestFreeRemainingCount") lateinit var superRequestsFreeRemaining: Preference<Int>
+    @Inject @Named("superRequestConsumableRemainingCount") lateinit var superRequestConsumableRemainingCount: Preference<Int>
+    @Inject @Named("superRequestFreeDisabledUntilTime") lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
 
     private var logoutReceiver: LogoutReceiver? = null
     private var likeReceiver: LikeReceiver? = null

@@ -54,7 +54,7 @@ class MainActivityModule {
         mainActivity: MainActivity,
         billingFunctions: BillingSkuFetcher,
         @Named("userId") currentUserId: Preference<String>,
-        isPurchaseFlowInitiated: FilterRelay<Boolean>
+        @Named("isPurchaseFlowInitiated") isPurchaseFlowInitiated: FilterRelay<Boolean>
     ) = BillingManager(mainActivity, billingFunctions, analyticsFunctions, currentUserId, isPurchaseFlowInitiated)
 
     @Provides

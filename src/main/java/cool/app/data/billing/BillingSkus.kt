@@ -41,25 +41,25 @@ abstract class BillingSkus {
         }
     }
 
-    @Inject
+    @Inject @Named("f3Plus1WeekSubscription")
     lateinit var f3Plus1WeekSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthSubscription")
     lateinit var f3Plus1MonthSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithTrialSubscription")
     lateinit var f3Plus1MonthWithTrialSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithDiscountSubscription")
     lateinit var f3Plus1MonthWithDiscountSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus3MonthsSubscription")
     lateinit var f3Plus3MonthsSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearSubscription")
     lateinit var f3Plus1YearSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearWithTrialSubscription")
     lateinit var f3Plus1YearWithTrialSubscription: Preference<String>
 
     @Inject @Named("superRequest10Sku")

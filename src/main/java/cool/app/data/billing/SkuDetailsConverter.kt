@@ -15,9 +15,9 @@ internal class SkuDetailsConverter : Converter<SkuDetails> {
             return SkuDetails.parseFrom(StringUtils.decodeBase64(serialized))
         }
         catch (exception: InvalidProtocolBufferException)   {
-            Timber.c("Could not parse string into SkuDetails protobuf")
+            Timber.w("Could not parse string into SkuDetails protobuf")
         } catch (exception: Throwable) {
-            Timber.c("Could not decode sku details with Base64 decoder")
+            Timber.w("Could not decode sku details with Base64 decoder")
         }
             return SkuDetails.newBuilder().also {
                 it.title = "Dummy"

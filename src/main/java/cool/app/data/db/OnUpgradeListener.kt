@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.InMemory
 import cool.f3.data.location.LocationFunctions
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -15,28 +16,28 @@ class OnUpgradeListener @Inject constructor() {
     @Inject
     lateinit var locationFunctions: LocationFunctions
 
-    @Inject
+    @Inject @Named("isDirtyChats")
     lateinit var isDirtyChats: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("isDirtySettings")
     lateinit var isDirtySettings: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("isDirtyAlerts")
     lateinit var isDirtyAlerts: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("shouldShowF3Plus")
     lateinit var shouldShowF3Plus: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("showHintAnswerWithoutQuestion")
     lateinit var showHintAnswerWithoutQuestion: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("showAddInterestGroupFragment")
     lateinit var showAddInterestGroupFragment: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("showLocationPermissionRequest")
     lateinit var showLocationPermissionRequest: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("lastConfigurationUpdateTime")
     lateinit var lastConfigurationUpdateTime: InMemory<Long>
 
     /**

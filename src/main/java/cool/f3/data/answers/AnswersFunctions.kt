@@ -85,10 +85,10 @@ class AnswersFunctions @Inject constructor() {
     @Inject
     lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
     @Inject

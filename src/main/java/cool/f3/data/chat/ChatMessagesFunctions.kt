@@ -53,7 +53,7 @@ class ChatMessagesFunctions @Inject constructor() {
     @Inject
     internal lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("chatMessagesPageSize")
     internal lateinit var chatMessagesPageSize: InMemory<Int>
 
     @Inject

@@ -6,6 +6,7 @@ import dagger.Provides
 import java.util.Random
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Singleton
+import javax.inject.Named
 import kotlin.math.abs
 
 @Module
@@ -21,6 +22,7 @@ class ChatModule {
 
     @Provides
     @Singleton
+    @Named("chatMessagesPageSize")
     fun provideTypingTimeout(): InMemory<Int> {
         // A single shared value of 30. Its unit is set by whoever reads it.
         return InMemory(30)

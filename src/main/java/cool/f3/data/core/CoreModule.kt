@@ -40,6 +40,7 @@ class CoreModule {
      * shared app-wide.
      */
     @Provides
+    @Named("followSubject")
     fun provideBundleSubject(): Subject<Bundle> {
         return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
@@ -75,6 +76,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("maxFollowingsForMediaSelectAll")
     fun provideMediaFollowingsSelectAllLimit(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         // Renaming any stored key string here abandons values already saved under the old key.
         return rxSharedPreferences.getInteger("mediaFollowingsSelectAll.limit", 0)
@@ -137,24 +139,38 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("serverTimeDelta")
     fun provideZeroLongHolder(): InMemory<Long> {
         return InMemory(0L)
     }
 
+    /**
+     * Set by BillingManager when it starts a purchase; MainActivity reads and clears it when the purchase returns.
+     */
     @Singleton
     @Provides
+    @Named("isPurchaseFlowInitiated")
+    fun providePurchaseFlowInitiated(): InMemory<Boolean> {
+        return InMemory(false)
+    }
+
+    @Singleton
+    @Provides
+    @Named("currentlyOpenFragmentClassName")
     fun provideEmptyStringHolderOne(): InMemory<String> {
         return InMemory("")
     }
 
     @Singleton
     @Provides
+    @Named("lastUploadedAnswerId")
     fun provideEmptyStringHolderTwo(): InMemory<String> {
         return InMemory("")
     }
 
     @Singleton
     @Provides
+    @Named("facebookFlag")
     fun provideEmptyStringHolderThree(): InMemory<String> {
         return InMemory("")
     }
@@ -328,6 +344,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("showAddInterestGroupFragment")
     fun provideShowAddInterestGroupsScreen(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("showAddInterestGroupsScreen", false)
     }
@@ -348,6 +365,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("shouldShowF3Plus")
     fun provideShouldShowF3Plus(
             @Named("persistent") rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {
@@ -364,6 +382,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("pictureHeight")
     fun provideScreenHeight(f3App: F3App, resources: Resources): InMemory<Int> {
         // On API 29+ the top inset of the display cutout is added to the height
         val height = if (29.isSdkAtLeast()) {
@@ -384,6 +403,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("pictureWidth")
     fun provideScreenWidth(resources: Resources): InMemory<Int> {
         // Measured once at creation, like the height.
         return InMemory(resources.displayMetrics.widthPixels)
@@ -391,6 +411,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("redButtonDisabledUntilTime")
     fun provideRedButtonTimeout(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         return rxSharedPreferences.getLong("redButton.timeout", 0L)
     }
@@ -414,6 +435,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("userAllowedToProceed")
     fun provideUserHasVerifiedPermissions(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {
@@ -494,6 +516,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("showHintAnswerWithoutQuestion")
     fun provideTutorialHintAnswerWithoutQuestion(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {
@@ -582,6 +605,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("showLocationPermissionRequest")
     fun provideShowLocationPermissionRequest(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // Defaults to true, so the request shows until this key is written false.
         return rxSharedPreferences.getBoolean("showLocationPermissionRequest", true)
@@ -610,6 +634,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("lastRecommendedVersionUpdateOfferTime")
     fun provideLastSeenRecommendedOfferUpdatedTime(
             @Named("persistent") rxSharedPreferences: RxSharedPreferences
     ): Preference<Long> {

@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 @Module
 class FacebookModule {
@@ -21,6 +22,7 @@ class FacebookModule {
 
     @Provides
     @Singleton
+    @Named("facebookAccessToken")
     fun provideUserId(): InMemory<String> = InMemory("")
 
     @Provides

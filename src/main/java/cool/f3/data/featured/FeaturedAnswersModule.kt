@@ -7,6 +7,7 @@ import cool.f3.utils.RateLimiter
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class FeaturedAnswersModule {
@@ -15,6 +16,7 @@ class FeaturedAnswersModule {
      * Reads 0 when no fetch time has been stored yet.
      */
     @Provides
+    @Named("featuredAnswersLastFetchTime")
     fun provideLastFetchTime(rxPreferences: RxSharedPreferences): Preference<Long> = rxPreferences.getLong("featuredAnswersFetchTime", 0)
 
     /**
@@ -22,6 +24,6 @@ class FeaturedAnswersModule {
      */
     @Provides
     fun provideRateLimiter(
-        lastFetchTime: Preference<Long>
+        @Named("featuredAnswersLastFetchTime") lastFetchTime: Preference<Long>
     ): RateLimiter = RateLimiter(lastFetchTime, 300000L)
 }

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import javax.inject.Named
 import network.createClientBuilder
 import okhttp3.OkHttpClient
 
@@ -16,9 +17,10 @@ class GiphyHttpModule {
      */
     @Provides
     @Singleton
+    @Named("giphyHttpClient")
     fun provideHttpClient(app: F3App): OkHttpClient {
         // 300 MB disk cache
-        return app.createClientBuilder(cacheName = "http_giphy", cacheSize = 314572800L)
+        return createClientBuilder(app, cacheLocation = "http_giphy", maxSize = 314572800L)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
     }

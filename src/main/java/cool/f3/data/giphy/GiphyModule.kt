@@ -18,6 +18,6 @@ class GiphyModule {
     fun provideGifCache(): BoundedLruCache<String, c_2> {
         // The memory10Percent() value becomes maxSize, which put compares against currentSize;
         // getMaxSize is a separate fixed bound.
-        return GiphyGifCache(memoryCacheSize = memory10Percent())
+        return GiphyGifCache(memoryCacheSize = memory10Percent().toLong())
     }
 }

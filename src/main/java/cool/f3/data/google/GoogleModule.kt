@@ -8,6 +8,7 @@ import cool.app.InMemory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import javax.inject.Named
 
 @Module
 class GoogleModule {
@@ -20,20 +21,21 @@ class GoogleModule {
 
     @Provides
     @Singleton
-    fun provideSignInOptions(googleClientId: String): GoogleSignInOptions {
+    fun provideSignInOptions(@Named("googleClientId") googleClientId: String): GoogleSignInOptions {
         // These options carry the client id from GoogleClientIdModule and are shared by the
         // singleton sign-in client.
-        return GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .f(googleClientId)
-            .b()
-            .d()
-            .a()
+        return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestServerAuthCode(googleClientId)
+            .requestEmail()
+            .requestProfile()
+            .build()
     }
 
     @Provides
     @Singleton
+    @Named("googleAccessToken")
     fun provideClientIdHolder(): InMemory<String> {
         // As a singleton, one holder is shared by every injection.
-        return InMemory(value = "")
+        return InMemory("")
     }
 }

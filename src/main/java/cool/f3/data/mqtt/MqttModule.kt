@@ -25,12 +25,14 @@ class MqttModule {
 
     @Provides
     @Singleton
+    @Named("mqttClientId")
     fun provideClientIdPreference(rxSharedPreferences: RxSharedPreferences): Preference<String> {
         return rxSharedPreferences.getString(MQTT_CLIENT_ID)
     }
 
     @Provides
     @Singleton
+    @Named("mqttEnabled")
     fun provideDebugMqttEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // Debug MQTT defaults to enabled when no value is stored.
         return rxSharedPreferences.getBoolean(DEBUG_MQTT_ENABLE_KEY, true)
@@ -38,6 +40,7 @@ class MqttModule {
 
     @Provides
     @Singleton
+    @Named("mqttHost")
     fun provideBrokerUrl(): String {
         return BROKER_URL
     }
@@ -52,14 +55,16 @@ class MqttModule {
 
     @Provides
     @Singleton
+    @Named("mqttPassword")
     fun provideMqttAuthToken(
-        authToken: Preference<String>
+        @Named("authToken") authToken: Preference<String>
     ): Preference<String> {
         return authToken
     }
 
     @Provides
     @Singleton
+    @Named("mqttRetryCount")
     fun provideMqttCounter(): InMemory<Int>{
 // The counter starts at zero and is shared app-wide.
 return InMemory(0)
@@ -69,7 +74,7 @@ return InMemory(0)
     @Singleton
     fun provideMqttClient(
         context: Context,
-        mqttState: InMemory<String>
+        @Named("mqttState") mqttState: InMemory<String>
     ) = MqttServiceController(
         context,
         mqttState)
@@ -84,8 +89,9 @@ return InMemory(0)
 
     @Provides
     @Singleton
+    @Named("mqttUsername")
     fun provideMqttUserId(
-        userId: Preference<String>
+        @Named("userId") userId: Preference<String>
     ): Preference<String> {
         return userId
     }

@@ -14,6 +14,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import javax.inject.Named
 
 import network.createClientBuilder
 
@@ -28,9 +29,10 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("picasso")
     fun providePicasso(app: F3App,
-                       client: OkHttpClient,
-                       cache: LruCache): Picasso {
+                       @Named("chatPhotosHttpClient") client: OkHttpClient,
+                       @Named("chatPhotosCache") cache: LruCache): Picasso {
         // The memory cache is set here, so decoded bitmaps land in the given LruCache. Disk
         // caching stays with the OkHttp client passed to OkHttp3Downloader.
         return Picasso.Builder(app)
@@ -41,9 +43,10 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("picassoForAvatars")
     fun providePicassoSecondary(app: F3App,
-                                    client: OkHttpClient,
-                                    cache: LruCache): Picasso {
+                                    @Named("avatarsHttpClient") client: OkHttpClient,
+                                    @Named("avatarsCache") cache: LruCache): Picasso {
         return Picasso.Builder(app)
             .downloader(OkHttp3Downloader(client))
             .memoryCache(cache)
@@ -52,9 +55,10 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("picassoForBackgroundImages")
     fun providePicassoTertiary(app: F3App,
-                                 client: OkHttpClient,
-                                 cache: LruCache): Picasso {
+                                 @Named("imageBackgroundsHttpClient") client: OkHttpClient,
+                                 @Named("imageBackgroundsCache") cache: LruCache): Picasso {
         return Picasso.Builder(app)
             .downloader(OkHttp3Downloader(client))
             .memoryCache(cache)
@@ -63,9 +67,10 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("picassoForPhotos")
     fun providePicassoQuaternary(app: F3App,
-                                   client: OkHttpClient,
-                                   cache: LruCache): Picasso {
+                                   @Named("photosHttpClient") client: OkHttpClient,
+                                   @Named("photosCache") cache: LruCache): Picasso {
         return Picasso.Builder(app)
             .downloader(OkHttp3Downloader(client))
             .memoryCache(cache)
@@ -74,9 +79,10 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("picassoForProfilePhotos")
     fun providePicassoQuinary(app: F3App,
-                                  client: OkHttpClient,
-                                  cache: LruCache): Picasso {
+                                  @Named("profilePhotosHttpClient") client: OkHttpClient,
+                                  @Named("profilePhotosCache") cache: LruCache): Picasso {
         return Picasso.Builder(app)
             .downloader(OkHttp3Downloader(client))
             .memoryCache(cache)
@@ -85,10 +91,11 @@ class PicassoModule {
 
     @Provides
     @Singleton
+    @Named("avatarsHttpClient")
     fun provideAvatarsHttpClient(app: F3App): OkHttpClient {
         // The size is a Long byte count: 50L * 1024 * 1024 = 52,428,800. Each client gets its own
         // name and size, so the image kinds are kept apart.
-        return app.createClientBuilder(
+        return createClientBuilder(app,
             "http_avatars",
             50L * 1024 * 1024)
             .build()
@@ -96,8 +103,9 @@ class PicassoModule {
 
     @Singleton
     @Provides
+    @Named("chatPhotosHttpClient")
     fun provideChatPhotosHttpClient(app: F3App): OkHttpClient {
-        return app.createClientBuilder(
+        return createClientBuilder(app,
             "http_chat_photos",
             200L * 1024 * 1024)
             .build()
@@ -105,8 +113,9 @@ class PicassoModule {
 
     @Singleton
     @Provides
+    @Named("imageBackgroundsHttpClient")
     fun provideImageBackgroundsHttpClient(app: F3App): OkHttpClient {
-        return app.createClientBuilder(
+        return createClientBuilder(app,
             "http_image_backgrounds",
             30L * 1024 * 1024)
             .build()
@@ -117,8 +126,9 @@ class PicassoModule {
      */
     @Provides
     @Singleton
+    @Named("photosHttpClient")
     fun providePhotosHttpClient(app: F3App): OkHttpClient {
-        return app.createClientBuilder(
+        return createClientBuilder(app,
             "http_photos",
             300L * 1024 * 1024)
             .build()
@@ -126,8 +136,9 @@ class PicassoModule {
 
     @Singleton
     @Provides
+    @Named("profilePhotosHttpClient")
     fun provideProfilePhotosHttpClient(app: F3App): OkHttpClient {
-        return app.createClientBuilder(
+        return createClientBuilder(app,
             "http_profile_photos",
             150L * 1024 * 1024)
             .build()
@@ -138,30 +149,35 @@ class PicassoModule {
      */
     @Provides
     @Singleton
+    @Named("chatPhotosCache")
     fun provideLruCache(): LruCache {
         return LruCache(memory10Percent())
     }
 
     @Provides
     @Singleton
+    @Named("avatarsCache")
     fun provideLruCacheSecondary(): LruCache {
         return LruCache(memory5Percent())
     }
 
     @Provides
     @Singleton
+    @Named("imageBackgroundsCache")
     fun provideLruCacheTertiary(): LruCache {
         return LruCache(memory5Percent())
     }
 
     @Provides
     @Singleton
+    @Named("photosCache")
     fun provideLruCacheQuaternary(): LruCache {
         return LruCache(memory20Percent())
     }
 
     @Provides
     @Singleton
+    @Named("profilePhotosCache")
     fun provideLruCacheQuinary(): LruCache {
         return LruCache(memory15Percent())
     }

@@ -18,13 +18,14 @@ import app.background.BackgroundImageKeys
 import io.reactivex.rxjava3.core.Completable
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
 class RenleVoFunctions
 @Inject constructor() {
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
     @Inject
@@ -36,10 +37,10 @@ class RenleVoFunctions
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("pictureWidth")
     lateinit var pictureWidth: InMemory<Int>
 
-    @Inject
+    @Inject @Named("pictureHeight")
     lateinit var pictureHeight: InMemory<Int>
 
     // The size and dimensions come from the current pictureWidth and pictureHeight values, read

@@ -63,6 +63,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import app.transformation.CircleTransformation
 
@@ -71,35 +72,35 @@ class ShareFunctions @Inject constructor() {
 
     @Inject
     lateinit var application: F3App
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var avatarUrl: Preference<String>
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: Preference<String>
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
     @Inject
     lateinit var f3Database: F3Database
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
-    @Inject
+    @Inject @Named("shareUrl")
     lateinit var shareUrl: Preference<String>
-    @Inject
+    @Inject @Named("shareAnswerUrl")
     lateinit var shareAnswerUrl: Preference<String>
-    @Inject
+    @Inject @Named("shareFacebookMode")
     lateinit var shareFacebookMode: Preference<String>
-    @Inject
+    @Inject @Named("shareFacebookMedia")
     lateinit var shareFacebookMedia: Preference<String>
-    @Inject
+    @Inject @Named("shareFacebookHashtag")
     lateinit var shareFacebookHashtag: Preference<String>
-    @Inject
+    @Inject @Named("webBaseUri")
     lateinit var webBaseUri: Preference<String>
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
     @Inject
     lateinit var answerFunctions: AnswersFunctions
-    @Inject
+    @Inject @Named("snapchatBackgroundsEnabled")
     lateinit var snapchatBackgroundsEnabled: Preference<Boolean>
     @Inject
     lateinit var snapchatBackgroundsFunctions: SnapchatBackgroundsFunctions

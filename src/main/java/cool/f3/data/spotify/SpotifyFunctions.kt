@@ -48,13 +48,13 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
     @Inject
     lateinit var resources: Resources
 
-    @Inject @Named("authToken")
+    @Inject @Named("spotifyAuthToken")
     lateinit var authToken: Preference<String>
 
-    @Inject
+    @Inject @Named("refreshToken")
     lateinit var refreshToken: Preference<String>
 
-    @Inject
+    @Inject @Named("expirationTime")
     lateinit var expirationTime: Preference<Long>
 
     private val httpClient = OkHttpClient()

@@ -20,6 +20,7 @@ import cool.f3.data.feed.FeedFunctions
 import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.data.questions.QuestionsRateLimiter
 import cool.f3.data.system.configuration.SystemConfigurationFunctions
 import cool.f3.data.user.alerts.AlertsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
@@ -48,14 +49,14 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var featuresFunctions: UserFeaturesFunctions
 
-    @Inject
+    @Inject @Named("facebookAccessToken")
     lateinit var facebookAccessToken: InMemory<String>
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
-    @Inject
+    @Inject @Named("mqttClientId")
     lateinit var mqttClientId: Preference<String>
     @Inject @Named("userId")
     lateinit var userId: Preference<String>
@@ -71,7 +72,7 @@ class UserFunctions @Inject constructor() {
     lateinit var userGender: Preference<String>
     @Inject @Named("userLanguage")
     lateinit var userLanguage: Preference<String>
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: InMemory<String>
 
     @Inject
@@ -105,11 +106,12 @@ class UserFunctions @Inject constructor() {
     lateinit var lastSeenBffTime: Preference<Long>
     @Inject @Named("lastSeenQuestionsTime")
     lateinit var lastSeenQuestionsTime: Preference<Long>
-    @Inject
+    @Inject @Named("newBffFriendsBlockedUntil")
     lateinit var newBffFriendsBlockedUntil: Preference<Long>
     @Inject @Named("deviceId")
     lateinit var deviceId: Preference<String>
     @Inject
+    @Named("lastSyncTime")
     lateinit var t: Preference<Long>
 
     @Inject @Named("unseenChatsCount")
@@ -128,12 +130,13 @@ class UserFunctions @Inject constructor() {
     lateinit var chatRequestCount: Preference<Int>
     @Inject @Named("chatRequestUserCredentials")
     lateinit var chatRequestUserCredentials: Preference<String>
-    @Inject
+    @Inject @Named("newChatRequestCount")
     lateinit var newChatRequestsCount: Preference<Int>
 
     @Inject
     lateinit var notificationRateLimiter: PreferenceHolder
     @Inject
+    @field:QuestionsRateLimiter
     lateinit var questionRateLimiter: PreferenceHolder
 
     @Inject @Named("unseenBffCountOld")
@@ -142,10 +145,10 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var bffRequestsSummary: Preference<BffFriendRequestsSummary>
 
-    @Inject
+    @Inject @Named("showBffRequestsBadgeBottomMenu")
     lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("redButtonDisabledUntilTime")
     lateinit var redButtonDisabledUntilTime: Preference<Long>
 
     @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
@@ -156,13 +159,13 @@ class UserFunctions @Inject constructor() {
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
 
-    @Inject
+    @Inject @Named("superRequestConsumableRemainingCount")
     lateinit var superRequestConsumableRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeDisabledUntilTime")
     lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
 
-    @Inject
+    @Inject @Named("superRequestFreeRemainingCount")
     lateinit var superRequestFreeRemainingCount: Preference<Int>
 
     /**

@@ -20,6 +20,16 @@ class UserModule {
         return preferences.getString("auth_token")
     }
 
+    /**
+     * Injected by WelcomeFragment, which reads nothing from it yet.
+     */
+    @Provides
+    @Singleton
+    @Named("lastLoginProvider")
+    fun provideLastLoginProvider(preferences: RxSharedPreferences): Preference<String> {
+        return preferences.getString("lastLoginProvider")
+    }
+
     @Provides
     @Singleton
     fun provideSyncStatus(): InMemory<SyncStatus> {

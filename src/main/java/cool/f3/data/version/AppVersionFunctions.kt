@@ -11,7 +11,7 @@ import timber.log.Timber
 @Singleton
 class AppVersionFunctions @Inject constructor() {
 
-    @Inject
+    @Inject @Named("lastRecommendedVersionUpdateOfferTime")
     lateinit var lastRecommendedVersionUpdateOfferTime: Preference<Long>
 
     @Inject @Named("newVersionNotificationIntervalSeconds")
@@ -23,7 +23,7 @@ class AppVersionFunctions @Inject constructor() {
     @Inject @Named("appVersionName")
     lateinit var appVersionName: String
 
-    @Inject
+    @Inject @Named("signupWithEmailEnabled")
     lateinit var signupWithEmailEnabled: Preference<Boolean>
 
     @Inject @Named("isEuBased")

@@ -22,13 +22,14 @@ import okhttp3.Protocol
 class VideoModule {
     @Provides
     @Singleton
+    @Named("videoCacheFile")
     fun provideVideoCacheFile(app: F3App): File = File(app.cacheDir, "video")
 
     @Provides
     @Singleton
     fun provideCacheDataSourceFactory(
         okHttpDataSourceFactory: OkHttpDataSource.Factory,
-        cacheFile: File
+        @Named("videoCacheFile") cacheFile: File
     ): CacheDataSource.Factory {
         return CacheDataSource.Factory().apply {
             // SimpleCache allows only one instance per folder, so this provider must stay a

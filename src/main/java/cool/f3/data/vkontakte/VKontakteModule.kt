@@ -4,10 +4,12 @@ import cool.app.InMemory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import javax.inject.Named
 
 @Module
 class VKontakteModule {
     @Provides
     @Singleton
+    @Named("vKontakteAccessToken")
     fun provideVKontakteValue(): InMemory<String> = InMemory("")
 }

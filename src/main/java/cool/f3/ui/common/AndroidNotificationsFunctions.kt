@@ -54,10 +54,10 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	@Inject
 	lateinit var f3App: F3App
 
-	@Inject
+	@Inject @Named("picassoForAvatars")
 	lateinit var picassoForAvatars: Picasso
 
-	@Inject
+	@Inject @Named("picassoForPhotos")
 	lateinit var picassoForPhotos: Picasso
 
 	@Inject
@@ -69,7 +69,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	@Inject @Named("appInForeground")
 	lateinit var appInForeground: InMemory<Boolean>
 
-	@Inject
+	@Inject @Named("currentlyOpenFragmentClassName")
 	lateinit var currentlyOpenFragmentClassName: InMemory<String>
 
 	@Inject

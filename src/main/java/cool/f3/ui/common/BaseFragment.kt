@@ -30,7 +30,7 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
     @Inject
     lateinit var analyticsFunctions: AnalyticsFunctions
 
-    @Inject
+    @Inject @Named("currentlyOpenFragmentClassName")
     lateinit var currentlyOpenFragmentClassName: InMemory<String>
 
     @Inject @Named("currentlyOpenScreenName")

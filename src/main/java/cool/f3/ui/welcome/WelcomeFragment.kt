@@ -61,7 +61,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     override val viewModelClass: Class<WelcomeFragmentViewModel> = WelcomeFragmentViewModel::class.java
     private val binding by viewBinding(WelcomeBinding::bind)
 
-    @Inject
+    @Inject @Named("facebookFlag")
     lateinit var facebookFlag: InMemory<String>
 
     @Inject @Named("privacyUrl")
@@ -73,10 +73,10 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     @Inject @Named("altPermissionScreenEnabled")
     lateinit var altPermissionScreenEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("signupWithEmailEnabled")
     lateinit var signupWithEmailEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("userAllowedToProceed")
     lateinit var userAllowedToProceed: Preference<Boolean>
 
     private var signInLauncher: ActivityResultLauncher<Collection<g_2>>? = null
@@ -105,23 +105,23 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     @Inject
     lateinit var facebookLoginManager: q_2
 
-    @Inject
+    @Inject @Named("lastLoginProvider")
     lateinit var lastLoginProvider: Preference<String>
     @Inject
     lateinit var delayedIntentBundle: InMemory<Bundle>
-    @Inject
+    @Inject @Named("facebookAccessToken")
     lateinit var facebookAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("googleAccessToken")
     lateinit var googleAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("huaweiAccessToken")
     lateinit var huaweiAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("huaweiIdToken")
     lateinit var huaweIdToken: InMemory<String>
     @Inject @Named("twitterOAuthToken")
     lateinit var twitterAccessToken: InMemory<String>
     @Inject @Named("twitterOAuthToken")
     lateinit var twitterAuthToken: InMemory<String>
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: InMemory<String>
 
     private fun createTermsText(): SpannableString {

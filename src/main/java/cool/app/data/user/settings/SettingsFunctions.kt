@@ -59,7 +59,7 @@ class SettingsFunctions @Inject constructor() {
     @Inject @Named("settingsNotificationInAppVibration")
     lateinit var settingsNotificationInAppVibration: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationQuestions")
     lateinit var settingsNotificationQuestions: Preference<Boolean>
 
 
@@ -69,7 +69,7 @@ class SettingsFunctions @Inject constructor() {
     @Inject @Named("settingsNotificationNearbyQuestion")
     lateinit var settingsNotificationNearbyQuestion: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationReactions")
     lateinit var settingsNotificationReactions: Preference<Boolean>
 
     @Inject @Named("settingsNotificationLikes")
@@ -90,7 +90,7 @@ class SettingsFunctions @Inject constructor() {
     @Inject @Named("settingsNotificationBffNews")
     lateinit var settingsNotificationBffNews: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffLike")
     lateinit var settingsNotificationBffLike: Preference<Boolean>
 
     @Inject @Named("settingsNotificationBffLikeSummary")
@@ -102,7 +102,7 @@ class SettingsFunctions @Inject constructor() {
     @Inject @Named("settingsNotificationRedButton")
     lateinit var settingsNotificationRedButton: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsPrivateAccount")
     lateinit var settingsPrivateAccount: Preference<Boolean>
 
     @Inject @Named("settingsHideMeFromNearby")

@@ -189,6 +189,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsPrivateAccount")
     fun providePrivateAccount(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -334,6 +335,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationReactions")
     fun provideNewReactionsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -346,6 +348,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationQuestions")
     fun provideQuestionsNotification(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources
@@ -380,6 +383,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsNotificationBffLike")
     fun provideBffLikeNotification(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         return rxSharedPreferences.getBoolean("notification.bff.like", true)
     }

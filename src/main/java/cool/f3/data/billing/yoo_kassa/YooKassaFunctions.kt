@@ -32,7 +32,7 @@ class YooKassaFunctions @Inject constructor() {
     @Inject @Named("yooKassaShopId")
     lateinit var yooKassaShopId: Preference<String>
 
-    @Inject
+    @Inject @Named("yooKassaIsAutoPaymentsEnabled")
     lateinit var yooKassaIsAutoPaymentsEnabled: Preference<Boolean>
 
 

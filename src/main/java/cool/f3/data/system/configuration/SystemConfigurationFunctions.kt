@@ -24,7 +24,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("maxFollowings")
     lateinit var maxFollowings: Preference<Int>
 
-    @Inject
+    @Inject @Named("lastConfigurationUpdateTime")
     lateinit var lastConfigurationUpdateTime: InMemory<Long>
 
     @Inject @Named("feedbackEmail")
@@ -69,7 +69,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("maxFollowingsForSelectAll")
     lateinit var maxFollowingsForSelectAll: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxFollowingsForMediaSelectAll")
     lateinit var maxFollowingsForMediaSelectAll: Preference<Int>
 
     @Inject @Named("newVersionNotificationIntervalSeconds")
@@ -132,7 +132,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("featurePlusEnabled")
     lateinit var featurePlusEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("featureRewardedAdsEnabled")
     lateinit var featureRewardedAdsEnabled: Preference<Boolean>
 
     @Inject @Named("privateAccountEnabled")
@@ -159,7 +159,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("featureFeaturedAnswersEnabled")
     lateinit var featureFeaturedAnswersEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("maxHashtags")
     lateinit var maxHashtags: Preference<Int>
 
     @Inject @Named("maxMentions")
@@ -189,7 +189,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("voiceRoomInactivityMaxDuration")
     lateinit var voiceRoomInactivityMaxDuration: Preference<Int>
 
-    @Inject
+    @Inject @Named("selectAllOnNearbyEnabled")
     lateinit var selectAllOnNearbyEnabled: Preference<Boolean>
 
     @Inject @Named("mediaSelectAllOnNearbyEnabled")
@@ -234,7 +234,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("yooKassaIsEnabled")
     lateinit var yooKassaIsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("yooKassaIsAutoPaymentsEnabled")
     lateinit var yooKassaIsAutoPaymentsEnabled: Preference<Boolean>
 
     @Inject @Named("superRequest10Sku")
@@ -246,22 +246,22 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("superRequest50Sku")
     lateinit var superRequest50Sku: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthSubscription")
     lateinit var f3Plus1MonthSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearSubscription")
     lateinit var f3Plus1YearSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1WeekSubscription")
     lateinit var f3Plus1WeekSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearWithTrialSubscription")
     lateinit var f3Plus1YearWithTrialSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus3MonthsSubscription")
     lateinit var f3Plus3MonthsSubscription: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithDiscountSubscription")
     lateinit var f3Plus1MonthWithDiscountSubscription: Preference<String>
 
     @Inject @Named("f3Plus1YearOptionEnabled")
@@ -270,7 +270,7 @@ class SystemConfigurationFunctions @Inject constructor() {
     @Inject @Named("f3Plus1YearScreenEnabled")
     lateinit var f3Plus1YearScreenEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithTrialSubscription")
     lateinit var f3Plus1MonthWithTrialSubscription: Preference<String>
 
     @Inject @Named("voiceRoomsEnabled")

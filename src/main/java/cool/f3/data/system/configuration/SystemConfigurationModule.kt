@@ -205,6 +205,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("featureRewardedAdsEnabled")
     fun isRewardedAdsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("features.rewardedAds.enabled")
 
@@ -258,6 +259,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("maxHashtags")
     fun getMaxHashTags(rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("maxHashTags", 5)
 
@@ -354,6 +356,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("signupWithEmailEnabled")
     fun isSignUpWithEmailEnabled(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.sign_up_with_email.enabled", true)
 
@@ -371,6 +374,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("lastConfigurationUpdateTime")
     fun getLongCounter(): InMemory<Long> = InMemory(0L)
 
     /**
@@ -379,6 +383,7 @@ class SystemConfigurationModule {
      */
     @Provides
     @Singleton
+    @Named("f3Plus1WeekSubscription")
     fun getPlus1WeekSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_week",
@@ -403,6 +408,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus1MonthSubscription")
     fun getPlus1MonthSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_month",
@@ -411,6 +417,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus1MonthWithDiscountSubscription")
     fun getPlus1MonthDiscountSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_month.with_discount",
@@ -419,6 +426,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus1MonthWithTrialSubscription")
     fun getPlus1MonthTrialSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_month.with_trial",
@@ -427,6 +435,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus1YearSubscription")
     fun getPlus1YearSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_year",
@@ -435,6 +444,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus1YearWithTrialSubscription")
     fun getPlus1YearTrialSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.1_year.with_trial",
@@ -443,6 +453,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("f3Plus3MonthsSubscription")
     fun getPlus3MonthsSubscriptionSku(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString(
             "f3_plus.subscription.3_months",
@@ -600,6 +611,7 @@ class SystemConfigurationModule {
 
     @Provides
     @Singleton
+    @Named("selectAllOnNearbyEnabled")
     fun isNearbySelectAllEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("nearbySelectAll.enabled", true)
 

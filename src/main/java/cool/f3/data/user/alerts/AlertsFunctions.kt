@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class AlertsFunctions @Inject constructor() {
     @Inject @Named("alertStateAbuseTutorial")
     lateinit var alertStateAbuseTutorial: Preference<String>
-    @Inject
+    @Inject @Named("alertStateAddLinkToInstagramBio")
     lateinit var alertStateAddLinkToInstagramBio: Preference<String>
     @Inject @Named("alertStateBffIntroduction")
     lateinit var alertStateBffIntroduction: Preference<String>
@@ -27,7 +27,7 @@ class AlertsFunctions @Inject constructor() {
     lateinit var alertStateDailyTopic: Preference<String>
     @Inject @Named("alertStateF3Plus")
     lateinit var alertStateF3Plus: Preference<String>
-    @Inject
+    @Inject @Named("alertStateF3Plus1YearTrial")
     lateinit var alertStateF3Plus1YearTrial: Preference<String>
     @Inject @Named("alertStateF3PlusDiscount")
     lateinit var alertStateF3PlusDiscount: Preference<String>

@@ -15,6 +15,7 @@ import javax.inject.Named
 class AlertsModule {
     @Singleton
     @Provides
+    @Named("alertStateAddLinkToInstagramBio")
     fun provideOpenInstagramAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("openInstagramAlertState", "not_set")
 
@@ -146,6 +147,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateF3Plus1YearTrial")
     fun provideF3PlusOneYearTrialAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.f3_plus.1year_trial", "not_set")
 

@@ -34,15 +34,15 @@ class ConnectionsFunctions @Inject constructor() {
     lateinit var connectionTwitterIsInvalidToken: Preference<Boolean>
     @Inject @Named("connectionTwitterValue")
     lateinit var connectionTwitterValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionVKIsInvalidToken")
     lateinit var connectionVKIsInvalidToken: Preference<Boolean>
-    @Inject
+    @Inject @Named("connectionVKontakteAutoshare")
     lateinit var connectionVKontakteAutoshare: Preference<Boolean>
-    @Inject
+    @Inject @Named("connectionVKontakteValue")
     lateinit var connectionVKontakteValue: Preference<Long>
-    @Inject
+    @Inject @Named("facebookAccessToken")
     lateinit var facebookAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("googleAccessToken")
     lateinit var googleAccessToken: InMemory<String>
     @Inject
     lateinit var twitterAuthClient: TwitterAuthClient
@@ -50,7 +50,7 @@ class ConnectionsFunctions @Inject constructor() {
     lateinit var twitterOAuthSecret: InMemory<String>
     @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthToken: InMemory<String>
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: InMemory<String>
 
     /**

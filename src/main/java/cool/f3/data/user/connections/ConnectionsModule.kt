@@ -83,12 +83,14 @@ class ConnectionsModule {
      */
     @Provides
     @Singleton
+    @Named("connectionVKontakteAutoshare")
     fun provideConnectionVkAutoShare(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionVKAutoShare", false)
 
     @Provides
     @Singleton
+    @Named("connectionVKIsInvalidToken")
     fun provideConnectionVkontakteIsInvalidToken(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionVkontakteIsInvalidToken", false)
@@ -98,6 +100,7 @@ class ConnectionsModule {
      */
     @Provides
     @Singleton
+    @Named("connectionVKontakteValue")
     fun provideConnectionVkontakte(preferences: RxSharedPreferences): Preference<Long> =
         preferences.getLong("connectionVKontakte", 0L)
 }

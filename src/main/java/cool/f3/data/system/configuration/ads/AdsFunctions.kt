@@ -80,7 +80,7 @@ class AdsFunctions @Inject constructor() {
     @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("featureRewardedAdsEnabled")
     lateinit var featureRewardedAdsEnabled: Preference<Boolean>
 
     /**

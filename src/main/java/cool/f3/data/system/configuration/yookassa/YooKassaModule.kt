@@ -42,7 +42,7 @@ class YooKassaModule {
     /**
      * Off by default and stored separately from the flag in provideYooKassaEnabled.
      */
-    @Provides @Singleton fun provideAutoPaymentsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
+    @Provides @Singleton @Named("yooKassaIsAutoPaymentsEnabled") fun provideAutoPaymentsEnabled(rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean(
             "f3_plus.yoo_kassa.auto_payments.is_enabled",
             false,
