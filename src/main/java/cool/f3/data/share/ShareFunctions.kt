@@ -38,13 +38,13 @@ import cool.answer.AnswerProto.AnswerVideo
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.AnswerFormat
+import cool.app.db.entities.MediaType2 as AnswerFormat
 import cool.app.db.entities.UserShareTopicTheme
 import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.qrcode.QrCodeView
 import cool.f3.ui.widget.UserShareTopicBox
 import cool.app.utils.FileHashUtils
-import cool.app.utils.IntentUtils
+import cool.app.utils.isIntentResolvable
 import cool.app.utils.LocaleHelper
 import cool.app.utils.ScreenUtils
 import cool.f3.utils.rx.ErrorLogger
@@ -691,7 +691,7 @@ class ShareFunctions @Inject constructor() {
             // content URI.
             story.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
-            if (IntentUtils.isResolvable(story, context)) {
+            if (story.isIntentResolvable(context)) {
                 ContextCompat.startActivity(context, story, null)
                 return
             }

@@ -60,7 +60,7 @@ import cool.f3.ui.capture.handlers.CameraPreviewHandler
 import cool.f3.ui.capture.handlers.CaptureControlsHandler
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.InsetsAware
+import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.question.broad.QuestionBroadcast
 import cool.f3.ui.rtc.session.RtcSessionContext
@@ -70,7 +70,7 @@ import cool.f3.ui.widget.interactive.drawable.TextDrawable
 import cool.f3.utils.DialogBuilder
 import cool.f3.utils.FragmentManagerUtils
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.ImageUtils
+import cool.app.utils.overlayBitmaps
 import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.error.ApiErrorDetails
 import cool.f3.utils.rx.ConnectionData
@@ -236,7 +236,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
         var finalBitmap: Bitmap?
         if (previewBitmap != null && drawingBitmap != null) {
-            finalBitmap = ImageUtils.merge(drawingBitmap, previewBitmap)
+            finalBitmap = overlayBitmaps(drawingBitmap, previewBitmap)
         } else {
             finalBitmap = previewBitmap ?: drawingBitmap
         }
@@ -339,7 +339,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
 
                         if (error != null) {
                             when (error.errorCode) {
@@ -461,7 +461,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
 
                         if (error != null) {
                             when {
@@ -653,7 +653,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
         super.onPause()
         cameraPreviewHandler?.pause()
         hideActiveBlockingOverlay()
-        controllers.detach()
+        controllers.detachFromWindow()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -1405,7 +1405,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
     protected open fun onPrepareOverlay() {
     }
 
-    protected fun removeListeners(vararg listeners: InsetsAware.Listener?) {
+    protected fun removeListeners(vararg listeners: InsetsAware.KeyboardHeightListener?) {
         for (listener in listeners.filterNotNull()) {
             controllers.listeners.remove(listener)
         }

@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import com.squareup.picasso.Picasso
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.app.vo.Resource
-import cool.f3.db.entities.AnswerFormat
+import cool.app.db.entities.MediaType2 as AnswerFormat
 import cool.f3.db.entities.upload.UploadRecord
 import cool.f3.opengl.gif.GifFrame
 import cool.f3.protobuf.model.PhotoProto
 import cool.f3.protobuf.model.TopicData
 import cool.f3.protobuf.model.VideoProto
 import cool.f3.ui.capture.controllers.TopicOverlayController
-import cool.f3.utils.combineBitmaps
+import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.f3.utils.drawTopicOverlay
 import cool.app.utils.saveBitmap
 import com.f2prateek.rx.preferences2.Preference as f

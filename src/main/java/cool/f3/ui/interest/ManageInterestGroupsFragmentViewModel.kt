@@ -3,18 +3,18 @@ package cool.f3.ui.interest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import common.NoData
+import kotlin.Unit as NoData
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo
 
 import javax.inject.Inject
 
-import model.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 
 import cool.app.vo.Resource
 
-import viewmodel.DisposableViewModel
+import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 
 /**
  * Join and leave each return a new LiveData per call, and every subscription is handed to

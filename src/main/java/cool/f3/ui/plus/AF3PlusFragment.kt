@@ -16,7 +16,7 @@ import cool.f3.R
 import cool.f3.StateHolder
 import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingMappers
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.ui.BaseMainActivity
 import cool.main.ui.MainActivity
 import cool.f3.ui.common.BaseFragment
@@ -65,7 +65,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     abstract fun onCloseClick()
 
     private fun purchaseSku(skuDetails: SkuDetails) {
-        this.billingManager.launchPurchase(BillingMappers.fromSkuDetails(skuDetails))
+        this.billingManager.launchPurchaseFlow(BillingMappers.fromSkuDetails(skuDetails))
     }
 
     /**

@@ -14,7 +14,7 @@ import cool.f3.StateHolder
 import cool.app.data.billing.BillingManager
 import cool.f3.data.billing.BillingMappers
 import cool.f3.data.billing.BillingPriceFormatter
-import cool.f3.data.billing.model.SkuDetails
+import cool.app.data.billing.Billing.SkuDetails
 import cool.f3.databinding.FragmentF3PlusBinding
 import cool.f3.ui.BaseMainActivity
 import cool.main.ui.MainActivity
@@ -409,7 +409,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     }
 
     private fun launchPurchase() {
-        billingManager.launchBillingFlow(BillingMappers.map(selectedSubscriptionSkuDetails))
+        billingManager.launchPurchaseFlow(BillingMappers.map(selectedSubscriptionSkuDetails))
     }
 
     companion object {

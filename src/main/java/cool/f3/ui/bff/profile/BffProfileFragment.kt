@@ -19,7 +19,7 @@ import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.data.bff.BffFunctions
 import cool.f3.databinding.FragmentBffProfileBinding
-import cool.app.db.entities.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.db.entities.SpotifyTrack
 import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter
@@ -115,7 +115,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                         // Only an HTTP error whose parsed API code is INVALID_ID or BAD_ID counts
                         // as a deleted profile. A null parse result or any other error leaves the
                         // screen open showing the current model.
-                        val isDeleted = if (error != null && F3ErrorFunctions.isHttpException(error))
+                        val isDeleted = if (error != null && F3ErrorFunctions.isHttpError(error))
                             f3ErrorFunctions.parseApiError(error as HttpException)
                                 ?.let { it.errorCode == ErrorCode.INVALID_ID.code
                                         || it.errorCode == ErrorCode.BAD_ID.code } == true

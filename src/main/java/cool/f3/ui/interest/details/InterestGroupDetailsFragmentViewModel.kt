@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.f3.ui.common.BaseViewModel
 
-import common.NoData
+import kotlin.Unit as NoData
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo
 
 import javax.inject.Inject
 
-import model.InterestGroup
+import cool.app.db.entities.InterestGroup2 as InterestGroup
 
 import cool.app.vo.Resource
 

@@ -118,7 +118,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     override fun onAskAroundChanged(checked: Boolean) {
         // With location enabled but permission missing, photos stay off until the permission
         // result arrives. onRequestPermissionsResult turns them on only if permission is granted.
-        if (checked && locationFunctions.isLocationEnabled && !locationFunctions.hasLocationPermission()) {
+        if (checked && locationFunctions.hasLocationFeature() && !locationFunctions.hasLocationPermission()) {
             setAllowPhotos(false)
             requestLocationPermission()
         } else {
@@ -162,7 +162,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         }
     }
 
-    override fun onRefresh() {
+    override fun loadMore() {
         viewModel.reloadWithQuery(searchText)
     }
 
@@ -170,11 +170,11 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         updateAskButtonState()
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun hasMorePages(): Boolean {
         return viewModel.canLoadMore()
     }
 
-    override fun isEndReached(): Boolean {
+    override fun isLoading(): Boolean {
         return viewModel.isEndReached()
     }
 
@@ -300,7 +300,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         // selectedIds.size is 0 here whenever select-all mode was used.
-                        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.questionAsked(anonymousQuestion, selectedIds.size, selectAllMode))
+                        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.questionCreated(anonymousQuestion, selectedIds.size, selectAllMode))
                         val showBeNice = resource.data ?: false
                         val fm = findFragmentManager()
                         if (fm != null) {
@@ -392,7 +392,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             adapter.updateData(profiles, query.isBlank())
             updateDisclaimerVisibility(profiles.size)
             // An empty page stops further pagination.
-            if (profiles.isEmpty()) paginator?.setHasMoreDataToLoad(false)
+            if (profiles.isEmpty()) paginator?.setHasMore(false)
             // loadedIds only grows; it is never cleared between searches.
             loadedIds.addAll(profiles.filter { it.allowOnlyDirectQuestions }.map { it.id })
         }
@@ -464,7 +464,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                     else -> {}
                 }
             }
-            results.observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMoreDataToLoad(it.hasMore) }
+            results.observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMore(it.hasMore) }
         }
     }
 
@@ -539,10 +539,10 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
 
         paginator = Paginator.PaginatorBuilder(recyclerView, this)
                 .setLoadingItemFactory(LoadingItemFactory())
-                .setLoadingTriggerThreshold(10)
+                .setThreshold(10)
                 .build()
 
-        // The query is saved so that onRefresh and onResume reuse the current search.
+        // The query is saved so that loadMore and onResume reuse the current search.
         searchBar.setTextChangeFunction {
             viewModel.searchAskees(it)
             searchText = it

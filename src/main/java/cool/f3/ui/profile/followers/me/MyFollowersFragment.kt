@@ -151,7 +151,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
                 when (it.status) {
                     // An error without a throwable is dropped silently.
                     ResourceStatus.ERROR -> it.throwable?.let { e ->
-                        errorFunctions.handleError(view, e)
+                        errorFunctions.showError(view, e)
                     }
                     else -> Unit
                 }
@@ -220,7 +220,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
             // The confirmation message is shown before the state change is sent, so it does not
             // wait for the service.
             FollowDialogs.showRequestSentMessage(view, newFollowState)
-            FollowService.changeFollowState(it, profile.userId, profile.isPrivate, FollowState.NONE, newFollowState, source)
+            FollowService.startFollow(it, profile.userId, profile.isPrivate, FollowState.NONE, newFollowState, source)
         }
     }
 
