@@ -20,7 +20,7 @@ class EmailSignUpNavigator(
         activity.finish()
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "EMAIL"
     }
 

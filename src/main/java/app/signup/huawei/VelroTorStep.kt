@@ -4,10 +4,10 @@ import android.content.Intent
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
-import cool.f3.ui.signup.huawei.VelroTorActivity
+import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
 
-class VelroTorStep(
-  private val activity: VelroTorActivity,
+open class VelroTorStep(
+  private val activity: OAuthSignupFragment,
   containerId: Int
 ) : SignUpNavigationController(activity, containerId) {
 

@@ -14,7 +14,7 @@ import com.google.ads.consent.AdProvider
 import com.google.ads.consent.ConsentInformation
 import cool.app.R
 import cool.f3.data.share.ShareFunctions
-import cool.f3.databinding.FragmentAdProvidersBinding
+import app.ui.binding.ToolbarRecyclerBinding as FragmentAdProvidersBinding
 import cool.app.ui.signup.common.terms.adapter.TermsAdapter
 import cool.app.utils.LocaleHelper
 import cool.app.utils.locale
@@ -29,7 +29,7 @@ class AdProvidersFragment : BaseFragment(R.layout.fragment_ad_providers),
     @Inject lateinit var privacyUrl: Preference<String>
 
     private val binding by viewBinding(FragmentAdProvidersBinding::bind)
-    override val toolbar: Toolbar get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

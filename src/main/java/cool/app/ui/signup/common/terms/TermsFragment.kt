@@ -10,14 +10,14 @@ import android.view.View
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
-import cool.f3.databinding.FragmentTermsBinding
+import app.ui.binding.ConsentDialogBinding as FragmentTermsBinding
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.settings.MessageHandler
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.app.utils.LocaleHelper
 import cool.app.utils.createDialogFromResources
 import cool.app.utils.findFragmentManager
-import cool.app.utils.getLocale
+import cool.app.utils.locale
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat
@@ -61,13 +61,13 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
     private val onClickListener = View.OnClickListener { onCheckboxClick(it) }
 
     private fun showUrl(url: String) {
-        val currentLocale = getLocale(resources)
+        val currentLocale = resources.locale
 
         // The URL is a MessageFormat pattern filled with the supported language
         val translatedUrl = MessageFormat.format(url, LocaleHelper.toSupportedLanguage(currentLocale))
         // Without a fragment manager nothing opens. `id` is this fragment's own id, so the page
         // replaces this screen, and the back stack entry lets Back return to the checkboxes.
-        findFragmentManager(this)?.apply {
+        findFragmentManager()?.apply {
             beginTransaction()?.apply {
                 replace(id, MessageHandler.createFragment(translatedUrl))
                 addToBackStack(null)
@@ -203,11 +203,9 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
             return
         }
 
-        createDialogFromResources(
-            context,
-            0,
+        requireContext().createDialogFromResources(
             messageRes = R.string.you_must_agree_to_the_terms_of_use_and_privacy_policy_to_continue,
-            neutralButtonRes = R.string.ok
+            button1Res = R.string.ok
         ).show()
     }
 
@@ -254,10 +252,10 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.clickHandlerCheckboxTermsOfUse.setOnClickListener(onClickListener)
-        binding.clickHandlerCheckboxPrivacyPolicy.setOnClickListener(onClickListener)
-        binding.clickHandlerCheckboxPersonalisedAds.setOnClickListener(onClickListener)
-        binding.clickHandlerCheckboxShareDataToThirdParties.setOnClickListener(onClickListener)
+        binding.clickHandlerTermsOfUse.setOnClickListener(onClickListener)
+        binding.clickHandlerPrivacyPolicy.setOnClickListener(onClickListener)
+        binding.clickHandlerPersonalisedAds.setOnClickListener(onClickListener)
+        binding.clickHandlerShareDataToThirdParties.setOnClickListener(onClickListener)
         binding.btnAgreeToAll.setOnClickListener(this::onCheckAllClick)
         binding.btnContinue.setOnClickListener(this::onContinueClick)
 

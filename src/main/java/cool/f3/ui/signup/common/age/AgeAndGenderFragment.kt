@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.setFragmentResultListener
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.databinding.FragmentAgeAndGenderBinding
+import app.ui.binding.UserDetailsBinding as FragmentAgeAndGenderBinding
 import cool.app.db.pojo.Gender
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.signup.common.Date as BirthDate
@@ -38,7 +37,7 @@ class AgeAndGenderFragment : BaseFragment() {
         val datePickerFragment = if (birthDate == null) {
             DatePickerFragment.newInstance()
         } else {
-            DatePickerFragment.newInstance(birthDate.year, birthDate.month, birthDate.day)
+            DatePickerFragment.newInstanceWithDate(birthDate.year, birthDate.month, birthDate.day)
         }
         // The picker's answer comes back through the "date_picker_request_key" result listener
         // registered in onCreate, not through a return value.
@@ -49,7 +48,7 @@ class AgeAndGenderFragment : BaseFragment() {
      * User clicks on birth date field
      */
     private fun onBirthDateClick() {
-        KeyboardUtils.hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(requireView())
         val birthDate = listener?.getBirthDateInfo()
         showDatePicker(birthDate)
     }
@@ -71,7 +70,7 @@ class AgeAndGenderFragment : BaseFragment() {
      * Displays dialog with list of genders
      */
     private fun showGenderDialog() {
-        KeyboardUtils.hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(requireView())
         activity?.let {
             AlertDialog.Builder(it)
                 .setItems(arrayOf(getString(R.string.male), getString(R.string.female), getString(R.string.gender_other)), ::onGenderSelected)
@@ -106,7 +105,7 @@ class AgeAndGenderFragment : BaseFragment() {
 
         // With no birth date stored, nothing happens and no dialog is shown.
         listener?.getBirthDateInfo()?.let { birthDate ->
-            if (birthDate.isAdult) {
+            if (birthDate.isAdult()) {
                 listener?.onAgeValid()
             } else {
                 context?.let {
@@ -189,7 +188,7 @@ class AgeAndGenderFragment : BaseFragment() {
 
         // Missing keys default to -1 and the result is ignored. The month is 1-based because it
         // goes to LocalDate.of, which throws on an out-of-range month or day.
-        setFragmentResultListener("date_picker_request_key") { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("date_picker_request_key", this) { _, bundle ->
             val year = bundle.getInt("year", -1)
             val month = bundle.getInt("month", -1)
             val dayOfMonth = bundle.getInt("day_of_month", -1)
@@ -216,7 +215,7 @@ class AgeAndGenderFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         listener?.getBirthDateInfo()?.let { birthDate ->
-            if (birthDate.isAdult) {
+            if (birthDate.isAdult()) {
                 notifyDateSelected(birthDate.year, birthDate.month, birthDate.day)
             }
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.DatePicker
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import java.time.LocalDate
 
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
@@ -62,7 +61,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
      * passed straight back in.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        setFragmentResult(
+        parentFragmentManager.setFragmentResult(
             "date_picker_request_key",
             bundleOf(
                 "year" to year,

@@ -20,7 +20,7 @@ import cool.app.utils.KeyboardUtils
 import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
-import databinding.FragmentEmailSignupBinding
+import app.ui.binding.LoginEmailBinding as FragmentEmailSignupBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

@@ -12,7 +12,7 @@ internal class AdProviderViewHolder(
     init {
         // Set once per holder; `item` is read at tap time, so the click reports whatever was bound
         // last.
-        itemView.setOnClickListener { onClick(item) }
+        itemView.setOnClickListener { onClick(getItem()) }
     }
 
     override fun bind(item: AdProvider) {

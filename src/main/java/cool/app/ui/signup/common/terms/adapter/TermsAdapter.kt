@@ -34,8 +34,8 @@ internal class TermsAdapter(
     /**
      * Holders of any other type are left unbound by the safe cast.
      */
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AdProvider) {
-        (viewHolder as? AdProviderViewHolder)?.bind(item)
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AdProvider?) {
+        (viewHolder as? AdProviderViewHolder)?.bind(item!!)
     }
 
     override fun onBindSpecial(viewHolder: PolicyViewHolder) {
