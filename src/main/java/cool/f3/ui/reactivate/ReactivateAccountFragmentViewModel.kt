@@ -27,7 +27,7 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
         result.setValue(Resource.loading(Unit))
 
         val disposable = completable
-            .andThen(f3Functions.syncAll(true))
+            .andThen(f3Functions.syncAll())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer as f_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import io.reactivex.rxjava3.functions.Predicate as j_2
 
-class ProfileSettingsViewModel : ProfilePhotosViewModel() {
+open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
 
     @Inject
     lateinit var f3Database: F3Database
@@ -90,7 +90,7 @@ class ProfileSettingsViewModel : ProfilePhotosViewModel() {
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.profile(unitId = unit)
-                .e(f3Functions.ensureLoggedIn())
+                .andThen(f3Functions.syncAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postUnitSuccess(result) }, ErrorResultConsumer(result))

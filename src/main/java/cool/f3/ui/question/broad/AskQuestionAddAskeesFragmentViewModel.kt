@@ -111,7 +111,7 @@ class AskQuestionAddAskeesFragmentViewModel @Inject constructor() : BaseViewMode
     }
 
     fun getAskeesResult(): MediatorLiveData<Resource<AskeesRepo.AskeesResult>> {
-        return followingsRepo.getResults()
+        return followingsRepo.results
     }
 
     fun canLoadMore(): Boolean {
