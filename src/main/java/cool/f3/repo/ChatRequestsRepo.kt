@@ -49,7 +49,7 @@ class ChatRequestsRepo @Inject constructor() : PagedRepository() {
             override fun saveCallResult(result: UserChatsPage) {
                 chatFunctions.savePendingChatsPage(userId, result)
             }
-        }.getResult()
+        }.result
         currentSource = newSource
         resultData.addSource(newSource) { resultData.setValue(it) }
     }
