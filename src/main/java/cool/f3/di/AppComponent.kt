@@ -43,7 +43,6 @@ import cool.f3.data.user.features.UserFeaturesModule
 import cool.f3.data.vkontakte.VKontakteModule
 import cool.f3.service.DiscoveryProfileSeenService
 import cool.f3.service.ServiceInjector
-import cool.f3.service.SnapchatBackgroundsDownloadService
 import cool.f3.ui.common.share.ShareOptionsController
 import cool.main.ui.UiModule
 
@@ -121,8 +120,6 @@ interface AppComponent : ServiceInjector {
     fun inject(receiver: ConnectivityBroadcastReceiver)
 
     fun inject(controller: ShareOptionsController)
-
-    fun inject(service: SnapchatBackgroundsDownloadService)
 
     fun inject(service: DiscoveryProfileSeenService)
 }

@@ -34,8 +34,7 @@ fun showDeclineDialog(context: Context, username: String, onDecline: () -> Unit)
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     }
 
-    createDialog(
-            context,
+    context.createDialog(
             null,
             ssBuilder,
             null,
@@ -58,8 +57,7 @@ fun showDeclineDialog(context: Context, username: String, onDecline: () -> Unit)
  * Confirming moves the follow state from REQUESTED to NONE.
  */
 fun showCancelRequestDialog(context: Context, userId: String, isPrivate: Boolean) {
-    createDialog(
-        context,
+    context.createDialog(
         null,
         context.getString(R.string.do_you_want_to_cancel_your_follow_request),
         null,
@@ -80,7 +78,7 @@ fun showCancelRequestDialog(context: Context, userId: String, isPrivate: Boolean
  */
 fun showRequestSentMessage(view: View?, target: FollowState) {
     when (target) {
-        FollowState.REQUESTED -> view?.makeInfoSnackbar(R.string.follow_request_sent, -1)?.a0()
+        FollowState.REQUESTED -> view?.let { makeInfoSnackbar(it, R.string.follow_request_sent, -1) }?.show()
 
         else -> Unit
     }
@@ -106,13 +104,13 @@ fun showUnfollowDialog(context: Context, userId: String, username: String?, isPr
     }
 
     val unfollowDialog = AlertDialog.Builder(context)
-        .j(message)
-        .p(context.getString(R.string.unfollow)) { di, _ ->
+        .setMessage(message)
+        .setPositiveButton(context.getString(R.string.unfollow)) { di, _ ->
             FollowService.startFollowWithoutSource(context, userId, isPrivate, FollowState.FOLLOWING, FollowState.NONE)
 
             di.dismiss()
         }
-        .k(R.string.cancel, null)
+        .setNegativeButton(R.string.cancel, null)
         .create()
 
     // getButton returns null until the dialog is shown, so the button colors are set after show().

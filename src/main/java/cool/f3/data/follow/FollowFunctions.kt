@@ -1,7 +1,7 @@
 package cool.f3.data.follow
 
 import com.f2prateek.rx.preferences3.Preference
-import cool.f3.api.rest.model.v1.BasicProfile
+import cool.f3.api.rest.model.v1.BasicProfileWithFeedItem
 import cool.f3.api.rest.model.v1.FollowerRequestsInfo
 import cool.f3.api.rest.model.v1.FollowerRequestsPage
 import cool.f3.api.rest.model.v1.FollowersPage
@@ -48,7 +48,7 @@ class FollowFunctions @Inject constructor() {
     fun cacheFollowing(ownerUserId: String, query: String?, page: FollowsPage, isFirstPage: Boolean = true) {
         val offset = page.pagingResponse.offset
 
-        val basicProfiles: MutableList<BasicProfile> = mutableListOf()
+        val basicProfiles: MutableList<BasicProfileWithFeedItem> = mutableListOf()
         val searchCaches: MutableList<FollowingsSearchCache> = page.data.mapIndexed { index, follow ->
             val basicProfile = follow.basicProfile
             basicProfiles.add(basicProfile)
@@ -64,12 +64,12 @@ class FollowFunctions @Inject constructor() {
         // the owner/query cache empty between them.
         f3Database.runInTransaction {
             if (isFirstPage) {
-                f3Database.followingDao()
-                    .deleteFollowingsSearchCache(ownerUserId, query)
+                f3Database.userDao2()
+                    .deleteByUserId(ownerUserId, query)
             }
 
-            f3Database.followingDao()
-                .insertFollowingsSearchCache(searchCaches)
+            f3Database.userDao2()
+                .insertAll(searchCaches)
 
             profileFunctions.saveBasicProfiles(basicProfiles)
         }
@@ -81,7 +81,7 @@ class FollowFunctions @Inject constructor() {
      */
     fun setFollowState(userId: String, state: FollowState): Completable {
         return Completable.fromAction {
-            val basicProfile = f3Database.profileDao().getProfile(userId)
+            val basicProfile = f3Database.profileDao().findProfile(userId)
 
             f3Database.runInTransaction {
                 basicProfile?.let {
@@ -111,8 +111,8 @@ class FollowFunctions @Inject constructor() {
                 .flatMapCompletable { requestInfo ->
                     Completable.fromAction {
                         updateFollowerRequestsInfo(requestInfo)
-                        f3Database.followDao().deleteFollowRequest(userId)
-                        f3Database.notificationDao().deleteByUserId(userId)
+                        f3Database.searchDao().deleteByQuery(userId)
+                        f3Database.participantDao().deleteParticipant(userId)
                     }
                 }
     }
@@ -126,8 +126,8 @@ class FollowFunctions @Inject constructor() {
                 .flatMapCompletable { requestInfo ->
                     Completable.fromAction {
                         updateFollowerRequestsInfo(requestInfo)
-                        f3Database.followDao().deleteFollowRequest(userId)
-                        f3Database.notificationDao().deleteByUserId(userId)
+                        f3Database.searchDao().deleteByQuery(userId)
+                        f3Database.participantDao().deleteParticipant(userId)
                     }
                 }
     }
@@ -138,7 +138,7 @@ class FollowFunctions @Inject constructor() {
      */
     fun removeFollower(followerId: String): Completable = apiFunctions.removeFollower(followerId)
             .andThen(Completable.fromAction {
-                f3Database.followDao().deleteFollower(
+                f3Database.searchDao().updateUser(
                         currentUserId.get(),
                         followerId)
             })
@@ -150,7 +150,7 @@ class FollowFunctions @Inject constructor() {
     fun cacheFollowerRequestsPage(query: String?, page: FollowerRequestsPage, isFirstPage: Boolean = true) {
         val offset = page.pagingResponse.offset
 
-        val basicProfiles: MutableList<BasicProfile> = mutableListOf()
+        val basicProfiles: MutableList<BasicProfileWithFeedItem> = mutableListOf()
         val searchCaches: MutableList<FollowRequestsSearchCache> = page.data.mapIndexed { index, follow ->
             val basicProfile = follow.basicProfile
             basicProfiles.add(basicProfile)
@@ -163,12 +163,12 @@ class FollowFunctions @Inject constructor() {
 
         f3Database.runInTransaction {
             if (isFirstPage) {
-                f3Database.followDao()
-                    .deleteFollowRequestsSearchCache(query)
+                f3Database.searchDao()
+                    .deleteByUserId(query)
             }
 
-            f3Database.followDao()
-                .insertFollowRequestsSearchCache(searchCaches)
+            f3Database.searchDao()
+                .insertOrReplace(searchCaches)
 
             profileFunctions.saveBasicProfiles(basicProfiles)
         }
@@ -193,7 +193,7 @@ class FollowFunctions @Inject constructor() {
     fun cacheFollowsPage(userId: String, query: String?, page: FollowsPage, isFirstPage: Boolean = true) {
         val offset = page.pagingResponse.offset
 
-        val basicProfiles: MutableList<BasicProfile> = mutableListOf()
+        val basicProfiles: MutableList<BasicProfileWithFeedItem> = mutableListOf()
         val searchCaches: MutableList<FollowersSearchCache> = page.data.mapIndexed { index, follow ->
             val basicProfile = follow.basicProfile
             basicProfiles.add(basicProfile)
@@ -207,12 +207,12 @@ class FollowFunctions @Inject constructor() {
 
         f3Database.runInTransaction {
             if (isFirstPage) {
-                f3Database.followDao()
-                    .deleteFollowersSearchCache(userId, query)
+                f3Database.searchDao()
+                    .updateQuery(userId, query)
             }
 
-            f3Database.followDao()
-                .insertFollowersSearchCache(searchCaches)
+            f3Database.searchDao()
+                .insertAll(searchCaches)
 
             profileFunctions.saveBasicProfiles(basicProfiles)
         }

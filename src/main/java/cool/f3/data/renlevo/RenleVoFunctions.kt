@@ -13,7 +13,7 @@ import cool.f3.db.F3Database
 import cool.app.db.entities.RenleVoEntity
 import cool.app.db.entities.RenleVoSetEntity
 import cool.app.InMemory
-import app.background.BackgroundImageKeys
+import app.background.backgroundImageKey
 
 import io.reactivex.rxjava3.core.Completable
 
@@ -50,7 +50,7 @@ class RenleVoFunctions
             .resize(pictureWidth.value, pictureHeight.value)
             .centerCrop()
             .noPlaceholder()
-            .tag(BackgroundImageKeys.backgroundImageKey(backgroundId))
+            .tag(backgroundImageKey(backgroundId))
             .noFade()
 
     // The thumbnail tag differs from the full-size one, so the two requests can be told apart.
@@ -58,20 +58,20 @@ class RenleVoFunctions
         picassoForBackgroundImages.load(pickBackgroundImageSize(renleVoImage.sizesList, size).url)
             .resize(size, size)
             .centerCrop()
-            .tag(BackgroundImageKeys.backgroundImageKey(backgroundId, isThumbnail = true))
+            .tag(backgroundImageKey(backgroundId, thumb = true))
 
     // A null catalogue leaves both the image cache and the database unchanged.
     fun cacheCatalogue(catalogue: RenleVoCatalogue?) {
         if (catalogue != null) {
             val renleVoGroupMemberEntities = catalogue.sets.map {
-                RenleVoSetEntity.factory.fromSet(it)
+                RenleVoSetEntity.create(it)
             }
 
             val renleVoGroupEntities = catalogue
                 .sets
                 .flatMap { set ->
                     set.backgrounds.map { background ->
-                        RenleVoEntity.fromBackground(set.id, background)
+                        RenleVoEntity.create(set.id, background)
                     }
                 }
 
@@ -80,9 +80,9 @@ class RenleVoFunctions
                 .filter { it.backgroundImage != null }
                 .forEach {
                     it.backgroundImage?.run {
-                        this@RenleVoFunctions.createBackgroundRequest(it.renleVoId, this)
+                        this@RenleVoFunctions.createBackgroundRequest(it.id, this)
                             .fetch()
-                        this@RenleVoFunctions.createThumbnailRequest(it.renleVoId, this, 200)
+                        this@RenleVoFunctions.createThumbnailRequest(it.id, this, 200)
                             .fetch()
                     }
                 }
@@ -93,11 +93,11 @@ class RenleVoFunctions
                 renleVoGroupMemberEntities.forEach {
                     // Clearing each set's backgrounds first keeps backgrounds dropped from a set
                     // from lingering beside the new ones.
-                    f3Database.renleVoDao().deleteByGroupId(it.id)
+                    f3Database.groupDao().deleteByGroupId(it.id)
                 }
 
-                f3Database.renleVoDao().insertGroupMembers(*renleVoGroupMemberEntities.toTypedArray())
-                f3Database.renleVoDao().insertGroups(*renleVoGroupEntities.toTypedArray())
+                f3Database.groupDao().insertGroupMembers(*renleVoGroupMemberEntities.toTypedArray())
+                f3Database.groupDao().insertGroups(*renleVoGroupEntities.toTypedArray())
             }
         }
     }

@@ -26,8 +26,8 @@ class BffGenderFilter(
 
     private val selectedGender: FilterGender
         get() = when {
-            binding.radioGenderFemale.isChecked -> FilterGender.FEMALE
-            binding.radioGenderMale.isChecked -> FilterGender.MALE
+            binding.textGenderFemale.isChecked -> FilterGender.FEMALE
+            binding.textGenderMale.isChecked -> FilterGender.MALE
             else -> FilterGender.BOTH
         }
 
@@ -83,9 +83,9 @@ class BffGenderFilter(
         binding.btnApply.setOnClickListener { onApplyClick() }
         // Each click unchecks the other two buttons, keeping exactly one checked.
         val genderClick: (View) -> Unit = { uncheckOthers(it as RadioButton) }
-            arrayOf(binding.radioGenderBoth,
-                    binding.radioGenderFemale,
-                    binding.radioGenderMale).forEach {
+            arrayOf(binding.textGenderBoth,
+                    binding.textGenderFemale,
+                    binding.textGenderMale).forEach {
                 it.setOnClickListener(genderClick)
             }
     }
@@ -102,9 +102,9 @@ class BffGenderFilter(
             if (value) {
                 val savedGender = savedGender
                 val radio = when (savedGender) {
-                    FilterGender.MALE -> binding.radioGenderMale
-                    FilterGender.FEMALE -> binding.radioGenderFemale
-                    else -> binding.radioGenderBoth
+                    FilterGender.MALE -> binding.textGenderMale
+                    FilterGender.FEMALE -> binding.textGenderFemale
+                    else -> binding.textGenderBoth
                 }
                 // Opening resets the radios to the saved value, dropping any choice that was not
                 // applied.
@@ -125,9 +125,9 @@ class BffGenderFilter(
         }
 
     private fun uncheckOthers(radio: RadioButton) {
-            arrayOf(binding.radioGenderBoth,
-                    binding.radioGenderFemale,
-                    binding.radioGenderMale).filter {
+            arrayOf(binding.textGenderBoth,
+                    binding.textGenderFemale,
+                    binding.textGenderMale).filter {
                 it != radio
             }.forEach {
                 it.isChecked = false

@@ -29,10 +29,9 @@ import cool.f3.data.share.isWhatsAppInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.utils.PermissionUtils
+import cool.app.utils.ScreenUtils
 import cool.app.utils.createShareIntent
 import cool.f3.utils.SnackbarHelper
-import cool.f3.utils.savecode.SaveCodeResult
 import androidx.core.view.isVisible
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
@@ -46,7 +45,7 @@ class ShareOptionsController(
     private val host: Fragment,
     private val view: View,
     private val analyticsSource: String?,
-    private val saveCodeRoutine: () -> LiveData<Resource<SaveCodeResult>>?
+    private val saveCodeRoutine: () -> LiveData<Resource<Unit>>?
 ) {
     @Inject
     lateinit var clipboardFunctions: ClipboardFunctions
@@ -134,15 +133,15 @@ class ShareOptionsController(
      * onRequestPermissionsResult.
      */
     private fun saveQrCode() {
-        if (PermissionUtils.hasPermission(host, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ScreenUtils.isPermissionGranted(host.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             analyticsSource?.run {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.saveQrCodeClicked(this))
             }
 
             // The host is the lifecycle owner, so the observer is dropped when the fragment is
             // destroyed. Each call adds a new observer.
-            saveCodeRoutine()?.observe(host, object : Observer<Resource<SaveCodeResult>> {
-                override fun onChanged(resource: Resource<SaveCodeResult>?) {
+            saveCodeRoutine()?.observe(host, object : Observer<Resource<Unit>> {
+                override fun onChanged(resource: Resource<Unit>) {
                     if (resource != null) {
                         when (resource.status) {
                             ResourceStatus.SUCCESS -> {
@@ -151,7 +150,7 @@ class ShareOptionsController(
                             ResourceStatus.ERROR -> {
                                 // Assumes an ERROR resource always carries an error. Loading and
                                 // other statuses are ignored.
-                                f3ErrorFunctions.showError(view, resource.error!!)
+                                f3ErrorFunctions.showError(view, resource.throwable!!)
                             }
                             else -> {
                             }
