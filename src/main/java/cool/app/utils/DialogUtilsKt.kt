@@ -81,6 +81,15 @@ fun Context.showMessageResDialog(
     showConfirmDialog(okRes, okCallback) { setMessage(messageRes) }
 }
 
+fun showTitleDialog(
+    context: Context,
+    titleRes: Int,
+    okRes: Int,
+    okCallback: () -> Unit,
+) {
+    context.showConfirmDialog(okRes, okCallback) { setTitle(titleRes) }
+}
+
 fun Context.showMessageDialog(
     message: String,
     okRes: Int,

@@ -1,5 +1,6 @@
 package cool.f3.repo.paging
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator.InitializeAction
@@ -19,6 +20,7 @@ import retrofit2.HttpException
 /**
  * Remote mediator for the user's active chats
  */
+@OptIn(ExperimentalPagingApi::class)
 class ChatsPagingSource(private val apiFunctions: ApiFunctions,
                         private val chatFunctions: ChatFunctions,
                         private val f3Database: F3Database,
@@ -38,23 +40,23 @@ class ChatsPagingSource(private val apiFunctions: ApiFunctions,
     override fun loadSingle(loadType: LoadType, state: PagingState<Int, ChatFull>): Single<MediatorResult> {
         return when(loadType) {
             // APPEND uses the number of chats already stored as the server offset.
-            LoadType.APPEND -> f3Database.chatDao().getChatsCount()
-                .x { Optional.fromNullable(it) }
+            LoadType.APPEND -> f3Database.chatMessageDao().getCachedChatsCount(null)
+                .map { Optional.fromNullable(it) }
             // This return leaves loadSingle directly, so prepends skip the request chain and never
             // load.
             LoadType.PREPEND -> return Single.just(MediatorResult.Success(true))
             // REFRESH starts at offset 0, because absent becomes 0 below.
             LoadType.REFRESH -> Single.just(Optional.absent<Int>())
-        }.subscribeOn(Schedulers.d()).flatMap { lk: Optional<Int> ->
-            apiFunctions.getActiveChats(lk.orNull() ?: 0, state.e().a)
-                .subscribeOn(Schedulers.d())
-                .x<MediatorResult> { response: ActiveUserChatsPage ->
+        }.subscribeOn(Schedulers.io()).flatMap { lk: Optional<Int> ->
+            apiFunctions.getActiveChats(lk.orNull() ?: 0, state.config.pageSize)
+                .subscribeOn(Schedulers.io())
+                .map<MediatorResult> { response: ActiveUserChatsPage ->
                     chatFunctions.storeChats(response.data, lk.orNull() ?: 0)
                     // Only an empty page ends pagination. A short page that is not empty still
                     // allows another append.
                     MediatorResult.Success(response.data.isEmpty())
                 }
-                .z {
+                .onErrorResumeNext {
                     // Network and HTTP failures become MediatorResult.Error. Any other exception
                     // fails the stream.
                     when(it) {

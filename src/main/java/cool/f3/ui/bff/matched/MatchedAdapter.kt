@@ -18,7 +18,7 @@ class MatchedAdapter(
     private val picassoForAvatars: Picasso,
     private val avatarSize: Int,
     private val adapterCallbacks: MatchedCallbacks
-) : HeaderAdapter<BffFriend, SizedViewHolder<BffFriend>, MatchedMoreViewHolder>() {
+) : HeaderAdapter<BffFriend?, SizedViewHolder<BffFriend>, MatchedMoreViewHolder>() {
 
     private var bff: BffFriendRequestsSummary? = null
 
@@ -41,10 +41,10 @@ class MatchedAdapter(
 
     override fun areItemsTheSame(oldItem: BffFriend?, newItem: BffFriend?): Boolean {
         // Rows match by userId, so two null items or null profiles count as the same row.
-        return oldItem?.profile?.userId == newItem?.profile?.userId
+        return oldItem?.profile?.id == newItem?.profile?.id
     }
 
-    override fun bindBffViewHolder(viewHolder: MatchedMoreViewHolder) {
+    override fun onBindSpecial(viewHolder: MatchedMoreViewHolder) {
         bff?.let {
             viewHolder.bind(it)
         }
@@ -73,7 +73,7 @@ class MatchedAdapter(
         }
     }
 
-    override fun onBindViewHolder2(viewHolder: RecyclerView.ViewHolder, item: BffFriend?) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BffFriend?) {
         if (item != null) {
             (viewHolder as? MatchedFriendViewHolder)?.bind(item)
         } else {
@@ -87,7 +87,7 @@ class MatchedAdapter(
         // through unchanged.
         if (viewType == -2) {
             // Rows without an item use the placeholder view type 1
-            return when (items?.get(toDataPosition(position))) {
+            return when (getItems()?.get(toDataPosition(position))) {
                 null -> return 1
                 else -> 0
             }
@@ -106,7 +106,7 @@ class MatchedAdapter(
 
         // The header is hidden when there is no summary or no total. It is shown on first arrival
         // and otherwise redrawn in place.
-        if (bff == null || !bff.hasTotalRequests()) {
+        if (bff == null || !bff.hasTotalRequests) {
             setVisible(false)
         } else if (!isVisible()) {
             setVisible(true)

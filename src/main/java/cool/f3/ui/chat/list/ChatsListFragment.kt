@@ -23,9 +23,9 @@ import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.data.bff.BffFriendRequestsSummary
 import cool.f3.data.chat.TypingTracker
-import cool.f3.databinding.FragmentChatsListBinding
+import app.ui.binding.MatchedFriendsBinding
 import cool.app.db.pojo.BasicProfileWithFeedItem as BasicProfileWithFeedItem2
-import cool.app.db.pojo.BffMatchedFriend
+import cool.app.db.pojo.BffFriend
 import cool.app.db.pojo.ChatFull
 import cool.f3.ui.bff.matched.MatchedAdapter
 import cool.f3.ui.bff.matched.MatchedCallbacks
@@ -35,7 +35,7 @@ import cool.f3.ui.common.AndroidNotificationsFunctions
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.Refreshable
 import cool.f3.ui.common.ViewModelActivity
-import cool.app.utils.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import cool.app.utils.getColumnCount
 import cool.app.utils.getResourceFloat
 import cool.f3.utils.rx.ErrorConsumer
@@ -89,7 +89,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
     override val viewModelClass = ChatsListFragmentViewModel::class.java
 
-    private val binding by d(FragmentChatsListBinding::bind)
+    private val binding by d(MatchedFriendsBinding::bind)
 
     /**
      * The refresh spinner is cleared only on the transition out of Loading, so repeated calls with
@@ -112,11 +112,11 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     private lateinit var adapter: MatchedAdapter
 
     private val matchedColumnCount by lazy {
-        getColumnCount(resources, R.dimen.bff_friends_matched_desired_number_of_items, R.dimen.bff_friends_recycler_lateral_padding)
+        resources.getColumnCount(R.dimen.bff_friends_matched_desired_number_of_items, R.dimen.bff_friends_recycler_lateral_padding)
     }
 
     private val matchedItemWidth by lazy {
-        getResourceFloat(resources, R.dimen.bff_friends_matched_desired_number_of_items)
+        resources.getResourceFloat(R.dimen.bff_friends_matched_desired_number_of_items)
     }
 
     private var isListEmpty = false
@@ -190,7 +190,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         // Added here and removed in onPause, so typing callbacks arrive only while resumed.
         typingTracker.listeners.add(this)
 
-        androidNotificationsFunctions.cancelNotification(AndroidNotificationsFunctions.NotificationType.UNSEEN_MATCHES)
+        androidNotificationsFunctions.cancelNotifications(AndroidNotificationsFunctions.NotificationType.UNSEEN_MATCHES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,7 +201,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         setupChatList()
 
         binding.swipeToRefreshLayout.setOnRefreshListener(this)
-        localAdapter.setListener(this)
+        localAdapter.listener = this
         localAdapter.addLoadStateListener(pagingStateListener)
 
         setupMatchedHeight()
@@ -214,26 +214,26 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            adapter.bff = it
+                            adapter.setBff(it)
                         },
                         { it.printStackTrace() }
                 )
 
         setupMatchedList()
-        viewModel.bffMatchedFriends.observe(viewLifecycleOwner, { result ->
+        viewModel.getBffMatchedFriends().observe(viewLifecycleOwner, { result ->
             if (result != null) {
                 when (result.status) {
                     ResourceStatus.SUCCESS -> {
                         // A null data payload still submits a placeholders-only list, on success
                         // and on error alike.
                         val items = result.data.orEmpty()
-                        val paddedItems = addPlaceholders(items, binding.matchedFriendsRecyclerView, matchedItemWidth)
+                        val paddedItems = addPlaceholders(items, binding.matchedFriendsRecycler, matchedItemWidth)
                         adapter.submitList(paddedItems)
                         binding.swipeToRefreshMatched.isRefreshing = false
                     }
                     ResourceStatus.ERROR -> {
                         val items = result.data.orEmpty()
-                        val paddedItems = addPlaceholders(items, binding.matchedFriendsRecyclerView, matchedItemWidth)
+                        val paddedItems = addPlaceholders(items, binding.matchedFriendsRecycler, matchedItemWidth)
                         adapter.submitList(paddedItems)
                         binding.swipeToRefreshMatched.isRefreshing = false
                     }
@@ -252,7 +252,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
     override fun onItemLongClick(chat: ChatFull) {
         context?.let { context ->
-            val notificationsEnabled = chat.isNotificationsEnabled
+            val notificationsEnabled = chat.notificationsEnabled
             val options = if (notificationsEnabled) {
                 R.array.chat_options_notifications_enabled
             } else {
@@ -264,8 +264,8 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
                     .setItems(options) { di, i ->
                         onChatOptionSelected(chat, notificationsEnabled, di, i)
                     }
-                    .k(R.string.cancel, null)
-                    .u()
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
         }
     }
 
@@ -301,18 +301,18 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     }
 
     override fun onProfileOpened(profile: BasicProfileWithFeedItem2) {
-        navigationController.openProfile(profile.userId)
+        navigationController.openProfile(profile.id)
     }
 
     override fun onFriendSelected(profile: BasicProfileWithFeedItem2) {
-        viewModel.removeMatchedFriend(profile.userId)
+        viewModel.removeMatchedFriend(profile.id)
     }
 
     /**
      * Only acts while resumed.
      */
     override fun onRetry() {
-        if (isResumed) binding.recyclerView.D1(0)
+        if (isResumed) binding.recyclerView.smoothScrollToPosition(0)
     }
 
     override fun onMoreClicked() {
@@ -338,7 +338,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         val viewStub = layoutInflater.inflate(R.layout.list_item_bff_matched_friend, null)
         viewStub.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                        getColumnCount(resources, R.dimen.bff_friends_matched_desired_number_of_items, R.dimen.bff_friends_recycler_lateral_padding),
+                        resources.getColumnCount(R.dimen.bff_friends_matched_desired_number_of_items, R.dimen.bff_friends_recycler_lateral_padding),
                         View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.UNSPECIFIED)
@@ -363,14 +363,14 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     private fun setupMatchedList() {
         // Fills the row with null placeholders until the first matched result arrives.
         val count = matchedItemWidth.roundToInt()
-        val list = ArrayList<BffMatchedFriend?>(count)
+        val list = ArrayList<BffFriend?>(count)
         repeat(count) {
             list.add(null)
         }
 
         adapter.submitList(list)
 
-        with(binding.matchedFriendsRecyclerView) {
+        with(binding.matchedFriendsRecycler) {
             adapter = this@ChatsListFragment.adapter
             layoutManager = LinearLayoutManager(
                     requireContext(), RecyclerView.HORIZONTAL, false
@@ -381,28 +381,28 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
     @SuppressLint("CheckResult")
     private fun observeMatchedScroll() {
-        binding.matchedFriendsRecyclerView.scrollEvents()
+        binding.matchedFriendsRecycler.scrollEvents()
             .compose(bindToLifecycle())
             .toFlowable(BackpressureStrategy.DROP)
-            .O(RecyclerViewScrollEvent(binding.matchedFriendsRecyclerView, 0, 0))
-            .s { !isLoadingMore && !isListEmpty }
-            .F { binding.matchedFriendsRecyclerView.layoutManager!! }
-            .s { manager ->
+            .startWithItem(RecyclerViewScrollEvent(binding.matchedFriendsRecycler, 0, 0))
+            .filter { !isLoadingMore && !isListEmpty }
+            .map { binding.matchedFriendsRecycler.layoutManager!! }
+            .filter { manager ->
                 val linearLayoutManager = manager as LinearLayoutManager
                 // Matches one exact position: if itemCount is 30, only position 24 passes. A result
                 // below zero is clamped to 0.
                 linearLayoutManager.findLastVisibleItemPosition() == maxOf(0, linearLayoutManager.itemCount - 1 - 5)
             }
-            .G(Schedulers.io())
-            .F { adapter.itemCount }
-            .G(AndroidSchedulers.mainThread())
-            .p {
+            .observeOn(Schedulers.io())
+            .map { adapter.itemCount }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 // Set before the request. onUnseenChanged clears it only for a non-zero count; a
                 // zero count sets isListEmpty instead, and resetScroll clears both.
                 isLoadingMore = true
                 loadMatchedPage(it, 25)
             }
-            .P({ }, ErrorConsumer)
+            .subscribe({ }, ErrorConsumer())
     }
 
     override fun onItemClick(chat: ChatFull) {
@@ -418,7 +418,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         // after the first call.
         val isLoggedIn = initialLoad || unseenChatsCount.get() > 0
 
-        viewModel.getChatsPagedList(isLoggedIn = isLoggedIn).observe(viewLifecycleOwner, { items ->
+        viewModel.getChatsPagedList(fresh = isLoggedIn).observe(viewLifecycleOwner, { items ->
             localAdapter.submitData(lifecycle, items)
 
             viewModel.markNewUserChatsSeen()
@@ -441,11 +441,11 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
             matchedFriendsDesiredNumberOfItems: Float
     ): List<T?> {
         val minCount = matchedFriendsDesiredNumberOfItems.roundToInt()
-        val headerCount = adapter.isVisible.toInt()
+        val headerCount = adapter.isVisible().toInt()
         val itemsWithHeader = items.size + headerCount
         val remainingPlaceholdersNumber = minCount - itemsWithHeader
         val hasEnoughToBeAlignedLeftOnLandscape = remainingPlaceholdersNumber > 0
-        (recyclerView.layoutManager as LinearLayoutManager).V2(!hasEnoughToBeAlignedLeftOnLandscape)
+        (recyclerView.layoutManager as LinearLayoutManager).setStackFromEnd(!hasEnoughToBeAlignedLeftOnLandscape)
         if (hasEnoughToBeAlignedLeftOnLandscape) {
             val returnList = ArrayList<T?>()
             returnList.addAll(items)
@@ -475,7 +475,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         isListEmpty = false
         isLoadingMore = false
 
-        binding.matchedFriendsRecyclerView.scrollToPosition(0)
+        binding.matchedFriendsRecycler.scrollToPosition(0)
     }
 
     private fun loadMatchedPage(page: Int, limit: Int) {

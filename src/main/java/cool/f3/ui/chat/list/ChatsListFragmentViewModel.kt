@@ -100,7 +100,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
                 apiFunctions,
                 chatFunctions,
                 f3Database,
-                showCutList = fresh
+                force = fresh
         )
 
         // Page size 50, prefetch distance 10, placeholders enabled, initial load 100 rows.
@@ -108,18 +108,18 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
                 config = PagingConfig(50, 10, true, 100),
                 remoteMediator = chatsDataSourceRepo,
                 pagingSourceFactory = {
-                    val dataSource = f3Database.chatFullDao().pagingSource()
+                    val dataSource = f3Database.chatMessageDao().getAllChatsPaged()
 
                     disposable?.dispose()
                     // Invalidate the local source once any of the chat request preferences changes
-                    val refreshDisposable = Observable.b0(
+                    val refreshDisposable = Observable.merge(
                             chatRequestCredentials.asObservable().map { },
                             chatRequestCount.asObservable().map { },
                             newChatRequestCount.asObservable().map { }
                     )
-                            .s(100, TimeUnit.MILLISECONDS)
-                            .m0(1)
-                            .subscribeOn(Schedulers.d())
+                            .debounce(100, TimeUnit.MILLISECONDS)
+                            .skip(1)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ dataSource.invalidate() }, ErrorLogger)
 
@@ -130,7 +130,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
                 }
         )
                 .liveData
-                .map { pagingData -> pagingData.map<ChatFull, ChatUiModel> { ChatUiModel.ChatFull(it) } }
+                .map { pagingData -> pagingData.map<ChatFull, ChatUiModel> { ChatUiModel.ChatFullUiModel(it) } }
                 .cachedIn(viewModelScope)
     }
 
@@ -141,13 +141,13 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun countMatchedProfiles(offset: Int, limit: Int): LiveData<Int> {
         val data: MutableLiveData<Int> = MutableLiveData()
         apiFunctions.getMatchedProfiles(offset, limit)
-                .q {
-                    Single.u {
+                .flatMap {
+                    Single.fromCallable {
                         bffFunctions.saveMatchedProfilesPage(it, false)
                         it.data.size
                     }
                 }
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     // postValue is required because there is no observeOn and this runs on a
                     // background thread.
@@ -169,7 +169,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
         val data: MutableLiveData<Resource<Unit>> = MutableLiveData()
         // Observed on the main thread, so the result can be assigned to value directly.
         chatFunctions.resetChat(chatId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { data.emitRequestSuccess() },
@@ -181,7 +181,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun blockChat(chatId: String): LiveData<Resource<Unit>> {
         val data: MutableLiveData<Resource<Unit>> = MutableLiveData()
         chatFunctions.deleteChat(chatId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { data.emitDeleteSuccess() },
@@ -198,8 +198,8 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun removeMatchedFriend(userId: String) {
         apiFunctions.unmatch(userId)
-                .m { onUserDeleted(userId) }
-                .subscribeOn(Schedulers.d())
+                .doOnComplete { onUserDeleted(userId) }
+                .subscribeOn(Schedulers.io())
                 .subscribe(::doNothing, ErrorLogger)
     }
 
@@ -208,8 +208,8 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Skips the request when the counter is already zero.
         if (unseenChatsCount.get() != 0) {
             apiFunctions.newUserChatsSeen()
-                    .subscribeOn(Schedulers.d())
-                    .m { unseenChatsCount.set(0) }
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess { unseenChatsCount.set(0) }
                     .subscribe({ }, ErrorLogger)
         }
     }
@@ -225,7 +225,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
         data.value = Resource.loading(null)
 
         chatFunctions.setChatFlag(chatId, muted)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { data.emitToggleSuccess() },
                         { data.postValue(Resource.error(it, null)) }
@@ -247,8 +247,8 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
      * The user id is passed as the chat key to both DAO calls.
      */
     private fun deleteChatFromDatabase(userId: String) {
-        f3Database.chatDao().deleteChat(userId)
-        f3Database.chatDao().deleteMessagesForChat(userId)
+        f3Database.chatMessageDao().deleteChatIds(userId)
+        f3Database.chatMessageDao().deleteChatMessages(userId)
     }
 
     private fun doNothing() {

@@ -54,16 +54,16 @@ abstract class HeaderAdapter<T, V : RecyclerView.ViewHolder, HV : RecyclerView.V
         super.onChanged(start + offset, count, payload)
     }
 
-    override fun c(start: Int, count: Int) {
-        super.c(start + offset, count)
+    override fun onInserted(start: Int, count: Int) {
+        super.onInserted(start + offset, count)
     }
 
-    override fun d(start: Int, count: Int) {
-        super.d(start + offset, count)
+    override fun onRemoved(start: Int, count: Int) {
+        super.onRemoved(start + offset, count)
     }
 
-    override fun f0(fromPosition: Int, toPosition: Int) {
-        super.f0(fromPosition + offset, toPosition + offset)
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        super.onMoved(fromPosition + offset, toPosition + offset)
     }
 
     override fun getItemCount(): Int {

@@ -28,8 +28,8 @@ class ChatListAdapter(
          */
         private val diffCallback = object : DiffUtil.ItemCallback<ChatUiModel>() {
             override fun areItemsTheSame(oldItem: ChatUiModel, newItem: ChatUiModel): Boolean {
-                val equalChat = oldItem is ChatUiModel.ChatItem && newItem is ChatUiModel.ChatItem && newItem.chat.id == oldItem.chat.id
-                val equalRequest = oldItem is ChatUiModel.ChatRequestsHeader && newItem is ChatUiModel.ChatRequestsHeader
+                val equalChat = oldItem is ChatUiModel.ChatFullUiModel && newItem is ChatUiModel.ChatFullUiModel && newItem.chat.id == oldItem.chat.id
+                val equalRequest = oldItem is ChatUiModel.ChatRequestsHeaderUiModel && newItem is ChatUiModel.ChatRequestsHeaderUiModel
 
                 return equalChat || equalRequest
             }
@@ -37,13 +37,13 @@ class ChatListAdapter(
             // Only these fields trigger a rebind. Other chat changes, and typing state, leave the
             // row as drawn.
             override fun areContentsTheSame(oldItem: ChatUiModel, newItem: ChatUiModel): Boolean {
-                if (oldItem is ChatUiModel.ChatItem && newItem is ChatUiModel.ChatItem) {
+                if (oldItem is ChatUiModel.ChatFullUiModel && newItem is ChatUiModel.ChatFullUiModel) {
                     return oldItem.chat.id == newItem.chat.id &&
                             oldItem.chat.lastMessageId == newItem.chat.lastMessageId &&
                             oldItem.chat.hasUnreadMessages == newItem.chat.hasUnreadMessages &&
                             oldItem.chat.isLastMessageFromOther == newItem.chat.isLastMessageFromOther &&
                             oldItem.chat.hasErrors == newItem.chat.hasErrors &&
-                            oldItem.chat.isNotificationsEnabled == newItem.chat.isNotificationsEnabled
+                            oldItem.chat.notificationsEnabled == newItem.chat.notificationsEnabled
                 }
 
                 // For headers this is plain equality, so a change in any count rebinds the header.
@@ -69,16 +69,16 @@ class ChatListAdapter(
 
     // 1 = chat, 2 = chat requests header, -1 = placeholder
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is ChatUiModel.ChatItem -> 1
-        is ChatUiModel.ChatRequestsHeader -> 2
+        is ChatUiModel.ChatFullUiModel -> 1
+        is ChatUiModel.ChatRequestsHeaderUiModel -> 2
         else -> -1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The safe casts leave a holder of another type unbound instead of throwing.
         when (val item = getItem(position)) {
-            is ChatUiModel.ChatItem -> (holder as? ChatViewHolder)?.bind(item.chat)
-            is ChatUiModel.ChatRequestsHeader -> (holder as? RequestsViewHolder)?.bind(item.chatRequestCredentials, item.chatRequestsCount, item.newChatRequestsCount)
+            is ChatUiModel.ChatFullUiModel -> (holder as? ChatViewHolder)?.bind(item.chat)
+            is ChatUiModel.ChatRequestsHeaderUiModel -> (holder as? RequestsViewHolder)?.bind(item.chatRequestCredentials, item.chatRequestsCount, item.newChatRequestsCount)
             else -> Unit
         }
     }
@@ -86,7 +86,7 @@ class ChatListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // User id and gender are read once when the holder is created. Later preference changes do
         // not reach existing holders.
-        1 -> ChatViewHolder(ChatItemBinding.inflate(inflater, parent, false), picasso, currentUserId.get(), Gender.fromCode(currentUserGender.get()), onItemClick, onItemLongClick, isTyping)
+        1 -> ChatViewHolder(ChatItemBinding.inflate(inflater, parent, false), picasso, currentUserId.get(), Gender.fromValue(currentUserGender.get()), onItemClick, onItemLongClick, isTyping)
         2 -> RequestsViewHolder(ChatRequestsHeaderBinding.inflate(inflater, parent, false), this)
         else -> PlaceholderViewHolder(ChatPlaceholderItemBinding.inflate(inflater, parent, false).root)
     }

@@ -20,27 +20,27 @@ class ChatViewHolder(
         private val isTyping: (String) -> Boolean
 ) : ChatMessageViewHolder(binding.root, picasso, currentUserId, currentUserGender) {
 
-    private val avatarImageView = binding.imgAvatar
+    private val avatarImageView = binding.avatar
 
     override val avatarView: ImageView
         get() = avatarImageView
 
-    private val beaconView = binding.imgNewMessageBeacon
+    private val beaconView = binding.newMessageBeacon
 
     override val readIndicator: ImageView
         get() = beaconView
 
-    private val usernameView = binding.textUsername
+    private val usernameView = binding.username
 
     override val nameView: TextView
         get() = usernameView
 
-    private val lastMessageView = binding.textLastMessageText
+    private val lastMessageView = binding.lastMessageText
 
     override val contentView: TextView
         get() = lastMessageView
 
-    private val verifiedView = binding.imgVerifiedAccount
+    private val verifiedView = binding.verifiedAccount
 
     override val onlineIndicator: ImageView
         get() = verifiedView
@@ -51,9 +51,9 @@ class ChatViewHolder(
     override fun bind(chat: ChatFull) {
         super.bind(chat)
 
-        binding.imgHasError.visibility = if (chat.hasErrors) View.VISIBLE else View.GONE
+        binding.hasError.visibility = if (chat.hasErrors) View.VISIBLE else View.GONE
         // The mute icon shows only when notifications are turned off.
-        binding.imgMuteChat.visibility = if (chat.isNotificationsEnabled) View.GONE else View.VISIBLE
+        binding.muteChat.visibility = if (chat.notificationsEnabled) View.GONE else View.VISIBLE
 
         // Listeners are set again on each bind so they capture this chat rather than one from a
         // recycled row.
