@@ -39,7 +39,7 @@ class MatchedFriendViewHolder(
         loadImage(profile?.photoUrl, binding.containerAvatar.imgAvatar)
         binding.usernameText.text = profile?.lastName ?: profile?.firstName
         // The beacon shows only for items not yet seen.
-        binding.icUnseenBeacon.isGone = t.seen
-        binding.icSuperRequest.isVisible = t.isSuperRequest
+        binding.unseenBeaconIcon.isGone = t.seen
+        binding.superRequestIcon.isVisible = t.isSuperRequest
     }
 }
