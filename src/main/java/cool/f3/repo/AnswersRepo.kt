@@ -47,7 +47,7 @@ class AnswersRepo @Inject constructor() {
     fun loadUserAnswer(userId: String, answerId: String, forceFetch: Boolean = true) = object: NetworkBoundResource<List<AnswerWithProfile>, Answer>() {
         override fun createCall(): Single<Answer> = apiFunctions.getAnswer(answerId)
 
-        override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerDao().getUserAnswers(userId, answerId)
+        override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerLiveDao().getUserAnswersLive(userId, answerId)
 
         override fun saveCallResult(result: Answer) {
             answersFunctions.saveAnswerToFeed(userId, result)
@@ -61,7 +61,7 @@ class AnswersRepo @Inject constructor() {
     fun loadAnswer(answerId: String, forceFetch: Boolean = false) = object: NetworkBoundResource<AnswerWithProfile, Answer>() {
         override fun createCall(): Single<Answer> = apiFunctions.getAnswer(answerId)
 
-        override fun loadFromDb(): LiveData<AnswerWithProfile> = f3Database.answerDao().getAnswer(answerId)
+        override fun loadFromDb(): LiveData<AnswerWithProfile> = f3Database.answerLiveDao().getAnswerLive(answerId)
 
         override fun saveCallResult(item: Answer) {
             // Saved under the user id taken from the answer's own profile, since no user id is
@@ -86,7 +86,7 @@ class AnswersRepo @Inject constructor() {
             // Requests the first page of 25 answers; the null argument starts from the beginning.
             override fun createCall(): Single<Answers> = apiFunctions.getGroupAnswers(groupId, 25, null)
 
-            override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerDao().getGroupAnswers(groupId)
+            override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerLiveDao().getGroupAnswersLive(groupId)
 
             override fun saveCallResult(item: Answers) {
                 answersFunctions.saveGroupAnswers(groupId, item, true)
@@ -98,7 +98,7 @@ class AnswersRepo @Inject constructor() {
         }.result
 
         resultLiveData.addSource(groupAnswersLiveData) {
-            resultLiveData.q(it)
+            resultLiveData.value = it
         }
         // Kept so the next refresh call can detach this source.
         sourceLiveData = groupAnswersLiveData
@@ -115,8 +115,8 @@ class AnswersRepo @Inject constructor() {
                     apiFunctions.getQuestionAnswers(questionId, 0, 25)
 
             override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database
-                    .questionAnswerDao()
-                    .getAnswers(questionId)
+                    .photoDao()
+                    .getPhotosLive(questionId)
                     .distinctUntilChanged()
 
             override fun saveCallResult(item: AnswersPage) {
@@ -129,7 +129,7 @@ class AnswersRepo @Inject constructor() {
         }.result
 
         resultLiveData.addSource(questionAnswersLiveData) {
-            resultLiveData.q(it)
+            resultLiveData.value = it
         }
         sourceLiveData = questionAnswersLiveData
     }
@@ -142,7 +142,7 @@ class AnswersRepo @Inject constructor() {
         val childAnswersLiveData = object: NetworkBoundResource<List<AnswerWithProfile>, AnswersPage>() {
             override fun createCall(): Single<AnswersPage> = apiFunctions.getChildAnswers(parentAnswerId, 0, 25)
 
-            override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerDao().getChildAnswers(parentAnswerId)
+            override fun loadFromDb(): LiveData<List<AnswerWithProfile>> = f3Database.answerLiveDao().getRepliesLive(parentAnswerId)
 
             override fun saveCallResult(item: AnswersPage) {
                 // The same forceFetch flag that forces the fetch is handed to the save step.
@@ -155,7 +155,7 @@ class AnswersRepo @Inject constructor() {
         }.result
 
         resultLiveData.addSource(childAnswersLiveData) {
-            resultLiveData.q(it)
+            resultLiveData.value = it
         }
         sourceLiveData = childAnswersLiveData
     }

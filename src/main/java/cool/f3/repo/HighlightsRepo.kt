@@ -28,7 +28,7 @@ class HighlightsRepo @Inject constructor() {
             }
 
             override fun loadFromDb(): LiveData<List<AnswerHighlight>> {
-                return f3Database.highlightDao().getHighlights(userId)
+                return f3Database.friendDao().getFriendsLive(userId)
             }
 
             override fun shouldFetch(data: List<AnswerHighlight>?): Boolean {

@@ -56,7 +56,7 @@ class ProfilesRepo @Inject constructor() {
       }
 
       override fun loadFromDb(): LiveData<FullProfile> {
-        return f3Database.profileDao().getFullProfile(userId)
+        return f3Database.chatDao().getChatLive(userId)
       }
 
       override fun saveCallResult(data: Profile) {
@@ -82,7 +82,7 @@ class ProfilesRepo @Inject constructor() {
       }
 
       override fun loadFromDb(): LiveData<ProfileWithFeedItem> {
-        return f3Database.profileDao().getProfileWithFeedItem(userId)
+        return f3Database.chatDao().getChatFeedItemLive(userId)
       }
 
       override fun saveCallResult(data: Profile) {

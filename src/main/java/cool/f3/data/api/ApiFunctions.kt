@@ -572,6 +572,8 @@ class ApiFunctions @Inject constructor() {
 
     fun getSearchHistory(): Single<BasicProfilesWithFeedItem> = f3Service.getMeSearchHistory(token)
 
+    fun addToSearchHistory(userId: String): Completable = f3Service.postMeSearchHistory(token, userId)
+
     fun getSuggestedProfilesFeed(): Single<SuggestedProfiles> = f3Service.getMePymkFeed(token)
 
     fun getSuggestedProfilesSearch(): Single<SuggestedProfiles> = f3Service.getMePYMK(token)

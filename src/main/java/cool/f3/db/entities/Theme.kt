@@ -9,7 +9,7 @@ import android.os.Parcelable
 import cool.f3.api.rest.model.v1.UserTheme
 import cool.f3.profile.ProfileProto
 
-import themes.ThemeInfo
+import app.proto.DetailRecord as ThemeInfo
 
 data class Theme(
     val id: String,
@@ -69,10 +69,10 @@ data class Theme(
          */
         fun fromTheme(theme: ThemeInfo): Theme {
             return Theme(
-                id = theme.id,
-                primary = Color.parseColor(theme.primaryColor),
-                accent = Color.parseColor(theme.accentColor),
-                background = Color.parseColor(theme.baseColor)
+                id = theme.title,
+                primary = Color.parseColor(theme.author),
+                accent = Color.parseColor(theme.publisher),
+                background = Color.parseColor(theme.isbn)
             )
         }
 

@@ -54,11 +54,11 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     @Inject
     lateinit var picassoForProfilePhotos: Picasso
 
-    protected abstract val toolbar2: Toolbar
+    protected abstract val toolbarView: Toolbar
 
     protected abstract val viewPager: RtlViewPager
 
-    protected abstract val circleIndicator: CircleIndicator
+    protected abstract val viewPagerIndicator: CircleIndicator
 
     private var answerId: String? = null
 
@@ -75,13 +75,13 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     protected lateinit var profileViewPagerAdapter: ProfilePhotoPagerAdapter
 
     private var profileVisible = false
-    override val isProfileVisible: Boolean
+    val isProfileVisible: Boolean
         get() = profileVisible
 
     /**
      * The flag is one-way: nothing here sets it back to false.
      */
-    override fun markVisible() {
+    fun markVisible() {
         this.profileVisible = true
     }
 
@@ -115,7 +115,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
         // callbacks never reach a stopped fragment.
         spotifyFunctions.withPlaybackSession { manager ->
             trackPlaybackListener = manager
-            trackPlaybackListener?.setListener(this)
+            trackPlaybackListener?.listener = this
         }
     }
 
@@ -133,7 +133,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     protected fun tintToolbarIcons(theme: Theme?) {
         // Nothing happens while the fragment has no context.
         context?.let { ctx ->
-            toolbar2.let { toolbar ->
+            toolbarView.let { toolbar ->
                 if (theme != null) {
                     // A navigation icon is replaced only when the toolbar already has one, so
                     // screens without back navigation don't gain one.
@@ -173,7 +173,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     @CallSuper
     protected open fun setupViewPager() {
         this.viewPager.adapter = this.profileViewPagerAdapter
-        this.circleIndicator.setViewPager(this.viewPager)
+        this.viewPagerIndicator.setViewPager(this.viewPager)
     }
 
     protected fun isCustomTopic() = this.isCustomTopic
@@ -181,7 +181,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     protected fun configureViewPager(hasProfiles: Boolean, indicatorAlpha: Float? = null) {
         val currentPageIndicator = this.viewPager.currentItem
         // The pager shows its first page only when there are no profiles.
-        this.profileViewPagerAdapter.showFirstPage = !hasProfiles
+        this.profileViewPagerAdapter.setShowFirstPage(!hasProfiles)
         // With no profiles the indicator is hidden (alpha 0). With profiles it uses the given
         // alpha, or 1 when none is given.
         this.setIndicatorAlpha(if (hasProfiles) indicatorAlpha ?: 1f else 0f)
@@ -195,15 +195,15 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     }
 
     protected fun setIndicatorAlpha(alpha: Float) {
-        this.circleIndicator.alpha = alpha
+        this.viewPagerIndicator.alpha = alpha
     }
 
     protected fun copyProfileLink(username: String) {
-        val url = this.shareFunctions.getShareUrlWithDefaults(username)
+        val url = this.shareFunctions.getProfileShareUrl(username)
         this.clipboardFunctions.copyToClipboard(username, url)
 
         // requireView() throws if the fragment has no view.
-        requireView().makeInfoSnackbar(R.string.copied, Snackbar.LENGTH_SHORT).show()
+        makeInfoSnackbar(requireView(), R.string.copied, Snackbar.LENGTH_SHORT).show()
     }
 
     @SuppressWarnings("NestedBlockDepth")
@@ -232,14 +232,14 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
                                             error?.errorCode == ErrorCode.INVALID_ID.code -> {
                                                 // Invalid ID
                                                 view?.let { v ->
-                                                    v.makeInfoSnackbar(R.string.this_post_is_no_longer_available, Snackbar.LENGTH_SHORT)
+                                                    makeInfoSnackbar(v, R.string.this_post_is_no_longer_available, Snackbar.LENGTH_SHORT)
                                                         .show()
                                                 }
                                             }
                                             error?.errorCode == ErrorCode.BAD_ID.code -> {
                                                 // Bad ID
                                                 view?.let { v ->
-                                                    v.makeInfoSnackbar(R.string.this_post_is_no_longer_available, Snackbar.LENGTH_SHORT)
+                                                    makeInfoSnackbar(v, R.string.this_post_is_no_longer_available, Snackbar.LENGTH_SHORT)
                                                         .show()
                                                 }
                                             }
@@ -312,31 +312,31 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
 
     override fun onIdClick(id: Long) {
         context?.let {
-            ShareFunctions.shareId(it, id)
+            ShareFunctions.openVkProfile(it, id)
         }
     }
 
-    override fun onInstagramClick(username: String) {
+    override fun onWebsiteClick(username: String) {
         context?.let {
-            ShareFunctions.shareInstagram(it, username)
+            ShareFunctions.openTikTokProfile(it, username)
         }
     }
 
     override fun onLinkedInClick(username: String) {
         context?.let {
-            ShareFunctions.shareLinkedIn(it, username)
+            ShareFunctions.openInstagramProfile(it, username)
         }
     }
 
     override fun onSpotifyClick(username: String) {
         context?.let {
-            ShareFunctions.shareSpotify(it, username)
+            ShareFunctions.openSnapchatProfile(it, username)
         }
     }
 
     override fun onTwitterClick(username: String) {
         context?.let {
-            ShareFunctions.shareTwitter(it, username)
+            ShareFunctions.openTwitterProfile(it, username)
         }
     }
 

@@ -31,7 +31,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.follow.showCancelRequestDialog
 import cool.f3.data.follow.showRequestSentMessage
 import cool.f3.data.follow.showUnfollowDialog
-import cool.f3.databinding.FragmentProfileBinding
+import app.ui.binding.ProfileActivityBinding
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.InterestGroup2
 import cool.app.db.entities.SpotifyTrack2
@@ -98,15 +98,13 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
     private var username: String = ""
     private var profileState = ProfileModel()
 
-    override val screenName: String
-        get() = "Profile"
+    override fun getDefaultScreenName(): String = "Profile"
 
     private var resumed: Boolean = true
 
-    private val binding by viewBinding(FragmentProfileBinding::bind)
+    private val binding by viewBinding(ProfileActivityBinding::bind)
 
-    override val toolbar: Toolbar
-        get() = toolbarView
+    override fun getToolbar(): Toolbar = toolbarView
 
     companion object {
         fun newInstance(
@@ -182,11 +180,10 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_profile, container, false)
+        return inflater.inflate(R.layout.profile_activity, container, false)
     }
 
-    override fun handleFragmentResult(result: Boolean) {
-        super.handleFragmentResult(result)
+    fun handleFragmentResult(result: Boolean) {
         // The result is taken as the new blocked state and pushed to the adapter at once.
         updateProfileModel(profileState.copy(isBlocked = result), true)
     }
@@ -194,7 +191,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
     private fun shareProfile() {
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Profile"))
         val shareIntent = createShareIntent(
-            sharedFunctions.getProfileShareUrl(profileState.username)
+            shareFunctions.getProfileShareUrl(profileState.username)
         )
         startActivity(shareIntent)
     }
@@ -249,34 +246,34 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
      * the cast or the tint call fails.
      */
     private fun applyThemeColors(theme: Theme) {
-        askButton.setTextColor(theme.textColor)
-        followshipBtn.setColorFilter(theme.textColor)
-        askButton.setTextColor(theme.textColor)
-        openChatBtn.setColorFilter(theme.textColor)
+        askButton.setTextColor(theme.primary)
+        followshipBtn.setColorFilter(theme.primary)
+        askButton.setTextColor(theme.primary)
+        openChatBtn.setColorFilter(theme.primary)
 
         (followshipBtn.background as LayerDrawable)
-            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.buttonColor)
+            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.colorFilter)
 
         (askButton.background as LayerDrawable)
-            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.buttonColor)
+            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.colorFilter)
 
         (openChatBtn.background as LayerDrawable)
-            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.buttonColor)
+            .findDrawableByLayerId(R.id.shape_drawable_rect).setColorFilter(theme.colorFilter)
     }
 
     override fun onProfileChanged(theme: Theme?) {
-        onThemeChanged(theme)
+        tintToolbarIcons(theme)
 
         theme?.let {
-            viewPager.setBackgroundColor(it.backgroundColor)
-            viewPagerIndicator.setFillColor(it.textColor)
-            viewPagerIndicator.setPageColor(it.secondaryColor)
+            viewPager.setBackgroundColor(it.background)
+            viewPagerIndicator.setFillColor(it.primary)
+            viewPagerIndicator.setPageColor(it.accent)
             applyThemeColors(it)
         }
     }
 
     private fun setupRecyclerView() {
-        profileAdapter.listener = this
+        profileAdapter.setListener(this)
         profileAdapter.itemListener = this
         // The column count comes from resources, so it can differ by configuration.
         val spanCount = resources.getInteger(R.integer.highlights_per_row)
@@ -373,7 +370,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
         }
     }
 
-    override fun provideRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return recyclerView
     }
 
@@ -412,7 +409,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
         // initialised if the base class reads them.
         bindViews()
         super.onViewCreated(view, savedInstanceState)
-        setProfileViewPagerAdapter(ProfilePhotoPagerAdapter(requireContext(), picassoForProfilePhotos, profileContainer))
+        profileViewPagerAdapter = ProfilePhotoPagerAdapter(requireContext(), picassoForProfilePhotos, profileContainer)
 
         setupRecyclerView()
         setupViewPager()
@@ -436,7 +433,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
         }
 
         openChatBtn.setOnClickListener {
-            navigationController.openChat(userId, null)
+            navigationController.openChatMessages(userId, null)
         }
 
     }
@@ -496,9 +493,9 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                 if (resource.status == ResourceStatus.SUCCESS
                     || (resource.status == ResourceStatus.LOADING && resource.data != null)) {
                     val answerHighlights = mutableListOf<AnswerHighlight>()
-                    // Null data becomes an empty list, which sets hasAnswers to false.
+                    // Null data becomes an empty list, which sets hasHighlights to false.
                     answerHighlights.addAll(resource.data ?: emptyList())
-                    updateProfileModel(profileState.copy(hasAnswers = answerHighlights.size > 0), true)
+                    updateProfileModel(profileState.copy(hasHighlights = answerHighlights.size > 0), true)
                     profileAdapter.submitList(answerHighlights)
                 } else if (resource.status == ResourceStatus.ERROR) {
                     // ERROR emissions are expected to carry a throwable.
@@ -554,7 +551,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                     ResourceStatus.ERROR -> {
                         // On error the feed is hidden. The screen closes only when the API reports
                         // an INVALID_ID or BAD_ID error code. Other failures leave it open.
-                        updateProfileModel(profileState = profileState.copy(hasFeed = false), profileLoaded = true)
+                        updateProfileModel(profileState = profileState.copy(hasAnswers = false), profileLoaded = true)
 
                         val throwable = resource.throwable!!
                         if (F3ErrorFunctions.isHttpError(throwable)) {
@@ -572,7 +569,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                             // Prefetch runs only on SUCCESS, so cached LOADING emissions do not
                             // trigger it.
                             if (resource.status == ResourceStatus.SUCCESS && feedItem != null) {
-                                answersPrefetchManager.prefetch(feedItem.itemId)
+                                answersPrefetchManager.prefetch(feedItem.id)
                             }
 
                             // The feed is reachable only for public profiles, followed users or matched friends
@@ -590,7 +587,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                             val profileFollowersCount = followersCount
                             val profileFollowshipState = followship
                             val profileFollowsYou = followsYou
-                            val profileHasNewItems = feedItem?.hasUnseenItems ?: false
+                            val profileHasNewItems = feedItem?.hasUnseenItems() ?: false
                             val profileLastSeenItemId = feedItem?.lastSeenItemId
                             // This local shadows the injected userAvatarUrl preference and holds
                             // the viewed profile's avatar, not the signed-in user's.
@@ -599,7 +596,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                             val profileVkId = connectionVkontakteUserId
                             val profileSpotifyTrack = spotifyTrack
 
-                            // copy keeps fields not listed here, such as hasAnswers and isBlocked.
+                            // copy keeps fields not listed here, such as hasHighlights and isBlocked.
                             // A server theme replaces the one passed in the arguments, and a null
                             // theme clears it.
                             val profile = profileState.copy(
@@ -611,9 +608,9 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                                 followersCount = profileFollowersCount,
                                 followship = profileFollowshipState,
                                 followsYou = profileFollowsYou,
-                                hasFeed = profileHasFeed,
-                                hasUnseenNewItems = profileHasNewItems,
-                                lastSeenItemId = profileLastSeenItemId,
+                                hasAnswers = profileHasFeed,
+                                hasNewAnswers = profileHasNewItems,
+                                lastSeenAnswerId = profileLastSeenItemId,
                                 avatarUrl = userAvatarUrl,
                                 socialLinks = profileSocialLinks,
                                 followersLimited = followersLimited,
@@ -634,8 +631,8 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                             updateProfileModel(profileState = profile, profileLoaded = true)
 
                             onProfileChanged(profileState.theme)
-                            viewPagerAdapter.setPhotos(photos.photosList)
-                            setPhotosAvailable(photos.photosList.isNotEmpty())
+                            profileViewPagerAdapter.setPhotos(photos.photosList)
+                            configureViewPager(photos.photosList.isNotEmpty())
                             updateFollowshipButton(profileState.followship)
                             observeAnswerForUser(this@ProfileFragment.userId)
                             openTopicForUser(this@ProfileFragment.userId)

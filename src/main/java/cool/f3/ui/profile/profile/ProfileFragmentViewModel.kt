@@ -66,7 +66,7 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
      */
     fun blockUser(userId: String) {
         val disposable = apiFunction.blockUser(userId)
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 NoOpAction(),
                 ErrorLogger
@@ -77,7 +77,7 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
 
     fun unblockUser(userId: String) {
         val disposable = apiFunction.unblockUser(userId)
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 NoOpAction(),
                 ErrorLogger
@@ -87,11 +87,11 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
     }
 
     fun updateBlockState(userId: String, shouldNotifyBff: Boolean) {
-        val disposable = apiFunction.updateBlockState(userId)
-            .e(
-                if (shouldNotifyBff) profileFunctions.updateBffState(userId) else Completable.complete()
+        val disposable = apiFunction.addToSearchHistory(userId)
+            .andThen(
+                if (shouldNotifyBff) profileFunctions.recordUserSeen(userId) else Completable.complete()
             )
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 NoOpAction(),
                 ErrorLogger
@@ -111,13 +111,13 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
         result.setValue(Resource.loading(Unit))
 
         val model = this
-        val disposable = apiFunction.removeUser(userId)
-            .e(
-                Completable.s {
+        val disposable = apiFunction.unmatch(userId)
+            .andThen(
+                Completable.fromAction {
                     notifyBff(model, userId)
                 }
             )
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     model.postSuccess(result)
@@ -141,11 +141,11 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
     @SuppressLint("CheckResult")
     fun removeProfile(userId: String) {
         val model = this
-        apiFunctions.removeProfile(userId)
-            .m {
+        apiFunctions.hideBffUser(userId)
+            .doOnComplete {
                 clearUserData(model, userId)
             }
-            .E(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { model.noOp() },
                 ErrorLogger

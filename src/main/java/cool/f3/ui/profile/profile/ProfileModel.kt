@@ -42,7 +42,8 @@ data class ProfileModel(
         val isBffMatched: Boolean = false,
         val astrologicalCompatibility: ZodiacCompatibility? = null,
         val zodiacSign: ZodiacSign? = null,
-        val interestGroups: List<InterestGroup2>? = null
+        val interestGroups: List<InterestGroup2>? = null,
+        val isBlocked: Boolean = false
 ) {
     // True when the profile is private and not matched as a BFF
     val isPrivateUnmatched: Boolean get() = isPrivate && !isBffMatched

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
-import corners.RoundedCornersTransformationV2
+import transformations.RoundedCornersTransformationV2
 import cool.answer.AnswerProto.BackgroundImage
 import cool.f3.data.answers.pickBackgroundImageSize
 import cool.app.db.entities.MediaType2
@@ -31,13 +31,13 @@ class AnswerPhotoViewHolder(
     fun bind(highlight: AnswerHighlight, cornerRadiusTransformation: Transformation) {
         super.bind(highlight)
 
-        binding.pictureImage.setOnClickListener(::onItemClicked)
-        picasso.cancelRequest(binding.pictureImage)
+        binding.imgPicture.setOnClickListener(::onItemClicked)
+        picasso.cancelRequest(binding.imgPicture)
 
         binding.imgVideo.isVisible = highlight.answerFormat == MediaType2.VIDEO
 
-        picassoForBackgroundImages.cancelRequest(binding.backgroundImage)
-        binding.backgroundImage.setImageDrawable(null)
+        picassoForBackgroundImages.cancelRequest(binding.imgBackgroundImage)
+        binding.imgBackgroundImage.setImageDrawable(null)
 
         when (highlight.answerFormat) {
             MediaType2.PHOTO -> {
@@ -65,22 +65,22 @@ class AnswerPhotoViewHolder(
 
                             val backgroundDrawable =
                                 createGradientDrawable(
-                                    angleInDegrees = gradient.angle,
+                                    angle = gradient.angle,
                                     colors = intArrayOf(color1, color2),
-                                    topLeftCornerRadiusInPx = topLeft,
-                                    topRightCornerRadiusInPx = topRight,
-                                    bottomRightCornerRadiusInPx = bottomRight,
-                                    bottomLeftCornerRadiusInPx = bottomLeft
+                                    topLeftRadius = topLeft,
+                                    topRightRadius = topRight,
+                                    bottomRightRadius = bottomRight,
+                                    bottomLeftRadius = bottomLeft
                                 )
                             backgroundDrawable.setStroke(2, Color.TRANSPARENT)
 
-                            binding.backgroundImage.setImageDrawable(backgroundDrawable)
+                            binding.imgBackgroundImage.setImageDrawable(backgroundDrawable)
                         } else if (bg.hasBackgroundImage()) {
                             val bgImg = bg.backgroundImage
 
                             // The image size is picked from the view width, so wait until it is measured.
-                            if (binding.backgroundImage.width <= 0) {
-                                binding.backgroundImage.viewTreeObserver.addOnPreDrawListener(
+                            if (binding.imgBackgroundImage.width <= 0) {
+                                binding.imgBackgroundImage.viewTreeObserver.addOnPreDrawListener(
                                     BackgroundImagePreDrawListener(
                                         binding,
                                         this,
@@ -100,7 +100,7 @@ class AnswerPhotoViewHolder(
                         .centerCrop()
                         .fit()
                         .transform(cornerRadiusTransformation)
-                        .into(binding.pictureImage)
+                        .into(binding.imgPicture)
                 }
             }
             MediaType2.VIDEO -> {
@@ -112,7 +112,7 @@ class AnswerPhotoViewHolder(
                             .fit()
                             .centerCrop()
                             .transform(cornerRadiusTransformation)
-                            .into(binding.pictureImage)
+                            .into(binding.imgPicture)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class AnswerPhotoViewHolder(
             .centerCrop()
             .noFade()
             .transform(cornerRadiusTransformation)
-            .into(binding.backgroundImage)
+            .into(binding.imgBackgroundImage)
     }
 
     private fun onItemClicked(view: View) {
@@ -147,7 +147,7 @@ class AnswerPhotoViewHolder(
     ) : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
             // Removed before loading so it fires once; returning true lets the current frame draw.
-            binding.backgroundImage.viewTreeObserver.removeOnPreDrawListener(this)
+            binding.imgBackgroundImage.viewTreeObserver.removeOnPreDrawListener(this)
             holder.loadBackgroundImage(image, transformation)
             return true
         }

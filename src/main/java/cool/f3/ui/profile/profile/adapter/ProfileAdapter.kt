@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import cool.app.R
 import cool.app.db.entities.InterestGroup2 as InterestGroup
-import cool.app.db.entities.SpotifyTrack
+import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.pojo.AnswerHighlight
 import cool.f3.ui.common.recycler.HeaderAdapter
 import cool.f3.ui.profile.common.ProfileCallback
@@ -27,7 +27,7 @@ import java.util.Locale
  * holders created before setListener still reach whichever listener is set later. Calls are
  * dropped while no listener is set.
  */
-internal class ProfileAdapter(
+class ProfileAdapter(
     private val inflater: LayoutInflater,
     private val spanCount: Int,
     private val picassoForAvatars: Picasso,
@@ -55,15 +55,6 @@ internal class ProfileAdapter(
     var itemListener: ProfileUsernameCallback? = null
 
     override fun getRecyclerView(): RecyclerView? = listener?.getRecyclerView()
-
-    /**
-     * With no listener, paging stops instead of asking for more.
-     */
-    override fun canLoadMore(): Boolean = listener?.canLoadMore() ?: false
-
-    override fun onScrolledToEnd() {
-        listener?.onScrolledToEnd()
-    }
 
     override fun onAvatarClick() {
         listener?.onAvatarClick()
@@ -109,11 +100,11 @@ internal class ProfileAdapter(
         listener?.onLinkedInClick(username)
     }
 
-    override fun onPlay(track: SpotifyTrack) {
+    override fun onPlay(track: SpotifyTrack2) {
         listener?.onPlay(track)
     }
 
-    override fun onPlayFullSong(track: SpotifyTrack) {
+    override fun onPlayFullSong(track: SpotifyTrack2) {
         listener?.onPlayFullSong(track)
     }
 
@@ -121,10 +112,14 @@ internal class ProfileAdapter(
         listener?.onChangeSong()
     }
 
-    override fun onRetry() {
+    override fun onPause2() {
+        listener?.onPause2()
     }
 
-    override fun bindHighlight(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight?) {
+    fun onRetry() {
+    }
+
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: AnswerHighlight) {
     }
 
     override fun createSpecialViewHolder(parent: ViewGroup): ProfileHeaderViewHolder {
@@ -136,7 +131,7 @@ internal class ProfileAdapter(
         )
     }
 
-    override fun bindProfileHeader(viewHolder: ProfileHeaderViewHolder) {
+    fun bindProfileHeader(viewHolder: ProfileHeaderViewHolder) {
         this.profileData?.let { viewHolder.bindModel(it) }
     }
 
@@ -146,7 +141,7 @@ internal class ProfileAdapter(
             R.drawable.ic_placeholder_highlight,
             cornerRadius.toFloat(),
             picasso = picassoForPhotos,
-            backgroundImagePicasso = picassoForBackgroundImages,
+            picassoForBackgroundImages = picassoForBackgroundImages,
             onClick = {
                 itemListener?.onUsernameClicked(it)
             }
@@ -168,7 +163,7 @@ internal class ProfileAdapter(
             // The header slot is removed first, so corner choice follows the grid column of the
             // data index.
             val index = toDataPosition(position)
-            val item = this.items?.get(index)
+            val item = getItems()?.get(index)
 
             // A null list or a null entry leaves the holder unbound.
             item?.let { highlight ->
@@ -181,12 +176,12 @@ internal class ProfileAdapter(
         }
     }
 
-    override fun areItemsTheSame(oldItem: AnswerHighlight?, newItem: AnswerHighlight?): Boolean {
+    override fun areItemsTheSame(oldItem: AnswerHighlight, newItem: AnswerHighlight): Boolean {
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: AnswerHighlight?, newItem: AnswerHighlight?): Boolean {
-        return oldItem?.id == newItem?.id
+    override fun areContentsTheSame(oldItem: AnswerHighlight, newItem: AnswerHighlight): Boolean {
+        return oldItem.id == newItem.id
     }
 
     /**

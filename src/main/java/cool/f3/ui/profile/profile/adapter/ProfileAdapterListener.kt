@@ -8,7 +8,7 @@ import y6.ZodiacSignViewHolder
 /**
  * ProfileAdapter both implements this interface and holds one, forwarding every callback to it.
  */
-internal interface ProfileAdapterListener : ProfileItemCallbacks, SpotifyCallbacks, ZodiacSignViewHolder.ZodiacClickListener {
+interface ProfileAdapterListener : ProfileItemCallbacks, SpotifyCallbacks, ZodiacSignViewHolder.ZodiacClickListener {
 
     /**
      * This may be null, for example when the adapter has no listener.

@@ -82,7 +82,7 @@ class ProfileHeaderViewHolder(
             .setOnClickListener { profileCallbacks.onEditProfile() }
     }
 
-    private fun bindHighlights(followersLimited: BasicProfileExtension.FollowersLimited?) {
+    private fun bindHighlights(followersLimited: BasicProfileExtension.FollowersLimited2?) {
         val textFollowersLimited = binding.containerProfile.textFollowersLimited
 
         val usernames = followersLimited?.usernames
@@ -169,7 +169,7 @@ class ProfileHeaderViewHolder(
     private fun bindPrivateAccount(model: ProfileModel) {
         if (model.isPrivateUnmatched && model.followship != FollowState.FOLLOWING && !model.hasHighlights) {
             binding.layoutPrivateAccount.root.visibility = View.VISIBLE
-            val textFollowThisAccount = binding.layoutPrivateAccount.textFollowThisAccount
+            val textFollowThisAccount = binding.layoutPrivateAccount.followThisAccount
             textFollowThisAccount.text = itemView.resources
                 .getGenderString(
                     R.string.male_follow_this_account_to_see_their_post,
@@ -179,7 +179,7 @@ class ProfileHeaderViewHolder(
 
             // Without a host RecyclerView the private notice still shows, but the header keeps
             // whatever minimum height it had.
-            val recyclerView = profileCallbacks.recyclerView ?: return
+            val recyclerView = profileCallbacks.getRecyclerView() ?: return
 
             // A height of 0 means the list has not been laid out yet. Measuring now would set a
             // minimum of zero or less, so the work waits until just before the next draw.
@@ -221,7 +221,7 @@ class ProfileHeaderViewHolder(
         bindLinks(model.socialLinks, model.connectionVkontakteUserId)
         bindHighlights(model.followersLimited)
         // This slot holds the highlights label, shown only when the profile has highlights.
-        views.locationView.visibility = if (model.hasHighlights) {
+        internalBinding.locationView.visibility = if (model.hasHighlights) {
             View.VISIBLE
         } else {
             View.GONE
@@ -233,7 +233,7 @@ class ProfileHeaderViewHolder(
             // old song.
             model.spotifyTrack?.let {
                 spotifySection.bindSong(it)
-                spotifySection.setPlaying(model.isAudioPlaying)
+                spotifySection.isPlaying = model.isAudioPlaying
             }
             root.visibility = if (model.spotifyTrack != null) View.VISIBLE else View.GONE
         }
@@ -272,10 +272,10 @@ class ProfileHeaderViewHolder(
 
         binding.layoutPrivateAccount.root.apply {
             findViewById<ImageView>(R.id.img_private_icon)
-                .setColorFilter(theme.primary)
-            findViewById<TextView>(R.id.text_private_account).setTextColor(theme.primary)
+                ?.setColorFilter(theme.primary)
+            findViewById<TextView>(R.id.text_private_account)?.setTextColor(theme.primary)
             findViewById<TextView>(R.id.text_follow_this_account)
-                .setTextColor(theme.primary)
+                ?.setTextColor(theme.primary)
         }
     }
 
@@ -317,14 +317,14 @@ class ProfileHeaderViewHolder(
         override val locationLabelView: TextView = binding.containerProfile.textLabelFollowing
         override val usernameView: AppCompatTextView = binding.containerProfile.textUsername
 
-        override val interestsContainer: View = binding.containerProfile.socialLinks.root
+        override val interestsContainer: View = binding.containerProfile.containerSocialLinks.root
 
         override val linkedInIcon: ImageView =
-            binding.containerProfile.socialLinks.socialLinkInstagram
-        override val twitterIcon: ImageView = binding.containerProfile.socialLinks.socialLinkTwitter
-        override val websiteIcon: ImageView = binding.containerProfile.socialLinks.socialLinkTiktok
+            binding.containerProfile.containerSocialLinks.socialLinkInstagram
+        override val twitterIcon: ImageView = binding.containerProfile.containerSocialLinks.socialLinkTwitter
+        override val websiteIcon: ImageView = binding.containerProfile.containerSocialLinks.socialLinkTiktok
         override val followingIcon: AppCompatImageView =
-            binding.containerProfile.socialLinks.socialLinkVk
-        override val spotifyIcon: ImageView = binding.containerProfile.socialLinks.socialLinkSnapchat
+            binding.containerProfile.containerSocialLinks.socialLinkVk
+        override val spotifyIcon: ImageView = binding.containerProfile.containerSocialLinks.socialLinkSnapchat
     }
 }
