@@ -58,7 +58,7 @@ class InterestsViewHolder (
                     .getResources()
                     .getString(
                         R.string.hashtag_placeholder,
-                        bidiFormatter.unicodeWrap(interest.getName())
+                        bidiFormatter.unicodeWrap(interest.name)
                     )
             )
         interestBinding.getRoot().setOnClickListener { onInterestClick(interest, it) }
@@ -97,10 +97,10 @@ class InterestsViewHolder (
         moreBinding.getRoot().setOnClickListener { onMoreClick(it) }
 
         selectedTheme?.let {
-            moreBinding.getRoot().setTextColor(it.getPrimary())
+            moreBinding.getRoot().setTextColor(it.primary)
             ViewCompat.setBackgroundTintList(
                 moreBinding.getRoot(),
-                ColorStateList.valueOf(it.getPrimary())
+                ColorStateList.valueOf(it.primary)
             )
         }
     }
@@ -152,8 +152,8 @@ class InterestsViewHolder (
     }
 
     private fun styleChip(view: AppCompatTextView, theme: Theme) {
-        view.setTextColor(theme.getPrimary())
-        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(theme.getAccent()))
+        view.setTextColor(theme.primary)
+        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(theme.accent))
     }
 
     override fun onProfileChanged(theme: Theme?) {
@@ -162,12 +162,12 @@ class InterestsViewHolder (
             return
         }
 
-        binding.textInterests.setTextColor(theme.getPrimary())
+        binding.textInterests.setTextColor(theme.primary)
         // A theme still on the default primary colour gets ultra_green for the edit button
         // instead.
         binding.btnEditInterests.setTextColor(
-            if (theme.getPrimary() != Theme.CREATOR.defaultPrimaryColor())
-                theme.getPrimary()
+            if (theme.primary != Theme.defaultColor)
+                theme.primary
             else
                 ContextCompat.getColor(binding.getRoot().getContext(), R.color.ultra_green)
         )
@@ -208,12 +208,12 @@ class InterestsViewHolder (
     }
 
     interface InterestsListener {
-        fun onInterestsExpanded()
+        fun onInterestsExpanded() {}
 
-        fun onEditInterestsClick()
+        fun onEditInterestsClick() {}
 
         fun onInterestSelected(interest: InterestGroup2)
 
-        fun isInterestsExpanded(): Boolean
+        fun isInterestsExpanded(): Boolean = false
     }
 }

@@ -61,7 +61,7 @@ class ZodiacSignViewHolder(
                 }
                 progressDrawable.findDrawableByLayerId(android.R.id.background)?.let { background ->
                     if (background is GradientDrawable) {
-                        background.setColor(withLowAlpha(it.primary))
+                        background.setColor(it.primary.withLowAlpha())
                     }
                 }
             }
@@ -94,8 +94,8 @@ class ZodiacSignViewHolder(
             binding.zodiacSign2.setImageDrawable(ZodiacDrawable(context, currentUserZodiac.name))
 
             // The current user's avatar URL is read from the preference on every bind.
-            binding.avatarZodiac1.loadImage(currentUserAvatarUrl.get(), picassoForAvatars, avatarWidth = BlurHashDefaults.defaultSize, fallback = R.drawable.ic_no_avatar_circle, placeholder = R.drawable.ic_placeholder_avatar, isCircular = true)
-            binding.avatarZodiac2.loadImage(otherUserAvatar, picassoForAvatars, avatarWidth = BlurHashDefaults.defaultSize, fallback = R.drawable.ic_no_avatar_circle, placeholder = R.drawable.ic_placeholder_avatar, isCircular = true)
+            binding.avatarZodiac1.loadImage(currentUserAvatarUrl.get(), picassoForAvatars, transformation = BlurHashDefaults.defaultSize, fallbackRes = R.drawable.ic_no_avatar_circle, placeholderRes = R.drawable.ic_placeholder_avatar, noFade = true)
+            binding.avatarZodiac2.loadImage(otherUserAvatar, picassoForAvatars, transformation = BlurHashDefaults.defaultSize, fallbackRes = R.drawable.ic_no_avatar_circle, placeholderRes = R.drawable.ic_placeholder_avatar, noFade = true)
         } else {
             // Without both the compatibility and the current user's sign, the whole section is
             // hidden.

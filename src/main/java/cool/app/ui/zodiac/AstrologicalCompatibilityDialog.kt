@@ -15,7 +15,7 @@ import cool.app.R
 import cool.app.db.entities.Theme
 import cool.f3.profile.ProfileProto
 import cool.f3.ui.common.BaseDialogFragment
-import cool.app.utils.ImageLoadingUtils
+import cool.app.utils.loadImage
 import app.drawables.ZodiacDrawable
 import javax.inject.Inject
 
@@ -138,24 +138,22 @@ class AstrologicalCompatibilityDialog : BaseDialogFragment() {
             )
         }
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.avatarZodiac1,
-            url = avatarUrl1,
+        binding.avatarZodiac1.loadImage(
+            imageUrl = avatarUrl1,
             picasso = picassoForAvatars,
             BlurHashDefaults.defaultSize,
             null,
-            placeholderErrorDrawableId = R.drawable.ic_no_avatar_circle_large,
-            placeholderNoContentDrawableId = R.drawable.ic_placeholder_avatar,
+            fallbackRes = R.drawable.ic_no_avatar_circle_large,
+            placeholderRes = R.drawable.ic_placeholder_avatar,
         )
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.avatarZodiac2,
-            url = avatarUrl2,
+        binding.avatarZodiac2.loadImage(
+            imageUrl = avatarUrl2,
             picasso = picassoForAvatars,
             BlurHashDefaults.defaultSize,
             null,
-            placeholderErrorDrawableId = R.drawable.ic_no_avatar_circle_large,
-            placeholderNoContentDrawableId = R.drawable.ic_placeholder_avatar,
+            fallbackRes = R.drawable.ic_no_avatar_circle_large,
+            placeholderRes = R.drawable.ic_placeholder_avatar,
         )
 
         // "%d%%" renders a literal percent sign, so 75 becomes "75%".

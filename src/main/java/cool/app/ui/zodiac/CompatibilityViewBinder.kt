@@ -1,7 +1,7 @@
 package cool.app.ui.zodiac
 
 import android.view.View
-import cool.f3.databinding.FragmentDialogAstrologicalCompatibilityBinding
+import app.ui.binding.ZodiacMatchBinding as FragmentDialogAstrologicalCompatibilityBinding
 
 /**
  * Factory passed to d that binds the dialog's inflated view to its generated binding.

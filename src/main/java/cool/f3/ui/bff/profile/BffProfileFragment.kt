@@ -70,7 +70,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         viewModel.getProfile(userId).observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 val bff = res.data?.profile
-                val spotifyTrack = res.data?.spotifyTrack
+                val spotifyTrack = res.data?.connection
 
                 when (res.status) {
                     ResourceStatus.SUCCESS, ResourceStatus.LOADING -> {
@@ -146,7 +146,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     override fun onBackRequested() {
-        navigationController.showUserProfile(userId)
+        navigationController.openProfile(userId)
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -231,7 +231,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     @Inject
     lateinit var bffLocalActionSubject: a_2<MotivatorItem>
 
-    override fun markPending() {
+    fun markPending() {
         hasPendingAction = true
     }
 
@@ -324,7 +324,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         findFragmentManager()?.executePendingIfSafe()
     }
 
-    override fun onInterestClick(interest: InterestGroup) {
+    override fun onInterestSelected(interest: InterestGroup) {
         navigationController.showInterestGroup(interest.id, interest.name, userId)
     }
 
@@ -412,7 +412,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
         onPause2()
     }
 
-    override fun isPending(): Boolean = hasPendingAction
+    fun isPending(): Boolean = hasPendingAction
 
     override fun onResult(result: Boolean) {
         super.onResult(result)

@@ -10,7 +10,7 @@ import cool.app.db.entities.BasicProfileExtension
 import cool.app.db.entities.BasicProfileIn
 import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.entities.ZodiacCompatibility
-import cool.app.db.pojo.ProfileVo
+import cool.app.db.pojo.ProfileWithSpotify as ProfileVo
 import cool.f3.repo.NetworkBoundResource
 import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
@@ -45,13 +45,13 @@ class BffProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
             override fun shouldFetch(data: ProfileVo?) = data == null || forceRefresh
 
             override fun loadFromDb(): LiveData<ProfileVo> {
-                return f3Database.profileDao().getProfile(userId)
+                return f3Database.chatDao().getChatDetailsLive(userId)
             }
 
             override fun createCall(): Single<Profile> {
                 return apiFunctions.getProfile(userId)
             }
-        }.asLiveData()
+        }.result
     }
 
     private fun saveProfile(profile: Profile) {
@@ -61,7 +61,7 @@ class BffProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         // The fetched profile may have no location. In that case the location already stored for
         // this user is kept instead of being replaced with null.
         if (extension.location == null) {
-            val userLocation = f3Database.profileDao().getLocation(userId)
+            val userLocation = f3Database.chatDao().findChat(userId)?.location
             if (userLocation != null) {
                 extension = extension.copy(location = userLocation)
             }
@@ -73,18 +73,18 @@ class BffProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         // The track, zodiac and interest parts are skipped when they are null.
         f3Database.runInTransaction {
             profile.spotifyTrack?.also { track ->
-                f3Database.profileDao().insertSpotifyTrack(
-                    SpotifyTrack2.factory.fromSpotifyTrack(
+                f3Database.chatDao().insertChatItem(
+                    SpotifyTrack2.fromRest(
                         track,
                         spotifyFunctions.albumImageSize
                     )
                 )
             }
 
-            f3Database.basicProfileDao().insertBasicProfile(BasicProfileIn.Factory.fromProfile(profile))
-            f3Database.profileDao().insertProfileExtension(finalExt)
+            f3Database.profileDao().insertProfile(BasicProfileIn.Factory.fromProfile(profile))
+            f3Database.chatDao().insertChatRecord(finalExt)
             profile.astrologicalCompatibility?.also { ac ->
-                f3Database.profileDao().insertZodiacCompatibility(ZodiacCompatibility.FACTORY.fromAstrologicalCompatibility(ac))
+                f3Database.chatDao().insertChatMessage(ZodiacCompatibility.fromApi(ac))
             }
             profile.interestGroups?.also { interestGroups ->
                 profileFunctions.saveInterestGroups(profile.userId, interestGroups)

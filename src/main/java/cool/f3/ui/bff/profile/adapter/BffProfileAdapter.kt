@@ -37,7 +37,7 @@ class BffProfileAdapter(
     private val picassoForBackgroundImages: Picasso,
     private val bffPictureWidth: InMemory<Int>,
     private val bffPictureHeight: InMemory<Int>,
-    private val currentUserAvatarUrl: Preference<String?>
+    private val currentUserAvatarUrl: Preference<String>
 ) : HeaderAdapter<AnswerHighlight, AnswerPhotoViewHolder, ProfileViewHolder>(), ProfileViewHolder.ProfileListener {
     interface Listener : ProfileViewHolder.ProfileListener, ProfileUsernameCallback
 
@@ -132,8 +132,8 @@ class BffProfileAdapter(
         listener?.onProfileEdit()
     }
 
-    override fun onInterestClick(interest: InterestGroup2) {
-        listener?.onInterestClick(interest)
+    override fun onInterestSelected(interest: InterestGroup2) {
+        listener?.onInterestSelected(interest)
     }
 
     override fun onPause2() {
@@ -195,12 +195,12 @@ class BffProfileAdapter(
         )
     }
 
-    override fun areItemsTheSame(oldItem: AnswerHighlight?, newItem: AnswerHighlight?): Boolean {
+    override fun areItemsTheSame(oldItem: AnswerHighlight, newItem: AnswerHighlight): Boolean {
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: AnswerHighlight?, newItem: AnswerHighlight?): Boolean {
-        return oldItem?.id == newItem?.id
+    override fun areContentsTheSame(oldItem: AnswerHighlight, newItem: AnswerHighlight): Boolean {
+        return oldItem.id == newItem.id
     }
 
     /**
@@ -247,7 +247,7 @@ class BffProfileAdapter(
             // The grid math uses the data position, which leaves out the header, so the first
             // highlight lands in column 0.
             val dataPosition = toDataPosition(i)
-            val item = items?.get(dataPosition)
+            val item = getItems()?.get(dataPosition)
 
             if (item != null) {
                 val transformation = getTransformation(dataPosition)

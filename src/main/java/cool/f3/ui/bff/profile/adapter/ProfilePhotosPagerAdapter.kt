@@ -92,7 +92,7 @@ class ProfilePhotosPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = inflater.inflate(R.layout.layout_bff_profile_photo, container, false)
 
-        view.findViewById<ImageView>(R.id.img_avatar_big).apply {
+        view.findViewById<ImageView>(R.id.img_avatar_big)!!.apply {
             background = null
             scaleType = ImageView.ScaleType.CENTER_CROP
 

@@ -29,14 +29,14 @@ class ProfileViewHolder(
     picassoForProfilePhotos: Picasso,
     bffPictureWidth: InMemory<Int>,
     bffPictureHeight: InMemory<Int>,
-    currentUserAvatarUrl: f_2<String?>,
+    currentUserAvatarUrl: f_2<String>,
     private val listener: ProfileListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val spotifySection = SpotifySongViewHolder(binding.containerSectionSpotify, picassoForProfilePhotos, false, listener)
+    private val spotifySection = SpotifySongViewHolder(binding.spotifySection, picassoForProfilePhotos, false, listener)
     private val adapter = ProfilePhotosPagerAdapter(LayoutInflater.from(binding.root.context), picassoForProfilePhotos, bffPictureWidth, bffPictureHeight)
-    private val astrologicalSection = ZodiacSignViewHolder(binding.root.context, binding.containerAstrologicalCompatibility, picassoForAvatars, currentUserAvatarUrl, listener)
-    private val interestsSection = InterestsViewHolder(binding.containerSectionInterests, listener, false)
+    private val astrologicalSection = ZodiacSignViewHolder(binding.root.context, binding.compatibilitySection, picassoForAvatars, currentUserAvatarUrl, listener)
+    private val interestsSection = InterestsViewHolder(binding.interestsSection, listener, false)
 
     init {
         binding.btnReport.setOnClickListener { requestBack() }
@@ -52,14 +52,14 @@ class ProfileViewHolder(
         binding.viewPagerIndicator.setViewPager(binding.viewPager)
         // Taps step one page forward or back with wrap-around; any other tap direction does
         // nothing.
-        binding.containerTapListener.setListener(TapListenerContainer.TapListener { tapDirection ->
+        binding.containerTapListener.listener = object : TapListenerContainer.TapListener { override fun onTap(tapDirection: TapListenerContainer.TapDirection) {
             val currentPage = binding.viewPager.currentItem
             when (tapDirection) {
                 TapListenerContainer.TapDirection.NEXT -> scrollToPage(currentPage + 1)
                 TapListenerContainer.TapDirection.PREVIOUS -> scrollToPage(currentPage - 1)
                 else -> Unit
             }
-        })
+        } }
     }
 
     private fun requestClose() {
@@ -111,11 +111,11 @@ class ProfileViewHolder(
         binding.textBio.visibility = if (bffProfile.bio.isNotEmpty()) View.VISIBLE else View.GONE
         binding.textBio.text = bffProfile.bio
 
-        binding.containerSectionSpotify.root.visibility = if (bffProfile.spotifyTrack != null) {
+        binding.spotifySection.root.visibility = if (bffProfile.spotifyTrack != null) {
             // Bound only when a track is present; playing state is applied after the song is
             // bound.
             spotifySection.bindSong(bffProfile.spotifyTrack!!)
-            spotifySection.setPlaying(bffProfile.isAudioPlaying)
+            spotifySection.isPlaying = bffProfile.isAudioPlaying
             View.VISIBLE
         } else {
             View.GONE
@@ -126,8 +126,8 @@ class ProfileViewHolder(
             bffProfile.zodiacSign,
             bffProfile.avatarUrl
         )
-        // Interests are always cleared here, whatever the profile holds.
-        interestsSection.setInterests(emptyList())
+        // A profile without interests clears the section.
+        interestsSection.setInterests(bffProfile.interestGroups ?: emptyList())
     }
 
     /**
@@ -139,5 +139,7 @@ class ProfileViewHolder(
         fun onCloseRequested()
         fun onPageSelected(position: Int)
         fun getCurrentPosition(): Int
+        fun onProfileEdit() {}
+        fun canEditProfile(): Boolean = false
     }
 }

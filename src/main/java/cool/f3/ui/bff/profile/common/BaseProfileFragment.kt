@@ -15,8 +15,8 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.utils.rx.ErrorLogger
-import cool.f3.utils.rx.PicassoRx
-import functions.AlertsMapper
+import cool.f3.utils.rx.prefetchUrl
+import io.reactivex.rxjava3.functions.Function as AlertsMapper
 import javax.inject.Inject
 import app.sync.SyncController
 
@@ -65,27 +65,27 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     private fun subscribeToSpotify() {
         spotifyFunctions.withPlaybackSession { controller ->
             profileListener = controller
-            profileListener?.setListener(this)
+            profileListener?.listener = this
         }
     }
 
     private fun subscribeToPhotos() {
         // Subscribed anew on every onStart and tied to this screen's lifecycle.
         photoSubject.compose(bindToLifecycle())
-            .K()
-            .k(ProfilePhotoIdMapper)
-            .w(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
+            .onBackpressureBuffer()
+            .distinct(ProfilePhotoIdMapper)
+            .flatMapCompletable(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
                 // The image is chosen for the configured picture width; when none is picked, no
                 // prefetch is made for this photo.
                 val size = pickProfilePhotoImage(it, bffPictureWidth.value)
                 size?.let { photo ->
-                    PicassoRx.prefetchUrl(
+                    prefetchUrl(
                         picassoForProfilePhotos, photo.url, bffPictureWidth.value, bffPictureHeight.value,
                         BffFunctions.bffProfileKey(it.id)
                     )
                 } ?: io.reactivex.rxjava3.core.Completable.complete()
             })
-            .C({ }, ErrorLogger)
+            .subscribe({ }, ErrorLogger)
     }
 
     override fun onStart() {

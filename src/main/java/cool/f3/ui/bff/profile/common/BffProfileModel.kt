@@ -1,11 +1,10 @@
 package cool.f3.ui.bff.profile.common
 
-import cool.app.db.entities.Followship
+import cool.app.db.entities.FollowState as Followship
 import cool.app.db.entities.InterestGroup2
 import cool.app.db.entities.SpotifyTrack2
 import cool.app.db.entities.ZodiacCompatibility
 import cool.f3.profile.ProfileProto
-import cool.app.utils.booleanHashCode
 
 /**
  * Equality is overridden because photos is an array, which the generated data-class equals would
@@ -68,7 +67,7 @@ data class BffProfileModel(
         result = 31 * result + hasHighlights.hashCode()
         result = 31 * result + (zodiacSign?.hashCode() ?: 0)
         result = 31 * result + (astrologicalCompatibility?.hashCode() ?: 0)
-        result = 31 * result + booleanHashCode(isPrivate)
+        result = 31 * result + isPrivate.hashCode()
         result = 31 * result + (followship?.hashCode() ?: 0)
         return result
     }

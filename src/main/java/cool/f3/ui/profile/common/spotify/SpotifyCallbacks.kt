@@ -19,7 +19,7 @@ interface SpotifyCallbacks {
     /**
      * Called when the Spotify song should be paused
      */
-    fun onPause()
+    fun onPause2()
 
     /**
      * Called when the user wants to change the song.

@@ -71,7 +71,7 @@ class SpotifySongViewHolder private constructor(
             // Captured before the callback so the callback sees the state from before the tap.
             val flag = !isPlaying
             if (isPlaying) {
-                callbacks.onPause()
+                callbacks.onPause2()
             } else {
                 callbacks.onPlay(it)
             }
