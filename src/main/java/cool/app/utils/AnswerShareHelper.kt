@@ -89,7 +89,7 @@ class AnswerShareHelper(private val fragment: Fragment,
     /**
      * Throws IllegalStateException directly, not through the Single, when the answer has neither a
      * question nor a parent answer. A parent answer takes priority. A question with no video or
-     * photo is drawn from the overlay layout, and every other case goes to renderAnswer.
+     * photo is drawn from the overlay layout, and every other case goes to createQuestionShareImage.
      */
     private fun buildAnswerBitmap(context: Context, answer: AnswerWithProfile): Single<Bitmap> {
         val question = answer.question
@@ -99,7 +99,7 @@ class AnswerShareHelper(private val fragment: Fragment,
         }
 
         return if (parentQuestion != null) {
-            renderAnswerWithParent(context,
+            createAnswerShareImage(context,
                     answer,
                     picassoForAvatars,
                     picassoForPhotos,
@@ -116,23 +116,23 @@ class AnswerShareHelper(private val fragment: Fragment,
                         // question position is applied.
                         answerView.setPadding(
                                 answerView.paddingLeft,
-                                answerView.paddingTop + FullscreenHelper.safeInsetTop,
+                                answerView.paddingTop + FullscreenHelper.readSafeInsetTop(),
                                 answerView.paddingRight,
                                 answerView.paddingBottom)
                         answerView.draggableViewPosition = answer.questionPosition
-                        val draggable = answerView.findViewById<QuestionWidget>(R.id.draggable_view)
+                        val draggable = answerView.findViewById<QuestionWidget>(R.id.draggable_view)!!
                         draggable.setQuestion(question, picassoForAvatars)
                         // parseColor throws on a malformed colour string. Inside fromCallable,
                         // that becomes an error of the Single.
-                        draggable.setQuestionTextColor(Color.parseColor(answer.questionTextColor))
-                        draggable.setQuestionBackgroundColor(Color.parseColor(answer.mediaBackgroundColor))
+                        draggable.questionTextColor = Color.parseColor(answer.questionTextColor)
+                        draggable.questionBackgroundColor = Color.parseColor(answer.mediaBackgroundColor)
 
-                        renderViewToBitmap(context, answerView)
+                        measureViewToBitmap(context, answerView)
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
         } else {
-            renderAnswer(context, answer, picassoForAvatars, picassoForPhotos)
+            createQuestionShareImage(context, answer, picassoForAvatars, picassoForPhotos)
         }
     }
 
@@ -149,7 +149,7 @@ class AnswerShareHelper(private val fragment: Fragment,
         // No topic means no topic image. A missing profile photo is passed as an empty URL.
         val answerTopic = answer.topic ?: return null
 
-        return renderTopic(
+        return createShareImage(
                 context,
                 answerTopic.position,
                 answerTopic.textColor,
@@ -165,7 +165,7 @@ class AnswerShareHelper(private val fragment: Fragment,
      * onRequestPermissionsResult calls this again after a grant. Each call adds a new observer.
      */
     private fun saveAnswerImage() {
-        if (hasPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (fragment.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             pendingAnswer?.let { answer ->
                 baseShareViewModel.shareAnswer(null, answer,
                         buildQuestionBitmap(answer),
@@ -237,8 +237,8 @@ class AnswerShareHelper(private val fragment: Fragment,
     }
 
     /**
-     * Shares the generated file to Snap. With a topic it uses shareAnswerImageToSnap, otherwise
-     * shareFileToSnap with the pair's second value. Nothing is shared when the answer has no basic
+     * Shares the generated file to Snap. With a topic it uses shareAnswerToSnapchat, otherwise
+     * shareToSnapchat with the pair's second value. Nothing is shared when the answer has no basic
      * profile.
      */
     private fun shareAnswerAsText(answer: AnswerWithProfile) {
@@ -262,17 +262,17 @@ class AnswerShareHelper(private val fragment: Fragment,
                                     val basicProfile = answer.basicProfile
                                     if (basicProfile != null) {
                                         if (answer.topic != null) {
-                                            shareFunctions.shareAnswerImageToSnap(
+                                            shareFunctions.shareAnswerToSnapchat(
                                                     context,
                                                     File(answerShareData.first),
                                                     answer)
                                         } else {
-                                            shareFunctions.shareFileToSnap(
+                                            shareFunctions.shareToSnapchat(
                                                     context,
                                                     File(answerShareData.first),
                                                     answerShareData.second,
                                                     basicProfile.username,
-                                                    basicProfile.userId,
+                                                    basicProfile.id,
                                                     answer.topic?.id)
                                         }
                                     }
@@ -315,7 +315,7 @@ class AnswerShareHelper(private val fragment: Fragment,
         when (dialogOption) {
             0 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(0, screenName))
-                val url = shareFunctions.buildAnswerUrl(user, answer.answerId)
+                val url = shareFunctions.getAnswerShareUrl(user, answer.id)
                 clipboardFunctions.copyToClipboard(user, url)
                 listener.showMessage(R.string.copied, Snackbar.LENGTH_SHORT)
             }
@@ -329,23 +329,23 @@ class AnswerShareHelper(private val fragment: Fragment,
             }
             3 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(3, screenName))
-                shareFunctions.shareToFacebook(fragment, user, answer.answerId)
+                shareFunctions.shareAnswerToFacebook(fragment, user, answer.id)
             }
             4 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(4, screenName))
-                shareFunctions.shareToVk(context, user, answer.answerId)
+                shareFunctions.shareAnswerToVk(context, user, answer.id)
             }
             5 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(5, screenName))
-                shareFunctions.shareToTwitter(context, user, answer.answerId)
+                shareFunctions.shareAnswerToTwitter(context, user, answer.id)
             }
             6 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(6, screenName))
-                shareFunctions.shareToWhatsapp(context, user, answer.answerId)
+                shareFunctions.shareAnswerToWhatsapp(context, user, answer.id)
             }
             7 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareAnswerClicked(7, screenName))
-                shareFunctions.shareToMessenger(this.context, user, answer.answerId)
+                shareFunctions.shareAnswerToMessenger(this.context, user, answer.id)
             }
             8 -> {
                 // Stored before saving so the answer survives a storage permission prompt.
@@ -353,7 +353,7 @@ class AnswerShareHelper(private val fragment: Fragment,
                 saveAnswerImage()
             }
             9 -> {
-                context.startActivity(createShareIntent(shareFunctions.buildAnswerUrl(user, answer.answerId)))
+                context.startActivity(createShareIntent(shareFunctions.getAnswerShareUrl(user, answer.id)))
             }
         }
     }

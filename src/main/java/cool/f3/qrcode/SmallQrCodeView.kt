@@ -2,11 +2,10 @@ package cool.f3.qrcode
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
 
 /** The small QR code image of the shared profile card. */
 class SmallQrCodeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : AppCompatImageView(context, attrs, defStyle)
+) : QrCodeView(context, attrs, defStyle)

@@ -157,6 +157,8 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     private val currentFragmentView: View?
         get() = supportFragmentManager.findFragmentById(R.id.fragment_container)?.view
 
+    fun getFullscreenListener() = supportFragmentManager.findFragmentById(R.id.fragment_container) as? cool.f3.ui.common.FullscreenHelper.FullscreenListener
+
     /**
      * Reads "target_url" from the App Links data. Returns null if the intent, the link data or the
      * key is missing.

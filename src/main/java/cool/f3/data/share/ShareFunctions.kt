@@ -36,6 +36,7 @@ import cool.answer.AnswerProto.RenleVo
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.f3.data.answers.AnswersFunctions
+import cool.f3.data.share.AnswerShareOption as ShareOption
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.MediaType2 as AnswerFormat
@@ -48,7 +49,7 @@ import cool.app.utils.isIntentResolvable
 import cool.app.utils.LocaleHelper
 import cool.app.utils.ScreenUtils
 import cool.f3.utils.rx.ErrorLogger
-import cool.f3.utils.rx.PicassoRx
+import cool.f3.utils.rx.loadBitmap
 import app.ui.binding.ShareQrBinding
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -121,7 +122,7 @@ class ShareFunctions @Inject constructor() {
             }
         }.flatMap { requestCreator1: RequestCreator ->
             val requestCreator = requestCreator1.transform(circleTransform)
-            PicassoRx.toSingle(requestCreator)
+            loadBitmap(requestCreator)
         }.flatMap { avatarBmp: Bitmap ->
             Single.fromCallable {
                 val bitmap = createSnapchatStickerBitmap(avatarBmp, topicText, theme)
@@ -296,7 +297,7 @@ class ShareFunctions @Inject constructor() {
 
         // A null answer, or a format other than photo or video, yields null here, so shareFile
         // falls back to png.
-        val extension = when (f?.format) {
+        val extension = when (f?.answerFormat) {
             AnswerFormat.PHOTO -> "jpg"
             AnswerFormat.VIDEO -> "mp4"
             else -> null
@@ -347,7 +348,7 @@ class ShareFunctions @Inject constructor() {
             }
         }.flatMap { requestCreator1: RequestCreator ->
             val requestCreator = requestCreator1.transform(circleTransform)
-            PicassoRx.toSingle(requestCreator)
+            loadBitmap(requestCreator)
         }.observeOn(Schedulers.io()).map { bitmap: Bitmap ->
             drawQrProfileBitmap(bitmap, userId.get(), username, height = 1440)
         }
@@ -356,7 +357,7 @@ class ShareFunctions @Inject constructor() {
     private fun createPhotoShare(s1: String, renleVo: RenleVo?, overlayBitmap: Bitmap, outputFile: File): Single<String> {
         val requestCreator = picassoForPhotos.load(s1)
 
-        return PicassoRx.toSingle(requestCreator).observeOn(AndroidSchedulers.mainThread())
+        return loadBitmap(requestCreator).observeOn(AndroidSchedulers.mainThread())
                 .map { t: Bitmap -> t.copy(Bitmap.Config.ARGB_8888, true) }
                 .flatMap { photoBitmap: Bitmap ->
                     Single.fromCallable {
@@ -389,12 +390,12 @@ class ShareFunctions @Inject constructor() {
                 })
     }
 
-    private fun createInstagramProfileBitmap(bitmap: Bitmap, topicText: String?, theme: UserShareTopicTheme?, width: Int = 1080, height: Int = 1920): Bitmap {
+    private fun createInstagramProfileBitmap(bitmap: Bitmap, topicText: String?, theme: UserShareTopicTheme, width: Int = 1080, height: Int = 1920): Bitmap {
         val context = createShareContext(application)
         val view = LayoutInflater.from(application).inflate(R.layout.layout_instagram_profile_share, null)
-        val themeBox = view.findViewById<UserShareTopicBox>(R.id.theme_box)
+        val themeBox = view.findViewById<UserShareTopicBox>(R.id.theme_box)!!
 
-        themeBox.applyFont(context)
+        themeBox.applyFonts(context)
         if (topicText != null)
             themeBox.setText(topicText)
         val linkToProfileText: String
@@ -405,9 +406,9 @@ class ShareFunctions @Inject constructor() {
         } else {
             linkToProfileText = "\uD83D\uDC49" + " " + context.getString(R.string.link_in_bio_caps) + " \uD83D\uDC48"
         }
-        val textPointer = view.findViewById<ImageView>(R.id.text_pointer)
+        val textPointer = view.findViewById<ImageView>(R.id.text_pointer)!!
         if (ScreenUtils.isRtl(application)) textPointer.visibility = View.GONE
-        themeBox.setFooterText(linkToProfileText)
+        themeBox.setSubtitleText(linkToProfileText)
         themeBox.setTheme(theme)
         themeBox.setAvatar(bitmap)
 
@@ -452,11 +453,11 @@ class ShareFunctions @Inject constructor() {
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.layout_qr_profile_share, null)
 
-        val usernameView = contentView.findViewById<TextView>(R.id.text_username)
-        val textShareUrl = contentView.findViewById<TextView>(R.id.text_share_url)
-        val textDownloadF3 = contentView.findViewById<TextView>(R.id.text_download_f3)
-        val imgQrCode = contentView.findViewById<QrCodeView>(R.id.img_qr_code)
-        val imgAvatar = contentView.findViewById<ImageView>(R.id.img_avatar)
+        val usernameView = contentView.findViewById<TextView>(R.id.text_username)!!
+        val textShareUrl = contentView.findViewById<TextView>(R.id.text_share_url)!!
+        val textDownloadF3 = contentView.findViewById<TextView>(R.id.text_download_f3)!!
+        val imgQrCode = contentView.findViewById<QrCodeView>(R.id.img_qr_code)!!
+        val imgAvatar = contentView.findViewById<ImageView>(R.id.img_avatar)!!
 
         CalligraphyUtils.applyFontToTextView(context, usernameView, "fonts/Proxima-Nova-Bold.otf")
         CalligraphyUtils.applyFontToTextView(context, textDownloadF3, "fonts/Proxima-Nova-Bold.otf")
@@ -504,27 +505,27 @@ class ShareFunctions @Inject constructor() {
 
         val v = ShareQrBinding.inflate(LayoutInflater.from(context), null, false)
 
-        CalligraphyUtils.applyFontToTextView(context, v.textTitle, "fonts/Proxima-Nova-Bold.otf")
-        CalligraphyUtils.applyFontToTextView(context, v.textHeader, "fonts/Proxima-Nova-Bold.otf")
-        CalligraphyUtils.applyFontToTextView(context, v.textCaption, "fonts/Proxima-Nova-Bold.otf")
-        CalligraphyUtils.applyFontToTextView(context, v.textFooter, "fonts/Proxima-Nova-Bold.otf")
+        CalligraphyUtils.applyFontToTextView(context, v.textTheme, "fonts/Proxima-Nova-Bold.otf")
+        CalligraphyUtils.applyFontToTextView(context, v.textPhoto, "fonts/Proxima-Nova-Bold.otf")
+        CalligraphyUtils.applyFontToTextView(context, v.textText, "fonts/Proxima-Nova-Bold.otf")
+        CalligraphyUtils.applyFontToTextView(context, v.textVideo, "fonts/Proxima-Nova-Bold.otf")
 
         if (theme != null) {
-            (v.qrContainer.background?.mutate() as? GradientDrawable)?.let {
+            (v.containerText.background?.mutate() as? GradientDrawable)?.let {
                 it.setColor(theme.backgroundColor)
-                v.qrContainer.background = it
+                v.containerText.background = it
             }
-            v.textTitle.setTextColor(theme.textColor)
-            v.textHeader.setTextColor(theme.textColor)
-            v.textCaption.setTextColor(theme.textColor)
-            v.textFooter.setTextColor(theme.textColor)
+            v.textTheme.setTextColor(theme.textColor)
+            v.textPhoto.setTextColor(theme.textColor)
+            v.textText.setTextColor(theme.textColor)
+            v.textVideo.setTextColor(theme.textColor)
         }
 
         CalligraphyUtils.applyFontToTextView(context, v.textShareUrl, "fonts/Proxima-Nova-Bold.otf")
 
-        v.textTitle.text = title ?: application.getString(R.string.send_me_anonymous_messages_caps)
+        v.textTheme.text = title ?: application.getString(R.string.send_me_anonymous_messages_caps)
         v.textShareUrl.text = getWebProfileUrl(username)
-        v.imgQrCode.setUserId(longId, null, null)
+        v.imgSmallQrCode.setUserId(longId, null, null)
 
         val measuredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val measuredHeight = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -537,13 +538,13 @@ class ShareFunctions @Inject constructor() {
     }
 
     @SuppressLint("InflateParams")
-    private fun createSnapchatStickerBitmap(bitmap: Bitmap, x: String?, theme: UserShareTopicTheme?, width: Int = 1080, height: Int = 1920): Bitmap {
+    private fun createSnapchatStickerBitmap(bitmap: Bitmap, x: String?, theme: UserShareTopicTheme, width: Int = 1080, height: Int = 1920): Bitmap {
         val context = createShareContext(application)
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.layout_share_to_snapchat_animated, null)
-        val themeBox = contentView.findViewById<UserShareTopicBox>(R.id.theme_box)
+        val themeBox = contentView.findViewById<UserShareTopicBox>(R.id.theme_box)!!
 
-        themeBox.applyFont(context)
+        themeBox.applyFonts(context)
         if (x != null)
             themeBox.setText(x)
         val linkToProfileText: String
@@ -553,7 +554,7 @@ class ShareFunctions @Inject constructor() {
 
         linkToProfileText = "${upArrow} ${arrow} ${upArrow}"
 
-        themeBox.setFooterText(linkToProfileText)
+        themeBox.setSubtitleText(linkToProfileText)
         themeBox.setTheme(theme)
         themeBox.setAvatar(bitmap)
 
@@ -580,7 +581,7 @@ class ShareFunctions @Inject constructor() {
             // The avatar is cropped to a square of the share avatar size before the circular
             // stroke is applied.
             val requestCreator = requestCreator1.resize(size, size).centerCrop().transform(CircleTransformation(strokeSize, -1))
-            PicassoRx.toSingle(requestCreator)
+            loadBitmap(requestCreator)
         }.observeOn(Schedulers.io()).map { avatarBitmap: Bitmap ->
             val w = createQrCodeBitmap(avatarBitmap, userId.get(), username, topicId, title, theme)
             // With saveToGallery the file is F3_CODE_<username>.png under Pictures. Otherwise it
@@ -638,17 +639,17 @@ class ShareFunctions @Inject constructor() {
 
     fun shareAnswerToSnapchat(context: Context, file: File, answer: AnswerWithProfile) {
         // An answer with no profile is silently not shared.
-        val profile = answer.profile ?: return
+        val profile = answer.basicProfile ?: return
         val placeholderMedia = createSnapchatMediaContent(
                 context,
                 file,
                 "image/*",
                 profile.username,
-                profile.userId,
+                profile.id,
                 answerId = answer.id
         )
         val api = SnapCreative.getApi(context)
-        api.a(placeholderMedia)
+        api.send(placeholderMedia)
     }
 
     fun shareAnswerToTwitter(context: Context, username: String, answerId: String) {
@@ -709,7 +710,7 @@ class ShareFunctions @Inject constructor() {
     fun shareToSnapchat(context: Context, file: File, mime: String, shareUsername: String, shareUserId: String, topicId: String?) {
         val placeholderMedia = createSnapchatMediaContent(context, file, mime, shareUsername, shareUserId, topicId)
         val api = SnapCreative.getApi(context)
-        api.a(placeholderMedia)
+        api.send(placeholderMedia)
     }
 
     fun shareProfileToFacebook(f: Fragment, topicId: String?, userShareTheme: UserShareTopicTheme) {
@@ -761,7 +762,7 @@ class ShareFunctions @Inject constructor() {
             }
         }.flatMap { requestCreator1: RequestCreator ->
             val requestCreator = requestCreator1.transform(circleTransform)
-            PicassoRx.toSingle(requestCreator)
+            loadBitmap(requestCreator)
         }.flatMap { avatar: Bitmap ->
             createInstagramProfileFile(avatar, topicText, selectedTheme)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ file: File -> shareToInstagram(context, file, "image/*") }, ErrorLogger)
@@ -771,12 +772,12 @@ class ShareFunctions @Inject constructor() {
      * The timestamp goes down to the SS field, so saves of the same answer at different moments
      * get distinct names. The result looks like "IMG_<username>_<answerId>_<timestamp>.jpg".
      */
-    fun createAnswerGalleryFile(answer: AnswerWithProfile, username: String): File {
+    fun createAnswerImageFile(answer: AnswerWithProfile, username: String): File {
         val format: DateFormat = SimpleDateFormat("ddMMyyyy_HHmmss_SS", Locale.getDefault())
         val date = format.format(Date(System.currentTimeMillis()))
         val fileNameConstraints = "${username}_${answer.id}_${date}"
 
-        val pattern = when (answer.format) {
+        val pattern = when (answer.answerFormat) {
             AnswerFormat.PHOTO -> {
                 "IMG_%s.jpg"
             }
@@ -785,7 +786,7 @@ class ShareFunctions @Inject constructor() {
             }
             else -> {
                 // Only photo and video answers can be saved. Any other format throws.
-                throw UnsupportedOperationException("Unsupported type: ${answer.format}")
+                throw UnsupportedOperationException("Unsupported type: ${answer.answerFormat}")
             }
         }
 
@@ -815,7 +816,7 @@ class ShareFunctions @Inject constructor() {
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ a: com.snap.creativekit.models.SnapContent ->
             val api = SnapCreative.getApi(context)
             try {
-                api.a(a)
+                api.send(a)
             } catch (e: Exception) {
                 errorCallback(e)
             }
@@ -842,35 +843,96 @@ class ShareFunctions @Inject constructor() {
         shareTextToMessenger(context, response)
     }
 
-    fun prepareInstagramAnswerShare(answer: AnswerWithProfile, bitmap: Bitmap?, useCache: Boolean = true): Single<Pair<String, String>> {
+    /**
+     * The message, then the profile link of username when withUrl is set, joined by a space.
+     */
+    fun buildShareText(username: String, message: String?, withUrl: Boolean): String {
+        val url = if (withUrl) getProfileShareUrl(username) else null
+        return listOfNotNull(message, url).joinToString(" ")
+    }
+
+    fun shareToVkontakte(context: Context, username: String, message: String? = null) {
+        shareTextToVk(context, buildShareText(username, message, withUrl = true))
+    }
+
+    fun shareToTwitter(context: Context, username: String, message: String? = null) {
+        shareTextToTwitter(context, buildShareText(username, message, withUrl = true))
+    }
+
+    fun shareToWhatsapp(context: Context, username: String, message: String? = null) {
+        shareTextToWhatsapp(context, buildShareText(username, message, withUrl = true))
+    }
+
+    fun shareToMessenger(context: Context, username: String, message: String? = null) {
+        shareTextToMessenger(context, buildShareText(username, message, withUrl = true))
+    }
+
+    /**
+     * Facebook takes the profile link as the content and the message as its quote.
+     */
+    fun shareToFacebook(f: Fragment, username: String, message: String? = null) {
+        val content = ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(getProfileShareUrl(username)))
+                .setQuote(message)
+                .build()
+        ShareDialog.show(f, content)
+    }
+
+    /**
+     * Sends only a link, by default the signed-in user's profile link.
+     */
+    fun shareToInstagram(context: Context, link: String? = null) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.setPackage("com.instagram.android")
+        intent.putExtra(Intent.EXTRA_TEXT, link ?: getProfileShareUrl(username.get()))
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (ex: ActivityNotFoundException) {
+            // App is not installed
+        }
+    }
+
+    /**
+     * Opens the Snapchat camera with the link attached (by default the signed-in user's profile
+     * link) and the message as caption.
+     */
+    fun shareToSnapchat(view: View?, context: Context, message: String?, link: String?) {
+        val content = com.snap.creativekit.models.SnapLiveCameraContent()
+        content.setAttachmentUrl(link ?: getProfileShareUrl(username.get()))
+        content.setCaptionText(message)
+        SnapCreative.getApi(context).send(content)
+    }
+
+    fun prepareShareAnswerFull(answer: AnswerWithProfile, bitmap: Bitmap?, useCache: Boolean = true): Single<Pair<String, String>> {
         // Single.just(...).flatMap defers the file check until subscription. An existing file is
         // reused when useCache is true, and the overlay bitmap is needed only when the file has to
         // be built.
         return Single.just(answer).flatMap<Pair<String, String>> { item: AnswerWithProfile ->
             val outputFile = instagramShareFile(userId.get(), item)
-            val mime = if (item.format == AnswerFormat.VIDEO) "video/*" else "image/*"
+            val mime = if (item.answerFormat == AnswerFormat.VIDEO) "video/*" else "image/*"
             if (useCache && outputFile.exists()) {
                 Single.just(Pair(outputFile.absolutePath, mime))
             } else if (bitmap == null) {
                 Single.error<Pair<String, String>>(IllegalArgumentException("No overlay bitmap"))
             } else {
-                createAnswerShare(item, bitmap, outputFile).map { path: String -> Pair(path, mime) }
+                createAnswerOverlay(item, bitmap, outputFile).map { path: String -> Pair(path, mime) }
             }
         }
     }
 
-    fun prepareSnapchatAnswerShare(answer: AnswerWithProfile, bitmap: Bitmap?, useCache: Boolean = true): Single<Pair<String, String>> {
+    fun prepareShareAnswerFullWithCaption(answer: AnswerWithProfile, bitmap: Bitmap?, useCache: Boolean = true): Single<Pair<String, String>> {
         // This follows the same cache rule as the Instagram variant, with separate file names, so
         // the two caches never collide.
         return Single.just(answer).flatMap<Pair<String, String>> { item: AnswerWithProfile ->
             val outputFile = snapchatShareFile(userId.get(), item)
-            val mime = if (item.format == AnswerFormat.VIDEO) "video/*" else "image/*"
+            val mime = if (item.answerFormat == AnswerFormat.VIDEO) "video/*" else "image/*"
             if (useCache && outputFile.exists()) {
                 Single.just(Pair(outputFile.absolutePath, mime))
             } else if (bitmap == null) {
                 Single.error<Pair<String, String>>(IllegalArgumentException("No overlay bitmap"))
             } else {
-                createAnswerShare(item, bitmap, outputFile).map { path: String -> Pair(path, mime) }
+                createAnswerOverlay(item, bitmap, outputFile).map { path: String -> Pair(path, mime) }
             }
         }
     }
@@ -883,7 +945,7 @@ class ShareFunctions @Inject constructor() {
     fun getProfileLinkUrl(username: String, s1: String?, s2: String?): String {
         val representationMap = LinkedHashMap<String, String>()
 
-        val language = LocaleHelper.languageCode(Locale.getDefault())
+        val language = LocaleHelper.toSupportedLanguage(Locale.getDefault())
 
         if (language != "en") {
             representationMap["hl"] = language
@@ -913,7 +975,7 @@ class ShareFunctions @Inject constructor() {
     fun getProfileShareUrl(username: String, s1: String? = null, ctid: Boolean = false): String {
         val filter = LinkedHashMap<String, String>()
 
-        val language = LocaleHelper.languageCode(Locale.getDefault())
+        val language = LocaleHelper.toSupportedLanguage(Locale.getDefault())
 
         if (language != "en") {
             filter["hl"] = language
@@ -956,7 +1018,7 @@ class ShareFunctions @Inject constructor() {
 
         val stringBuilder = StringBuilder(response)
 
-        val language = LocaleHelper.languageCode(Locale.getDefault())
+        val language = LocaleHelper.toSupportedLanguage(Locale.getDefault())
 
         if (language != "en") {
             stringBuilder.append("/?hl=$language")
@@ -990,8 +1052,8 @@ class ShareFunctions @Inject constructor() {
      * or video object comes back as an error Single, but any other format throws synchronously
      * from this call.
      */
-    fun createAnswerShare(answer: AnswerWithProfile, overlay: Bitmap, outputFile: File, maxSize: Long? = null): Single<String> {
-        return when (answer.format) {
+    fun createAnswerOverlay(answer: AnswerWithProfile, overlay: Bitmap, outputFile: File, maxSize: Long? = null): Single<String> {
+        return when (answer.answerFormat) {
             AnswerFormat.PHOTO -> {
                 val photoObj: AnswerPhoto = answer.photo ?: return Single.error(IllegalArgumentException("No photo object : $answer"))
                 val url = photoObj.sizesList.last().url
@@ -1003,7 +1065,7 @@ class ShareFunctions @Inject constructor() {
                 createVideoShare(url, overlay, outputFile, maxSize)
             }
             else -> {
-                throw UnsupportedOperationException("Unsupported type: ${answer.format}")
+                throw UnsupportedOperationException("Unsupported type: ${answer.answerFormat}")
             }
         }
     }
@@ -1028,12 +1090,12 @@ class ShareFunctions @Inject constructor() {
             // Options keep their listed order. Ids 0, 3 and 9 are always kept.
             return SHARE_OPTIONS.filter { option ->
                 when (option.id) {
-                    1 -> InstalledApps.isSnapchatInstalled(context)
-                    2 -> InstalledApps.isInstagramInstalled(context) && !hideMediaOptions
-                    4 -> InstalledApps.isVkInstalled(context)
-                    5 -> InstalledApps.isTwitterInstalled(context)
-                    6 -> InstalledApps.isWhatsappInstalled(context)
-                    7 -> InstalledApps.isMessengerInstalled(context)
+                    1 -> isSnapchatInstalled(context)
+                    2 -> isInstagramInstalled(context) && !hideMediaOptions
+                    4 -> isVkInstalled(context)
+                    5 -> isTwitterInstalled(context)
+                    6 -> isWhatsAppInstalled(context)
+                    7 -> isMessengerInstalled(context)
                     8 -> !hideMediaOptions
                     else -> true
                 }
@@ -1049,7 +1111,7 @@ class ShareFunctions @Inject constructor() {
         }
 
         fun openInstagramProfile(context: Context, username: String) {
-            if (InstalledApps.isInstagramInstalled(context)) {
+            if (isInstagramInstalled(context)) {
                 try {
                     // Any failure of the app intent falls back to the web profile through openUrl.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/$username"))
@@ -1064,7 +1126,7 @@ class ShareFunctions @Inject constructor() {
         }
 
         fun openSnapchatProfile(context: Context, username: String) {
-            if (InstalledApps.isSnapchatInstalled(context)) {
+            if (isSnapchatInstalled(context)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://snapchat.com/add/$username"))
                     intent.setPackage("com.snapchat.android")
@@ -1090,7 +1152,7 @@ class ShareFunctions @Inject constructor() {
         }
 
         fun openTwitterProfile(context: Context, username: String) {
-            if (InstalledApps.isTwitterInstalled(context)) {
+            if (isTwitterInstalled(context)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=$username"))
                     intent.setPackage("com.twitter.android")
@@ -1115,7 +1177,7 @@ class ShareFunctions @Inject constructor() {
         }
 
         fun openVkProfile(context: Context, vkId: Long) {
-            if (InstalledApps.isVkInstalled(context)) {
+            if (isVkInstalled(context)) {
                 try {
                     // No package is set, so any activity that handles the URL may open it.
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://vk.com/id$vkId")))

@@ -55,8 +55,8 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
                 View.SYSTEM_UI_FLAG_FULLSCREEN.inv() and
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.inv()
         mainActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        mainActivity.getFullscreenListener().onFullscreenChanged(false)
-        mainActivity.findViewById<View>(android.R.id.content).let {
+        mainActivity.getFullscreenListener()?.onFullscreenChanged(false)
+        mainActivity.findViewById<View>(android.R.id.content)!!.let {
             // The layout request runs on a later main-thread pass, after the flag changes.
             it.post {
                 it.requestLayout()
@@ -77,7 +77,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
             }
         }
 
-        mainActivity.getFullscreenListener().onFullscreenChanged(true)
+        mainActivity.getFullscreenListener()?.onFullscreenChanged(true)
         isActive = true
 
         // Hide the status bar and lay the content out under it.
@@ -87,7 +87,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
         // Hide the status bar
         mainActivity.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        mainActivity.findViewById<View>(android.R.id.content).requestLayout()
+        mainActivity.findViewById<View>(android.R.id.content)!!.requestLayout()
     }
 
     fun applyPaddingTop(vararg views: View) {
@@ -98,6 +98,14 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
                 view.setPadding(view.paddingLeft, safeInsetTop + view.paddingTop, view.paddingRight, view.paddingBottom)
             }
         }
+    }
+
+    /**
+     * Told when the status bar is hidden (true) or shown again (false); MainActivity passes the
+     * change on to the screen it shows when that screen implements this.
+     */
+    interface FullscreenListener {
+        fun onFullscreenChanged(fullscreen: Boolean)
     }
 
     class InsetsListener(private val view: View) : View.OnAttachStateChangeListener {

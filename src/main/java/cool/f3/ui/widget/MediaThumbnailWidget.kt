@@ -30,7 +30,7 @@ import cool.question.QuestionProto.BasicQuestion
 import cool.question.QuestionProto.QuestionPhoto
 import cool.question.QuestionProto.QuestionVideo
 import cool.app.ui.capture.CaptureQuestion
-import cool.app.utils.ImageLoadingUtils
+import cool.app.utils.loadImage
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.isSdkAtLeast
 import app.ui.binding.WidgetMediaThumbnailBinding
@@ -296,13 +296,11 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         } else {
             binding.imgAvatar.visibility = View.VISIBLE
 
-            ImageLoadingUtils.loadImage(
-                imageView = binding.imgAvatar,
-                photoUrl = profile.avatarUrl,
+            binding.imgAvatar.loadImage(
+                imageUrl = profile.avatarUrl,
                 picasso = picasso,
                 transformation = CircleTransformation(),
-                placeholderDrawableId = R.drawable.ic_no_avatar_circle,
-                fade = true
+                fallbackRes = R.drawable.ic_no_avatar_circle
             ) {
                 // When the callback reports true, the avatar background is re-tinted to the
                 // current mediaBackgroundColor, which may have changed since binding.
@@ -319,13 +317,11 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         } else {
             binding.imgAvatar.visibility = View.VISIBLE
 
-            ImageLoadingUtils.loadImage(
-                imageView = binding.imgAvatar,
-                photoUrl = profile.photoUrl,
+            binding.imgAvatar.loadImage(
+                imageUrl = profile.photoUrl,
                 picasso = picasso,
                 transformation = CircleTransformation(),
-                placeholderDrawableId = R.drawable.ic_no_avatar_circle,
-                fade = true
+                fallbackRes = R.drawable.ic_no_avatar_circle
             ) {
                 if (it) {
                     (binding.imgAvatar.background as GradientDrawable).setColor(mediaBackgroundColor)
@@ -341,13 +337,11 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         // which hide it for a null profile.
         binding.imgAvatar.visibility = View.VISIBLE
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.imgAvatar,
-            photoUrl = avatarUrl,
+        binding.imgAvatar.loadImage(
+            imageUrl = avatarUrl,
             picasso = picasso,
             transformation = CircleTransformation(),
-            placeholderDrawableId = R.drawable.ic_no_avatar_circle,
-            fade = true
+            fallbackRes = R.drawable.ic_no_avatar_circle
         ) {
             if (it) {
                 (binding.imgAvatar.background as GradientDrawable).setColor(mediaBackgroundColor)
@@ -404,7 +398,7 @@ class MediaThumbnailWidget @JvmOverloads constructor(
             var displayHeight = displayMetrics.heightPixels
 
             // Below Android Q the cutout inset is not read, so the ratio uses heightPixels alone.
-            if (isSdkAtLeast(Build.VERSION_CODES.Q)) {
+            if (Build.VERSION_CODES.Q.isSdkAtLeast()) {
                 val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val display = windowManager.defaultDisplay
                 displayHeight += display.cutout?.safeInsetTop ?: 0

@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.utils.KeyboardUtils
-import cool.app.utils.normalizeText
+import cool.app.utils.StringUtils
 import app.ui.binding.TopicMessageBoxBinding
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import app.transformation.CircleTransformation
@@ -40,7 +40,7 @@ class TopicBox @JvmOverloads constructor(
         // The pointer appears on both sides, so the hint reads pointer, text, pointer.
         binding.textSwipeUp.text = "$swipeUpPointer $swipeUpText $swipeUpPointer"
         // Lets the edit field wrap onto new lines instead of scrolling sideways.
-        binding.editTopic.isHorizontallyScrolling = false
+        binding.editTopic.setHorizontallyScrolling(false)
         CalligraphyUtils.applyFontToTextView(context, binding.textSwipeUp, "fonts/Proxima-Nova-Bold.otf")
         CalligraphyUtils.applyFontToTextView(context, binding.textTopic, "fonts/Proxima-Nova-Bold.otf")
     }
@@ -112,7 +112,7 @@ class TopicBox @JvmOverloads constructor(
         }
 
     fun setText(value: CharSequence) {
-        TextViewCompat.i(binding.textTopic, 0)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.textTopic, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
         // Reset to 24dp on every call, so an earlier shrink does not carry over to new text.
         binding.textTopic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
         binding.textTopic.text = value
@@ -133,14 +133,14 @@ class TopicBox @JvmOverloads constructor(
     fun getEditedText() = binding.editTopic.text
         ?.toString()
         ?.trim()
-        ?.normalizeText()
+        ?.let(StringUtils::normalize)
 
     // Shrinks the topic text once laid out if it runs to five lines or more.
     private class TopicTextAutoSizer(val view: View, val textView: AppCompatTextView) : Runnable {
         override fun run() {
             // Text of four lines or fewer keeps its 24dp size.
             if (textView.lineCount >= 5) {
-                TextViewCompat.h(textView, 18, 24, 1, 1)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 18, 24, 1, TypedValue.COMPLEX_UNIT_DIP)
             }
         }
     }

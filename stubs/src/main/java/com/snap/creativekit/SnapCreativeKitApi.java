@@ -21,6 +21,9 @@ public final class SnapCreativeKitApi {
                 .setType(content.getMimeType())
                 .putExtra(Intent.EXTRA_TEXT, content.getAttachmentUrl())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (content.getCaptionText() != null) {
+            intent.putExtra(Intent.EXTRA_SUBJECT, content.getCaptionText());
+        }
         if (content.getFile() != null) {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(content.getFile()));
         }

@@ -48,10 +48,10 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 	
 	// Hides the bar on a mostly vertical downward fling
 	private inner class FlingGestureListener : GestureDetector.SimpleOnGestureListener() {
-		override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+		override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 			// Ignore flings that are mostly horizontal, that start within 5 px of the top, or that
 			// move upward. Only a downward, mostly vertical swipe hides the bar.
-			return if (abs(velocityY) <= abs(velocityX) || e1.y <= 5 || e2.rawY < e1.rawY) {
+			return if (abs(velocityY) <= abs(velocityX) || e1!!.y <= 5 || e2.rawY < e1.rawY) {
 				false
 			} else {
 				hideBar()
@@ -132,22 +132,22 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 	}
 	
 	private fun refreshAdapter(isPollInStream: Boolean) {
-		adapter.setShareOptionsVisible(isPollInStream)
+		adapter.setHighlighted(isPollInStream)
 		adapter.submitList(ShareFunctions.getShareOptions(context, isPollInStream))
 	}
 	
-	override fun onShareBarToggled(share: Boolean) {
+	override fun onHighlightChanged(share: Boolean) {
 		answer?.let {
-			shareOptionSelectedListener?.onShareRequested(it.answerId, share)
+			shareOptionSelectedListener?.onShareRequested(it.id, share)
 		}
 	}
 	
 	
-	override fun onShareItemTapped(tag: Int) {
+	override fun onPositionClicked(tag: Int) {
 		shareOptionSelectedListener?.onShareItemTapped(tag, answer)
 	}
 	
-	override fun canShareAnswer(): Boolean {
+	override val highlighted: Boolean get() {
 		// Returns false while no answer is bound.
 		return answer?.isHighlighted ?: false
 	}
@@ -181,16 +181,16 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 		this.answer = answer
 		
 		// Same answer with the same highlight state: nothing to redraw.
-		if (oldAnswer != null && oldAnswer.answerId == answer.answerId && oldAnswer.isHighlighted == answer.isHighlighted) {
+		if (oldAnswer != null && oldAnswer.id == answer.id && oldAnswer.isHighlighted == answer.isHighlighted) {
 			return
 		}
 		
-		if (oldAnswer?.answerId == answer.answerId) {
-			// Same answer with a changed highlight: items redraw because canShareAnswer depends on
+		if (oldAnswer?.id == answer.id) {
+			// Same answer with a changed highlight: items redraw because highlighted depends on
 			// isHighlighted.
 			binding.recyclerViewShareOptions.adapter?.notifyDataSetChanged()
 		} else {
-			answersFunctions.loadAnswerImages(
+			answersFunctions.loadAnswerImagesFromAnswer(
 					binding.imgAnswerPicture,
 					binding.imgBackgroundImage,
 					answer,

@@ -1,5 +1,5 @@
 // Stand-in for Snap Kit's Creative Kit (com.snap.creativekit.models.SnapContent), which no registry serves:
-// what is shared to Snapchat: a link, an optional sticker, and the photo or video of the subclass.
+// what is shared to Snapchat: a link, an optional caption and sticker, and the photo or video of the subclass.
 package com.snap.creativekit.models;
 
 import com.snap.creativekit.media.SnapSticker;
@@ -8,6 +8,7 @@ import java.io.File;
 public abstract class SnapContent {
     private String attachmentUrl;
     private SnapSticker snapSticker;
+    private String captionText;
 
     public String getAttachmentUrl() {
         return attachmentUrl;
@@ -15,6 +16,14 @@ public abstract class SnapContent {
 
     public void setAttachmentUrl(String attachmentUrl) {
         this.attachmentUrl = attachmentUrl;
+    }
+
+    public String getCaptionText() {
+        return captionText;
+    }
+
+    public void setCaptionText(String captionText) {
+        this.captionText = captionText;
     }
 
     public void setSnapSticker(SnapSticker snapSticker) {
