@@ -38,15 +38,14 @@ class ChatListRepo @Inject constructor(): PagedRepository() {
 
             // True only when a full page of 25 chats came back; a shorter page gives false.
             override fun saveResult(result: ActiveUserChatsPage): Single<Boolean> {
-                return Completable.s {
+                return Completable.fromAction {
                     chatFunctions.saveActiveChatsPage(userId, result, false)
                 }.andThen(Single.just(result.data.size == 25))
             }
 
             // Count of locally stored chats for userId.
-            override fun getPageCount(): Single<Int> {
-                return f3Database.chatDao().countChatsRx(userId)
-            }
+            override val pageCount: Single<Int>
+                get() = f3Database.chatMessageDao().getCachedChatsCount(userId)
         }
 
         loader.loadPages()

@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.SuggestedProfileIn
-import functions.AlertsMapper
+import io.reactivex.rxjava3.functions.Function as AlertsMapper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import javax.inject.Inject
@@ -27,10 +27,10 @@ class PymkFunctions @Inject constructor() {
      * called.
      */
     fun fetchSignUpCheck(): Single<Boolean>
-            = Single.defer { apiFunctions.getSignUpSuggestedProfiles().q(SignUpSuggestionMapper(this)) }
+            = Single.defer { apiFunctions.getSignUpSuggestedProfiles().flatMap(SignUpSuggestionMapper(this)) }
 
     fun hasSignUpSuggestions(): Boolean {
-        val count = f3Database.suggestedProfilesDao().countByType(SuggestedProfileIn.SuggestedProfileType.SIGN_UP)
+        val count = f3Database.reactionDao().countReactions(SuggestedProfileIn.SuggestedProfileType.SIGN_UP)
 
         return (count > 0)
     }
@@ -42,23 +42,24 @@ class PymkFunctions @Inject constructor() {
         // Delete and insert share one transaction, so readers never see this type's list emptied
         // without its replacement.
         f3Database.runInTransaction {
-            f3Database.suggestedProfilesDao().deleteByType(type)
+            // The DAO's insertReaction(type) deletes the rows of that type.
+            f3Database.reactionDao().insertReaction(type)
             val profilesIn = suggestedProfiles.suggestedProfiles
             val userProfiles = profilesIn.map { it.basicProfile }
-            // position is the index in the server list, so the first suggestion is stored as 0 and
+            // order is the index in the server list, so the first suggestion is stored as 0 and
             // order is kept.
             val suggestions = profilesIn.mapIndexed { index, profile ->
                 SuggestedProfileIn(
                     userId = profile.basicProfile.userId,
                     source = profile.source,
                     type = type,
-                    position = index
+                    order = index
                 )
             }
 
             // Profiles are written before the suggestion rows that refer to them by userId.
             profileFunctions.saveBasicProfiles(userProfiles)
-            f3Database.suggestedProfilesDao().insertSuggestedProfiles(suggestions)
+            f3Database.reactionDao().insertReactions(suggestions)
         }
     }
 
@@ -70,7 +71,7 @@ class PymkFunctions @Inject constructor() {
          * The result counts stored SIGN_UP rows after the save, so an empty server list yields
          * false.
          */
-        override fun apply(suggestedProfiles: SuggestedProfiles): SingleSource<out Boolean> = Single.u {
+        override fun apply(suggestedProfiles: SuggestedProfiles): SingleSource<out Boolean> = Single.fromCallable {
             functions.saveSuggestions(suggestedProfiles, SuggestedProfileIn.SuggestedProfileType.SIGN_UP)
 
             functions.hasSignUpSuggestions()

@@ -7,7 +7,7 @@ open class PasswordValidator: BaseViewModel() {
      * matches() requires the whole password to fit the pattern, not just part of it.
      */
     fun matchesPassword(password: String): Boolean {
-        return PasswordRules.PASSWORD_PATTERN.matcher(password).matches()
+        return PasswordRules.PATTERN.matcher(password).matches()
     }
 
     fun isValidPassword(password: String): Boolean {

@@ -15,7 +15,7 @@ import cool.app.db.pojo.Gender
 import cool.f3.ui.common.recycler.ItemViewHolder
 import cool.app.utils.getGenderString
 import cool.app.utils.isLoaded
-import transformations.AvatarTransformations
+import app.transformation.CircleTransformation
 
 /**
  * Subclasses supply the five views. Gendered strings for the current user use currentUserGender,
@@ -58,7 +58,7 @@ abstract class ChatMessageViewHolder(
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .fit()
                 .centerCrop()
-                .transform(AvatarTransformations.create())
+                .transform(CircleTransformation())
                 .into(avatarView)
 
         contentView.text = when (item.lastMessageType) {

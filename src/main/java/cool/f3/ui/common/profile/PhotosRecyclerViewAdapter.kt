@@ -27,7 +27,7 @@ class PhotosRecyclerViewAdapter(
     private val picassoForPhotos: Picasso,
     private val roundButtonSize: Int,
     private val blankItemBackgroundDrawable: Int? = null
-) : DiffListAdapter<PhotosRecyclerViewAdapter.Wrapper, RecyclerView.ViewHolder>(),
+) : DiffListAdapter<PhotosRecyclerViewAdapter.Wrapper?, RecyclerView.ViewHolder>(),
     DraggableItemAdapter<PhotoViewHolder> {
 
     private val roundedTransform =
@@ -87,7 +87,7 @@ class PhotosRecyclerViewAdapter(
         return oldItem?.id == newItem?.id
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Wrapper) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Wrapper?) {
         item?.let { (holder as PhotoViewHolder).bind(item, isEmpty) }
     }
 
@@ -129,6 +129,10 @@ class PhotosRecyclerViewAdapter(
     fun getPhotoIds(): Array<String>? {
         return getItems()?.mapNotNull { it?.id }
             ?.toTypedArray()
+    }
+
+    fun hasPhotosAdded(): Boolean {
+        return getItems()?.any { it != null } ?: false
     }
 
     fun hasChanged(): Boolean {
@@ -236,11 +240,11 @@ class PhotosRecyclerViewAdapter(
         /**
          * Derived from the id alone, so the same photo keeps the same item id across lists.
          */
-        val idHash: Long = Hashing.a()
+        val idHash: Long = Hashing.murmur3_128()
             .newHasher()
             .putString(images.id, Charsets.UTF_8)
             .hash()
-            .c()
+            .asLong()
 
         fun getImageUrl(requestedSize: Int): String? {
             return pickProfilePhotoImage(images, requestedSize)?.url

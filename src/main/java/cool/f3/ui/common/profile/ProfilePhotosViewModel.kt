@@ -31,10 +31,10 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     fun markAlertsSeen() {
         // Alerts are only synced when the stored state was still "unseen"
         apiFunctions.updateProfilePhotoRemovedAlert("seen")
-            .p(UnseenFilter(alertStateProfilePhotoRemoved.get()))
-            .p { alertsFunctions.syncAlerts(it) }
+            .filter(UnseenFilter(alertStateProfilePhotoRemoved.get()))
+            .flatMapCompletable { alertsFunctions.syncAlerts(it) }
             .subscribeOn(a_2.io())
-            .C(NoOpAction(), ErrorLogger)
+            .subscribe(NoOpAction(), ErrorLogger)
     }
 
     /**
@@ -42,33 +42,33 @@ open class ProfilePhotosViewModel : BaseViewModel() {
      */
     @SuppressLint("CheckResult")
     fun deletePhotos(ids: Array<String>) {
-        authToken.c()
-            .F("")
-            .p(NonEmptyFilter)
-            .p {
+        authToken.asObservable()
+            .first("")
+            .filter(NonEmptyFilter)
+            .flatMapCompletable {
                 apiFunctions.updateProfilePhotos(ids)
             }
             .compose(f3Functions.withRetry())
             .subscribeOn(a_2.io())
             .observeOn(a_2.io())
-            .C({}, ErrorLogger)
+            .subscribe({}, ErrorLogger)
     }
 
     fun uploadPhotos(fileUri: Uri, ids: Array<String>)
         : LiveData<Resource<Unit>> {
         // Observers see a loading state before the upload starts.
         val result = j0_2<Resource<Unit>>()
-        result.setValue(Resource.factory.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
-        val disposable = uploadFunctions.uploadProfilePhoto(File(fileUri.path)).r {
+        val disposable = uploadFunctions.profilePhoto(File(fileUri.path)).flatMapCompletable {
             // The uploaded photo's id is appended after the existing ids, so it ends up last.
             apiFunctions.updateProfilePhotos(ids + it.id)
         }
             .compose(f3Functions.withRetry())
             .subscribeOn(a_2.io())
             .observeOn(b.mainThread())
-            .C(
-                { result.setValue(Resource.factory.success(Unit)) },
+            .subscribe(
+                { result.setValue(Resource.success(Unit)) },
                 ErrorObserver(
                     result
                 )
@@ -89,7 +89,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
      */
     class ErrorObserver(private val result: j0_2<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(`it`: Throwable) {
-            result.setValue(Resource.factory.error(`it`, Unit))
+            result.setValue(Resource.error(`it`, Unit))
         }
     }
 

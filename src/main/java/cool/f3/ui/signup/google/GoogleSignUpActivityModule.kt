@@ -27,11 +27,11 @@ class GoogleSignUpActivityModule {
     @Provides
     fun provideRegisterInfo(googleAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // The token is copied when this is provided, so later changes to googleAccessToken do not
-        // reach it. socialId starts empty and notificationToken starts null.
+        // reach it. The name starts empty and the birth date unset.
         return InMemory(GoogleRegisterInfo(
                 accessToken = googleAccessToken.value,
-                socialId = "",
-                notificationToken = null
+                name = "",
+                date = null
         ))
     }
 }

@@ -27,12 +27,12 @@ class VelroTorActivityModule {
     @Provides
     fun provideRegisterInfo(accessToken: InMemory<String>, idToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // Both tokens are copied when this is provided, so later changes to either InMemory do not
-        // reach it. socialId starts empty and notificationToken starts null.
+        // reach it. The name starts empty and the birth date unset.
         return InMemory(HuaweiRegisterInfo(
                 accessToken = accessToken.value,
                 idToken = idToken.value,
-                socialId = "",
-                notificationToken = null
+                name = "",
+                date = null
         ))
     }
 }

@@ -27,11 +27,11 @@ class VKontakteSignUpActivityModule {
     @Provides
     fun provideRegisterInfo(vKontakteAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // The token is copied when this is provided, so later changes to vKontakteAccessToken do
-        // not reach it. socialId starts empty and notificationToken starts null.
+        // not reach it. The name starts empty and the birth date unset.
         return InMemory(VkontakteRegisterInfo(
                 accessToken = vKontakteAccessToken.value,
-                socialId = "",
-                notificationToken = null
+                name = "",
+                date = null
         ))
     }
 }
