@@ -18,11 +18,19 @@ class RoundedCornersTransformationV2(
     private val radius: Int,
     private val marginHorizontal: Int,
     private val marginVertical: Int,
-    private val topRightRadius: Int,
-    private val topLeftRadius: Int,
-    private val bottomRightRadius: Int,
-    private val bottomLeftRadius: Int
+    topRightRadius: Int,
+    topLeftRadius: Int,
+    bottomRightRadius: Int,
+    bottomLeftRadius: Int
 ) : Transformation {
+
+    /**
+     * The radius each corner is drawn with, so a drawable behind the picture can match its corners.
+     */
+    val topLeftRadius: Float = (if (topLeftRadius > 0) topLeftRadius else radius).toFloat()
+    val topRightRadius: Float = (if (topRightRadius > 0) topRightRadius else radius).toFloat()
+    val bottomRightRadius: Float = (if (bottomRightRadius > 0) bottomRightRadius else radius).toFloat()
+    val bottomLeftRadius: Float = (if (bottomLeftRadius > 0) bottomLeftRadius else radius).toFloat()
 
     override fun transform(source: Bitmap): Bitmap {
         val output = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
@@ -32,7 +40,7 @@ class RoundedCornersTransformationV2(
         )
         // Path radii go clockwise from the top left corner, an x and a y value for each.
         val radii = listOf(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)
-            .flatMap { corner -> (if (corner > 0) corner else radius).toFloat().let { listOf(it, it) } }
+            .flatMap { corner -> listOf(corner, corner) }
         val path = Path().apply { addRoundRect(rect, radii.toFloatArray(), Path.Direction.CW) }
 
         val picture = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -129,7 +129,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
     }
 
 
-    fun onPause2() {
+    override fun onPause2() {
         playbackController?.start()
     }
 
