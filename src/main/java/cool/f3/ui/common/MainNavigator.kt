@@ -119,6 +119,13 @@ class MainNavigator(
 
     fun openFriends() = openFragment(BffFriendsFragment())
 
+    /**
+     * The popup that explains a super request; the asking profile screen is its target.
+     */
+    fun showSuperRequestExplanation(userId: String, avatarUrl: String?, username: String?, photoIndex: Int, target: androidx.fragment.app.Fragment) =
+        cool.f3.ui.plus.requests.ExplanatoryPopupFragment.newInstance(userId, avatarUrl, username, photoIndex)
+            .also { @Suppress("DEPRECATION") it.setTargetFragment(target, 0) }.show(fragmentManager, null)
+
     fun openProfileCompletion() = openFragment(CompleteYourProfileFragment.newInstance(false))
 
     fun openBffProfileSlide(userId: String) = openFragment(BffProfileFragment.newInstance(userId, 0, false))

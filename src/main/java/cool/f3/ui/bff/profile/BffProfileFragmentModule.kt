@@ -26,7 +26,7 @@ class BffProfileFragmentModule {
         picassoForBackgroundImages: Picasso,
         bffPictureWidth: InMemory<Int>,
         bffPictureHeight: InMemory<Int>,
-        userAvatarUrl: Preference<String?>
+        userAvatarUrl: Preference<String>
     ) =
         BffProfileAdapter(
             inflater,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.f3.databinding.FragmentSuperRequestExplanatoryPopupBinding
+import app.ui.binding.SendSuperRequestBinding as FragmentSuperRequestExplanatoryPopupBinding
 import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.ui.common.BaseDialogFragment
@@ -46,7 +46,7 @@ class ExplanatoryPopupFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setWindowLayout(-1)
+        configureDialog(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
