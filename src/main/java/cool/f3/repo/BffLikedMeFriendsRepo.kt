@@ -59,7 +59,7 @@ class BffLikedMeFriendsRepo @Inject constructor() : PagedRepository() {
                 }).andThen(Single.just(result.data.size == 25))
             }
 
-            override fun getPageCount(): Single<Int> = f3Database.bffDao().countAcceptedMe()
+            override val pageCount: Single<Int> get() = f3Database.userDao().countBlockedRx()
         }
 
         liveData.loadPages()
@@ -91,7 +91,7 @@ class BffLikedMeFriendsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<BffFriend>> {
-                return f3Database.bffDao().getAcceptedMeFriends()
+                return f3Database.userDao().getContactsLive()
             }
 
             override fun saveCallResult(result: BFFAcceptedMeProfilesPage) {

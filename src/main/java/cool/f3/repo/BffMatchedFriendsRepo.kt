@@ -53,7 +53,7 @@ class BffMatchedFriendsRepo @Inject constructor() : PagedRepository() {
                         .andThen(Single.just(result.data.size == 25))
             }
 
-            override fun getPageCount(): Single<Int> = f3Database.bffDao().countMatched()
+            override val pageCount: Single<Int> get() = f3Database.userDao().countFriendsRx()
         }
 
         liveData.loadPages()
@@ -83,7 +83,7 @@ class BffMatchedFriendsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<BffFriend>> {
-                return f3Database.bffDao().getMatchedFriends()
+                return f3Database.userDao().getFriendsLive()
             }
 
             override fun saveCallResult(result: BFFMatchedProfilesPage) {
@@ -92,7 +92,7 @@ class BffMatchedFriendsRepo @Inject constructor() : PagedRepository() {
                 // Unlike the liked-me repo, the whole summary is rebuilt from this page instead of
                 // updating one field.
                 summary.set(
-                        BffFriendRequestsSummary.fromMatchedProfilesPage(result)
+                        BffFriendRequestsSummary.fromPage(result)
                 )
             }
         }.result

@@ -47,7 +47,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.widget.Checkbox
 import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
-import cool.f3.utils.rx.PicassoRx
+import cool.f3.utils.rx.prefetchUrl
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import app.ui.binding.FilterDialogBinding
@@ -57,8 +57,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import kotlin.math.min
-import transformations.ImageTransformations
-import z3.ShareFragment
+import app.blurhash.BlurHashDefaults
+import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import cool.f3.ui.boomsnackbar.BffGenderFilter as GenderFilterOverlay
 
 /**
  * Drives the card-swipe screen. It binds its views, forwards swipe results to BffActionService,
@@ -370,7 +371,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     // A right swipe while new friends are blocked is undone instead of sent. The
                     // rewind is posted so it runs after this callback returns. The early return
                     // skips the like request, the last-seen update and the swipe counter.
-                    if (direction == Direction.Right && newBffFriendsBlockedUntil.get() > timeProvider.getCurrentServerTime()) {
+                    if (direction == Direction.Right && newBffFriendsBlockedUntil.get() > timeProvider.getServerTimeMillis()) {
                         cardStackView.post {
                             this@BffController.rewind(direction)
                             navigationController.showNewFriendsBlocked()
@@ -381,7 +382,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     // Only users without unlocked features are counted. The equality test fires
                     // the popup once, when the count reaches exactly 30, not on every later swipe.
                     if (!userFeaturesFunctions.isUnlocked()) {
-                        swipeAccumulator.accept(swipeAccumulator.value + 1)
+                        swipeAccumulator.set(swipeAccumulator.value + 1)
                         if (swipeAccumulator.value == 30) {
                             onTiredOfSwiping()
                         }
@@ -390,21 +391,21 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     when (direction) {
                         Direction.Left -> adapter?.items?.also { items ->
                             val item = items[position]
-                            lastSeenBffUserId.set(item.profile.userId)
-                            this@BffController.passUser(item.profile.userId)
+                            lastSeenBffUserId.set(item.profile.id)
+                            this@BffController.passUser(item.profile.id)
                             showRewindButton()
                         }
                         Direction.Right -> adapter?.items?.also { items ->
                             val item = items[position]
-                            lastSeenBffUserId.set(item.profile.userId)
+                            lastSeenBffUserId.set(item.profile.id)
                             // Set by onSuperRequestConfirmed just before the programmatic right
                             // swipe, so this one swipe sends a super like. The flag is cleared
                             // here so later right swipes send plain likes.
                             if (superLikeSent) {
                                 superLikeSent = false
-                                this@BffController.sendSuperLike(item.profile.userId, item.liked)
+                                this@BffController.sendSuperLike(item.profile.id, item.isPrivate)
                             } else {
-                                this@BffController.sendLike(item.profile.userId, item.liked)
+                                this@BffController.sendLike(item.profile.id, item.isPrivate)
                             }
                             hideRewindButton()
                         }
@@ -433,7 +434,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 override fun onCardRewound() {
                     (cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition?.also { position ->
                         adapter?.items?.get(position)?.also { item ->
-                            this@BffController.sendUnlike(item.profile.userId)
+                            this@BffController.sendUnlike(item.profile.id)
                         }
                         // At position 0 there is no earlier card to record as last seen. Otherwise
                         // the user before the rewound card becomes last seen, so a reload resumes
@@ -442,7 +443,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                             lastSeenBffUserId.delete()
                         } else {
                             adapter?.items?.get(position - 1)?.also { item ->
-                                lastSeenBffUserId.set(item.profile.userId)
+                                lastSeenBffUserId.set(item.profile.id)
                             }
                         }
 
@@ -532,8 +533,8 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
     override fun getLocalActionIndex(userId: String): Int {
         val action = bffLocalActionSubject.value
-        if (action is MotivatorItem.UserMotivatorItem && userId == action.userId) {
-            return action.index
+        if (action is MotivatorItem.UserMotivatorItem && userId == action.getUserId()) {
+            return action.getPhotoIndex()
         }
         // 0 when the current local action is for another user or is not a user action.
         return 0
@@ -585,7 +586,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         val startPosition = if (lastSeenBffUserId.get().isNotBlank()) {
             // indexOfFirst gives -1 when the last seen user is no longer in the list, so
             // startPosition falls back to 0. If the user was at index 4, the stack resumes at 5.
-            items.indexOfFirst { it.profile.userId == lastSeenBffUserId.get() } + 1
+            items.indexOfFirst { it.profile.id == lastSeenBffUserId.get() } + 1
         } else {
             0
         }
@@ -608,7 +609,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // The flag is cleared before the animation starts, so the tutorial shake runs at most once
         // even if items update again.
         if (items.isNotEmpty() && shouldShowBffTutorial.value && canShowCards()) {
-            shouldShowBffTutorial.accept(false)
+            shouldShowBffTutorial.set(false)
             startShakeAnimation()
         }
 
@@ -687,18 +688,18 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                         // All photos of the first 3 cards are requested in advance so they show immediately
                         if (item - position < 3) {
                             photos.forEach { photo ->
-                                profilePhotoRequests.c0(Pair(photo, null))
+                                profilePhotoRequests.onNext(Pair(photo, null))
                             }
                         } else {
                             // Cards further back get only their first photo, with NO_STORE, so
                             // they do not fill the memory cache ahead of the nearer cards.
-                            profilePhotoRequests.c0(Pair(photos[0], MemoryPolicy.NO_STORE))
+                            profilePhotoRequests.onNext(Pair(photos[0], MemoryPolicy.NO_STORE))
                         }
 
                         // A track preview is requested only when the profile also has photos,
                         // because this sits inside the non-empty photos branch.
-                        if (user.spotifyTrack != null) {
-                            userRequests.c0(user.spotifyTrack)
+                        if (user.connection != null) {
+                            userRequests.onNext(user.connection)
                         }
                     }
             }
@@ -937,7 +938,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // only once. With no rootView nothing is shown.
         val popup = (tiredPopup ?: rootView?.let {
             val stub = it.findViewById<ViewStub>(R.id.stub_tired_of_swiping_popup)
-            val binding = LikedTotalBinding.bind(stub.inflate())
+            val binding = LikedTotalBinding.bind(stub!!.inflate())
             TipOverlayController(binding) { navigationController.showRateDialogTwo() }
         })
 
@@ -949,7 +950,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         cancelRewindAnimation(true)
         val overlay = (filterOverlay ?: rootView?.let {
             val stub = it.findViewById<ViewStub>(R.id.stub_filter_overlay)
-            val binding = FilterDialogBinding.bind(stub.inflate())
+            val binding = FilterDialogBinding.bind(stub!!.inflate())
             GenderFilterOverlay(binding, preferredGenderFilter) { dismissFilterOverlay(true) }
         })
 
@@ -967,7 +968,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
                 if (pickSelection) {
                     // A null selection applies no filter, but the overlay still closes.
-                    it.getSelectedGender()?.also { gender -> listener?.applyFilter(gender, ::onFilterResult) }
+                    it.changedGender?.also { gender -> listener?.applyFilter(gender, ::onFilterResult) }
                 }
             } != null
     }
@@ -993,9 +994,9 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private fun observeLocalActions(fragment: ShareFragment) {
         bffLocalActionSubject
             .compose(fragment.bindToLifecycle())
-            .E { it != MotivatorItem.EmptyMotivatorItem }
-            .c0(AndroidSchedulers.mainThread())
-            .N { action ->
+            .filter { it != MotivatorItem.EmptyMotivatorItem }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { action ->
                 Completable.fromAction {
                     // The subject is reset first, so getLocalActionIndex returns 0 from now on and
                     // the same action is not handled again.
@@ -1006,7 +1007,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                         // appears. If the target user is already the card topPosition reports, it runs
                         // right away.
                         if (!items.isNullOrEmpty()) {
-                            val index = items.indexOfLast { it.profile.userId == action.userId }
+                            val index = items.indexOfLast { it.profile.id == action.getUserId() }
                             val layoutManager = cardStackView.layoutManager as? CardStackLayoutManager
                             pendingAction = action
                             if (layoutManager != null && index == layoutManager.topPosition) {
@@ -1025,11 +1026,11 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private fun observeImagePreloads(fragment: ShareFragment) {
         profilePhotoRequests
             .compose(fragment.bindToLifecycle())
-            .K()
-            .k { it.first.id }
-            .w { pair ->
+            .onBackpressureBuffer()
+            .distinct { it.first.id }
+            .flatMapCompletable { pair ->
                 pickProfilePhotoImage(pair.first, bffPictureWidth.value)?.let { image ->
-                    PicassoRx.preload(
+                    prefetchUrl(
                         picassoForProfilePhotos,
                         image.url,
                         bffPictureWidth.value,
@@ -1043,16 +1044,16 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
         userRequests
             .compose(fragment.bindToLifecycle())
-            .K()
-            .k { it.id }
-            .w { track ->
-                PicassoRx.preload(
+            .onBackpressureBuffer()
+            .distinct { it.id }
+            .flatMapCompletable { track ->
+                prefetchUrl(
                     picassoForPhotos,
-                    StringUtils.normalizeUrl(track.imageUrl),
+                    StringUtils.normalizeUrl(track.albumImage),
                     bffImageSize,
                     bffImageSize,
                     BffFunctions.CacheKeys.bffSpotifyTrackKey(track.id),
-                    ImageTransformations.create()
+                    BlurHashDefaults.defaultSize
                 )
             }
             .subscribe({}, ErrorLogger)
@@ -1070,7 +1071,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             // runs when the user's last index equals this position.
             pendingAction = MotivatorItem.EmptyMotivatorItem
 
-            val index = items.indexOfLast { it.profile.userId == action.userId }
+            val index = items.indexOfLast { it.profile.id == action.getUserId() }
 
             if (index == position) {
                 // Delayed 200 ms after the card appears.
@@ -1090,7 +1091,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 animateSwipeLeft()
             }
             is MotivatorItem.PhotoMotivatorItem -> {
-                tutorialActionSubject.onNext(action.userId)
+                tutorialActionSubject.onNext(action.getUserId())
             }
             else -> {}
         }
@@ -1098,25 +1099,25 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
     private fun sendLike(userId: String, liked: Boolean) {
         getCtx()?.also {
-            BffActionService.like(it, userId, liked)
+            BffActionService.enqueueFetch(it, userId, liked)
         }
     }
 
     private fun passUser(userId: String) {
         getCtx()?.also {
-            BffActionService.pass(it, userId)
+            BffActionService.enqueueRemove(it, userId)
         }
     }
 
     private fun sendUnlike(userId: String) {
         getCtx()?.also {
-            BffActionService.rewind(it, userId)
+            BffActionService.enqueueHide(it, userId)
         }
     }
 
     private fun sendSuperLike(userId: String, liked: Boolean) {
         getCtx()?.also {
-            BffActionService.superLike(it, userId, liked)
+            BffActionService.enqueueRefresh(it, userId, liked)
         }
     }
 

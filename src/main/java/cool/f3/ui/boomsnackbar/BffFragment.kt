@@ -71,22 +71,16 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
 
     override fun onDestroyView() {
         bffController.onDestroyView()
+        bffController.clearAdapter()
         // The listener is cleared only after the controller has torn down its view, so teardown
         // can still reach the callbacks.
-        bffController.listener = null
+        bffController.setListener(null)
         super.onDestroyView()
-    }
-
-    override fun onPause() {
-        // The controller is paused and stopped before super, and resumed and started after super,
-        // mirroring the host lifecycle on both sides.
-        bffController.onPause()
-        super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        bffController.onResume(this)
+        bffController.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -97,14 +91,8 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, before the controller's own onStart.
+        // This runs on every start.
         bffFunctions.maybeClearBffs()
-        bffController.onStart(this)
-    }
-
-    override fun onStop() {
-        bffController.onStop()
-        super.onStop()
     }
 
     @SuppressLint("CheckResult")
@@ -113,14 +101,16 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         disableSwipeRefreshFieldTouch()
         // The listener is set before the controller binds the views, because binding may already
         // call back into this fragment.
-        bffController.listener = this
-        bffController.onViewCreated(binding)
+        bffController.setListener(this)
+        bffController.setUpAdapter(this)
+        bffController.onViewCreated(this)
+        bffController.onBindingCreated(binding)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // The controller restores after super, once the view hierarchy has its saved state back.
-        bffController.onViewStateRestored(savedInstanceState)
+        bffController.restoreState(savedInstanceState)
     }
 
     private fun disableSwipeRefreshFieldTouch() {
@@ -140,7 +130,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
      *
      * BFF callbacks
      */
-    override fun observeSetGender(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun switchOnBffGame(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.unhideMeFromBff()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. The
         // same LiveData is returned so the controller can keep or re-observe it.
@@ -160,7 +150,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         return result
     }
 
-    override fun observeGenderUpdate(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun observeSetGender(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.setAlertGender(gender)
         result.observe(viewLifecycleOwner, observer)
         return result

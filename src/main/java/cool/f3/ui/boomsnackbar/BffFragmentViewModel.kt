@@ -55,7 +55,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
     internal lateinit var alertStateSetGender: Preference<String>
 
     fun observeCachedMatches(): LiveData<List<BffProfile>> {
-        return f3Database.bffDao().getProfiles().distinctUntilChanged()
+        return f3Database.userDao().getUsersLive().distinctUntilChanged()
     }
 
     fun loadMatchedProfileCover(): LiveData<Pair<Int, String>> {
@@ -64,7 +64,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         // observeOn here, so the consumer must use postValue. Errors are dropped, so the LiveData
         // may never emit.
         apiFunctions.getBffAcceptedMe(0, 1)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(MatchedProfileConsumer(result), ErrorIgnorer)
             .also { addDisposable(it) }
 
@@ -85,7 +85,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
                     bffFunctions.saveProfiles(it, visible)
                 }.map(NonZeroMapper)
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VisibilityConsumer(result), VisibilityErrorConsumer(result))
             .also { addDisposable(it) }
@@ -127,7 +127,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             }
         }
 
-        request.subscribeOn(Schedulers.d())
+        request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postUnitSuccess(result) }, UnitErrorConsumer(result))
             .also { addDisposable(it) }
@@ -144,8 +144,8 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         apiFunctions.patchMeSettings(
             hideMeBFFGame = false
         )
-            .observeOn(Schedulers.d())
-            .subscribeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ finishUnhideMe(result) }, UnitErrorPoster(result))
             .also { addDisposable(it) }
 
@@ -171,7 +171,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             showMen = showMeMen
         )
             .andThen(f3Functions.syncAll())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postGenderSuccess(result) }, GenderErrorConsumer(result))
             .also { addDisposable(it) }
@@ -204,10 +204,9 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    // A missing count counts as visible
-    private object NonZeroMapper : Function<Int?, Boolean> {
-        override fun apply(value: Int?): Boolean {
-            return (value == null) || value != 0
+    private object NonZeroMapper : Function<Int, Boolean> {
+        override fun apply(value: Int): Boolean {
+            return value != 0
         }
     }
 

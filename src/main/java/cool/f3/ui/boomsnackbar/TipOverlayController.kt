@@ -8,7 +8,7 @@ import android.os.Handler
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import blurhash.BlurHashDecoder
+import app.decoder.BlurHashDecoder
 import app.ui.binding.LikedTotalBinding
 import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -58,10 +58,10 @@ class TipOverlayController(
                 return true
             }
 
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-                // A fling counts only if it is more vertical than horizontal, starts more than 5
-                // px below the view top, and moves upward.
-                if (Math.abs(velocityY) <= Math.abs(velocityX)
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                // A fling counts only if its down event is known, it is more vertical than
+                // horizontal, starts more than 5 px below the view top, and moves upward.
+                if (e1 == null || Math.abs(velocityY) <= Math.abs(velocityX)
                         || e1.y <= 5
                         || e1.rawY < e2.rawY
                 ) {
@@ -120,13 +120,13 @@ class TipOverlayController(
 
             // The decode waits for a measured height so the bitmap is square at the image's
             // height.
-            imgProfile.whenHeightKnown {
+            profileImage.whenHeightKnown {
                 z_2.fromCallable {decodeBlurHash(blurHash, it)}
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
-                                    imgProfile.setImageBitmap(it)
+                                    profileImage.setImageBitmap(it)
                                     animator.start()
 
                                     // The overlay fades out without sliding after 10 000 ms unless

@@ -11,7 +11,6 @@ import com.squareup.picasso.Picasso
 
 import cool.app.R
 import cool.app.db.pojo.BffProfile
-import cool.app.db.pojo.ProfileWithSpotify
 import cool.app.FilterRelay
 
 import app.ui.binding.BffCardItemBinding
@@ -40,7 +39,7 @@ class BffAdapter(
 
     private var version = 0
 
-    var items: List<ProfileWithSpotify> = ArrayList()
+    var items: List<BffProfile> = ArrayList()
         private set
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -68,9 +67,9 @@ class BffAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun getPhotoIndex(userId: String) = listener.getPhotoIndex(userId)
+    override fun getLocalActionIndex(userId: String) = listener.getLocalActionIndex(userId)
 
-    fun updateItems(newItems: List<ProfileWithSpotify>) {
+    fun updateItems(newItems: List<BffProfile>) {
 
         // Each call bumps the version, so a diff requested by an earlier call is dropped once a
         // newer call has started. The empty-list branches bump it too, so they also cancel a
@@ -105,38 +104,31 @@ class BffAdapter(
         }
     }
 
-    override fun onPhotoClicked(userId: String, pos: Int) {
-        listener.onPhotoClicked(userId, pos)
+    override fun onAvatarClick(userId: String, type: Int) {
+        listener.onAvatarClick(userId, type)
     }
 
-    override fun canSuperRequest(userId: String, displayName: String?, firstName: String?, age: Int): Boolean {
-        return listener.canSuperRequest(userId, displayName, firstName, age)
+    override fun onSuperRequestClick(userId: String, chatId: String?, userAvatarUrl: String?, zodiacSign: Int): Boolean {
+        return listener.onSuperRequestClick(userId, chatId, userAvatarUrl, zodiacSign)
     }
 
-    override fun isSuperRequested(userId: String?): Boolean {
-        return listener.isSuperRequested(userId)
+    override fun canSendSuperRequest(userId: String?): Boolean {
+        return listener.canSendSuperRequest(userId)
     }
 
-    override fun onSuperRequestSent(userId: String, backFromInRange: Boolean) {
-        listener.onSuperRequestSent(userId, backFromInRange)
+    override fun onSuperRequestConfirmed(userId: String, chatCreated: Boolean) {
+        listener.onSuperRequestConfirmed(userId, chatCreated)
     }
 
-    interface UserActionListener {
-        fun onPhotoClicked(userId: String, pos: Int)
-
-        fun getPhotoIndex(userId: String): Int
-
-        fun canSuperRequest(userId: String, displayName: String?, firstName: String?, age: Int): Boolean
-
-        fun isSuperRequested(userId: String?): Boolean
-
-        fun onSuperRequestSent(userId: String, backFromInRange: Boolean)
-    }
+    /**
+     * The card's actions, answered by the screen that holds the deck.
+     */
+    interface UserActionListener : ProfileViewHolder.Listener
 
     private class DiffResultConsumer(
         private val requestVersion: Int,
         private val adapter: BffAdapter,
-        private val newItems: List<ProfileWithSpotify>,
+        private val newItems: List<BffProfile>,
     ) : ValueConsumer<DiffUtil.DiffResult> {
         override fun accept(diffResult: DiffUtil.DiffResult) {
             // Apply the diff only if no newer update has started since it was requested.
@@ -174,7 +166,7 @@ class BffAdapter(
         override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             val oldProfile = oldItems[oldPosition]
             val newProfile = newItems[newPosition]
-            return oldProfile.profile.userId == newProfile.profile.userId
+            return oldProfile.profile.id == newProfile.profile.id
         }
 
         /**
@@ -183,7 +175,7 @@ class BffAdapter(
         override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             val oldProfile = oldItems[oldPosition]
             val newProfile = newItems[newPosition]
-            return oldProfile.profile.userId == newProfile.profile.userId
+            return oldProfile.profile.id == newProfile.profile.id
         }
     }
 }

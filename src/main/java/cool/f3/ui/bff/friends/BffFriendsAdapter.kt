@@ -66,6 +66,11 @@ class BffFriendsAdapter constructor(
 
     var listener: SelectionListener? = null
 
+    /**
+     * Receives the disclaimer header's buttons and link.
+     */
+    var disclaimerListener: BffDisclaimerViewHolder.Listener? = null
+
     override fun onBffFriendClick(bffFriend: BffFriend) {
        listener?.onBffFriendClick(bffFriend)
     }
@@ -84,6 +89,22 @@ class BffFriendsAdapter constructor(
 
     override fun onSelected(lockedUserId: String) {
         listener?.onSelected(lockedUserId)
+    }
+
+    override fun onShareClick() {
+        disclaimerListener?.onShareClick()
+    }
+
+    override fun onShareToSnapchatClick() {
+        disclaimerListener?.onShareToSnapchatClick()
+    }
+
+    override fun onDisclaimerLinkClick() {
+        disclaimerListener?.onDisclaimerLinkClick()
+    }
+
+    override fun onGetF3PlusClick() {
+        disclaimerListener?.onGetF3PlusClick()
     }
 
     /**

@@ -37,10 +37,12 @@ import cool.app.utils.toInt
 import cool.app.vo.ResourceStatus
 import app.recycler.EndlessScrollListener
 import app.recycler.SelectionListener
+import cool.app.utils.createShareIntent
+import cool.f3.ui.bff.friends.adapter.viewholder.BffDisclaimerViewHolder
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
 
-class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>(R.layout.fragment_bff_friends), SelectionListener, SwipeRefreshLayout.OnRefreshListener {
+class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>(R.layout.fragment_bff_friends), SelectionListener, BffDisclaimerViewHolder.Listener, SwipeRefreshLayout.OnRefreshListener {
     private val viewBinding by viewBinding(FragmentBffFriendsBinding::bind)
     override val viewModelClass: Class<BffFriendRequestsFragmentViewModel>
         get() = BffFriendRequestsFragmentViewModel::class.java
@@ -126,6 +128,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             // The header stays hidden until the first loaded result calls applyUnlockLayout.
             setVisible(false)
             listener = this@BffFriendsFragment
+            disclaimerListener = this@BffFriendsFragment
         }
 
         observeUnlockState()
@@ -226,6 +229,25 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
 
     override fun onDisclaimerClicked() {
         navigateToLikedMe()
+    }
+
+    override fun onDisclaimerLinkClick() {
+        onDisclaimerClicked()
+    }
+
+    override fun onGetF3PlusClick() {
+        navigateToLikedMe()
+    }
+
+    /**
+     * Shares the link that unlocks a request when a friend opens it.
+     */
+    override fun onShareClick() {
+        startActivity(createShareIntent(shareFunctions.getBffShareUrl(shareFunctions.userId.get())))
+    }
+
+    override fun onShareToSnapchatClick() {
+        shareFunctions.shareBffToSnapchat(view, requireContext())
     }
 
     override fun onBffFriendClick(bffFriend: BffFriend) {

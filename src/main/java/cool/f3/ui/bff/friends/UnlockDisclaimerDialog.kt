@@ -9,8 +9,8 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
-import cool.f3.databinding.FragmentDialogBffUnlockDisclaimerBinding
-import cool.f3.databinding.LayoutBffDisclaimerBinding
+import app.ui.binding.ReactionsBinding as FragmentDialogBffUnlockDisclaimerBinding
+import app.ui.binding.GetPlusButtonBinding as LayoutBffDisclaimerBinding
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class UnlockDisclaimerDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        configureDialog()
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") v: View) {

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cool.f3.R;
-import cool.f3.data.share.ShareAppUtils;
+import cool.f3.data.share.ShareAppsKt;
 import cool.f3.repo.BffLikedMeFriendsRepo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class BffDisclaimerViewHolder extends RecyclerView.ViewHolder {
         Context ctx = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "itemView.context");
 
-        boolean snapchatInstalled = ShareAppUtils.isSnapchatInstalled(ctx);
+        boolean snapchatInstalled = ShareAppsKt.isSnapchatInstalled(ctx);
         // The separate share button shows only next to the Snapchat one. Without Snapchat, the
         // Snapchat button takes the generic share icon and role.
         getShareBtn().setVisibility(snapchatInstalled ? View.VISIBLE : View.GONE);
@@ -139,7 +139,7 @@ public final class BffDisclaimerViewHolder extends RecyclerView.ViewHolder {
     public final void onShareToSnapchatClick() {
         Context ctx = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "itemView.context");
-        boolean snapchatInstalled = ShareAppUtils.isSnapchatInstalled(ctx);
+        boolean snapchatInstalled = ShareAppsKt.isSnapchatInstalled(ctx);
         // Without Snapchat the button acts as the generic share button
         if (snapchatInstalled) {
             listener.onShareToSnapchatClick();
