@@ -1,13 +1,16 @@
 package cool.app.ui.bff.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.blurhash.BlurHashDefaults
 import app.drawables.ZodiacDrawable
 import app.ui.binding.BffCardItemBinding
+import app.ui.binding.InterestItemBinding
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.FilterRelay
+import cool.app.R
 import cool.app.db.pojo.BffProfile
 import cool.app.utils.StringUtils
 import cool.app.utils.loadImage
@@ -19,8 +22,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 /**
  * One card of the BFF deck: the profile's photos (next and previous by the side buttons, the
  * parted bar on top tells which one shows), name, location and bio, the Spotify track, the
- * astrological compatibility and the super-request button. A user id on superRequestsSubject
- * presses this card's super-request button when the card shows that user.
+ * astrological compatibility, the interests and the super-request button. A user id on
+ * superRequestsSubject presses this card's super-request button when the card shows that user.
  */
 class ProfileViewHolder(
     private val binding: BffCardItemBinding,
@@ -93,6 +96,13 @@ class ProfileViewHolder(
             zodiac.zodiacSign2.setImageDrawable(ZodiacDrawable(context, compatibility.zodiacSign2.name))
             zodiac.avatarZodiac1.loadImage(userAvatarUrl.get(), picassoForAvatars, BlurHashDefaults.defaultSize)
             zodiac.avatarZodiac2.loadImage(user.avatarUrl, picassoForAvatars, BlurHashDefaults.defaultSize)
+        }
+
+        binding.containerInterests.removeAllViews()
+        binding.containerInterests.visibility = if (user.interestGroups.isEmpty()) View.GONE else View.VISIBLE
+        user.interestGroups.forEach { interest ->
+            InterestItemBinding.inflate(LayoutInflater.from(context), binding.containerInterests, true)
+                .root.text = context.getString(R.string.hashtag_placeholder, interest.name)
         }
 
         superRequests = superRequestsSubject
