@@ -104,12 +104,12 @@ class BffAdapter(
         }
     }
 
-    override fun onAvatarClick(userId: String, type: Int) {
-        listener.onAvatarClick(userId, type)
+    override fun onAvatarClick(userId: String, photoIndex: Int) {
+        listener.onAvatarClick(userId, photoIndex)
     }
 
-    override fun onSuperRequestClick(userId: String, chatId: String?, userAvatarUrl: String?, zodiacSign: Int): Boolean {
-        return listener.onSuperRequestClick(userId, chatId, userAvatarUrl, zodiacSign)
+    override fun onSuperRequestClick(userId: String, username: String?, avatarUrl: String?, photoIndex: Int): Boolean {
+        return listener.onSuperRequestClick(userId, username, avatarUrl, photoIndex)
     }
 
     override fun canSendSuperRequest(userId: String?): Boolean {

@@ -146,16 +146,23 @@ class ProfileViewHolder(
         if (!listener.canSendSuperRequest(user.id)) {
             return
         }
-        if (listener.onSuperRequestClick(user.id, null, user.avatarUrl, photoIndex)) {
+        if (listener.onSuperRequestClick(user.id, user.name, user.avatarUrl, photoIndex)) {
             return
         }
         listener.onSuperRequestConfirmed(user.id, false)
     }
 
     interface Listener {
-        fun onAvatarClick(userId: String, type: Int)
+        /**
+         * Opens the profile at the photo the card shows.
+         */
+        fun onAvatarClick(userId: String, photoIndex: Int)
 
-        fun onSuperRequestClick(userId: String, chatId: String?, userAvatarUrl: String?, zodiacSign: Int): Boolean
+        /**
+         * True when the super request's explanation opened instead; it shows the avatar and the
+         * photo of the card.
+         */
+        fun onSuperRequestClick(userId: String, username: String?, avatarUrl: String?, photoIndex: Int): Boolean
 
         fun canSendSuperRequest(userId: String?): Boolean
 
