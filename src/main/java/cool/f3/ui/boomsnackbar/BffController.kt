@@ -247,7 +247,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         }
     }
 
-    fun setUpAdapter(fragment: ShareFragment) {
+    fun onCreate(fragment: ShareFragment) {
         val inflater = LayoutInflater.from(fragment.context)
 
         this.adapter = BffAdapter(
@@ -263,7 +263,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         )
     }
 
-    fun clearAdapter() {
+    fun onDestroyView() {
         // listLoaded is reset so updateEmptyState will not show the game again until items load
         // anew.
         this.listLoaded = false
@@ -276,10 +276,10 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         this.listener = listener
     }
 
-    fun onResume() {
+    fun onPause() {
         this.broadcastReceiver?.unregister(localBroadcastManager)
-        // Reset on every resume so a fresh fetch is allowed even after the server reported no more
-        // users.
+        // Reset on every pause so a fresh fetch is allowed on return even after the server
+        // reported no more users.
         this.canLoadMore = true
         this.loading = false
         cancelRewindAnimation()
@@ -287,7 +287,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         tiredPopup?.hide()
     }
 
-    fun onCreate(fragment: ShareFragment) {
+    fun onResume(fragment: ShareFragment) {
         BffMatchReceiver(this).also {
             it.register(localBroadcastManager)
             this.broadcastReceiver = it
@@ -299,16 +299,16 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         outState.putBoolean(STATE_SHOW_REWIND, showRewind)
     }
 
-    fun onViewCreated(fragment: ShareFragment) {
+    fun onStart(fragment: ShareFragment) {
         observeImagePreloads(fragment)
     }
 
-    fun onDestroyView() {
+    fun onStop() {
         cancelPreloadedPhotos()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun onBindingCreated(binding: FragmentBffBinding) {
+    fun onViewCreated(binding: FragmentBffBinding) {
         rootView = binding.root
         bindViews(binding)
         binding.btnBffRewind.setOnClickListener { onRewindClicked() }
@@ -540,7 +540,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         return 0
     }
 
-    fun restoreState(savedInstanceState: Bundle?) {
+    fun onViewStateRestored(savedInstanceState: Bundle?) {
         // If the top value is already non-zero the button shows at once. Otherwise showRewind is
         // kept, so processPendingAction shows the button once a card past position 0 appears.
         if (savedInstanceState?.getBoolean(STATE_SHOW_REWIND) == true) {
@@ -1122,7 +1122,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     }
 
     /**
-     * Null once clearAdapter has run, so the BffActionService calls below are skipped silently.
+     * Null once onDestroyView has run, so the BffActionService calls below are skipped silently.
      */
     private fun getCtx(): Context? {
         return rootView?.context

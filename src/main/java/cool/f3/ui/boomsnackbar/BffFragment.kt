@@ -71,16 +71,22 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
 
     override fun onDestroyView() {
         bffController.onDestroyView()
-        bffController.clearAdapter()
         // The listener is cleared only after the controller has torn down its view, so teardown
         // can still reach the callbacks.
         bffController.setListener(null)
         super.onDestroyView()
     }
 
+    override fun onPause() {
+        // The controller is paused and stopped before super, and resumed and started after super,
+        // mirroring the host lifecycle on both sides.
+        bffController.onPause()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
-        bffController.onResume()
+        bffController.onResume(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -91,8 +97,14 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start.
+        // This runs on every start, before the controller's own onStart.
         bffFunctions.maybeClearBffs()
+        bffController.onStart(this)
+    }
+
+    override fun onStop() {
+        bffController.onStop()
+        super.onStop()
     }
 
     @SuppressLint("CheckResult")
@@ -102,15 +114,13 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         // The listener is set before the controller binds the views, because binding may already
         // call back into this fragment.
         bffController.setListener(this)
-        bffController.setUpAdapter(this)
-        bffController.onViewCreated(this)
-        bffController.onBindingCreated(binding)
+        bffController.onViewCreated(binding)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // The controller restores after super, once the view hierarchy has its saved state back.
-        bffController.restoreState(savedInstanceState)
+        bffController.onViewStateRestored(savedInstanceState)
     }
 
     private fun disableSwipeRefreshFieldTouch() {
