@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import cool.app.ui.signup.common.terms.AdProvidersFragment
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -11,12 +14,27 @@ import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
+import cool.f3.ui.instagram.OpenInstagramDialog
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
+import cool.f3.ui.main.dialog.LocationRequest1Fragment
+import cool.f3.ui.main.dialog.LocationRequest2Fragment
+import cool.f3.ui.main.dialog.LocationRequest3Fragment
+import cool.f3.ui.main.dialog.PersonalizedAdsDialog
+import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog
 import cool.f3.ui.password.PasswordResetFragment
+import cool.f3.ui.plus.PlusFragment
+import cool.f3.ui.plus.PlusSubscriptionChecklistFragment
+import cool.f3.ui.plus.discount.DiscountOfferFragment
+import cool.f3.ui.plus.trial.TrialOfferFragment
+import cool.f3.ui.plus.yearly.YearlyPlusFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragment
+import cool.f3.ui.rate.RateAppDialogFragment
+import cool.f3.ui.rate.RateFeedbackDialog
+import cool.f3.ui.rate.RateUsDialogFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
+import cool.f3.ui.settings.SettingsFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
@@ -54,6 +72,11 @@ class MainNavigator(
     }
 
     fun openMainScreen() = openMainFragment()
+
+    /**
+     * Without a signed-in user the app starts over at the welcome screen.
+     */
+    fun openStartScreen() = openWelcome()
 
     /**
      * The permissions step that a restored session passes through before the home screen, while
@@ -122,4 +145,63 @@ class MainNavigator(
     fun openProfileCompletion() = openFragment(CompleteYourProfileFragment.newInstance(false))
 
     fun openBffProfileSlide(userId: String) = openFragment(BffProfileFragment.newInstance(userId, 0, false))
+
+    fun openSettings() = openFragment(SettingsFragment.newInstance())
+
+    /**
+     * The Plus purchase screen; the configuration may switch it to the one-year offer screen.
+     */
+    fun openUpgrade() = openFragment(if (f3Plus1YearScreenEnabled.get()) YearlyPlusFragment() else PlusFragment())
+
+    fun openPlusV2() = openUpgrade()
+
+    fun openPlusDiscount() = openFragment(DiscountOfferFragment())
+
+    fun openPlusTrial() = openFragment(TrialOfferFragment())
+
+    /**
+     * What Plus gives, with the way on to the purchase screen.
+     */
+    fun showPlusDialog() = showDialog(PlusSubscriptionChecklistFragment())
+
+    fun navigateToBuyPlusPlusSubscription() = openUpgrade()
+
+    fun showOpenInstagramAlert() = showDialog(OpenInstagramDialog())
+
+    fun showPersonalizedAdsDialog() = openFragment(PersonalizedAdsDialog())
+
+    fun showThirdPartyAnalyticsDialog() = showDialog(ThirdPartyAnalyticsDialog())
+
+    /**
+     * The ad providers behind personalized ads.
+     */
+    fun openTerms() = openFragment(AdProvidersFragment())
+
+    /**
+     * Thumbs up or down; each answer leads to its own follow-up dialog below.
+     */
+    fun showRateAppDialog() = showDialog(RateAppDialogFragment())
+
+    fun showRateUsDialog() = showDialog(RateUsDialogFragment())
+
+    fun showRateFeedbackDialog() = showDialog(RateFeedbackDialog())
+
+    /**
+     * The location prompt: the first, the second and every later one (index 0, 1, 2) differ.
+     * The asking screen is the prompt's target, which requests the permission.
+     */
+    fun showLocationRequest(targetFragment: Fragment, index: Int) {
+        val dialog = when (index) {
+            0 -> LocationRequest1Fragment()
+            1 -> LocationRequest2Fragment()
+            else -> LocationRequest3Fragment()
+        }
+        @Suppress("DEPRECATION")
+        dialog.setTargetFragment(targetFragment, 0)
+        showDialog(dialog)
+    }
+
+    private fun showDialog(dialog: DialogFragment) {
+        dialog.show(fragmentManager, dialog.javaClass.simpleName)
+    }
 }

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareFunctions
-import cool.f3.databinding.FragmentDialogOpenInstagramBinding
+import app.ui.binding.InstagramShareBinding as FragmentDialogOpenInstagramBinding
 import cool.f3.ui.common.AlertDialogFragment
 import cool.app.utils.getLaunchIntent
 import cool.app.utils.makeInfoSnackbar
@@ -60,6 +60,8 @@ class OpenInstagramDialog : AlertDialogFragment() {
         }
     }
 
+    override fun getDialogTheme(): Int? = null
+
     override fun configureDialog(width: Int, height: Int, gravity: Int?) {
         super.configureDialog(width, height, gravity)
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -92,7 +94,7 @@ class OpenInstagramDialog : AlertDialogFragment() {
                 .into(binding.avatar)
         }
 
-        with(shareFunctions.buildProfileUrl(username.get())) {
+        with(shareFunctions.getWebProfileUrl(username.get())) {
             binding.shareUrlText.text = this
             // Copies as soon as the dialog opens, before any tap.
             clipboardFunctions.copyToClipboard(username.get(), this)

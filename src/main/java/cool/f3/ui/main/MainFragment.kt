@@ -966,7 +966,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
         // again.
         var profileIndex = Math.min(nextLocationRequestIndex.get(), 2)
 
-        navigationController.openProfile(this)
+        navigationController.showLocationRequest(this, profileIndex)
 
         if (profileIndex == 2) {
             showLocationPermissionRequest.set(false)

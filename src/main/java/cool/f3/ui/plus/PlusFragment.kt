@@ -14,12 +14,12 @@ import cool.app.data.billing.BillingManager
 import cool.app.data.billing.BillingSkus
 import cool.app.data.billing.SkuDetailsWrapper
 import cool.main.ui.MainActivity
-import cool.main.ui.PaymentResultHost
+import cool.main.ui.MainActivity2 as PaymentResultHost
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.plus.widget.F3PlusOption
 import cool.app.utils.executePendingSafely
 import cool.f3.utils.rx.ErrorLogger
-import databinding.FragmentF3PlusBinding
+import app.ui.binding.PlusOnboardingBinding as FragmentF3PlusBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -72,11 +72,11 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             executePendingSafely()
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             subscribe()
         }
 
@@ -281,7 +281,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         // a comma.
         val price = String.format("%.2f", BillingSkus.getPrice(skuDetails))
 
-        option.price = "$currencySymbol $price"
+        option.setPrice("$currencySymbol $price")
         option.setPricePerWeek(BillingSkus.toCurrencySymbol(skuDetails.priceCurrencyCode), pricePerWeek.toFloat())
         option.setDurationCountAndPeriod(durationCount, getString(durationPeriodRes))
 
@@ -318,11 +318,11 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
     }
 
     override fun onPaymentStarted() {
-        binding.loadingLayout.root.visibility = View.VISIBLE
+        binding.layoutLoading.root.visibility = View.VISIBLE
     }
 
     override fun onSuccess() {
-        binding.loadingLayout.root.visibility = View.GONE
+        binding.layoutLoading.root.visibility = View.GONE
         // The pending action runs only while still attached.
         if (!isDetached) {
             executePendingSafely()
@@ -330,7 +330,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
     }
 
     override fun onFailure() {
-        binding.loadingLayout.root.visibility = View.GONE
+        binding.layoutLoading.root.visibility = View.GONE
     }
 
     companion object {

@@ -18,7 +18,7 @@ import cool.app.data.billing.SkuDetailsWrapper
 import cool.f3.data.billing.yoo_kassa.YooKassaFunctions
 import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.main.ui.MainActivity
-import cool.main.ui.ResultNotifier.ResultListener
+import cool.main.ui.MainActivity2.ResultListener
 import cool.f3.ui.common.BaseFragment
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager

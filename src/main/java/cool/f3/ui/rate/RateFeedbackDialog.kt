@@ -16,10 +16,9 @@ import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 
 import cool.app.R
 import cool.f3.data.feedback.FeedbackFunctions
-import cool.f3.databinding.FragmentDialogRateFeedbackBinding
-import cool.app.utils.hideKeyboard
+import app.ui.binding.FeedbackDialogBinding as FragmentDialogRateFeedbackBinding
+import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorLogger
-import cool.app.utils.showKeyboard
 import cool.f3.ui.common.AlertDialogFragment
 
 import javax.inject.Inject
@@ -92,14 +91,14 @@ class RateFeedbackDialog : AlertDialogFragment() {
 
         binding.editTextFeedback.apply {
             requestFocus()
-            activity.showKeyboard(this)
+            KeyboardUtils.showKeyboard(activity, this)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Hides the keyboard on stop so it doesn't stay over the screen underneath.
-        binding.editTextFeedback.hideKeyboard()
+        KeyboardUtils.hideKeyboard(binding.editTextFeedback)
     }
 
     @SuppressLint("CheckResult")

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.databinding.FragmentReportBinding
+import app.ui.binding.ReportReasonsBinding as FragmentReportBinding
 import cool.app.utils.executePendingSafely
 import cool.app.vo.Resource
 
 class ReportFragment : AbstractReportFragment<ReportFragmentViewModel>() {
 
-    override fun getViewModelClass(): Class<ReportFragmentViewModel>
+    override val viewModelClass: Class<ReportFragmentViewModel>
             = ReportFragmentViewModel::class.java
 
     private val binding by viewBinding(FragmentReportBinding::bind)

@@ -23,16 +23,16 @@ abstract class SectionedAdapter<T> : DiffListAdapter<T, RecyclerView.ViewHolder>
         super.onChanged(start + counter.total, count, payload)
     }
 
-    override fun c(start: Int, count: Int) {
-        super.c(start + counter.total, count)
+    override fun onInserted(start: Int, count: Int) {
+        super.onInserted(start + counter.total, count)
     }
 
-    override fun d(start: Int, count: Int) {
-        super.d(start + counter.total, count)
+    override fun onRemoved(start: Int, count: Int) {
+        super.onRemoved(start + counter.total, count)
     }
 
-    override fun f0(fromPosition: Int, toPosition: Int) {
-        super.f0(fromPosition + counter.total, toPosition + counter.total)
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        super.onMoved(fromPosition + counter.total, toPosition + counter.total)
     }
 
     override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ class TapListenerContainer @JvmOverloads constructor(
         NEXT, PREVIOUS
     }
 
-    interface TapListener {
+    fun interface TapListener {
         fun onTap(direction: TapDirection)
     }
 

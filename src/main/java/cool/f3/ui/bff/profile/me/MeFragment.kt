@@ -23,9 +23,9 @@ import cool.f3.ui.profile.common.spotify.SpotifyCallbacks
 import cool.f3.ui.profile.common.spotify.SpotifySongViewHolder
 import cool.f3.ui.widget.viewpager.TapListenerContainer
 import cool.app.utils.StringUtils
-import cool.app.utils.parentFragmentManagerOrNull
+import cool.app.utils.findFragmentManager as parentFragmentManagerOrNull
 import cool.app.vo.ResourceStatus
-import databinding.FragmentMeSpringBinding
+import app.ui.binding.ProfileFragmentBinding as FragmentMeSpringBinding
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -66,7 +66,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
         })
         b.viewPagerIndicator.setViewPager(b.viewPager)
 
-        b.tapListenerContainer.setListener {
+        b.tapListenerContainer.listener = TapListenerContainer.TapListener {
             val currentItem = b.viewPager.currentItem
 
             when (it) {
@@ -76,14 +76,14 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
             }
         }
 
-        b.btnAddBio.setOnClickListener {
-            navigationController.openEditBio()
+        b.addBioButton.setOnClickListener {
+            navigationController.openEditBio(getModel().bio)
         }
     }
 
     private fun onMainAction() {
         // Unlocked users get the plus dialog; everyone else is sent to the upgrade screen.
-        if (userFeaturesFunctions.isUnlocked) {
+        if (userFeaturesFunctions.isUnlocked()) {
             navigationController.showPlusDialog()
         } else {
             navigationController.openUpgrade()
@@ -106,7 +106,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
     }
 
     private fun renderState(b: FragmentMeSpringBinding, m: BffProfileModel) {
-        photosAdapter.photos = m.photos
+        photosAdapter.setPhotos(m.photos)
 
         // Puts the pager back on selectedPosition after the photos are swapped, without animation,
         // and never below 0.
@@ -114,24 +114,24 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
         // The indicator is shown only when there is more than one photo.
         b.viewPagerIndicator.isVisible = (m.photos?.size ?: 0) > 1
         // Null photos count as empty, so the placeholder shows instead of the pager.
-        b.imgNoPhotos.isVisible = !(m.photos?.isNotEmpty() ?: false)
+        b.noPhotosImage.isVisible = !(m.photos?.isNotEmpty() ?: false)
         b.viewPager.isVisible = m.photos?.isNotEmpty() ?: false
 
-        b.textName.isVisible = m.name.isNotEmpty()
-        b.textName.setText(StringUtils.formatNameWithAge(requireContext(), m.name, m.birthday), TextView.BufferType.SPANNABLE)
+        b.nameText.isVisible = m.name.isNotEmpty()
+        b.nameText.setText(StringUtils.formatNameWithAge(requireContext(), m.name, m.birthday), TextView.BufferType.SPANNABLE)
 
         val isVisible = !m.location.isNullOrEmpty()
-        b.textLocation.isVisible = isVisible
-        b.textLocation.text = m.location
+        b.locationText.isVisible = isVisible
+        b.locationText.text = m.location
 
         val isBioVisible = m.bio.isNotEmpty()
-        b.textBio.isVisible = isBioVisible
-        b.textBio.text = m.bio
+        b.bioText.isVisible = isBioVisible
+        b.bioText.text = m.bio
         // Exactly one of the bio text and the add-bio button is visible.
-        b.btnAddBio.isGone = isBioVisible
+        b.addBioButton.isGone = isBioVisible
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         reloadProfile()
     }
 
@@ -148,14 +148,14 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
     }
 
     override fun onChangeSong() {
-        navigationController.openSettingsWeb(model.spotifyTrack?.id)
+        navigationController.openSpotify(getModel().spotifyTrack?.id)
     }
 
     override fun onResult(isPlaying: Boolean) {
         super.onResult(isPlaying)
         // Copies the model with the new play state, so the presenter's isPlaying follows the
         // player result.
-        updateModel(model.copy(isAudioPlaying = isPlaying))
+        updateModel(getModel().copy(isAudioPlaying = isPlaying))
     }
 
     override fun onPlay(track: SpotifyTrack2) {
@@ -172,7 +172,17 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
 
     override fun onStart() {
         super.onStart()
-        viewModel.currentUserProfile.observe(
+        observeProfile()
+    }
+
+    private fun reloadProfile() = observeProfile()
+
+    private fun onPhotoSelected(position: Int) {
+        selectedPosition = position
+    }
+
+    private fun observeProfile() {
+        viewModel.getCurrentUserProfile().observe(
             viewLifecycleOwner,
             Observer {
                 when (it?.status) {
@@ -183,10 +193,10 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
 
                         data?.let { profile ->
                             updateModel(
-                                model.copy(
+                                getModel().copy(
                                     name = profile.firstName ?: profile.name ?: "",
                                     birthday = profile.birthday,
-                                    profilePictureUrl = profile.avatarUrl,
+                                    avatarUrl = profile.avatarUrl,
                                     location = profile.location ?: "",
                                     locationFlag = profile.locationFlag,
                                     bio = profile.bio ?: "",
@@ -209,12 +219,12 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
                     }
                     // Re-renders the current model so the view stays in step after a failed load.
                     ResourceStatus.ERROR -> {
-                        updateModel(model)
+                        updateModel(getModel())
                         val t = it.throwable
                         // Only HTTP errors carry an API error code; the cast below relies on this
                         // check.
                         if (t != null && F3ErrorFunctions.isHttpError(t)) {
-                            val error = errorFunctions.parseApiError(t as HttpException)
+                            val error = f3ErrorFunctions.parseApiError(t as HttpException)
                             val isInvalidId = error?.errorCode == ErrorCode.INVALID_ID.code
                             val isBadId = error?.errorCode == ErrorCode.BAD_ID.code
 
@@ -222,7 +232,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
                             // other error just keeps the current model. Nothing happens if there
                             // is no parent manager.
                             if (isInvalidId || isBadId) {
-                                parentFragmentManagerOrNull()?.i1()
+                                parentFragmentManagerOrNull()?.popBackStack()
                             }
                         }
                     }
@@ -239,14 +249,14 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
         // Views are bound before the Spotify presenter is created.
         bindViews(binding)
         spotifyPresenter = SpotifySongViewHolder(
-            b = binding.containerSectionSpotify,
-            picasso = picassoForProfilePhotos,
-            clickable = true,
-            callbacks = this
+            binding.spotifySection,
+            picassoForProfilePhotos,
+            true,
+            this
         )
     }
 
     override fun onRetry() {
-        binding.scrollView.U(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
     }
 }

@@ -7,7 +7,7 @@ import com.crazylegend.viewbinding.viewBinding
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditBioBinding
+import app.ui.binding.EditBioBinding as FragmentEditBioBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.TextViewReflection
@@ -64,7 +64,7 @@ class EditBioFragment : ViewModelActivity<EditBioFragmentViewModel>(R.layout.fra
                             ResourceStatus.SUCCESS -> {
                                 // Does nothing when no fragment manager is found.
                                 findFragmentManager()?.run {
-                                    i1()
+                                    popBackStack()
                                 }
                             }
 
@@ -78,7 +78,7 @@ class EditBioFragment : ViewModelActivity<EditBioFragmentViewModel>(R.layout.fra
                     }
         } else {
             findFragmentManager()?.run {
-                i1()
+                popBackStack()
             }
         }
     }

@@ -28,17 +28,17 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun updateBio(bio: String?): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.value = Resource.loading(Unit)
 
         // Trimmed once so the server and the local copy get the same value; null stays null.
         val cleanBio = bio?.trim()
 
         val d = apiFunctions.updateProfile(bio = cleanBio)
-                .E(Schedulers.d())
-                .w(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 // Mirror the new bio into the locally stored profile
-                .e(Completable.fromAction {
-                    val chatDao = f3Database.profileDao()
+                .andThen(Completable.fromAction {
+                    val chatDao = f3Database.chatDao()
                     // Only an already stored profile for the current user id is updated; if none
                     // exists, nothing is written locally.
                     val chat = chatDao.findChat(userId.get())
@@ -47,9 +47,9 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
                     }
                 })
                 .subscribe({
-                    result.n(Resource.success(Unit))
+                    result.postValue(Resource.success(Unit))
                 }, {
-                    result.n(Resource.error(error = it, data = Unit))
+                    result.postValue(Resource.error(throwable = it, data = Unit))
                 })
 
         // Registered so the request is disposed together with the view model.

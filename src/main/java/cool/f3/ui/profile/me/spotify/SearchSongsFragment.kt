@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.f3.databinding.FragmentSearchSongsBinding
+import app.ui.binding.SearchScreenBinding as FragmentSearchSongsBinding
 import cool.app.db.entities.SpotifyTrack2
 import cool.f3.ui.common.PaginatedListFragment
 import cool.f3.ui.profile.me.spotify.adapter.SearchSongsAdapter
@@ -31,12 +31,12 @@ class SearchSongsFragment :
         PaginatedListFragment<SearchSongsFragmentViewModel, SpotifyTrack2>(),
         SongSelectionListener {
     private val binding by viewBinding(FragmentSearchSongsBinding::bind)
-    override val toolbar: Toolbar get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     @Inject
     lateinit var picasso: Picasso
 
-    override val recyclerView: RecyclerView get() = binding.recyclerViewSearch
+    override val recyclerView: RecyclerView get() = binding.searchList
     override val searchBar: SearchBar get() = binding.searchBar
 
     override val viewModelClass: Class<SearchSongsFragmentViewModel>
@@ -96,7 +96,7 @@ class SearchSongsFragment :
         // Tracks without a preview can't be chosen. They only show a snackbar and leave the
         // selection unchanged.
         if (song != null && song.isPreviewMissing) {
-            view?.makeInfoSnackbar(R.string.this_song_available_only_on_spotify_app, -1)?.show()
+            view?.let { makeInfoSnackbar(it, R.string.this_song_available_only_on_spotify_app, -1).show() }
             return
         }
 
@@ -106,12 +106,12 @@ class SearchSongsFragment :
         viewModel.saveTrack(song).observe(viewLifecycleOwner, { result ->
             result ?: return@observe
 
-            setLoading(result.status == ResourceStatus.SUCCESS)
+            setLoadingOverlay(result.status == ResourceStatus.SUCCESS)
 
             when (result.status) {
                 ResourceStatus.SUCCESS -> findFragmentManager()?.popBackStack()
                 // An ERROR result must carry a throwable. A null one throws here.
-                ResourceStatus.ERROR -> errorFunctions.showError(view, result.throwable!!)
+                ResourceStatus.ERROR -> f3ErrorFunctions.showError(view, result.throwable!!)
                 else -> { /* do nothing */
                 }
             }
@@ -119,7 +119,7 @@ class SearchSongsFragment :
     }
 
     override fun onEmptyStateChanged(isEmpty: Boolean) {
-        binding.textNoResult.isVisible = isEmpty
+        binding.noResultText.isVisible = isEmpty
         recyclerView.isVisible = !isEmpty
     }
 
@@ -139,7 +139,7 @@ class SearchSongsFragment :
         }
     }
 
-    private fun setLoading(loading: Boolean) {
+    private fun setLoadingOverlay(loading: Boolean) {
         binding.loadingOverlay.isVisible = loading
     }
 }

@@ -10,7 +10,7 @@ import cool.f3.api.rest.model.v1.SpotifyTracksPage
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.spotify.SpotifyFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.SpotifyTrackEntity
+import cool.app.db.entities.SpotifyTrack2 as SpotifyTrackEntity
 import cool.f3.repo.NetworkBoundResource
 import cool.f3.repo.pagination.PageLoader
 import cool.f3.repo.pagination.PagedRepository
@@ -49,16 +49,15 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
         resources.getDimensionPixelSize(R.dimen.spotify_album_image_size)
     }
     private val pageSize = 50
-    private val apiPager = object : PagedRepository<SpotifyTrackEntity>() {
+    private val apiPager = object : PagedRepository() {
         override fun fetchData(key: String?): LiveData<Resource<Boolean>> {
             val loader = object : PageLoader<SpotifyTracksPage>() {
-                override fun loadPage(page: Int): Single<out SpotifyTracksPage> {
+                override fun loadPage(page: Int): Single<SpotifyTracksPage> {
                     return apiFunctions.searchSpotifyTracks(key, page, 25)
                 }
 
-                override fun getPageCount(): Single<Int> {
-                    return Single.just(-1)
-                }
+                override val pageCount: Single<Int>
+                    get() = Single.just(-1)
 
                 override fun isPageLoadable(page: Int): Boolean {
                     return page % 25 == 0
@@ -67,8 +66,8 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
                 override fun saveResult(result: SpotifyTracksPage): Single<Boolean> {
                     // Later pages are mapped as they come, without the preview URL filter used for
                     // the first page.
-                    tracks.addAll(result.data.map { SpotifyTrackEntity.fromApiTrack(it, albumImageSize) })
-                    results.postValue(Resource.factory.success(tracks))
+                    tracks.addAll(result.data.map { SpotifyTrackEntity.fromRest(it, albumImageSize) })
+                    results.postValue(Resource.success(tracks))
                     // True only for a full page of 25; a shorter page ends paging.
                     return Single.just(result.data.size == 25)
                 }
@@ -99,12 +98,12 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
                         if (track.previewUrl.isNullOrBlank()) {
                             null
                         } else {
-                            SpotifyTrackEntity.fromApiTrack(track, albumImageSize)
+                            SpotifyTrackEntity.fromRest(track, albumImageSize)
                         }
                     })
                 }
 
-                override fun createCall(): Single<out SpotifyTracksPage> {
+                override fun createCall(): Single<SpotifyTracksPage> {
                     // The first request asks for 50 tracks; later pages ask for 25.
                     return apiFunctions.searchSpotifyTracks(searchQuery, 0, pageSize)
                 }
@@ -113,24 +112,23 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
             }
         }
     }
-    private val spotifyPager = object : PagedRepository<SpotifyTrackEntity>() {
+    private val spotifyPager = object : PagedRepository() {
         override fun fetchData(key: String?): LiveData<Resource<Boolean>> {
             val loader = object : PageLoader<Pager<Track>>() {
-                override fun loadPage(page: Int): Single<out Pager<Track>> {
+                override fun loadPage(page: Int): Single<Pager<Track>> {
                     return spotifyFunctions.getTopTracks(page, 25)
                 }
 
-                override fun getPageCount(): Single<Int> {
-                    return Single.just(-1)
-                }
+                override val pageCount: Single<Int>
+                    get() = Single.just(-1)
 
                 override fun isPageLoadable(page: Int): Boolean {
                     return page % 25 == 0
                 }
 
                 override fun saveResult(result: Pager<Track>): Single<Boolean> {
-                    tracks.addAll(result.items.map { SpotifyTrackEntity.fromSpotifyTrack(it, albumImageSize) })
-                    results.postValue(Resource.factory.success(tracks))
+                    tracks.addAll(result.items.map { SpotifyTrackEntity.fromApi(it, albumImageSize) })
+                    results.postValue(Resource.success(tracks))
                     // True only for a full page of 25; a shorter or empty page ends paging.
                     return Single.just(result.items.size == 25)
                 }
@@ -158,12 +156,12 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
                         if (track.preview_url.isNullOrBlank()) {
                             null
                         } else {
-                            SpotifyTrackEntity.fromSpotifyTrack(track, albumImageSize)
+                            SpotifyTrackEntity.fromApi(track, albumImageSize)
                         }
                     } ?: emptyList())
                 }
 
-                override fun createCall(): Single<out Pager<Track>> {
+                override fun createCall(): Single<Pager<Track>> {
                     return spotifyFunctions.getTopTracks(0, pageSize)
                 }
             }.result.also { newLiveData ->
@@ -172,15 +170,14 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
         }
     }
 
-    override fun getListResource(): MediatorLiveData<Resource<List<SpotifyTrackEntity>>> {
-        return results
-    }
+    override val listResource: MediatorLiveData<Resource<List<SpotifyTrackEntity>>>
+        get() = results
 
     fun saveTrack(track: SpotifyTrackEntity?): LiveData<Resource<Unit>> {
         return MutableLiveData<Resource<Unit>>().apply {
             // Set synchronously, so this must be called on the main thread; the callbacks below
             // run on a background thread and use postValue.
-            value = Resource.factory.loading(Unit)
+            value = Resource.loading(Unit)
 
             (track?.let { apiFunctions.setProfileSpotifyTrack(it.id) } ?: apiFunctions.deleteProfileSpotifyTrack())
                 .andThen(
@@ -194,10 +191,10 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
                 )
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { postValue(Resource.factory.success(Unit)) },
-                    { ex -> postValue(Resource.factory.error(ex, null)) }
+                    { postValue(Resource.success(Unit)) },
+                    { ex -> postValue(Resource.error(ex, null)) }
                 )
-                .disposeOnClear()
+                .let { addDisposable(it) }
         }
     }
 
