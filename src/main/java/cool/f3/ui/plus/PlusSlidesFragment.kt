@@ -147,7 +147,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p0({
+                .subscribe({
                     scrollToNextSlide()
                 }, ErrorLogger)
 
@@ -194,12 +194,12 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
 
     private fun launchBillingFlow(skuDetails: SkuDetails) {
         billingManager.launchPurchaseFlow(
-            BillingSkus.from(skuDetails)
+            SkuDetailsWrapper.create(skuDetails)
         )
     }
 
     private fun launchYooKassaFlow(description: YooKassaProductDescription) {
-        yooKassaFunctions.startPayment(
+        yooKassaFunctions.startTokenization(
             requireActivity(),
             description.product,
             description.title,
@@ -209,9 +209,9 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
 
     protected fun getProductPrice(skuDetails: SkuDetails, yooKassaProduct: YooKassaProduct): Float {
         return if (yooKassaIsEnabled.get()) {
-            yooKassaProduct.price
+            yooKassaProduct.price.toFloat()
         } else {
-            SkuDetailsWrapper.getPrice(skuDetails)
+            BillingSkus.getPrice(skuDetails)
         }
     }
 
@@ -221,9 +221,9 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
      */
     protected fun getSkuPrice(skuDetails: SkuDetails, yooKassaProduct: YooKassaProduct): Float {
         return if (yooKassaIsEnabled.get()) {
-            yooKassaProduct.price
+            yooKassaProduct.price.toFloat()
         } else {
-            SkuDetailsWrapper.getIntroductoryPrice(skuDetails)
+            BillingSkus.getIntroductoryPrice(skuDetails)
         }
     }
 
@@ -231,7 +231,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
         return if (yooKassaIsEnabled.get()) {
             yooKassaProduct.priceCurrency
         } else {
-            SkuDetailsWrapper.getCurrencySymbol(skuDetails.priceCurrencyCode)
+            BillingSkus.toCurrencySymbol(skuDetails.priceCurrencyCode)
         }
     }
 

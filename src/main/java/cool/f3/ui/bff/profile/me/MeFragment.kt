@@ -162,6 +162,10 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
         notifyTrackSelected(track)
     }
 
+    override fun onPause2() {
+        notifyPlayStarted()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(requireContext())
