@@ -35,6 +35,13 @@ import cool.f3.ui.rate.RateFeedbackDialog
 import cool.f3.ui.rate.RateUsDialogFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
 import cool.f3.ui.settings.SettingsFragment
+import cool.f3.ui.settings.accounts.LinkedAccountsFragment
+import cool.f3.ui.settings.blocks.BlocksFragment
+import cool.f3.ui.settings.edit.email.EditEmailFragment
+import cool.f3.ui.settings.edit.name.EditNameFragment
+import cool.f3.ui.settings.edit.password.ChangePasswordFragment
+import cool.f3.ui.settings.edit.username.EditUsernameFragment
+import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
@@ -147,6 +154,20 @@ class MainNavigator(
     fun openBffProfileSlide(userId: String) = openFragment(BffProfileFragment.newInstance(userId, 0, false))
 
     fun openSettings() = openFragment(SettingsFragment.newInstance())
+
+    fun openBlockedUsers() = openFragment(BlocksFragment())
+
+    fun openEditEmail() = openFragment(EditEmailFragment())
+
+    fun openEditUsername() = openFragment(EditUsernameFragment())
+
+    fun openEditName(currentValue: String?) = openFragment(EditNameFragment.newInstance(currentValue))
+
+    fun openEditPassword() = openFragment(ChangePasswordFragment())
+
+    fun openAccountsList() = openFragment(LinkedAccountsFragment())
+
+    fun openDataPrivacy() = openFragment(DataPrivacyFragment())
 
     /**
      * The Plus purchase screen; the configuration may switch it to the one-year offer screen.
