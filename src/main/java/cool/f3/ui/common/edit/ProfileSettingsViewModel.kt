@@ -69,12 +69,12 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
         }
 
         authToken.asObservable()
-                .F("")
-                .p(NonEmptyPredicate)
-                .p(h_2<String, CompletableSource> {
+                .first("")
+                .filter(NonEmptyPredicate)
+                .flatMapCompletable(h_2<String, CompletableSource> {
                     // The same captured value is sent and then written to settingsSpotifyAutoplay.
                     apiFunctions.profile(spotifyAutoplay = value)
-                            .e(Completable.fromAction { settingsSpotifyAutoplay.set(value) })
+                            .andThen(Completable.fromAction { settingsSpotifyAutoplay.set(value) })
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
