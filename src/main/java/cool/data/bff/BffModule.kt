@@ -101,6 +101,7 @@ class BffModule {
 
     @Provides
     @Singleton
+    @Named("shouldShowBffTutorial")
     fun provideInitiallyTrueFlag() = InMemory(true)
 
     @Provides
@@ -109,7 +110,8 @@ class BffModule {
 
     @Provides
     @Singleton
-    fun provideSuperRequestPopupPref(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
+    @Named("showSuperRequestExplanatoryPopup")
+    fun provideSuperRequestPopupPref(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Boolean> {
         // Defaults to true, so the popup shows until the value is set to false.
         return rxSharedPreferences.getBoolean("showSuperRequestExplanatoryPopup", true)
     }

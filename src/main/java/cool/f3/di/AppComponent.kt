@@ -40,8 +40,10 @@ import cool.f3.data.user.UserModule
 import cool.f3.data.user.alerts.AlertsModule
 import cool.f3.data.user.connections.ConnectionsModule
 import cool.f3.data.user.features.UserFeaturesModule
+import cool.f3.data.video.VideoModule
 import cool.f3.data.vkontakte.VKontakteModule
 import cool.f3.service.DiscoveryProfileSeenService
+import cool.f3.ui.chat.messages.audio.AudioFocusModule
 import cool.f3.service.ServiceInjector
 import cool.f3.ui.common.share.ShareOptionsController
 import cool.main.ui.UiModule
@@ -57,6 +59,7 @@ import javax.inject.Singleton
     modules = [
         AndroidSupportInjectionModule::class,
         ActivityBuildersModule::class,
+        ViewModelModule::class,
         F3Module::class,
         UiModule::class,
         DataModule::class,
@@ -95,7 +98,9 @@ import javax.inject.Singleton
         PymkModule::class,
         BillingModule::class,
         AdsModule::class,
-        YooKassaModule::class
+        YooKassaModule::class,
+        AudioFocusModule::class,
+        VideoModule::class
     ]
 )
 interface AppComponent : ServiceInjector {

@@ -1,15 +1,103 @@
 package cool.f3.di
 
+import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
+import cool.f3.ui.bff.friends.BffFriendsFragment
+import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
+import cool.f3.ui.bff.profile.BffProfileFragment
+import cool.f3.ui.bff.profile.BffProfileFragmentModule
+import cool.f3.ui.bff.profile.me.MeFragment
+import cool.f3.ui.boomsnackbar.BffFragment
+import cool.f3.ui.chat.SendPhotoFragment
+import cool.f3.ui.chat.list.ChatsListFragment
+import cool.f3.ui.chat.list.ChatsListFragmentModule
+import cool.f3.ui.chat.messages.ChatMessagesFragment
+import cool.f3.ui.chat.requests.ChatRequestsFragment
+import cool.f3.ui.chat.requests.ChatRequestsFragmentModule
+import cool.f3.ui.login.email.LoginWithEmailFragment
+import cool.f3.ui.main.MainFragment
+import cool.f3.ui.password.ForgotPasswordFragment
+import cool.f3.ui.password.PasswordResetFragment
+import cool.f3.ui.profile.edit.bio.EditBioFragment
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
+import cool.f3.ui.profile.me.spotify.SearchSongsFragment
+import cool.f3.ui.profile.profile.ProfileFragment
+import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.reactivate.ReactivateAccountFragment
+import cool.f3.ui.report.ReportFragment
+import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * The injectors of the fragments that MainActivity hosts.
+ * The injectors of the fragments that MainActivity hosts (each with its screen module, if it has one).
  */
 @Module
 abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindWelcomeFragment(): WelcomeFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMainFragment(): MainFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBffFragment(): BffFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBffFriendsFragment(): BffFriendsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindUnlockDisclaimerDialog(): UnlockDisclaimerDialog
+
+    @ContributesAndroidInjector(modules = [BffProfileFragmentModule::class])
+    abstract fun bindBffProfileFragment(): BffProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMeFragment(): MeFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAstrologicalCompatibilityDialog(): AstrologicalCompatibilityDialog
+
+    @ContributesAndroidInjector(modules = [ChatsListFragmentModule::class])
+    abstract fun bindChatsListFragment(): ChatsListFragment
+
+    @ContributesAndroidInjector(modules = [ChatRequestsFragmentModule::class])
+    abstract fun bindChatRequestsFragment(): ChatRequestsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatMessagesFragment(): ChatMessagesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSendPhotoFragment(): SendPhotoFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindLoginWithEmailFragment(): LoginWithEmailFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindForgotPasswordFragment(): ForgotPasswordFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPasswordResetFragment(): PasswordResetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReactivateAccountFragment(): ReactivateAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPermissionsFragment(): PermissionsFragment
+
+    @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
+    abstract fun bindProfileFragment(): ProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindCompleteYourProfileFragment(): CompleteYourProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditBioFragment(): EditBioFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSearchSongsFragment(): SearchSongsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReportFragment(): ReportFragment
 }

@@ -1,9 +1,127 @@
 package cool.f3.di
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
+import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
+import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
+import cool.f3.ui.boomsnackbar.BffFragmentViewModel
+import cool.f3.ui.chat.list.ChatsListFragmentViewModel
+import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
+import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
+import cool.f3.ui.main.MainFragmentViewModel
+import cool.f3.ui.password.ForgotPasswordFragmentViewModel
+import cool.f3.ui.password.ResetPasswordFragmentViewModel
+import cool.f3.ui.profile.edit.bio.EditBioFragmentViewModel
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
+import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
+import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
+import cool.f3.ui.report.ReportFragmentViewModel
+import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
+import cool.f3.ui.welcome.WelcomeFragmentViewModel
+import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import viewmodel.ViewModelFactory
 
 /**
- * Declares no bindings; it is an empty abstract Dagger module.
+ * The screens' ViewModels, each under its class in the map that ViewModelFactory builds them from; screens get
+ * that factory as their ViewModelProvider.Factory.
  */
 @Module
-abstract class ViewModelModule
+abstract class ViewModelModule {
+
+    @Binds
+    abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(WelcomeFragmentViewModel::class)
+    abstract fun bindWelcomeFragmentViewModel(viewModel: WelcomeFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MainFragmentViewModel::class)
+    abstract fun bindMainFragmentViewModel(viewModel: MainFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BffFragmentViewModel::class)
+    abstract fun bindBffFragmentViewModel(viewModel: BffFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BffFriendRequestsFragmentViewModel::class)
+    abstract fun bindBffFriendRequestsFragmentViewModel(viewModel: BffFriendRequestsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BffProfileFragmentViewModel::class)
+    abstract fun bindBffProfileFragmentViewModel(viewModel: BffProfileFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BffMeFragmentViewModel::class)
+    abstract fun bindBffMeFragmentViewModel(viewModel: BffMeFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChatsListFragmentViewModel::class)
+    abstract fun bindChatsListFragmentViewModel(viewModel: ChatsListFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChatRequestsFragmentViewModel::class)
+    abstract fun bindChatRequestsFragmentViewModel(viewModel: ChatRequestsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LoginWithEmailFragmentViewModel::class)
+    abstract fun bindLoginWithEmailFragmentViewModel(viewModel: LoginWithEmailFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForgotPasswordFragmentViewModel::class)
+    abstract fun bindForgotPasswordFragmentViewModel(viewModel: ForgotPasswordFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ResetPasswordFragmentViewModel::class)
+    abstract fun bindResetPasswordFragmentViewModel(viewModel: ResetPasswordFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditBioFragmentViewModel::class)
+    abstract fun bindEditBioFragmentViewModel(viewModel: EditBioFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompleteYourProfileFragmentViewModel::class)
+    abstract fun bindCompleteYourProfileFragmentViewModel(viewModel: CompleteYourProfileFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SearchSongsFragmentViewModel::class)
+    abstract fun bindSearchSongsFragmentViewModel(viewModel: SearchSongsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ProfileFragmentViewModel::class)
+    abstract fun bindProfileFragmentViewModel(viewModel: ProfileFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReactivateAccountFragmentViewModel::class)
+    abstract fun bindReactivateAccountFragmentViewModel(viewModel: ReactivateAccountFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReportFragmentViewModel::class)
+    abstract fun bindReportFragmentViewModel(viewModel: ReportFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OAuthSignupViewModel::class)
+    abstract fun bindOAuthSignupViewModel(viewModel: OAuthSignupViewModel): ViewModel
+}

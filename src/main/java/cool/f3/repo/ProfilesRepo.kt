@@ -13,6 +13,7 @@ import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -28,7 +29,7 @@ class ProfilesRepo @Inject constructor() {
   lateinit var f3Database: F3Database
 
   @Inject
-  lateinit var currentUserId: Preference<String>
+  @Named("userId") lateinit var currentUserId: Preference<String>
 
   @Inject
   lateinit var feedFunctions: FeedFunctions

@@ -100,12 +100,12 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     @Inject @Named("shouldRefreshFeed") lateinit var shouldRefreshFeed: InMemory<Boolean>
     @Inject @Named("newBffFriendsBlockedUntil") lateinit var newBffFriendsBlockedUntil: Preference<Long>
     @Inject lateinit var delayedIntentBundle: InMemory<Bundle>
-    @Inject lateinit var followSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
+    @Inject @Named("followSubject") lateinit var followSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject @Named("internetState") lateinit var internetState: InMemory<String>
     @Inject @Named("authToken") lateinit var authToken: Preference<String>
     @Inject @Named("isPurchaseFlowInitiated") lateinit var isPurchaseFlowInitiated: InMemory<Boolean>
-    @Inject lateinit var highlightSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
-    @Inject lateinit var likeSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
+    @Inject @Named("highlightSubject") lateinit var highlightSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
+    @Inject @Named("likeSubject") lateinit var likeSubject: io.reactivex.rxjava3.subjects.Subject<Bundle>
     @Inject lateinit var syncState: InMemory<SyncStatus>
 
     @Inject @Named("f3Plus1MonthSubscription") lateinit var f3Plus1MonthSubscription: Preference<String>

@@ -7,6 +7,7 @@ import cool.app.data.billing.Billing.SkuDetails
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * Provides one stored SkuDetails preference per product. Each falls back to a built-in default
@@ -23,6 +24,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1WeekSubscriptionSkuDetails")
     fun provideWeeklySkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -46,6 +48,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1MonthSubscriptionSkuDetails")
     fun provideMonthlySkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -62,6 +65,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1MonthWithTrialSkuDetails")
     fun provideMonthlyTrialSkuDetails(
             rxSharedPreferences: RxSharedPreferences,
             converter: Converter<SkuDetails>
@@ -83,6 +87,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1MonthWithDiscountSkuDetails")
     fun provideMonthlyDiscountSkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -102,6 +107,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus3MonthsSubscriptionSkuDetails")
     fun provideQuarterlySkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -119,6 +125,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1YearSubscriptionSkuDetails")
     fun provideYearlySkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -136,6 +143,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("f3Plus1YearWithTrialSubscriptionSkuDetails")
     fun provideYearlyTrialSkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -158,6 +166,7 @@ class BillingModule {
      */
     @Singleton
     @Provides
+    @Named("superRequest10SkuDetails")
     fun provideSuperRequests10SkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -175,6 +184,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("superRequest25SkuDetails")
     fun provideSuperRequests25SkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>
@@ -191,6 +201,7 @@ class BillingModule {
 
     @Singleton
     @Provides
+    @Named("superRequest50SkuDetails")
     fun provideSuperRequests50SkuDetails(
         rxSharedPreferences: RxSharedPreferences,
         converter: Converter<SkuDetails>

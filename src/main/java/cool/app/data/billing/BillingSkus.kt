@@ -72,34 +72,34 @@ abstract class BillingSkus {
     lateinit var superRequest50Sku: Preference<String>
 
     @Inject
-    lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1YearSubscriptionSkuDetails") lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus1YearWithTrialSubscriptionSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1YearWithTrialSubscriptionSkuDetails") lateinit var f3Plus1YearWithTrialSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1MonthSubscriptionSkuDetails") lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus1MonthWithTrialSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1MonthWithTrialSkuDetails") lateinit var f3Plus1MonthWithTrialSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus3MonthsSubscriptionSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus3MonthsSubscriptionSkuDetails") lateinit var f3Plus3MonthsSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus1MonthWithDiscountSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1MonthWithDiscountSkuDetails") lateinit var f3Plus1MonthWithDiscountSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var f3Plus1WeekSubscriptionSkuDetails: Preference<Billing.SkuDetails>
+    @Named("f3Plus1WeekSubscriptionSkuDetails") lateinit var f3Plus1WeekSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var superRequest10SkuDetails: Preference<Billing.SkuDetails>
+    @Named("superRequest10SkuDetails") lateinit var superRequest10SkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var superRequest25SkuDetails: Preference<Billing.SkuDetails>
+    @Named("superRequest25SkuDetails") lateinit var superRequest25SkuDetails: Preference<Billing.SkuDetails>
 
     @Inject
-    lateinit var superRequest50SkuDetails: Preference<Billing.SkuDetails>
+    @Named("superRequest50SkuDetails") lateinit var superRequest50SkuDetails: Preference<Billing.SkuDetails>
 
     fun getSuperRequestSkus(): List<String> {
         return listOf(superRequest10Sku.get(), superRequest25Sku.get(), superRequest50Sku.get())

@@ -18,13 +18,14 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.app.utils.ImageLoadingUtils
 import app.drawables.ZodiacDrawable
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Shows the compatibility of two zodiac signs, with both avatars, a percentage score and a
  * description. All inputs arrive through the arguments bundle built by newInstance.
  */
 class AstrologicalCompatibilityDialog : BaseDialogFragment() {
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     private var zodiacSign1: ProfileProto.ZodiacSign? = null

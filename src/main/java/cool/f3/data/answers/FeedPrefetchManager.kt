@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -65,16 +66,16 @@ class FeedPrefetchManager @Inject constructor() {
     @Inject
     internal lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     internal lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     internal lateinit var picassoForBackgroundImages: Picasso
 
-    @Inject
+    @Inject @Named("pictureWidth")
     internal lateinit var pictureWidth: InMemory<Int>
 
-    @Inject
+    @Inject @Named("pictureHeight")
     internal lateinit var pictureHeight: InMemory<Int>
 
     fun prefetch(feedId: String) {

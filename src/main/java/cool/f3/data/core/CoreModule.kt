@@ -9,6 +9,9 @@ import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.preference.PreferenceManager
@@ -27,10 +30,13 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.subjects.Subject
 import java.io.File
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Named
 import javax.inject.Singleton
+import leakcanary.Clock
+import leakcanary.ObjectWatcher
 
 @Module
 class CoreModule {
@@ -47,12 +53,14 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("highlightSubject")
     fun provideBundleSubjectTwo(): Subject<Bundle> {
         return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
 
     @Singleton
     @Provides
+    @Named("likeSubject")
     fun provideBundleSubjectThree(): Subject<Bundle> {
         return io.reactivex.rxjava3.subjects.PublishSubject.create()
     }
@@ -106,6 +114,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("profilePhotoUri")
     fun provideTempProfilePhotoUri(mediaFolderUri: InMemory<Uri>): Uri {
         return Uri.withAppendedPath(mediaFolderUri.value, "temp_profile_photo.jpg")
     }
@@ -175,6 +184,38 @@ class CoreModule {
         return InMemory("")
     }
 
+    /**
+     * The id of the chat on screen, empty while none is open (notifications of that chat are not shown).
+     */
+    @Singleton
+    @Provides
+    @Named("currentlyOpenChatId")
+    fun provideCurrentlyOpenChatId(): InMemory<String> {
+        return InMemory("")
+    }
+
+    @Singleton
+    @Provides
+    @Named("snapchatAccessToken")
+    fun provideSnapchatAccessToken(): InMemory<String> {
+        return InMemory("")
+    }
+
+    /**
+     * Watches destroyed screens; an object still reachable 5 seconds after watch() is counted as retained.
+     */
+    @Singleton
+    @Provides
+    fun provideObjectWatcher(): ObjectWatcher {
+        val mainHandler = Handler(Looper.getMainLooper())
+        return ObjectWatcher(
+            clock = object : Clock {
+                override fun uptimeMillis() = SystemClock.uptimeMillis()
+            },
+            checkRetainedExecutor = Executor { mainHandler.postDelayed(it, TimeUnit.SECONDS.toMillis(5)) }
+        )
+    }
+
     @Singleton
     @Provides
     @Named("appInForeground")
@@ -223,6 +264,7 @@ class CoreModule {
      * the same key.
      */
     @Provides
+    @Named("nextLocationRequestTime")
     fun provideNextLocationRequestTime(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Long> {
@@ -231,6 +273,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("nextLocationRequestIndex")
     fun provideNextLocationRequestIndex(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Int> {
@@ -374,6 +417,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("referralData")
     fun provideReferralData(
             @Named("persistent") rxSharedPreferences: RxSharedPreferences
     ): Preference<String> {
@@ -445,6 +489,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("lastThirdPartyAnalyticsShownTime")
     fun provideLastThirdPartyAnalyticsShowTime(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Long> {
@@ -453,6 +498,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("lastPersonalizedAdsDialogShownTime")
     fun provideLastPersonalAdsShowTime(
             rxSharedPreferences: RxSharedPreferences
     ): Preference<Long> {
@@ -461,6 +507,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("lastNotificationsStateIsEnabled")
     fun provideNotificationsEnabled(
             @Named("persistent") rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {
@@ -627,6 +674,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("locationRequestShowInterval")
     fun provideLocationRequestShowInterval(rxSharedPreferences: RxSharedPreferences): Preference<Long> {
         // Defaults to 24 hours, 86,400,000 ms.
         return rxSharedPreferences.getLong("location.request.show_interval", TimeUnit.HOURS.toMillis(24))

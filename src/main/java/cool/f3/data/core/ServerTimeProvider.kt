@@ -2,12 +2,13 @@ package cool.f3.data.core
 
 import cool.app.InMemory
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import org.threeten.bp.LocalDateTime
 
 @Singleton
 class ServerTimeProvider @Inject constructor(
-    private val serverTimeDelta: InMemory<Long>
+    @Named("serverTimeDelta") private val serverTimeDelta: InMemory<Long>
 ) {
 
     fun getCurrentServerTime(): LocalDateTime {

@@ -5,14 +5,12 @@ import cool.f3.data.giphy.cache.GiphyGifCache
 import cool.app.utils.memory10Percent
 import dagger.Module
 import dagger.Provides
-import javax.inject.Named
 import javax.inject.Singleton
 import pl.droidsonroids.gif.GifDrawable as c_2
 
 @Module
 class GiphyModule {
 
-    @Named
     @Singleton
     @Provides
     fun provideGifCache(): BoundedLruCache<String, c_2> {

@@ -56,7 +56,7 @@ class VideoModule {
     @Provides
     @Singleton
     fun provideOkHttpDataSourceFactory(
-        client: OkHttpClient
+        @Named("videoHttpClient") client: OkHttpClient
     ): OkHttpDataSource.Factory {
         return OkHttpDataSource.Factory(client).apply {
             val defaultCacheControl = CacheControl.Builder().build()
@@ -73,7 +73,7 @@ class VideoModule {
     @Singleton
     @Named("videoHttpClient")
     fun provideVideoHttpClient(app: F3App): OkHttpClient =
-        app.createClientBuilder("http_video", 300L * 1024L * 1024L).apply {
+        createClientBuilder(app, "http_video", 300L * 1024L * 1024L).apply {
             // Only HTTP/1.1 is offered, so this client never negotiates HTTP/2.
             protocols(listOf(Protocol.HTTP_1_1))
         }.build()

@@ -56,6 +56,7 @@ import app.ui.binding.LikedTotalBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.min
 import transformations.ImageTransformations
 import z3.ShareFragment
@@ -69,11 +70,11 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("alertStateSetGender")
     @JvmSuppressWildcards
     lateinit var alertStateSetGender: Preference<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     @JvmSuppressWildcards
     lateinit var avatarUrl: Preference<String>
 
@@ -81,77 +82,77 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     @JvmSuppressWildcards
     lateinit var bffRequestsSummary: Preference<BffFriendRequestsSummary>
 
-    @Inject
+    @Inject @Named("bffPendingSuperRequestsCount")
     lateinit var bffPendingSuperRequestsCount: FilterRelay<Int>
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var currentUserId: Preference<String>
+    @Named("userId") lateinit var currentUserId: Preference<String>
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("lastSeenBffUserId")
     @JvmSuppressWildcards
     lateinit var lastSeenBffUserId: Preference<String>
 
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
 
-    @Inject
+    @Inject @Named("newBffFriendsBlockedUntil")
     @JvmSuppressWildcards
     lateinit var newBffFriendsBlockedUntil: Preference<Long>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var preferredGenderFilter: Preference<String>
+    @Named("settingsBffGenderFilter") lateinit var preferredGenderFilter: Preference<String>
 
     @Inject
     lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     @JvmSuppressWildcards
     lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("swipeAccumulator")
     lateinit var swipeAccumulator: FilterRelay<Int>
 
     @Inject
     lateinit var bffLocalActionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<MotivatorItem>
 
     @Inject
-    lateinit var shouldShowBffTutorial: FilterRelay<Boolean>
+    @Named("shouldShowBffTutorial") lateinit var shouldShowBffTutorial: FilterRelay<Boolean>
 
-    @Inject
+    @Inject @Named("bffPictureHeight")
     lateinit var bffPictureHeight: FilterRelay<Int>
 
-    @Inject
+    @Inject @Named("bffPictureWidth")
     lateinit var bffPictureWidth: FilterRelay<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeRemainingCount")
     @JvmSuppressWildcards
     lateinit var superRequestFreeRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestConsumableRemainingCount")
     @JvmSuppressWildcards
     lateinit var superRequestConsumableRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeDisabledUntilTime")
     @JvmSuppressWildcards
     lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
+    @Named("showSuperRequestExplanatoryPopup") lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
 
     @Inject
     lateinit var timeProvider: ServerTimeProvider

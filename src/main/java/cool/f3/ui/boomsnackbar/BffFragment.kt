@@ -23,6 +23,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.app.vo.Resource
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         BffController.BffCallbacks {
@@ -50,13 +51,13 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
     lateinit var filterRelay: FilterRelay<AtomicBoolean>
 
     @Inject
-    lateinit var preferenceString: Preference<String>
+    @Named("userId") lateinit var preferenceString: Preference<String>
 
     @Inject
-    lateinit var preferenceString2: Preference<String>
+    @Named("settingsBffGenderFilter") lateinit var preferenceString2: Preference<String>
 
     @Inject
-    lateinit var preferenceBoolean: Preference<Boolean>
+    @Named("showSuperRequestExplanatoryPopup") lateinit var preferenceBoolean: Preference<Boolean>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

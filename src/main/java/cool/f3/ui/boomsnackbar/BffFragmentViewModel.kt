@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Each call returns a fresh LiveData and registers its subscription through addDisposable, so work
@@ -48,10 +49,10 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     internal lateinit var alertsFunctions: AlertsFunctions
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     internal lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("alertStateSetGender")
     internal lateinit var alertStateSetGender: Preference<String>
 
     fun observeCachedMatches(): LiveData<List<BffProfile>> {

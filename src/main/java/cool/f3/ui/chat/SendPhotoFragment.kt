@@ -13,13 +13,14 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.app.utils.findFragmentManager
 import javax.inject.Inject
+import javax.inject.Named
 
 class SendPhotoFragment : BaseFragment(R.layout.fragment_send_photo) {
     private val viewBinding by viewBinding(FragmentSendPhotoBinding::bind)
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
     private lateinit var userId: String

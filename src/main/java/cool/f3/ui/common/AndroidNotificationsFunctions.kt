@@ -74,16 +74,16 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	lateinit var currentlyOpenFragmentClassName: InMemory<String>
 
 	@Inject
-	lateinit var currentlyOpenChatId: InMemory<String>
+	@Named("currentlyOpenChatId") lateinit var currentlyOpenChatId: InMemory<String>
 
 	@Inject @Named("settingsNotificationInAppVibration")
 	lateinit var settingsNotificationInAppVibration: Preference<Boolean>
 
 	@Inject
-	lateinit var currentUserGender: Preference<String?>
+	@Named("userGender") lateinit var currentUserGender: Preference<String?>
 
 	@Inject
-	lateinit var currentUserId: Preference<String?>
+	@Named("userId") lateinit var currentUserId: Preference<String?>
 
 	@Inject
 	lateinit var activeAndroidNotificationsTags: Preference<Set<String>>

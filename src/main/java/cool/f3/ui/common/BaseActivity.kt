@@ -15,6 +15,7 @@ import cool.f3.receiver.PowerSaveModeReceiver
 import cool.app.ContentViewProvider as AppContainer
 import cool.app.InMemory as PictureHeightSubject
 import javax.inject.Inject
+import javax.inject.Named
 import com.f2prateek.rx.preferences3.Preference as f_2
 import com.microsoft.appcenter.AppCenter as b_2
 import io.github.inflationx.viewpump.ViewPumpContextWrapper as BaseContextWrapper
@@ -32,13 +33,13 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     lateinit var animatorScaleDurationHelper: AnimatorScaleDurationHelper
 
     @Inject
-    lateinit var pictureHeight: PictureHeightSubject<Int>
+    @Named("pictureHeight") lateinit var pictureHeight: PictureHeightSubject<Int>
 
     @Inject
-    lateinit var isAgreedToThirdPartyAnalytics: f_2<Boolean>
+    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var isAgreedToThirdPartyAnalytics: f_2<Boolean>
 
     @Inject
-    lateinit var userId: f_2<String>
+    @Named("userId") lateinit var userId: f_2<String>
 
     private var connectivityReceiver: ConnectivityBroadcastReceiver? = null
     private var powerSaveModeReceiver: PowerSaveModeReceiver? = null

@@ -10,6 +10,7 @@ import cool.app.db.pojo.AnswerWithProfile
 import cool.app.utils.AnswerShareHelper
 import cool.app.utils.makeInfoSnackbar
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Base for screens that offer answer sharing; share options, permission results, errors and
@@ -27,17 +28,17 @@ abstract class BaseAnswerShareFragment<T : AnswerShareViewModel>
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
     @Inject
-    lateinit var currentUserId: Preference<String>
+    @Named("userId") lateinit var currentUserId: Preference<String>
 
     private lateinit var answerShareController: AnswerShareHelper
 

@@ -10,6 +10,7 @@ import cool.app.InMemory
 import cool.f3.data.analytics.AnalyticsFunctions
 import dagger.android.support.AndroidSupportInjection as Injector
 import javax.inject.Inject
+import javax.inject.Named
 import leakcanary.ObjectWatcher
 
 open class BaseDialogFragment : DialogBase() {
@@ -20,7 +21,7 @@ open class BaseDialogFragment : DialogBase() {
     @Inject
     lateinit var analyticsFunctions: AnalyticsFunctions
 
-    @Inject
+    @Inject @Named("currentlyOpenScreenName")
     lateinit var currentlyOpenScreenName: InMemory<String>
 
     /**

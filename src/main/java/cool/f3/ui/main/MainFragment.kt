@@ -65,6 +65,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
@@ -75,76 +76,76 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     @Inject
     lateinit var profileFunctions: ProfileFunctions
     @Inject
-    lateinit var stringSetting: Preference<String>
-    @Inject
+    @Named("userId") lateinit var stringSetting: Preference<String>
+    @Inject @Named("featurePlusEnabled")
     lateinit var featurePlusEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
-    @Inject
+    @Inject @Named("shouldShowF3Plus")
     lateinit var shouldShowF3Plus: Preference<Boolean>
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
     @Inject
     lateinit var alertIsShownState: InMemory<AtomicBoolean>
-    @Inject
+    @Inject @Named("personalizedAdsShowIntervalSeconds")
     lateinit var personalizedAdsShowIntervalSeconds: Preference<Long>
     @Inject
     lateinit var delayedIntentBundle: InMemory<Bundle>
     @Inject
     lateinit var booleanSetting: InMemory<Boolean>
-    @Inject
+    @Inject @Named("alertStateF3Plus")
     lateinit var alertStateF3Plus: Preference<String>
-    @Inject
+    @Inject @Named("showLocationPermissionRequest")
     lateinit var showLocationPermissionRequest: Preference<Boolean>
-    @Inject
+    @Inject @Named("alertStateF3PlusTrial")
     lateinit var alertStateF3PlusTrial: Preference<String>
-    @Inject
+    @Inject @Named("topicAsPostEnabled")
     lateinit var topicAsPostEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("alertStateF3PlusDiscount")
     lateinit var alertStateF3PlusDiscount: Preference<String>
     @Inject
     lateinit var pairSetting: InMemory<Pair<String, String>>
-    @Inject
+    @Inject @Named("alertStateF3V2")
     lateinit var alertStateF3V2: Preference<String>
-    @Inject
+    @Inject @Named("appInForeground")
     lateinit var appInForeground: InMemory<Boolean>
-    @Inject
+    @Inject @Named("alertStateRateApp")
     lateinit var alertStateRateApp: Preference<String>
-    @Inject
+    @Inject @Named("alertStateCompleteProfile")
     lateinit var alertStateCompleteProfile: Preference<String>
-    @Inject
+    @Inject @Named("alertStateAddLinkToInstagramBio")
     lateinit var alertStateOpenInstagram: Preference<String>
-    @Inject
+    @Inject @Named("alertStateDailyTopic")
     lateinit var alertStateDailyQuestionTopic: Preference<String>
     @Inject
-    lateinit var authToken: Preference<String>
-    @Inject
+    @Named("authToken") lateinit var authToken: Preference<String>
+    @Inject @Named("dailyTopicId")
     lateinit var dailyTopicId: Preference<String>
-    @Inject
+    @Inject @Named("dailyTopicText")
     lateinit var dailyTopicText: Preference<String>
-    @Inject
+    @Inject @Named("privateAccountEnabled")
     lateinit var isPrivateAccountEnabled: Preference<Boolean>
     @Inject
     lateinit var questionsRateLimiter: PreferenceHolder
-    @Inject
+    @Inject @Named("referralData")
     lateinit var referralData: Preference<String>
-    @Inject
+    @Inject @Named("userLanguage")
     lateinit var userLanguage: Preference<String>
-    @Inject
+    @Inject @Named("lastNotificationsStateIsEnabled")
     lateinit var lastNotificationsStateIsEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("lastUploadedAnswerId")
     lateinit var lastUploadedAnswerId: InMemory<String>
     @Inject
-    lateinit var lastPersonalizedAdsDialogShownTime: Preference<Long>
+    @Named("lastPersonalizedAdsDialogShownTime") lateinit var lastPersonalizedAdsDialogShownTime: Preference<Long>
     @Inject
-    lateinit var lastThirdPartyAnalyticsShownTime: Preference<Long>
-    @Inject
+    @Named("lastThirdPartyAnalyticsShownTime") lateinit var lastThirdPartyAnalyticsShownTime: Preference<Long>
+    @Inject @Named("nextLocationRequestIndex")
     lateinit var nextLocationRequestIndex: Preference<Int>
-    @Inject
+    @Inject @Named("nextLocationRequestTime")
     lateinit var nextLocationRequestTime: Preference<Long>
-    @Inject
+    @Inject @Named("locationRequestShowInterval")
     lateinit var locationRequestShowInterval: Preference<Long>
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
     @Inject
     lateinit var userFeaturesFunctions: UserFeaturesFunctions

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class MainFragmentViewModel @Inject constructor() : AnswerShareViewModel() {
 
@@ -38,19 +39,19 @@ class MainFragmentViewModel @Inject constructor() : AnswerShareViewModel() {
     @Inject
     lateinit var connectionsFunctions: ConnectionsFunctions
 
-    @Inject
+    @Inject @Named("showBffRequestsBadgeBottomMenu")
     lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("unseenQuestionsCount")
     lateinit var unseenQuestionsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenNotificationsCount")
     lateinit var unseenNotificationsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
-    @Inject
+    @Inject @Named("unseenChatsCount")
     lateinit var unseenChatsCount: Preference<Int>
 
     private val selectedAnswerId = MutableLiveData<String?>()

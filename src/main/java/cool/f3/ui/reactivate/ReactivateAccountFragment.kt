@@ -17,6 +17,7 @@ import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Fragment holding UI for reactivating account
@@ -28,23 +29,23 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
     @Inject
-    lateinit var facebookAccessTokenInMemory: InMemory<String>
+    @Named("facebookAccessToken") lateinit var facebookAccessTokenInMemory: InMemory<String>
     @Inject
-    lateinit var googleAccessTokenInMemory: InMemory<String>
+    @Named("googleAccessToken") lateinit var googleAccessTokenInMemory: InMemory<String>
     @Inject
     lateinit var twitterAuthClient: TwitterAuthClient
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthTokenInMemory: InMemory<String>
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     lateinit var twitterOAuthSecretInMemory: InMemory<String>
     @Inject
-    lateinit var vKontakteAccessTokenInMemory: InMemory<String>
+    @Named("vKontakteAccessToken") lateinit var vKontakteAccessTokenInMemory: InMemory<String>
     @Inject
-    lateinit var snapchatAccessTokenInMemory: InMemory<String>
+    @Named("snapchatAccessToken") lateinit var snapchatAccessTokenInMemory: InMemory<String>
     @Inject
-    lateinit var huaweiAccessTokenInMemory: InMemory<String>
+    @Named("huaweiAccessToken") lateinit var huaweiAccessTokenInMemory: InMemory<String>
     @Inject
-    lateinit var huaweiIdTokenInMemory: InMemory<String>
+    @Named("huaweiIdToken") lateinit var huaweiIdTokenInMemory: InMemory<String>
     @Inject
     lateinit var huaweiAuthFunctions: SignUpResultHandler
 

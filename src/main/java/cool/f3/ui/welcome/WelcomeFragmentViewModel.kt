@@ -31,7 +31,7 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject @Named("authToken")
     internal lateinit var authToken: Preference<String>
 
-    @Inject
+    @Inject @Named("facebookAccessToken")
     @JvmSuppressWildcards
     internal lateinit var facebookAccessToken: InMemory<String>
 
@@ -43,7 +43,7 @@ class WelcomeFragmentViewModel @Inject constructor() : BaseViewModel() {
     @JvmSuppressWildcards
     internal lateinit var twitterOAuthSecret: InMemory<String>
 
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     @JvmSuppressWildcards
     internal lateinit var vKontakteAccessToken: InMemory<String>
 

@@ -37,7 +37,7 @@ class YooKassaFunctions @Inject constructor() {
 
 
     @Inject
-    lateinit var userId: @JvmSuppressWildcards Preference<String>
+    @Named("userId") lateinit var userId: @JvmSuppressWildcards Preference<String>
 
     var pendingPaymentId: String? = null
         private set

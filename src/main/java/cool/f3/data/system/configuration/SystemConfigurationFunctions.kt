@@ -196,34 +196,34 @@ class SystemConfigurationFunctions @Inject constructor() {
     lateinit var mediaSelectAllOnNearbyEnabled: Preference<Boolean>
 
     @Inject
-    lateinit var yooKassa10SuperRequests: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa10SuperRequests") lateinit var yooKassa10SuperRequests: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa25SuperRequests: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa25SuperRequests") lateinit var yooKassa25SuperRequests: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa50SuperRequests: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa50SuperRequests") lateinit var yooKassa50SuperRequests: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa1WeekSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1WeekSubscription") lateinit var yooKassa1WeekSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa1MonthSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1MonthSubscription") lateinit var yooKassa1MonthSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa3MonthsSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa3MonthsSubscription") lateinit var yooKassa3MonthsSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa1YearSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1YearSubscription") lateinit var yooKassa1YearSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa1YearTrialSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1YearTrialSubscription") lateinit var yooKassa1YearTrialSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject
-    lateinit var yooKassa1MonthTrialSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1MonthTrialSubscription") lateinit var yooKassa1MonthTrialSubscription: Preference<Billing.YooKassaProduct>
     
     @Inject
-    lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
+    @Named("yooKassa1MonthDiscountSubscription") lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
     @Inject @Named("yooKassaShopId")
     lateinit var yooKassaShopId: Preference<String>

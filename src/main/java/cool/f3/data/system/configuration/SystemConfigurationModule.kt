@@ -300,7 +300,7 @@ class SystemConfigurationModule {
     @Provides
     @Singleton
     @Named("newVersionNotificationIntervalSeconds")
-    fun getNewVersionNotificationIntervalSeconds(@Named rxSharedPreferences: RxSharedPreferences): Preference<Int> =
+    fun getNewVersionNotificationIntervalSeconds(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Int> =
         rxSharedPreferences.getInteger("newVersionNotificationIntervalSeconds", 2 * 3600)
 
     @Provides
@@ -351,19 +351,19 @@ class SystemConfigurationModule {
     @Provides
     @Singleton
     @Named("featureGreenButtonOptionsEnabled")
-    fun isGreenButtonOptionsEnabled(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
+    fun isGreenButtonOptionsEnabled(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.green_button_options.enabled", true)
 
     @Provides
     @Singleton
     @Named("signupWithEmailEnabled")
-    fun isSignUpWithEmailEnabled(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
+    fun isSignUpWithEmailEnabled(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.sign_up_with_email.enabled", true)
 
     @Provides
     @Singleton
     @Named("isEuBased")
-    fun isEuBased(@Named rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
+    fun isEuBased(@Named("persistent") rxSharedPreferences: RxSharedPreferences): Preference<Boolean> =
         rxSharedPreferences.getBoolean("pref.eu.based", false)
 
     @Provides

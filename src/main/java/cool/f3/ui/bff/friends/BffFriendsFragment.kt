@@ -39,6 +39,7 @@ import app.recycler.EndlessScrollListener
 import app.recycler.SelectionListener
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>(R.layout.fragment_bff_friends), SelectionListener, SwipeRefreshLayout.OnRefreshListener {
     private val viewBinding by viewBinding(FragmentBffFriendsBinding::bind)
@@ -71,7 +72,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     @Inject
     lateinit var bffMatchFlyoutNotification: BoomSnackbar
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     @Inject
@@ -80,11 +81,11 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     @Inject
     lateinit var bffLocalActionSubject: a_2<MotivatorItem>
 
-    @Inject
+    @Inject @Named("featureBffUnlockEnabled")
     lateinit var featureBffUnlockEnabled: Preference<Boolean>
 
     @Inject
-    lateinit var pendingUserIdPreference: Preference<String>
+    @Named("userId") lateinit var pendingUserIdPreference: Preference<String>
 
     private var paginationHelper: Paginator? = null
     private lateinit var bffFriendsAdapter: BffFriendsAdapter

@@ -14,6 +14,7 @@ import cool.f3.databinding.LayoutBffDisclaimerBinding
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import javax.inject.Inject
+import javax.inject.Named
 
 class UnlockDisclaimerDialog : BaseDialogFragment() {
     companion object {
@@ -44,7 +45,7 @@ class UnlockDisclaimerDialog : BaseDialogFragment() {
     @Inject
     lateinit var snapchatBackgroundsFunctions: SnapchatBackgroundsFunctions
 
-    @Inject
+    @Inject @Named("mqttClientId")
     lateinit var preference: Preference<String>
     private var availableCount = 0
     private var totalCount = 0

@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import retrofit2.HttpException
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     BffProfileAdapter.Listener {
@@ -203,9 +204,9 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     @Inject
-    lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
+    @Named("showSuperRequestExplanatoryPopup") lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
 
     private var photoUrl: String? = null

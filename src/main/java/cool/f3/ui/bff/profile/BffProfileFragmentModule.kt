@@ -9,6 +9,7 @@ import cool.app.R
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Reads the highlights-per-row resource here so the adapter gets a plain span count. The four
@@ -20,13 +21,13 @@ class BffProfileFragmentModule {
     fun provideBffProfileAdapter(
         inflater: LayoutInflater,
         resources: Resources,
-        picassoForAvatars: Picasso,
-        picassoForProfilePhotos: Picasso,
-        picassoForPhotos: Picasso,
-        picassoForBackgroundImages: Picasso,
-        bffPictureWidth: InMemory<Int>,
-        bffPictureHeight: InMemory<Int>,
-        userAvatarUrl: Preference<String?>
+        @Named("picassoForAvatars") picassoForAvatars: Picasso,
+        @Named("picassoForProfilePhotos") picassoForProfilePhotos: Picasso,
+        @Named("picassoForPhotos") picassoForPhotos: Picasso,
+        @Named("picassoForBackgroundImages") picassoForBackgroundImages: Picasso,
+        @Named("bffPictureWidth") bffPictureWidth: InMemory<Int>,
+        @Named("bffPictureHeight") bffPictureHeight: InMemory<Int>,
+        @Named("userAvatarUrl") userAvatarUrl: Preference<String?>
     ) =
         BffProfileAdapter(
             inflater,

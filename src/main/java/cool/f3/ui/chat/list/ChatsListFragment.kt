@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.roundToInt
 
 class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatListListener, TypingTracker.TypingListener,
@@ -73,16 +74,16 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     @Inject
     lateinit var unseenMatchesCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("unseenChatsCount")
     lateinit var unseenChatsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenBffCount")
     lateinit var unseenBffCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenBffCountOld")
     lateinit var unseenBffCountOld: Preference<Int>
 
     private var pagingState: CombinedLoadStates? = null

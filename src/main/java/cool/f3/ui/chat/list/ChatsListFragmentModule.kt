@@ -6,6 +6,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.chat.list.adapter.ChatListAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class ChatsListFragmentModule {
@@ -16,8 +17,8 @@ class ChatsListFragmentModule {
     @Provides
     fun provideChatListAdapter(
         inflater: LayoutInflater,
-        picasso: Picasso,
-        userId: Preference<String>,
-        gender: Preference<String>
+        @Named("picasso") picasso: Picasso,
+        @Named("userId") userId: Preference<String>,
+        @Named("userGender") gender: Preference<String>
     ) = ChatListAdapter(inflater, picasso, userId, gender)
 }

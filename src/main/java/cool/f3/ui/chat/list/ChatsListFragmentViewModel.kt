@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Chats list view model
@@ -58,23 +59,23 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("chatRequestUserCredentials")
     @JvmSuppressWildcards
     lateinit var chatRequestCredentials: Preference<String>
 
-    @Inject
+    @Inject @Named("chatRequestCount")
     @JvmSuppressWildcards
     lateinit var chatRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("newChatRequestCount")
     @JvmSuppressWildcards
     lateinit var newChatRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenChatsCount")
     @JvmSuppressWildcards
     lateinit var unseenChatsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("showBffRequestsBadgeBottomMenu")
     @JvmSuppressWildcards
     lateinit var showBffRequestsBadgeBottomMenu: Preference<Boolean>
 

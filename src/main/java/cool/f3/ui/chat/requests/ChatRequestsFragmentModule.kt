@@ -6,6 +6,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.chat.requests.adapter.RequestsAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class ChatRequestsFragmentModule {
@@ -14,9 +15,9 @@ class ChatRequestsFragmentModule {
      * apart.
      */
     @Provides
-    fun provideAdapter(inflater: LayoutInflater, picasso: Picasso,
-                       userId: Preference<String>,
-                       gender: Preference<String>): RequestsAdapter {
+    fun provideAdapter(inflater: LayoutInflater, @Named("picasso") picasso: Picasso,
+                       @Named("userId") userId: Preference<String>,
+                       @Named("userGender") gender: Preference<String>): RequestsAdapter {
         return RequestsAdapter(inflater, picasso, userId, gender)
     }
 }

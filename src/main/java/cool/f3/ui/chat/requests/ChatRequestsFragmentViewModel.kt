@@ -13,6 +13,7 @@ import cool.f3.ui.common.PagedViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatFull>() {
@@ -25,7 +26,7 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
     @Inject
     lateinit var chatRequestsRepo: ChatRequestsRepo
 
-    @Inject
+    @Inject @Named("newChatRequestCount")
     lateinit var newChatRequestCount: Preference<Int>
 
     private var searchQuery: String? = null

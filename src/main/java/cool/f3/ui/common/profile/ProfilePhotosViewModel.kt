@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.functions.Predicate as j_2
 
 open class ProfilePhotosViewModel : BaseViewModel() {
@@ -24,8 +25,8 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     @Inject lateinit var uploadFunctions: UploadFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var f3Functions: F3Functions
-    @Inject lateinit var authToken: com.f2prateek.rx.preferences3.Preference<String>
-    @Inject lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.Preference<String>
+    @Inject @Named("authToken") lateinit var authToken: com.f2prateek.rx.preferences3.Preference<String>
+    @Inject @Named("alertStateProfilePhotoRemoved") lateinit var alertStateProfilePhotoRemoved: com.f2prateek.rx.preferences3.Preference<String>
     @Inject lateinit var alertsFunctions: AlertsFunctions
 
     fun markAlertsSeen() {

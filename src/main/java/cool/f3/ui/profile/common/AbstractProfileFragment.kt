@@ -31,6 +31,7 @@ import cool.f3.ui.profile.common.adapter.ProfileItemCallbacks
 import cool.f3.ui.profile.common.adapter.ProfileUsernameCallback
 import cool.f3.ui.profile.common.spotify.SpotifyCallbacks
 import javax.inject.Inject
+import javax.inject.Named
 import retrofit2.HttpException
 
 @Suppress("KDocUnresolvedReference")
@@ -51,7 +52,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     lateinit var spotifyFunctions: SpotifyFunctions
     @Inject
     lateinit var audioFocus: AudioFocusController
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
     protected abstract val toolbar2: Toolbar

@@ -56,13 +56,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), ProfileAdapterListener {
 
-    @Inject
+    @Inject @Named("settingsSpotifyAutoplay")
     lateinit var spotifyAutoplay: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
 
 

@@ -8,6 +8,7 @@ import cool.app.R
 import cool.f3.ui.profile.profile.adapter.ProfileAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class ProfileFragmentModule {
@@ -16,10 +17,10 @@ class ProfileFragmentModule {
     fun provideProfileAdapter(
         inflater: LayoutInflater,
         resources: Resources,
-        picassoForAvatars: Picasso,
-        picassoForPhotos: Picasso,
-        picassoForBackgroundImages: Picasso,
-        userAvatarUrl: Preference<String>
+        @Named("picassoForAvatars") picassoForAvatars: Picasso,
+        @Named("picassoForPhotos") picassoForPhotos: Picasso,
+        @Named("picassoForBackgroundImages") picassoForBackgroundImages: Picasso,
+        @Named("userAvatarUrl") userAvatarUrl: Preference<String>
     ): ProfileAdapter {
 
         // The number of highlights per row comes from a resource, so it can differ by screen

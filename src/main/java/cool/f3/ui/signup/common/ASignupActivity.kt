@@ -9,6 +9,7 @@ import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
 import cool.app.ui.signup.common.terms.TermsFragment
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Signup state lives only in stateHolder, and each change publishes a fresh copy built by a with*
@@ -22,10 +23,10 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
     @Inject
     lateinit var signUpNavigationController: SignUpNavigationController
 
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("showLocationPermissionRequest")
     lateinit var showLocationPermissionRequest: Preference<Boolean>
 
     protected abstract val stateHolder: FilterRelay<T>

@@ -14,6 +14,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.widget.PermissionWidget
 import cool.app.utils.isSdkAtLeast
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * POST_NOTIFICATIONS is referenced, but it is only used behind the TIRAMISU check below.
@@ -31,9 +32,9 @@ class PermissionsFragment : BaseFragment(R.layout.fragment_permissions) {
     lateinit var navigationController: MainNavigator
 
     @Inject
-    lateinit var permissionGrantedFlag: Preference<String>
+    @Named("userId") lateinit var permissionGrantedFlag: Preference<String>
 
-    @Inject
+    @Inject @Named("userAllowedToProceed")
     lateinit var userAllowedToProceed: Preference<Boolean>
 
     private val binding: FragmentPermissionsBinding by viewBinding(FragmentPermissionsBinding::bind)

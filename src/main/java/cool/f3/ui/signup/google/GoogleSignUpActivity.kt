@@ -14,6 +14,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Named
 
 class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
     @Inject
@@ -21,7 +22,7 @@ class GoogleSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
-    @Inject
+    @Inject @Named("googleAccessToken")
     lateinit var googleAccessToken: InMemory<String>
     @Inject
     lateinit var registerInfo: InMemory<SocialSignUpInfo>

@@ -14,14 +14,15 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Named
 
 class VelroTorActivity : OAuthSignupFragment(), HasAndroidInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @Inject
+    @Inject @Named("huaweiAccessToken")
     lateinit var huaweiAccessToken: InMemory<String>
-    @Inject
+    @Inject @Named("huaweiIdToken")
     lateinit var huaweiIdToken: InMemory<String>
     @Inject
     lateinit var registerInfo: InMemory<SocialSignUpInfo>

@@ -14,13 +14,14 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Named
 
 class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var vkontakteAccessToken: InMemory<String>
+    @Named("vKontakteAccessToken") lateinit var vkontakteAccessToken: InMemory<String>
     @Inject
     lateinit var registerInfo: InMemory<SocialSignUpInfo>
 

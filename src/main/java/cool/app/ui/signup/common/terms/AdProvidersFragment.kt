@@ -22,11 +22,12 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.recycler.DiffListAdapter
 import java.text.MessageFormat
 import javax.inject.Inject
+import javax.inject.Named
 
 class AdProvidersFragment : BaseFragment(R.layout.fragment_ad_providers),
     TermsAdapter.AdapterListener {
 
-    @Inject lateinit var privacyUrl: Preference<String>
+    @Inject @Named("privacyUrl") lateinit var privacyUrl: Preference<String>
 
     private val binding by viewBinding(FragmentAdProvidersBinding::bind)
     override fun getToolbar(): Toolbar = binding.toolbar

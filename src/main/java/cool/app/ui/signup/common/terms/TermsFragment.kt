@@ -22,6 +22,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat
 import javax.inject.Inject
+import javax.inject.Named
 import textspans.ColoredClickableSpan
 
 /**
@@ -43,10 +44,10 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
     private val binding by viewBinding(FragmentTermsBinding::bind)
 
-    @Inject
+    @Inject @Named("privacyUrl")
     lateinit var privacyUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
     @Inject

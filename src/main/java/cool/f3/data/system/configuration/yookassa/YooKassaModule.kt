@@ -54,7 +54,7 @@ class YooKassaModule {
      */
     @Provides @Singleton fun provideProductConverter(): Preference.Converter<YooKassaProduct> = ProductConverter()
 
-    @Provides @Singleton fun providePlusMonthlyProduct(
+    @Provides @Singleton @Named("yooKassa1MonthSubscription") fun providePlusMonthlyProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -73,7 +73,7 @@ class YooKassaModule {
     /**
      * The trial default has the same price as the monthly one, 299. Only its id and key differ.
      */
-    @Provides @Singleton fun providePlusMonthlyTrialProduct(
+    @Provides @Singleton @Named("yooKassa1MonthTrialSubscription") fun providePlusMonthlyTrialProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -91,7 +91,7 @@ class YooKassaModule {
     /**
      * The discount default also keeps the monthly price, 299. Only its id and key differ.
      */
-    @Provides @Singleton fun providePlusMonthlyDiscountProduct(
+    @Provides @Singleton @Named("yooKassa1MonthDiscountSubscription") fun providePlusMonthlyDiscountProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -106,7 +106,7 @@ class YooKassaModule {
         )
     }
 
-    @Provides @Singleton fun providePlusWeeklyProduct(
+    @Provides @Singleton @Named("yooKassa1WeekSubscription") fun providePlusWeeklyProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -121,7 +121,7 @@ class YooKassaModule {
         )
     }
 
-    @Provides @Singleton fun providePlusQuarterlyProduct(
+    @Provides @Singleton @Named("yooKassa3MonthsSubscription") fun providePlusQuarterlyProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -136,7 +136,7 @@ class YooKassaModule {
         )
     }
 
-    @Provides @Singleton fun providePlusYearlyProduct(
+    @Provides @Singleton @Named("yooKassa1YearSubscription") fun providePlusYearlyProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -154,7 +154,7 @@ class YooKassaModule {
     /**
      * The yearly trial default repeats the yearly price, 1799, under a separate id and key.
      */
-    @Provides @Singleton fun providePlusYearlyTrialProduct(
+    @Provides @Singleton @Named("yooKassa1YearTrialSubscription") fun providePlusYearlyTrialProduct(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -173,7 +173,7 @@ class YooKassaModule {
      * Super request packs use the "purchases" key prefix, not "f3_plus". Their default price per
      * request falls as the pack grows: 400/10 = 40, 750/25 = 30, 1000/50 = 20.
      */
-    @Provides @Singleton fun provideSuperRequest10Product(
+    @Provides @Singleton @Named("yooKassa10SuperRequests") fun provideSuperRequest10Product(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -188,7 +188,7 @@ class YooKassaModule {
         )
     }
 
-    @Provides @Singleton fun provideSuperRequest25Product(
+    @Provides @Singleton @Named("yooKassa25SuperRequests") fun provideSuperRequest25Product(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {
@@ -203,7 +203,7 @@ class YooKassaModule {
         )
     }
 
-    @Provides @Singleton fun provideSuperRequest50Product(
+    @Provides @Singleton @Named("yooKassa50SuperRequests") fun provideSuperRequest50Product(
         rxSharedPreferences: RxSharedPreferences,
         converter: Preference.Converter<YooKassaProduct>,
     ): Preference<YooKassaProduct> {

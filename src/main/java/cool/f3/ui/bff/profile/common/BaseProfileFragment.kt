@@ -18,6 +18,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.PicassoRx
 import functions.AlertsMapper
 import javax.inject.Inject
+import javax.inject.Named
 import app.sync.SyncController
 
 /**
@@ -33,14 +34,14 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     lateinit var navigationController: MainNavigator
     @Inject
     lateinit var spotifyFunctions: SpotifyFunctions
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
-    @Inject
+    @Inject @Named("bffPictureHeight")
     lateinit var bffPictureHeight: InMemory<Int>
-    @Inject
+    @Inject @Named("bffPictureWidth")
     lateinit var bffPictureWidth: InMemory<Int>
     @Inject
-    lateinit var spotifyAutoplay: f_2<Boolean>
+    @Named("settingsSpotifyAutoplay") lateinit var spotifyAutoplay: f_2<Boolean>
 
     /**
      * Set from the playback session callback after onStart and cleared in onStop; null in between.

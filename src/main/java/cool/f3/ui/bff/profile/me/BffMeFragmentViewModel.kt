@@ -7,11 +7,12 @@ import cool.f3.repo.ProfilesRepo
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffMeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     @Inject
-    lateinit var currentUserId: Preference<String>
+    @Named("userId") lateinit var currentUserId: Preference<String>
 
     @Inject
     lateinit var profilesRepo: ProfilesRepo

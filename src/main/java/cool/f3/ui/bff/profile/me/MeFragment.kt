@@ -27,6 +27,7 @@ import cool.app.utils.parentFragmentManagerOrNull
 import cool.app.vo.ResourceStatus
 import databinding.FragmentMeSpringBinding
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.max
 import kotlin.math.min
 import retrofit2.HttpException
@@ -37,7 +38,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
     lateinit var userFeaturesFunctions: UserFeaturesFunctions
 
     @Inject
-    lateinit var stringPreference: Preference<String>
+    @Named("userId") lateinit var stringPreference: Preference<String>
 
     override val viewModelClass: Class<BffMeFragmentViewModel> = BffMeFragmentViewModel::class.java
 

@@ -10,6 +10,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
 
@@ -19,7 +20,7 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.sync.SyncController
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmentViewModel>(R.layout.fragment_complete_your_profile), SyncController.OnResultListener, SpotifyCallbacks {
 
@@ -56,16 +57,16 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
     @Inject
     lateinit var alertIsShownState: InMemory<AtomicBoolean>
 
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("profilePhotoUri")
     lateinit var profilePhotoUri: Uri
 
-    @Inject
+    @Inject @Named("alertStateProfilePhotoRemoved")
     lateinit var alertStateProfilePhotoRemoved: Preference<String>
 
     private var profile: ProfileWithSpotify? = null

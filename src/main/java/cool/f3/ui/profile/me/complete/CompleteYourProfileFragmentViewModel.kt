@@ -9,13 +9,14 @@ import cool.app.db.pojo.ProfileWithSpotify
 import cool.f3.ui.common.profile.ProfilePhotosViewModel
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class CompleteYourProfileFragmentViewModel @Inject constructor() : ProfilePhotosViewModel() {
 
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**

@@ -22,6 +22,7 @@ import cool.app.utils.findFragmentManager
 import cool.app.utils.makeInfoSnackbar
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Lets the user pick one track. Choosing a track saves it, and a successful save pops this screen
@@ -33,7 +34,7 @@ class SearchSongsFragment :
     private val binding by viewBinding(FragmentSearchSongsBinding::bind)
     override val toolbar: Toolbar get() = binding.toolbar
 
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
     override val recyclerView: RecyclerView get() = binding.recyclerViewSearch

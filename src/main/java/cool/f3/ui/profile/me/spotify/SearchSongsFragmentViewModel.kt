@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import kaaes.spotify.webapi.android.models.Pager
 import kaaes.spotify.webapi.android.models.Track
 
@@ -33,7 +34,7 @@ class SearchSongsFragmentViewModel @Inject constructor() : PagedViewModel<Spotif
     @Inject
     lateinit var f3Database: F3Database
     @Inject
-    lateinit var currentUserId: Preference<String>
+    @Named("userId") lateinit var currentUserId: Preference<String>
 
     private val results = MediatorLiveData<Resource<List<SpotifyTrackEntity>>>()
     private var currentSource: LiveData<Resource<List<SpotifyTrackEntity>>>? = null

@@ -17,21 +17,22 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
     @Inject
-    lateinit var authToken: Preference<String>
+    @Named("authToken") lateinit var authToken: Preference<String>
     @Inject
     lateinit var f3Database: F3Database
     @Inject
     lateinit var f3Functions: F3Functions
     @Inject
     lateinit var pymkFunctions: PymkFunctions
-    @Inject
+    @Inject @Named("referralData")
     lateinit var referralData: Preference<String>
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
 

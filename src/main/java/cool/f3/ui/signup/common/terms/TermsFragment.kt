@@ -26,6 +26,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.text.MessageFormat
 import javax.inject.Inject
+import javax.inject.Named
 
 class TermsFragment : BaseFragment() {
 
@@ -35,8 +36,8 @@ class TermsFragment : BaseFragment() {
     @BindView(R.id.checkbox_share_data_to_third_parties) internal  lateinit var shareDataCheckbox: CheckBox
 
     private var listener: AgreementListener? = null
-    @Inject internal lateinit var privacyUrl: Preference<String>
-    @Inject internal lateinit var termsUrl: Preference<String>
+    @Inject @Named("privacyUrl") internal lateinit var privacyUrl: Preference<String>
+    @Inject @Named("termsUrl") internal lateinit var termsUrl: Preference<String>
     @Inject internal lateinit var navigationController: SignUpNavigationController
 
 
