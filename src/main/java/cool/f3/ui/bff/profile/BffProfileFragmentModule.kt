@@ -27,7 +27,7 @@ class BffProfileFragmentModule {
         @Named("picassoForBackgroundImages") picassoForBackgroundImages: Picasso,
         @Named("bffPictureWidth") bffPictureWidth: InMemory<Int>,
         @Named("bffPictureHeight") bffPictureHeight: InMemory<Int>,
-        @Named("userAvatarUrl") userAvatarUrl: Preference<String?>
+        @Named("userAvatarUrl") userAvatarUrl: Preference<String>
     ) =
         BffProfileAdapter(
             inflater,
