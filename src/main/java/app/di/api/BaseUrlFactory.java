@@ -22,6 +22,6 @@ public final class BaseUrlFactory implements Factory<String> {
      * Proxies {@link ApiHttpModule#provideBaseUrl()}.
      */
     public static String proxyProvideBaseUrl(ApiHttpModule instance) {
-        return Preconditions.checkNotNull(instance.provideBaseUrl());
+        return Preconditions.requireNonNull(instance.provideBaseUrl());
     }
 }

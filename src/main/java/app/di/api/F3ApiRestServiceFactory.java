@@ -31,6 +31,6 @@ public final class F3ApiRestServiceFactory implements Factory<F3ApiRestService> 
      * Proxies {@link ApiModule#provideApiService(Retrofit)}.
      */
     public static F3ApiRestService proxyProvideApiService(ApiModule instance, Retrofit retrofit) {
-        return Preconditions.checkNotNull(instance.provideApiService(retrofit));
+        return Preconditions.requireNonNull(instance.provideApiService(retrofit));
     }
 }

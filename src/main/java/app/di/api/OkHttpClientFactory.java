@@ -37,6 +37,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient proxyProvideHttpClient(ApiHttpModule instance, F3App app,
                                                      String baseUrl) {
         // Argument order must match provideHttpClient: app, then base URL.
-        return Preconditions.checkNotNull(instance.provideHttpClient(app, baseUrl));
+        return Preconditions.requireNonNull(instance.provideHttpClient(app, baseUrl));
     }
 }

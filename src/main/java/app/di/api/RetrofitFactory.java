@@ -39,6 +39,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public static Retrofit proxyProvideRetrofit(ApiModule instance, String baseUrl,
                                                 OkHttpClient httpClient, ObjectMapper objectMapper) {
         // Argument order matches provideRetrofit: base URL, HTTP client, then object mapper.
-        return Preconditions.checkNotNull(instance.provideRetrofit(baseUrl, httpClient, objectMapper));
+        return Preconditions.requireNonNull(instance.provideRetrofit(baseUrl, httpClient, objectMapper));
     }
 }

@@ -32,7 +32,7 @@ final class k_2 {
      */
     static void a(int loopCount, Drawable drawable) {
         if (drawable instanceof GifDrawable) {
-            ((GifDrawable) drawable).j(loopCount);
+            ((GifDrawable) drawable).setLoopCount(loopCount);
         }
     }
 

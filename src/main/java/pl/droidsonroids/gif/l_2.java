@@ -19,7 +19,7 @@ public abstract class l_2 {
      * @return new {@link GifDrawable} based on this source
      * @throws IOException if the creation of {@link GifDrawable} failed
      */
-    final GifDrawable a(GifDrawable oldDrawable, ScheduledThreadPoolExecutor executor, boolean isRenderOnUIThread, g_2 options) throws IOException {
+    final GifDrawable a(GifDrawable oldDrawable, ScheduledThreadPoolExecutor executor, boolean isRenderOnUIThread, GifOptions options) throws IOException {
         // The handle from b already has the options applied before the drawable is built.
         return new GifDrawable(b(options), oldDrawable, executor, isRenderOnUIThread);
     }
@@ -27,9 +27,9 @@ public abstract class l_2 {
     /**
      * Each call opens a new handle through c(), so repeated calls never share native state.
      */
-    final GifInfoHandle b(@NonNull g_2 options) throws IOException {
+    final GifInfoHandle b(@NonNull GifOptions options) throws IOException {
         final GifInfoHandle result = c();
-        result.E(options.a, options.b);
+        result.setOptions(options.inSampleSize, options.inIsOpaque);
         return result;
     }
 

@@ -33,8 +33,8 @@ class m_2 extends Handler {
     if (msg.what == -1) {
       drawable.invalidateSelf();
     } else {
-      for (final a_2 listener : drawable.h) {
-        listener.a(msg.what);
+      for (final AnimationListener listener : drawable.mListeners) {
+        listener.onAnimationCompleted(msg.what);
       }
     }
   }

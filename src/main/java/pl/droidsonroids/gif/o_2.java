@@ -6,9 +6,9 @@ import android.view.Surface;
 import android.view.TextureView;
 
 class o_2 implements TextureView.SurfaceTextureListener {
-    private final GifTextureView.b a;
+    private final GifTextureView.PlaceholderDrawListener a;
 
-    o_2(GifTextureView.b callback) {
+    o_2(GifTextureView.PlaceholderDrawListener callback) {
         this.a = callback;
     }
 
@@ -18,7 +18,7 @@ class o_2 implements TextureView.SurfaceTextureListener {
         // surface wrapper is released.
         final Surface surface = new Surface(surfaceTexture);
         final Canvas canvas = surface.lockCanvas(null);
-        a.a(canvas);
+        a.onDrawPlaceholder(canvas);
         surface.unlockCanvasAndPost(canvas);
         surface.release();
     }

@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 
 import cool.f3.R;
-import cool.f3.utils.FileUtils;
+import cool.app.utils.FileHashUtils;
 
 import java.io.File;
 import java.util.Collection;
@@ -204,7 +204,7 @@ public final class CameraPreviewHandler {
 
     public final void captureVideoSnapshot(File file, long timeoutMs) {
         Intrinsics.checkNotNullParameter(file, "file");
-        FileUtils.prepareFile(file);
+        FileHashUtils.INSTANCE.tryTouch(file);
         CameraView camera = this.getCameraView();
         // ON becomes TORCH so the light stays on while recording. The result callbacks switch it
         // back to ON.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cool.f3.R;
-import cool.f3.data.share.ShareOption;
+import cool.f3.data.share.AnswerShareOption;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Row for one share option. A tap reports only the option's id, not the option object.
  */
-public final class AnswerShareOptionViewHolder extends BaseViewHolder<ShareOption> {
+public final class AnswerShareOptionViewHolder extends BaseViewHolder<AnswerShareOption> {
     @BindView(R.id.icon_share_option) public ImageView shareOptionIconImg;
     @BindView(R.id.text_share_option_name) public TextView shareOptionNameText;
 
@@ -31,11 +31,11 @@ public final class AnswerShareOptionViewHolder extends BaseViewHolder<ShareOptio
     }
 
     @Override
-    public void bind(ShareOption item) {
+    public void bind(AnswerShareOption item) {
         super.bind(item);
 
         shareOptionIconImg.setImageResource(item.getIconRes());
-        shareOptionNameText.setText(item.getName());
+        shareOptionNameText.setText(item.getTextRes());
     }
 
     public final ImageView getShareOptionIconImg() {

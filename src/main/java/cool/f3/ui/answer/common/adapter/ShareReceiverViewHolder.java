@@ -64,12 +64,12 @@ public final class ShareReceiverViewHolder extends BaseViewHolder<Participant> {
     public void bind(Participant item) {
         super.bind(item);
 
-        String avatarUrl = item.getProfile().getAvatarUrl();
+        String avatarUrl = item.getBasicProfile().getAvatarUrl();
         // A null or blank avatar URL falls back to the bundled no-avatar drawable. The placeholder
         // shows while either one loads.
         RequestCreator requestCreator =
                 avatarUrl != null && !StringsKt.isBlank(avatarUrl)
-                        ? picasso.load(item.getProfile().getAvatarUrl())
+                        ? picasso.load(item.getBasicProfile().getAvatarUrl())
                         : picasso.load(R.drawable.ic_no_avatar_circle);
 
         requestCreator
@@ -79,11 +79,11 @@ public final class ShareReceiverViewHolder extends BaseViewHolder<Participant> {
                 .transform(BlurHashDefaults.getDefaultSize())
                 .into(avatarImg);
 
-        usernameText.setText(item.getProfile().getUsername());
-        userCredentialsText.setText(item.getProfile().getCredentials());
-        verifiedAccountImg.setVisibility(item.getProfile().isVerified() ? View.VISIBLE : View.GONE);
+        usernameText.setText(item.getBasicProfile().getUsername());
+        userCredentialsText.setText(item.getBasicProfile().getName());
+        verifiedAccountImg.setVisibility(item.getBasicProfile().isVerified() ? View.VISIBLE : View.GONE);
         // Restore the checked state without notifying the change listener
-        shareToCheckbox.setChecked(isChecked.invoke(item.getProfile().getId()), false);
+        shareToCheckbox.setChecked(isChecked.invoke(item.getBasicProfile().getId()), false);
     }
 
     public final Checkbox getShareToCheckbox() {
@@ -101,7 +101,7 @@ public final class ShareReceiverViewHolder extends BaseViewHolder<Participant> {
     @OnCheckedChanged(R.id.checkbox_send)
     public final void onCheckedChanged(boolean checked) {
         this.onCheckedChange.invoke(
-                getItem().getProfile().getId(),
+                getItem().getBasicProfile().getId(),
                 checked
         );
     }

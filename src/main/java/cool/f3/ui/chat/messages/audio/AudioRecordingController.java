@@ -30,7 +30,7 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import cool.f3.R;
 import cool.f3.ui.widget.RecordButton;
-import cool.f3.utils.FileUtils;
+import cool.app.utils.FileHashUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -480,7 +480,7 @@ public final class AudioRecordingController {
     public void startRecording() {
         // The file name is the current time in hex; 255 ms would give "ff".
         File recordingFile = new File(this.mediaFolder, Long.toString(System.currentTimeMillis(), 16));
-        FileUtils.prepareFile(recordingFile);
+        FileHashUtils.INSTANCE.tryTouch(recordingFile);
         try {
             recordingFile.createNewFile();
         } catch (IOException ex) {

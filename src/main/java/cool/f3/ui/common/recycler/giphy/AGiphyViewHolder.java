@@ -77,7 +77,7 @@ public class AGiphyViewHolder extends BaseViewHolder<GiphyGif>
         // the view from this same rendition.
         final String url = gif.getImages().getFixedHeightDownsampled().getUrl();
         this.disposable = this.giphyFunctions
-                .loadGifBytes(url)
+                .downloadGif(url, true)
                 .flatMap(bytes -> {
                     Maybe<GifDrawable> flow;
                     // The checked IOException from build() is caught here and handed to the flow

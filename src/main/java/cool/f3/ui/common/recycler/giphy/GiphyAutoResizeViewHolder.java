@@ -11,7 +11,7 @@ import cool.f3.R;
 import cool.f3.api.rest.model.v1.GiphyGif;
 import cool.f3.api.rest.model.v1.GiphyImage;
 import cool.f3.data.giphy.GiphyFunctions;
-import cool.f3.utils.ImageSize;
+import cool.app.utils.Size;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class GiphyAutoResizeViewHolder extends AGiphyViewHolder {
     private void resizeGif(GifImageView gif, GiphyImage image) {
         // getDimension returns pixels as a float, so the limit follows screen density.
         final float maxHeight = this.resources.getDimension(R.dimen.max_gif_preview_height);
-        final ImageSize size = GiphyFunctions.Companion.calculateSize(maxHeight, image.getWidth(), image.getHeight());
+        final Size size = GiphyFunctions.Companion.sizeByHeight(maxHeight, image.getWidth(), image.getHeight());
         // Replaces the layout params with LinearLayout ones, so the parent is expected to be a
         // LinearLayout.
         gif.setLayoutParams(new LinearLayout.LayoutParams(size.getWidth(), size.getHeight()));

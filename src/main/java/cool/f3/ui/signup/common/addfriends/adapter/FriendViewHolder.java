@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import cool.f3.R;
-import cool.f3.db.pojo.FriendItem;
+import cool.f3.db.pojo.UserProfile2;
 import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 /**
  * View holder for a friend item
  */
-public final class FriendViewHolder extends BaseViewHolder<FriendItem> implements CompoundButton.OnCheckedChangeListener {
+public final class FriendViewHolder extends BaseViewHolder<UserProfile2> implements CompoundButton.OnCheckedChangeListener {
     /**
      * Selection state lives in the listener, keyed by friend id, so it survives view holders being
      * recycled for other rows.
@@ -65,7 +65,7 @@ public final class FriendViewHolder extends BaseViewHolder<FriendItem> implement
     }
 
     @Override
-    public void bind(final FriendItem t) {
+    public void bind(final UserProfile2 t) {
         super.bind(t);
         usernameText.setText(getItem().getUsername());
         userCredentials.setText(getItem().getCredentials());

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cool.f3.R;
-import cool.f3.ui.spans.ColorClickableSpan;
+import textspans.ColoredClickableSpan;
 
 import java.util.Arrays;
 
@@ -78,7 +78,7 @@ public final class UseOfDataHeaderViewHolder extends RecyclerView.ViewHolder {
             // with a 14-character phrase gives end 24.
             final int end = start + policyTerms.length();
 
-            ssb.setSpan(new ColorClickableSpan(color) {
+            ssb.setSpan(new ColoredClickableSpan(color) {
                 @Override
                 public void onClick(View widget) {
                     Intrinsics.checkNotNullParameter(widget, "widget");
