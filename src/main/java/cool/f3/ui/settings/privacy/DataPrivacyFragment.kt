@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
-import cool.f3.databinding.FragmentDataPrivacyBinding
+import app.ui.binding.PrivacySettingsBinding2 as FragmentDataPrivacyBinding
 import cool.app.R
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
@@ -36,8 +36,7 @@ class DataPrivacyFragment : ViewModelActivity<DataPrivacyFragmentViewModel>(R.la
 
     private val binding by viewBinding(FragmentDataPrivacyBinding::bind)
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +117,7 @@ class DataPrivacyFragment : ViewModelActivity<DataPrivacyFragmentViewModel>(R.la
             dataPrivacyIsAgreedToThirdPartyAnalytics.get()
     }
 
-    inner class LearnMoreSpan(color: Int) : ColoredClickableSpan(color) {
+    private inner class LearnMoreSpan(color: Int) : ColoredClickableSpan(color) {
         override fun onClick(widget: View) {
             // Cancels the pending input so the tap on the link does not also register as a tap on
             // the switch.

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditNameBinding
+import app.ui.binding.EditNameBinding as FragmentEditNameBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.executePendingIfSafe
-import cool.app.utils.fragmentManagerOrNull
+import cool.app.utils.findFragmentManager as fragmentManagerOrNull
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
 
@@ -30,8 +30,7 @@ class EditNameFragment : ViewModelActivity<EditNameFragmentViewModel>(R.layout.f
         arguments?.getString("arg_current_value", "") ?: ""
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

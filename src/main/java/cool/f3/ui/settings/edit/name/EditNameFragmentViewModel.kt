@@ -21,19 +21,19 @@ class EditNameFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun updateName(name: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
-        this += apiFunctions.updateName(name)
+        addDisposable(apiFunctions.updateName(name)
             .compose(f3Functions.withRetry())
-            .E(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { postSuccess(result) },
-                { result.q(Resource.error(it, false)) }
-            )
+                { result.value = Resource.error(it, false) }
+            ))
 
         return result
     }
 
     private fun postSuccess(result: MutableLiveData<Resource<Boolean>>) {
-        result.q(Resource.success(true))
+        result.value = Resource.success(true)
     }
 }
