@@ -28,8 +28,7 @@ class ChangePasswordFragment : ViewModelActivity<ChangePasswordFragmentViewModel
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    override val toolbar
-        get() = binding.toolbar
+    override fun getToolbar() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +49,7 @@ class ChangePasswordFragment : ViewModelActivity<ChangePasswordFragmentViewModel
     }
 
     override fun onStop() {
-        KeyboardUtils.hideKeyboard(activity, view)
+        view?.let { KeyboardUtils.hideKeyboard(activity, it) }
         super.onStop()
     }
 
@@ -58,21 +57,21 @@ class ChangePasswordFragment : ViewModelActivity<ChangePasswordFragmentViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.doneButton.setOnClickListener { submit() }
+        binding.btnDone.setOnClickListener { submit() }
 
         binding.editTextOldPassword.textChanges()
-            .j(bindToLifecycle())
-            .z { }
-            .C0(300, TimeUnit.MILLISECONDS)
-            .c0(AndroidSchedulers.mainThread())
-            .p0({ updateSubmitButton() }, ErrorLogger)
+            .compose(bindToLifecycle())
+            .doOnNext { }
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateSubmitButton() }, ErrorLogger)
 
         binding.editTextNewPassword.textChanges()
-            .j(bindToLifecycle())
-            .z { }
-            .C0(300, TimeUnit.MILLISECONDS)
-            .c0(AndroidSchedulers.mainThread())
-            .p0({ validateNewPassword(it) }, ErrorLogger)
+            .compose(bindToLifecycle())
+            .doOnNext { }
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ validateNewPassword(it) }, ErrorLogger)
     }
 
     private fun updateSubmitButton() {
@@ -80,19 +79,19 @@ class ChangePasswordFragment : ViewModelActivity<ChangePasswordFragmentViewModel
         val newValue = binding.editTextNewPassword.text?.toString().orEmpty()
         // An old password that is empty or only whitespace keeps the button disabled, whatever the
         // new password is.
-        binding.doneButton.isEnabled = oldValue.isNotBlank() && viewModel.isPasswordValid(newValue)
+        binding.btnDone.isEnabled = oldValue.isNotBlank() && viewModel.isPasswordValid(newValue)
     }
 
     private fun validateNewPassword(input: CharSequence?) {
         when {
             // An empty field shows no error, so the user is not warned before typing.
-            input.isNullOrBlank() -> binding.passwordErrorText.text = null
-            !viewModel.matchesPasswordPattern(input.toString()) -> binding.passwordErrorText.setText(R.string.password_contains_invalid_characters)
+            input.isNullOrBlank() -> binding.textPasswordError.text = null
+            !viewModel.matchesPasswordPattern(input.toString()) -> binding.textPasswordError.setText(R.string.password_contains_invalid_characters)
             // The order picks one message: a short input with a character outside the pattern gets
             // the invalid-characters message, not too-short.
-            input.length < 6 -> binding.passwordErrorText.setText(R.string.password_too_short)
-            !viewModel.isPasswordValid(input.toString()) -> binding.passwordErrorText.setText(R.string.error_password_too_weak)
-            else -> binding.passwordErrorText.text = null
+            input.length < 6 -> binding.textPasswordError.setText(R.string.password_too_short)
+            !viewModel.isPasswordValid(input.toString()) -> binding.textPasswordError.setText(R.string.error_password_too_weak)
+            else -> binding.textPasswordError.text = null
         }
 
         // The button is also refreshed here because changes to the new password never reach the
@@ -111,7 +110,7 @@ class ChangePasswordFragment : ViewModelActivity<ChangePasswordFragmentViewModel
             if (it != null) {
                 // The overlay shows only while LOADING and is hidden on success, on error and on
                 // any other status.
-                binding.loadingLayout.root.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                binding.layoutLoading.root.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         findFragmentManager()?.executePendingIfSafe()

@@ -25,10 +25,10 @@ class ChangePasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun changePassword(oldPassword: String, newPassword: String): LiveData<Resource<ChangePasswordResult?>> {
         val result = MutableLiveData<Resource<ChangePasswordResult?>>()
         // Loading is set before the request starts, so observers see it before any result.
-        result.q(Resource.loading(null))
+        result.value = Resource.loading(null)
 
-        this += apiFunction.changePassword(oldPassword, newPassword)
-            .E(Schedulers.d())
+        addDisposable(apiFunction.changePassword(oldPassword, newPassword)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { postSuccess(result) },
                 {
@@ -39,24 +39,24 @@ class ChangePasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
                         val error: Error? = f3ErrorFunctions.parseApiError(it as HttpException)
                         if (error != null) {
                             if (error.errorCode == ErrorCode.BAD_PASSWORD.code || error.errorCode == ErrorCode.INVALID_PASSWORD.code) {
-                                result.n(Resource.error(ApiErrorWrapper(it, error), ChangePasswordResult.INVALID_OLD_PASSWORD))
+                                result.postValue(Resource.error(ApiErrorWrapper(it, error), ChangePasswordResult.INVALID_OLD_PASSWORD))
                             } else {
-                                result.n(Resource.error(ApiErrorWrapper(it, error), null))
+                                result.postValue(Resource.error(ApiErrorWrapper(it, error), null))
                             }
                         } else {
-                            result.n(Resource.error(it, null))
+                            result.postValue(Resource.error(it, null))
                         }
                     } else {
-                        result.n(Resource.error(it, null))
+                        result.postValue(Resource.error(it, null))
                     }
                 }
-            )
+            ))
 
         return result
     }
 
     private fun postSuccess(result: MutableLiveData<Resource<ChangePasswordResult?>>) {
-        result.n(Resource.success(ChangePasswordResult.SUCCESS))
+        result.postValue(Resource.success(ChangePasswordResult.SUCCESS))
     }
 
     /**
