@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment
 import cool.app.ui.signup.common.terms.AdProvidersFragment
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
+import cool.f3.ui.block.BlockFragment
+import cool.f3.ui.profile.edit.EditProfileFragment
+import cool.f3.ui.profile.followers.FollowersFragment
+import cool.f3.ui.profile.following.FollowingsFragment
+import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
@@ -148,6 +153,24 @@ class MainNavigator(
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
     fun openFriends() = openFragment(BffFriendsFragment())
+
+    fun openBlockUser(userId: String) = openFragment(BlockFragment.forUser(userId))
+
+    fun openFollowers(userId: String, onlyMyFollowers: Boolean = false) =
+        openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
+
+    fun openFollowing(userId: String) = openFragment(FollowingsFragment.newInstance(userId))
+
+    /**
+     * The edit screen edits the signed-in user's own profile.
+     */
+    fun openEditProfile(userId: String, addToBackStack: Boolean) = openFragment(EditProfileFragment(), addToBackStack)
+
+    fun openAskQuestion(userId: String, source: String) =
+        openFragment(AskQuestionDirectFragment.newInstance(userId, source = source))
+
+    fun openDirectQuestion(userId: String, topicId: String?, topicText: String?, isCustomTopic: Boolean = false, source: String) =
+        openFragment(AskQuestionDirectFragment.newInstance(userId, topicId, topicText, isCustomTopic, source))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
