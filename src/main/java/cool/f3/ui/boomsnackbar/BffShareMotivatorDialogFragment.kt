@@ -17,7 +17,7 @@ import cool.data.bff.BffFriendRequestsSummary
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.isSnapchatInstalled
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
-import cool.f3.databinding.FragmentDialogBffShareMotivatorBinding
+import app.ui.binding.BffUnlockDialogBinding as FragmentDialogBffShareMotivatorBinding
 import cool.app.db.pojo.BffFriend
 import cool.f3.ui.common.ViewModelFragment
 import cool.app.utils.createShareIntent
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialogFragmentViewModel>() {
 
-    override fun getViewModelClass() = BffShareMotivatorDialogFragmentViewModel::class.java
+    override val viewModelClass = BffShareMotivatorDialogFragmentViewModel::class.java
     private val binding by viewBinding(FragmentDialogBffShareMotivatorBinding::bind)
 
     @Inject
@@ -84,7 +84,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
 
         // With Snapchat installed the dialog is dismissed before the share starts; otherwise this
         // button falls back to the generic link share and the dialog stays open.
-        if (context.isSnapchatInstalled()) {
+        if (isSnapchatInstalled(context)) {
             dismissAllowingStateLoss()
             shareToSnapchat()
         } else {
@@ -153,7 +153,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
     @SuppressLint("CheckResult")
     private fun updateShareButtons() {
         context?.let { context ->
-            val snapchatInstalled = context.isSnapchatInstalled()
+            val snapchatInstalled = isSnapchatInstalled(context)
             // Without Snapchat only the second button is shown, with the share-profile icon, and
             // it shares the link.
             binding.btnShare.visibility = if (snapchatInstalled) View.VISIBLE else View.GONE
@@ -166,14 +166,14 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
         }
 
         bffRequestsSummary.asObservable().compose(bindToLifecycle())
-                .z({ summary ->
+                .doOnNext { summary ->
                     binding.textNumberOfRequests.let {
                         // The first three requests are shown as avatars, so the counter shows the
                         // rest: 7 total gives "+4"; at 3 or fewer it is hidden.
                         it.visibility = if (summary.totalRequestsCount - 3 > 0) View.VISIBLE else View.GONE
                     }
                     binding.textNumberOfRequests.text = "+" + (summary.totalRequestsCount - 3)
-                }).p0(this::ignoreSummary, ErrorLogger)
+                }.subscribe(this::ignoreSummary, ErrorLogger)
     }
 
     private fun ignoreSummary(drawables: BffFriendRequestsSummary) {
@@ -182,8 +182,8 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
 
     private fun shareReferralLink() {
         context?.let {
-            val url = shareFunctions.getReferralShareUrl(userId.get())
-            it.startActivity(url.createShareIntent())
+            val url = shareFunctions.getBffShareUrl(userId.get())
+            it.startActivity(createShareIntent(url))
         }
     }
 
@@ -192,7 +192,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
             // Without a current video nothing is shared, even though the dialog was already
             // dismissed.
             if (snapchatBackgroundsFunctions.hasCurrentVideo()) {
-                shareFunctions.shareVideoToSnap(view, it)
+                shareFunctions.shareBffToSnapchat(view, it)
             }
         }
     }
