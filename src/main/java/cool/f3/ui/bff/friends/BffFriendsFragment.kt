@@ -41,6 +41,7 @@ import cool.app.utils.createShareIntent
 import cool.f3.ui.bff.friends.adapter.viewholder.BffDisclaimerViewHolder
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>(R.layout.fragment_bff_friends), SelectionListener, BffDisclaimerViewHolder.Listener, SwipeRefreshLayout.OnRefreshListener {
     private val viewBinding by viewBinding(FragmentBffFriendsBinding::bind)
@@ -73,7 +74,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     @Inject
     lateinit var bffMatchFlyoutNotification: BoomSnackbar
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     @Inject
@@ -82,11 +83,11 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     @Inject
     lateinit var bffLocalActionSubject: a_2<MotivatorItem>
 
-    @Inject
+    @Inject @Named("featureBffUnlockEnabled")
     lateinit var featureBffUnlockEnabled: Preference<Boolean>
 
     @Inject
-    lateinit var pendingUserIdPreference: Preference<String>
+    @Named("userId") lateinit var pendingUserIdPreference: Preference<String>
 
     private var paginationHelper: Paginator? = null
     private lateinit var bffFriendsAdapter: BffFriendsAdapter
