@@ -8,7 +8,7 @@ import android.os.Handler
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import blurhash.BlurHashDecoder
+import app.decoder.BlurHashDecoder
 import app.ui.binding.LikedTotalBinding
 import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
