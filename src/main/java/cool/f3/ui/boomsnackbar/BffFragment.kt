@@ -23,6 +23,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.app.vo.Resource
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         BffController.BffCallbacks {
@@ -50,13 +51,13 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
     lateinit var filterRelay: FilterRelay<AtomicBoolean>
 
     @Inject
-    lateinit var preferenceString: Preference<String>
+    @Named("userId") lateinit var preferenceString: Preference<String>
 
     @Inject
-    lateinit var preferenceString2: Preference<String>
+    @Named("settingsBffGenderFilter") lateinit var preferenceString2: Preference<String>
 
     @Inject
-    lateinit var preferenceBoolean: Preference<Boolean>
+    @Named("showSuperRequestExplanatoryPopup") lateinit var preferenceBoolean: Preference<Boolean>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         bffController.onDestroyView()
         // The listener is cleared only after the controller has torn down its view, so teardown
         // can still reach the callbacks.
-        bffController.listener = null
+        bffController.setListener(null)
         super.onDestroyView()
     }
 
@@ -113,7 +114,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         disableSwipeRefreshFieldTouch()
         // The listener is set before the controller binds the views, because binding may already
         // call back into this fragment.
-        bffController.listener = this
+        bffController.setListener(this)
         bffController.onViewCreated(binding)
     }
 
@@ -140,7 +141,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
      *
      * BFF callbacks
      */
-    override fun observeSetGender(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun switchOnBffGame(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.unhideMeFromBff()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. The
         // same LiveData is returned so the controller can keep or re-observe it.
@@ -160,7 +161,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         return result
     }
 
-    override fun observeGenderUpdate(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun observeSetGender(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.setAlertGender(gender)
         result.observe(viewLifecycleOwner, observer)
         return result

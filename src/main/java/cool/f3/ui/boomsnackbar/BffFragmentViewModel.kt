@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Each call returns a fresh LiveData and registers its subscription through addDisposable, so work
@@ -48,14 +49,14 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     internal lateinit var alertsFunctions: AlertsFunctions
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     internal lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("alertStateSetGender")
     internal lateinit var alertStateSetGender: Preference<String>
 
     fun observeCachedMatches(): LiveData<List<BffProfile>> {
-        return f3Database.bffDao().getProfiles().distinctUntilChanged()
+        return f3Database.userDao().getUsersLive().distinctUntilChanged()
     }
 
     fun loadMatchedProfileCover(): LiveData<Pair<Int, String>> {
@@ -64,7 +65,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         // observeOn here, so the consumer must use postValue. Errors are dropped, so the LiveData
         // may never emit.
         apiFunctions.getBffAcceptedMe(0, 1)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(MatchedProfileConsumer(result), ErrorIgnorer)
             .also { addDisposable(it) }
 
@@ -85,7 +86,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
                     bffFunctions.saveProfiles(it, visible)
                 }.map(NonZeroMapper)
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VisibilityConsumer(result), VisibilityErrorConsumer(result))
             .also { addDisposable(it) }
@@ -127,7 +128,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             }
         }
 
-        request.subscribeOn(Schedulers.d())
+        request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postUnitSuccess(result) }, UnitErrorConsumer(result))
             .also { addDisposable(it) }
@@ -144,8 +145,8 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         apiFunctions.patchMeSettings(
             hideMeBFFGame = false
         )
-            .observeOn(Schedulers.d())
-            .subscribeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ finishUnhideMe(result) }, UnitErrorPoster(result))
             .also { addDisposable(it) }
 
@@ -171,7 +172,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             showMen = showMeMen
         )
             .andThen(f3Functions.syncAll())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postGenderSuccess(result) }, GenderErrorConsumer(result))
             .also { addDisposable(it) }
@@ -204,10 +205,9 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    // A missing count counts as visible
-    private object NonZeroMapper : Function<Int?, Boolean> {
-        override fun apply(value: Int?): Boolean {
-            return (value == null) || value != 0
+    private object NonZeroMapper : Function<Int, Boolean> {
+        override fun apply(value: Int): Boolean {
+            return value != 0
         }
     }
 
