@@ -35,6 +35,7 @@ import cool.f3.utils.SnackbarHelper
 import androidx.core.view.isVisible
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Binds the share buttons found in view and routes their clicks to share targets. Analytics events
@@ -59,10 +60,10 @@ class ShareOptionsController(
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("shareFacebookButtonEnabled")
     lateinit var shareFacebookButtonEnabled: f_2<Boolean>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: f_2<String>
 
     private var shareMessage: String? = null
