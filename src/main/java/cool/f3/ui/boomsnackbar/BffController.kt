@@ -47,7 +47,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.widget.Checkbox
 import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
-import cool.f3.utils.rx.PicassoRx
+import cool.f3.utils.rx.prefetchUrl
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import app.ui.binding.FilterDialogBinding
@@ -56,9 +56,11 @@ import app.ui.binding.LikedTotalBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.min
-import transformations.ImageTransformations
-import z3.ShareFragment
+import app.blurhash.BlurHashDefaults
+import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import cool.f3.ui.boomsnackbar.BffGenderFilter as GenderFilterOverlay
 
 /**
  * Drives the card-swipe screen. It binds its views, forwards swipe results to BffActionService,
@@ -69,11 +71,11 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("alertStateSetGender")
     @JvmSuppressWildcards
     lateinit var alertStateSetGender: Preference<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     @JvmSuppressWildcards
     lateinit var avatarUrl: Preference<String>
 
@@ -81,77 +83,77 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     @JvmSuppressWildcards
     lateinit var bffRequestsSummary: Preference<BffFriendRequestsSummary>
 
-    @Inject
+    @Inject @Named("bffPendingSuperRequestsCount")
     lateinit var bffPendingSuperRequestsCount: FilterRelay<Int>
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var currentUserId: Preference<String>
+    @Named("userId") lateinit var currentUserId: Preference<String>
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("lastSeenBffUserId")
     @JvmSuppressWildcards
     lateinit var lastSeenBffUserId: Preference<String>
 
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
 
-    @Inject
+    @Inject @Named("newBffFriendsBlockedUntil")
     @JvmSuppressWildcards
     lateinit var newBffFriendsBlockedUntil: Preference<Long>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var preferredGenderFilter: Preference<String>
+    @Named("settingsBffGenderFilter") lateinit var preferredGenderFilter: Preference<String>
 
     @Inject
     lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     @JvmSuppressWildcards
     lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("swipeAccumulator")
     lateinit var swipeAccumulator: FilterRelay<Int>
 
     @Inject
     lateinit var bffLocalActionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<MotivatorItem>
 
     @Inject
-    lateinit var shouldShowBffTutorial: FilterRelay<Boolean>
+    @Named("shouldShowBffTutorial") lateinit var shouldShowBffTutorial: FilterRelay<Boolean>
 
-    @Inject
+    @Inject @Named("bffPictureHeight")
     lateinit var bffPictureHeight: FilterRelay<Int>
 
-    @Inject
+    @Inject @Named("bffPictureWidth")
     lateinit var bffPictureWidth: FilterRelay<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeRemainingCount")
     @JvmSuppressWildcards
     lateinit var superRequestFreeRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestConsumableRemainingCount")
     @JvmSuppressWildcards
     lateinit var superRequestConsumableRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeDisabledUntilTime")
     @JvmSuppressWildcards
     lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
 
     @Inject
     @JvmSuppressWildcards
-    lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
+    @Named("showSuperRequestExplanatoryPopup") lateinit var showSuperRequestExplanatoryPopup: Preference<Boolean>
 
     @Inject
     lateinit var timeProvider: ServerTimeProvider
@@ -246,7 +248,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         }
     }
 
-    fun setUpAdapter(fragment: ShareFragment) {
+    fun onCreate(fragment: ShareFragment) {
         val inflater = LayoutInflater.from(fragment.context)
 
         this.adapter = BffAdapter(
@@ -262,7 +264,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         )
     }
 
-    fun clearAdapter() {
+    fun onDestroyView() {
         // listLoaded is reset so updateEmptyState will not show the game again until items load
         // anew.
         this.listLoaded = false
@@ -275,10 +277,10 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         this.listener = listener
     }
 
-    fun onResume() {
+    fun onPause() {
         this.broadcastReceiver?.unregister(localBroadcastManager)
-        // Reset on every resume so a fresh fetch is allowed even after the server reported no more
-        // users.
+        // Reset on every pause so a fresh fetch is allowed on return even after the server
+        // reported no more users.
         this.canLoadMore = true
         this.loading = false
         cancelRewindAnimation()
@@ -286,7 +288,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         tiredPopup?.hide()
     }
 
-    fun onCreate(fragment: ShareFragment) {
+    fun onResume(fragment: ShareFragment) {
         BffMatchReceiver(this).also {
             it.register(localBroadcastManager)
             this.broadcastReceiver = it
@@ -298,16 +300,16 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         outState.putBoolean(STATE_SHOW_REWIND, showRewind)
     }
 
-    fun onViewCreated(fragment: ShareFragment) {
+    fun onStart(fragment: ShareFragment) {
         observeImagePreloads(fragment)
     }
 
-    fun onDestroyView() {
+    fun onStop() {
         cancelPreloadedPhotos()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun onBindingCreated(binding: FragmentBffBinding) {
+    fun onViewCreated(binding: FragmentBffBinding) {
         rootView = binding.root
         bindViews(binding)
         binding.btnBffRewind.setOnClickListener { onRewindClicked() }
@@ -370,7 +372,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     // A right swipe while new friends are blocked is undone instead of sent. The
                     // rewind is posted so it runs after this callback returns. The early return
                     // skips the like request, the last-seen update and the swipe counter.
-                    if (direction == Direction.Right && newBffFriendsBlockedUntil.get() > timeProvider.getCurrentServerTime()) {
+                    if (direction == Direction.Right && newBffFriendsBlockedUntil.get() > timeProvider.getServerTimeMillis()) {
                         cardStackView.post {
                             this@BffController.rewind(direction)
                             navigationController.showNewFriendsBlocked()
@@ -381,7 +383,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     // Only users without unlocked features are counted. The equality test fires
                     // the popup once, when the count reaches exactly 30, not on every later swipe.
                     if (!userFeaturesFunctions.isUnlocked()) {
-                        swipeAccumulator.accept(swipeAccumulator.value + 1)
+                        swipeAccumulator.set(swipeAccumulator.value + 1)
                         if (swipeAccumulator.value == 30) {
                             onTiredOfSwiping()
                         }
@@ -390,21 +392,21 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                     when (direction) {
                         Direction.Left -> adapter?.items?.also { items ->
                             val item = items[position]
-                            lastSeenBffUserId.set(item.profile.userId)
-                            this@BffController.passUser(item.profile.userId)
+                            lastSeenBffUserId.set(item.profile.id)
+                            this@BffController.passUser(item.profile.id)
                             showRewindButton()
                         }
                         Direction.Right -> adapter?.items?.also { items ->
                             val item = items[position]
-                            lastSeenBffUserId.set(item.profile.userId)
+                            lastSeenBffUserId.set(item.profile.id)
                             // Set by onSuperRequestConfirmed just before the programmatic right
                             // swipe, so this one swipe sends a super like. The flag is cleared
                             // here so later right swipes send plain likes.
                             if (superLikeSent) {
                                 superLikeSent = false
-                                this@BffController.sendSuperLike(item.profile.userId, item.liked)
+                                this@BffController.sendSuperLike(item.profile.id, item.isPrivate)
                             } else {
-                                this@BffController.sendLike(item.profile.userId, item.liked)
+                                this@BffController.sendLike(item.profile.id, item.isPrivate)
                             }
                             hideRewindButton()
                         }
@@ -433,7 +435,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 override fun onCardRewound() {
                     (cardStackView.layoutManager as? CardStackLayoutManager)?.topPosition?.also { position ->
                         adapter?.items?.get(position)?.also { item ->
-                            this@BffController.sendUnlike(item.profile.userId)
+                            this@BffController.sendUnlike(item.profile.id)
                         }
                         // At position 0 there is no earlier card to record as last seen. Otherwise
                         // the user before the rewound card becomes last seen, so a reload resumes
@@ -442,7 +444,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                             lastSeenBffUserId.delete()
                         } else {
                             adapter?.items?.get(position - 1)?.also { item ->
-                                lastSeenBffUserId.set(item.profile.userId)
+                                lastSeenBffUserId.set(item.profile.id)
                             }
                         }
 
@@ -532,14 +534,14 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
     override fun getLocalActionIndex(userId: String): Int {
         val action = bffLocalActionSubject.value
-        if (action is MotivatorItem.UserMotivatorItem && userId == action.userId) {
-            return action.index
+        if (action is MotivatorItem.UserMotivatorItem && userId == action.getUserId()) {
+            return action.getPhotoIndex()
         }
         // 0 when the current local action is for another user or is not a user action.
         return 0
     }
 
-    fun restoreState(savedInstanceState: Bundle?) {
+    fun onViewStateRestored(savedInstanceState: Bundle?) {
         // If the top value is already non-zero the button shows at once. Otherwise showRewind is
         // kept, so processPendingAction shows the button once a card past position 0 appears.
         if (savedInstanceState?.getBoolean(STATE_SHOW_REWIND) == true) {
@@ -585,7 +587,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         val startPosition = if (lastSeenBffUserId.get().isNotBlank()) {
             // indexOfFirst gives -1 when the last seen user is no longer in the list, so
             // startPosition falls back to 0. If the user was at index 4, the stack resumes at 5.
-            items.indexOfFirst { it.profile.userId == lastSeenBffUserId.get() } + 1
+            items.indexOfFirst { it.profile.id == lastSeenBffUserId.get() } + 1
         } else {
             0
         }
@@ -608,7 +610,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // The flag is cleared before the animation starts, so the tutorial shake runs at most once
         // even if items update again.
         if (items.isNotEmpty() && shouldShowBffTutorial.value && canShowCards()) {
-            shouldShowBffTutorial.accept(false)
+            shouldShowBffTutorial.set(false)
             startShakeAnimation()
         }
 
@@ -687,18 +689,18 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                         // All photos of the first 3 cards are requested in advance so they show immediately
                         if (item - position < 3) {
                             photos.forEach { photo ->
-                                profilePhotoRequests.c0(Pair(photo, null))
+                                profilePhotoRequests.onNext(Pair(photo, null))
                             }
                         } else {
                             // Cards further back get only their first photo, with NO_STORE, so
                             // they do not fill the memory cache ahead of the nearer cards.
-                            profilePhotoRequests.c0(Pair(photos[0], MemoryPolicy.NO_STORE))
+                            profilePhotoRequests.onNext(Pair(photos[0], MemoryPolicy.NO_STORE))
                         }
 
                         // A track preview is requested only when the profile also has photos,
                         // because this sits inside the non-empty photos branch.
-                        if (user.spotifyTrack != null) {
-                            userRequests.c0(user.spotifyTrack)
+                        if (user.connection != null) {
+                            userRequests.onNext(user.connection)
                         }
                     }
             }
@@ -937,7 +939,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         // only once. With no rootView nothing is shown.
         val popup = (tiredPopup ?: rootView?.let {
             val stub = it.findViewById<ViewStub>(R.id.stub_tired_of_swiping_popup)
-            val binding = LikedTotalBinding.bind(stub.inflate())
+            val binding = LikedTotalBinding.bind(stub!!.inflate())
             TipOverlayController(binding) { navigationController.showRateDialogTwo() }
         })
 
@@ -949,7 +951,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         cancelRewindAnimation(true)
         val overlay = (filterOverlay ?: rootView?.let {
             val stub = it.findViewById<ViewStub>(R.id.stub_filter_overlay)
-            val binding = FilterDialogBinding.bind(stub.inflate())
+            val binding = FilterDialogBinding.bind(stub!!.inflate())
             GenderFilterOverlay(binding, preferredGenderFilter) { dismissFilterOverlay(true) }
         })
 
@@ -967,7 +969,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
                 if (pickSelection) {
                     // A null selection applies no filter, but the overlay still closes.
-                    it.getSelectedGender()?.also { gender -> listener?.applyFilter(gender, ::onFilterResult) }
+                    it.changedGender?.also { gender -> listener?.applyFilter(gender, ::onFilterResult) }
                 }
             } != null
     }
@@ -993,9 +995,9 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private fun observeLocalActions(fragment: ShareFragment) {
         bffLocalActionSubject
             .compose(fragment.bindToLifecycle())
-            .E { it != MotivatorItem.EmptyMotivatorItem }
-            .c0(AndroidSchedulers.mainThread())
-            .N { action ->
+            .filter { it != MotivatorItem.EmptyMotivatorItem }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { action ->
                 Completable.fromAction {
                     // The subject is reset first, so getLocalActionIndex returns 0 from now on and
                     // the same action is not handled again.
@@ -1006,7 +1008,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                         // appears. If the target user is already the card topPosition reports, it runs
                         // right away.
                         if (!items.isNullOrEmpty()) {
-                            val index = items.indexOfLast { it.profile.userId == action.userId }
+                            val index = items.indexOfLast { it.profile.id == action.getUserId() }
                             val layoutManager = cardStackView.layoutManager as? CardStackLayoutManager
                             pendingAction = action
                             if (layoutManager != null && index == layoutManager.topPosition) {
@@ -1025,11 +1027,11 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     private fun observeImagePreloads(fragment: ShareFragment) {
         profilePhotoRequests
             .compose(fragment.bindToLifecycle())
-            .K()
-            .k { it.first.id }
-            .w { pair ->
+            .onBackpressureBuffer()
+            .distinct { it.first.id }
+            .flatMapCompletable { pair ->
                 pickProfilePhotoImage(pair.first, bffPictureWidth.value)?.let { image ->
-                    PicassoRx.preload(
+                    prefetchUrl(
                         picassoForProfilePhotos,
                         image.url,
                         bffPictureWidth.value,
@@ -1043,16 +1045,16 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
         userRequests
             .compose(fragment.bindToLifecycle())
-            .K()
-            .k { it.id }
-            .w { track ->
-                PicassoRx.preload(
+            .onBackpressureBuffer()
+            .distinct { it.id }
+            .flatMapCompletable { track ->
+                prefetchUrl(
                     picassoForPhotos,
-                    StringUtils.normalizeUrl(track.imageUrl),
+                    StringUtils.normalizeUrl(track.albumImage),
                     bffImageSize,
                     bffImageSize,
                     BffFunctions.CacheKeys.bffSpotifyTrackKey(track.id),
-                    ImageTransformations.create()
+                    BlurHashDefaults.defaultSize
                 )
             }
             .subscribe({}, ErrorLogger)
@@ -1070,7 +1072,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             // runs when the user's last index equals this position.
             pendingAction = MotivatorItem.EmptyMotivatorItem
 
-            val index = items.indexOfLast { it.profile.userId == action.userId }
+            val index = items.indexOfLast { it.profile.id == action.getUserId() }
 
             if (index == position) {
                 // Delayed 200 ms after the card appears.
@@ -1090,7 +1092,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
                 animateSwipeLeft()
             }
             is MotivatorItem.PhotoMotivatorItem -> {
-                tutorialActionSubject.onNext(action.userId)
+                tutorialActionSubject.onNext(action.getUserId())
             }
             else -> {}
         }
@@ -1098,30 +1100,30 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
 
     private fun sendLike(userId: String, liked: Boolean) {
         getCtx()?.also {
-            BffActionService.like(it, userId, liked)
+            BffActionService.enqueueFetch(it, userId, liked)
         }
     }
 
     private fun passUser(userId: String) {
         getCtx()?.also {
-            BffActionService.pass(it, userId)
+            BffActionService.enqueueRemove(it, userId)
         }
     }
 
     private fun sendUnlike(userId: String) {
         getCtx()?.also {
-            BffActionService.rewind(it, userId)
+            BffActionService.enqueueHide(it, userId)
         }
     }
 
     private fun sendSuperLike(userId: String, liked: Boolean) {
         getCtx()?.also {
-            BffActionService.superLike(it, userId, liked)
+            BffActionService.enqueueRefresh(it, userId, liked)
         }
     }
 
     /**
-     * Null once clearAdapter has run, so the BffActionService calls below are skipped silently.
+     * Null once onDestroyView has run, so the BffActionService calls below are skipped silently.
      */
     private fun getCtx(): Context? {
         return rootView?.context

@@ -60,11 +60,11 @@ class ShareOptionsController(
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject @Named("shareFacebookButtonEnabled")
-    lateinit var shareFacebookButtonEnabled: f_2<Boolean>
+    @Inject
+    @Named("shareFacebookButtonEnabled") lateinit var shareFacebookButtonEnabled: f_2<Boolean>
 
-    @Inject @Named("userUsername")
-    lateinit var username: f_2<String>
+    @Inject
+    @Named("userUsername") lateinit var username: f_2<String>
 
     private var shareMessage: String? = null
     private var shareLink: String? = null
