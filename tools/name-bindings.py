@@ -20,6 +20,13 @@ def norm(t):
     return re.sub(r'\b(FilterRelay|u_2)<', 'InMemory<', t.replace(' ', ''))
 
 
+def unalias(s, t):
+    """A type written under an import alias (`import com.f2prateek.rx.preferences3.Preference as f_2`) in its real name."""
+    for real, alias in re.findall(r'^import\s+[\w.]*?(\w+)\s+as\s+(\w+)\s*$', s, re.M):
+        t = re.sub(r'\b%s\b' % alias, real, t)
+    return t
+
+
 def tokens(name):
     name = re.sub(r'^(provides?|get|is)(?=[A-Z])', '', name)
     return {t.lower() for t in re.findall(r'[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])', name)}
@@ -50,8 +57,9 @@ multi = {t for t, ps in providers.items() if sum(not q for _, _, q in ps) != 1}
 field_names = collections.defaultdict(set)  # (file, type) -> the names of that file's fields of that type
 for paths in kt.values():
     for p in paths:
-        for m in field_re.finditer(open(p, errors="replace").read()):
-            field_names[(p, norm(m.group(3).strip()))].add(m.group(2))
+        text = open(p, errors="replace").read()
+        for m in field_re.finditer(text):
+            field_names[(p, norm(unalias(text, m.group(3).strip())))].add(m.group(2))
 
 fields, seen = [], set()
 
@@ -68,7 +76,7 @@ def visit(cls):
         if sup:
             visit(sup.group(1))
         for m in field_re.finditer(s):
-            t = norm(m.group(3).strip())
+            t = norm(unalias(s, m.group(3).strip()))
             if t in multi and "Named" not in m.group(1):
                 fields.append((p, m.group(2), t))
             base = re.match(r'[A-Za-z_]\w*', t)

@@ -17,6 +17,7 @@ import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
 import cool.f3.ui.password.ForgotPasswordFragment
 import cool.f3.ui.password.PasswordResetFragment
+import cool.f3.ui.plus.requests.ExplanatoryPopupFragment
 import cool.f3.ui.profile.edit.bio.EditBioFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
@@ -100,4 +101,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindReportFragment(): ReportFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindExplanatoryPopupFragment(): ExplanatoryPopupFragment
 }

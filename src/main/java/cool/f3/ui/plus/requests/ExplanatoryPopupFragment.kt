@@ -14,6 +14,7 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import javax.inject.Inject
+import javax.inject.Named
 import app.transformation.CircleTransformation
 
 /**
@@ -27,7 +28,7 @@ class ExplanatoryPopupFragment : BaseDialogFragment() {
     @Inject
     internal lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     internal lateinit var picassoForAvatars: Picasso
 
     @Inject
