@@ -11,6 +11,7 @@ import cool.f3.ui.signup.common.ASignupActivity
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Sign-up screen for OAuth providers: sends the collected social info to registration and closes
@@ -22,7 +23,7 @@ abstract class OAuthSignupFragment : ASignupActivity<SocialSignUpInfo>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject lateinit var userFinishedRegistration: Preference<Boolean>
+    @Inject @Named("userAllowedToProceed") lateinit var userFinishedRegistration: Preference<Boolean>
 
     private val viewModel: OAuthSignupViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(OAuthSignupViewModel::class.java)
