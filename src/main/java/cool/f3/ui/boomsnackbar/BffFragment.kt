@@ -74,7 +74,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         bffController.onDestroyView()
         // The listener is cleared only after the controller has torn down its view, so teardown
         // can still reach the callbacks.
-        bffController.listener = null
+        bffController.setListener(null)
         super.onDestroyView()
     }
 
@@ -114,7 +114,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         disableSwipeRefreshFieldTouch()
         // The listener is set before the controller binds the views, because binding may already
         // call back into this fragment.
-        bffController.listener = this
+        bffController.setListener(this)
         bffController.onViewCreated(binding)
     }
 
@@ -141,7 +141,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
      *
      * BFF callbacks
      */
-    override fun observeSetGender(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun switchOnBffGame(observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.unhideMeFromBff()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. The
         // same LiveData is returned so the controller can keep or re-observe it.
@@ -161,7 +161,7 @@ class BffFragment : ViewModelActivity<BffFragmentViewModel>(),
         return result
     }
 
-    override fun observeGenderUpdate(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
+    override fun observeSetGender(gender: Gender, observer: Observer<Resource<Unit>>): LiveData<Resource<Unit>> {
         val result = viewModel.setAlertGender(gender)
         result.observe(viewLifecycleOwner, observer)
         return result

@@ -56,7 +56,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
     internal lateinit var alertStateSetGender: Preference<String>
 
     fun observeCachedMatches(): LiveData<List<BffProfile>> {
-        return f3Database.bffDao().getProfiles().distinctUntilChanged()
+        return f3Database.userDao().getUsersLive().distinctUntilChanged()
     }
 
     fun loadMatchedProfileCover(): LiveData<Pair<Int, String>> {
@@ -65,7 +65,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         // observeOn here, so the consumer must use postValue. Errors are dropped, so the LiveData
         // may never emit.
         apiFunctions.getBffAcceptedMe(0, 1)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(MatchedProfileConsumer(result), ErrorIgnorer)
             .also { addDisposable(it) }
 
@@ -86,7 +86,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
                     bffFunctions.saveProfiles(it, visible)
                 }.map(NonZeroMapper)
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VisibilityConsumer(result), VisibilityErrorConsumer(result))
             .also { addDisposable(it) }
@@ -128,7 +128,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             }
         }
 
-        request.subscribeOn(Schedulers.d())
+        request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postUnitSuccess(result) }, UnitErrorConsumer(result))
             .also { addDisposable(it) }
@@ -145,8 +145,8 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         apiFunctions.patchMeSettings(
             hideMeBFFGame = false
         )
-            .observeOn(Schedulers.d())
-            .subscribeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ finishUnhideMe(result) }, UnitErrorPoster(result))
             .also { addDisposable(it) }
 
@@ -172,7 +172,7 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
             showMen = showMeMen
         )
             .andThen(f3Functions.syncAll())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ postGenderSuccess(result) }, GenderErrorConsumer(result))
             .also { addDisposable(it) }
@@ -205,10 +205,9 @@ class BffFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    // A missing count counts as visible
-    private object NonZeroMapper : Function<Int?, Boolean> {
-        override fun apply(value: Int?): Boolean {
-            return (value == null) || value != 0
+    private object NonZeroMapper : Function<Int, Boolean> {
+        override fun apply(value: Int): Boolean {
+            return value != 0
         }
     }
 
