@@ -15,16 +15,17 @@ import cool.app.R
 import cool.app.db.entities.Theme
 import cool.f3.profile.ProfileProto
 import cool.f3.ui.common.BaseDialogFragment
-import cool.app.utils.ImageLoadingUtils
+import cool.app.utils.loadImage
 import app.drawables.ZodiacDrawable
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Shows the compatibility of two zodiac signs, with both avatars, a percentage score and a
  * description. All inputs arrive through the arguments bundle built by newInstance.
  */
 class AstrologicalCompatibilityDialog : BaseDialogFragment() {
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     private var zodiacSign1: ProfileProto.ZodiacSign? = null
@@ -138,24 +139,22 @@ class AstrologicalCompatibilityDialog : BaseDialogFragment() {
             )
         }
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.avatarZodiac1,
-            url = avatarUrl1,
+        binding.avatarZodiac1.loadImage(
+            imageUrl = avatarUrl1,
             picasso = picassoForAvatars,
             BlurHashDefaults.defaultSize,
             null,
-            placeholderErrorDrawableId = R.drawable.ic_no_avatar_circle_large,
-            placeholderNoContentDrawableId = R.drawable.ic_placeholder_avatar,
+            fallbackRes = R.drawable.ic_no_avatar_circle_large,
+            placeholderRes = R.drawable.ic_placeholder_avatar,
         )
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.avatarZodiac2,
-            url = avatarUrl2,
+        binding.avatarZodiac2.loadImage(
+            imageUrl = avatarUrl2,
             picasso = picassoForAvatars,
             BlurHashDefaults.defaultSize,
             null,
-            placeholderErrorDrawableId = R.drawable.ic_no_avatar_circle_large,
-            placeholderNoContentDrawableId = R.drawable.ic_placeholder_avatar,
+            fallbackRes = R.drawable.ic_no_avatar_circle_large,
+            placeholderRes = R.drawable.ic_placeholder_avatar,
         )
 
         // "%d%%" renders a literal percent sign, so 75 becomes "75%".

@@ -9,11 +9,12 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.f3.data.share.ShareFunctions
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
-import cool.f3.databinding.FragmentDialogBffUnlockDisclaimerBinding
-import cool.f3.databinding.LayoutBffDisclaimerBinding
+import app.ui.binding.ReactionsBinding as FragmentDialogBffUnlockDisclaimerBinding
+import app.ui.binding.GetPlusButtonBinding as LayoutBffDisclaimerBinding
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import javax.inject.Inject
+import javax.inject.Named
 
 class UnlockDisclaimerDialog : BaseDialogFragment() {
     companion object {
@@ -44,7 +45,7 @@ class UnlockDisclaimerDialog : BaseDialogFragment() {
     @Inject
     lateinit var snapchatBackgroundsFunctions: SnapchatBackgroundsFunctions
 
-    @Inject
+    @Inject @Named("mqttClientId")
     lateinit var preference: Preference<String>
     private var availableCount = 0
     private var totalCount = 0
@@ -73,7 +74,7 @@ class UnlockDisclaimerDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        configureDialog()
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") v: View) {

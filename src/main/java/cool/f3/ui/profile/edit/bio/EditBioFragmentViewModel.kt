@@ -10,6 +10,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
 
@@ -19,7 +20,7 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**
@@ -28,17 +29,17 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun updateBio(bio: String?): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.value = Resource.loading(Unit)
 
         // Trimmed once so the server and the local copy get the same value; null stays null.
         val cleanBio = bio?.trim()
 
         val d = apiFunctions.updateProfile(bio = cleanBio)
-                .E(Schedulers.d())
-                .w(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 // Mirror the new bio into the locally stored profile
-                .e(Completable.fromAction {
-                    val chatDao = f3Database.profileDao()
+                .andThen(Completable.fromAction {
+                    val chatDao = f3Database.chatDao()
                     // Only an already stored profile for the current user id is updated; if none
                     // exists, nothing is written locally.
                     val chat = chatDao.findChat(userId.get())
@@ -47,9 +48,9 @@ class EditBioFragmentViewModel @Inject constructor() : BaseViewModel() {
                     }
                 })
                 .subscribe({
-                    result.n(Resource.success(Unit))
+                    result.postValue(Resource.success(Unit))
                 }, {
-                    result.n(Resource.error(error = it, data = Unit))
+                    result.postValue(Resource.error(throwable = it, data = Unit))
                 })
 
         // Registered so the request is disposed together with the view model.
