@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import com.crazylegend.viewbinding.viewBinding as d
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.app.data.billing.Billing
 import cool.app.data.billing.BillingSkus
 import cool.f3.ui.common.BaseDialogFragment
-import databinding.FragmentDialogConfirmOfferBinding
+import app.ui.binding.OfferDialogBinding as FragmentDialogConfirmOfferBinding
 import javax.inject.Inject
 
 abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
@@ -38,7 +37,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
      * ARG_QUERY_RESULT.
      */
     private fun onConfirm() {
-        setFragmentResult(
+        parentFragmentManager.setFragmentResult(
             requestKey,
             bundleOf(ARG_QUERY_RESULT to 1)
         )
@@ -48,7 +47,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
     }
 
     private fun onCancel() {
-        setFragmentResult(
+        parentFragmentManager.setFragmentResult(
             requestKey,
             bundleOf(ARG_QUERY_RESULT to 0)
         )
@@ -76,7 +75,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
      */
     protected fun resolvePrice(skuDetails: Billing.SkuDetails, yooKassaProduct: Billing.YooKassaProduct): Float {
         val value = if (yooKassaIsEnabled.get()) {
-            yooKassaProduct.price
+            yooKassaProduct.price.toFloat()
         } else {
             BillingSkus.getIntroductoryPrice(skuDetails)
         }
@@ -86,7 +85,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
 
     protected fun resolveAltPrice(skuDetails: Billing.SkuDetails, yooKassaProduct: Billing.YooKassaProduct): Float {
         val value = if (yooKassaIsEnabled.get()) {
-            yooKassaProduct.price
+            yooKassaProduct.price.toFloat()
         } else {
             BillingSkus.getPrice(skuDetails)
         }
@@ -113,7 +112,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
         super.onStart()
         // This is reapplied on every start, once the dialog window exists, so it fills the full
         // width each time the dialog is shown.
-        setupWindow(WindowManager.LayoutParams.MATCH_PARENT)
+        configureDialog(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import cool.app.R
 import cool.f3.ui.boomsnackbar.BoomSnackbar
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
-import databinding.FragmentF3plusSubscriptionChecklistBinding
+import app.ui.binding.SuperRequestsDialogBinding as FragmentF3plusSubscriptionChecklistBinding
 import javax.inject.Inject
 
 /**
@@ -46,30 +46,30 @@ class PlusSubscriptionChecklistFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupWindow()
+        configureDialog()
         // Keeps the BFF match snackbar hidden while this dialog is visible.
-        bffMatchFlyoutNotification.isSuppressed = true
+        bffMatchFlyoutNotification.suppressed = true
     }
 
     override fun onStop() {
         super.onStop()
         // Lifts the suppression on every stop, so leaving the dialog never keeps the snackbar
         // hidden.
-        bffMatchFlyoutNotification.isSuppressed = false
+        bffMatchFlyoutNotification.suppressed = false
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shows the sum of the free and consumable counts, e.g. 3 free + 2 bought shows "5".
-        viewBinding.textSuperLikesLeft.text = String.format("%d", superRequestsFreeRemaining.get() + superRequestConsumableRemainingCount.get())
-        viewBinding.checkSuperLikesFree.text = getString(R.string.x_super_likes_every_day_for_free, bffSuperRequestFreeCount.get())
+        viewBinding.textSuperRequestsCount.text = String.format("%d", superRequestsFreeRemaining.get() + superRequestConsumableRemainingCount.get())
+        viewBinding.textFreeSuperRequestsDisclaimer.text = getString(R.string.x_super_likes_every_day_for_free, bffSuperRequestFreeCount.get())
 
-        viewBinding.buttonCancel.setOnClickListener {
+        viewBinding.btnClose.setOnClickListener {
             onCancelClicked(it)
         }
 
-        viewBinding.buttonContinue.setOnClickListener {
+        viewBinding.btnMoreSuperRequests.setOnClickListener {
             onContinueClicked(it)
         }
     }

@@ -43,7 +43,7 @@ class DiscountConfirmationDialog : BaseConfirmOfferDialog() {
         // The first amount is the first-month price, and the second is the monthly price that
         // follows.
         binding.textOfferDescription.text = getString(R.string.first_month_x_after_that_y_per_month,
-                currency + " " + String.format("%.2f", resolveAltPrice(details, product)),
-                currency + " " + String.format("%.2f", resolvePrice(details, product)))
+                currency + " " + String.format("%.2f", resolvePrice(details, product)),
+                currency + " " + String.format("%.2f", resolveAltPrice(details, product)))
     }
 }

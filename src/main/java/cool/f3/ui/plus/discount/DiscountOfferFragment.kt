@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager.widget.ViewPager
 import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import com.crazylegend.viewbinding.viewBinding
@@ -21,7 +20,7 @@ import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
-import databinding.FragmentF3PlusOfferBinding
+import app.ui.binding.PremiumOfferBinding as FragmentF3PlusOfferBinding
 import javax.inject.Inject
 
 /**
@@ -38,11 +37,11 @@ class DiscountOfferFragment : PlusSlidesFragment() {
     lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
     override fun getMaleSlides(): Array<CarouselItems.PlusSlide> {
-        return PlusSlidesFragment.buildMaleSlides()
+        return PlusSlidesFragment.getMaleSlides()
     }
 
     override fun getFemaleSlides(): Array<CarouselItems.PlusSlide> {
-        return PlusSlidesFragment.buildFemaleSlides()
+        return PlusSlidesFragment.getFemaleSlides()
     }
 
     override fun getPlusSkuDetails(): Billing.SkuDetails {
@@ -58,23 +57,23 @@ class DiscountOfferFragment : PlusSlidesFragment() {
         )
     }
 
-    override fun getCircleIndicator(): CircleIndicator {
+    override val circleIndicator: CircleIndicator get() {
         return binding.viewPagerIndicator
     }
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return binding.viewPager
     }
 
-    override fun getSkipButton(): View {
-        return binding.btnCancel
+    override val skipButton: View get() {
+        return binding.cancelButton
     }
 
-    override fun getPurchaseButton(): View {
-        return binding.btnContinue
+    override val purchaseButton: View get() {
+        return binding.continueButton
     }
 
-    override fun getLoadingView(): View {
+    override val loadingView: View get() {
         return binding.loadingLayout.root
     }
 
@@ -83,12 +82,12 @@ class DiscountOfferFragment : PlusSlidesFragment() {
         // Same key as DiscountConfirmationDialog's request. A result of 1 starts the purchase. Any
         // other value, including a missing one (read as 0), only runs pending fragment
         // transactions.
-        setFragmentResultListener("discount_confirmation") { _, args: Bundle ->
+        parentFragmentManager.setFragmentResultListener("discount_confirmation", this) { _, args: Bundle ->
             val result = args.getInt("result", 0)
             if (result == 1) {
                 startPurchase()
             } else {
-                findFragmentManager(this)?.executePendingIfSafe()
+                findFragmentManager()?.executePendingIfSafe()
             }
         }
     }
@@ -111,7 +110,7 @@ class DiscountOfferFragment : PlusSlidesFragment() {
         val details = f3Plus1MonthWithDiscountSkuDetails.get()
 
         val product = yooKassa1MonthDiscountSubscription.get()
-        val currency = getPriceCurrency2(details, product)
+        val currency = getPriceCurrency(details, product)
         val formattedPrice = String.format("%.2f", getProductPrice(details, product))
         val strikeText = currency + " " + formattedPrice
         val trimmed = getString(R.string.was_x_per_month, strikeText)
@@ -133,12 +132,12 @@ class DiscountOfferFragment : PlusSlidesFragment() {
         binding.offerTopDescription.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
         // The top margin is cleared only when the params support margins. Assigning them back
         // requests a new layout.
-        val lp = binding.textOffer.layoutParams as ViewGroup.LayoutParams
+        val lp = binding.offerText.layoutParams as ViewGroup.LayoutParams
         if (lp is ViewGroup.MarginLayoutParams) {
             lp.topMargin = 0
         }
-        binding.textOffer.layoutParams = lp
-        binding.textOffer.text =
+        binding.offerText.layoutParams = lp
+        binding.offerText.text =
                 getString(R.string.now_x_per_month, currency + " " + String.format("%.2f", getSkuPrice(details, product)))
 
         val price = String.format("%.2f", getSkuPrice(details, product))
@@ -155,7 +154,7 @@ class DiscountOfferFragment : PlusSlidesFragment() {
      * found.
      */
     override fun onSecondaryAction() {
-        findFragmentManager(this)?.let {
+        findFragmentManager()?.let {
             DiscountConfirmationDialog.newInstance()
                     .show(it, "DiscountConfirmationDialog")
         }

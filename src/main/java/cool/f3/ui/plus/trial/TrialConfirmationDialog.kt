@@ -34,9 +34,9 @@ class TrialConfirmationDialog : BaseConfirmOfferDialog() {
 
         binding.textOfferDescription.text = getString(
             R.string.x_per_month_after_trial_period,
-            getPriceCurrency(skuDetails, yooKassaProduct) + " " + String.format(
+            formatPriceCurrency(skuDetails, yooKassaProduct) + " " + String.format(
                 "%.2f",
-                getProductPrice(skuDetails, yooKassaProduct)
+                resolveAltPrice(skuDetails, yooKassaProduct)
             )
         )
     }

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager.widget.ViewPager
 import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.app.data.billing.Billing
-import cool.f3.databinding.FragmentF3PlusOfferBinding
+import app.ui.binding.PremiumOfferBinding as FragmentF3PlusOfferBinding
 import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription
@@ -33,17 +32,17 @@ class TrialOfferFragment : PlusSlidesFragment() {
     @Inject
     lateinit var yooKassa1MonthTrialSubscription: Preference<Billing.YooKassaProduct>
 
-    override val plusSkuDetails: Billing.SkuDetails
-        get() = f3Plus1MonthWithTrialSkuDetails.get()
+    override fun getPlusSkuDetails(): Billing.SkuDetails =
+        f3Plus1MonthWithTrialSkuDetails.get()
 
-    override val yooKassaProduct: YooKassaProductDescription
-        get() = YooKassaProductDescription(yooKassa1MonthTrialSubscription.get(), "F3 Plus", "F3 Plus")
+    override fun getYooKassaProduct(): YooKassaProductDescription =
+        YooKassaProductDescription(yooKassa1MonthTrialSubscription.get(), "F3 Plus", "F3 Plus")
 
-    override val menOptions: Array<CarouselItems.PlusSlide>
-        get() = PlusSlidesFragment.menOptions
+    override fun getMaleSlides(): Array<CarouselItems.PlusSlide> =
+        PlusSlidesFragment.getMaleSlides()
 
-    override val femaleOptions: Array<CarouselItems.PlusSlide>
-        get() = PlusSlidesFragment.femaleOptions
+    override fun getFemaleSlides(): Array<CarouselItems.PlusSlide> =
+        PlusSlidesFragment.getFemaleSlides()
 
     override val circleIndicator: CircleIndicator
         get() = binding.viewPagerIndicator
@@ -52,10 +51,10 @@ class TrialOfferFragment : PlusSlidesFragment() {
         get() = binding.viewPager
 
     override val skipButton: View
-        get() = binding.btnCancel
+        get() = binding.cancelButton
 
     override val purchaseButton: View
-        get() = binding.btnContinue
+        get() = binding.continueButton
 
     override val loadingView: View
         get() = binding.loadingLayout.root
@@ -77,7 +76,7 @@ class TrialOfferFragment : PlusSlidesFragment() {
         // This key must match the "request_key" argument set in
         // TrialConfirmationDialog.newInstance, or results never arrive. A missing "result" reads
         // as 0, so only an explicit 1 starts the purchase.
-        setFragmentResultListener("trial_confirmation") { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("trial_confirmation", this) { _, bundle ->
             val result = bundle.getInt("result", 0)
 
             // 1 means the user confirmed the trial in the dialog

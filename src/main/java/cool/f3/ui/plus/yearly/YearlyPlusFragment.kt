@@ -10,7 +10,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.app.data.billing.Billing
-import cool.f3.databinding.FragmentF3PlusYearlyBinding
+import app.ui.binding.PlusSubscriptionBinding as FragmentF3PlusYearlyBinding
 import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSlidesFragment
@@ -58,32 +58,32 @@ class YearlyPlusFragment : PlusSlidesFragment() {
         }
     }
 
-    override fun getSkipButton(): View {
+    override val skipButton: View get() {
         return binding.btnCancel
     }
 
-    override fun getPurchaseButton(): View {
+    override val purchaseButton: View get() {
         return binding.btnContinue
     }
 
-    override fun getCircleIndicator(): CircleIndicator {
+    override val circleIndicator: CircleIndicator get() {
         return binding.viewPagerIndicator
     }
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return binding.viewPager
     }
 
-    override fun getLoadingView(): View {
-        return binding.loadingLayout.root
+    override val loadingView: View get() {
+        return binding.layoutLoading.root
     }
 
     override fun getMaleSlides(): Array<CarouselItems.PlusSlide> {
-        return PlusFragment.slidesForMales()
+        return PlusFragment.slidesForMales
     }
 
     override fun getFemaleSlides(): Array<CarouselItems.PlusSlide> {
-        return PlusFragment.slidesForFemales()
+        return PlusFragment.slidesForFemales
     }
 
     override fun getPlusSkuDetails(): Billing.SkuDetails {
@@ -168,7 +168,7 @@ class YearlyPlusFragment : PlusSlidesFragment() {
                 .toFloat()
             // The monthly product's currency is also used for the yearly labels, so both plans are
             // shown in one currency.
-            val currency = getPriceCurrency2(month, monthYooKassa)
+            val currency = getPriceCurrency(month, monthYooKassa)
 
             textTopFullPrice.text =
                 getString(R.string.yearly_for_x, currency + " %.2f".format(getProductPrice(year, yearYooKassa)))
