@@ -6,6 +6,7 @@ import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
 import app.follow.FollowingUserAdapter
+import javax.inject.Named
 
 @Module
 class FollowingFragmentModule {
@@ -16,7 +17,7 @@ class FollowingFragmentModule {
     @Provides
     fun provideFollowingAdapter(
             inflater: LayoutInflater,
-            picassoForAvatars: Picasso,
-            userId: Preference<String>
+            @Named("picassoForAvatars") picassoForAvatars: Picasso,
+            @Named("userId") userId: Preference<String>
     ) = FollowingUserAdapter(inflater, picassoForAvatars, userId.get())
 }

@@ -5,6 +5,7 @@ import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
 import app.search.users.UserListAdapter
+import javax.inject.Named
 
 @Module
 class BlocksFragmentModule {
@@ -13,5 +14,5 @@ class BlocksFragmentModule {
      * Unscoped, so each injection gets its own adapter instance.
      */
     @Provides
-    fun provideAdapter(inflater: LayoutInflater, picassoForAvatars: Picasso) = UserListAdapter(inflater, picassoForAvatars)
+    fun provideAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picassoForAvatars: Picasso) = UserListAdapter(inflater, picassoForAvatars)
 }
