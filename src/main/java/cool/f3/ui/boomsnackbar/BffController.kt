@@ -739,7 +739,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     }
 
     private fun onAddPhotoClicked() {
-        navigationController.showRateDialogOne()
+        navigationController.openEditProfile(currentUserId.get(), true)
     }
 
     private fun onRewindClicked() {
@@ -940,7 +940,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         val popup = (tiredPopup ?: rootView?.let {
             val stub = it.findViewById<ViewStub>(R.id.stub_tired_of_swiping_popup)
             val binding = LikedTotalBinding.bind(stub!!.inflate())
-            TipOverlayController(binding) { navigationController.showRateDialogTwo() }
+            TipOverlayController(binding) { navigationController.openFriends() }
         })
 
         tiredPopup = popup

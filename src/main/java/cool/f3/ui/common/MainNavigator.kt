@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import cool.app.ui.signup.common.terms.AdProvidersFragment
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
+import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.block.BlockFragment
 import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
@@ -31,6 +32,7 @@ import cool.f3.ui.password.PasswordResetFragment
 import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment
 import cool.f3.ui.plus.discount.DiscountOfferFragment
+import cool.f3.ui.plus.requests.ExplanatoryPopupFragment
 import cool.f3.ui.plus.trial.TrialOfferFragment
 import cool.f3.ui.plus.yearly.YearlyPlusFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
@@ -176,12 +178,33 @@ class MainNavigator(
      * The popup that explains a super request; the asking profile screen is its target.
      */
     fun showSuperRequestExplanation(userId: String, avatarUrl: String?, username: String?, photoIndex: Int, target: androidx.fragment.app.Fragment) =
-        cool.f3.ui.plus.requests.ExplanatoryPopupFragment.newInstance(userId, avatarUrl, username, photoIndex)
+        ExplanatoryPopupFragment.newInstance(userId, avatarUrl, username, photoIndex)
             .also { @Suppress("DEPRECATION") it.setTargetFragment(target, 0) }.show(fragmentManager, null)
+
+    /**
+     * The same popup from the BFF cards: without a target it sends the super request as a local action.
+     */
+    fun openCaptureQuestion(userId: String, username: String?, avatarUrl: String?, photoIndex: Int) =
+        showDialog(ExplanatoryPopupFragment.newInstance(userId, avatarUrl, username, photoIndex))
 
     fun openProfileCompletion() = openFragment(CompleteYourProfileFragment.newInstance(false))
 
     fun openBffProfileSlide(userId: String) = openFragment(BffProfileFragment.newInstance(userId, 0, false))
+
+    fun openUserProfile(userId: String, photoIndex: Int) = openFragment(BffProfileFragment.newInstance(userId, photoIndex, false))
+
+    /**
+     * A profile opened from the friend requests, where no super request is offered.
+     */
+    fun openBffProfileWithTab(bffId: String, canBeClosed: Boolean) = openFragment(BffProfileFragment.newInstance(bffId, 0, canBeClosed))
+
+    fun openUnlockedBffProfile(userId: String, lockedUserId: String) =
+        openFragment(BffProfileFragment.newUnlockInstance(userId, lockedUserId))
+
+    /**
+     * New friends are blocked for a while: the countdown, with the way on to Plus.
+     */
+    fun showNewFriendsBlocked() = showDialog(BffFriendsLimitDialog())
 
     fun openSettings() = openFragment(SettingsFragment.newInstance())
 
@@ -209,6 +232,22 @@ class MainNavigator(
     fun openPlusDiscount() = openFragment(DiscountOfferFragment())
 
     fun openPlusTrial() = openFragment(TrialOfferFragment())
+
+    /**
+     * No super request left: the trial offer, else the Plus offer on super requests. Neither
+     * screen takes the asked user.
+     */
+    fun openPlusTrial(plusOnly: Boolean = false, showTrial: Boolean = false, @Suppress("UNUSED_PARAMETER") userId: String?) =
+        if (showTrial) openPlusTrial() else openYearlyPlus(fromSuperRequests = plusOnly)
+
+    fun openYearlyPlus(fromSuperRequests: Boolean = false) =
+        openFragment(if (fromSuperRequests) YearlyPlusFragment.newSuperRequestsInstance() else YearlyPlusFragment())
+
+    /**
+     * From the BFF friends limit the paywall is the one on swipes.
+     */
+    fun openPaywall(fromBffLimit: Boolean = false) =
+        if (fromBffLimit) openFragment(YearlyPlusFragment.newSwipesInstance()) else openUpgrade()
 
     /**
      * What Plus gives, with the way on to the purchase screen.

@@ -10,7 +10,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.core.ServerTimeProvider
-import cool.f3.databinding.FragmentDialogBffFriendsLimitBinding
+import app.ui.binding.WaitTimerDialog as FragmentDialogBffFriendsLimitBinding
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import cool.f3.utils.rx.ErrorLogger
@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -31,7 +32,7 @@ class BffFriendsLimitDialog : BaseDialogFragment() {
     @Inject
     lateinit var timeProvider: ServerTimeProvider
 
-    @Inject
+    @Inject @Named("newBffFriendsBlockedUntil")
     lateinit var newBffFriendsBlockedUntil: Preference<Long>
 
     private val binding by viewBinding(FragmentDialogBffFriendsLimitBinding::bind)
@@ -42,13 +43,13 @@ class BffFriendsLimitDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnGetPlus.setOnClickListener { onUpgradeClicked(it) }
+        binding.btnGetF3Plus.setOnClickListener { onUpgradeClicked(it) }
         binding.btnWait.setOnClickListener { onDismissClicked(it) }
     }
 
     override fun onStart() {
         super.onStart()
-        setupWindow(-1)
+        configureDialog(-1)
     }
 
     override fun onResume() {
@@ -61,7 +62,7 @@ class BffFriendsLimitDialog : BaseDialogFragment() {
         val blockedUntil = newBffFriendsBlockedUntil.get()
         // Ticking only starts while the stored deadline is still ahead of server time; otherwise
         // the timer shows zeros and the dialog stays open.
-        if (blockedUntil > timeProvider.serverTimeMillis) {
+        if (blockedUntil > timeProvider.getServerTimeMillis()) {
             val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(blockedUntil), ZoneId.systemDefault())
 
             // startWithItem(0L) draws the first value at once instead of after one second. The
@@ -74,7 +75,7 @@ class BffFriendsLimitDialog : BaseDialogFragment() {
                 .subscribe(object : Consumer<Long> {
                     override fun accept(value: Long) {
                         // Calculate the time difference
-                        val currentTime = timeProvider.currentServerTime
+                        val currentTime = timeProvider.getCurrentServerTime()
                         // Remaining time is split into whole hours, then the minutes and seconds
                         // of the rest, each truncated. With 1h 30m 15s left: hours=1, min=30,
                         // sec=15, shown as 01:30:15.
