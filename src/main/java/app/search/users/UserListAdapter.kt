@@ -48,7 +48,7 @@ class UserListAdapter(
         oldItem: BasicProfileWithFeedItem2,
         newItem: BasicProfileWithFeedItem2
     ): Boolean {
-        return (oldItem.userId == newItem.userId) &&
+        return (oldItem.id == newItem.id) &&
                 (oldItem.firstName == newItem.firstName) &&
                 (oldItem.username == newItem.username) &&
                 (oldItem.photoUrl == newItem.photoUrl) &&
@@ -61,7 +61,7 @@ class UserListAdapter(
         oldItem: BasicProfileWithFeedItem2,
         newItem: BasicProfileWithFeedItem2
     ): Boolean =
-        oldItem.userId == newItem.userId
+        oldItem.id == newItem.id
 
     /**
      * This uses the same row layout and holder as the search adapter, with this adapter as the row

@@ -21,24 +21,24 @@ class UserViewHolder(
     listener: NoteActionListener
 ) : BaseProfileViewHolder<BasicProfileWithFeedItem2>(binding.root, picasso, userId, listener) {
 
-    override val avatarView: ImageView = binding.imgAvatar
+    override val avatarView: ImageView = binding.avatarImage
     /**
      * These map layout views onto the base class slots. Some slot names differ from the view ids,
      * such as the block slot using the requested button.
      */
-    override val removeFollowerButton: View = binding.containerAvatar
-    override val displayNameView: TextView = binding.textUsername
-    override val usernameView: TextView = binding.textUserCredentials
-    override val verifiedIcon: ImageView = binding.imgVerifiedAccount
-    override val followButton: View = binding.btnFollow
-    override val followingButton: View = binding.btnUnfollow
-    override val blockButton: View = binding.btnRequested
-    override val topIndicator: AnswersIndicatorView = binding.indicatorHasAnswers
-    override val bottomIndicator: AnswersIndicatorView = binding.indicatorHasNewAnswers
+    override val removeFollowerButton: View = binding.avatarContainer
+    override val displayNameView: TextView = binding.usernameText
+    override val usernameView: TextView = binding.userCredentialsText
+    override val verifiedIcon: ImageView = binding.verifiedAccountIcon
+    override val followButton: View = binding.followButton
+    override val followingButton: View = binding.unfollowIcon
+    override val blockButton: View = binding.requestedIcon
+    override val topIndicator: AnswersIndicatorView = binding.hasAnswersIndicator
+    override val bottomIndicator: AnswersIndicatorView = binding.hasNewAnswersIndicator
     /**
      * Every row built by this holder reports the same source label, whichever adapter created it.
      */
-    override val sourceName: String = "search"
+    override fun getSourceName(): String = "search"
 
     override fun bind(item: BasicProfileWithFeedItem2) {
         // The base bind runs before the profile fields are bound.

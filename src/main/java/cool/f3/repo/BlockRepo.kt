@@ -6,7 +6,7 @@ import cool.f3.api.rest.model.v1.BlocksPage
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.blocks.BlocksFunctions
 import cool.f3.db.F3Database
-import cool.app.db.pojo.Block
+import cool.app.db.pojo.Block2 as Block
 import cool.f3.repo.pagination.PageLoader
 import cool.f3.repo.pagination.PagedRepository
 import cool.app.vo.Resource
@@ -49,7 +49,7 @@ class BlockRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<Block>> {
-                return f3Database.blocksDao().getBlocks()
+                return f3Database.countDao().getItemsLive()
             }
 
             override fun saveCallResult(result: BlocksPage) {
@@ -57,7 +57,7 @@ class BlockRepo @Inject constructor() : PagedRepository() {
             }
         }.result
 
-        resultData.addSource(newSource) { resultData.q(it) }
+        resultData.addSource(newSource) { resultData.value = it }
         currentSource = newSource
     }
 
@@ -73,15 +73,14 @@ class BlockRepo @Inject constructor() : PagedRepository() {
             // True only when a full batch of 25 came back, e.g. 25 rows gives true and 12 gives
             // false.
             override fun saveResult(result: BlocksPage): Single<Boolean> {
-                return Completable.s {
+                return Completable.fromAction {
                     blockFunctions.storeBlocks(result, false)
                 }.andThen(Single.just(result.data.size == DB_BATCH_SIZE))
             }
 
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int>
                 // fromCallable defers the count query until subscription.
-                return Single.fromCallable { f3Database.blocksDao().getCount() }
-            }
+                get() = Single.fromCallable { f3Database.countDao().getCount() }
         }
 
         loader.loadPages()

@@ -11,29 +11,29 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentBlocksBinding
+import app.ui.binding.BlockedUsersBinding2 as FragmentBlocksBinding
 import cool.app.db.entities.BlockType
-import cool.app.db.pojo.Block
+import cool.app.db.pojo.Block2 as Block
 import cool.f3.service.SyncService
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.common.pagination.PageItemFactory
 import cool.f3.ui.common.pagination.Paginator
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
-import app.search.users.UserListAdapter
+import cool.f3.ui.settings.blocks.adapter.BlocksAdapter
 
 class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
     R.layout.fragment_blocks
-), UserListAdapter.OnItemClickListener, Paginator.PaginatorCallbacks {
+), BlocksAdapter.OnItemClickListener, Paginator.PaginatorCallbacks {
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
     @Inject
-    lateinit var adapter: UserListAdapter
+    lateinit var adapter: BlocksAdapter
 
     private val binding by viewBinding(FragmentBlocksBinding::bind)
-    private val viewModelClass = BlocksFragmentViewModel::class.java
+    override val viewModelClass = BlocksFragmentViewModel::class.java
 
     private var pagination: Paginator? = null
 
@@ -42,10 +42,6 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
         // Without this, the fragment is not given toolbar item clicks, so the home handling below
         // would never run.
         setHasOptionsMenu(true)
-    }
-
-    override fun getViewModelClass(): Class<BlocksFragmentViewModel> {
-        return viewModelClass
     }
 
     override fun getToolbar(): Toolbar {
@@ -77,7 +73,7 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
         super.onViewCreated(view, savedInstanceState)
         setUpRecyclerView()
 
-        viewModel.getListResource().observe(viewLifecycleOwner) {
+        viewModel.listResource.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Null data is treated as an empty list, so a SUCCESS with no data shows the empty
                 // state.

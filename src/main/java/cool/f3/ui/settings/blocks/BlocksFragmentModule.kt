@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import app.search.users.UserListAdapter
+import cool.f3.ui.settings.blocks.adapter.BlocksAdapter
 
 @Module
 class BlocksFragmentModule {
@@ -13,5 +13,5 @@ class BlocksFragmentModule {
      * Unscoped, so each injection gets its own adapter instance.
      */
     @Provides
-    fun provideAdapter(inflater: LayoutInflater, picassoForAvatars: Picasso) = UserListAdapter(inflater, picassoForAvatars)
+    fun provideAdapter(inflater: LayoutInflater, picassoForAvatars: Picasso) = BlocksAdapter(inflater, picassoForAvatars)
 }

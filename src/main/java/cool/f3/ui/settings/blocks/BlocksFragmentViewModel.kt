@@ -3,7 +3,7 @@ package cool.f3.ui.settings.blocks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cool.f3.data.api.ApiFunctions
-import cool.app.db.pojo.Block
+import cool.app.db.pojo.Block2 as Block
 import cool.f3.repo.BlockRepo
 import cool.f3.ui.common.PagedViewModel
 import cool.app.vo.Resource
@@ -19,9 +19,8 @@ class BlocksFragmentViewModel @Inject constructor() : PagedViewModel<Block>() {
     @Inject
     lateinit var blocksRepo: BlockRepo
 
-    override fun getListResource(): LiveData<Resource<List<Block>>> {
-        return blocksRepo.blocks
-    }
+    override val listResource: LiveData<Resource<List<Block>>>
+        get() = blocksRepo.blocks
 
     private class ErrorConsumer(
             private val result: MutableLiveData<Resource<Unit>>

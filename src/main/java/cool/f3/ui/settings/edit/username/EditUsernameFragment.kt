@@ -13,7 +13,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.widget.textChanges
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditUsernameBinding
+import app.ui.binding.EditUsernameBinding as FragmentEditUsernameBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.StringUtils
@@ -57,7 +57,7 @@ class EditUsernameFragment : ViewModelActivity<EditUsernameFragmentViewModel>(R.
 
     override fun onStart() {
         super.onStart()
-        viewModel.result.observe(viewLifecycleOwner) { res ->
+        viewModel.getResult().observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 // This runs for every status. While loading, the progress bar replaces the hint,
                 // and any other status shows the hint again.

@@ -38,14 +38,14 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         // pipeline and result.
         return usernameSubject ?: b.create<String>().apply {
             usernameSubject = this
-            this.z {
+            this.doOnNext {
                 result.postValue(
                     Resource.loading(null)
                 )
             }
-                    .D0(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .c0(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .u0 { username ->
+                    .debounce(600, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .switchMap { username ->
                         when {
                             // Empty, short and badly formatted names are resolved locally without
                             // a server request.
@@ -56,17 +56,17 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                             // no server check.
                             username == currentUsername.get() -> Observable.just(AvailabilityState.AVAILABLE)
                             else -> f3Functions.checkUsername(username)
-                                .K().Z { response ->
+                                .toObservable().map { response ->
                                     if (response.isAvailable) AvailabilityState.AVAILABLE else AvailabilityState.NOT_AVAILABLE
                                 }
-                                .e0 { throwable ->
+                                .onErrorResumeNext { throwable ->
                                     result.postValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
                                     Observable.empty()
                                 }
                         }
                     }
-                    .c0(AndroidSchedulers.mainThread())
-                    .p0({ state ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ state ->
                         result.setValue(Resource.success(state))
                     }, { throwable ->
                         result.setValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
@@ -84,7 +84,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
             .andThen(f3Functions.syncAll())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .C({
+            .subscribe({
                 result.setValue(Resource.success(Unit))
             }, {
                 result.setValue(Resource.error(it, Unit))
