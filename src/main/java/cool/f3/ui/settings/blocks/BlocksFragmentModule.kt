@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import app.search.users.UserListAdapter
 import javax.inject.Named
+import cool.f3.ui.settings.blocks.adapter.BlocksAdapter
 
 @Module
 class BlocksFragmentModule {
@@ -14,5 +14,5 @@ class BlocksFragmentModule {
      * Unscoped, so each injection gets its own adapter instance.
      */
     @Provides
-    fun provideAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picassoForAvatars: Picasso) = UserListAdapter(inflater, picassoForAvatars)
+    fun provideAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picassoForAvatars: Picasso) = BlocksAdapter(inflater, picassoForAvatars)
 }
