@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import cool.app.ui.signup.common.terms.AdProvidersFragment
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
+import interestgroupdetails.InterestGroupDetailsFragment
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.block.BlockFragment
 import cool.f3.ui.profile.edit.EditProfileFragment
@@ -155,6 +156,14 @@ class MainNavigator(
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
     fun openFriends() = openFragment(BffFriendsFragment())
+
+    fun openInterestGroup(groupId: String, groupName: String) =
+        openFragment(InterestGroupDetailsFragment.newInstance(groupId, groupName))
+
+    /**
+     * An interest group shown from a BFF profile: the same group screen.
+     */
+    fun showInterestGroup(groupId: String, groupName: String, userId: String) = openInterestGroup(groupId, groupName)
 
     fun openBlockUser(userId: String) = openFragment(BlockFragment.forUser(userId))
 

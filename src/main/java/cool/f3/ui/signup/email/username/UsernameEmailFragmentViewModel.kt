@@ -3,7 +3,7 @@ package cool.f3.ui.signup.email.username
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as e0_2
-import availability.UsernameAvailability
+import availability.AvailabilityState as UsernameAvailability
 import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Availability
