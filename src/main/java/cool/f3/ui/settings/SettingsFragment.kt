@@ -24,13 +24,13 @@ import cool.app.data.billing.PurchaseWrapper
 import cool.app.data.billing.PurchasesListener
 import cool.f3.data.feedback.FeedbackFunctions
 import cool.f3.data.user.features.UserFeaturesFunctions
-import cool.f3.databinding.FragmentSettingsBinding
+import app.ui.binding.SettingsBinding as FragmentSettingsBinding
 import app.ui.binding.ProfileBioBinding
 import app.ui.binding.SettingsProfileBinding
 import app.ui.binding.SpotifySettingsBinding
 import cool.app.utils.LocaleHelper
-import cool.app.utils.createDialogFromResourcesDefaults
-import cool.app.utils.getLocale
+import cool.app.utils.createDialogFromResources
+import cool.app.utils.locale
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.edit.ProfileEditFragment
 
@@ -151,9 +151,9 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                         resourceStatus?.let {
                             // The progress view is shown only during LOADING. SUCCESS, ERROR and
                             // any other status hide it.
-                            getProgressView().visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                            progressView.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                             when (it.status) {
-                                ResourceStatus.SUCCESS -> ctx.createDialogFromResourcesDefaults(message = R.string.purchases_were_successfully_restored, positive = R.string.ok).show()
+                                ResourceStatus.SUCCESS -> ctx.createDialogFromResources(messageRes = R.string.purchases_were_successfully_restored, button2Res = R.string.ok).show()
                                 ResourceStatus.ERROR -> it.throwable?.let {throwable ->
                                     throwable.printStackTrace()
                                     if (F3ErrorFunctions.isHttpError(throwable)) {
@@ -165,7 +165,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                                                 // A parsed error with no errorCode gets the same
                                                 // generic error display as an unknown code.
                                                 null -> errorFunctions.showError(view, ApiErrorWrapper(throwable, error))
-                                                ErrorCode.PURCHASE_ALREADY_EXISTS.code -> ctx.createDialogFromResourcesDefaults(message = R.string.the_purchase_made_from_this_vendor_market_account_is_already_linked_to_other_f3_profile, positive = R.string.ok).show()
+                                                ErrorCode.PURCHASE_ALREADY_EXISTS.code -> ctx.createDialogFromResources(messageRes = R.string.the_purchase_made_from_this_vendor_market_account_is_already_linked_to_other_f3_profile, button2Res = R.string.ok).show()
                                                 else -> errorFunctions.showError(view, ApiErrorWrapper(throwable, error))
                                             }
                                         } else {
@@ -182,7 +182,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                 } else {
                     // An empty purchase list still gives the user feedback instead of failing
                     // silently.
-                    ctx.createDialogFromResourcesDefaults(message = R.string.there_is_no_active_subscription_to_restore, positive = R.string.ok).show()
+                    ctx.createDialogFromResources(messageRes = R.string.there_is_no_active_subscription_to_restore, button2Res = R.string.ok).show()
                 }
             }
         }
@@ -194,9 +194,9 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                 if (purchases.isNotEmpty()) {
                     viewModel.acknowledgePurchases(purchases, billingManager).observe(viewLifecycleOwner) { resourceStatus ->
                         resourceStatus?.let {
-                            getProgressView().visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                            progressView.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                             when (it.status) {
-                                ResourceStatus.SUCCESS -> ctx.createDialogFromResourcesDefaults(message = R.string.purchases_were_successfully_restored, positive = R.string.ok).show()
+                                ResourceStatus.SUCCESS -> ctx.createDialogFromResources(messageRes = R.string.purchases_were_successfully_restored, button2Res = R.string.ok).show()
                                 ResourceStatus.ERROR -> it.throwable?.let {throwable ->
                                     throwable.printStackTrace()
                                     if (F3ErrorFunctions.isHttpError(throwable)) {
@@ -205,7 +205,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                                             when (error.errorCode) {
                                                 // A null errorCode has no branch of its own here and
                                                 // falls through to else.
-                                                ErrorCode.PURCHASE_ALREADY_EXISTS.code -> ctx.createDialogFromResourcesDefaults(message = R.string.the_purchase_made_from_this_vendor_market_account_is_already_linked_to_other_f3_profile, positive =  R.string.ok).show()
+                                                ErrorCode.PURCHASE_ALREADY_EXISTS.code -> ctx.createDialogFromResources(messageRes = R.string.the_purchase_made_from_this_vendor_market_account_is_already_linked_to_other_f3_profile, button2Res = R.string.ok).show()
                                                 else -> errorFunctions.showError(view, ApiErrorWrapper(throwable, error))
                                             }
                                         } else {
@@ -221,7 +221,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
                         }
                     }
                 } else {
-                    ctx.createDialogFromResourcesDefaults(message = R.string.there_is_no_active_subscription_to_restore, positive = R.string.ok).show()
+                    ctx.createDialogFromResources(messageRes = R.string.there_is_no_active_subscription_to_restore, button2Res = R.string.ok).show()
                 }
             }
         }
@@ -230,7 +230,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
     private fun deactivateAccount() {
         viewModel.deleteAccount().observe(viewLifecycleOwner) {
             it?.let {
-                getProgressView().visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                progressView.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> navigationController.openWelcome()
                     // An ERROR status must carry a throwable. A null one throws
@@ -245,7 +245,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
     private fun deleteAccount() {
         viewModel.logOut().observe(viewLifecycleOwner) {
             it?.let {
-                getProgressView().visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                progressView.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> navigationController.openWelcome()
                     ResourceStatus.ERROR -> f3ErrorFunctions.showError(requireView(), it.throwable!!)
@@ -255,19 +255,19 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
         }
     }
 
-    override fun getPhotoButton(): View = b.btnBlockedUsers
+    override val photoButton: View get() = b.btnBlockedUsers
 
-    override fun getSpotifyBinding(): SpotifySettingsBinding = SpotifySettingsBinding.bind(b.root)
+    override val spotifyBinding: SpotifySettingsBinding get() = SpotifySettingsBinding.bind(b.root)
 
-    override fun getSettingsBinding(): SettingsProfileBinding = SettingsProfileBinding.bind(b.root)
+    override val settingsBinding: SettingsProfileBinding get() = SettingsProfileBinding.bind(b.root)
 
-    override fun getProfileBinding(): ProfileBioBinding = ProfileBioBinding.bind(b.root)
+    override val profileBinding: ProfileBioBinding get() = ProfileBioBinding.bind(b.root)
 
-    override fun getProgressView(): View = b.loadingLayout.root
+    override val progressView: View get() = b.layoutLoading.root
 
-    override fun getAppToolbar(): Toolbar = b.toolbar
+    override val appToolbar: Toolbar get() = b.toolbar
 
-    override fun getViewModelClass(): Class<SettingsFragmentViewModel> = SettingsFragmentViewModel::class.java
+    override val viewModelClass: Class<SettingsFragmentViewModel> = SettingsFragmentViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -343,7 +343,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
 
         viewModel.watchForUpdates().observe(viewLifecycleOwner) {
             it?.let {
-                getProgressView().visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
+                progressView.visibility = if (it.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> navigationController.openWelcome()
                     // An ERROR with no throwable is ignored, and the progress view has already
@@ -358,7 +358,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
     }
 
     private fun restorePurchases() {
-        if (!userFeaturesFunctions.isUnlocked) {
+        if (!userFeaturesFunctions.isUnlocked()) {
             // The purchase history query runs only while userFeaturesFunctions reports the
             // features as locked. The current-purchases query below always runs, so both listeners
             // may be called for a single tap.
@@ -421,7 +421,7 @@ class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout
         // MessageFormat replaces {0} in the stored URL with the supported language code. For
         // example, "…/terms?lang={0}" with "de" becomes "…/terms?lang=de". MessageFormat also
         // treats single quotes as escapes, so a quote in the URL is not passed through as typed.
-        val newUrl = MessageFormat.format(url, LocaleHelper.toSupportedLanguage(resources.getLocale()))
+        val newUrl = MessageFormat.format(url, LocaleHelper.toSupportedLanguage(resources.locale))
         navigationController.openSettingsWeb(newUrl)
     }
 

@@ -134,14 +134,14 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
     public fun deleteAccount(): LiveData<Resource<Unit>> {
         val liveData = MutableLiveData<Resource<Unit>>()
         // Loading is set before subscribing, so an observer never sees an empty value first.
-        liveData.q(Resource.loading(Unit))
+        liveData.setValue(Resource.loading(Unit))
 
         addDisposable(
-            appFunctions.s()
-                .E(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+            f3Functions.deleteUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    liveData.q(Resource.success(Unit))
+                    liveData.setValue(Resource.success(Unit))
                 }, ErrorStatusConsumer(liveData))
         )
 
@@ -150,14 +150,14 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
 
     public fun logOut(): LiveData<Resource<Unit>> {
         val liveData = MutableLiveData<Resource<Unit>>()
-        liveData.q(Resource.loading(Unit))
+        liveData.setValue(Resource.loading(Unit))
 
         addDisposable(
-            appFunctions.t()
-                .E(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+            f3Functions.deleteAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    liveData.q(Resource.success(Unit))
+                    liveData.setValue(Resource.success(Unit))
                 }, ResetErrorConsumer(liveData))
         )
 
@@ -170,18 +170,18 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
      */
     public fun watchForUpdates(): LiveData<Resource<Unit>> {
         val liveData = MutableLiveData<Resource<Unit>>()
-        liveData.q(Resource.loading(Unit))
+        liveData.setValue(Resource.loading(Unit))
 
         addDisposable(
-            Observable.a0(
-                Observable.E0(5L, TimeUnit.SECONDS),
-                appFunctions.J()
-                    .M(1)
-                    .K()
+            Observable.merge(
+                Observable.timer(5L, TimeUnit.SECONDS),
+                f3Functions.clearUserSession()
+                    .retry(1)
+                    .toObservable()
             )
-                .G()
-                .C(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .lastElement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TimerTickConsumer(liveData), TimerErrorConsumer(liveData))
         )
 
@@ -191,7 +191,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
 
     /**
      * Arguments are positional. Each null fills a slot this screen supplies no value for, so
-     * adding a toggle means matching a1's parameter order exactly.
+     * adding a toggle means matching updateSettings' parameter order exactly.
      */
     @SuppressLint("CheckResult")
     public fun saveSettings() {
@@ -221,8 +221,8 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
             settingsNotificationInterestGroupQuestion.get(),
             settingsNotificationNearbyQuestion.get()
         )
-            .E(Schedulers.d())
-            .w(Schedulers.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({
                 // The dirty flag is cleared only after the save succeeds. On error it is only
                 // logged, so the settings stay marked dirty.
@@ -231,32 +231,31 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
     }
 
     /**
-     * Each purchase's original JSON and signature go to apiFunctions.e2, chained with
-     * billingManager.consumePurchase for that same purchase. appFunctions.M(true) is chained after all
-     * purchases.
+     * Each purchase's original JSON and signature go to apiFunctions.validatePurchase, chained with
+     * billingManager.consumePurchase for that same purchase. f3Functions.syncAll(true) is chained after
+     * all purchases.
      */
     public fun acknowledgePurchases(
         purchases: List<PurchaseWrapper>,
         billingManager: BillingManager
     ): LiveData<Resource<Unit>> {
         val liveData = MutableLiveData<Resource<Unit>>()
-        liveData.q(Resource.loading(Unit))
+        liveData.setValue(Resource.loading(Unit))
         addDisposable(
-            Observable.S(purchases)
-                .N {
+            Observable.fromIterable(purchases)
+                .flatMapCompletable {
                     apiFunctions.validatePurchase(it.originalJson, it.signature)
-                        .x()
-                        .e(billingManager.consumePurchase(it))
+                        .andThen(billingManager.consumePurchase(it))
                 }
-                .e(
-                    appFunctions.M(true)
+                .andThen(
+                    f3Functions.syncAll(true)
                 )
-                .E(Schedulers.d())
-                .w(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe({
-                    // This and SaveErrorConsumer write with n, not the q used by the other
-                    // methods, so both outcomes here reach the LiveData the same way.
-                    liveData.n(Resource.success(Unit))
+                    // This and SaveErrorConsumer write with postValue, not the setValue used by the
+                    // other methods, so both outcomes here reach the LiveData the same way.
+                    liveData.postValue(Resource.success(Unit))
                 }, SaveErrorConsumer(liveData))
         )
 
@@ -268,7 +267,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
      */
     private class ErrorStatusConsumer(val liveData: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            liveData.q(Resource.error(it, Unit))
+            liveData.setValue(Resource.error(it, Unit))
         }
     }
 
@@ -277,7 +276,7 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
      */
     private class ResetErrorConsumer(val liveData: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            liveData.q(Resource.error(it, Unit))
+            liveData.setValue(Resource.error(it, Unit))
         }
     }
 
@@ -286,19 +285,19 @@ class SettingsFragmentViewModel @Inject constructor() : ProfileSettingsViewModel
      */
     private class TimerTickConsumer(val liveData: MutableLiveData<Resource<Unit>>) : Consumer<Long> {
         override fun accept(tick: Long) {
-            liveData.q(Resource.success(Unit))
+            liveData.setValue(Resource.success(Unit))
         }
     }
 
     private class TimerErrorConsumer(val liveData: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            liveData.q(Resource.error(it, Unit))
+            liveData.setValue(Resource.error(it, Unit))
         }
     }
 
     private class SaveErrorConsumer(val liveData: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            liveData.n(Resource.error(it, Unit))
+            liveData.postValue(Resource.error(it, Unit))
         }
     }
 }

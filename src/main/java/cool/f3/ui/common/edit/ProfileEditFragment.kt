@@ -26,7 +26,7 @@ import cool.app.db.pojo.ProfileWithSpotify
 import cool.app.utils.startImageCrop
 import cool.app.utils.ProfilePhotoPicker
 import cool.app.utils.createDialogFromResources
-import cool.app.utils.toImageUrl
+import cool.app.utils.StringUtils.prepareImageUrl as toImageUrl
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
@@ -158,8 +158,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         if (!spotifyFunctions.hasAuthToken()) {
             spotifyFunctions.startLogin(this)
         } else {
-            createDialogFromResources(
-                requireContext(),
+            requireContext().createDialogFromResources(
                 0,
                 R.string.are_you_sure_you_want_to_disconnect_from_spotify,
                 0, null,
@@ -299,7 +298,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         if (requestCode == REQUEST_CROP) {
             val result = CropImage.getActivityResult(data)
             if (result != null && result.isSuccessful) {
-                val croppedPhotoUri: Uri = result.uri
+                val croppedPhotoUri: Uri = result.uri!!
                 // The crop result can arrive after the view is gone. Observing needs
                 // viewLifecycleOwner, which throws when there is no view, so the upload is skipped
                 // in that case.
@@ -307,7 +306,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
                     // When replacePhotoFlag is true, no existing ids are sent with the new crop.
                     // Otherwise the controller's current ids go along with it. With no controller
                     // the list is empty either way.
-                    val photos = if (replacePhotoFlag) emptyArray() else photoEditor?.photoIds ?: emptyArray()
+                    val photos = if (replacePhotoFlag) emptyArray() else photoEditor?.getPhotoIds() ?: emptyArray()
                     viewModel.uploadPhotos(croppedPhotoUri, photos).observe(viewLifecycleOwner, Observer{ r ->
                         if (r != null) {
                             val uploading = r.status === ResourceStatus.LOADING
@@ -389,7 +388,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         // Photo ids are saved only when photos exist, so an empty editor never overwrites stored
         // ids.
         if (photoEditor != null && photoEditor.hasPhotos()) {
-            viewModel.savePhotoIds(photoEditor.photoIds)
+            viewModel.deletePhotos(photoEditor.getPhotoIds())
         }
     }
 
@@ -420,7 +419,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         // Each start resets the switch from the stored preference.
         spotifyBinding.switchSpotifyAutoplay.setChecked(settingsSpotifyAutoplay.get())
         // Observing begins in onStart and is paired with stopObserving in onStop.
-        viewModel.currentUserLive.observe(viewLifecycleOwner, Observer { profile ->
+        viewModel.getCurrentUserLive().observe(viewLifecycleOwner, Observer { profile ->
             bindProfile(profile)
         })
     }
@@ -459,7 +458,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         // The subscription ends with the lifecycle events. Only the value "unseen" shows the
         // removed-photo message, and errors are dropped.
         alertStateProfilePhotoRemoved.asObservable()
-            .takeUntil(this.lifecycleEvents())
+            .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 photoEditor?.setRemovedMessageVisible("unseen" == it)

@@ -2,6 +2,7 @@ package cool.f3.ui.common.edit
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.db.F3Database
@@ -53,8 +54,24 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
     @Inject
     lateinit var userId: Preference<String>
 
+    /**
+     * The profile LiveData last handed out and the database LiveData it forwards; stopObserving
+     * detaches the two, so a stopped screen gets no more profile updates.
+     */
+    private var currentUserLive: MediatorLiveData<ProfileWithSpotify>? = null
+    private var currentUserSource: LiveData<ProfileWithSpotify>? = null
+
     fun getCurrentUserLive(): LiveData<ProfileWithSpotify> {
-        return f3Database.chatDao().getChatDetailsLive(userId.get())
+        val source = f3Database.chatDao().getChatDetailsLive(userId.get())
+        val live = MediatorLiveData<ProfileWithSpotify>()
+        live.addSource(source, live::setValue)
+        currentUserLive = live
+        currentUserSource = source
+        return live
+    }
+
+    fun stopObserving() {
+        currentUserSource?.let { currentUserLive?.removeSource(it) }
     }
 
     /**

@@ -37,7 +37,7 @@ import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.databinding.FragmentLinkedAccountsBinding
+import app.ui.binding.ConnectAccountsBinding as FragmentLinkedAccountsBinding
 import cool.app.utils.createDialog
 import cool.app.utils.createDialogFromResources
 import cool.app.vo.Resource
@@ -92,8 +92,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
     override val viewModelClass: Class<LinkedAccountsFragmentViewModel>
         get() = LinkedAccountsFragmentViewModel::class.java
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private var vkLauncher: ActivityResultLauncher<Collection<@JvmSuppressWildcards VKScope>>? = null
 
@@ -123,12 +122,12 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
     }
 
     private fun updateConnectionButtons() {
-        binding.btnConnectFacebook.setConnectionState(connectionFacebookValue.get().isNotBlank())
-        binding.btnConnectTwitter.setConnectionState(connectionTwitterValue.get().isNotBlank())
-        binding.btnConnectGoogle.setConnectionState(connectionGoogleValue.get().isNotBlank())
-        binding.btnConnectSnapchat.setConnectionState(connectionSnapchatUserId.get().isNotBlank())
+        binding.facebookButton.setConnectionState(connectionFacebookValue.get().isNotBlank())
+        binding.twitterButton.setConnectionState(connectionTwitterValue.get().isNotBlank())
+        binding.googleButton.setConnectionState(connectionGoogleValue.get().isNotBlank())
+        binding.snapchatButton.setConnectionState(connectionSnapchatUserId.get().isNotBlank())
         // VK keeps a Long id, so an unset value or 0 both mean not connected.
-        binding.btnConnectVk.setConnectionState(connectionVKontakteValue.isSet && connectionVKontakteValue.get() != 0L)
+        binding.vkButton.setConnectionState(connectionVKontakteValue.isSet && connectionVKontakteValue.get() != 0L)
     }
 
     private fun linkFacebookAccount() {
@@ -136,7 +135,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
         // on this.
         AccessToken.getCurrentAccessToken()?.let { accessToken ->
             viewModel
-                .linkFacebook(accessToken.m())
+                .linkFacebook(accessToken.token)
                 .observeResource(R.string.error_this_facebook_account_is_already_connected) {
                     // Clears the SDK-side Facebook session when the server already has this
                     // Facebook account linked.
@@ -148,7 +147,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
     private fun connectGoogleAccount(token: String) {
         viewModel
             .linkToken(token)
-            .observeResource(R.string.error_this_google_account_is_already_connected) { googleSignInClient.d() }
+            .observeResource(R.string.error_this_google_account_is_already_connected) { googleSignInClient.signOut() }
     }
 
     /**
@@ -257,11 +256,10 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
                             if (apiError != null) {
                                 if (apiError.errorCode == ErrorCode.CONNECTION_CANNOT_BE_DELETED.code) {
                                     context?.let { context ->
-                                        createDialog(
-                                            context = context,
+                                        context.createDialog(
                                             title = null,
                                             message = context.getString(R.string.you_cannot_unlink_this_account),
-                                            negativeString = context.getString(R.string.ok)
+                                            button3Text = context.getString(R.string.ok)
                                         ).show()
                                     }
                                 } else {
@@ -307,37 +305,37 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
             // getResult throws ApiException when sign-in failed or was cancelled. That case is
             // only logged, with no UI. A null token links nothing.
             task.getResult(ApiException::class.java).also { signInAccount ->
-                signInAccount.T()?.let { token ->
+                signInAccount.idToken?.let { token ->
                     connectGoogleAccount(token)
                 }
             }
         } catch (e: ApiException) {
-            Timber.h("signInResult:failed code=  ${e.statusCode}")
+            Timber.w("signInResult:failed code=  ${e.statusCode}")
         }
     }
 
     private fun requestFacebookPermissions(permissions: Set<String>) {
-        loginManager.o(this, permissions)
+        loginManager.logInWithReadPermissions(this, permissions)
     }
 
     private fun connectFacebookLogin() {
         AccessToken.getCurrentAccessToken()?.let { accessToken ->
-            val permissions = accessToken.f()
+            val permissions = accessToken.permissions.filterNotNull()
 
             // Ask again for the basic permissions found in the token's set, otherwise link right away
             val neededPermissions = FacebookPermissions
-                .basicPermissions
+                .getBasicPermissions()
                 .intersect(permissions)
             // An empty intersection links the current token at once. Otherwise the login flow runs
             // again, and its result returns through the callback registered in onViewCreated.
             if (neededPermissions.isEmpty()) {
                 linkFacebookAccount()
             } else {
-                loginManager.o(this, neededPermissions)
+                loginManager.logInWithReadPermissions(this, neededPermissions)
             }
-        } ?: loginManager.o(
+        } ?: loginManager.logInWithReadPermissions(
             this,
-             FacebookPermissions.allPermissions
+             FacebookPermissions.getAllPermissions()
         )
     }
 
@@ -378,7 +376,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
 
     private fun startVkLogin() {
         // vkLauncher is set in onCreate. Before that this call is a no-op.
-        vkLauncher?.launch(AuthScopes.defaultScopes)
+        vkLauncher?.launch(AuthScopes.getScopes())
     }
 
     /**
@@ -458,11 +456,10 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
 
     private fun showInfoDialog(messageRes: Int) {
         context?.let { context ->
-            createDialogFromResources(
-                context = context,
+            context.createDialogFromResources(
                 titleRes = 0,
                 messageRes = messageRes,
-                positiveString = R.string.ok
+                button2Res = R.string.ok
             ).show()
         }
     }
@@ -472,17 +469,16 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
      */
     private fun showDisconnectConfirmation(accountName: String, onConfirm: () -> Unit) {
         context?.let { context ->
-            createDialog(
-                context = context,
+            context.createDialog(
                 title = null,
                 message = context.getString(R.string.are_you_sure_you_want_to_unlink_your_x_account_from_f3, accountName),
-                positiveString = getString(R.string.yes).uppercase(Locale.ROOT),
-                positiveListener = { dialog, _ ->
+                button2Text = getString(R.string.yes).uppercase(Locale.ROOT),
+                button2Listener = { dialog, _ ->
                     onConfirm.invoke()
                     dialog.dismiss()
                 },
-                negativeString = getString(R.string.no).uppercase(Locale.ROOT),
-                negativeListener = { dialog, _ ->
+                button3Text = getString(R.string.no).uppercase(Locale.ROOT),
+                button3Listener = { dialog, _ ->
                     dialog.dismiss()
                 }
             ).show()
@@ -495,17 +491,16 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
      */
     private fun showFacebookPermissionsDisclaimer() {
         context?.let { context ->
-            createDialogFromResources(
-                context = context,
+            context.createDialogFromResources(
                 titleRes = R.string.permission_required,
                 messageRes = R.string.permission_facebook_friends_disclaimer,
-                positiveString = R.string.allow,
-                positiveListener = { dialog, _ ->
+                button2Res = R.string.allow,
+                button2Listener = { dialog, _ ->
                     requestFacebookPermissions(setOf("user_friends"))
                     dialog.dismiss()
                 },
-                negativeString = R.string.cancel,
-                negativeListener = { dialog, _ ->
+                button3Res = R.string.cancel,
+                button3Listener = { dialog, _ ->
                     linkFacebookAccount()
                     dialog.dismiss()
                 }
@@ -576,14 +571,14 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnConnectFacebook.setOnClickListener(::onConnectClick)
-        binding.btnConnectSnapchat.setOnClickListener(::onConnectClick)
-        binding.btnConnectTwitter.setOnClickListener(::onConnectClick)
-        binding.btnConnectGoogle.setOnClickListener(::onConnectClick)
-        binding.btnConnectVk.setOnClickListener(::onConnectClick)
+        binding.facebookButton.setOnClickListener(::onConnectClick)
+        binding.snapchatButton.setOnClickListener(::onConnectClick)
+        binding.twitterButton.setOnClickListener(::onConnectClick)
+        binding.googleButton.setOnClickListener(::onConnectClick)
+        binding.vkButton.setOnClickListener(::onConnectClick)
 
-        binding.containerConnectGoogle.isVisible = true
-        binding.containerConnectSnapchat.isVisible = true
+        binding.googleContainer.isVisible = true
+        binding.snapchatContainer.isVisible = true
 
         // A declined user_friends permission leads to the disclaimer. Any other success, and a
         // cancel too, links the current token, which does nothing if there is none. Errors are
@@ -592,7 +587,7 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    val declinedPermissions = loginResult.a()
+                    val declinedPermissions = loginResult.recentlyDeniedPermissions
 
                     if (declinedPermissions.contains("user_friends")) {
                         showFacebookPermissionsDisclaimer()
@@ -616,11 +611,11 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
 
     class TwitterAuthCallback : Callback<TwitterSession>() {
         override fun success(result: Result<TwitterSession>?) {
-            Timber.a("Twitter authorize success!")
+            Timber.d("Twitter authorize success!")
         }
 
         override fun failure(exception: TwitterException?) {
-            Timber.a("Twitter authorize failure!")
+            Timber.d("Twitter authorize failure!")
         }
     }
 

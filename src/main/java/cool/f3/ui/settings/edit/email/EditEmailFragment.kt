@@ -14,7 +14,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.widget.textChanges
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditEmailBinding
+import app.ui.binding.EmailEntryBinding as FragmentEditEmailBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.StringUtils
@@ -110,13 +110,13 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
             // Every keystroke clears the error, disables submit and shows progress right away.
             // handleEmailInput then settles the final state from the latest text.
             editEmail.textChanges()
-                .j(bindToLifecycle())
-                .z {
+                .compose(bindToLifecycle())
+                .doOnNext {
                     textEmailError.text = null
                     setSubmitEnabled(false)
                     showProgress()
                 }
-                .C0(300L, TimeUnit.MILLISECONDS)
+                .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     handleEmailInput(it.toString())
@@ -132,7 +132,7 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
         val email = viewBinding.editEmail.text.toString().trim()
 
         if (email == connectionEmailValue.get()) {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
         } else {
             KeyboardUtils.hideKeyboard(activity, viewBinding.editEmail)
             // A new LiveData is returned per submit, so each submit gets its own result observer.
@@ -141,7 +141,7 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
                     it?.let { res ->
                         when (res.status) {
                             ResourceStatus.SUCCESS -> {
-                                findFragmentManager()?.i1()
+                                findFragmentManager()?.popBackStack()
                             }
                             ResourceStatus.ERROR -> {
                                 f3ErrorFunctions.showError(view, res.throwable!!)
