@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.app.vo.ResourceStatus
@@ -32,13 +33,13 @@ class InterestGroupDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.title).text = groupName
-        view.findViewById<View>(R.id.btn_join).setOnClickListener {
+        ViewCompat.requireViewById<TextView>(view, R.id.title).text = groupName
+        ViewCompat.requireViewById<View>(view, R.id.btn_join).setOnClickListener {
             viewModel.findGroup(groupName).observe(viewLifecycleOwner) { resource ->
                 if (resource.status == ResourceStatus.ERROR) resource.throwable?.let { f3ErrorFunctions.showError(view, it) }
             }
         }
-        view.findViewById<View>(R.id.btn_leave).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.btn_leave).setOnClickListener {
             viewModel.leaveGroup(groupId).observe(viewLifecycleOwner) { resource ->
                 if (resource.status == ResourceStatus.ERROR) resource.throwable?.let { f3ErrorFunctions.showError(view, it) }
             }
