@@ -34,7 +34,7 @@ class FollowingUserAdapter(private val inflater: LayoutInflater,
     }
 
     override fun areContentsTheSame(oldItem: Following, newItem: Following): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     override fun onItemViewed(user: BasicProfile2) {

@@ -19,23 +19,23 @@ class FollowingUserViewHolder(binding: UserWithFeedItemBinding,
                               userId: String,
                               listener: NoteActionListener) : BaseProfileViewHolder<Following>(binding.root, picasso, userId, listener) {
 
-    override val followButton: View = binding.btnFollow
-    override val followingButton: View = binding.btnUnfollow
+    override val followButton: View = binding.followButton
+    override val followingButton: View = binding.unfollowIcon
 
-    override val blockButton: View = binding.btnRequested
-    override val removeFollowerButton: View = binding.containerAvatar
+    override val blockButton: View = binding.requestedIcon
+    override val removeFollowerButton: View = binding.avatarContainer
 
-    override val avatarView: ImageView = binding.imgAvatar
-    override val topIndicator: AnswersIndicatorView = binding.indicatorHasAnswers
-    override val bottomIndicator: AnswersIndicatorView = binding.indicatorHasNewAnswers
-    override val usernameView: TextView = binding.textUserCredentials
-    override val displayNameView: TextView = binding.textUsername
-    override val verifiedIcon: ImageView = binding.imgVerifiedAccount
+    override val avatarView: ImageView = binding.avatarImage
+    override val topIndicator: AnswersIndicatorView = binding.hasAnswersIndicator
+    override val bottomIndicator: AnswersIndicatorView = binding.hasNewAnswersIndicator
+    override val usernameView: TextView = binding.userCredentialsText
+    override val displayNameView: TextView = binding.usernameText
+    override val verifiedIcon: ImageView = binding.verifiedAccountIcon
 
     /**
      * Reports "self_following" when the row's user id equals userId, otherwise "other_following".
      */
-    override val sourceName: String get() = if (userId == item.basicProfile.userId) {
+    override fun getSourceName(): String = if (userId == item.basicProfile.id) {
         "self_following"
     } else {
         "other_following"

@@ -40,7 +40,7 @@ class FollowerAdapter(
     }
 
     override fun areContentsTheSame(oldItem: Follower, newItem: Follower): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     fun setListener(listener: NoteActionListener?) {

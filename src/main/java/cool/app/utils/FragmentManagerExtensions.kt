@@ -10,3 +10,12 @@ fun FragmentManager.executePendingIfSafe() {
         executePendingTransactions()
     }
 }
+
+/**
+ * Closes the top screen (pops the back stack) only while the state is not saved.
+ */
+fun FragmentManager.executePostTransactionsIfSafe() {
+    if (!isStateSaved) {
+        popBackStack()
+    }
+}

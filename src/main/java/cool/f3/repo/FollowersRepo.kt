@@ -44,9 +44,8 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.getFollowers(userId, loaded, page, 25, query)
             }
 
-            override fun getPageCount(): Single<Int> {
-                return f3Database.followerDao().countFollowers(userId, query)
-            }
+            override val pageCount: Single<Int>
+                get() = f3Database.searchDao().countResults(query)
 
             override fun isPageLoadable(page: Int): Boolean {
                 return (page % 25) == 0 || currentUserId.get() == userId
@@ -54,7 +53,7 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
 
             override fun saveResult(result: FollowsPage): Single<Boolean> {
                 return Completable.fromAction {
-                    followFunctions.saveFollowers(userId, query, result, false)
+                    followFunctions.cacheFollowsPage(userId, query, result, false)
                 }
                         .andThen(Single.just(result.data.size == 25))
             }
@@ -72,7 +71,7 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<Follower>> {
-                return f3Database.followerDao().getFollowers(userId, query)
+                return f3Database.searchDao().getSearchResultsLive(userId, query)
             }
 
             override fun shouldFetch(data: List<Follower>?): Boolean {
@@ -80,7 +79,7 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun saveCallResult(result: FollowsPage) {
-                followFunctions.saveFollowers(userId, query, result)
+                followFunctions.cacheFollowsPage(userId, query, result)
             }
         }.result
         followersData = data

@@ -42,16 +42,15 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.getFollowings(userId, page, 25, query)
             }
 
-            override fun getPageCount(): Single<Int> {
-                return Single.fromCallable {
+            override val pageCount: Single<Int>
+                get() = Single.fromCallable {
                     // The current user's own followings use a different count query
                     if (userId == currentUserId.get()) {
-                        f3Database.followingDao().countOwnFollowings(userId, query)
+                        f3Database.userDao2().countByUser(userId, query)
                     } else {
-                        f3Database.followingDao().countFollowings(userId, query)
+                        f3Database.userDao2().countAll(userId, query)
                     }
                 }
-            }
 
             override fun isPageLoadable(page: Int): Boolean {
                 return (page % 25) == 0 || currentUserId.get() == userId
@@ -59,7 +58,7 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
 
             override fun saveResult(result: FollowsPage): Single<Boolean> {
                 return Completable.fromAction {
-                    followFunctions.saveFollowings(userId, query, result, false)
+                    followFunctions.cacheFollowing(userId, query, result, false)
                 }
                     .andThen(Single.just(result.data.size == 25))
             }
@@ -77,7 +76,7 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<Following>> {
-                return f3Database.followingDao().getFollowings(userId, query)
+                return f3Database.userDao2().getUsersLive(userId, query)
             }
 
             override fun shouldFetch(data: List<Following>?): Boolean {
@@ -85,7 +84,7 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun saveCallResult(result: FollowsPage) {
-                followFunctions.saveFollowings(userId, query, result)
+                followFunctions.cacheFollowing(userId, query, result)
             }
         }.result
         followingsData = data

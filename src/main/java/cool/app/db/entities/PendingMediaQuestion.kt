@@ -23,7 +23,9 @@ data class PendingMediaQuestion(
     val askAround: Boolean = false,
     val askFollowers: Boolean = false,
     val isDailySubmission: Boolean = false,
-    val tags: String? = null
+    val tags: String? = null,
+    val userId: String? = null,
+    val groupId: String? = null
 ) : Parcelable {
     /**
      * Reads follow writeToParcel field by field. Booleans are single bytes where any nonzero value
@@ -44,17 +46,25 @@ data class PendingMediaQuestion(
         askAround = parcel.readByte() != 0.toByte(),
         askFollowers = parcel.readByte() != 0.toByte(),
         isDailySubmission = parcel.readByte() != 0.toByte(),
-        tags = parcel.readString()
+        tags = parcel.readString(),
+        userId = parcel.readString(),
+        groupId = parcel.readString()
     ) {
         // isSubmittable sits outside the primary constructor, so it is written last and restored
         // here.
         isSubmittable = parcel.readByte() != 0.toByte()
+        allowAnonymous = parcel.readByte() != 0.toByte()
     }
 
     /**
      * Not part of copy(), equals() or toString(), so copies start again at true.
      */
     var isSubmittable: Boolean = true
+
+    /**
+     * Whether the asked user takes anonymous questions; outside the constructor like isSubmittable.
+     */
+    var allowAnonymous: Boolean = true
 
     /**
      * Computed once from source at construction.
@@ -77,7 +87,10 @@ data class PendingMediaQuestion(
         parcel.writeByte(askFollowers.toByte())
         parcel.writeByte(isDailySubmission.toByte())
         parcel.writeString(tags)
+        parcel.writeString(userId)
+        parcel.writeString(groupId)
         parcel.writeByte(isSubmittable.toByte())
+        parcel.writeByte(allowAnonymous.toByte())
     }
 
     override fun describeContents(): Int {

@@ -14,7 +14,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.AlertDialogFragment
-import databinding.FragmentDialogBeNiceBinding
+import app.ui.binding.TermsOfUseDialog
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class BeNiceDialogFragment : AlertDialogFragment() {
     @Inject
     lateinit var termsUrl: Preference<String>
 
-    private val binding by viewBinding(FragmentDialogBeNiceBinding::bind)
+    private val binding by viewBinding(TermsOfUseDialog::bind)
 
     interface OnDismissListener {
         fun onDismiss()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentBlockBinding
+import app.ui.binding.ReportReasonsBinding3
 import cool.app.utils.PreferenceHolder
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
@@ -31,11 +31,10 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
     lateinit var questionRateLimiter: PreferenceHolder
 
     private lateinit var blocksSharedViewModel: BlocksSharedViewModel
-    override fun getViewModelClass(): Class<BlockFragmentViewModel> = BlockFragmentViewModel::class.java
-    private val binding by viewBinding(FragmentBlockBinding::bind)
+    override val viewModelClass: Class<BlockFragmentViewModel> = BlockFragmentViewModel::class.java
+    private val binding by viewBinding(ReportReasonsBinding3::bind)
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private val userIdArg by lazy { arguments?.getString(ARG_USER_ID) }
     private val questionIdArg by lazy { arguments?.getString(ARG_QUESTION_ID) }
@@ -53,7 +52,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
 
         // With neither id there is nothing to report, so the screen leaves at once.
         if (userIdArg.isNullOrBlank() && questionIdArg.isNullOrBlank()) {
-            findFragmentManager(this)?.popBackStack()
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -141,7 +140,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
                             blocksSharedViewModel.blockedQuestionId.value = questionId
                             // A question success stays on this screen. It only runs the pending
                             // fragment transactions.
-                            findFragmentManager(this)?.executePendingIfSafe()
+                            findFragmentManager()?.executePendingIfSafe()
                         }
                         // An error without a throwable shows no message. The spinner is already
                         // hidden at this point.
@@ -169,7 +168,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
                                     SyncService.start(requireContext(), force = true)
                                     popBackStack()
                                 },
-                                onFailure = { e, _ ->
+                                onError = { e, _ ->
                                     if (e != null) {
                                         // A failure with a null throwable is not shown to the
                                         // user.
@@ -184,7 +183,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
     private fun popBackStack() {
         // This is cleared only on the user-block success path, before the back stack is popped.
         questionRateLimiter.delete()
-        findFragmentManager(this)?.popBackStack()
+        findFragmentManager()?.popBackStack()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.databinding.FragmentEditProfileBinding
+import app.ui.binding.BlockedUsersBinding
 import app.ui.binding.ProfileBioBinding
 import app.ui.binding.SettingsProfileBinding
 import app.ui.binding.SpotifySettingsBinding
@@ -22,7 +22,7 @@ class EditProfileFragment :
     private val binding by viewBinding(EditProfileBinder)
 
     override val photoButton: View
-        get() = binding.btnBlockedUsers
+        get() = binding.blockedUsersButton
 
     // The section bindings are bound to the fragment root on every access
     override val spotifyBinding: SpotifySettingsBinding
@@ -40,7 +40,7 @@ class EditProfileFragment :
      * A named binder object passed to viewBinding; it only binds the fragment's already inflated
      * root view.
      */
-    private object EditProfileBinder : (View) -> FragmentEditProfileBinding {
-        override fun invoke(view: View): FragmentEditProfileBinding = FragmentEditProfileBinding.bind(view)
+    private object EditProfileBinder : (View) -> BlockedUsersBinding {
+        override fun invoke(view: View): BlockedUsersBinding = BlockedUsersBinding.bind(view)
     }
 }

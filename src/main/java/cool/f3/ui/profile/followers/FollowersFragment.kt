@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import cool.f3.R
-import cool.f3.data.follow.FollowActions
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showUnfollowDialog
 import cool.app.db.entities.FollowState as FollowStatus
-import cool.f3.db.pojo.UserListItem
-import cool.f3.db.pojo.UserProfile2
+import cool.app.db.pojo.BasicProfile2
+import cool.app.db.pojo.Follower
 import cool.f3.service.FollowService
 import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController
-import cool.f3.ui.common.recycler.BaseRecyclerAdapter
-import cool.f3.ui.feed.adapter.ProfileActionListener
-import cool.f3.ui.profile.followers.adapter.FollowersAdapter
+import ui.feed.NoteActionListener
+import app.ui.followers.FollowerAdapter
 import cool.f3.ui.widget.SearchBar
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
-class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListItem>(),
-        ProfileActionListener {
+class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, Follower>(),
+        NoteActionListener {
 
     companion object {
         /**
@@ -48,7 +48,7 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
     lateinit var navigationController: NavigationController
 
     @Inject
-    lateinit var adapter: FollowersAdapter
+    override lateinit var adapter: FollowerAdapter
 
     @BindView(R.id.toolbar)
     lateinit var toolbarView: Toolbar
@@ -67,18 +67,13 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
 
     private var userId = ""
 
-    override val recyclerAdapter: BaseRecyclerAdapter<UserListItem, *>
-        get() = adapter
-
-    override val toolbar: Toolbar
-        get() = toolbarView
+    override fun getToolbar(): Toolbar = toolbarView
 
     /**
      * This depends on userId, which stays "" until onCreate has read the arguments. Before that,
      * the result comes from comparing "" with the current user id.
      */
-    override val screenName: String
-        get() = if (isSelfProfile()) "SelfFollowers"
+    override fun getDefaultScreenName(): String = if (isSelfProfile()) "SelfFollowers"
         else "OtherFollowers"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +89,7 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
 
         // Nothing to show without a user
         if (userId.isEmpty()) {
-            fragmentManager?.a1()
+            fragmentManager?.popBackStack()
         }
         viewModel.load(userId, onlyMyFollowers)
     }
@@ -107,13 +102,13 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
     override fun onDestroyView() {
         // The listener is set in onViewCreated and cleared here, so it is attached only while a
         // view exists.
-        adapter.setProfileActionListener(null)
+        adapter.setListener(null)
         super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            fragmentManager?.a1()
+            fragmentManager?.popBackStack()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -121,46 +116,46 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, UserListI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setProfileActionListener(this)
+        adapter.setListener(this)
     }
 
-    override fun search(query: String?) {
+    override fun onSearchTextChanged(query: String?) {
         query?.let {
             viewModel.search(it)
 
-            // The list jumps back to the top only when the query differs from currentQuery, so
+            // The list jumps back to the top only when the query differs from the current one, so
             // repeating the same query keeps the scroll position. A null query does nothing.
-            if (it != currentQuery) {
+            if (it != this.query) {
                 recyclerView.scrollToPosition(0)
             }
         }
     }
 
-    override fun onShowAnswers(userId: String, lastSeenAnswerId: String?) {
+    override fun onNoteChanged(userId: String, lastSeenAnswerId: String?) {
         navigationController.openAnswers(userId, lastSeenAnswerId)
     }
 
-    override fun onOpenProfile(profile: UserProfile2) {
+    override fun onItemSelected(profile: BasicProfile2) {
         context?.let {
-            FollowActions.openProfile(it, profile.id, profile.isPrivate)
+            showCancelRequestDialog(it, profile.id, profile.isPrivate)
         }
     }
 
-    override fun onOpenFollowers(profile: UserProfile2) {
+    override fun onItemLiked(profile: BasicProfile2) {
         context?.let {
-            FollowActions.openFollowers(it, profile.id, profile.username, profile.isPrivate)
+            showUnfollowDialog(it, profile.id, profile.username, profile.isPrivate)
         }
     }
 
-    override fun onUserClick(user: UserProfile2) {
-        navigationController.openProfile(user)
+    override fun onItemViewed(user: BasicProfile2) {
+        navigationController.openProfile(user.id)
     }
 
     override fun onEmptyStateChanged(isEmpty: Boolean) {
         if (isEmpty) showEmptyView() else hideEmptyView()
     }
 
-    override fun onFollowClick(profile: UserProfile2, source: String) {
+    override fun onItemNoted(profile: BasicProfile2, source: String) {
         context?.let { ctx ->
             val status = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
             FollowService.startFollow(ctx, profile.id, profile.isPrivate, FollowStatus.NONE, status, source)

@@ -1,13 +1,13 @@
 package cool.f3.ui.profile.following
 
 import android.view.View
-import databinding.FragmentFollowingsBinding
+import app.ui.binding.FollowingsBinding
 
 /**
  * Binds an already inflated view for the viewBinding delegate and never inflates one.
  */
-internal object BindingFactory : (View) -> FragmentFollowingsBinding {
-    override fun invoke(view: View): FragmentFollowingsBinding {
-        return FragmentFollowingsBinding.bind(view)
+internal object BindingFactory : (View) -> FollowingsBinding {
+    override fun invoke(view: View): FollowingsBinding {
+        return FollowingsBinding.bind(view)
     }
 }

@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
-import cool.f3.data.follow.FollowDialogs
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.app.db.entities.FollowState
 import cool.app.db.pojo.BasicProfile2
 import cool.app.db.pojo.Following
 import cool.f3.service.FollowService
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment
-import cool.f3.ui.common.recycler.DiffListAdapter
 import cool.f3.ui.widget.SearchBar
 import cool.app.utils.findFragmentManager
 import ui.feed.NoteActionListener
@@ -27,7 +28,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
     lateinit var navigationController: MainNavigator
 
     @Inject
-    lateinit var adapter: FollowingUserAdapter
+    override lateinit var adapter: FollowingUserAdapter
 
     @Inject
     lateinit var currentUserId: Preference<String>
@@ -53,7 +54,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
         // Search text takes priority: any non-empty search shows the not-found text, whoever owns
         // the profile.
         binding.textEmptyFollowings.setText(when {
-            !getSearchBar().isEmpty -> R.string.we_didnt_find_anyone
+            !searchBar.isEmpty() -> R.string.we_didnt_find_anyone
             isSelfProfile -> R.string.you_don_t_have_any_followers
             else -> R.string.this_user_does_not_have_any_followers
         })
@@ -67,9 +68,9 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
 
     override fun onItemSelected(profile: BasicProfile2) {
         context?.also {
-            FollowDialogs.showCancelRequestDialog(
+            showCancelRequestDialog(
                     it,
-                    profile.userId,
+                    profile.id,
                     profile.isPrivate
             )
         }
@@ -85,10 +86,10 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
     override fun onItemNoted(profile: BasicProfile2, source: String) {
         context?.also {
             val futureState = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
-            FollowDialogs.showRequestSentMessage(view, futureState)
+            showRequestSentMessage(view, futureState)
             FollowService.startFollow(
                     it,
-                    profile.userId,
+                    profile.id,
                     profile.isPrivate,
                     FollowState.NONE,
                     futureState,
@@ -99,9 +100,9 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
 
     override fun onItemLiked(profile: BasicProfile2) {
         context?.also {
-            FollowDialogs.showUnfollowDialog(
+            showUnfollowDialog(
                     it,
-                    profile.userId,
+                    profile.id,
                     profile.username,
                     profile.isPrivate
             )
@@ -109,7 +110,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
     }
 
     override fun onItemViewed(user: BasicProfile2) {
-        navigationController.showProfile(user)
+        navigationController.openProfile(user.id)
     }
 
     override fun getDefaultScreenName(): String {
@@ -127,22 +128,16 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
             viewModel.setQuery(it)
 
             if (it != query) {
-                getRecyclerView().u1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }
 
-    override fun getListAdapter(): DiffListAdapter<Following, *> {
-        return adapter
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
-
-    override fun getSearchBar(): SearchBar {
-        return binding.searchBar
-    }
+    override val searchBar: SearchBar
+        get() = binding.searchBar
 
     override fun onEmptyStateChanged(isEmpty: Boolean) {
         if (isEmpty) {
@@ -160,7 +155,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
         // With no user id there is nothing to load, so this calls i1 and returns before
         // loadFollowings.
         if (userId.isEmpty()) {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
 
             return
         }
@@ -170,7 +165,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
 
             return true
         }

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import app.ui.binding.CreateTypeSelectorBinding
-import cool.f3.databinding.FragmentAskQuestionDirectBinding
+import app.ui.binding.AskQuestionBinding
 import cool.app.db.entities.InterestGroup2
 import cool.app.db.entities.PendingMediaQuestion
 import cool.app.db.pojo.FullProfile
@@ -27,7 +27,7 @@ import cool.f3.ui.question.BaseAskQuestionFragment
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.app.utils.executePostTransactionsIfSafe
 import cool.app.utils.findFragmentManager
-import cool.app.utils.hideKeyboard
+import cool.app.utils.KeyboardUtils.hideKeyboard
 import cool.app.utils.isLoaded
 import cool.app.utils.loadImage
 import cool.app.vo.ResourceStatus
@@ -62,7 +62,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
 
     @Inject
     lateinit var picassoForAvatars: Picasso
-    private val binding by viewBinding(FragmentAskQuestionDirectBinding::bind)
+    private val binding by viewBinding(AskQuestionBinding::bind)
 
     private val userId: String by lazy { arguments?.getString("user_id").orEmpty() }
     private val groupId: String by lazy { arguments?.getString("group_id").orEmpty() }
@@ -74,13 +74,13 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
 
     private var currentGroup: InterestGroup2? = null
 
-    override fun getEditText(): EditText = binding.editTextQuestion
-    override fun getAnonymousSwitch(): AnonymousSwitch = binding.checkboxHideMyName
-    override fun getToolbar(): Toolbar = binding.toolbar
-    override fun getSubmitButton(): ImageView = binding.btnAskQuestion
-    override fun getCharacterCounter(): TextView = binding.textCharacterCounter
-    override fun getQuestionTypeBinding(): CreateTypeSelectorBinding = binding.containerQuestionTypeChoice
-    override fun getViewModelClass(): Class<AskQuestionDirectFragmentViewModel> = AskQuestionDirectFragmentViewModel::class.java
+    override val editText: EditText get() = binding.editTextQuestion
+    override val anonymousSwitch: AnonymousSwitch get() = binding.checkboxHideMyName
+    override val toolbar: Toolbar get() = binding.toolbar
+    override val submitButton: ImageView get() = binding.btnAskQuestion
+    override val counter: TextView get() = binding.textCharacterCounter
+    override val typeSelectorBinding: CreateTypeSelectorBinding get() = CreateTypeSelectorBinding.bind(binding.containerQuestionTypeChoice.root)
+    override val viewModelClass: Class<AskQuestionDirectFragmentViewModel> = AskQuestionDirectFragmentViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnAskQuestion.setOnClickListener(::onAskClick)
-        getEditText().setOnEditorActionListener(::onEditorAction)
+        editText.setOnEditorActionListener(::onEditorAction)
 
         if (userId.isNotBlank()) {
             viewModel.getUserProfile(userId).observe(viewLifecycleOwner) { bindUser(it.data) }
@@ -129,16 +129,16 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
     }
 
     // Hands the current draft over for creating a media question
-    override fun startMediaQuestion() {
+    override fun onPrimaryClick() {
         val question = if (userId.isNotBlank()) {
             PendingMediaQuestion(source, userId = userId, isAnonymous = isAnonymous, topicId = topicId).apply {
                 // While the profile is still loading, anonymous questions are allowed by default.
-                allowAnonymous = currentUser?.isAllowAnonymousQuestions ?: true
+                allowAnonymous = currentUser?.allowAnonymousQuestions ?: true
             }
         } else {
             PendingMediaQuestion(source, isAnonymous = isAnonymous, topicId = topicId, groupId = groupId)
         }
-        navigationController.openCreateMediaQuestion(pendingQuestion = question, questionType = questionType)
+        navigationController.openCreateMediaQuestion(pendingQuestion = question, popToTag = navigationTag)
     }
 
     private fun onAskClick(v: View) {
@@ -155,9 +155,9 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
     }
 
     private fun submitQuestion() {
-        val text = getEditText().text.toString()
+        val text = editText.text.toString()
         if (text.isNotBlank()) {
-            hideKeyboard(activity, getEditText())
+            hideKeyboard(activity, editText)
             // Stays disabled through loading and success to block repeat submissions; only an
             // error turns it back on.
             binding.btnAskQuestion.isEnabled = false
@@ -215,8 +215,8 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
         binding.textUsername.text = "#" + group.truncateName()
         binding.imgVerifiedAccount.visibility = View.GONE
         binding.imgAvatar.visibility = View.GONE
-        getAnonymousSwitch().setAllowAnonymous(true)
-        getAnonymousSwitch().isVisible = true
+        anonymousSwitch.allowAnonymous = true
+        anonymousSwitch.isVisible = true
         // Group questions always start out anonymous.
         setAnonymous(true)
         showRoot()
@@ -225,12 +225,12 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
     private fun bindUser(profile: FullProfile?) {
         currentUser = profile
         // Invisible rather than gone keeps its layout space while the profile is null.
-        getAnonymousSwitch().isInvisible = profile == null
+        anonymousSwitch.isInvisible = profile == null
 
         profile?.run {
             binding.textUsername.text = username
             binding.imgVerifiedAccount.isVisible = isVerified
-            getAnonymousSwitch().setAllowAnonymous(isAllowAnonymousQuestions)
+            anonymousSwitch.allowAnonymous = allowAnonymousQuestions
             binding.imgAvatar.run {
                 loadImage(
                     avatarUrl,
@@ -240,10 +240,10 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
                     R.drawable.ic_no_avatar_circle
                 )
             }
-            setAnonymous(isAllowAnonymousQuestions)
+            setAnonymous(allowAnonymousQuestions)
             // The media choice appears only when the user allows media questions and nothing has
             // been typed yet.
-            if (isAllowMediaQuestions && binding.editTextQuestion.text.isNullOrBlank()) {
+            if (allowMediaQuestions && binding.editTextQuestion.text.isNullOrBlank()) {
                 showRoot()
             } else {
                 showTextInput()

@@ -66,8 +66,8 @@ class AskQuestionDirectFragmentViewModel @Inject constructor() : BaseViewModel()
     /**
      * Reads from the local database only and makes no network request.
      */
-    fun getGroup(groupId: String): LiveData<InterestGroup2> {
-        return f3Database.interestGroupDao().getById(groupId)
+    fun getGroup(groupId: String): LiveData<InterestGroup2?> {
+        return f3Database.messageDao().getMessageLive(groupId)
     }
 
     fun getUserProfile(userId: String): LiveData<Resource<FullProfile>> {

@@ -16,7 +16,7 @@ import com.f2prateek.rx.preferences3.Preference
 
 import cool.app.R
 import cool.f3.data.share.ShareFunctions
-import cool.f3.databinding.FragmentDialogAnonymityDisclaimerBinding
+import app.ui.binding.TermsDialogBinding
 import cool.f3.ui.common.BaseDialogFragment
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
@@ -98,8 +98,8 @@ class AnonymityDisclaimerDialog : BaseDialogFragment() {
         setUpTermsText()
     }
 
-    private object DisclaimerBindingFunction : (View) -> FragmentDialogAnonymityDisclaimerBinding {
-        override fun invoke(view: View) = FragmentDialogAnonymityDisclaimerBinding.bind(view)
+    private object DisclaimerBindingFunction : (View) -> TermsDialogBinding {
+        override fun invoke(view: View) = TermsDialogBinding.bind(view)
     }
 
     private class TermsLinkSpan(private val termsText: TextView,
