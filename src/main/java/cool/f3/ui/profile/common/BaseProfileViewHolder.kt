@@ -18,7 +18,7 @@ import ui.feed.NoteActionListener
  * Base binder for a profile row. Subclasses supply the views from their own layout; rows are
  * recycled, so every bind resets each listener and visibility.
  */
-abstract class BaseProfileViewHolder<T>(
+abstract class BaseProfileViewHolder<T : Any>(
     view: View,
     private val picasso: Picasso,
     protected val userId: String,
@@ -84,8 +84,8 @@ abstract class BaseProfileViewHolder<T>(
         } else {
             getBottomIndicatorInactiveColor()
         }
-        bottomIndicator.setBottomColor(bottomColor)
-        bottomIndicator.setTopColor(topColor)
+        bottomIndicator.bottomColor = bottomColor
+        bottomIndicator.topColor = topColor
         topIndicator.visibility = View.VISIBLE
         bottomIndicator.visibility = View.VISIBLE
     }
@@ -115,7 +115,7 @@ abstract class BaseProfileViewHolder<T>(
             .transform(BlurHashDefaults.defaultSize)
             .into(avatarView)
 
-        val followerId = profile.userId
+        val followerId = profile.id
         val clickHandler: (View) -> Unit = {
             listener.onItemViewed(profile)
         }
@@ -143,7 +143,7 @@ abstract class BaseProfileViewHolder<T>(
         }
         // All three buttons are set in every branch, so a recycled row keeps nothing from earlier.
         // At most one is visible, and none on the viewer's own profile.
-        if (profile.userId == userId) {
+        if (profile.id == userId) {
             // We don't show follow button for a 'me' profile
             followButton.visibility = View.GONE
             followingButton.visibility = View.GONE
