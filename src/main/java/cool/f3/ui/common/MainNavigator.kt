@@ -14,7 +14,7 @@ import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.block.BlockFragment
 import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
-import cool.f3.ui.profile.following.FollowingsFragment
+import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
@@ -170,7 +170,7 @@ class MainNavigator(
     fun openFollowers(userId: String, onlyMyFollowers: Boolean = false) =
         openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
 
-    fun openFollowing(userId: String) = openFragment(FollowingsFragment.newInstance(userId))
+    fun openFollowing(userId: String) = openFragment(FollowingFragment.newInstance(userId))
 
     /**
      * The edit screen edits the signed-in user's own profile.
