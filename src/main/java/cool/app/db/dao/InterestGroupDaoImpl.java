@@ -419,6 +419,26 @@ public final class InterestGroupDaoImpl implements MessageDao {
     }
   }
 
+  @Override
+  public void updateIsMember(String id, boolean isMember) {
+    DaoStatements.execute(database, "UPDATE interest_group SET is_member = ? WHERE id = ?", isMember ? 1 : 0, id);
+  }
+
+  @Override
+  public void deleteUserInterestGroup(String userId, String groupId) {
+    DaoStatements.execute(database, "DELETE FROM user_interest_group WHERE user_id = ? AND interest_group_id = ?", userId, groupId);
+  }
+
+  @Override
+  public void insertParticipant(InterestGroupParticipantIn participant) {
+    DaoStatements.insertInTransaction(database, participantInsertionAdapter, Collections.singletonList(participant));
+  }
+
+  @Override
+  public void deleteParticipant(String groupId, String userId) {
+    DaoStatements.execute(database, "DELETE FROM interest_group_participant WHERE group_id = ? AND user_id = ?", groupId, userId);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

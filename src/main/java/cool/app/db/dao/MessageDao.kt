@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import cool.app.db.entities.GroupAnswerPair
 import cool.app.db.entities.InterestGroup2
+import cool.app.db.entities.InterestGroupParticipantIn
 import cool.app.db.entities.UserInterestGroup
 
 @Dao interface MessageDao {
@@ -28,4 +29,8 @@ import cool.app.db.entities.UserInterestGroup
     @Query("DELETE FROM USER_INTEREST_GROUP WHERE id IN (:ids)") fun deleteByIds(ids: List<String>)
     @Insert(onConflict = OnConflictStrategy.REPLACE) fun insertAll(messages: List<UserInterestGroup>)
     @Insert(onConflict = OnConflictStrategy.REPLACE) fun insertOrReplace(messages: List<InterestGroup2>)
+    @Query("UPDATE interest_group SET is_member = :isMember WHERE id = :id") fun updateIsMember(id: String, isMember: Boolean)
+    @Query("DELETE FROM user_interest_group WHERE user_id = :userId AND interest_group_id = :groupId") fun deleteUserInterestGroup(userId: String, groupId: String)
+    @Insert(onConflict = OnConflictStrategy.REPLACE) fun insertParticipant(participant: InterestGroupParticipantIn)
+    @Query("DELETE FROM interest_group_participant WHERE group_id = :groupId AND user_id = :userId") fun deleteParticipant(groupId: String, userId: String)
 }

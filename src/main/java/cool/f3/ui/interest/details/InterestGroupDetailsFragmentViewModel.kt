@@ -17,7 +17,7 @@ import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.vo.Resource
 
 /**
- * Same join and leave flow as the manage screen, with subscriptions handed to disposeOnClear
+ * Same join and leave flow as the manage screen, with subscriptions handed to addDisposable
  * instead.
  */
 open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseViewModel() {
@@ -35,7 +35,7 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
         val result = MutableLiveData<Resource<InterestGroup>>()
         result.setValue(Resource.loading(null))
 
-        disposeOnClear(
+        addDisposable(
             interestGroupsFunctions.addMeToInterestGroup(name)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
         val result = MutableLiveData<Resource<NoData>>()
         result.setValue(Resource.loading(NoData))
 
-        disposeOnClear(
+        addDisposable(
             interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
