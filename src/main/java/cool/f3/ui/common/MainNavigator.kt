@@ -50,6 +50,7 @@ import cool.f3.ui.settings.edit.name.EditNameFragment
 import cool.f3.ui.settings.edit.password.ChangePasswordFragment
 import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
+import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
@@ -171,6 +172,15 @@ class MainNavigator(
         openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
 
     fun openFollowing(userId: String) = openFragment(FollowingFragment.newInstance(userId))
+
+    /**
+     * Opens the answers viewer at the user's answers; the viewer's pages read the last seen answer
+     * from the feed items themselves.
+     */
+    fun openAnswers(userId: String, lastSeenAnswerId: String? = null) =
+        openFragment(FeedViewFragment.newInstance(userId, false))
+
+    fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
 
     /**
      * The edit screen edits the signed-in user's own profile.

@@ -18,10 +18,10 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import androidx.core.view.drawToBitmap
 import androidx.core.view.ViewCompat as y
-import com.google.android.exoplayer2.SimpleExoPlayer as j2
-import com.google.android.exoplayer2.MediaItem as l1
-import com.google.android.exoplayer2.source.MediaSource as f0
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as k0
+import androidx.media3.exoplayer.ExoPlayer as j2
+import androidx.media3.common.MediaItem as l1
+import androidx.media3.exoplayer.source.MediaSource as f0
+import androidx.media3.exoplayer.source.ProgressiveMediaSource as k0
 import com.google.common.base.Optional as i_2
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions

@@ -24,7 +24,7 @@ import cool.f3.ui.answer.common.FragmentStateProvider
 import cool.f3.ui.answer.feed.d.FeedPagerAdapter
 import cool.f3.ui.common.ActivityStateHelper
 import cool.f3.ui.common.BackPressable
-import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.common.ViewModelFragment as BaseViewModelFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
