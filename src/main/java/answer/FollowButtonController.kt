@@ -24,14 +24,14 @@ class FollowButtonController(private val currentUserId: Preference<String>,
         AnswerHeaderController(binding, resources, picasso, listener) {
     private var lastUserId: String? = null
 
-    override fun bindUser2(user: BasicProfile2) {
+    fun bindUser2(user: BasicProfile2) {
         // The preference is read on every bind, so a changed current user takes effect at once.
-        val isMe = user.userId == currentUserId.get()
+        val isMe = user.id == currentUserId.get()
 
         if (isMe) {
             checkbox.visibility = View.GONE
         } else {
-            val newUser = lastUserId != user.userId
+            val newUser = lastUserId != user.id
             val isFollowing = user.followship == FollowState.FOLLOWING || user.followship == FollowState.REQUESTED
             // When following a new user, or with the checkbox already hidden, it stays hidden. For
             // the same user it stays visible, so the checked state shows.
@@ -47,6 +47,6 @@ class FollowButtonController(private val currentUserId: Preference<String>,
 
         // Recorded for every user, including the current one, so the next bind can detect a user
         // change.
-        lastUserId = user.userId
+        lastUserId = user.id
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 class Version(vararg numbers: Int) : BinaryVersion(*numbers) {
 
     fun isSupported(): Boolean {
-        return f(LATEST)
+        return isCompatibleTo(LATEST)
     }
 
     companion object {

@@ -14,12 +14,12 @@ import kotlin.math.ceil
 class GridSpacingDecoration(private val orientation: Int, private val space: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.k0(view)
-        val itemCount = state.c()
+        val position = parent.getChildAdapterPosition(view)
+        val itemCount = state.itemCount
 
         if (orientation == LinearLayout.HORIZONTAL) {
             // Requires a GridLayoutManager; any other layout manager fails this cast.
-            val numberOfColumns = (parent.layoutManager as GridLayoutManager).f3()
+            val numberOfColumns = (parent.layoutManager as GridLayoutManager).spanCount
 
             // Only the first group gets leading space and only the last gets trailing space; inner
             // items get none.
@@ -29,7 +29,7 @@ class GridSpacingDecoration(private val orientation: Int, private val space: Int
                 outRect.right = space
             }
         } else {
-            val numberOfColumns = (parent.layoutManager as GridLayoutManager).f3()
+            val numberOfColumns = (parent.layoutManager as GridLayoutManager).spanCount
             // e.g. space 10 gives 4 on each side of middle items and 8 on the inner side of outer
             // columns.
             val horizontalPadding = ceil(space / 3.0).toInt()

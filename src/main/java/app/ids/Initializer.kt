@@ -1,6 +1,7 @@
 package app.ids
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Matched by exact class equality, so a subclass of clazz is not served by this entry.

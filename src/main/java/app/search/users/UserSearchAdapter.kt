@@ -38,7 +38,7 @@ class UserSearchAdapter(
         oldItem: BasicProfileWithFeedItem2,
         newItem: BasicProfileWithFeedItem2
     ): Boolean {
-        return (oldItem.userId == newItem.userId) &&
+        return (oldItem.id == newItem.id) &&
                 (oldItem.firstName == newItem.firstName) &&
                 (oldItem.username == newItem.username) &&
                 (oldItem.photoUrl == newItem.photoUrl) &&
@@ -54,7 +54,7 @@ class UserSearchAdapter(
         oldItem: BasicProfileWithFeedItem2,
         newItem: BasicProfileWithFeedItem2
     ): Boolean =
-        oldItem.userId == newItem.userId
+        oldItem.id == newItem.id
 
     override fun bindItem(viewHolder: UserViewHolder, item: BasicProfileWithFeedItem2) {
         viewHolder.bind(item)

@@ -48,7 +48,7 @@ class AnswerLikesRepo @Inject constructor() : PagedRepository() {
                         .andThen(Single.just(result.data.size == PAGE_SIZE))
             }
 
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int> get() {
                 return Single.fromCallable { f3Database.answerDao.countAnswers(answerId!!) }
             }
 

@@ -40,7 +40,7 @@ class AnswerViewsRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.getAnswerViews(answerId!!, page, PAGE_SIZE)
             }
 
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int> get() {
                 return Single.fromCallable { f3Database.answerDao.countUnreadAnswers(answerId!!) }
             }
 

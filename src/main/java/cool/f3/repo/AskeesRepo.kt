@@ -41,7 +41,7 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
             override fun loadPage(page: Int): Single<BasicProfilesPageWithFollowerCount>
                     = apiFunctions.searchAskees(query!!, page, 25)
 
-            override fun getPageCount(): Single<Int>
+            override val pageCount: Single<Int> get()
                     = f3Database.profileDao().getAskeesCount(query!!)
 
             // Only multiples of 25 pass, for example 0, 25 and 50, while 30 does not.

@@ -47,7 +47,7 @@ abstract class BaseFriendsRepository : PagedRepository() {
             override fun loadPage(page: Int): Single<FriendsPage> =
                 fetchFriendsPage(accessToken, page, PAGE_SIZE)
 
-            override fun getPageCount(): Single<Int> = countFriends()
+            override val pageCount: Single<Int> get() = countFriends()
 
             override fun isPageLoadable(page: Int): Boolean {
                 // Only counts that are whole multiples of PAGE_SIZE qualify: 50 passes, 37 does
@@ -62,7 +62,7 @@ abstract class BaseFriendsRepository : PagedRepository() {
             }
         }
         loader.loadPages()
-        return loader.getResult()
+        return loader.result
     }
 
     /**

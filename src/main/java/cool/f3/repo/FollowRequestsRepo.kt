@@ -74,7 +74,7 @@ class FollowRequestsRepo @Inject constructor() : PagedRepository() {
             }
 
             // Count of follower requests stored locally for userId.
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int> get() {
                 return f3Database.followRequestDao().countFollowerRequests(userId)
             }
         }

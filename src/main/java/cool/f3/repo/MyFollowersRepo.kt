@@ -41,7 +41,7 @@ class MyFollowersRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.getMyFollowers(userId, page, LIMIT)
             }
 
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int> get() {
                 return f3Database.followDao().getFollowersCount(currentUserId.get(), userId)
             }
 

@@ -71,7 +71,7 @@ class ParticipantRepo @Inject constructor() : PagedRepository() {
         return apiFunctions.getParticipants(query, showAll, page, LIMIT)
       }
 
-      override fun getPageCount(): Single<Int> {
+      override val pageCount: Single<Int> get() {
         return f3Database.participantDao().getParticipantsCount(query, filterType)
       }
 

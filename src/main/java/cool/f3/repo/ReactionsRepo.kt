@@ -43,7 +43,7 @@ class ReactionsRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.getAnswerReactions(answerId, currentPage, 25)
             }
 
-            public override fun getPageCount(): Single<Int> {
+            public override val pageCount: Single<Int> get() {
                 return f3Database.answerDao().getReactionsCount(answerId)
             }
 
@@ -96,7 +96,7 @@ class ReactionsRepo @Inject constructor() : PagedRepository() {
         }.result
 
         results.addSource(newSource) {
-            results.q(it)
+            results.setValue(it)
         }
 
         // Kept so the next load() can remove it.

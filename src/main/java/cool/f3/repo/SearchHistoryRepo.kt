@@ -71,7 +71,7 @@ class SearchHistoryRepo @Inject constructor() {
         }.result
 
         results.addSource(source) {
-            results.q(it)
+            results.setValue(it)
         }
 
         previousSource = source

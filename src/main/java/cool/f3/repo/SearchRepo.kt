@@ -37,7 +37,7 @@ class SearchRepo @Inject constructor() : PagedRepository() {
                 return apiFunctions.searchProfiles(query!!, offset, 25)
             }
 
-            override fun getPageCount(): Single<Int> {
+            override val pageCount: Single<Int> get() {
                 return f3Database.profileDao().countProfileItemsRx(query!!)
             }
 

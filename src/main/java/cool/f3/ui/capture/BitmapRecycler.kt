@@ -2,7 +2,7 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 
-internal class BitmapRecycler(private val first: Bitmap?, private val second: Bitmap?) : io.reactivex.functions.Action {
+internal class BitmapPairRecycler(private val first: Bitmap?, private val second: Bitmap?) : io.reactivex.functions.Action {
     /**
      * Either bitmap may be null, and neither may be drawn after this.
      */

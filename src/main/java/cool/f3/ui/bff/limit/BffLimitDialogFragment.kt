@@ -80,9 +80,9 @@ class BffLimitDialogFragment : BaseDialogFragment() {
 
     private fun tickTimer(zonedBlockedUntil: g_2, event: Long?) {
         val now = timeProvider.now()
-        val hours = now.l(zonedBlockedUntil, b_2.HOURS)
-        val minutes = now.s0(hours).l(zonedBlockedUntil, b_2.MINUTES)
-        val seconds = now.s0(hours).t0(minutes).l(zonedBlockedUntil, b_2.SECONDS)
+        val hours = now.until(zonedBlockedUntil, b_2.HOURS)
+        val minutes = now.plusHours(hours).until(zonedBlockedUntil, b_2.MINUTES)
+        val seconds = now.plusHours(hours).plusMinutes(minutes).until(zonedBlockedUntil, b_2.SECONDS)
 
         // A negative part means the deadline has passed, so the dialog shows zeros and closes
         // itself.

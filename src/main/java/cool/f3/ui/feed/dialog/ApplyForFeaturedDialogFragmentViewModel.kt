@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.f3.data.api.ApiFunctions
 
-import fj.BaseViewModel
+import cool.f3.ui.common.BaseViewModel
 
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 
@@ -33,7 +33,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
         val disposable = apiFunctions.applyForFeatured(username, reason)
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .D(
+                .subscribe(
                         { postSuccess(result) },
                         FeaturedErrorConsumer(
                                 result

@@ -2,6 +2,9 @@ package ru.evtatia.sdk.two_fa.net
 
 import android.os.Build
 
+// <application name>.<target platform>/<application version> <running platform>/<OS version> <device class>
+private val agentNamePattern = Regex("""\S+\.\S+/\S+ \S+/\S+ \S+""")
+
 class UserAgent(
     isTablet: Boolean,
     application: String = "Evtatia.Android/1.0.16",

@@ -29,7 +29,7 @@ class UserAdapter(
      * Rows are the same user when userIds match, even if other profile fields changed.
      */
     override fun areItemsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     /**

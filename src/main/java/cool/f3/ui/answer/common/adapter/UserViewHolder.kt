@@ -23,7 +23,7 @@ class UserViewHolder(
         }
 
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            onCheckedChange(item.basicProfile.userId, isChecked)
+            onCheckedChange(item.basicProfile.id, isChecked)
         }
     }
 

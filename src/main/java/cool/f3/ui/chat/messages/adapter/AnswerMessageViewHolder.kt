@@ -23,7 +23,7 @@ import cool.app.db.pojo.ChatMessageFull
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.getGenderString
 import cool.f3.ui.common.ClickableLinkSpan
-import app.gradient.GradientUtils
+import app.gradient.parseColors
 
 abstract class AnswerMessageViewHolder(
         view: View,
@@ -65,7 +65,7 @@ abstract class AnswerMessageViewHolder(
             return null
         }
         val linearGradient = background.linearGradient
-        val colors = GradientUtils.parseColors(linearGradient) ?: return null
+        val colors = linearGradient.parseColors() ?: return null
         return createGradientDrawable(angle = background.linearGradient.angle, colors = colors, width = photoView.width,
                 height = photoView.height)
     }
@@ -188,7 +188,7 @@ abstract class AnswerMessageViewHolder(
         val isPrivateAccount = basicProfile != null
                 && basicProfile.isPrivate
                 && basicProfile.followship != FollowState.FOLLOWING
-                && basicProfile.userId != currentUserId
+                && basicProfile.id != currentUserId
 
         // Exactly one of content, "no answer" and "private account" is visible.
         contentView.visibility = if (isValid && !isPrivateAccount) View.VISIBLE else View.GONE
@@ -218,7 +218,7 @@ abstract class AnswerMessageViewHolder(
             MediaType2.UNKNOWN -> throw IllegalArgumentException("Unknown type: ${answer.answerFormat}")
             else -> {}
         }
-        photoView.setOnClickListener { listener.onAnswerSelected(answer.userId4, answer.id) }
+        photoView.setOnClickListener { listener.onAnswerSelected(answer.userId, answer.id) }
     }
 
     interface AnswerListener {

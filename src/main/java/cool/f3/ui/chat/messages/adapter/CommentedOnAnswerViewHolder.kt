@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.data.core.ServerTimeProvider
 import cool.app.db.pojo.ChatMessageFull
-import cool.app.utils.getGenderString
+import cool.f3.utils.GenderStrings.getGenderString
 
 class CommentedOnAnswerViewHolder(
     binding: ChatAnswerErrorItemBinding,
@@ -27,15 +27,15 @@ class CommentedOnAnswerViewHolder(
     picassoForBackgroundImages,
     listener
 ) {
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
-    override val contentView: View = binding.containerAnswer
-    override val textView: TextView = binding.textCommented
-    override val noAnswerTextView: TextView = binding.textAnswerExpired
-    override val privateAccountTextView: TextView = binding.textAnswerIsPrivate
-    override val photoView: ImageView = binding.imgPicture
-    override val backgroundImageView: ImageView = binding.imgBackgroundImage
-    override val messageText: TextView = binding.textMessage
+    override val headerDateView: TextView = binding.headerDateText
+    override val dateView: TextView = binding.dateText
+    override val contentView: View = binding.answerContainer
+    override val textView: TextView = binding.commentedText
+    override val noAnswerTextView: TextView = binding.answerExpiredText
+    override val privateAccountTextView: TextView = binding.answerPrivateText
+    override val photoView: ImageView = binding.pictureImage
+    override val backgroundImageView: ImageView = binding.backgroundImage
+    override val messageText: TextView = binding.messageText
     private var userName: String = ""
 
     /**

@@ -13,7 +13,7 @@ class GiphyAvatarViewHolder(
     private val picassoForAvatars: Picasso,
     onAvatarClick: () -> Unit
 ) : GifMessageViewHolder(binding.root, giphyFunctions), AvatarView {
-    override val avatarView = binding.imgAvatar
+    override val avatarView = binding.avatarImage
     override val avatarSize = binding.root.resources.getDimensionPixelSize(R.dimen.chat_avatar_size)
     private val gifView = binding.gifView
     private val progressBar = binding.progressBar
@@ -30,8 +30,8 @@ class GiphyAvatarViewHolder(
 
     override fun getLoadingView() = progressBar
 
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
+    override val headerDateView: TextView = binding.headerDateText
+    override val dateView: TextView = binding.dateText
 
     override fun bind(message: ChatMessageFull) {
         super.bind(message)

@@ -15,18 +15,18 @@ import app.ui.binding.ChatPhotoItemBinding
 class ImageMessageViewHolder(binding: ChatPhotoItemBinding, picassoForChatPhotos: Picasso, private val picassoForAvatars: Picasso, onAvatarClick: () -> Unit
 ) : PhotoMessageViewHolder2(binding.root, picassoForChatPhotos), AvatarView  {
 
-    override val avatarView: ImageView = binding.imgAvatar
+    override val avatarView: ImageView = binding.avatarImage
 
     /**
      * Avatar size is read once, in pixels.
      */
     override val avatarSize: Int = itemView.resources.getDimensionPixelSize(R.dimen.chat_avatar_size)
 
-    private val photoView = binding.imgPicture
+    private val photoView = binding.pictureImage
 
-    override val headerDateView: TextView = binding.textHeaderDate
+    override val headerDateView: TextView = binding.headerDateText
 
-    override val dateView: TextView = binding.textDate
+    override val dateView: TextView = binding.dateText
 
     override val progressBar: ProgressBar = binding.progressBar
 
@@ -36,8 +36,8 @@ class ImageMessageViewHolder(binding: ChatPhotoItemBinding, picassoForChatPhotos
         avatarView.setOnClickListener { onAvatarClick() }
     }
 
-    override fun bind3(t: ChatMessageFull) {
-        super.bind3(t)
+    override fun bind(t: ChatMessageFull) {
+        super.bind(t)
         loadAvatar(picassoForAvatars, t.avatarUrl)
     }
 

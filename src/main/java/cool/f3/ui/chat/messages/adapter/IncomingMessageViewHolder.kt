@@ -10,7 +10,7 @@ import cool.app.R
 import cool.f3.data.core.ServerTimeProvider
 import cool.app.db.entities.MessageType
 import cool.app.db.pojo.ChatMessageFull
-import cool.app.utils.getGenderString
+import cool.f3.utils.GenderStrings.getGenderString
 
 class IncomingMessageViewHolder(
     binding: ChatAnswerItemBinding,
@@ -31,16 +31,16 @@ class IncomingMessageViewHolder(
     picassoForBackgroundImages,
     listener
 ), AvatarView {
-    override val avatarView: ImageView = binding.imgAvatar
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
-    override val contentView: View = binding.containerAnswer
-    override val textView: TextView = binding.textCommented
-    override val noAnswerTextView: TextView = binding.textAnswerExpired
-    override val privateAccountTextView: TextView = binding.textAnswerIsPrivate
-    override val photoView: ImageView = binding.imgPicture
-    override val backgroundImageView: ImageView = binding.imgBackgroundImage
-    override val messageText: TextView = binding.textMessage
+    override val avatarView: ImageView = binding.avatarImage
+    override val headerDateView: TextView = binding.headerDateText
+    override val dateView: TextView = binding.dateText
+    override val contentView: View = binding.answerContainer
+    override val textView: TextView = binding.commentedText
+    override val noAnswerTextView: TextView = binding.answerExpiredText
+    override val privateAccountTextView: TextView = binding.answerPrivateText
+    override val photoView: ImageView = binding.pictureImage
+    override val backgroundImageView: ImageView = binding.backgroundImage
+    override val messageText: TextView = binding.messageText
     override val avatarSize: Int = itemView.resources.getDimensionPixelSize(R.dimen.chat_avatar_size)
     override val backgroundRes: Int = R.drawable.bg_chat_message_from
 
@@ -60,7 +60,7 @@ class IncomingMessageViewHolder(
         val answerBasicProfile = message.answerBasicProfile
         // A missing profile compares null with the non-null currentUserId, so it falls into the
         // other-user branch.
-        val ourSelf = answerBasicProfile?.userId == currentUserId
+        val ourSelf = answerBasicProfile?.id == currentUserId
 
         // The string is chosen by type (ANSWER, otherwise post) and by comment text: blank means
         // "sent", non-blank means "commented".
@@ -92,8 +92,8 @@ class IncomingMessageViewHolder(
             }
 
             // The span's click forwards the profile's userId only when one is present.
-            textView.text = wholeText.createUsernameSpan(userName) {
-                message.answerBasicProfile?.userId?.let(listener::onUserSelected)
+            textView.text = createUsernameSpan(wholeText, userName) {
+                message.answerBasicProfile?.id?.let(listener::onUserSelected)
             }
 
             // Without LinkMovementMethod, taps never reach the clickable username span.

@@ -13,14 +13,14 @@ class IncomingPhotoMessageViewHolder(
     private val picasso: Picasso,
     onAvatarClick: () -> Unit
 ) : TextMessageViewHolder(binding.root, onLinkClick), AvatarView {
-    override val avatarView: ImageView = binding.imgAvatar
+    override val avatarView: ImageView = binding.avatarImage
     /**
      * Read once in pixels and used for both sides of the square avatar resize.
      */
     override val avatarSize: Int = itemView.resources.getDimensionPixelSize(R.dimen.chat_avatar_size)
-    override val messageText: TextView = binding.textMessage
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
+    override val messageText: TextView = binding.messageText
+    override val headerDateView: TextView = binding.headerDateText
+    override val dateView: TextView = binding.dateText
 
     override val backgroundRes: Int = R.drawable.bg_chat_message_from
 

@@ -366,7 +366,7 @@ class MessagesAdapter(
             val n = getItem(nextItemPosition)
             val p = getItem(itemPosition - 1)
 
-            holder.bind3(q)
+            holder.bind(q)
 
             // Days are computed in the device's default zone, so grouping follows the device's
             // time zone setting.

@@ -8,10 +8,10 @@ class OutgoingMessageViewHolder2(
     binding: ChatTextToBinding,
     onLongClick: ((String) -> Boolean)?,
 ) : TextMessageViewHolder(binding.root, onLongClick), SeenStatusView {
-    override val seenText: TextView = binding.textSeen
-    override val messageText: TextView = binding.textMessage
-    override val headerDateView: TextView = binding.textHeaderDate
-    override val dateView: TextView = binding.textDate
+    override val seenText: TextView = binding.seen
+    override val messageText: TextView = binding.message
+    override val headerDateView: TextView = binding.headerDate
+    override val dateView: TextView = binding.date
     override val backgroundRes: Int = R.drawable.bg_chat_message_to
 
     /**

@@ -159,7 +159,7 @@ abstract class PhotoMessageViewHolder2(view: View, private val picasso: Picasso)
         photoImage.setOnClickListener {
             // Reads item at click time, not t. When no size fits the screen, the listener gets
             // null.
-            val originalImageUrl = item.chatPhoto?.photo?.sizesList?.filter {
+            val originalImageUrl = item.chatPhoto?.chatPhoto?.sizesList?.filter {
                 it.width <= this.screenWidth
             }?.maxByOrNull {
                 it.width
@@ -175,7 +175,7 @@ abstract class PhotoMessageViewHolder2(view: View, private val picasso: Picasso)
                 if (isUploading) {
                     loadPhotoFromDimensions(width, height, localUri)
                 } else {
-                    val photo = photo
+                    val photo = this.chatPhoto
 
                     if (photo == null) {
                         localUri?.let {

@@ -7,7 +7,7 @@ import com.f2prateek.rx.preferences2.Preference
 
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
-import cool.f3.model.profile.ProfileEditResult
+import cool.f3.domain.result.ProfileEditResult
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 

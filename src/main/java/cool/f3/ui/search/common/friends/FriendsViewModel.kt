@@ -21,15 +21,15 @@ abstract class FriendsViewModel : PagedViewModel<ProfileWithTheme>() {
      */
     fun executeAction(apiCall: Completable): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.q(Resource.loading(Unit))
+        result.setValue(Resource.loading(Unit))
 
         val disposable = apiCall
-            .E(Schedulers.d())
-            .w(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                result.q(Resource.success(Unit))
+                result.setValue(Resource.success(Unit))
             }, {
-                result.q(Resource.error(it, Unit))
+                result.setValue(Resource.error(it, Unit))
             })
         addDisposable(disposable)
 

@@ -33,7 +33,7 @@ class FacebookFriendsFragmentViewModel @Inject constructor() : FriendsViewModel(
      * used.
      */
     override val listResource: LiveData<Resource<List<ProfileWithTheme>>>
-        get() = facebookFriendsRepo.friendsResultLiveData
+        get() = facebookFriendsRepo.getFriendsResultLiveData()
 
     fun connectFacebook(facebookAccessToken: String): Completable {
         return connectionsFunctions.connectFacebook(facebookAccessToken)
@@ -54,9 +54,9 @@ class FacebookFriendsFragmentViewModel @Inject constructor() : FriendsViewModel(
         // errors are only logged.
         if (alertStateConnectFacebook.get() == "unseen") {
             apiFunctions.setConnectFacebookAlertState("seen")
-                .r { alertsFunctions.syncAlerts(it) }
-                .E(Schedulers.d())
-                .C(NoOpAction(), ErrorLogger)
+                .flatMapCompletable { alertsFunctions.syncAlerts(it) }
+                .subscribeOn(Schedulers.io())
+                .subscribe(NoOpAction(), ErrorLogger)
         }
     }
 

@@ -3,7 +3,7 @@ package cool.f3.ui.search.vkontakte.friends
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cool.f3.model.profile.ProfileEditResult
+import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.db.pojo.FriendItem
 import cool.app.vo.Resource

@@ -27,10 +27,10 @@ class ParticipantsAdapter(
     }
 
     override fun areContentsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
-    override fun onBindViewHolder(viewHolder: ParticipantViewHolder, item: Participant) {
+    override fun bindItem(viewHolder: ParticipantViewHolder, item: Participant) {
         viewHolder.bind(item)
     }
 

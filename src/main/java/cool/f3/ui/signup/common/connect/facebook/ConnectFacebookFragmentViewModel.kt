@@ -30,23 +30,23 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
         val disposable = connectionsFunctions
                 .connectFacebook(facebookAccessToken)
                 .andThen(z_2.just(shouldFetchFriends))
-                .q {
+                .flatMap {
                     // Only this branch calls the friends endpoint. The other branch yields false
                     // without touching stored friends.
                     if (it) {
                         // This single call with 0 and 25 is the only request made, and no further
                         // pages are asked for here.
                         apiFunctions.getFacebookFriends(facebookAccessToken, 0, 25)
-                                .q(FriendsPageSaver(this))
-                                .q(FacebookFriendsCounter(this))
-                                .x(PositiveCountChecker)
+                                .flatMap(FriendsPageSaver(this))
+                                .flatMap(FacebookFriendsCounter(this))
+                                .map(PositiveCountChecker)
                     } else {
                         z_2.just(false)
                     }
                 }
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .C(ConnectSuccessConsumer(result), ConnectErrorConsumer(result))
+                .subscribe(ConnectSuccessConsumer(result), ConnectErrorConsumer(result))
 
         // Kept by the view model so the subscription can be disposed along with it.
         addDisposable(disposable)
