@@ -16,6 +16,8 @@ import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
+import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
@@ -182,6 +184,9 @@ class MainNavigator(
 
     fun openDirectQuestion(userId: String, topicId: String?, topicText: String?, isCustomTopic: Boolean = false, source: String) =
         openFragment(AskQuestionDirectFragment.newInstance(userId, topicId, topicText, isCustomTopic, source))
+
+    fun openCreateMediaQuestion(pendingQuestion: PendingMediaQuestion, popToTag: String?, popBack: Boolean = false) =
+        openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
