@@ -13,7 +13,7 @@ import cool.app.R
 import cool.f3.data.questions.QuestionsFunctions
 import app.ui.binding.CameraModeBinding
 import app.ui.binding.DrawingToolbarBinding
-import cool.f3.databinding.FragmentMediaQuestionCaptureBinding
+import app.ui.binding.StoryCameraBinding
 import app.ui.binding.PermissionsRationaleBinding
 import app.ui.binding.SharePostBinding
 import cool.app.db.entities.PendingMediaQuestion
@@ -51,7 +51,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
         CapturePendingQuestionViewModel::class.java
 
     private var capturedBitmap: Bitmap? = null
-    private val binding by viewBinding(FragmentMediaQuestionCaptureBinding::bind)
+    private val binding by viewBinding(StoryCameraBinding::bind)
 
     private val popBackFlag: Boolean by lazy {
         // A missing "popBack" argument counts as false, which sends the user to popToTag or the
@@ -64,7 +64,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
     // Either pops the back stack directly or navigates back to the requested tag / main screen
     private fun popBackOrRetry() {
         if (shouldPopBack()) {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
         } else {
             // Without a popToTag the user lands on the main screen.
             popToTag?.let { tag ->
@@ -79,12 +79,12 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
         // unchanged.
         captureSession.media?.let { pendingQuestion ->
             binding.hideMyNameSwitch.apply {
-                setAllowAnonymous(pendingQuestion.isSubmittable())
+                setAllowAnonymous(pendingQuestion.allowAnonymous)
                 isChecked = pendingQuestion.isAnonymous
                 setOnCheckedChangeListener(::onAnonymousToggled)
             }
 
-            previewControl?.showIcon(if (pendingQuestion.isPublicSource()) R.drawable.ic_send_black else R.drawable.ic_submit_arrow_rtl)
+            previewControl?.showIcon(if (pendingQuestion.isPublicSource) R.drawable.ic_send_black else R.drawable.ic_submit_arrow_rtl)
         }
     }
 
@@ -159,16 +159,16 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
     }
 
     override val captureControlsBinding: DrawingToolbarBinding
-        get() = binding.layoutDrawingOverlay
+        get() = binding.drawingOverlay
 
     override val drawMediaBinding: CameraModeBinding
-        get() = binding.containerPreviewComponents
+        get() = binding.previewComponents
 
     override val permissionsBinding: PermissionsRationaleBinding
-        get() = binding.layoutPermissionsRationale
+        get() = binding.permissionsRationale
 
     override val previewControlsBinding: SharePostBinding
-        get() = binding.layoutSendControls
+        get() = binding.sendControls
 
     /**
      * Returns null when the "pendingQuestion" argument is absent.
