@@ -79,12 +79,12 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
         // unchanged.
         captureSession.media?.let { pendingQuestion ->
             binding.hideMyNameSwitch.apply {
-                setAllowAnonymous(pendingQuestion.allowAnonymous)
+                allowAnonymous = pendingQuestion.allowAnonymous
                 isChecked = pendingQuestion.isAnonymous
                 setOnCheckedChangeListener(::onAnonymousToggled)
             }
 
-            previewControl?.showIcon(if (pendingQuestion.isPublicSource) R.drawable.ic_send_black else R.drawable.ic_submit_arrow_rtl)
+            previewController?.showIcon(if (pendingQuestion.isPublicSource) R.drawable.ic_send_black else R.drawable.ic_submit_arrow_rtl)
         }
     }
 
@@ -104,7 +104,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
         showView(binding.hideMyNameSwitch)
     }
 
-    override fun onQuestionResult(result: PendingMediaQuestion, isRetry: Boolean, keepOpen: Boolean) {
+    override fun shareCapturedMedia(result: PendingMediaQuestion, share_snapchat: Boolean, share_instagram: Boolean) {
         gifBytes = null
         // Stored as an ordinal, so reordering the mode enum changes which mode a saved value
         // means.
@@ -134,18 +134,18 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
 
     override fun saveBitmap(bitmap: Bitmap?): LiveData<Resource<Unit>>? = null
 
-    override fun createSubmitLiveData(
-        question: PendingMediaQuestion?,
-        isRetry: Boolean,
-        keepOpen: Boolean
+    override fun createShareResult(
+        resultData: PendingMediaQuestion?,
+        includeSnapchat: Boolean,
+        includeInstagram: Boolean
     ): LiveData<Resource<PendingMediaQuestion>> {
         return viewModel.observeCapture(
             captureSession,
-            previewBitmap,
+            overlayBitmap,
             capturedBitmap,
-            previewOverlays,
+            gifOverlays,
             previewText,
-            previewControl?.getVideoVertices()
+            previewController?.videoVertices
         )
     }
 
@@ -164,7 +164,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
     override val drawMediaBinding: CameraModeBinding
         get() = binding.previewComponents
 
-    override val permissionsBinding: PermissionsRationaleBinding
+    override val permissionsRationaleBinding: PermissionsRationaleBinding
         get() = binding.permissionsRationale
 
     override val previewControlsBinding: SharePostBinding
@@ -174,7 +174,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
      * Returns null when the "pendingQuestion" argument is absent.
      */
     override fun restoreSession(): CaptureSession? = arguments?.getParcelable<PendingMediaQuestion>("pendingQuestion")?.let {
-        CaptureSession(sessionsFolder, pendingQuestion = it)
+        CaptureSession(sessionsFolder, media = it)
     }
 
     override fun onPreviewChanged() {
