@@ -77,12 +77,12 @@ data class Upload(
             // 無媒體時再加上 isGifMode 判斷。
             val type = when {
                 captureSession.hasMediaEntity -> when {
-                    captureSession.takingPhoto -> UploadType.QUESTION_VIDEO
-                    captureSession.paused -> UploadType.QUESTION_VIDEO
+                    captureSession.isTakingPhoto -> UploadType.QUESTION_VIDEO
+                    captureSession.isPaused -> UploadType.QUESTION_VIDEO
                     else -> UploadType.QUESTION_PHOTO
                 }
-                captureSession.takingPhoto -> UploadType.ANSWER_VIDEO
-                captureSession.paused -> UploadType.ANSWER_VIDEO
+                captureSession.isTakingPhoto -> UploadType.ANSWER_VIDEO
+                captureSession.isPaused -> UploadType.ANSWER_VIDEO
                 captureSession.isGifMode -> UploadType.ANSWER_VIDEO
                 else -> UploadType.ANSWER_PHOTO
             }

@@ -251,7 +251,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         captureControls?.showFlashIcon(newFlash, cameraHandler?.getSupportedFlash()?.size ?: 0)
     }
 
-    override fun onCameraOpened() {
+    override fun onCameraReady() {
         captureControls?.showFlashIcon(
             cameraHandler?.cameraView?.flash,
             cameraHandler?.getSupportedFlash()?.size ?: 0

@@ -171,7 +171,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         // Branches: taking a photo goes through processVideo, recording with no overlays saves a
         // still image, and anything else encodes video from the composed image. A null thumbnail
         // in pair.second fails the chain with an error.
-        val completable: Completable = if (captureSession.takingPhoto) {
+        val completable: Completable = if (captureSession.isTakingPhoto) {
             processVideo(
                 captureSession,
                 videoBitmap,
@@ -184,7 +184,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
                 progressListener
             )
                 .flatMapCompletable { pair -> saveThumbnailCompletable(captureSession, pair.second!!) }
-        } else if (captureSession.recordingVideo && captureBitmaps.isNullOrEmpty()) {
+        } else if (captureSession.isRecordingVideo && captureBitmaps.isNullOrEmpty()) {
             buildImage(photoUri, photoBitmap, arrayOf(videoBitmap), null)
                 .flatMapCompletable { outBmp -> saveBitmapAsync(outBmp, finalUri, 70).ignoreElement() }
         } else {

@@ -23,23 +23,23 @@ class CaptureSession : Parcelable {
     var timerSeconds = 0
     var duration: Int? = null
     var snapPoint: SnappingFrameLayout.Quadrant? = null
-    var paused = false
+    var isPaused = false
 
     // Recording a video and taking a photo exclude each other.
-    var recordingVideo = false
+    var isRecordingVideo = false
         set(value) {
-            // Setting true clears takingPhoto. Setting false leaves takingPhoto untouched.
+            // Setting true clears isTakingPhoto. Setting false leaves isTakingPhoto untouched.
             field = value
             if (value) {
-                takingPhoto = false
+                isTakingPhoto = false
             }
         }
-    var takingPhoto = false
+    var isTakingPhoto = false
         set(value) {
-            // Setting true clears recordingVideo. Setting false leaves it untouched.
+            // Setting true clears isRecordingVideo. Setting false leaves it untouched.
             field = value
             if (value) {
-                recordingVideo = false
+                isRecordingVideo = false
             }
         }
 
@@ -52,7 +52,7 @@ class CaptureSession : Parcelable {
 
     var mode: CaptureMode = CaptureMode.CAMERA
 
-    var stopped = false
+    var isStopped = false
     var edited = false
 
     var rotation = -1f
@@ -68,7 +68,7 @@ class CaptureSession : Parcelable {
 
     val overlays: MutableList<InterestGroup2> = ArrayList()
 
-    var closed = false
+    var isClosed = false
 
     var confirmed: Boolean? = null
         get() = field
@@ -77,7 +77,7 @@ class CaptureSession : Parcelable {
         get() = mode === CaptureMode.GIF
 
     val isRecording: Boolean
-        get() = takingPhoto || recordingVideo
+        get() = isTakingPhoto || isRecordingVideo
 
     enum class CaptureMode { TEXT, CAMERA, GIF }
 
@@ -126,15 +126,15 @@ class CaptureSession : Parcelable {
 
     /**
      * Clears only the capture flags and rotation. Mode, files, question, confirmed, sendState,
-     * paused and mirrored keep their values.
+     * isPaused and mirrored keep their values.
      */
     fun reset() {
-        takingPhoto = false
-        recordingVideo = false
-        stopped = false
+        isTakingPhoto = false
+        isRecordingVideo = false
+        isStopped = false
         edited = false
         rotation = -1f
-        closed = false
+        isClosed = false
     }
 
     fun deleteFiles() {
@@ -144,7 +144,7 @@ class CaptureSession : Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * Order must match the Parcel constructor. Fields not written here, such as duration, paused,
+     * Order must match the Parcel constructor. Fields not written here, such as duration, isPaused,
      * edited, filter, overlays, clips and the colors, return to their defaults after unparcelling.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -152,9 +152,9 @@ class CaptureSession : Parcelable {
             writeString(sessionId)
             writeParcelable(question, flags)
             writeInt(timerSeconds)
-            writeByte(recordingVideo.toByte())
-            writeByte(takingPhoto.toByte())
-            writeByte(stopped.toByte())
+            writeByte(isRecordingVideo.toByte())
+            writeByte(isTakingPhoto.toByte())
+            writeByte(isStopped.toByte())
             writeString(photoFile.path)
             writeString(videoFile.path)
             writeString(tempFile.path)
@@ -162,7 +162,7 @@ class CaptureSession : Parcelable {
             // parcel restores. An out-of-range value throws on read.
             writeInt(mode.ordinal)
             writeFloat(rotation)
-            writeByte(closed.toByte())
+            writeByte(isClosed.toByte())
             writeByte(confirmed.toByte())
             writeParcelable(media, flags)
             // A null sendState is written as 0 and read back through Corner.fromValue.
@@ -175,18 +175,18 @@ class CaptureSession : Parcelable {
         sessionId = parcel.readString()!!
         question = parcel.readParcelable(CaptureQuestion::class.java.classLoader)
         timerSeconds = parcel.readInt()
-        // These assignments run the setters. Because takingPhoto is read second, a true value
-        // there clears recordingVideo.
-        recordingVideo = parcel.readByte() == 1.toByte()
-        takingPhoto = parcel.readByte() == 1.toByte()
-        stopped = parcel.readByte() == 1.toByte()
+        // These assignments run the setters. Because isTakingPhoto is read second, a true value
+        // there clears isRecordingVideo.
+        isRecordingVideo = parcel.readByte() == 1.toByte()
+        isTakingPhoto = parcel.readByte() == 1.toByte()
+        isStopped = parcel.readByte() == 1.toByte()
         // The stored paths are reused as they are, not rebuilt from a sessions folder.
         photoFile = File(parcel.readString()!!)
         videoFile = File(parcel.readString()!!)
         tempFile = File(parcel.readString()!!)
         mode = CaptureMode.values()[parcel.readInt()]
         rotation = parcel.readFloat()
-        closed = parcel.readByte() == 1.toByte()
+        isClosed = parcel.readByte() == 1.toByte()
         // Only byte 1 restores true. Any other byte gives null.
         confirmed = if (parcel.readByte() == 1.toByte()) true else null
         media = parcel.readParcelable(PendingMediaQuestion::class.java.classLoader)

@@ -185,7 +185,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
         // Any preview change finishes capture and shares right away. paused mirrors whether the
         // preview is empty.
         captureStatus = CaptureStatus.FINISHED
-        captureSession.paused = isPreviewEmpty
+        captureSession.isPaused = isPreviewEmpty
         onShareClicked()
     }
 

@@ -55,8 +55,8 @@ class ForwardMediaQuestionCaptureFragmentViewModel @Inject constructor() :
         ).F(Schedulers.d())
             .y(AndroidSchedulers.mainThread())
             .subscribe({
-                captureSession.takingPhoto = isVideo
-                captureSession.recordingVideo = !isVideo
+                captureSession.isTakingPhoto = isVideo
+                captureSession.isRecordingVideo = !isVideo
                 captureSession.setEdited(true)
                 resultLiveData.q(Resource.success(Unit))
             }, {
