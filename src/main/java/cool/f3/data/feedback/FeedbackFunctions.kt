@@ -7,6 +7,7 @@ import cool.app.R
 import cool.app.utils.getDensityBucket
 import cool.app.utils.truncate
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -15,10 +16,10 @@ class FeedbackFunctions @Inject constructor() {
     @Inject
     lateinit var resources: Resources
 
-    @Inject
+    @Inject @Named("appVersionName")
     lateinit var appVersionName: String
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**

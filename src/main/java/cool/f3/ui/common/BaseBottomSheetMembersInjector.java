@@ -51,12 +51,12 @@ public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> 
    */
   public static void injectCurrentFragmentClassName(BaseFragment instance,
       InMemory<String> currentFragmentClassName) {
-    instance.currentFragmentClassName = currentFragmentClassName;
+    instance.currentlyOpenFragmentClassName = currentFragmentClassName;
   }
 
   public static void injectCurrentScreenName(BaseFragment instance,
       InMemory<String> currentScreenName) {
-    instance.currentScreenName = currentScreenName;
+    instance.currentlyOpenScreenName = currentScreenName;
   }
 
   public static void injectObjectWatcher(BaseFragment instance, ObjectWatcher objectWatcher) {

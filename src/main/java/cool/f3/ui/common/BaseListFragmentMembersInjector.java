@@ -53,10 +53,10 @@ public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, 
 
   /**
    * Static and generic, so it can be called without an injector instance. It writes
-   * PaginatedListFragment.errorFunctions directly.
+   * PaginatedListFragment.f3ErrorFunctions directly.
    */
   public static <T extends PagedViewModel<E>, E> void injectErrorFunctions(PaginatedListFragment<T, E> instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 }

@@ -21,15 +21,16 @@ import cool.app.utils.getLaunchIntent
 import cool.app.utils.makeInfoSnackbar
 import app.transformation.CircleTransformation
 import javax.inject.Inject
+import javax.inject.Named
 
 class OpenInstagramDialog : AlertDialogFragment() {
 
     @Inject lateinit var clipboardFunctions: ClipboardFunctions
     @Inject lateinit var shareFunctions: ShareFunctions
-    @Inject lateinit var picassoForAvatars: Picasso
+    @Inject @Named("picassoForAvatars") lateinit var picassoForAvatars: Picasso
 
-    @Inject lateinit var username: Preference<String>
-    @Inject lateinit var avatarUrl: Preference<String>
+    @Inject @Named("userUsername") lateinit var username: Preference<String>
+    @Inject @Named("userAvatarUrl") lateinit var avatarUrl: Preference<String>
 
     private val binding by viewBinding(FragmentDialogOpenInstagramBinding::bind)
 

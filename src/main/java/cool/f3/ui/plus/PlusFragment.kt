@@ -28,6 +28,7 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.ResultListener {
     private val binding by d(FragmentF3PlusBinding::bind)
@@ -37,19 +38,19 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
     @Inject
     lateinit var alertIsShownState: InMemory<AtomicBoolean>
 
-    @Inject
+    @Inject @Named("bffSuperRequestFreeCount")
     lateinit var bffSuperRequestFreeCount: Preference<Int>
-    @Inject
+    @Inject @Named("f3Plus1YearOptionEnabled")
     lateinit var f3Plus1YearOptionEnabled: Preference<Boolean>
-    @Inject
+    @Inject @Named("f3Plus1MonthSubscriptionSkuDetails")
     lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<SkuDetails>
-    @Inject
+    @Inject @Named("f3Plus1WeekSubscriptionSkuDetails")
     lateinit var f3Plus1WeekSubscriptionSkuDetails: Preference<SkuDetails>
-    @Inject
+    @Inject @Named("f3Plus1YearSubscriptionSkuDetails")
     lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<SkuDetails>
-    @Inject
+    @Inject @Named("f3Plus3MonthsSubscriptionSkuDetails")
     lateinit var f3Plus3MonthsSubscriptionSkuDetails: Preference<SkuDetails>
-    @Inject
+    @Inject @Named("userGender")
     lateinit var userGender: Preference<String>
 
     private lateinit var startOptionSkuDetails: SkuDetails

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Fragment with the Plus slides.
@@ -55,13 +56,13 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
     @Inject
     lateinit var alertIsShownState: InMemory<AtomicBoolean>
 
-    @Inject
+    @Inject @Named("userGender")
     lateinit var userGender: Preference<String>
 
-    @Inject
+    @Inject @Named("yooKassaIsEnabled")
     lateinit var yooKassaIsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("bffSuperRequestFreeCount")
     lateinit var bffSuperRequestFreeCount: Preference<Int>
 
     /**

@@ -12,6 +12,7 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
 import app.ui.binding.SuperRequestsDialogBinding as FragmentF3plusSubscriptionChecklistBinding
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Dialog that shows the remaining super-like balance and offers to continue to the Plus purchase
@@ -31,10 +32,10 @@ class PlusSubscriptionChecklistFragment : BaseDialogFragment() {
     @Inject
     lateinit var superRequestsFreeRemaining: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestConsumableRemainingCount")
     lateinit var superRequestConsumableRemainingCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("bffSuperRequestFreeCount")
     lateinit var bffSuperRequestFreeCount: Preference<Int>
 
 

@@ -22,6 +22,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.ui.common.AlertDialogFragment
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Collects free-text feedback and hands it to an email app together with user info.
@@ -31,7 +32,7 @@ class RateFeedbackDialog : AlertDialogFragment() {
     @Inject
     lateinit var feedbackFunctions: FeedbackFunctions
 
-    @Inject
+    @Inject @Named("feedbackEmail")
     lateinit var feedbackEmail: Preference<String>
 
     private val binding by viewBinding(RateFeedbackBindingFunction)

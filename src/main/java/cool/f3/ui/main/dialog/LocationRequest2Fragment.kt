@@ -14,16 +14,17 @@ import cool.f3.ui.common.AlertDialogFragment
 import cool.f3.ui.common.BaseFragment
 import app.ui.binding.ProfilePromptBinding as FragmentLocationRequest2Binding
 import javax.inject.Inject
+import javax.inject.Named
 
 class LocationRequest2Fragment: AlertDialogFragment() {
 
     @Inject
     lateinit var locationFunctions: LocationFunctions
-    @Inject
+    @Inject @Named("showLocationPermissionRequest")
     lateinit var showLocationPermissionRequest: Preference<Boolean>
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
     private val binding by viewBinding(FragmentLocationRequest2Binding::bind)
 

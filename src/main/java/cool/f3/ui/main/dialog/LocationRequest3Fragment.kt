@@ -12,11 +12,12 @@ import cool.f3.ui.common.AlertDialogFragment
 import cool.f3.ui.common.BaseFragment
 import app.ui.binding.PermissionPromptBinding as FragmentLocationRequest3Binding
 import javax.inject.Inject
+import javax.inject.Named
 
 class LocationRequest3Fragment: AlertDialogFragment() {
     @Inject
     lateinit var locationFunctions: LocationFunctions
-    @Inject
+    @Inject @Named("showLocationPermissionRequest")
     lateinit var showLocationPermissionRequest: Preference<Boolean>
     private val binding by viewBinding(FragmentLocationRequest3Binding::bind)
 

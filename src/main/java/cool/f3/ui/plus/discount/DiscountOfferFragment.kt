@@ -22,6 +22,7 @@ import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import app.ui.binding.PremiumOfferBinding as FragmentF3PlusOfferBinding
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Offer page for the discounted one-month Plus subscription, shown with a strike-through old price
@@ -30,10 +31,10 @@ import javax.inject.Inject
 class DiscountOfferFragment : PlusSlidesFragment() {
     private val binding: FragmentF3PlusOfferBinding by viewBinding(FragmentF3PlusOfferBinding::bind)
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithDiscountSkuDetails")
     lateinit var f3Plus1MonthWithDiscountSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1MonthDiscountSubscription")
     lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
     override fun getMaleSlides(): Array<CarouselItems.PlusSlide> {

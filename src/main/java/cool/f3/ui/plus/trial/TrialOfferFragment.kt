@@ -17,6 +17,7 @@ import cool.f3.ui.plus.YooKassaProductDescription
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Trial variant of the Plus offer screen: feeds the one-month trial SKU and YooKassa product into
@@ -26,10 +27,10 @@ class TrialOfferFragment : PlusSlidesFragment() {
 
     private val binding by viewBinding(FragmentF3PlusOfferBinding::bind)
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithTrialSkuDetails")
     lateinit var f3Plus1MonthWithTrialSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1MonthTrialSubscription")
     lateinit var yooKassa1MonthTrialSubscription: Preference<Billing.YooKassaProduct>
 
     override fun getPlusSkuDetails(): Billing.SkuDetails =

@@ -21,21 +21,22 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import javax.inject.Named
 
 class YearlyPlusFragment : PlusSlidesFragment() {
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("f3Plus1MonthSubscriptionSkuDetails")
     lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("f3Plus1YearSubscriptionSkuDetails")
     lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1MonthSubscription")
     lateinit var yooKassa1MonthSubscription: Preference<Billing.YooKassaProduct>
 
-    @Inject
+    @Inject @Named("yooKassa1YearSubscription")
     lateinit var yooKassa1YearSubscription: Preference<Billing.YooKassaProduct>
 
     private lateinit var selectedSku: Billing.SkuDetails

@@ -23,6 +23,7 @@ import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Edit username screen
@@ -33,7 +34,7 @@ class EditUsernameFragment : ViewModelActivity<EditUsernameFragmentViewModel>(R.
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: Preference<String>
 
     override fun getToolbar(): Toolbar = binding.toolbar

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
+import javax.inject.Named
 
 class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     /**
@@ -25,7 +26,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     private val result = j0_2<Resource<AvailabilityState>>()
     private var usernameSubject: b<String>? = null
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var currentUsername: Preference<String>
     @Inject
     lateinit var apiFunctions: ApiFunctions
