@@ -8,8 +8,12 @@ import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.ads.mediation.facebook.FacebookAdapter
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -144,6 +148,28 @@ class AdsConsentManager(private val activity: Activity, private val adsFunctions
                 )
         }
         return adRequestBuilder.build()
+    }
+
+    fun createAdRequest(): AdRequest = buildAdRequest(false)
+
+    /**
+     * A loader for the feed view's native ads that hands each loaded ad to [onLoaded]; null when
+     * the feed view placement is disabled or has no ad unit id.
+     */
+    fun createNativeAdLoader(onLoaded: (NativeAd) -> Unit): AdLoader? {
+        val config = adsFunctions.getFeedViewAd()
+        if (config == null || !config.enabled || config.nativeAdId.isEmpty()) {
+            return null
+        }
+        val options = NativeAdOptions.Builder()
+            .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
+            .setRequestCustomMuteThisAd(true)
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT)
+            .build()
+        return AdLoader.Builder(activity, config.nativeAdId)
+            .withNativeAdOptions(options)
+            .forNativeAd { onLoaded(it) }
+            .build()
     }
 
     interface Listener {

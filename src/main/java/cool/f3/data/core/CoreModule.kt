@@ -570,6 +570,14 @@ class CoreModule {
         return rxSharedPreferences.getBoolean("tutorial.hint.answer_without_question.show", false)
     }
 
+    /**
+     * Set when the answers feed view closes; the flag is re-emitted so observers see each close.
+     */
+    @Singleton
+    @Provides
+    @Named("answerViewClosed")
+    fun provideAnswerViewClosed(): InMemory<AtomicBoolean> = InMemory(AtomicBoolean(false))
+
     @Singleton
     @Provides
     fun provideAtomicBooleanFlag(): InMemory<AtomicBoolean> {

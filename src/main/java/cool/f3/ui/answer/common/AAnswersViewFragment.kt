@@ -59,7 +59,7 @@ import cool.f3.imaging.transform.RoundedCornersTransformation
 import cool.f3.questionapi.model.QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
-import cool.f3.repo.search.LoadingState
+import cool.f3.repo.pagination.PagingState as LoadingState
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.service.AnswerSeenService

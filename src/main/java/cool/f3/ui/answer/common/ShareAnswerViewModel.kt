@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
-class ShareAnswerViewModel : BaseViewModel() {
+open class ShareAnswerViewModel : BaseViewModel() {
 
     private val completionEventSource = SingleEventLiveData<Resource<Unit>>()
     val completionEvent: LiveData<Resource<Unit>>
@@ -64,10 +64,10 @@ class ShareAnswerViewModel : BaseViewModel() {
         get() = pageStateSource
 
     val answers: LiveData<Resource<List<AnswerWithProfile>>>
-        get() = answersRepo.resultLiveData
+        get() = answersRepo.resultLiveDataProperty
 
     val participants: LiveData<Resource<List<Participant>>>
-        get() = participantRepo.participants
+        get() = participantRepo.getParticipants()
 
     /**
      * Bind to a paged list [ds]
@@ -110,7 +110,7 @@ class ShareAnswerViewModel : BaseViewModel() {
         // rendering is moved to io.
         val ovr = composeOverlay(username, overlay)
         val file = shareFunctions.createAnswerImageFile(answer, username)
-        val disposable = shareFunctions.createAnswerOverlayWithDefaults(answer, ovr, file).subscribeOn(Schedulers.io())
+        val disposable = shareFunctions.createAnswerOverlay(answer, ovr, file).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ path: String ->
             MediaScannerConnection.scanFile(f3App, arrayOf(path), null, null)
             result.value = Resource.success(path)
@@ -125,7 +125,7 @@ class ShareAnswerViewModel : BaseViewModel() {
     fun prepareShareImage(answer: AnswerWithProfile, overlay: Bitmap): LiveData<Resource<Pair<String, String>>> {
         val result = MutableLiveData<Resource<Pair<String, String>>>()
         result.value = Resource.loading(null)
-        val disposable = shareFunctions.prepareShareAnswerWithDefaults(answer, overlay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        val disposable = shareFunctions.prepareShareAnswerFull(answer, overlay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { value: Pair<String, String> -> result.value = Resource.success(value) }
         ) { error: Throwable ->
             result.value = Resource.error(error, null)
@@ -179,7 +179,7 @@ class ShareAnswerViewModel : BaseViewModel() {
         }
         // The repository gets the new id before it is rebound, so the new observer reflects that
         // user.
-        participantRepo.setUserId(newId)
+        participantRepo.loadParticipants(newId)
         lastUserId = newId
         bindPagedList(participantRepo)
     }

@@ -10,20 +10,20 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
-import com.f2prateek.rx.preferences3.Preference
+import cool.app.InMemory
 import cool.f3.R
 import cool.f3.utils.FragmentUtils
-import cool.f3.c0.TabletUtils
-import cool.f3.c0.ViewPagerScroller
-import cool.f3.c0.ViewPagerUtils
+import cool.f3.utils.CubePageTransformer
+import cool.f3.utils.TabletUtils
+import cool.f3.utils.ViewPagerScroller
+import cool.f3.utils.ViewPagerUtils
 import cool.f3.data.system.configuration.ads.AdsFunctions
-import cool.app.db.entities.AnswerEntity
-import cool.f3.q.AdsManager
+import cool.app.db.entities.FeedItemIn
+import cool.app.ads.AdsConsentManager as AdsManager
 import cool.f3.ui.answer.common.AAnswersViewFragment
-import cool.f3.ui.answer.common.FragmentStateProvider
 import cool.f3.ui.answer.feed.d.FeedPagerAdapter
-import cool.f3.ui.common.ActivityStateHelper
-import cool.f3.ui.common.BackPressable
+import cool.f3.ui.common.KeyboardHeightProvider
+import cool.f3.ui.common.BackPressHandler
 import cool.f3.ui.common.ViewModelFragment as BaseViewModelFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
@@ -31,11 +31,12 @@ import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.common.ads.NativeAdManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Fragment that provides View Pager to view list of answers
  */
-class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAnswersViewFragment.AnswerFragmentListener, FragmentStateProvider, FeedPagerAdapter.FeedItemListener {
+class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAnswersViewFragment.Host, BackPressHandler, FeedPagerAdapter.FeedItemListener {
 
   @BindView(R.id.view_pager)
   lateinit var viewPager: ViewPager
@@ -53,15 +54,16 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
   lateinit var adsManager: AdsManager
 
   @Inject
-  lateinit var answerViewClosed: Preference<AtomicBoolean>
+  @Named("answerViewClosed")
+  lateinit var answerViewClosed: InMemory<AtomicBoolean>
 
   private var onlyNewAnswers = false
   private var startWithUserId: String? = null
   private var adapter: FeedPagerAdapter? = null
-  private var answers: List<AnswerEntity>? = null
+  private var answers: List<FeedItemIn>? = null
   private var currentFragment: AAnswersViewFragment<*>? = null
 
-  override val lifecycleHelper = ActivityStateHelper()
+  private val lifecycleHelper = KeyboardHeightProvider()
 
   /**
    * Created on the first ad shown; each loaded ad is appended to the adapter.
@@ -100,20 +102,20 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     adapter?.let {
       val items = it.items
       if (items != null && items.isNotEmpty()) {
-        // If the current item is not an AnswerEntity, such as an ad, this clears the remembered id
+        // If the current item is not a FeedItemIn, such as an ad, this clears the remembered id
         // and the pager restarts at position 0.
-        val currentUserId = (items[viewPager.currentItem] as? AnswerEntity)?.id
+        val currentUserId = (items[viewPager.currentItem] as? FeedItemIn)?.id
         startWithUserId = currentUserId
       }
     }
 
-    fullscreenHelper.exitFullscreen()
-    lifecycleHelper.detach()
+    fullscreenHelper.hideSystemUi()
+    lifecycleHelper.detachFromWindow()
   }
 
   override fun onResume() {
     super.onResume()
-    fullscreenHelper.enterFullscreen()
+    fullscreenHelper.setImmersive()
     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     lifecycleHelper.attach(activity!!)
   }
@@ -132,8 +134,8 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     // The list is kept on the fragment, so after the view is recreated the same list is rendered
     // again instead of waiting on a new load.
     if (answers == null) {
-      liveData.observe(viewLifecycleOwner, object : Observer<List<AnswerEntity>> {
-        override fun onChanged(items: List<AnswerEntity>?) {
+      liveData.observe(viewLifecycleOwner, object : Observer<List<FeedItemIn>> {
+        override fun onChanged(items: List<FeedItemIn>) {
           if (items != null) {
             renderAnswers(items)
             // Only the first non-null list is used; later emissions are ignored so they cannot
@@ -150,7 +152,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
   /**
    * Render adapter items, find which fragment should be initially shown and switch to it
    */
-  private fun renderAnswers(answers: List<AnswerEntity>) {
+  private fun renderAnswers(answers: List<FeedItemIn>) {
     // An empty list, which is also what a failed load produces, closes the feed.
     if (answers.isEmpty()) {
       fragmentManager?.let { FragmentUtils.popBackStack(it) }
@@ -180,7 +182,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
 
     if (!TabletUtils.isTablet(context!!)) {
       // The page transformer is applied only on phones.
-      viewPager.setPageTransformer(true, c.a.a.a.b_2())
+      viewPager.setPageTransformer(true, CubePageTransformer())
     }
   }
 
@@ -193,8 +195,8 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
    *
    * @return start answer ID
    */
-  private fun findStartAnswerId(oldAnswers: List<AnswerEntity>,
-                                newAnswers: List<AnswerEntity>,
+  private fun findStartAnswerId(oldAnswers: List<FeedItemIn>,
+                                newAnswers: List<FeedItemIn>,
                                 lastAnswerId: String): String? {
     // Example: old [A, B, C], new [A, C], last B. B is missing from the new list, so the search
     // retries with A, found one step earlier in the old list, and returns A.
@@ -219,10 +221,10 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     return null
   }
 
-  override fun onBackPressed(): Boolean {
+  override fun handleBackPress(): Boolean {
     // firstOrNull stops at the first child that consumes the press, so only one child handles it.
-    val listFragment = childFragmentManager.fragments.firstOrNull { it is BackPressable && it.onBackPressed() }
-    return listFragment != null || super.onBackPressed()
+    val listFragment = childFragmentManager.fragments.firstOrNull { it is BackPressHandler && it.handleBackPress() }
+    return listFragment != null
   }
 
   override fun onDestroy() {
@@ -232,7 +234,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     super.onDestroy()
   }
 
-  override fun goToPreviousPage(): Boolean {
+  override fun onPreviousAtFirst(): Boolean {
     val position = viewPager.currentItem
     return if (position != 0) {
       viewPager.setCurrentItem(position - 1, true)
@@ -247,7 +249,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     fragmentManager?.let { FragmentUtils.popBackStack(it) }
   }
 
-  override fun onNextClick(): Boolean {
+  override fun onNextAtLast(): Boolean {
     val position = viewPager.currentItem
     // On the last page "next" closes the feed; the click is always reported as handled.
     if (position != adapter!!.count - 1) {
@@ -258,15 +260,8 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     return true
   }
 
-  override fun updateAnswerId(feedId: String, answerId: String) {
-    adapter?.let {
-      it.items?.let {
-        (it.findLast { feedId == (it as? AnswerEntity)?.id } as? AnswerEntity)
-            ?.apply {
-              this.setCurrentAnswerId(answerId)
-            }
-      }
-    }
+  override fun onCurrentAnswerChanged(feedId: String, answerId: String) {
+    adapter?.setCurrentAnswerId(feedId, answerId)
   }
 
   private fun setupViewPager() {
@@ -285,14 +280,14 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
           val fragment = currentFragment
           if (fragment != null) {
             val firstAnswerId = adapter?.items
-                ?.let { it[viewPager.currentItem] as? AnswerEntity }
+                ?.let { it[viewPager.currentItem] as? FeedItemIn }
                 ?.id
-            if (firstAnswerId == fragment.userId) {
-              fragment.resumeContent()
+            if (firstAnswerId == fragment.feedId) {
+              fragment.enableAutoPlay()
             }
           }
         } else {
-          currentFragment?.pauseContent()
+          currentFragment?.disableAutoPlay()
         }
       }
 
@@ -302,19 +297,19 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
 
   override fun onAnswerFragmentChanged(fragment: AAnswersViewFragment<*>) {
     // The previous fragment is paused before the new one resumes, so at most one plays.
-    currentFragment?.pauseContent()
+    currentFragment?.disableAutoPlay()
     currentFragment = fragment
-    fragment.resumeContent()
+    fragment.enableAutoPlay()
   }
 
-  override fun onNativeAdShown(adFragment: ANativeAdFeedItemFragment) {
+  override fun onNativeAd(adFragment: ANativeAdFeedItemFragment) {
     // With no adapter the count is -1, so the ad is not reported, but the pager still advances.
     val adCount = adapter?.count ?: -1
     if (viewPager.currentItem < adCount) {
       adapter?.onAdShown((adFragment as AdmobNativeAdFeedItemFragment))
       supplementalAdLoader?.loadAd(adsManager.createAdRequest())
     }
-    onNextClick()
+    onNextAtLast()
   }
 
   companion object {

@@ -2,11 +2,13 @@ package cool.f3.ui.answer.feed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as q
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import cool.f3.db.F3Database
-import cool.app.db.entities.AnswerEntity
+import cool.app.db.entities.FeedItemIn
 import cool.f3.ui.common.BaseViewModel
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers as b_2
 import javax.inject.Inject
 
 class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
@@ -16,21 +18,35 @@ class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
   @Inject lateinit var f3Database: F3Database
 
   /**
-   * Emits the feed once. On a query failure it emits an empty list, which the fragment treats as
-   * nothing to show.
+   * Emits the feeds (one FEED_ITEM row per user, in feed order) once; with [onlyNewAnswers], only
+   * other users' feeds whose latest answer is not seen yet. On a query failure it emits an empty
+   * list, which the fragment treats as nothing to show.
    */
-  fun loadAnswers(onlyNewAnswers: Boolean): LiveData<List<AnswerEntity>> {
-    val liveData = q<List<AnswerEntity>>()
-    val single = if (onlyNewAnswers) {
-      f3Database.answerDao().getNewFeedAnswers(currentUserId.get())
-    } else {
-      f3Database.answerDao().getFeedAnswers(currentUserId.get())
+  fun loadAnswers(onlyNewAnswers: Boolean): LiveData<List<FeedItemIn>> {
+    val liveData = q<List<FeedItemIn>>()
+    val userId = currentUserId.get()
+    val single = Single.fromCallable {
+      val feeds = f3Database.feedItemDao().getAllOrdered()
+          .filter { it.id != DISCOVER_FEED_ID && it.id != DISCOVER_PEOPLE_FEED_ID }
+      if (onlyNewAnswers) {
+        feeds.filter { it.id != userId && it.lastItemId != null && it.lastItemId != it.lastSeenItemId }
+      } else {
+        feeds
+      }
     }
 
     addDisposable(single
         .subscribeOn(b_2.io())
-        .a(AnswersSuccessConsumer(liveData), AnswersErrorConsumer(liveData)))
+        // The consumers set the live data's value, which must happen on the main thread.
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(AnswersSuccessConsumer(liveData), AnswersErrorConsumer(liveData)))
 
     return liveData
+  }
+
+  companion object {
+    // The discovery feeds' rows (FeedItemIn.fromFeedItem); their pages are not user answers.
+    private const val DISCOVER_FEED_ID = "discover_feed_item_id"
+    private const val DISCOVER_PEOPLE_FEED_ID = "discover_people_feed_item_id"
   }
 }

@@ -14,7 +14,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.widget.AnswerViewGroup
 import cool.f3.ui.widget.MediaViewContainer
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.ScreenUtils
+import cool.app.utils.ScreenUtils
 
 import javax.inject.Inject
 
@@ -93,30 +93,25 @@ abstract class ANativeAdFeedItemFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fullscreenHelper.registerContainer(topContainer)
-        mediaViewContainer.listener = object : MediaViewContainer.MediaViewListener {
-            override fun onNextClick() {
-                listener?.onNextClick()
+        fullscreenHelper.applyPaddingTop(topContainer)
+        mediaViewContainer.listener = object : MediaViewContainer.Listener {
+            override fun onNextTap() {
+                listener?.onNextAtLast()
             }
 
-            override fun onPreviousClick() {
-                listener?.onPreviousClick()
+            override fun onPreviousTap() {
+                listener?.onPreviousAtFirst()
             }
         }
 
-        topContainer.listener = object : AnswerViewGroup.AnswerViewGroupListener {
+        topContainer.listener = object : AnswerViewGroup.AnswerViewGroupListenerAdapter() {
 
             override fun onSwipeDown(): Boolean {
                 dismiss()
                 return true
             }
 
-            override fun onDoubleTap(): Boolean {
-                // Returning false leaves double taps unhandled here.
-                return false
-            }
-
-            override fun onTap(x: Float, y: Float): Boolean {
+            override fun onSingleTapUp2(x: Float, y: Float): Boolean {
                 val width = view.width.toFloat()
                 // The outer 40% on each side are tap zones. With a width of 1000: x above 600 is
                 // the right zone, x of 400 or less is the left zone, and taps in between are not
@@ -131,9 +126,9 @@ abstract class ANativeAdFeedItemFragment : BaseFragment() {
                     x > width - guardOffset -> {
                         // Right side
                         if (isRtl) {
-                            listener?.onNextClick()
+                            listener?.onNextAtLast()
                         } else {
-                            listener?.onPreviousClick()
+                            listener?.onPreviousAtFirst()
                         }
                     }
                     x > guardOffset -> {
@@ -143,23 +138,14 @@ abstract class ANativeAdFeedItemFragment : BaseFragment() {
                     else -> {
                         // Left side
                         if (isRtl) {
-                            listener?.onPreviousClick()
+                            listener?.onPreviousAtFirst()
                         } else {
-                            listener?.onNextClick()
+                            listener?.onNextAtLast()
                         }
                     }
                 }
 
                 return true
-            }
-
-            override fun onHold(hold: Boolean) {
-            }
-
-            override fun onRelease() {
-            }
-
-            override fun onScroll(move: Float) {
             }
         }
 

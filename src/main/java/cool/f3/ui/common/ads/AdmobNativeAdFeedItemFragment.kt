@@ -109,7 +109,7 @@ class AdmobNativeAdFeedItemFragment : ANativeAdFeedItemFragment() {
             ad.setMuteThisAdListener {
                 nativeAd?.destroy()
                 nativeAd = null
-                listener?.onAdMuted(this)
+                listener?.onNativeAd(this)
             }
             // Mutes without giving a reason.
             ad.muteThisAd(null)

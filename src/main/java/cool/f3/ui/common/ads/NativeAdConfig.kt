@@ -6,7 +6,7 @@ package cool.f3.ui.common.ads
  * @param injectionPattern - ad injection frequencies. Passed as vararg to [create];
  *        missing or unparsable values default to 2.
  */
-class NativeAdConfig(val enabled: Boolean, val nativeAdId: String, private val injectionPattern: IntArray) {
+class NativeAdConfig(val enabled: Boolean, val nativeAdId: String, val injectionPattern: IntArray) {
 
     /**
      * Fields are comma-joined, so enabled true, id "abc" and pattern [3, 5] give "true,abc,3,5",

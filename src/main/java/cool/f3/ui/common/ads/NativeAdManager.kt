@@ -50,6 +50,18 @@ class NativeAdManager(private val context: Context) {
         nativeAdType?.let { loaders[it]?.request() } ?: loaders.values.forEach { it.request() }
     }
 
+    /**
+     * [listener] is told when an ad of [type] is ready, and a load is started for it.
+     */
+    fun register(listener: NativeAdListener, type: NativeAdType = NativeAdType.FEED_VIEW) {
+        listeners[type] = listener
+        requestAds(type)
+    }
+
+    fun unregister(listener: NativeAdListener) {
+        listeners.values.removeAll { it === listener }
+    }
+
     abstract inner class BaseNativeLoader(private val adType: NativeAdType) {
 
         private var currentAd: NativeAdWrap? = null
@@ -71,6 +83,13 @@ class NativeAdManager(private val context: Context) {
 
 
         protected abstract fun loadAd()
+
+        /**
+         * Hands the held ad over (null when none is held); the next request loads a new one.
+         */
+        fun takeAd(): NativeAdWrap? = synchronized(lock) {
+            currentAd.also { currentAd = null }
+        }
 
         protected open fun notifyListener() {
             // With no listener registered for this type nothing is notified, and the ad stays

@@ -199,6 +199,14 @@ class AdsFunctions @Inject constructor() {
         return nativeAdsConfigProvider.getNativeConfig(adsNativeFeedViewConfig)
     }
 
+    fun feedNativeAdsEnabled(): Boolean = getFeedViewAd()?.enabled == true
+
+    /**
+     * The feed view's ad injection pattern: the number of pages between ads, one entry per ad,
+     * the last repeating. Empty when the placement has no config.
+     */
+    fun feedNativeAdsInterval(): IntArray = getFeedViewAd()?.injectionPattern ?: IntArray(0)
+
     fun getNearbyFeedAd(): NativeAdConfig? {
         // Only the nearby feed passes an explicit ad type; the other getters use the provider's
         // default.
