@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import answer.AnswerOption;
-import render.GlVisualFilter;
+import glfilter.GlVisualFilter;
 
 import java.util.List;
 

@@ -6,12 +6,12 @@ import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import answers.AnswerOption
+import answer.AnswerOption
 import cool.app.db.entities.PendingMediaQuestion
 import cool.app.opengl.filters.FilterPreset
+import cool.app.utils.saveBitmap
+import cool.app.utils.saveBitmapAsync
 import cool.app.utils.tryTouch
-import cool.app.utils.writeToFile
-import cool.app.utils.writeToUri
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -46,9 +46,9 @@ class CapturePendingQuestionViewModel @Inject constructor() : CaptureController(
             // path is used as both media and thumbnail.
             if (hasOptions) {
                 it.flatMap { encodeVideoWithThumbnail(videoFile, it, null, options, true, null) }
-                    .map { it.first to it.second!!.writeToFile(buildUri(session.sessionId, "_thumb"), 100) }
+                    .map { it.first to saveBitmap(it.second!!, buildUri(session.sessionId, "_thumb"), 100) }
             } else {
-                it.flatMap { it.writeToUri(video, 70) }
+                it.flatMap { saveBitmapAsync(it, video, 70) }
                     .map { it to it }
             }
         }.flatMap { (video, thumb) ->
@@ -70,7 +70,7 @@ class CapturePendingQuestionViewModel @Inject constructor() : CaptureController(
             .observeOn(Schedulers.io())
             .flatMap { (video, thumb) ->
                 // Build pending question with media uri
-                Single.just(buildPendingQuestion(session, kind, video, thumb!!.writeToFile(getThumbnailUri(session), 100)))
+                Single.just(buildPendingQuestion(session, kind, video, saveBitmap(thumb!!, getThumbnailUri(session), 100)))
             }
             .doFinally { buildScribbleImage(frameBmp, session) }
     }
@@ -85,13 +85,13 @@ class CapturePendingQuestionViewModel @Inject constructor() : CaptureController(
         // The size is read from disk, so the media file must be fully written first. The inserted
         // row's id becomes the question's uploadId.
         val upload = Upload.create(mediaUri, Uri.parse(mediaUri).toFile().length(), session, filterType.get() as FilterPreset)
-            .let { database.uploadDao().insert(it) }
+            .let { f3Database.uploadDao().withExpiry(it) }
         // A missing session.media ends up in ErrorObserver as an error result.
         val question = session.media ?: throw IllegalStateException("PendingMediaQuestion cannot be null")
         return question.copy(
             uploadId = upload.id,
-            thumbnail = thumbnail.toFileUri(),
-            questionKind = kind
+            thumbUri = thumbnail.toFileUri(),
+            transcription = kind
         )
     }
 

@@ -62,6 +62,9 @@ class CaptureSession : Parcelable {
 
     var galleryUri: Uri? = null
 
+    // Set when the media was picked from the gallery rather than taken with the camera.
+    var isFromGallery = false
+
     var mediaUri: Uri? = null
 
     var filter: RenleVoEntity? = null

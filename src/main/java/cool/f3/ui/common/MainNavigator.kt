@@ -16,6 +16,7 @@ import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -197,6 +198,34 @@ class MainNavigator(
 
     fun openCreateMediaQuestion(pendingQuestion: PendingMediaQuestion, popToTag: String?, popBack: Boolean = false) =
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
+
+    /**
+     * The ask-around step after the question: its askees are picked there. A media question
+     * carries its own text; otherwise the typed text and the anonymity choice travel on.
+     */
+    fun openBroadQuestionText(
+        questionText: String = "",
+        anonymous: Boolean = false,
+        navigationTag: String? = null,
+        media: PendingMediaQuestion? = null
+    ) = openFragment(
+        if (media != null) AskQuestionAddAskeesFragment.newMediaInstance(media, navigationTag)
+        else AskQuestionAddAskeesFragment.newTextInstance(questionText, anonymous, navigationTag)
+    )
+
+    /**
+     * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
+     */
+    fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.
+     */
+    fun popBackStackTo(tag: String) {
+        fragmentManager.popBackStack(tag, 0)
+    }
+
+    fun popToTag(tag: String) = popBackStackTo(tag)
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
