@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 public class LookupTableFrameFilter extends GlVisualFilter {
   private final AssetManager assetManager;
 
-  private final String lookupTablePath;
+  private String lookupTablePath;
 
   private final boolean horizontalFlip;
 
@@ -17,5 +17,15 @@ public class LookupTableFrameFilter extends GlVisualFilter {
     this.assetManager = assetManager;
     this.lookupTablePath = lookupTablePath;
     this.horizontalFlip = horizontalFlip;
+  }
+
+  /** The asset path of the lookup-table image. */
+  public String getLookupTable() {
+    return lookupTablePath;
+  }
+
+  /** Swaps the table, so two lookup filters in a row share one set-up program. */
+  public void setLookupTable(String lookupTablePath) {
+    this.lookupTablePath = lookupTablePath;
   }
 }

@@ -22,22 +22,22 @@ public final class GlPreviewBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     @NonNull
-    public final GLTextureView hiddenSurfaceView;
+    public final GLTextureView glHiddenSurface;
 
     @NonNull
-    public final GLImageView imageSurfaceView;
+    public final GLImageView glImageSurfaceView;
 
     @NonNull
-    public final GLVideoPlayerView videoPlayerView;
+    public final GLVideoPlayerView surfaceVideoPlayer;
 
     private GlPreviewBinding(@NonNull FrameLayout rootLayout,
-                             @NonNull GLTextureView hiddenSurfaceView,
-                             @NonNull GLImageView imageSurfaceView,
-                             @NonNull GLVideoPlayerView videoPlayerView) {
+                             @NonNull GLTextureView glHiddenSurface,
+                             @NonNull GLImageView glImageSurfaceView,
+                             @NonNull GLVideoPlayerView surfaceVideoPlayer) {
         this.rootLayout = rootLayout;
-        this.hiddenSurfaceView = hiddenSurfaceView;
-        this.imageSurfaceView = imageSurfaceView;
-        this.videoPlayerView = videoPlayerView;
+        this.glHiddenSurface = glHiddenSurface;
+        this.glImageSurfaceView = glImageSurfaceView;
+        this.surfaceVideoPlayer = surfaceVideoPlayer;
     }
 
     @Override
@@ -54,27 +54,27 @@ public final class GlPreviewBinding implements ViewBinding {
         missingId: {
         
             id = R.id.gl_hidden_surface;
-            GLTextureView hiddenSurfaceView = ViewBindings.findChildViewById(rootView, id);
-            if (hiddenSurfaceView == null) {
+            GLTextureView glHiddenSurface = ViewBindings.findChildViewById(rootView, id);
+            if (glHiddenSurface == null) {
                 break missingId;
             }
 
             id = R.id.gl_image_surface_view;
-            GLImageView imageSurfaceView = ViewBindings.findChildViewById(rootView, id);
-            if (imageSurfaceView == null) {
+            GLImageView glImageSurfaceView = ViewBindings.findChildViewById(rootView, id);
+            if (glImageSurfaceView == null) {
                 break missingId;
             }
 
             id = R.id.surface_video_player;
-            GLVideoPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
-            if (videoPlayerView == null) {
+            GLVideoPlayerView surfaceVideoPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (surfaceVideoPlayer == null) {
                 break missingId;
             }
 
             // The root itself is not looked up, only cast; a root of another type fails here with
             // ClassCastException rather than the NullPointerException below.
-            return new GlPreviewBinding((FrameLayout) rootView, hiddenSurfaceView, imageSurfaceView,
-                    videoPlayerView);
+            return new GlPreviewBinding((FrameLayout) rootView, glHiddenSurface, glImageSurfaceView,
+                    surfaceVideoPlayer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import cool.f3.ui.common.recycler.giphy.GifViewHolder
 import cool.f3.ui.common.recycler.giphy.GiphyGifAdapter
 import cool.f3.ui.widget.AnswerViewGroup
 import pl.droidsonroids.gif.GifImageView
-import share.ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
 
 class GiphyPickerController(
 		private val binding: GifStickerPickerBinding,
@@ -153,12 +153,12 @@ class GiphyPickerController(
 				binding.textNoGifFound.visibility = View.VISIBLE
 			}
 		})
-		binding.searchBar.setTextChangeFunction { query ->
+		binding.searchBar.textChangeFunction = { query ->
 			listener.onSearchChanged(query)
 			binding.textNoGifFound.visibility = View.GONE
 		}
 		setupGifList()
-		binding.root.setListener(object : AnswerViewGroup.AnswerViewGroupListener {
+		binding.root.listener = object : AnswerViewGroup.AnswerViewGroupListener {
 			override fun onSingleTapUp2(x: Float, y: Float): Boolean = false
 
 			override fun onLongPress2() {}
@@ -179,7 +179,7 @@ class GiphyPickerController(
 				listener.onClose()
 				return true
 			}
-		})
+		}
 
 	}
 
@@ -197,7 +197,7 @@ class GiphyPickerController(
 	 * Item views are built in code: a GifImageView filling a ConstraintLayout, kept square by
 	 * deriving height from width.
 	 */
-	private class GiphyAdapter(inflater: LayoutInflater, giphyFunctions: GiphyFunctions, private val clickHandler: (GiphyGif) -> Unit) : GiphyGifAdapter(inflater, giphyFunctions) {
+	private class GiphyAdapter(inflater: LayoutInflater, private val functions: GiphyFunctions, private val clickHandler: (GiphyGif) -> Unit) : GiphyGifAdapter(inflater, functions) {
 		private fun createItemView(context: Context): View {
 			val group = ConstraintLayout(context)
 			val view = GifImageView(context).apply {
@@ -215,7 +215,7 @@ class GiphyPickerController(
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifViewHolder {
 			val view = createItemView(parent.context)
-			return GiphyViewHolder(view, giphyFunctions, clickHandler)
+			return GiphyViewHolder(view, functions, clickHandler)
 		}
 
 		class GiphyViewHolder(view: View, functions: GiphyFunctions, function: (GiphyGif) -> Unit) : GifViewHolder(view, functions, function) {

@@ -28,7 +28,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.f2prateek.rx.preferences3.Preference
-import com.jakewharton.rxbinding4.view.a_2
+import com.jakewharton.rxbinding4.view.clicks
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.app.db.entities.InterestGroup2 as InterestGroup
@@ -41,12 +41,13 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.widget.Checkbox
 import cool.f3.ui.widget.textureview.ScalingTextureView
 import cool.app.utils.StringUtils
+import cool.app.utils.findFragmentManager
 import cool.app.utils.isSdkAtMost
 import cool.f3.utils.rx.ErrorLogger
 import app.ui.binding.SharePostBinding
 import app.ui.binding.TagItemBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -84,7 +85,7 @@ class ShareOptionsController(
     private val videoIcon: AppCompatImageView = binding.videoIconImage
     private val videoSurface: ScalingTextureView = binding.videoSurface
     private val placeholderView: View = binding.placeholderView
-    private var progressSubject: b<Int>
+    private var progressSubject: PublishSubject<Int>
     /**
      * Same list object as captureSession.overlays; interestGroupRemoveClick and addInterestGroups
      * edit it in place.
@@ -125,7 +126,7 @@ class ShareOptionsController(
         // Builds the Twitter checkbox's state drawable by hand on SDK 24 and below.
         // StateListDrawable uses the first state that matches, so the checked entry must be added
         // before the "not checked" entry (the negated attribute).
-        if (isSdkAtMost(24)) {
+        if (24.isSdkAtMost()) {
             val checkedDrawable =
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     captureFragment.requireContext(),
@@ -152,7 +153,7 @@ class ShareOptionsController(
             listener.onShareClicked()
         }
         binding.saveImageButton.setOnClickListener { listener.onSaveImageClicked() }
-        binding.discardSendButton.setOnClickListener { listener.onTagLocationClicked() }
+        binding.discardSendButton.setOnClickListener { listener.onBackClicked() }
         val scrollView: View = binding.scrollView
         // A laid-out scroll view with no pending layout already has its final height. Otherwise
         // its height is only known after the next layout pass.
@@ -176,7 +177,7 @@ class ShareOptionsController(
         binding.tagFriendsContainer.setOnClickListener(mentionLimitClick)
         val resources = binding.root.resources
         val reviewString = resources.getString(R.string.hashtags_caps)
-        binding.hashtagPlaceholderText.text =
+        binding.hashtagsText.text =
             resources.getString(R.string.hashtag_placeholder, reviewString)
         // Start from a placeholder and the session's current tags, before any media or picker
         // result arrives.
@@ -184,7 +185,7 @@ class ShareOptionsController(
         renderTags()
         renderTaggedFriends()
         // The key must match the branch in onUserResult, or picked friends are silently ignored.
-        navigationController.listenToResult(
+        captureFragment.findFragmentManager()?.setFragmentResultListener(
             "request_key_user_result",
             captureFragment
         ) { requestKey: String, result: Bundle ->
@@ -193,9 +194,9 @@ class ShareOptionsController(
                 result
             )
         }
-        progressSubject = b.create()
-        progressSubject.compose(captureFragment.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).p0(
-            { progress ->
+        progressSubject = PublishSubject.create()
+        progressSubject.compose(captureFragment.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            { progress: Int ->
                 renderProgressBar.visibility = VISIBLE
                 renderProgressBar.progress = progress
             },
@@ -246,9 +247,10 @@ class ShareOptionsController(
         metaRetriever.release()
         player?.apply {
             // Preview playback is muted.
-            setVolume(0f)
-            f(true)
-            prepare(createMediaSource(uri), true, true)
+            volume = 0f
+            playWhenReady = true
+            setMediaSource(createMediaSource(uri), true)
+            prepare()
         }
     }
 
@@ -283,7 +285,7 @@ class ShareOptionsController(
     }
 
     fun publishProgress(progress: Int) {
-        progressSubject.c(progress)
+        progressSubject.onNext(progress)
     }
 
     fun resetView() {
@@ -347,7 +349,7 @@ class ShareOptionsController(
     fun bindCaptureSession(captureSession: CaptureSession) {
         // outputUri wins over galleryUri. If both are null, nothing changes and the placeholder
         // stays.
-        val resultVideoUri = captureSession.outputUri ?: captureSession.galleryUri
+        val resultVideoUri = captureSession.mediaUri ?: captureSession.galleryUri
         if (resultVideoUri != null) {
             // These flags choose video playback. Otherwise the uri is decoded as a still image.
             if (captureSession.isTakingPhoto || captureSession.isPaused || captureSession.isGifMode) {
@@ -363,12 +365,12 @@ class ShareOptionsController(
 
     private fun createMediaSource(uri: Uri): MediaSource {
         val context: Context = captureFragment.requireContext()
-        val httpDataSourceFactory = DefaultHttpDataSource.Factory().f("ua")
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent("ua")
         // DefaultDataSource reads local file and content uris itself and passes http(s) uris to
         // the given HTTP factory.
         val dataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
         return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
-            MediaItem.Builder().d(uri).build()
+            MediaItem.Builder().setUri(uri).build()
         )
     }
 
@@ -377,12 +379,11 @@ class ShareOptionsController(
         // Built once and reused until releasePlayer clears it.
         if (player == null) {
             player =
-                ExoPlayer.Builder(context).q()
-            player!!.U(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
-            player!!.r(videoSurface)
-            player!!.n(videoSurface)
-            player!!.k(object : Player.Listener {
-                override fun B(playbackState: Int) {
+                ExoPlayer.Builder(context).build()
+            player!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+            player!!.setVideoTextureView(videoSurface)
+            player!!.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     // The surface replaces the placeholder only when playback is ready, so the
                     // placeholder stays visible while the player prepares.
                     if (playbackState == Player.STATE_READY) {
@@ -451,10 +452,10 @@ class ShareOptionsController(
         // Instagram and Snapchat auto-share exclude each other: checking one unchecks the other
         // and reports it as off. A change is reported only when it differs from the stored
         // preference.
-        a_2.a(instagramCheckbox).compose(captureFragment.bindToLifecycle()).s(50, TimeUnit.MILLISECONDS)
+        instagramCheckbox.clicks().compose(captureFragment.bindToLifecycle()).debounce(50, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-            .Z { instagramCheckbox.isChecked }.p0(
-                { checked ->
+            .map { instagramCheckbox.isChecked }.subscribe(
+                { checked: Boolean ->
                     if (checked) {
                         snapchatCheckbox.isChecked = false
                         listener.onSnapchatAutoShareChanged(false)
@@ -470,10 +471,10 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindSnapchatAutoShare(snapchatAutoShare: Preference<Boolean>) {
         // Mirror of bindInstagramAutoShare with the two checkboxes swapped.
-        a_2.a(snapchatCheckbox).compose(captureFragment.bindToLifecycle())
-            .Z { snapchatCheckbox.isChecked }.s(50, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).p0(
-                { checked ->
+        snapchatCheckbox.clicks().compose(captureFragment.bindToLifecycle())
+            .map { snapchatCheckbox.isChecked }.debounce(50, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { checked: Boolean ->
                     if (checked) {
                         instagramCheckbox.isChecked = false
                         listener.onInstagramAutoShareChanged(false)
@@ -489,12 +490,12 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindTwitterAutoShare(twitterAutoShare: Preference<Boolean>?, show: Boolean) {
         twitterCheckbox.visibility = if (show) VISIBLE else GONE
-        a_2.a(twitterCheckbox).compose(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
+        twitterCheckbox.clicks().compose(captureFragment.bindToLifecycle()).debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-            .Z { twitterCheckbox.isChecked }.p0(
-                { checked ->
+            .map { twitterCheckbox.isChecked }.subscribe(
+                { checked: Boolean ->
                     if (checked != twitterAutoShare?.get()) {
-                        listener.onTwitterAutoShareChanged(checked)
+                        listener.onTwitterShareClicked(checked)
                     }
                 },
                 ErrorLogger
@@ -504,12 +505,12 @@ class ShareOptionsController(
     @SuppressLint("CheckResult")
     fun bindVkAutoShare(vkAutoShare: Preference<Boolean>?, show: Boolean) {
         vkCheckbox.visibility = if (show) VISIBLE else GONE
-        a_2.a(vkCheckbox).compose(captureFragment.bindToLifecycle()).s(300, TimeUnit.MILLISECONDS)
+        vkCheckbox.clicks().compose(captureFragment.bindToLifecycle()).debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(AndroidSchedulers.mainThread()).Z { vkCheckbox.isChecked }.p0(
-                { checked ->
+            .observeOn(AndroidSchedulers.mainThread()).map { vkCheckbox.isChecked }.subscribe(
+                { checked: Boolean ->
                     if (checked != vkAutoShare?.get()) {
-                        listener.onVkAutoShareChanged(checked)
+                        listener.onVkShareClicked(checked)
                     }
                 },
                 ErrorLogger
@@ -538,9 +539,9 @@ class ShareOptionsController(
     }
 
     interface CaptureListener {
-        fun onTagLocationClicked()
-        fun onTwitterAutoShareChanged(enabled: Boolean)
-        fun onVkAutoShareChanged(enabled: Boolean)
+        fun onBackClicked()
+        fun onTwitterShareClicked(isChecked: Boolean)
+        fun onVkShareClicked(isChecked: Boolean)
         fun onInstagramAutoShareChanged(enabled: Boolean)
         fun onSnapchatAutoShareChanged(enabled: Boolean)
         fun onSaveImageClicked()

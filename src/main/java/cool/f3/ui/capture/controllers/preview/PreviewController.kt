@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.FilterRelay
+import cool.app.InMemory
 import cool.app.ui.capture.CaptureSession
 import cool.app.opengl.filters.FilterPreset
-import cool.f3.ui.capture.controllers.preview.adapter.filters.FilterListAdapter
+import cool.f3.ui.capture.controllers.preview.adapter.filters.FilterAdapter
 import cool.f3.ui.capture.controllers.preview.image.ScaleController
 import cool.f3.ui.capture.controllers.preview.image.TransformListener
 import cool.app.utils.ScreenUtils
@@ -48,8 +48,8 @@ import java.nio.IntBuffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import kotlin.jvm.internal.Ref
-import shaders.GlFilter
-import shaders.LookupTableFrameFilter
+import glfilter.GlVisualFilter
+import glfilter.LookupTableFrameFilter
 
 class PreviewController(
     private val captureFragment: BaseFragment,
@@ -57,7 +57,7 @@ class PreviewController(
     private val layoutPreviewScalableContainerBinding: CameraModeBinding,
     private val listener: PreviewListener,
     private val picassoForPhotos: Picasso,
-    private val filterType: FilterRelay<FilterPreset>
+    private val filterType: InMemory<FilterPreset>
 ) : PreviewLayerController() {
 
     private val previewRoot: InteractiveDrawableLayout = layoutPreviewScalableContainerBinding.cameraModeDrawableContainer.root
@@ -66,7 +66,7 @@ class PreviewController(
      */
     private val exoPlayer: ExoPlayer = ExoPlayer.Builder(captureFragment.requireContext()).build()
 
-    lateinit var captureSession: CaptureSession
+    private lateinit var captureSession: CaptureSession
     /**
      * Bound to the looper of the constructing thread; the filter renderer posts its results
      * through it.
@@ -87,7 +87,7 @@ class PreviewController(
 
         layout.addListener(this)
 
-        // Must run before setupFilterList, which casts filterList.adapter to the FilterListAdapter
+        // Must run before setupFilterList, which casts filterList.adapter to the FilterAdapter
         // created here.
         setupFilterRecycler()
         setupFilterList()
@@ -95,7 +95,7 @@ class PreviewController(
         showCompleteButton()
 
         layoutCapturePreviewControlsBinding.run {
-            btnPreviewDiscard.setOnClickListener { listener.onPreviewCleared() }
+            btnPreviewDiscard.setOnClickListener { listener.onOverlayCloseClick() }
             btnPreviewComplete.setOnClickListener { listener.onPreviewChanged() }
             btnSendQuestion.setOnClickListener { listener.onPreviewChanged() }
             btnPreviewAddText.setOnClickListener { listener.onPreviewStarted() }
@@ -124,7 +124,7 @@ class PreviewController(
     @SuppressLint("CheckResult")
     private fun subscribeToFilters() {
         val containerBinding = layoutPreviewScalableContainerBinding.layoutMediaPreview
-        containerBinding.surfaceVideoPlayer.player = exoPlayer
+        containerBinding.surfaceVideoPlayer.setPlayer(exoPlayer)
 
         // The subscription ends with the fragment lifecycle, and values are delivered on the main
         // thread because they touch views.
@@ -143,10 +143,10 @@ class PreviewController(
             // Only the visible surface gets the new filter; a preset emitted while neither is
             // visible changes nothing on screen.
             if (binding.surfaceVideoPlayer.isVisible) {
-                val filter = FilterPreset.createGlFilter(preset, captureFragment.requireContext().assets, true)
+                val filter = FilterPreset.createFilter(preset, captureFragment.requireContext().assets, true)
                 binding.surfaceVideoPlayer.setFilter(filter)
             } else if (binding.glImageSurfaceView.isVisible) {
-                val filter = FilterPreset.createGlFilter(preset, captureFragment.requireContext().assets, true)
+                val filter = FilterPreset.createFilter(preset, captureFragment.requireContext().assets, true)
                 binding.glImageSurfaceView.setFilter(filter)
             }
         }
@@ -155,12 +155,12 @@ class PreviewController(
     private fun setupFilterList() {
         val resources = captureFragment.resources
         val labels = resources.getStringArray(R.array.filters)
-        val presets = FilterPreset.createFilterList()
+        val presets = FilterPreset.getDisplayOrder()
         // zip stops at the shorter of the two lists, so labels or presets beyond the common length
         // are dropped; with both lists empty, the next() below throws.
         val textAndFilters = (labels zip presets).listIterator()
         val iconBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_filter)
-        val adapter = layoutCapturePreviewControlsBinding.filterList.adapter as FilterListAdapter
+        val adapter = layoutCapturePreviewControlsBinding.filterList.adapter as FilterAdapter
         // The first pair goes into the list directly with the unfiltered icon; every later pair is
         // rendered off screen by FilterFrameRenderer from this same iterator.
         val (label, preset) = textAndFilters.next()
@@ -188,7 +188,7 @@ class PreviewController(
         private val iterator: ListIterator<Pair<String, FilterPreset>>,
         private val width: Ref.IntRef,
         private val height: Ref.IntRef,
-        private val adapter: FilterListAdapter,
+        private val adapter: FilterAdapter,
         private val bitmap: Bitmap
     ) : GLTextureView.Renderer {
         private var mesh: Mesh? = null
@@ -199,11 +199,11 @@ class PreviewController(
          * icon's texture handle used in bindTexture.
          */
         private var filterIndex = -1
-        private var lastFilter: GlFilter? = null
+        private var lastFilter: GlVisualFilter? = null
 
-        private fun createFilter(preset: FilterPreset): GlFilter {
+        private fun createFilter(preset: FilterPreset): GlVisualFilter {
             val last = lastFilter
-            var current = FilterPreset.createGlFilter(preset, context.assets, false)
+            var current = FilterPreset.createFilter(preset, context.assets, false)
             // Two lookup-table filters in a row reuse the set-up program and only swap the table;
             // any other pair gets a fresh setup() call.
             if (last is LookupTableFrameFilter && current is LookupTableFrameFilter) {
@@ -232,8 +232,8 @@ class PreviewController(
             filter.use()
             mesh?.bindAttributes(filter)
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-            filter.bindTexture(filterIndex, 0)
-            filter.applyUniforms()
+            filter.bindTexture(filterIndex)
+            filter.onPreDraw()
 
             mesh?.draw()
 
@@ -242,7 +242,7 @@ class PreviewController(
             resultBuffer?.rewind()
             GLES20.glReadPixels(0, 0, width.element, height.element, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, resultBuffer)
             val result = Bitmap.createBitmap(width.element, height.element, Bitmap.Config.ARGB_8888)
-            result.copyPixelsFromBuffer(resultBuffer)
+            result.copyPixelsFromBuffer(resultBuffer!!)
             // Kept so the next createFilter can reuse this program when both filters use lookup
             // tables.
             lastFilter = filter
@@ -303,17 +303,17 @@ class PreviewController(
             .into(imageView.createTarget { bmp: Bitmap ->
                 val container = layoutPreviewScalableContainerBinding.root
                 val scaleListener = ScaleController(
-                    imageView.measuredWidth,
-                    imageView.measuredHeight,
-                    bmp.width,
-                    bmp.height,
+                    imageView.measuredWidth.toFloat(),
+                    imageView.measuredHeight.toFloat(),
+                    bmp.width.toFloat(),
+                    bmp.height.toFloat(),
                     ScaleListenerAdapter(binding)
                 )
                 // -1 means no stored scale, so the controller keeps its starting scale.
                 if (scale != -1f) {
                     scaleListener.setScale(scale)
                 }
-                container.setListener(scaleListener)
+                container.listener = scaleListener
             })
     }
 
@@ -321,7 +321,7 @@ class PreviewController(
         override fun onTransformChanged(scale: Float, scaleMatrix: Matrix) {
             listener.onScaleChanged(scale)
             val imageView = binding.glImageSurfaceView
-            imageView.setScale(scale)
+            imageView.scale = scale
             imageView.imageMatrix = scaleMatrix
         }
     }
@@ -345,7 +345,7 @@ class PreviewController(
         }
         val previewView = binding.surfaceVideoPlayer
         previewView.isVisible = true
-        previewView.setScalingContainer(layoutPreviewScalableContainerBinding.root)
+        previewView.scalingContainer = layoutPreviewScalableContainerBinding.root
 
         image.isVisible = false
 
@@ -361,9 +361,9 @@ class PreviewController(
 
     private fun scrollToSelectedFilter() {
         val recycler = layoutCapturePreviewControlsBinding.filterList
-        val adapter = recycler.adapter as? FilterListAdapter
+        val adapter = recycler.adapter as? FilterAdapter
         adapter?.selectPosition(selectedFilterPosition)
-        recycler.u1(selectedFilterPosition)
+        recycler.scrollToPosition(selectedFilterPosition)
     }
 
     private fun setupFilterRecycler() {
@@ -373,8 +373,8 @@ class PreviewController(
         val padding = recycler.resources.getDimensionPixelSize(R.dimen.filter_sample_item_padding)
         recycler.layoutManager = LinearLayoutManager(captureFragment.requireContext(), RecyclerView.HORIZONTAL, false)
         recycler.addItemDecoration(PreviewController.FilterItemDecoration(recycler, padding, nextMargin, lastMargin))
-        val adapter = FilterListAdapter()
-        adapter.setOnFilterSelectedListener(object : FilterListAdapter.OnFilterSelectedListener {
+        val adapter = FilterAdapter()
+        adapter.setOnFilterSelectedListener(object : FilterAdapter.OnFilterSelectedListener {
             override fun onFilterSelected(filter: FilterPreset) {
                 filterType.value = filter
             }
@@ -399,6 +399,10 @@ class PreviewController(
             .requestSnapshot(snapshotListener)
     }
 
+    fun setCaptureSession(session: CaptureSession) {
+        captureSession = session
+    }
+
     fun restoreState(savedInstanceState: Bundle) {
         // Restores the first filter when the key is missing.
         selectedFilterPosition = savedInstanceState.getInt(FILTER_STATE_POSITION, 0)
@@ -406,9 +410,9 @@ class PreviewController(
 
     fun saveState(saveInstanceState: Bundle) {
         val selectedFilterPosition: Int
-        val adapter = layoutCapturePreviewControlsBinding.filterList.adapter as? FilterListAdapter
-        // Falls back to the first filter when no FilterListAdapter is attached.
-        selectedFilterPosition = adapter?.selectedPosition ?: 0
+        val adapter = layoutCapturePreviewControlsBinding.filterList.adapter as? FilterAdapter
+        // Falls back to the first filter when no FilterAdapter is attached.
+        selectedFilterPosition = adapter?.getSelectedPosition() ?: 0
         saveInstanceState.putInt(FILTER_STATE_POSITION, selectedFilterPosition)
     }
 
@@ -435,7 +439,7 @@ class PreviewController(
             ?.apply { isVisible = visible }
     }
 
-    override fun showPreview() {
+    fun showPreview() {
         updatePreview(false)
     }
 
@@ -445,13 +449,13 @@ class PreviewController(
         // captureSession is lateinit and must be set before this, resumePlayback or hideVideo, or
         // access throws.
         captureSession.run {
-            if (isClosed()) {
+            if (isClosed) {
                 hidePreviewSurfaces()
             } else {
-                if (isTakingPhoto()) {
-                    showPreviewImage(photoPath, rotation)
+                if (isTakingPhoto) {
+                    showPreviewImage(photoFile, rotation)
                 } else {
-                    showPreviewVideo(videoPath, isStopped(), isMuted(), shouldStartPlaybackAfterOpen)
+                    showPreviewVideo(videoFile, isStopped, !hasAudio, shouldStartPlaybackAfterOpen)
                 }
             }
         }
@@ -498,15 +502,18 @@ class PreviewController(
         exoPlayer.stop()
     }
 
+    /** updatePreview plays the video file of every open session that is not taking a photo. */
+    private fun hasVideo() = !captureSession.isClosed && !captureSession.isTakingPhoto
+
     fun resumePlayback() {
-        if (captureSession.hasVideo()) {
+        if (hasVideo()) {
             videoPlayer.isVisible = true
             exoPlayer.playWhenReady = true
         }
     }
 
     fun hideVideo() {
-        if (captureSession.hasVideo()) {
+        if (hasVideo()) {
             videoPlayer.isVisible = false
             exoPlayer.playWhenReady = false
         }
@@ -543,7 +550,7 @@ class PreviewController(
         private val isRtl = ScreenUtils.isRtl(view.context)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val itemIndex = parent.k0(view)
+            val itemIndex = parent.getChildAdapterPosition(view)
             outRect.right = padding
             outRect.left = padding
             if (itemIndex == 0) {

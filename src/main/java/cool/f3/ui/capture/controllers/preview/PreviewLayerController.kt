@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.drawToBitmap
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout
 import pl.droidsonroids.gif.GifDrawable
-import text.TextItem
+import textitems.TextItem
 
 /**
  * Base for preview overlay layers. Every drawable callback defaults to a no-op, so subclasses
@@ -48,6 +48,8 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         // do nothing
     }
 
+    fun getDrawableLayout(): InteractiveDrawableLayout? = layout
+
     fun show() {
         layout.visibility = View.VISIBLE
     }
@@ -83,8 +85,8 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
      * and shown again afterwards. The false second argument asks the drawable not to restart its
      * animation.
      */
-    open fun snapshotWithoutGifs(): Bitmap? {
-        if (!layout.hasContent()) return null
+    open fun getLayoutBitmap(): Bitmap? {
+        if (!layout.hasDrawable(true)) return null
 
         val drawables = layout.drawables
             .map { it.drawable }
@@ -109,8 +111,8 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
      * Returns null when the layout has no content. If there is content but no text item with text,
      * the result is an empty string.
      */
-    fun getJoinedText(): String? {
-        return if (!layout.hasContent())
+    fun getText(): String? {
+        return if (!layout.hasDrawable(true))
             null
         else
             layout
@@ -125,7 +127,7 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         fun onPreviewStarted()
         fun onPreviewStopped()
         fun onPreviewReset()
-        fun onPreviewCleared()
+        fun onOverlayCloseClick()
         fun onPreviewChanged()
 
         override fun onDrawableActivated(id: Int, drawable: Drawable?) {
@@ -133,6 +135,10 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         }
 
         override fun onDrawableScaled(id: Int, drawable: Drawable, scale: Float) {
+            // do nothing
+        }
+
+        override fun onDragged() {
             // do nothing
         }
     }

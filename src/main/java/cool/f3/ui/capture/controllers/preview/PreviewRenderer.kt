@@ -210,7 +210,7 @@ class PreviewRenderer(
         fun setSurfaceTexture(surfaceTexture: SurfaceTexture)
     }
 
-    interface SnapshotListener {
+    fun interface SnapshotListener {
         fun onSnapshotReady(bitmap: Bitmap)
     }
 }

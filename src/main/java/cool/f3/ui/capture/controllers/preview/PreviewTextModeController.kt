@@ -100,7 +100,7 @@ class PreviewTextModeController(
     }
 
     private fun onDiscardClick(v: View) {
-        listener.onPreviewCleared()
+        listener.onOverlayCloseClick()
     }
 
     // A picked image wins over the gradient cycle; with no gradients the first image is used
@@ -279,8 +279,8 @@ class PreviewTextModeController(
     override val layout: InteractiveDrawableLayout
         get() = interactiveLayout
 
-    override fun snapshotWithoutGifs(): Bitmap? {
-        val snapshot = super.snapshotWithoutGifs()
+    override fun getLayoutBitmap(): Bitmap? {
+        val snapshot = super.getLayoutBitmap()
         // Drawables present but nothing rendered: hand back an empty bitmap of the layout's size
         if (snapshot == null && layout.hasDrawable(true)) {
             // ARGB_8888 keeps an alpha channel, so the empty bitmap is fully transparent.

@@ -28,7 +28,7 @@ import textspans.PathBackgroundSpan
 import textspans.RoundedLineHighlighter
 import textspans.TextColorSpan
 import ui.text.TextWatcherAdapter
-import drawables.TextItem
+import textitems.TextItem
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlin.math.max
@@ -91,7 +91,7 @@ class CaptureTextController(
      * fontStyles throws IllegalStateException.
      */
     init {
-        binding.textScalingFrameLayout.setListener(this)
+        binding.textScalingFrameLayout.listener = this
 
         glowHelper = ColorSpanHighlighter(binding.editCaptionText)
         backgroundHelper = RoundedLineHighlighter(binding.editCaptionText)
@@ -106,9 +106,9 @@ class CaptureTextController(
         }
         binding.editCaptionText.addTextChangedListener(textWatcher)
         binding.editCaptionText.onFocusChangeListener = this
-        binding.colorPalette.setColorChangedListener(this)
+        binding.colorPalette.colorChangedListener = this
 
-        TextViewReflection.setShadowRadius(binding.editCaptionText, binding.editCaptionText.resources.getDimensionPixelSize(R.dimen.padding_24dp))
+        TextViewReflection.setShadowRadius(binding.editCaptionText, binding.editCaptionText.resources.getDimensionPixelSize(R.dimen.padding_24dp).toFloat())
 
         binding.checkboxTextBackground.setOnCheckedChangeListener { b, c -> onBackgroundToggled(b, c) }
         binding.checkboxTextGlow.setOnCheckedChangeListener { b, c -> onGlowToggled(b, c) }
@@ -141,7 +141,7 @@ class CaptureTextController(
             TextStyle.TEXT_BACKGROUND,
             TextStyle.TEXT -> {
                 binding.editCaptionText.setShadowLayer(0f, 0f, 0f, shadowColor)
-                TextViewReflection.setShadowRadius(binding.editCaptionText, binding.editCaptionText.resources.getDimensionPixelSize(R.dimen.padding_24dp))
+                TextViewReflection.setShadowRadius(binding.editCaptionText, binding.editCaptionText.resources.getDimensionPixelSize(R.dimen.padding_24dp).toFloat())
             }
         }
         // Both checkboxes mirror nextMode, so at most one of glow and background is shown checked.
@@ -413,17 +413,17 @@ class CaptureTextController(
 
     private fun updateAlignIcon() = with(binding.btnTextAlignment) {
         when (alignment) {
-            Layout.Alignment.ALIGN_CENTER -> setImageResource(R.drawable.ic_text_align_center)
             Layout.Alignment.ALIGN_NORMAL -> setImageResource(R.drawable.ic_text_align_left)
             Layout.Alignment.ALIGN_OPPOSITE -> setImageResource(R.drawable.ic_text_align_right)
+            else -> setImageResource(R.drawable.ic_text_align_center)
         }
     }
 
     private fun updateAlignGravity() = with(binding.editCaptionText) {
         when (alignment) {
-            Layout.Alignment.ALIGN_CENTER -> gravity = Gravity.CENTER
             Layout.Alignment.ALIGN_NORMAL -> gravity = Gravity.START or Gravity.CENTER_VERTICAL
             Layout.Alignment.ALIGN_OPPOSITE -> gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            else -> gravity = Gravity.CENTER
         }
         // Changing gravity moves the lines, so the background shapes are rebuilt.
         backgroundHelper.updateHighlight()
@@ -535,7 +535,7 @@ class CaptureTextController(
      * currentLayout must be set before editing ends, since commitTextLayer does nothing without
      * it.
      */
-    fun show(currentLayout: InteractiveDrawableLayout, layer: TextItem?) {
+    fun showFor(currentLayout: InteractiveDrawableLayout, layer: TextItem?) {
         this.currentLayout = currentLayout
         with(binding) {
             editCaptionText.requestFocus()
