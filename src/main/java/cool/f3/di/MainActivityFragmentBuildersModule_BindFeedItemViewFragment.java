@@ -2,7 +2,7 @@ package cool.f3.di;
 
 import dagger.Subcomponent;
 
-import feeditemview.FeedItemViewFragment;
+import cool.f3.ui.answer.feed.item.FeedItemViewFragment;
 
 @dagger.Module
 public abstract class MainActivityFragmentBuildersModule_BindFeedItemViewFragment {

@@ -1460,304 +1460,7 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
                 try {
-                    // The list is presized to the row count, and rows keep the SQL's ORDER BY.
-                    final List<AnswerWithProfile> _result = new ArrayList<AnswerWithProfile>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        final AnswerWithProfile _item;
-                        final String _tmpId;
-                        if (_cursor.isNull(0)) {
-                            _tmpId = null;
-                        } else {
-                            _tmpId = _cursor.getString(0);
-                        }
-                        final QuestionProto.BasicQuestion _tmpQuestion;
-                        final byte[] _tmp;
-                        if (_cursor.isNull(1)) {
-                            _tmp = null;
-                        } else {
-                            _tmp = _cursor.getBlob(1);
-                        }
-                        _tmpQuestion = __typeConverters.parseBasicQuestion(_tmp);
-                        final int _tmpQuestionPosition;
-                        _tmpQuestionPosition = _cursor.getInt(2);
-                        final String _tmpMediaBackgroundColor;
-                        if (_cursor.isNull(3)) {
-                            _tmpMediaBackgroundColor = null;
-                        } else {
-                            _tmpMediaBackgroundColor = _cursor.getString(3);
-                        }
-                        final String _tmpQuestionTextColor;
-                        if (_cursor.isNull(4)) {
-                            _tmpQuestionTextColor = null;
-                        } else {
-                            _tmpQuestionTextColor = _cursor.getString(4);
-                        }
-                        final MediaType2 _tmpAnswerFormat;
-                        final int _tmp_1;
-                        _tmp_1 = _cursor.getInt(5);
-                        _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
-                        final AnswerType _tmpAnswerType;
-                        final Integer _tmp_2;
-                        if (_cursor.isNull(6)) {
-                            _tmp_2 = null;
-                        } else {
-                            _tmp_2 = _cursor.getInt(6);
-                        }
-                        _tmpAnswerType = __typeConverters.integerToEntityType(_tmp_2);
-                        final AnswerProto.AnswerPhoto _tmpPhoto;
-                        final byte[] _tmp_3;
-                        if (_cursor.isNull(7)) {
-                            _tmp_3 = null;
-                        } else {
-                            _tmp_3 = _cursor.getBlob(7);
-                        }
-                        _tmpPhoto = __typeConverters.parseAnswerPhoto(_tmp_3);
-                        final AnswerProto.AnswerVideo _tmpVideo;
-                        final byte[] _tmp_4;
-                        if (_cursor.isNull(8)) {
-                            _tmp_4 = null;
-                        } else {
-                            _tmp_4 = _cursor.getBlob(8);
-                        }
-                        _tmpVideo = __typeConverters.parseAnswerVideo(_tmp_4);
-                        final Long _tmpViewsCount;
-                        if (_cursor.isNull(9)) {
-                            _tmpViewsCount = null;
-                        } else {
-                            _tmpViewsCount = _cursor.getLong(9);
-                        }
-                        final Long _tmpLikesCount;
-                        if (_cursor.isNull(10)) {
-                            _tmpLikesCount = null;
-                        } else {
-                            _tmpLikesCount = _cursor.getLong(10);
-                        }
-                        final boolean _tmpIsLiked;
-                        final int _tmp_5;
-                        _tmp_5 = _cursor.getInt(11);
-                        _tmpIsLiked = _tmp_5 != 0;
-                        final boolean _tmpIsHighlighted;
-                        final int _tmp_6;
-                        _tmp_6 = _cursor.getInt(12);
-                        _tmpIsHighlighted = _tmp_6 != 0;
-                        final long _tmpCreateTime;
-                        _tmpCreateTime = _cursor.getLong(13);
-                        final long _tmpExpireTime;
-                        _tmpExpireTime = _cursor.getLong(14);
-                        final AnswerStatus _tmpStatus;
-                        final int _tmp_7;
-                        _tmp_7 = _cursor.getInt(15);
-                        _tmpStatus = __typeConverters.intToStatus(_tmp_7);
-                        final Boolean _tmpHideQuestionTopic;
-                        final Integer _tmp_8;
-                        if (_cursor.isNull(17)) {
-                            _tmp_8 = null;
-                        } else {
-                            _tmp_8 = _cursor.getInt(17);
-                        }
-                        if (_tmp_8 == null) {
-                            _tmpHideQuestionTopic = null;
-                        } else {
-                            _tmpHideQuestionTopic = _tmp_8 != 0;
-                        }
-                        final AnswerProto.Topic _tmpTopic;
-                        final byte[] _tmp_9;
-                        if (_cursor.isNull(18)) {
-                            _tmp_9 = null;
-                        } else {
-                            _tmp_9 = _cursor.getBlob(18);
-                        }
-                        _tmpTopic = __typeConverters.parseAnswerTopic(_tmp_9);
-                        final Corner _tmpMediaPosition;
-                        final int _tmp_10;
-                        _tmp_10 = _cursor.getInt(19);
-                        _tmpMediaPosition = __typeConverters.intToCorner(_tmp_10);
-                        final QuestionState _tmpAnswerState;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(20);
-                        _tmpAnswerState = __typeConverters.intToCacheState(_tmp_11);
-                        final AnswerProto.Mentions _tmpMentions;
-                        final byte[] _tmp_12;
-                        if (_cursor.isNull(21)) {
-                            _tmp_12 = null;
-                        } else {
-                            _tmp_12 = _cursor.getBlob(21);
-                        }
-                        _tmpMentions = __typeConverters.parseMentions(_tmp_12);
-                        final InterestProto.InterestGroups _tmpInterestGroups;
-                        final byte[] _tmp_13;
-                        if (_cursor.isNull(22)) {
-                            _tmp_13 = null;
-                        } else {
-                            _tmp_13 = _cursor.getBlob(22);
-                        }
-                        _tmpInterestGroups = __typeConverters.parseInterestGroups(_tmp_13);
-                        final UploadStatus _tmpUploadState;
-                        final int _tmp_14;
-                        _tmp_14 = _cursor.getInt(37);
-                        _tmpUploadState = __typeConverters.integerToUploadState(_tmp_14);
-                        final boolean _tmpIsLocal;
-                        final int _tmp_15;
-                        _tmp_15 = _cursor.getInt(38);
-                        _tmpIsLocal = _tmp_15 != 0;
-                        final int _tmpReactionsCount;
-                        _tmpReactionsCount = _cursor.getInt(39);
-                        final BasicProfile2 _tmpProfile;
-                        if (_cursor.isNull(16) && _cursor.isNull(23) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36)) {
-                            _tmpProfile = null;
-                        } else {
-                            final String _tmpProfileId;
-                            if (_cursor.isNull(16)) {
-                                _tmpProfileId = null;
-                            } else {
-                                _tmpProfileId = _cursor.getString(16);
-                            }
-                            final String _tmpName;
-                            if (_cursor.isNull(23)) {
-                                _tmpName = null;
-                            } else {
-                                _tmpName = _cursor.getString(23);
-                            }
-                            final String _tmpFirstName;
-                            if (_cursor.isNull(24)) {
-                                _tmpFirstName = null;
-                            } else {
-                                _tmpFirstName = _cursor.getString(24);
-                            }
-                            final String _tmpLastName;
-                            if (_cursor.isNull(25)) {
-                                _tmpLastName = null;
-                            } else {
-                                _tmpLastName = _cursor.getString(25);
-                            }
-                            final String _tmpUsername;
-                            if (_cursor.isNull(26)) {
-                                _tmpUsername = null;
-                            } else {
-                                _tmpUsername = _cursor.getString(26);
-                            }
-                            final Gender _tmpGender;
-                            final int _tmp_16;
-                            _tmp_16 = _cursor.getInt(27);
-                            _tmpGender = __typeConverters.intToGender(_tmp_16);
-                            final String _tmpAvatarUrl;
-                            if (_cursor.isNull(28)) {
-                                _tmpAvatarUrl = null;
-                            } else {
-                                _tmpAvatarUrl = _cursor.getString(28);
-                            }
-                            final boolean _tmpAllowAnonymousQuestions;
-                            final int _tmp_17;
-                            _tmp_17 = _cursor.getInt(29);
-                            _tmpAllowAnonymousQuestions = _tmp_17 != 0;
-                            final FollowState _tmpFollowship;
-                            final int _tmp_18;
-                            _tmp_18 = _cursor.getInt(30);
-                            _tmpFollowship = __typeConverters.intToFollowState(_tmp_18);
-                            final boolean _tmpIsPrivate;
-                            final int _tmp_19;
-                            _tmp_19 = _cursor.getInt(31);
-                            _tmpIsPrivate = _tmp_19 != 0;
-                            final boolean _tmpIsVerified;
-                            final int _tmp_20;
-                            _tmp_20 = _cursor.getInt(32);
-                            _tmpIsVerified = _tmp_20 != 0;
-                            final boolean _tmpIsFeatured;
-                            final int _tmp_21;
-                            _tmp_21 = _cursor.getInt(33);
-                            _tmpIsFeatured = _tmp_21 != 0;
-                            final boolean _tmpIsBffMatched;
-                            final int _tmp_22;
-                            _tmp_22 = _cursor.getInt(34);
-                            _tmpIsBffMatched = _tmp_22 != 0;
-                            final String _tmpTheme;
-                            if (_cursor.isNull(35)) {
-                                _tmpTheme = null;
-                            } else {
-                                _tmpTheme = _cursor.getString(35);
-                            }
-                            final ProfileProto.ProfileThemeProto _tmpProfileTheme;
-                            final byte[] _tmp_23;
-                            if (_cursor.isNull(36)) {
-                                _tmp_23 = null;
-                            } else {
-                                _tmp_23 = _cursor.getBlob(36);
-                            }
-                            _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
-                            _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
-                        }
-                        final ParentAnswer _tmpAnswerParent;
-                        if (_cursor.isNull(40) && _cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51)) {
-                            _tmpAnswerParent = null;
-                        } else {
-                            final String _tmpAnswerId;
-                            if (_cursor.isNull(40)) {
-                                _tmpAnswerId = null;
-                            } else {
-                                _tmpAnswerId = _cursor.getString(40);
-                            }
-                            final String _tmpUserId;
-                            if (_cursor.isNull(41)) {
-                                _tmpUserId = null;
-                            } else {
-                                _tmpUserId = _cursor.getString(41);
-                            }
-                            final String _tmpUsername_1;
-                            if (_cursor.isNull(42)) {
-                                _tmpUsername_1 = null;
-                            } else {
-                                _tmpUsername_1 = _cursor.getString(42);
-                            }
-                            final boolean _tmpIsPrivate_1;
-                            final int _tmp_24;
-                            _tmp_24 = _cursor.getInt(43);
-                            _tmpIsPrivate_1 = _tmp_24 != 0;
-                            final FollowState _tmpFollowship_1;
-                            final int _tmp_25;
-                            _tmp_25 = _cursor.getInt(44);
-                            _tmpFollowship_1 = __typeConverters.intToFollowState(_tmp_25);
-                            final boolean _tmpIsBffMatched_1;
-                            final int _tmp_26;
-                            _tmp_26 = _cursor.getInt(45);
-                            _tmpIsBffMatched_1 = _tmp_26 != 0;
-                            final String _tmpAvatarUrl_1;
-                            if (_cursor.isNull(46)) {
-                                _tmpAvatarUrl_1 = null;
-                            } else {
-                                _tmpAvatarUrl_1 = _cursor.getString(46);
-                            }
-                            final QuestionState _tmpState;
-                            final int _tmp_27;
-                            _tmp_27 = _cursor.getInt(47);
-                            _tmpState = __typeConverters.intToCacheState(_tmp_27);
-                            final int _tmpReferencesCount;
-                            _tmpReferencesCount = _cursor.getInt(48);
-                            final MediaType2 _tmpFormat;
-                            final int _tmp_28;
-                            _tmp_28 = _cursor.getInt(49);
-                            _tmpFormat = __typeConverters.intToAnswerFormat(_tmp_28);
-                            final AnswerProto.AnswerPhoto _tmpPhoto_1;
-                            final byte[] _tmp_29;
-                            if (_cursor.isNull(50)) {
-                                _tmp_29 = null;
-                            } else {
-                                _tmp_29 = _cursor.getBlob(50);
-                            }
-                            _tmpPhoto_1 = __typeConverters.parseAnswerPhoto(_tmp_29);
-                            final AnswerProto.AnswerVideo _tmpVideo_1;
-                            final byte[] _tmp_30;
-                            if (_cursor.isNull(51)) {
-                                _tmp_30 = null;
-                            } else {
-                                _tmp_30 = _cursor.getBlob(51);
-                            }
-                            _tmpVideo_1 = __typeConverters.parseAnswerVideo(_tmp_30);
-                            _tmpAnswerParent = new ParentAnswer(_tmpAnswerId, _tmpUserId, _tmpUsername_1, _tmpAvatarUrl_1, _tmpReferencesCount, _tmpFormat, _tmpIsPrivate_1, _tmpFollowship_1, _tmpIsBffMatched_1, _tmpState, _tmpPhoto_1, _tmpVideo_1);
-                        }
-                        _item = new AnswerWithProfile(_tmpId, _tmpQuestion, _tmpQuestionPosition, _tmpMediaBackgroundColor, _tmpQuestionTextColor, _tmpMediaPosition, _tmpAnswerFormat, _tmpAnswerType, _tmpPhoto, _tmpVideo, _tmpViewsCount, _tmpLikesCount, _tmpIsLiked, _tmpIsHighlighted, _tmpCreateTime, _tmpExpireTime, _tmpProfile, _tmpUploadState, _tmpStatus, _tmpHideQuestionTopic, _tmpIsLocal, _tmpTopic, _tmpReactionsCount, _tmpAnswerState, _tmpMentions, _tmpInterestGroups, _tmpAnswerParent);
-                        _result.add(_item);
-                    }
-                    return _result;
+                    return readAnswersWithProfile(_cursor);
                 } finally {
                     _cursor.close();
                 }
@@ -1769,6 +1472,341 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
             }
         });
     }
+
+    @Override
+    public LiveData<List<AnswerWithProfile>> getFeedAnswersLive(final String feedId) {
+        // The feed's answers (feed_item_answer rows), oldest first, read as getUserAnswersLive
+        // reads its rows.
+        final String _sql = "\n        SELECT\n            a.id, a.question, a.question_position, a.media_background_color, a.question_text_color, a.format, a.type,  a.photo, a.video, a.views_count, a.likes_count, a.is_liked, a.is_highlighted, a.create_time, a.expire_time, a.status, a.user_id, a.hide_question_topic, a.topic, a.media_position, a.state as answer_state, a.mentions, a.interest_groups,\n            bp.name,\n            bp.first_name,\n            bp.last_name,\n            bp.username,\n            bp.gender,\n            bp.avatar_url,\n            bp.allow_anonymous_questions,\n            bp.followship,\n            bp.is_private,\n            bp.is_verified,\n            bp.is_featured,\n            bp.is_bff_matched,\n            bp.state,\n            NULL as theme,\n            2 as upload_state,\n            0 as is_local,\n            a.reactions_count + (SELECT COUNT(*) FROM answers a1 JOIN  upload u2 ON a1.upload_id = u2._id JOIN answer_parent_answer apa ON apa.answer_id = a1.id WHERE apa.parent_answer_id = a.id) as reactions_count,\n            na.id as parent_answer_id,\n            nbp.id as parent_answer_user_id,\n            nbp.username as parent_answer_username,\n            nbp.is_private as parent_answer_is_private,\n            nbp.followship as parent_answer_followship,\n            nbp.is_bff_matched as parent_answer_is_bff_matched,\n            nbp.avatar_url as parent_answer_avatar_url,\n            na.state as parent_answer_state,\n            na.reactions_count + (SELECT COUNT(*) FROM answers a2 JOIN  upload u3 ON a2.upload_id = u3._id JOIN answer_parent_answer apa ON apa.answer_id = a2.id WHERE apa.parent_answer_id = na.id) as parent_answer_references_count,\n            na.format as parent_answer_format,\n            na.photo as parent_answer_photo,\n            na.video as parent_answer_video\n        FROM feed_item_answer fia\n        JOIN answers a ON fia.answer_id = a.id\n        JOIN basic_profiles bp ON a.user_id = bp.id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id \n        LEFT JOIN answers na ON apa.parent_answer_id = na.id\n        LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n        WHERE fia.feed_id = ?\n        ORDER BY a.create_time ASC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (feedId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, feedId);
+        }
+        return database.getInvalidationTracker().createLiveData(new String[] {"feed_item_answer", "answers", "upload", "answer_parent_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
+            @Override
+            public List<AnswerWithProfile> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);
+                try {
+                    return readAnswersWithProfile(_cursor);
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    /**
+     * Reads the rows of the answers-with-profile SELECT that getUserAnswersLive and
+     * getFeedAnswersLive share (same columns in the same order).
+     */
+    private List<AnswerWithProfile> readAnswersWithProfile(final Cursor _cursor) {
+        // The list is presized to the row count, and rows keep the SQL's ORDER BY.
+        final List<AnswerWithProfile> _result = new ArrayList<AnswerWithProfile>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+            final AnswerWithProfile _item;
+            final String _tmpId;
+            if (_cursor.isNull(0)) {
+                _tmpId = null;
+            } else {
+                _tmpId = _cursor.getString(0);
+            }
+            final QuestionProto.BasicQuestion _tmpQuestion;
+            final byte[] _tmp;
+            if (_cursor.isNull(1)) {
+                _tmp = null;
+            } else {
+                _tmp = _cursor.getBlob(1);
+            }
+            _tmpQuestion = __typeConverters.parseBasicQuestion(_tmp);
+            final int _tmpQuestionPosition;
+            _tmpQuestionPosition = _cursor.getInt(2);
+            final String _tmpMediaBackgroundColor;
+            if (_cursor.isNull(3)) {
+                _tmpMediaBackgroundColor = null;
+            } else {
+                _tmpMediaBackgroundColor = _cursor.getString(3);
+            }
+            final String _tmpQuestionTextColor;
+            if (_cursor.isNull(4)) {
+                _tmpQuestionTextColor = null;
+            } else {
+                _tmpQuestionTextColor = _cursor.getString(4);
+            }
+            final MediaType2 _tmpAnswerFormat;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(5);
+            _tmpAnswerFormat = __typeConverters.intToAnswerFormat(_tmp_1);
+            final AnswerType _tmpAnswerType;
+            final Integer _tmp_2;
+            if (_cursor.isNull(6)) {
+                _tmp_2 = null;
+            } else {
+                _tmp_2 = _cursor.getInt(6);
+            }
+            _tmpAnswerType = __typeConverters.integerToEntityType(_tmp_2);
+            final AnswerProto.AnswerPhoto _tmpPhoto;
+            final byte[] _tmp_3;
+            if (_cursor.isNull(7)) {
+                _tmp_3 = null;
+            } else {
+                _tmp_3 = _cursor.getBlob(7);
+            }
+            _tmpPhoto = __typeConverters.parseAnswerPhoto(_tmp_3);
+            final AnswerProto.AnswerVideo _tmpVideo;
+            final byte[] _tmp_4;
+            if (_cursor.isNull(8)) {
+                _tmp_4 = null;
+            } else {
+                _tmp_4 = _cursor.getBlob(8);
+            }
+            _tmpVideo = __typeConverters.parseAnswerVideo(_tmp_4);
+            final Long _tmpViewsCount;
+            if (_cursor.isNull(9)) {
+                _tmpViewsCount = null;
+            } else {
+                _tmpViewsCount = _cursor.getLong(9);
+            }
+            final Long _tmpLikesCount;
+            if (_cursor.isNull(10)) {
+                _tmpLikesCount = null;
+            } else {
+                _tmpLikesCount = _cursor.getLong(10);
+            }
+            final boolean _tmpIsLiked;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(11);
+            _tmpIsLiked = _tmp_5 != 0;
+            final boolean _tmpIsHighlighted;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(12);
+            _tmpIsHighlighted = _tmp_6 != 0;
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(13);
+            final long _tmpExpireTime;
+            _tmpExpireTime = _cursor.getLong(14);
+            final AnswerStatus _tmpStatus;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(15);
+            _tmpStatus = __typeConverters.intToStatus(_tmp_7);
+            final Boolean _tmpHideQuestionTopic;
+            final Integer _tmp_8;
+            if (_cursor.isNull(17)) {
+                _tmp_8 = null;
+            } else {
+                _tmp_8 = _cursor.getInt(17);
+            }
+            if (_tmp_8 == null) {
+                _tmpHideQuestionTopic = null;
+            } else {
+                _tmpHideQuestionTopic = _tmp_8 != 0;
+            }
+            final AnswerProto.Topic _tmpTopic;
+            final byte[] _tmp_9;
+            if (_cursor.isNull(18)) {
+                _tmp_9 = null;
+            } else {
+                _tmp_9 = _cursor.getBlob(18);
+            }
+            _tmpTopic = __typeConverters.parseAnswerTopic(_tmp_9);
+            final Corner _tmpMediaPosition;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(19);
+            _tmpMediaPosition = __typeConverters.intToCorner(_tmp_10);
+            final QuestionState _tmpAnswerState;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(20);
+            _tmpAnswerState = __typeConverters.intToCacheState(_tmp_11);
+            final AnswerProto.Mentions _tmpMentions;
+            final byte[] _tmp_12;
+            if (_cursor.isNull(21)) {
+                _tmp_12 = null;
+            } else {
+                _tmp_12 = _cursor.getBlob(21);
+            }
+            _tmpMentions = __typeConverters.parseMentions(_tmp_12);
+            final InterestProto.InterestGroups _tmpInterestGroups;
+            final byte[] _tmp_13;
+            if (_cursor.isNull(22)) {
+                _tmp_13 = null;
+            } else {
+                _tmp_13 = _cursor.getBlob(22);
+            }
+            _tmpInterestGroups = __typeConverters.parseInterestGroups(_tmp_13);
+            final UploadStatus _tmpUploadState;
+            final int _tmp_14;
+            _tmp_14 = _cursor.getInt(37);
+            _tmpUploadState = __typeConverters.integerToUploadState(_tmp_14);
+            final boolean _tmpIsLocal;
+            final int _tmp_15;
+            _tmp_15 = _cursor.getInt(38);
+            _tmpIsLocal = _tmp_15 != 0;
+            final int _tmpReactionsCount;
+            _tmpReactionsCount = _cursor.getInt(39);
+            final BasicProfile2 _tmpProfile;
+            if (_cursor.isNull(16) && _cursor.isNull(23) && _cursor.isNull(24) && _cursor.isNull(25) && _cursor.isNull(26) && _cursor.isNull(27) && _cursor.isNull(28) && _cursor.isNull(29) && _cursor.isNull(30) && _cursor.isNull(31) && _cursor.isNull(32) && _cursor.isNull(33) && _cursor.isNull(34) && _cursor.isNull(35) && _cursor.isNull(36)) {
+                _tmpProfile = null;
+            } else {
+                final String _tmpProfileId;
+                if (_cursor.isNull(16)) {
+                    _tmpProfileId = null;
+                } else {
+                    _tmpProfileId = _cursor.getString(16);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(23)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(23);
+                }
+                final String _tmpFirstName;
+                if (_cursor.isNull(24)) {
+                    _tmpFirstName = null;
+                } else {
+                    _tmpFirstName = _cursor.getString(24);
+                }
+                final String _tmpLastName;
+                if (_cursor.isNull(25)) {
+                    _tmpLastName = null;
+                } else {
+                    _tmpLastName = _cursor.getString(25);
+                }
+                final String _tmpUsername;
+                if (_cursor.isNull(26)) {
+                    _tmpUsername = null;
+                } else {
+                    _tmpUsername = _cursor.getString(26);
+                }
+                final Gender _tmpGender;
+                final int _tmp_16;
+                _tmp_16 = _cursor.getInt(27);
+                _tmpGender = __typeConverters.intToGender(_tmp_16);
+                final String _tmpAvatarUrl;
+                if (_cursor.isNull(28)) {
+                    _tmpAvatarUrl = null;
+                } else {
+                    _tmpAvatarUrl = _cursor.getString(28);
+                }
+                final boolean _tmpAllowAnonymousQuestions;
+                final int _tmp_17;
+                _tmp_17 = _cursor.getInt(29);
+                _tmpAllowAnonymousQuestions = _tmp_17 != 0;
+                final FollowState _tmpFollowship;
+                final int _tmp_18;
+                _tmp_18 = _cursor.getInt(30);
+                _tmpFollowship = __typeConverters.intToFollowState(_tmp_18);
+                final boolean _tmpIsPrivate;
+                final int _tmp_19;
+                _tmp_19 = _cursor.getInt(31);
+                _tmpIsPrivate = _tmp_19 != 0;
+                final boolean _tmpIsVerified;
+                final int _tmp_20;
+                _tmp_20 = _cursor.getInt(32);
+                _tmpIsVerified = _tmp_20 != 0;
+                final boolean _tmpIsFeatured;
+                final int _tmp_21;
+                _tmp_21 = _cursor.getInt(33);
+                _tmpIsFeatured = _tmp_21 != 0;
+                final boolean _tmpIsBffMatched;
+                final int _tmp_22;
+                _tmp_22 = _cursor.getInt(34);
+                _tmpIsBffMatched = _tmp_22 != 0;
+                final String _tmpTheme;
+                if (_cursor.isNull(35)) {
+                    _tmpTheme = null;
+                } else {
+                    _tmpTheme = _cursor.getString(35);
+                }
+                final ProfileProto.ProfileThemeProto _tmpProfileTheme;
+                final byte[] _tmp_23;
+                if (_cursor.isNull(36)) {
+                    _tmp_23 = null;
+                } else {
+                    _tmp_23 = _cursor.getBlob(36);
+                }
+                _tmpProfileTheme = __typeConverters.parseProfileTheme(_tmp_23);
+                _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
+            }
+            final ParentAnswer _tmpAnswerParent;
+            if (_cursor.isNull(40) && _cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51)) {
+                _tmpAnswerParent = null;
+            } else {
+                final String _tmpAnswerId;
+                if (_cursor.isNull(40)) {
+                    _tmpAnswerId = null;
+                } else {
+                    _tmpAnswerId = _cursor.getString(40);
+                }
+                final String _tmpUserId;
+                if (_cursor.isNull(41)) {
+                    _tmpUserId = null;
+                } else {
+                    _tmpUserId = _cursor.getString(41);
+                }
+                final String _tmpUsername_1;
+                if (_cursor.isNull(42)) {
+                    _tmpUsername_1 = null;
+                } else {
+                    _tmpUsername_1 = _cursor.getString(42);
+                }
+                final boolean _tmpIsPrivate_1;
+                final int _tmp_24;
+                _tmp_24 = _cursor.getInt(43);
+                _tmpIsPrivate_1 = _tmp_24 != 0;
+                final FollowState _tmpFollowship_1;
+                final int _tmp_25;
+                _tmp_25 = _cursor.getInt(44);
+                _tmpFollowship_1 = __typeConverters.intToFollowState(_tmp_25);
+                final boolean _tmpIsBffMatched_1;
+                final int _tmp_26;
+                _tmp_26 = _cursor.getInt(45);
+                _tmpIsBffMatched_1 = _tmp_26 != 0;
+                final String _tmpAvatarUrl_1;
+                if (_cursor.isNull(46)) {
+                    _tmpAvatarUrl_1 = null;
+                } else {
+                    _tmpAvatarUrl_1 = _cursor.getString(46);
+                }
+                final QuestionState _tmpState;
+                final int _tmp_27;
+                _tmp_27 = _cursor.getInt(47);
+                _tmpState = __typeConverters.intToCacheState(_tmp_27);
+                final int _tmpReferencesCount;
+                _tmpReferencesCount = _cursor.getInt(48);
+                final MediaType2 _tmpFormat;
+                final int _tmp_28;
+                _tmp_28 = _cursor.getInt(49);
+                _tmpFormat = __typeConverters.intToAnswerFormat(_tmp_28);
+                final AnswerProto.AnswerPhoto _tmpPhoto_1;
+                final byte[] _tmp_29;
+                if (_cursor.isNull(50)) {
+                    _tmp_29 = null;
+                } else {
+                    _tmp_29 = _cursor.getBlob(50);
+                }
+                _tmpPhoto_1 = __typeConverters.parseAnswerPhoto(_tmp_29);
+                final AnswerProto.AnswerVideo _tmpVideo_1;
+                final byte[] _tmp_30;
+                if (_cursor.isNull(51)) {
+                    _tmp_30 = null;
+                } else {
+                    _tmp_30 = _cursor.getBlob(51);
+                }
+                _tmpVideo_1 = __typeConverters.parseAnswerVideo(_tmp_30);
+                _tmpAnswerParent = new ParentAnswer(_tmpAnswerId, _tmpUserId, _tmpUsername_1, _tmpAvatarUrl_1, _tmpReferencesCount, _tmpFormat, _tmpIsPrivate_1, _tmpFollowship_1, _tmpIsBffMatched_1, _tmpState, _tmpPhoto_1, _tmpVideo_1);
+            }
+            _item = new AnswerWithProfile(_tmpId, _tmpQuestion, _tmpQuestionPosition, _tmpMediaBackgroundColor, _tmpQuestionTextColor, _tmpMediaPosition, _tmpAnswerFormat, _tmpAnswerType, _tmpPhoto, _tmpVideo, _tmpViewsCount, _tmpLikesCount, _tmpIsLiked, _tmpIsHighlighted, _tmpCreateTime, _tmpExpireTime, _tmpProfile, _tmpUploadState, _tmpStatus, _tmpHideQuestionTopic, _tmpIsLocal, _tmpTopic, _tmpReactionsCount, _tmpAnswerState, _tmpMentions, _tmpInterestGroups, _tmpAnswerParent);
+            _result.add(_item);
+        }
+        return _result;
+    }
+
 
     @Override
     public LiveData<List<AnswerWithProfile>> getGroupAnswersLive(final String groupId) {

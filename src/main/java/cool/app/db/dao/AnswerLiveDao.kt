@@ -89,6 +89,9 @@ abstract class AnswerLiveDao {
 
     abstract fun getUserAnswersLive(userId: String, answerId: String): LiveData<List<AnswerWithProfile>>
 
+    /** The answers of one feed (its feed_item_answer rows), oldest first. */
+    abstract fun getFeedAnswersLive(feedId: String): LiveData<List<AnswerWithProfile>>
+
     abstract fun getGroupAnswersLive(groupId: String): LiveData<List<AnswerWithProfile>>
 
     abstract fun getAnswerLikesLive(answerId: String): LiveData<List<AnswerLike2>>

@@ -159,6 +159,8 @@ class MainNavigator(
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
+    fun openReportAnswer(answerId: String) = openFragment(ReportFragment.newAnswerInstance(answerId))
+
     fun openFriends() = openFragment(BffFriendsFragment())
 
     fun openInterestGroup(groupId: String, groupName: String) =

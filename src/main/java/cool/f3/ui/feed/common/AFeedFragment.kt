@@ -1,0 +1,129 @@
+package cool.f3.ui.feed.common
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import cool.app.vo.ResourceStatus
+import cool.f3.R
+import cool.f3.db.pojo.Answer3
+import cool.f3.ui.answer.common.AAnswersViewFragment
+import cool.f3.ui.answer.common.UserAnswersController
+import cool.f3.ui.answer.common.controller.LikeAnimator
+import cool.f3.ui.answer.common.me.MyAnswersController
+
+/**
+ * A page of the answers feed view: the answers of one feed (the user whose id is the feed id),
+ * loaded by [AFeedViewModel]. The feed may be the current user's own, so its controller serves
+ * both another user's answers and one's own.
+ */
+abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
+
+    override val feedId: String
+        get() = arguments?.getString(KEY_FEED_ID).orEmpty()
+
+    protected val feedController: FeedAnswersController by lazy { FeedAnswersController() }
+
+    /** The image that plays the like animation; the page's layout holds it. */
+    protected abstract val likeImageView: View
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadFeedAnswers(feedId).observe(viewLifecycleOwner) { resource ->
+            val data = resource.data
+            when (resource.status) {
+                ResourceStatus.SUCCESS -> {
+                    hideLoadingProgress()
+                    // An empty feed closes the page (setAnswers does so).
+                    setAnswers(data.orEmpty())
+                }
+                ResourceStatus.ERROR -> {
+                    hideLoadingProgress()
+                    val throwable = resource.throwable
+                    if (throwable != null) {
+                        f3ErrorFunctions.showError(view, throwable)
+                    }
+                    setAnswers(data.orEmpty())
+                }
+                // While the server is asked, the answers already stored are shown.
+                else -> if (!data.isNullOrEmpty()) {
+                    hideLoadingProgress()
+                    setAnswers(data)
+                }
+            }
+        }
+    }
+
+    /**
+     * What the answer controls ask of the page, for another user's answer and for one's own.
+     */
+    inner class FeedAnswersController : UserAnswersController, MyAnswersController {
+
+        override val likeAnimator: LikeAnimator by lazy { LikeAnimator(likeImageView) }
+
+        override val reactionsController = object : UserAnswersController.ReactionsController {
+            override fun show() {
+                val answer = currentAnswer ?: return
+                navigationController.showCreateReaction(answer.id)
+            }
+        }
+
+        fun isOwnAnswer(answer: Answer3): Boolean = answer.basicProfile?.id == currentUserId.get()
+
+        override fun reportAnswer() {
+            val answer = currentAnswer ?: return
+            navigationController.openReportAnswer(answer.id)
+        }
+
+        /** A reply goes to the answer's author as a chat message. */
+        override fun replyToAnswer() {
+            val author = currentAnswer?.basicProfile ?: return
+            navigationController.openChatMessages(author.id, null)
+        }
+
+        override fun deleteAnswer() {
+            val answer = currentAnswer ?: return
+            viewModel.deleteAnswer(answer).observe(viewLifecycleOwner) { resource ->
+                when (resource.status) {
+                    ResourceStatus.SUCCESS -> setAnswers(answers.filter { it.id != answer.id })
+                    ResourceStatus.ERROR -> resource.throwable?.let { f3ErrorFunctions.showError(view, it) }
+                    else -> Unit
+                }
+            }
+        }
+
+        override fun showViewers() {
+            val answer = currentAnswer ?: return
+            navigationController.openViewers(answer.id)
+        }
+
+        override fun showReplies(animate: Boolean) {
+            val answer = currentAnswer ?: return
+            navigationController.openReactions(answer.id)
+        }
+
+        /** The answer's numbers: views, likes and reactions. */
+        override fun showInsights(context: Context, answer: Answer3) {
+            pause(true)
+            AlertDialog.Builder(context)
+                    .setTitle(R.string.insights)
+                    .setMessage(context.getString(R.string.answer_insights,
+                            answer.viewsCount ?: 0L, answer.likesCount ?: 0L, answer.reactionsCount))
+                    .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                    .setOnDismissListener { resume() }
+                    .show()
+        }
+
+        override fun removeHighlight(answer: Answer3) {
+            viewModel.removeHighlight(answer).observe(viewLifecycleOwner) { resource ->
+                if (resource.status == ResourceStatus.ERROR) {
+                    resource.throwable?.let { f3ErrorFunctions.showError(view, it) }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val KEY_FEED_ID = "userId"
+    }
+}
