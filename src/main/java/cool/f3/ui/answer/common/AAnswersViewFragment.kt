@@ -27,20 +27,20 @@ import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.StateHolder
-import cool.f3.answerapi.model.AnswerBackground
-import cool.f3.answerapi.model.AnswerBackgroundImage
-import cool.f3.answerapi.model.AnswerMedia
-import cool.f3.answerapi.model.ColorGradient
-import cool.f3.answerapi.model.PhotoBackground
-import cool.f3.answerapi.model.PhotoSize
-import cool.f3.answerapi.model.Screenshot
+import cool.answer.AnswerProto.Topic as AnswerBackground
+import cool.answer.AnswerProto.BackgroundImage as AnswerBackgroundImage
+import cool.answer.AnswerProto.AnswerPhoto as AnswerMedia
+import cool.answer.AnswerProto.LinearGradient as ColorGradient
+import cool.answer.AnswerProto.RenleVo as PhotoBackground
+import cool.answer.AnswerProto.AnswerVideoSize as PhotoSize
+import cool.answer.AnswerProto.AnswerVideo as Screenshot
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.renlevo.RenleVoFunctions
 import cool.f3.data.answers.AnswersFunctions
-import cool.f3.data.answers.pickBestPhoto
+import cool.f3.data.answers.pickAnswerPhotoSize as pickBestPhoto
 import cool.f3.data.clipboard.ClipboardFunctions
-import cool.f3.data.follow.showFollowStatus
-import cool.f3.data.questions.pickBestQuestionPhoto
+import cool.f3.data.follow.showRequestSentMessage as showFollowStatus
+import cool.f3.data.questions.findClosestPhotoSize as pickBestQuestionPhoto
 import cool.f3.data.share.ShareFunctions
 import cool.f3.databinding.AnswerPlaybackLayoutBinding
 import cool.f3.databinding.BottomControlsBinding
@@ -50,13 +50,13 @@ import cool.app.db.entities.FollowState as FollowStatus
 import cool.app.db.entities.MediaType2 as MediaType
 import cool.f3.db.entities.Theme
 import cool.f3.db.pojo.Answer3
-import cool.f3.db.pojo.MediaPosition
-import cool.f3.db.pojo.ParentAnswer
+import cool.app.db.pojo.Corner as MediaPosition
+import cool.app.db.pojo.ParentAnswer
 import cool.app.db.pojo.Participant
-import cool.f3.db.pojo.QuestionType
+import cool.question.QuestionProto.BasicQuestion.Type as QuestionType
 import cool.f3.db.pojo.UserProfile2
 import cool.f3.imaging.transform.RoundedCornersTransformation
-import cool.f3.questionapi.model.QuestionModel
+import cool.question.QuestionProto.BasicQuestion as QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
 import cool.f3.repo.search.LoadingState
@@ -86,7 +86,7 @@ import cool.f3.ui.widget.MediaThumbnailWidget
 import cool.f3.ui.widget.QuestionWidget
 import cool.f3.ui.widget.SnappingFrameLayout
 import cool.f3.ui.widget.TopicBox
-import cool.f3.utils.GradientColors.Companion.getColorsArray
+import app.gradient.parseColors as getColorsArray
 import cool.f3.utils.createSnackbar
 import cool.f3.utils.getLinearGradientDrawableFor
 import cool.f3.utils.getSafeFragmentManager
@@ -281,7 +281,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         }
     }
 
-    private fun getPhotoSizeFor(sizes: Array<PhotoSize>): PhotoSize {
+    private fun getPhotoSizeFor(sizes: List<PhotoSize>): PhotoSize {
         val viewportWidth = resources.displayMetrics.widthPixels
         var size = sizes[0]
         if (viewportWidth > size.width) {
@@ -301,9 +301,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         val currentAnswer = this.currentAnswer
         val q = currentAnswer?.question
-        val isMediaAnswer = (q != null && q.photo != null)
-                || (q != null && q.video != null)
-                || currentAnswer?.type == AnswerType.REACTION
+        val isMediaAnswer = (q != null && q.hasPhoto())
+                || (q != null && q.hasVideo())
+                || currentAnswer?.answerType == AnswerType.REACTION
 
         return if (!isMediaAnswer) {
             null
@@ -383,7 +383,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     protected open fun bindQuestionMedia(a: Answer3) {
         val q = a.question
         if (q != null) {
-            if (q.photo == null && q.video == null) { // question only
+            if (!q.hasPhoto() && !q.hasVideo()) { // question only
                 mediaThumbnailContainer?.visibility = View.GONE
                 bindQuestionWidget(a)
             } else { // question and media
@@ -397,16 +397,16 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun bindReactionMedia(a: Answer3) {
-        if (a.type == AnswerType.REACTION) {
+        if (a.answerType == AnswerType.REACTION) {
             val parentAnswer = a.parentAnswer
             if (parentAnswer != null && parentAnswer.state == AnswerState.ACTIVE) {
-                val isPrivate = parentAnswer.isPrivateFor(currentUserId.get())
-                bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+                val isPrivate = parentAnswer.canBeSeenBy(currentUserId.get())
+                bindMediaThumbnail(a.mediaPosition, a.mediaBackgroundColor) { widget ->
                     widget.setParentAnswer(parentAnswer, isPrivate, picassoForPhotos)
                 }
                 answersPresenter.headerController.showParentAnswer(parentAnswer, lessUiControls)
             } else {
-                bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+                bindMediaThumbnail(a.mediaPosition, a.mediaBackgroundColor) { widget ->
                     widget.setNotAvailable()
                     widget.setOnClickListener { _ ->
                         view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, -1).R() }
@@ -435,13 +435,13 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (answer.isPrivateFor(currentUserId.get())) {
             return
         }
-        if (answer.mediaType == MediaType.PHOTO) {
+        if (answer.answerFormat == MediaType.PHOTO) {
             preloadPhoto(answer.photo!!)
         } else {
             ignoreVideo(answer.video!!)
         }
         val question = answer.question
-        if (question != null && (question.photo != null || question.video != null)) {
+        if (question != null && (question.hasPhoto() || question.hasVideo())) {
             preloadQuestionMedia(question)
         }
     }
@@ -463,10 +463,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         lastSeenAnswerId = a.id
         answersPresenter.headerController.bind(a)
         bindQuestionMedia(a)
-        bindTopicBox(a.topic, a.profile?.avatarUrl)
+        bindTopicBox(a.topic, a.basicProfile?.photoUrl)
         bindReactionMedia(a)
         answersMentionsInterestsBottomLayoutController.setMentions(a.mentions)
-        answersMentionsInterestsBottomLayoutController.setInterests(a.interests)
+        answersMentionsInterestsBottomLayoutController.setInterests(a.interestGroups)
 
         val myOwnAnswer = a.isPrivateFor(currentUserId.get())
         answersPresenter.actionsController.setVisible(!myOwnAnswer && !lessUiControls)
@@ -483,7 +483,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         } else {
             moreOptionsBtn.visibility = View.VISIBLE
             privateAccountLayout?.visibility = View.GONE
-            when (a.mediaType) {
+            when (a.answerFormat) {
                 MediaType.VIDEO -> bindVideoAnswer(a.video!!)
                 MediaType.PHOTO -> bindPhotoAnswer(a.photo!!)
                 else -> {
@@ -518,13 +518,13 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         val questionWidget = questionContainer!!.findViewById<QuestionWidget>(R.id.draggable_view)
         questionWidget.setListener(answersPresenter)
-        questionWidget.setQuestion(a.question!!, picassoForAvatars, true, a.questionSender)
+        questionWidget.setQuestion(a.question!!, picassoForAvatars, true, a.hideQuestionTopic)
         questionWidget.setQuestionTextColor(Color.parseColor(a.questionTextColor))
-        questionWidget.setQuestionBackgroundColor(Color.parseColor(a.questionBackgroundColor))
+        questionWidget.setQuestionBackgroundColor(Color.parseColor(a.mediaBackgroundColor))
     }
 
     private fun bindMediaQuestion(a: Answer3) {
-        bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
+        bindMediaThumbnail(a.mediaPosition, a.mediaBackgroundColor) { widget ->
             widget.setQuestionMedia(a.question!!, picassoForPhotos, mediaQuestionWidget)
         }
     }
@@ -625,7 +625,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         binding?.imgPicture?.visibility = View.GONE
         binding?.videoAnswer?.visibility = View.VISIBLE
 
-        val photoSize = getPhotoSizeFor(video.sizes)
+        val photoSize = getPhotoSizeFor(video.sizesList)
         binding?.videoAnswer?.videoWidth = photoSize.width
         binding?.videoAnswer?.videoHeight = photoSize.height
 
@@ -677,8 +677,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         return factory.b(mediaItem)
     }
 
-    private fun buildAnswerText(user: UserProfile2, a: Answer3): String {
-        return shareFunctions.getAnswerUrl(user.username, a.id)
+    private fun buildAnswerText(user: cool.app.db.pojo.BasicProfile2, a: Answer3): String {
+        return shareFunctions.getAnswerShareUrl(user.username, a.id)
     }
 
     private fun ignoreVideo(video: Screenshot) {}
@@ -706,7 +706,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     protected fun handleForwardAction() {
         resume()
         val question = currentAnswer?.question ?: return
-        if (question.photo == null && question.video == null) {
+        if (!question.hasPhoto() && !question.hasVideo()) {
             navigationController.openForwardQuestion("ask_forwarded", currentAnswer?.question?.text, true)
         } else {
             navigationController.openForwardMediaQuestion(question, true)
@@ -753,13 +753,13 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     protected fun pausePlayer() {
-        if (currentAnswer?.mediaType == MediaType.VIDEO) {
+        if (currentAnswer?.answerFormat == MediaType.VIDEO) {
             player?.r(false)
         }
     }
 
     protected fun resumeVideo() {
-        if (currentAnswer?.mediaType == MediaType.VIDEO) {
+        if (currentAnswer?.answerFormat == MediaType.VIDEO) {
             player?.let {
                 rtcSessionContext.setPlaybackActive(true)
                 it.r(true)
@@ -911,11 +911,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun subscribeToPhotos() {
         createRelayOutput.compose(bindToLifecycle()).A0 { answerPhoto ->
-            val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizes, resources.displayMetrics.widthPixels).url)
+            val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizesList.toTypedArray(), resources.displayMetrics.widthPixels).url)
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
-                    .tag(AnswersFunctions.generatePicassoTagFor(feedId, answerPhoto.id))
-            z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
+                    .tag(AnswersFunctions.createViewTag(feedId, answerPhoto.id))
+            z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.takeIf { it.hasRenleVo() }?.renleVo)) { drawable, background ->
                 drawable to background.g()
             }.s { pictures ->
                 b_2.fromAction {
@@ -935,20 +935,20 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     @SuppressLint("CheckResult")
     private fun subscribeToQuestions() {
         topicTrigger.compose(bindToLifecycle()).I().l().v { question ->
-            val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
-                    ?: question.video?.thumbnailUrl
+            val thumbnailUrl = question.takeIf { it.hasPhoto() }?.photo?.sizesList?.firstOrNull()?.url
+                    ?: question.takeIf { it.hasVideo() }?.video?.screenshotUrl
                     ?: return@v b_2.complete()
-            val tag = AnswersFunctions.generatePicassoTagFor(feedId, question.id)
-            val questionPhoto = question.photo
+            val tag = AnswersFunctions.createViewTag(feedId, question.id)
+            val questionPhoto = question.takeIf { it.hasPhoto() }?.photo
             b_2.u(
                     rxPicassoPrefetch(picassoForPhotos, thumbnailUrl, thumbnailSize, thumbnailWidthPx, tag, mediaQuestionWidget),
                     if (questionPhoto != null) {
                         rxPicassoPrefetch(
                                 picassoForPhotos,
-                                pickBestQuestionPhoto(questionPhoto.sizes, pictureWidth.value).url,
+                                pickBestQuestionPhoto(questionPhoto.sizesList.toTypedArray(), pictureWidth.value).url,
                                 pictureWidth.value,
                                 pictureHeight.value,
-                                AnswersFunctions.generatePicassoTagFor(feedId, question.id)
+                                AnswersFunctions.createViewTag(feedId, question.id)
                         )
                     } else {
                         b_2.complete()
@@ -960,17 +960,17 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     @SuppressLint("CheckResult")
     private fun subscribeToPhotoPreloads() {
         photoTrigger.compose(bindToLifecycle()).I().l().v { photo ->
-            val backgroundImage = photo.renleVo?.backgroundImage
+            val backgroundImage = photo.renleVo.takeIf { photo.hasRenleVo() && it.hasBackgroundImage() }?.backgroundImage
             b_2.u(
                     rxPicassoPrefetch(
                             picassoForPhotos,
-                            pickBestPhoto(photo.sizes, resources.displayMetrics.widthPixels).url,
+                            pickBestPhoto(photo.sizesList.toTypedArray(), resources.displayMetrics.widthPixels).url,
                             pictureWidth.value,
                             pictureHeight.value,
-                            AnswersFunctions.generatePicassoTagFor(feedId, photo.id)
+                            AnswersFunctions.createViewTag(feedId, photo.id)
                     ),
                     if (backgroundImage != null) {
-                        rxPicassoFetch(renleVoFunctions.getPicassoRequestFor(photo.renleVo.id, backgroundImage))
+                        rxPicassoFetch(renleVoFunctions.createBackgroundRequest(photo.renleVo.id, backgroundImage))
                     } else {
                         b_2.complete()
                     }
@@ -980,8 +980,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun loadRenleVo(renleVo: PhotoBackground?): z<i_2<Drawable>> {
         return renleVo?.let { ab ->
-            val linearGradient = ab.linearGradient
-            val backgroundImage = ab.backgroundImage
+            val linearGradient = ab.linearGradient.takeIf { ab.hasLinearGradient() }
+            val backgroundImage = ab.backgroundImage.takeIf { ab.hasBackgroundImage() }
             when {
                 linearGradient != null -> loadLinearGradient(linearGradient)
                 backgroundImage != null -> loadImageBackground(ab.id, backgroundImage)
@@ -991,7 +991,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
-        return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.getPicassoRequestFor(backgroundId, renleVo), resources)
+        return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.createBackgroundRequest(backgroundId, renleVo), resources)
                 .y { i_2.of(it) }
                 .C { i_2.absent() }
     }
@@ -1018,9 +1018,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             return
         }
         val question = answer.question
-        val type = answer.type
+        val type = answer.answerType
         if (question != null) {
-            if (question.video == null && question.photo == null) {
+            if (!question.hasVideo() && !question.hasPhoto()) {
                 questionContainer?.visibility = View.VISIBLE
             } else {
                 mediaThumbnailContainer?.visibility = View.VISIBLE
@@ -1068,12 +1068,12 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     override fun onShareOptionClick(optionId: Int) {
         val context = context ?: return
         val a = currentAnswer ?: return
-        val sender = a.profile ?: return
+        val sender = a.basicProfile ?: return
         when (optionId) {
             0 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(0, screenName))
                 val answerText = buildAnswerText(sender, a)
-                clipboardFunctions.copy(sender.username, answerText)
+                clipboardFunctions.copyToClipboard(sender.username, answerText)
                 createSnackbar(requireView(), R.string.copied, -1).R()
                 shareAnswerOverlay.hide()
             }
@@ -1087,27 +1087,27 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             }
             3 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(3, screenName))
-                shareFunctions.shareLinkFromFragment(this, sender.username, a.id)
+                shareFunctions.shareAnswerToFacebook(this, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             4 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(4, screenName))
-                shareFunctions.shareLinkToChat(context, sender.username, a.id)
+                shareFunctions.shareAnswerToVk(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             5 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(5, screenName))
-                shareFunctions.shareLinkToSms(context, sender.username, a.id)
+                shareFunctions.shareAnswerToTwitter(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             6 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(6, screenName))
-                shareFunctions.shareLinkToEmail(context, sender.username, a.id)
+                shareFunctions.shareAnswerToWhatsapp(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             7 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(7, screenName))
-                shareFunctions.shareLinkToOthers(context, sender.username, a.id)
+                shareFunctions.shareAnswerToMessenger(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             8 -> {
@@ -1137,7 +1137,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         if (ctx != null) {
                             val result = resource.data
                             if (result != null) {
-                                shareFunctions.shareImage(ctx, File(result.first), result.second, true)
+                                shareFunctions.shareToInstagram(ctx, File(result.first), result.second, true)
                             }
                         }
                         shareAnswerOverlay.hide()
@@ -1165,12 +1165,12 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         if (activity != null) {
                             val result = resource.data
                             if (result != null) {
-                                val profile = answer.profile
+                                val profile = answer.basicProfile
                                 if (profile != null) {
                                     if (answer.topic != null) {
-                                        shareFunctions.shareTopicAnswerToStories(activity, File(result.first), answer)
+                                        shareFunctions.shareAnswerToSnapchat(activity, File(result.first), answer)
                                     } else {
-                                        shareFunctions.shareToStories(
+                                        shareFunctions.shareToSnapchat(
                                                 activity,
                                                 File(result.first),
                                                 result.second,
@@ -1199,7 +1199,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     protected fun saveAnswer() {
         if (hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             val answer = currentAnswer ?: return
-            val profile = answer.profile ?: return
+            val profile = answer.basicProfile ?: return
             // Order is essential, make sure that media question is first, and only then question
             val overlay = captureTopicOverlay()
                     ?: captureMediaThumbnail()
@@ -1211,10 +1211,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     when (resource.status) {
                         ResourceStatus.SUCCESS -> {
                             createSnackbar(requireView(), R.string.saved, -1).R()
-                            val type = when (answer.mediaType) {
+                            val type = when (answer.answerFormat) {
                                 MediaType.VIDEO -> "Video"
                                 MediaType.PHOTO -> "Photo"
-                                else -> throw UnsupportedOperationException("Unsupported type: ${answer.mediaType}")
+                                else -> throw UnsupportedOperationException("Unsupported type: ${answer.answerFormat}")
                             }
                             analyticsFunctions.trackEvent(AnalyticsFunctions.Event("Answer Saved", "Answer", mapOf("Type" to type)))
                             resume()
@@ -1267,9 +1267,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     override fun onSendToUsers(userIds: List<String>, text: String?) {
         val answer = currentAnswer ?: return
-        val profile = answer.profile
+        val profile = answer.basicProfile
         if (profile != null) {
-            viewModel.sendAnswer(text, userIds, profile.id, profile.username, answer.id, answer.isAnonymous || hasTopic)
+            viewModel.sendAnswer(text, userIds, profile.id, profile.username, answer.id, answer.question?.hasProfile() == false || hasTopic)
         }
         shareAnswerOverlay.hide()
     }
@@ -1411,7 +1411,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         override fun onShareClick() {
             val answer = currentAnswer ?: return
-            val profile = answer.profile ?: return
+            val profile = answer.basicProfile ?: return
             shareAnswerOverlay.show(profile.isPrivate, hasTopic)
         }
     }
@@ -1436,7 +1436,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     ) : BaseTopControlsListener(), OtherUserTopControls.Listener {
 
         override fun onFollowClick() {
-            val profile = currentAnswer?.profile ?: return
+            val profile = currentAnswer?.basicProfile ?: return
             val context = context ?: return
             val status = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
             showFollowStatus(view, status)
@@ -1448,7 +1448,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val items = if (!lessUiControls && !hasTopic) {
                 val list = mutableListOf(getString(R.string.save_post), getString(R.string.report))
                 val question = currentAnswer?.question
-                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY.value) {
+                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY) {
                     list.add(getString(R.string.forward_question))
                 }
                 list.toTypedArray()
@@ -1516,7 +1516,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             if ((answer == null || !answer.isLocal) && !hasTopic) {
                 val list = mutableListOf(getString(R.string.save_post), getString(R.string.delete))
                 val question = currentAnswer?.question
-                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY.value) {
+                if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY) {
                     list.add(getString(R.string.forward_question))
                 }
                 builder.f(list.toTypedArray()) { dialogInterface, which ->
