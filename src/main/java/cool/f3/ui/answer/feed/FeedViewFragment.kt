@@ -21,10 +21,11 @@ import cool.f3.data.system.configuration.ads.AdsFunctions
 import cool.app.db.entities.FeedItemIn
 import cool.app.ads.AdsConsentManager as AdsManager
 import cool.f3.ui.answer.common.AAnswersViewFragment
+import cool.f3.ui.answer.common.KeyboardListenerParent
 import cool.f3.ui.answer.feed.d.FeedPagerAdapter
 import cool.f3.ui.common.KeyboardHeightProvider
 import cool.f3.ui.common.BackPressHandler
-import cool.f3.ui.common.ViewModelFragment as BaseViewModelFragment
+import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
@@ -36,7 +37,7 @@ import javax.inject.Named
 /**
  * Fragment that provides View Pager to view list of answers
  */
-class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAnswersViewFragment.Host, BackPressHandler, FeedPagerAdapter.FeedItemListener {
+class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAnswersViewFragment.Host, KeyboardListenerParent, FeedPagerAdapter.FeedItemListener {
 
   @BindView(R.id.view_pager)
   lateinit var viewPager: ViewPager
@@ -63,7 +64,8 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
   private var answers: List<FeedItemIn>? = null
   private var currentFragment: AAnswersViewFragment<*>? = null
 
-  private val lifecycleHelper = KeyboardHeightProvider()
+  // Shared by the answer pages (AAnswersViewFragment listens through its parent).
+  override val keyboardListener = KeyboardHeightProvider()
 
   /**
    * Created on the first ad shown; each loaded ad is appended to the adapter.
@@ -110,14 +112,14 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
     }
 
     fullscreenHelper.hideSystemUi()
-    lifecycleHelper.detachFromWindow()
+    keyboardListener.detachFromWindow()
   }
 
   override fun onResume() {
     super.onResume()
     fullscreenHelper.setImmersive()
     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-    lifecycleHelper.attach(activity!!)
+    keyboardListener.attach(activity!!)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -224,7 +226,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
   override fun handleBackPress(): Boolean {
     // firstOrNull stops at the first child that consumes the press, so only one child handles it.
     val listFragment = childFragmentManager.fragments.firstOrNull { it is BackPressHandler && it.handleBackPress() }
-    return listFragment != null
+    return listFragment != null || super.handleBackPress()
   }
 
   override fun onDestroy() {
