@@ -1,6 +1,8 @@
 package cool.f3.di
 
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
+import cool.f3.ui.answer.feed.FeedViewFragment
+import cool.f3.ui.answer.feed.item.FeedItemViewFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -8,6 +10,7 @@ import cool.f3.ui.bff.profile.BffProfileFragmentModule
 import cool.f3.ui.bff.profile.me.MeFragment
 import cool.f3.ui.boomsnackbar.BffFragment
 import cool.f3.ui.chat.SendPhotoFragment
+import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.chat.list.ChatsListFragment
 import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
@@ -104,4 +107,13 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindExplanatoryPopupFragment(): ExplanatoryPopupFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFeedViewFragment(): FeedViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFeedItemViewFragment(): FeedItemViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment
 }

@@ -2,12 +2,14 @@ package cool.f3.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
 import cool.f3.ui.boomsnackbar.BffFragmentViewModel
 import cool.f3.ui.chat.list.ChatsListFragmentViewModel
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
+import cool.f3.ui.feed.common.AFeedViewModel
 import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
 import cool.f3.ui.main.MainFragmentViewModel
 import cool.f3.ui.password.ForgotPasswordFragmentViewModel
@@ -124,4 +126,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(OAuthSignupViewModel::class)
     abstract fun bindOAuthSignupViewModel(viewModel: OAuthSignupViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FeedViewFragmentViewModel::class)
+    abstract fun bindFeedViewFragmentViewModel(viewModel: FeedViewFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AFeedViewModel::class)
+    abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
 }

@@ -52,11 +52,11 @@ class FeedItemViewFragment : AFeedFragment<AFeedViewModel>() {
         private val bottomListener = OtherUserBottomControlsListener(feedController)
 
         private val header = AnswerHeaderController(
-                FeaturedAnswerItem.bind(view.findViewById(R.id.layout_top_controls)),
+                FeaturedAnswerItem.bind(view.findViewById<View>(R.id.layout_top_controls)),
                 resources, picassoForAvatars, this)
 
         private val buttons = AnswerButtonsController(
-                AnswerActionsBinding.bind(view.findViewById(R.id.layout_answer_bottom_controls)), this)
+                AnswerActionsBinding.bind(view.findViewById<View>(R.id.layout_answer_bottom_controls)), this)
 
         override val headerController: AnswerHeaderController
             get() = header
