@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.R
 import cool.f3.db.pojo.Answer3
@@ -55,6 +58,21 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
     }
 
     /**
+     * Swiping up on another user's answer asks its author a question, on the answer's topic when
+     * it has one (the swipe-up hint shows on topic answers).
+     */
+    override fun onSwipeUp(): Boolean {
+        val answer = currentAnswer ?: return false
+        val author = answer.basicProfile ?: return false
+        if (lessUiControls || feedController.isOwnAnswer(answer)) {
+            return false
+        }
+        val topic = answer.topic
+        navigationController.openDirectQuestion(author.id, topic?.id, topic?.text, source = source)
+        return true
+    }
+
+    /**
      * What the answer controls ask of the page, for another user's answer and for one's own.
      */
     inner class FeedAnswersController : UserAnswersController, MyAnswersController {
@@ -94,12 +112,12 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
 
         override fun showViewers() {
             val answer = currentAnswer ?: return
-            navigationController.openViewers(answer.id)
+            showNames(R.string.viewers, viewModel.loadViewers(answer.id)) { it.basicProfile?.username }
         }
 
         override fun showReplies(animate: Boolean) {
             val answer = currentAnswer ?: return
-            navigationController.openReactions(answer.id)
+            showNames(R.string.replies, viewModel.loadReplies(answer.id)) { it.basicProfile?.username }
         }
 
         /** The answer's numbers: views, likes and reactions. */
@@ -121,6 +139,32 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the usernames of the loaded list in a dialog (playback paused while it is open), once
+     * the list has loaded; an error shows instead.
+     */
+    private fun <E> showNames(titleRes: Int, list: LiveData<Resource<List<E>>>, name: (E) -> String?) {
+        list.observe(viewLifecycleOwner, object : Observer<Resource<List<E>>> {
+            override fun onChanged(value: Resource<List<E>>) {
+                val context = context ?: return
+                when (value.status) {
+                    ResourceStatus.LOADING -> return
+                    ResourceStatus.ERROR -> value.throwable?.let { f3ErrorFunctions.showError(view, it) }
+                    else -> {
+                        val names = value.data.orEmpty().mapNotNull(name)
+                        pause(true)
+                        val builder = AlertDialog.Builder(context).setTitle(titleRes)
+                        if (names.isEmpty()) builder.setMessage(R.string.nobody_yet) else builder.setItems(names.toTypedArray(), null)
+                        builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                                .setOnDismissListener { resume() }
+                                .show()
+                    }
+                }
+                list.removeObserver(this)
+            }
+        })
     }
 
     companion object {

@@ -2,11 +2,14 @@ package cool.f3.ui.feed.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cool.app.db.pojo.AnswerView2
 import cool.app.vo.Resource
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.db.pojo.Answer3
+import cool.f3.repo.AnswerViewsRepo
 import cool.f3.repo.NetworkBoundResource
+import cool.f3.repo.ReactionsRepo
 import cool.f3.ui.answer.common.AAnswersViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -23,6 +26,12 @@ open class AFeedViewModel @Inject constructor() : AAnswersViewModel() {
     @Inject
     lateinit var answersFunctions: AnswersFunctions
 
+    @Inject
+    lateinit var answerViewsRepo: AnswerViewsRepo
+
+    @Inject
+    lateinit var reactionsRepo: ReactionsRepo
+
     fun loadFeedAnswers(feedId: String): LiveData<Resource<List<Answer3>>> =
             object : NetworkBoundResource<List<Answer3>, Answers>() {
                 override fun createCall(): Single<Answers> = apiFunctions.answersForFeed(feedId)
@@ -36,6 +45,18 @@ open class AFeedViewModel @Inject constructor() : AAnswersViewModel() {
 
                 override fun shouldFetch(data: List<Answer3>?): Boolean = true
             }.result
+
+    /** Who viewed the answer (refreshed from the server). */
+    fun loadViewers(answerId: String): LiveData<Resource<List<AnswerView2>>> {
+        answerViewsRepo.observeViews(answerId, true)
+        return answerViewsRepo.mediator
+    }
+
+    /** The replies (reaction answers) to the answer (refreshed from the server). */
+    fun loadReplies(answerId: String): LiveData<Resource<List<Answer3>>> {
+        reactionsRepo.load(answerId, true)
+        return reactionsRepo.getResults()
+    }
 
     /**
      * Deletes one of the current user's answers: a local one (still uploading) with its pending

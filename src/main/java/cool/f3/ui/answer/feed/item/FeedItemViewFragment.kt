@@ -30,7 +30,7 @@ class FeedItemViewFragment : AFeedFragment<AFeedViewModel>() {
         get() = presenter
 
     override val likeImageView: View
-        get() = requireView().findViewById(R.id.img_like)
+        get() = requireView().findViewById<View>(R.id.img_like)!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.answer_screen, container, false)
@@ -45,18 +45,18 @@ class FeedItemViewFragment : AFeedFragment<AFeedViewModel>() {
      * The header and the buttons of the answer on screen; their clicks go to the base class's
      * listeners for a feed page (own answers and other users' alike).
      */
-    inner class Presenter(view: View) : BaseAnswerPresenter(),
+    inner class Presenter(root: View) : BaseAnswerPresenter(),
             CheckboxAnswerController.CheckboxListener, AnswerButtonsController.ButtonsListener {
 
         private val topListener = FeedTopControlsListener(feedController)
         private val bottomListener = OtherUserBottomControlsListener(feedController)
 
         private val header = AnswerHeaderController(
-                FeaturedAnswerItem.bind(view.findViewById<View>(R.id.layout_top_controls)),
+                FeaturedAnswerItem.bind(root.findViewById<View>(R.id.layout_top_controls)!!),
                 resources, picassoForAvatars, this)
 
         private val buttons = AnswerButtonsController(
-                AnswerActionsBinding.bind(view.findViewById<View>(R.id.layout_answer_bottom_controls)), this)
+                AnswerActionsBinding.bind(root.findViewById<View>(R.id.layout_answer_bottom_controls)!!), this)
 
         override val headerController: AnswerHeaderController
             get() = header
