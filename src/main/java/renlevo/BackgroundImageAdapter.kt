@@ -22,7 +22,7 @@ internal class BackgroundImageAdapter(
     }
 
     override fun areContentsTheSame(oldItem: RenleVoEntity, newItem: RenleVoEntity): Boolean {
-        return oldItem.renleVoId == newItem.renleVoId
+        return oldItem.id == newItem.id
     }
 
     /**

@@ -50,9 +50,9 @@ internal class BackgroundImageViewHolder(
         // the recycled holder last set it.
         t.backgroundImage?.let {
             renleVoFunctions.createThumbnailRequest(
-                id = t.renleVoId,
-                imagePath = it,
-                resizeTo = thumbnailSize
+                backgroundId = t.id,
+                renleVoImage = it,
+                size = thumbnailSize
             )
                 .transform(cornerTransformation)
                 .noFade()
@@ -62,7 +62,7 @@ internal class BackgroundImageViewHolder(
 
         // Selection is asked of the listener on each bind rather than stored on the entity, so the
         // marker only updates when the item is rebound.
-        binding.viewSelectedState.visibility = if (listener.isBackgroundSelected(t.renleVoId)) {
+        binding.selectedStateView.visibility = if (listener.isBackgroundSelected(t.id)) {
             View.VISIBLE
         } else{
             View.GONE

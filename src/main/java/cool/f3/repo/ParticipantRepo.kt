@@ -52,7 +52,7 @@ class ParticipantRepo @Inject constructor() : PagedRepository() {
       override fun shouldFetch(data: List<Participant>?): Boolean = true
 
       override fun loadFromDb(): LiveData<List<Participant>> {
-        return f3Database.participantDao().getParticipants(userId, filterType)
+        return f3Database.networkRequestDao().getMessagesLive(userId, filterType)
       }
 
       override fun saveCallResult(data: BasicProfilesPage) {
@@ -72,7 +72,7 @@ class ParticipantRepo @Inject constructor() : PagedRepository() {
       }
 
       override val pageCount: Single<Int> get() {
-        return f3Database.participantDao().getParticipantsCount(query, filterType)
+        return f3Database.networkRequestDao().countMessagesRx(query, filterType)
       }
 
       // Only multiples of LIMIT pass, e.g. 0, 25 and 50 pass but 30 does not.
@@ -113,10 +113,10 @@ class ParticipantRepo @Inject constructor() : PagedRepository() {
       // Only the first-page load passes true, dropping that query and scope's old rows. Later
       // pages are only inserted.
       if (clearScope) {
-        f3Database.participantDao().deleteParticipants(query, scope)
+        f3Database.networkRequestDao().deleteMessages(query, scope)
       }
-      f3Database.participantDao().insertParticipants(participants)
-      f3Database.basicProfileDao().insertProfiles(users)
+      f3Database.networkRequestDao().insertMessages(participants)
+      f3Database.profileDao().insertProfiles(users)
     }
   }
 

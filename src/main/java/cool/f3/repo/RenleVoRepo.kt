@@ -43,7 +43,7 @@ class RenleVoRepo @Inject constructor() {
             }
 
             override fun loadFromDb(): LiveData<List<RenleVoEntity>> {
-                return f3Database.renleVoDao.getGradientSets(setName)
+                return f3Database.groupDao().getGroupLive(setName)
             }
 
             override fun saveCallResult(result: RenleVoCatalogue) {
@@ -72,7 +72,7 @@ class RenleVoRepo @Inject constructor() {
             }
 
             override fun loadFromDb(): LiveData<List<RenleVoEntity>> {
-                return f3Database.renleVoDao.getImageSets(setName)
+                return f3Database.groupDao().getGroupMembersLive(setName)
             }
 
             override fun saveCallResult(result: RenleVoCatalogue) {

@@ -15,8 +15,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.f3.R
-import cool.f3.utils.RtlUtils
-import cool.f3.utils.SdkUtils
+import cool.app.utils.ScreenUtils
 import androidx.core.view.MarginLayoutParamsCompat as h_2
 import androidx.core.view.ViewCompat as v
 import com.f2prateek.rx.preferences2.Preference as f_2
@@ -172,7 +171,7 @@ class OptionsAnimationController(
         hideFabAndShade()
         // AnimatorSet.reverse is only available from API 26, so older versions fade the options
         // out instead.
-        if (SdkUtils.isAtLeast(Build.VERSION_CODES.O)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             optionsSlideInAnimator.reverse()
         } else {
             fadeOutAnimator.start()
@@ -224,7 +223,7 @@ class OptionsAnimationController(
 
     private fun createSlideAnimator(view: View, startDelay: Long): Animator {
         val screenWidth = view.resources.displayMetrics.widthPixels
-        val rtl = RtlUtils.isRtl(view.context)
+        val rtl = ScreenUtils.isRtl(view.context)
 
         // Slides in from the screen edge on the end side towards the view's resting position
         val startX: Float

@@ -54,7 +54,7 @@ data class ChatModel(
                     chatId = chatFull.id,
                     participantId = chatFull.participantId,
                     firstMessageId = chatFull.avatarUrl,
-                    lastMessageId = chatFull.displayName,
+                    lastMessageId = chatFull.name,
                     lastReceivedMessageTime = chatFull.createTime,
                     lastReadTime = chatFull.updateTime,
                     lastParticipantReadTime = chatFull.syncTime,

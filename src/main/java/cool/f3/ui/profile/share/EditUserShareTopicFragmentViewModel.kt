@@ -20,15 +20,15 @@ class EditUserShareTopicFragmentViewModel @Inject constructor(): BaseViewModel()
      */
     fun searchTopics(text: String): LiveData<Resource<UserShareTopic>> {
         val data = MutableLiveData<Resource<UserShareTopic>>()
-        data.q(Resource.loading(null))
+        data.value = Resource.loading(null)
 
         val disposable = apiFunctions.updateUserShareTopic(text)
-            .F(Schedulers.d())
-            .y(mainThread())
-            .D({
-                data.n(Resource.success(it))
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread())
+            .subscribe({
+                data.value = Resource.success(it)
             }, {
-                data.n(Resource.error(it, null))
+                data.value = Resource.error(it, null)
             })
         addDisposable(disposable)
 

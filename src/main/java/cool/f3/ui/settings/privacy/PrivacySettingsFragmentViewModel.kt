@@ -71,7 +71,7 @@ class PrivacySettingsFragmentViewModel @Inject constructor() : BaseViewModel() {
             isNotifyMeForInterestGroup = notificationInterestGroupQuestion,
             isNotifyMeForNearby = notificationNearbyQuestion,
             isAllowOnlyDirectInPersonal = onlyDirectQuestionsInPersonalInbox
-        ).e(Completable.s {
+        ).andThen(Completable.fromAction {
             // The preferences are written only inside this Completable in the chain after
             // updateSettings, not before the request. If the request fails, the stored values stay
             // unchanged.
@@ -84,8 +84,8 @@ class PrivacySettingsFragmentViewModel @Inject constructor() : BaseViewModel() {
                 onlyDirectQuestionsInPersonalInbox
             )
         })
-            .E(Schedulers.d())
-            .w(Schedulers.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(::onSettingsSaved, ErrorLogger)
     }
 

@@ -36,11 +36,11 @@ abstract class GifMessageViewHolder(
     protected abstract val imageView: GifImageView
     protected abstract val loadingView: View
 
-    override fun bind3(t: ChatMessageFull) {
-        super.bind3(t)
+    override fun bind(t: ChatMessageFull) {
+        super.bind(t)
 
         imageView.setOnClickListener {
-            message.giphy?.let {
+            item.giphy?.let {
                 onGifSelected?.invoke(GiphyFunctions.url(it.blob))
             }
         }
@@ -48,7 +48,7 @@ abstract class GifMessageViewHolder(
         // because message.giphy is null.
         val giphy = t.giphy ?: return
         // The tag holds the id of the gif already shown, so the same gif is not loaded again
-        if (giphy.id2 != imageView.tag) {
+        if (giphy.id != imageView.tag) {
             // Placeholder while loading, so a recycled holder doesn't keep showing the previous
             // gif.
             imageView.setImageResource(R.drawable.bg_white_three_radius20)
@@ -61,7 +61,7 @@ abstract class GifMessageViewHolder(
 
             // The tag is set before the download finishes. cancelLoad clears it, so a cancelled
             // gif is loaded again on the next bind.
-            imageView.tag = giphy.id2
+            imageView.tag = giphy.id
         }
     }
 

@@ -1,11 +1,13 @@
 package cool.f3.ui.chat.messages.adapter
 
+import android.view.View
 import android.widget.TextView
 import app.ui.binding.GiphyMessageBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.db.pojo.ChatMessageFull
+import pl.droidsonroids.gif.GifImageView
 
 class GiphyAvatarViewHolder(
     binding: GiphyMessageBinding,
@@ -26,9 +28,9 @@ class GiphyAvatarViewHolder(
         avatarView.setOnClickListener { onAvatarClick() }
     }
 
-    override fun getImageView() = gifView
+    override val imageView: GifImageView get() = gifView
 
-    override fun getLoadingView() = progressBar
+    override val loadingView: View get() = progressBar
 
     override val headerDateView: TextView = binding.headerDateText
     override val dateView: TextView = binding.dateText

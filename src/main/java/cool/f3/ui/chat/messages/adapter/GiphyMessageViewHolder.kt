@@ -1,5 +1,6 @@
 package cool.f3.ui.chat.messages.adapter
 
+import android.view.View
 import android.widget.TextView
 import app.ui.binding.ChatGiphyToErrorItemBinding
 import cool.f3.data.giphy.GiphyFunctions
@@ -20,9 +21,9 @@ class GiphyMessageViewHolder(
         binding.imgNotDelivered.setOnClickListener { onAvatarClick?.invoke(item) }
     }
 
-    override fun getImageView(): GifImageView = gifView
+    override val imageView: GifImageView get() = gifView
 
-    override fun getLoadingView() = progressBar
+    override val loadingView: View get() = progressBar
 
     override val headerDateView: TextView = binding.textHeaderDate
     override val dateView: TextView = binding.textDate

@@ -10,9 +10,9 @@ class GiphyStatusViewHolder(
     bind: ChatGiphyToBinding,
     giphyFunctions: GiphyFunctions
 ) : GifMessageViewHolder(bind.root, giphyFunctions), SeenStatusView {
-    override fun getSeenText(): TextView = statusText
-    override fun getImageView(): GifImageView = gifView
-    override fun getLoadingView(): View = progressBar
+    override val seenText: TextView get() = statusText
+    override val imageView: GifImageView get() = gifView
+    override val loadingView: View get() = progressBar
     override val headerDateView: TextView = bind.textHeaderDate
     override val dateView: TextView = bind.textDate
 

@@ -33,7 +33,7 @@ class FollowRequestsAdapter(
      * instead of being removed and re-inserted.
      */
     override fun areItemsTheSame(oldItem: FollowRequest, newItem: FollowRequest): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     override fun bindItem(viewHolder: FollowRequestViewHolder, item: FollowRequest) {
