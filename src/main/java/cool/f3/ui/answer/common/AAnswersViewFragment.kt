@@ -1145,7 +1145,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     ResourceStatus.LOADING -> pause(true)
                     ResourceStatus.ERROR -> {
                         shareAnswerOverlay.hide()
-                        f3ErrorFunctions.showError(view, resource.error!!)
+                        f3ErrorFunctions.showError(view, resource.throwable!!)
                     }
                     else -> {
                     }
@@ -1187,7 +1187,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     ResourceStatus.LOADING -> pause(true)
                     ResourceStatus.ERROR -> {
                         shareAnswerOverlay.hide()
-                        f3ErrorFunctions.showError(view, resource.error!!)
+                        f3ErrorFunctions.showError(view, resource.throwable!!)
                     }
                     else -> {
                     }
@@ -1222,7 +1222,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         ResourceStatus.LOADING -> pause(true)
                         ResourceStatus.ERROR -> {
                             resume()
-                            f3ErrorFunctions.showError(view, resource.error!!)
+                            f3ErrorFunctions.showError(view, resource.throwable!!)
                         }
                         else -> {
                         }
@@ -1269,7 +1269,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         val answer = currentAnswer ?: return
         val profile = answer.basicProfile
         if (profile != null) {
-            viewModel.sendAnswer(text, userIds, profile.id, profile.username, answer.id, answer.question?.hasProfile() == false || hasTopic)
+            viewModel.sendAnswer(text, userIds, profile.id, profile.username, answer.id, answer.isQuestionMissing || hasTopic)
         }
         shareAnswerOverlay.hide()
     }
