@@ -1770,13 +1770,6 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         });
     }
 
-    /**
-     * The columns of an answer with its author's profile and its parent answer, in the order
-     * answersWithProfileLive reads them (upload_state and is_local from the upload row, a.upload_id);
-     * the FROM part that follows must name a, bp, na, nbp, u and apa.
-     */
-    private static final String ANSWER_WITH_PROFILE_COLUMNS = "\n        SELECT \n            a.id as id,\n            a.question as question,\n            a.question_position as question_position,\n            a.media_background_color as media_background_color,\n            a.question_text_color as question_text_color,\n            a.format as format,\n            a.type as type,\n            a.photo as photo,\n            a.video as video,\n            a.views_count as views_count,\n            a.likes_count as likes_count,\n            a.is_liked as is_liked,\n            a.is_highlighted as is_highlighted,\n            a.create_time as create_time,\n            a.expire_time as expire_time,\n            a.status as status,\n            a.user_id as user_id,\n            a.hide_question_topic as hide_question_topic,\n            a.topic as topic,\n            a.media_position as media_position,\n            a.state as answer_state,\n            a.reactions_count as reactions_count,\n            a.mentions as mentions,\n            a.interest_groups as interest_groups,\n            bp.name as name,\n            bp.first_name as first_name,\n            bp.last_name as last_name,\n            bp.username as username,\n            bp.gender as gender,\n            bp.avatar_url as avatar_url,\n            bp.allow_anonymous_questions as allow_anonymous_questions,\n            bp.followship as followship,\n            bp.is_private as is_private,\n            bp.is_verified as is_verified,\n            bp.is_featured as is_featured,\n            bp.is_bff_matched as is_bff_matched,\n            bp.state as state,\n            NULL as theme,\n            IFNULL(u.state, 2) as upload_state,\n            (u._id IS NOT NULL) as is_local,\n            a.reactions_count + (SELECT COUNT(*) FROM answers a1 JOIN upload u2 ON a1.upload_id = u2._id JOIN answer_parent_answer apa ON a1.id = apa.answer_id WHERE apa.parent_answer_id = a.id) as reactions_count,\n            na.id as parent_answer_id,\n            nbp.id as parent_answer_user_id,\n            nbp.username as parent_answer_username,\n            nbp.is_private as parent_answer_is_private,\n            nbp.followship as parent_answer_followship,\n            nbp.is_bff_matched as parent_answer_is_bff_matched,\n            nbp.avatar_url as parent_answer_avatar_url,\n            na.state as parent_answer_state,\n            na.reactions_count + (SELECT COUNT(*) FROM answers a2 JOIN  upload u3 ON a2.upload_id = u3._id JOIN answer_parent_answer apa ON apa.answer_id = a2.id WHERE apa.parent_answer_id = na.id) as parent_answer_references_count,\n            na.format as parent_answer_format,\n            na.photo as parent_answer_photo,\n            na.video as parent_answer_video\n";
-
     @Override
     public LiveData<List<AnswerWithProfile>> getGroupAnswersLive(final String groupId) {
         // Rows come from interest_group_answer and are joined to answers and profiles with inner
@@ -1785,35 +1778,17 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
         // back to 2 when there is none. is_local is 1 exactly when an upload row exists for
         // a.upload_id. The alias reactions_count appears twice, so this query's cursor must stay
         // position-based and not be read by name.
-        final String _sql = ANSWER_WITH_PROFILE_COLUMNS + "        FROM interest_group_answer iga\n        JOIN answers a ON iga.answer_id = a.id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id \n        LEFT JOIN answers na ON apa.parent_answer_id = na.id\n        JOIN basic_profiles bp ON a.user_id = bp.id\n        LEFT JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n        WHERE iga.group_id = ?\n        ORDER BY a.create_time DESC\n    ";
-        // interest_group_answer is listed because rows are selected through it. Adding or removing
-        // an answer from a group then re-runs the query.
-        return answersWithProfileLive(_sql, groupId, new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"});
-    }
-
-    /**
-     * The answers of one feed (FEED_ITEM_ANSWER rows, as AnswersFunctions.saveFeedAnswers stores
-     * them), oldest first as the answers viewer plays them, with the same columns as a group's.
-     */
-    @Override
-    public LiveData<List<AnswerWithProfile>> getFeedAnswersLive(final String feedId) {
-        final String _sql = ANSWER_WITH_PROFILE_COLUMNS + "        FROM feed_item_answer fia\n        JOIN answers a ON fia.answer_id = a.id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id \n        LEFT JOIN answers na ON apa.parent_answer_id = na.id\n        JOIN basic_profiles bp ON a.user_id = bp.id\n        LEFT JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n        WHERE fia.feed_id = ?\n        ORDER BY a.create_time ASC\n    ";
-        return answersWithProfileLive(_sql, feedId, new String[] {"answers", "upload", "answer_parent_answer", "feed_item_answer", "basic_profiles"});
-    }
-
-    /**
-     * Runs [_sql] (ANSWER_WITH_PROFILE_COLUMNS and a FROM part with one argument) as live data that
-     * re-runs when one of [tables] changes.
-     */
-    private LiveData<List<AnswerWithProfile>> answersWithProfileLive(final String _sql, final String arg, final String[] tables) {
+        final String _sql = "\n        SELECT \n            a.id as id,\n            a.question as question,\n            a.question_position as question_position,\n            a.media_background_color as media_background_color,\n            a.question_text_color as question_text_color,\n            a.format as format,\n            a.type as type,\n            a.photo as photo,\n            a.video as video,\n            a.views_count as views_count,\n            a.likes_count as likes_count,\n            a.is_liked as is_liked,\n            a.is_highlighted as is_highlighted,\n            a.create_time as create_time,\n            a.expire_time as expire_time,\n            a.status as status,\n            a.user_id as user_id,\n            a.hide_question_topic as hide_question_topic,\n            a.topic as topic,\n            a.media_position as media_position,\n            a.state as answer_state,\n            a.reactions_count as reactions_count,\n            a.mentions as mentions,\n            a.interest_groups as interest_groups,\n            bp.name as name,\n            bp.first_name as first_name,\n            bp.last_name as last_name,\n            bp.username as username,\n            bp.gender as gender,\n            bp.avatar_url as avatar_url,\n            bp.allow_anonymous_questions as allow_anonymous_questions,\n            bp.followship as followship,\n            bp.is_private as is_private,\n            bp.is_verified as is_verified,\n            bp.is_featured as is_featured,\n            bp.is_bff_matched as is_bff_matched,\n            bp.state as state,\n            NULL as theme,\n            IFNULL(u.state, 2) as upload_state,\n            (u._id IS NOT NULL) as is_local,\n            a.reactions_count + (SELECT COUNT(*) FROM answers a1 JOIN upload u2 ON a1.upload_id = u2._id JOIN answer_parent_answer apa ON a1.id = apa.answer_id WHERE apa.parent_answer_id = a.id) as reactions_count,\n            na.id as parent_answer_id,\n            nbp.id as parent_answer_user_id,\n            nbp.username as parent_answer_username,\n            nbp.is_private as parent_answer_is_private,\n            nbp.followship as parent_answer_followship,\n            nbp.is_bff_matched as parent_answer_is_bff_matched,\n            nbp.avatar_url as parent_answer_avatar_url,\n            na.state as parent_answer_state,\n            na.reactions_count + (SELECT COUNT(*) FROM answers a2 JOIN  upload u3 ON a2.upload_id = u3._id JOIN answer_parent_answer apa ON apa.answer_id = a2.id WHERE apa.parent_answer_id = na.id) as parent_answer_references_count,\n            na.format as parent_answer_format,\n            na.photo as parent_answer_photo,\n            na.video as parent_answer_video\n        FROM interest_group_answer iga\n        JOIN answers a ON iga.answer_id = a.id\n        LEFT JOIN answer_parent_answer apa ON a.id = apa.answer_id \n        LEFT JOIN answers na ON apa.parent_answer_id = na.id\n        JOIN basic_profiles bp ON a.user_id = bp.id\n        LEFT JOIN upload u ON a.upload_id = u._id\n        LEFT JOIN basic_profiles nbp ON na.user_id = nbp.id\n        WHERE iga.group_id = ?\n        ORDER BY a.create_time DESC\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (arg == null) {
+        if (groupId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, arg);
+            _statement.bindString(_argIndex, groupId);
         }
-        return database.getInvalidationTracker().createLiveData(tables, false, new Callable<List<AnswerWithProfile>>() {
+        // interest_group_answer is listed because rows are selected through it. Adding or removing
+        // an answer from a group then re-runs the query.
+        return database.getInvalidationTracker().createLiveData(new String[] {"answers", "upload", "answer_parent_answer", "interest_group_answer", "basic_profiles"}, false, new Callable<List<AnswerWithProfile>>() {
             @Override
             public List<AnswerWithProfile> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(AnswerDaoImpl.this.database, _statement, false, null);

@@ -91,9 +91,6 @@ abstract class AnswerLiveDao {
 
     abstract fun getGroupAnswersLive(groupId: String): LiveData<List<AnswerWithProfile>>
 
-    /** A feed's answers (FEED_ITEM_ANSWER), oldest first. */
-    abstract fun getFeedAnswersLive(feedId: String): LiveData<List<AnswerWithProfile>>
-
     abstract fun getAnswerLikesLive(answerId: String): LiveData<List<AnswerLike2>>
 
     abstract fun countAnswers(userId: String): Int
