@@ -379,7 +379,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         instagramAutoShare.set(isEnabled)
     }
 
-    override fun onTwitterAutoShareChanged(isChecked: Boolean) {
+    override fun onTwitterShareClicked(isChecked: Boolean) {
         // Update the server setting directly when unchecking a connected account, or when checking
         // one that already has a token. Otherwise use a refreshable token if there is one. Failing
         // that, drop stale tokens and start authorization, whose result arrives in
@@ -404,7 +404,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }
     }
 
-    override fun onVkAutoShareChanged(isChecked: Boolean) {
+    override fun onVkShareClicked(isChecked: Boolean) {
         // This mirrors the Twitter flow. The authorization result comes back through
         // permissionLauncher, which is registered in onCreate.
         if (connectionsFunctions.hasConnectionVKontakte() && !isChecked ||
@@ -488,7 +488,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }
     }
 
-    override fun onTagLocationClicked() {
+    override fun onBackClicked() {
         handleBackNavigation()
     }
 
@@ -526,7 +526,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
      */
     protected open fun onReturnToPreview() {
         activePreviewLayer()?.onLayoutCleared()
-        activePreviewLayer()?.getDrawableLayout()?.setTouchEnabled(false)
+        activePreviewLayer()?.getDrawableLayout()?.touchEnabled = false
         showOverlay(drawController)
     }
 
@@ -562,7 +562,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         onReturnToPreview()
     }
 
-    override fun onPreviewCleared() {
+    override fun onOverlayCloseClick() {
         handleBackNavigation()
     }
 
@@ -759,7 +759,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
             resumePlayback()
             onLayoutUpdated()
             setPreviewVisible(true)
-            getDrawableLayout()?.setTouchEnabled(true)
+            getDrawableLayout()?.touchEnabled = true
             show()
         }
     }
@@ -779,7 +779,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
                 return false
             }
             activePreviewLayer()?.onLayoutReset()
-            activePreviewLayer()?.getDrawableLayout()?.setTouchEnabled(false)
+            activePreviewLayer()?.getDrawableLayout()?.touchEnabled = false
             // Going back to capture drops the session contents, the drawing and the stored GIF
             // bytes.
             captureSession.reset()
@@ -804,7 +804,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     private fun isFrontFacing() = (cameraHandler?.getFacing() == Facing.FRONT)
 
     protected open fun enterSendState(forward: Boolean) {
-        activePreviewLayer()?.getDrawableLayout()?.setTouchEnabled(false)
+        activePreviewLayer()?.getDrawableLayout()?.touchEnabled = false
         previewControls?.apply {
             setSnapchatChecked(snapchatAutoShare.get())
             setTwitterChecked(twitterAutoShare.get())

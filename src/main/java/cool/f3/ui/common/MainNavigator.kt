@@ -18,6 +18,8 @@ import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
@@ -226,6 +228,11 @@ class MainNavigator(
     }
 
     fun popToTag(tag: String) = popBackStackTo(tag)
+
+    /**
+     * The friend picker for a capture's mentions; the friends already tagged are not offered again.
+     */
+    fun showTagFriends(taggedFriends: List<TaggedFriend>) = openFragment(TagFriendsFragment.newInstance(taggedFriends))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
