@@ -127,7 +127,7 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         fun onPreviewStarted()
         fun onPreviewStopped()
         fun onPreviewReset()
-        fun onOverlayCloseClick()
+        fun onPreviewCleared()
         fun onPreviewChanged()
 
         override fun onDrawableActivated(id: Int, drawable: Drawable?) {
@@ -135,10 +135,6 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         }
 
         override fun onDrawableScaled(id: Int, drawable: Drawable, scale: Float) {
-            // do nothing
-        }
-
-        override fun onDragged() {
             // do nothing
         }
     }
