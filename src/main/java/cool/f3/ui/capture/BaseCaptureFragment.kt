@@ -58,7 +58,7 @@ import cool.f3.ui.capture.controllers.preview.MediaPreviewController
 import cool.f3.ui.capture.controllers.text.TextEditController
 import cool.f3.ui.capture.handlers.CameraPreviewHandler
 import cool.f3.ui.capture.handlers.CaptureControlsHandler
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.NavigationController

@@ -58,7 +58,7 @@ import cool.f3.resource.Status.LOADING
 import cool.f3.resource.Status.SUCCESS
 import cool.f3.service.DiscoveryProfileSeenService
 import cool.f3.service.FollowService
-import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.discovery.adapter.HighlightsAdapter

@@ -18,7 +18,7 @@ import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.app.utils.KeyboardUtils
 import javax.inject.Inject
 

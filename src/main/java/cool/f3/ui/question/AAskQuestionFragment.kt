@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import butterknife.BindView
 import butterknife.OnClick
 import cool.f3.R
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialogFragment

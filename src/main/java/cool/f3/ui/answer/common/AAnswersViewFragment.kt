@@ -42,38 +42,38 @@ import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.follow.showFollowStatus
 import cool.f3.data.questions.pickBestQuestionPhoto
 import cool.f3.data.share.ShareFunctions
-import cool.f3.databinding.AnswerPlaybackLayoutBinding
-import cool.f3.databinding.BottomControlsBinding
+import app.ui.binding.AnswerPlaybackLayoutBinding
+import app.ui.binding.PostFooterBinding as BottomControlsBinding
 import cool.app.db.entities.QuestionState as AnswerState
 import cool.f3.api.rest.model.v1.AnswerType
 import cool.app.db.entities.FollowState as FollowStatus
 import cool.app.db.entities.MediaType2 as MediaType
-import cool.f3.db.entities.Theme
+import cool.app.db.entities.Theme
 import cool.f3.db.pojo.Answer3
 import cool.f3.db.pojo.MediaPosition
 import cool.f3.db.pojo.ParentAnswer
 import cool.app.db.pojo.Participant
 import cool.f3.db.pojo.QuestionType
 import cool.f3.db.pojo.UserProfile2
-import cool.f3.imaging.transform.RoundedCornersTransformation
+import transformations.RoundedTransformation as RoundedCornersTransformation
 import cool.f3.questionapi.model.QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
 import cool.f3.receiver.LikesBroadcastReceiver
-import cool.f3.repo.search.LoadingState
+import cool.f3.repo.pagination.PagingState as LoadingState
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.service.AnswerSeenService
 import cool.f3.service.FollowService
-import cool.f3.ui.answer.common.BottomLayoutController
+import cool.f3.ui.answer.common.controller.AnswerInfoController as BottomLayoutController
 import cool.f3.ui.answer.common.controls.OtherUserBottomControls
 import cool.f3.ui.answer.common.controls.OtherUserTopControls
 import cool.f3.ui.answer.common.controls.ShareControls
 import cool.f3.ui.answer.common.controls.TopControls
 import cool.f3.ui.answer.common.me.MyAnswersController
 import cool.f3.ui.answer.common.me.controls.MyBottomControls
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.FullscreenHelper
-import cool.f3.ui.common.KeyboardListener
+import cool.f3.ui.common.KeyboardHeightProvider as KeyboardListener
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.view.DraggableConstraintLayout
@@ -81,22 +81,22 @@ import cool.f3.ui.feed.common.AFeedFragment
 import cool.f3.ui.feed.common.AFeedViewModel
 import cool.f3.ui.rtc.session.RtcSessionContext
 import cool.f3.ui.widget.AnswerViewGroup
-import cool.f3.ui.widget.MediaThumbnailListener
+import cool.f3.ui.widget.UserActionListener as MediaThumbnailListener
 import cool.f3.ui.widget.MediaThumbnailWidget
 import cool.f3.ui.widget.QuestionWidget
 import cool.f3.ui.widget.SnappingFrameLayout
 import cool.f3.ui.widget.TopicBox
 import cool.f3.utils.GradientColors.Companion.getColorsArray
-import cool.f3.utils.createSnackbar
-import cool.f3.utils.getLinearGradientDrawableFor
-import cool.f3.utils.getSafeFragmentManager
-import cool.f3.utils.isRtl
-import cool.f3.utils.popBackStackSafe
+import cool.app.utils.makeInfoSnackbar as createSnackbar
+import cool.app.utils.createGradientDrawable as getLinearGradientDrawableFor
+import cool.app.utils.findFragmentManager
+import cool.app.utils.ScreenUtils.isRtl
+import cool.f3.utils.FragmentUtils.popBackStack as popBackStackSafe
 import cool.f3.utils.rx.ErrorConsumer
-import cool.f3.utils.rx.rxPicassoFetch
-import cool.f3.utils.rx.rxPicassoLoad
-import cool.f3.utils.rx.rxPicassoPrefetch
-import cool.f3.utils.shareTextIntent
+import cool.f3.utils.rx.prefetchRequest as rxPicassoFetch
+import cool.f3.utils.rx.loadDrawable as rxPicassoLoad
+import cool.f3.utils.rx.prefetchUrl as rxPicassoPrefetch
+import cool.app.utils.createShareIntent as shareTextIntent
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as z
 import java.io.File
@@ -109,10 +109,13 @@ import kotlin.math.max
 import kotlin.math.min
 
 abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
-        AnswerViewGroup.AnswerViewGroupListener, ShareAnswerOverlay.ShareListener, BottomLayoutController.Host {
+        AnswerViewGroup.AnswerViewGroupListener, ShareAnswerOverlay.ShareListener, BottomLayoutController.InfoListener {
 
     protected open val source: String
         get() = arguments?.getString("source") ?: "feed"
+
+    private val screenName: String
+        get() = getDefaultScreenName()
 
     protected abstract val answersPresenter: BaseAnswerPresenter
 
@@ -236,7 +239,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     lateinit var navigationController: NavigationController
 
     @Inject
-    lateinit var extractorMediaSourceFactory: k0.b_2
+    lateinit var extractorMediaSourceFactory: k0.Factory
 
     protected open fun onAnswerShown(position: Int, answer: Answer3) {}
 
@@ -247,7 +250,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.media_question_widget_corner_radius), 0)
     }
 
-    private val exoPlayerListener = object : SimplePlayerListener() {
+    private val exoPlayerListener = object : androidx.media3.common.Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // 2 is the buffering state, 3 the ready state
             if (playbackState == 2) {
@@ -265,7 +268,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         resources.getDimensionPixelSize(R.dimen.media_question_thumbnail_width)
     }
 
-    private val thumbnailWidthPx by lazy { MediaThumbnailWidget.calculateHeight(requireContext(), thumbnailSize) }
+    private val thumbnailWidthPx by lazy { MediaThumbnailWidget.calculateThumbnailHeight(requireContext(), thumbnailSize) }
 
     open fun pause(applyPauseState: Boolean = false) {
         this.isPaused = applyPauseState
@@ -360,7 +363,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     protected open fun setAnswers(answers: List<Answer3>) {
         this.answers = answers
         if (answers.isNotEmpty()) {
-            answersPresenter.headerController.setItemsCount(answers.size)
+            answersPresenter.headerController.progressBar?.numberOfParts = answers.size
             var index = 0
             if (position != -1 && position < answers.size) {
                 index = position
@@ -402,20 +405,20 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             if (parentAnswer != null && parentAnswer.state == AnswerState.ACTIVE) {
                 val isPrivate = parentAnswer.isPrivateFor(currentUserId.get())
                 bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
-                    widget.setParentAnswer(parentAnswer, isPrivate, picassoForPhotos)
+                    if (isPrivate) widget.setPrivate() else { widget.bindAnswerSummary(parentAnswer); widget.setAnswerSummaryMedia(parentAnswer, picassoForPhotos, picassoForImageBackgrounds) }
                 }
-                answersPresenter.headerController.showParentAnswer(parentAnswer, lessUiControls)
+                answersPresenter.headerController.bindReactions(parentAnswer, lessUiControls)
             } else {
                 bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
                     widget.setNotAvailable()
                     widget.setOnClickListener { _ ->
-                        view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, -1).R() }
+                        view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, -1).show() }
                     }
                 }
-                answersPresenter.headerController.hideParentAnswer()
+                answersPresenter.headerController.hideReactions()
             }
         } else {
-            answersPresenter.headerController.hideParentAnswer()
+            answersPresenter.headerController.hideReactions()
         }
     }
 
@@ -447,11 +450,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun preloadPhoto(photo: AnswerMedia) {
-        photoTrigger.d0(photo)
+        photoTrigger.onNext(photo)
     }
 
     private fun preloadQuestionMedia(question: QuestionModel) {
-        topicTrigger.d0(question)
+        topicTrigger.onNext(question)
     }
 
     private fun bindAnswer(a: Answer3, showFollowButton: Boolean) {
@@ -461,7 +464,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         answersPresenter.onAnswerChanged(previous, a)
         answersPresenter.headerController.setProgress(position, 1.0f)
         lastSeenAnswerId = a.id
-        answersPresenter.headerController.bind(a)
+        answersPresenter.headerController.bindAnswer(a)
         bindQuestionMedia(a)
         bindTopicBox(a.topic, a.profile?.avatarUrl)
         bindReactionMedia(a)
@@ -508,24 +511,24 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (questionContainer == null) {
             questionContainer = requireView().findViewById<ViewStub>(
                     R.id.stub_draggable_container_question
-            ).inflate() as DraggableConstraintLayout
-            questionContainer!!.setAllowDragging(false)
-            fullscreenHelper.applyWindowInsets(questionContainer!!)
+            )!!.inflate() as DraggableConstraintLayout
+            questionContainer!!.allowDragging = false
+            fullscreenHelper.applyPaddingTop(questionContainer!!)
         }
 
         questionContainer!!.visibility = View.VISIBLE
-        questionContainer!!.setDraggableViewPosition(a.questionPosition)
+        questionContainer!!.draggableViewPosition = a.questionPosition
 
-        val questionWidget = questionContainer!!.findViewById<QuestionWidget>(R.id.draggable_view)
-        questionWidget.setListener(answersPresenter)
+        val questionWidget = questionContainer!!.findViewById<QuestionWidget>(R.id.draggable_view)!!
+        questionWidget.listener = answersPresenter
         questionWidget.setQuestion(a.question!!, picassoForAvatars, true, a.questionSender)
-        questionWidget.setQuestionTextColor(Color.parseColor(a.questionTextColor))
-        questionWidget.setQuestionBackgroundColor(Color.parseColor(a.questionBackgroundColor))
+        questionWidget.questionTextColor = Color.parseColor(a.questionTextColor)
+        questionWidget.questionBackgroundColor = Color.parseColor(a.questionBackgroundColor)
     }
 
     private fun bindMediaQuestion(a: Answer3) {
         bindMediaThumbnail(a.mediaQuestionPosition, a.questionBackgroundColor) { widget ->
-            widget.setQuestionMedia(a.question!!, picassoForPhotos, mediaQuestionWidget)
+            widget.setQuestionMedia(a.question!!, picassoForPhotos)
         }
     }
 
@@ -537,23 +540,23 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (mediaThumbnailContainer == null) {
             mediaThumbnailContainer = requireView().findViewById<ViewStub>(
                     R.id.stub_layout_media_thumbnail_container
-            ).inflate() as SnappingFrameLayout
+            )!!.inflate() as SnappingFrameLayout
             mediaThumbnailContainer!!.setDraggable(false)
-            fullscreenHelper.applyWindowInsets(mediaThumbnailContainer!!)
+            fullscreenHelper.applyPaddingTop(mediaThumbnailContainer!!)
         }
 
         mediaThumbnailContainer!!.visibility = View.VISIBLE
 
-        val widget = mediaThumbnailContainer!!.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)
-        widget.setMediaBackgroundColor(Color.parseColor(mediaBackgroundColor))
-        widget.setListener(answersPresenter)
+        val widget = mediaThumbnailContainer!!.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)!!
+        widget.mediaBackgroundColor = Color.parseColor(mediaBackgroundColor)
+        widget.listener = answersPresenter
         widgetPolishing(widget)
 
         val snapPosition = when (position) {
-            null, MediaPosition.TOP_LEFT -> SnappingFrameLayout.Position.TOP_LEFT
-            MediaPosition.TOP_RIGHT -> SnappingFrameLayout.Position.TOP_RIGHT
-            MediaPosition.BOTTOM_LEFT -> SnappingFrameLayout.Position.BOTTOM_LEFT
-            MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Position.BOTTOM_RIGHT
+            null, MediaPosition.TOP_LEFT -> SnappingFrameLayout.Quadrant.TOP_LEFT
+            MediaPosition.TOP_RIGHT -> SnappingFrameLayout.Quadrant.TOP_RIGHT
+            MediaPosition.BOTTOM_LEFT -> SnappingFrameLayout.Quadrant.BOTTOM_LEFT
+            MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Quadrant.BOTTOM_RIGHT
         }
         val container = mediaThumbnailContainer ?: return
         if (y.isLaidOut(container) && !container.isLayoutRequested) {
@@ -581,20 +584,19 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (topicContainer == null) {
             topicContainer = requireView().findViewById<ViewStub>(
                     R.id.stub_draggable_container_topic_box
-            ).inflate() as DraggableConstraintLayout
-            fullscreenHelper.applyWindowInsets(topicContainer!!)
+            )!!.inflate() as DraggableConstraintLayout
+            fullscreenHelper.applyPaddingTop(topicContainer!!)
         }
 
         topicContainer!!.visibility = View.VISIBLE
 
-        topicContainer!!.setDraggableViewPosition(topic.position)
+        topicContainer!!.draggableViewPosition = topic.position
 
-        val topicBox = topicContainer!!.findViewById<TopicBox>(R.id.topic_box)
+        val topicBox = topicContainer!!.findViewById<TopicBox>(R.id.topic_box)!!
         topicBox.setTextColor(topic.textColor)
         topicBox.setBackgroundColor(topic.backgroundColor)
-        topicBox.text = topic.text
+        topicBox.setText(topic.text)
         topicBox.setAvatar(avatarUrl ?: "", picassoForAvatars)
-        topicBox.updateLayout()
     }
 
     private fun setSwipeUpVisible(show: Boolean) {
@@ -636,14 +638,14 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             buildProgressiveSource(videoUri)
         }
 
-        player?.r(autoPlay && !isPaused)
-        player?.P0(videoSource, true, true)
+        player?.playWhenReady = autoPlay && !isPaused
+        player?.run { setMediaSource(videoSource, true); prepare() }
     }
 
     // Paints the texture black so that the previous video's last frame is not shown
     private fun clearTextureFrame() {
         val textureView = binding?.videoAnswer ?: return
-        player?.D(textureView)
+        player?.clearVideoTextureView(textureView)
         val surfaceTexture = textureView.surfaceTexture
         if (surfaceTexture != null) {
             val egl = EGLContext.getEGL() as EGL10
@@ -664,42 +666,42 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             egl.eglDestroyContext(display, context)
             egl.eglTerminate(display)
         }
-        player?.x(textureView)
+        player?.setVideoTextureView(textureView)
     }
 
     private fun buildProgressiveSource(uri: Uri): f0 {
-        return extractorMediaSourceFactory.a(uri)
+        return extractorMediaSourceFactory.createMediaSource(l1.fromUri(uri))
     }
 
     private fun buildFileSource(uri: Uri): f0 {
-        val factory = k0.b_2(com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(requireContext(), ""))
-        val mediaItem = l1.c_2().h(uri).a()
-        return factory.b(mediaItem)
+        val factory = k0.Factory(androidx.media3.datasource.DefaultDataSource.Factory(requireContext()))
+        val mediaItem = l1.Builder().setUri(uri).build()
+        return factory.createMediaSource(mediaItem)
     }
 
     private fun buildAnswerText(user: UserProfile2, a: Answer3): String {
-        return shareFunctions.getAnswerUrl(user.username, a.id)
+        return shareFunctions.getAnswerShareUrl(user.username, a.id)
     }
 
     private fun ignoreVideo(video: Screenshot) {}
 
     private fun initPlayer() {
         val ctx = context ?: return
-        val player = this.player ?: j2.b_2(ctx).x().apply {
-            E(exoPlayerListener)
-            I(1)
+        val player = this.player ?: j2.Builder(ctx).build().apply {
+            addListener(exoPlayerListener)
+            repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
         }
         binding?.let {
-            player.D(it.videoAnswer)
-            player.x(it.videoAnswer)
+            player.clearVideoTextureView(it.videoAnswer)
+            player.setVideoTextureView(it.videoAnswer)
         }
         this.player = player
     }
 
     private fun stopPlayback() {
         val player = player
-        if (player != null && (player.H() == 3 || player.H() == 2)) {
-            player.U()
+        if (player != null && (player.playbackState == 3 || player.playbackState == 2)) {
+            player.stop()
         }
     }
 
@@ -714,13 +716,13 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     override fun onDestroyView() {
-        player?.Q0()
+        player?.release()
         player = null
         currentAnswer = null
         topicContainer = null
-        questionContainer?.findViewById<QuestionWidget>(R.id.draggable_view)?.setListener(null)
+        questionContainer?.findViewById<QuestionWidget>(R.id.draggable_view)?.listener = null
         questionContainer = null
-        mediaThumbnailContainer?.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)?.setListener(null)
+        mediaThumbnailContainer?.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)?.listener = null
         mediaThumbnailContainer = null
         super.onDestroyView()
     }
@@ -730,7 +732,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val next = position + 1
             if (next >= answers.size) {
                 if (callbacks?.onNextAtLast() != true) {
-                    getSafeFragmentManager(this)?.let { popBackStackSafe(it) }
+                    findFragmentManager()?.let { popBackStackSafe(it) }
                 }
             } else {
                 setPosition(next)
@@ -754,7 +756,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     protected fun pausePlayer() {
         if (currentAnswer?.mediaType == MediaType.VIDEO) {
-            player?.r(false)
+            player?.playWhenReady = false
         }
     }
 
@@ -762,7 +764,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (currentAnswer?.mediaType == MediaType.VIDEO) {
             player?.let {
                 rtcSessionContext.setPlaybackActive(true)
-                it.r(true)
+                it.playWhenReady = true
             }
         }
     }
@@ -792,11 +794,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         } else {
             val transition = enterTransition as Transition?
             isTransitionDone = if (transition != null) {
-                transition.a(object : androidx.transition.TransitionListenerAdapter() {
-                    override fun d(p0: Transition) {
+                transition.addListener(object : androidx.transition.TransitionListenerAdapter() {
+                    override fun onTransitionEnd(p0: Transition) {
                         isTransitionDone = true
                         resume()
-                        transition.t0(this)
+                        transition.removeListener(this)
                     }
                 })
                 false
@@ -827,9 +829,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         }
 
         if (callbacks == null) {
-            lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            fullscreenHelper.exitFullscreen()
-            keyboardListener?.stop()
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            fullscreenHelper.hideSystemUi()
+            keyboardListener?.detachFromWindow()
         }
         removeKeyboardListener(shareAnswerOverlay)
     }
@@ -838,9 +840,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         super.onResume()
 
         if (callbacks == null) {
-            fullscreenHelper.enterFullscreen()
-            lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-            keyboardListener?.start(requireActivity())
+            fullscreenHelper.setImmersive()
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+            keyboardListener?.attach(requireActivity())
         }
 
         if (!isPaused) {
@@ -850,24 +852,24 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         addKeyboardListener(shareAnswerOverlay)
     }
 
-    protected fun addKeyboardListener(listener: KeyboardListener.Callback) {
+    protected fun addKeyboardListener(listener: KeyboardListener.KeyboardHeightListener) {
         val keyboardListener = keyboardListener
                 ?: (parentFragment as KeyboardListenerParent).keyboardListener
         keyboardListener.listeners.add(listener)
     }
 
-    protected fun removeKeyboardListener(listener: KeyboardListener.Callback) {
+    protected fun removeKeyboardListener(listener: KeyboardListener.KeyboardHeightListener) {
         val keyboardListener = keyboardListener
                 ?: (parentFragment as KeyboardListenerParent).keyboardListener
         keyboardListener.listeners.remove(listener)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (shareAnswerOverlay.isShown()) {
             shareAnswerOverlay.hide()
             return true
         }
-        return super.onBackPressed()
+        return super.handleBackPress()
     }
 
     override fun onStart() {
@@ -880,7 +882,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bottomControls = BottomControlsBinding.bind(view.findViewById<View>(R.id.container_bottom_controls))
+        val bottomControls = BottomControlsBinding.bind(view.findViewById<View>(R.id.container_bottom_controls)!!)
         answersMentionsInterestsBottomLayoutController = BottomLayoutController(bottomControls, this)
 
         if (postponedAnswerId != null) {
@@ -899,10 +901,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         binding = AnswerPlaybackLayoutBinding.bind(answerViewGroup)
 
-        answerViewGroup.setListener(this)
+        answerViewGroup.listener = this
 
         initPlayer()
-        fullscreenHelper.applyWindowInsets(answersPresenter.headerController.view)
+        fullscreenHelper.applyPaddingTop(answersPresenter.headerController.rootView)
 
         if (lessUiControls) {
             hideUserInfo()
@@ -910,37 +912,37 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     private fun subscribeToPhotos() {
-        createRelayOutput.compose(bindToLifecycle()).A0 { answerPhoto ->
+        createRelayOutput.compose(bindToLifecycle<AnswerMedia>()).switchMapCompletable { answerPhoto ->
             val request = picassoForPhotos.load(pickBestPhoto(answerPhoto.sizes, resources.displayMetrics.widthPixels).url)
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
                     .tag(AnswersFunctions.generatePicassoTagFor(feedId, answerPhoto.id))
             z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.renleVo)) { drawable, background ->
-                drawable to background.g()
-            }.s { pictures ->
+                drawable to background.orNull()
+            }.flatMapCompletable { pictures ->
                 b_2.fromAction {
                     hideVideoLoadingProgress()
                     binding?.imgPicture?.setImageDrawable(pictures.first)
                     binding?.imgPicture?.background = pictures.second
                 }
-            }.y {
+            }.onErrorResumeNext {
                 b_2.fromAction {
                     hideVideoLoadingProgress()
                     onNextClick()
                 }
             }
-        }.B()
+        }.subscribe()
     }
 
     @SuppressLint("CheckResult")
     private fun subscribeToQuestions() {
-        topicTrigger.compose(bindToLifecycle()).I().l().v { question ->
+        topicTrigger.compose(bindToLifecycle<QuestionModel>()).onBackpressureBuffer().distinct().concatMapCompletable { question ->
             val thumbnailUrl = question.photo?.sizes?.firstOrNull()?.url
                     ?: question.video?.thumbnailUrl
-                    ?: return@v b_2.complete()
+                    ?: return@concatMapCompletable b_2.complete()
             val tag = AnswersFunctions.generatePicassoTagFor(feedId, question.id)
             val questionPhoto = question.photo
-            b_2.u(
+            b_2.mergeArray(
                     rxPicassoPrefetch(picassoForPhotos, thumbnailUrl, thumbnailSize, thumbnailWidthPx, tag, mediaQuestionWidget),
                     if (questionPhoto != null) {
                         rxPicassoPrefetch(
@@ -953,15 +955,15 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     } else {
                         b_2.complete()
                     }
-            ).w()
-        }.C({}, ErrorConsumer())
+            ).onErrorComplete()
+        }.subscribe({}, ErrorConsumer())
     }
 
     @SuppressLint("CheckResult")
     private fun subscribeToPhotoPreloads() {
-        photoTrigger.compose(bindToLifecycle()).I().l().v { photo ->
+        photoTrigger.compose(bindToLifecycle<AnswerMedia>()).onBackpressureBuffer().distinct().concatMapCompletable { photo ->
             val backgroundImage = photo.renleVo?.backgroundImage
-            b_2.u(
+            b_2.mergeArray(
                     rxPicassoPrefetch(
                             picassoForPhotos,
                             pickBestPhoto(photo.sizes, resources.displayMetrics.widthPixels).url,
@@ -974,8 +976,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     } else {
                         b_2.complete()
                     }
-            ).w()
-        }.C({}, ErrorConsumer())
+            ).onErrorComplete()
+        }.subscribe({}, ErrorConsumer())
     }
 
     private fun loadRenleVo(renleVo: PhotoBackground?): z<i_2<Drawable>> {
@@ -992,14 +994,14 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
         return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.getPicassoRequestFor(backgroundId, renleVo), resources)
-                .y { i_2.of(it) }
-                .C { i_2.absent() }
+                .map { i_2.of(it) }
+                .onErrorReturn { i_2.absent() }
     }
 
     private fun loadLinearGradient(linearGradient: ColorGradient): z<i_2<Drawable>> {
         return z.fromCallable {
             val colors = linearGradient.getColorsArray() ?: return@fromCallable i_2.absent<Drawable>()
-            i_2.b(getLinearGradientDrawableFor(
+            i_2.of(getLinearGradientDrawableFor(
                     linearGradient.angle,
                     colors,
                     binding?.imgPicture?.width ?: pictureWidth.value,
@@ -1034,9 +1036,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     protected open fun hideUi() {
         hideMediaLayouts()
         if (!lessUiControls && !hasTopic) {
-            answersPresenter.actionsController.setHidden(true)
-            answersPresenter.headerController.setHidden(true)
-            answersMentionsInterestsBottomLayoutController.setHidden(true)
+            answersPresenter.actionsController.setInvisible(true)
+            answersPresenter.headerController.setInvisible(true)
+            answersMentionsInterestsBottomLayoutController.setInvisible(true)
             gradientsLayout.visibility = View.INVISIBLE
         }
     }
@@ -1049,7 +1051,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (!lessUiControls && !hasTopic) {
             answersPresenter.actionsController.setVisible(!myOwnAnswer)
             answersMentionsInterestsBottomLayoutController.setVisible(!myOwnAnswer)
-            answersPresenter.headerController.setHidden(false)
+            answersPresenter.headerController.setInvisible(false)
             gradientsLayout.visibility = View.VISIBLE
         }
     }
@@ -1073,8 +1075,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             0 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(0, screenName))
                 val answerText = buildAnswerText(sender, a)
-                clipboardFunctions.copy(sender.username, answerText)
-                createSnackbar(requireView(), R.string.copied, -1).R()
+                clipboardFunctions.copyToClipboard(sender.username, answerText)
+                createSnackbar(requireView(), R.string.copied, -1).show()
                 shareAnswerOverlay.hide()
             }
             1 -> {
@@ -1087,27 +1089,27 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             }
             3 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(3, screenName))
-                shareFunctions.shareLinkFromFragment(this, sender.username, a.id)
+                shareFunctions.shareAnswerToFacebook(this, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             4 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(4, screenName))
-                shareFunctions.shareLinkToChat(context, sender.username, a.id)
+                shareFunctions.shareAnswerToVk(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             5 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(5, screenName))
-                shareFunctions.shareLinkToSms(context, sender.username, a.id)
+                shareFunctions.shareAnswerToTwitter(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             6 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(6, screenName))
-                shareFunctions.shareLinkToEmail(context, sender.username, a.id)
+                shareFunctions.shareAnswerToWhatsapp(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             7 -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(7, screenName))
-                shareFunctions.shareLinkToOthers(context, sender.username, a.id)
+                shareFunctions.shareAnswerToMessenger(context, sender.username, a.id)
                 shareAnswerOverlay.hide()
             }
             8 -> {
@@ -1128,7 +1130,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                 ?: captureMediaThumbnail()
                 ?: captureDraggableQuestion()
                 ?: Bitmap.createBitmap(requireView().width, requireView().height, Bitmap.Config.ARGB_8888)
-        viewModel.prepareImageShare(answer, overlay).i(viewLifecycleOwner) { resource ->
+        viewModel.prepareImageShare(answer, overlay).observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (resource.status) {
@@ -1137,7 +1139,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         if (ctx != null) {
                             val result = resource.data
                             if (result != null) {
-                                shareFunctions.shareImage(ctx, File(result.first), result.second, true)
+                                shareFunctions.shareToInstagram(ctx, File(result.first), result.second, true)
                             }
                         }
                         shareAnswerOverlay.hide()
@@ -1156,21 +1158,21 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun shareToStories(answer: Answer3) {
         val overlay = captureMediaThumbnail() ?: captureDraggableQuestion()
-        viewModel.prepareStoriesShare(answer, overlay, captureTopicOverlay()).i(viewLifecycleOwner) { resource ->
+        viewModel.prepareStoriesShare(answer, overlay, captureTopicOverlay()).observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
-                        val activity = lifecycleActivity
+                        val activity = activity
                         if (activity != null) {
                             val result = resource.data
                             if (result != null) {
                                 val profile = answer.profile
                                 if (profile != null) {
                                     if (answer.topic != null) {
-                                        shareFunctions.shareTopicAnswerToStories(activity, File(result.first), answer)
+                                        shareFunctions.shareAnswerToSnapchat(activity, File(result.first), answer)
                                     } else {
-                                        shareFunctions.shareToStories(
+                                        shareFunctions.shareToSnapchat(
                                                 activity,
                                                 File(result.first),
                                                 result.second,
@@ -1205,12 +1207,12 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     ?: captureMediaThumbnail()
                     ?: captureDraggableQuestion()
                     ?: Bitmap.createBitmap(requireView().width, requireView().height, Bitmap.Config.ARGB_8888)
-            viewModel.saveAnswer(profile.username, answer, overlay).i(viewLifecycleOwner) { resource ->
+            viewModel.saveAnswer(profile.username, answer, overlay).observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
                     loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                     when (resource.status) {
                         ResourceStatus.SUCCESS -> {
-                            createSnackbar(requireView(), R.string.saved, -1).R()
+                            createSnackbar(requireView(), R.string.saved, -1).show()
                             val type = when (answer.mediaType) {
                                 MediaType.VIDEO -> "Video"
                                 MediaType.PHOTO -> "Photo"
@@ -1240,15 +1242,15 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         }
         if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
             androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                    .g(R.string.permission_rationale_storage)
+                    .setMessage(R.string.permission_rationale_storage)
                     .setPositiveButton(R.string.open_settings) { _, _ ->
                         isPaused = false
                         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         intent.data = Uri.parse("package:" + requireContext().applicationContext.packageName)
                         startActivity(intent)
                     }
-                    .j { resume() }
-                    .p()
+                    .setOnCancelListener { resume() }
+                    .show()
         } else {
             requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), requestCode)
         }
@@ -1274,7 +1276,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         shareAnswerOverlay.hide()
     }
 
-    override fun onTap(posX: Float, posY: Float): Boolean {
+    override fun onSingleTapUp2(posX: Float, posY: Float): Boolean {
         val width = requireView().width.toFloat()
         val edge = 0.3f * width
         if (isPaused) {
@@ -1300,12 +1302,12 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         return true
     }
 
-    override fun onLongPressStart() {
+    override fun onLongPress2() {
         answerViewGroup.requestDisallowInterceptTouchEvent(true)
         hideUi()
     }
 
-    override fun onLongPressEnd(handled: Boolean) {
+    override fun onTouchEnded(handled: Boolean) {
         if (!handled) {
             showUi()
             resume()
@@ -1321,11 +1323,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     }
 
     override fun observeUsers(observer: androidx.lifecycle.Observer<Resource<List<Participant>>>) {
-        viewModel.usersResult.i(viewLifecycleOwner, observer)
+        viewModel.usersResult.observe(viewLifecycleOwner, observer)
     }
 
     override fun observeSearchState(observer: androidx.lifecycle.Observer<LoadingState>) {
-        viewModel.searchState.i(viewLifecycleOwner, observer)
+        viewModel.searchState.observe(viewLifecycleOwner, observer)
     }
 
     override fun onSearchQuery(query: String) {
@@ -1337,7 +1339,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         resume()
     }
 
-    override fun onParentAnswerClick(parentAnswer: ParentAnswer) {
+    override fun sendAnswer(parentAnswer: ParentAnswer) {
         navigationController.openParentAnswer(parentAnswer)
     }
 
@@ -1351,7 +1353,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (callbacks != null) {
             callbacks.onCloseClick()
         } else {
-            getSafeFragmentManager(this)?.let { popBackStackSafe(it) }
+            findFragmentManager()?.let { popBackStackSafe(it) }
         }
     }
 
@@ -1375,7 +1377,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         navigationController.openInterestGroup(groupId, groupName)
     }
 
-    override fun onDragStart(posX: Float) {
+    override fun onDown2(posX: Float) {
         pause(true)
     }
 
@@ -1388,10 +1390,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         protected fun bindAnswerControls(previous: Answer3?, current: Answer3?) {
             if (current != null) {
                 val myOwnAnswer = current.isPrivateFor(currentUserId.get())
-                answersMentionsInterestsBottomLayoutController.bind(current, myOwnAnswer, lessUiControls)
+                answersMentionsInterestsBottomLayoutController.bindReactions(current, myOwnAnswer, lessUiControls)
                 val parentAnswer = current.parentAnswer
                 if (parentAnswer != null) {
-                    headerController.showParentAnswer(parentAnswer, lessUiControls)
+                    headerController.bindReactions(parentAnswer, lessUiControls)
                     if (previous?.parentAnswer == null) {
                         bindReactionMedia(current)
                         if (myOwnAnswer) {
@@ -1402,7 +1404,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             }
         }
 
-        override fun onUserClick(userId: String, theme: Theme?) {
+        override fun onUserInfo(userId: String, theme: Theme?) {
             navigationController.openProfile(userId, theme = theme)
         }
     }
@@ -1419,7 +1421,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     open inner class BaseTopControlsListener : TopControls.Listener {
 
         override fun onUserClick(userId: String, theme: Theme?) {
-            answersPresenter.onUserClick(userId, theme)
+            answersPresenter.onUserInfo(userId, theme)
         }
 
         override fun onParentAnswerClick(parentAnswer: ParentAnswer) {
@@ -1456,7 +1458,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                 arrayOf(getString(R.string.report))
             }
             val dialog = androidx.appcompat.app.AlertDialog.Builder(context)
-                    .f(items) { dialogInterface, which ->
+                    .setItems(items) { dialogInterface, which ->
                         if (!lessUiControls && !hasTopic) {
                             when (which) {
                                 0 -> saveAnswer()
@@ -1472,7 +1474,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         isPaused = false
                         dialogInterface.dismiss()
                     }
-                    .j { isPaused = false }
+                    .setOnCancelListener { isPaused = false }
                     .create()
             dialog.setOnShowListener { pause(true) }
             dialog.setOnDismissListener {
@@ -1511,7 +1513,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                         isPaused = false
                         dialogInterface.dismiss()
                     }
-                    .j { isPaused = false }
+                    .setOnCancelListener { isPaused = false }
             val answer = currentAnswer
             if ((answer == null || !answer.isLocal) && !hasTopic) {
                 val list = mutableListOf(getString(R.string.save_post), getString(R.string.delete))
@@ -1519,7 +1521,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                 if (question != null && question.type != QuestionType.QUESTION_OF_THE_DAY.value) {
                     list.add(getString(R.string.forward_question))
                 }
-                builder.f(list.toTypedArray()) { dialogInterface, which ->
+                builder.setItems(list.toTypedArray()) { dialogInterface, which ->
                     dialogInterface.dismiss()
                     when (which) {
                         0 -> saveAnswer()
@@ -1528,7 +1530,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     }
                 }
             } else {
-                builder.f(arrayOf(getString(R.string.delete))) { dialogInterface, which ->
+                builder.setItems(arrayOf(getString(R.string.delete))) { dialogInterface, which ->
                     dialogInterface.dismiss()
                     if (which == 0) {
                         controller.deleteAnswer()
@@ -1563,11 +1565,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     if (liked) AnalyticsFunctions.Event.answerLikeClicked() else AnalyticsFunctions.Event.answerUnlikeClicked()
             )
             if (liked) {
-                controller.likeAnimator.start()
+                controller.likeAnimator.playLikeAnimation()
             }
             val answer = currentAnswer
             if (answer != null) {
-                localBroadcastManager.d(LikesBroadcastReceiver.createIntent(answer.id, liked))
+                localBroadcastManager.sendBroadcast(LikesBroadcastReceiver.createIntent(answer.id, liked))
             }
         }
 
@@ -1604,7 +1606,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     if (highlight) AnalyticsFunctions.Event.answerHighlightClicked() else AnalyticsFunctions.Event.answerUnhighlightClicked()
             )
             if (highlight) {
-                localBroadcastManager.d(HighlightBroadcastReceiver.createIntent(answer.id, highlight))
+                localBroadcastManager.sendBroadcast(HighlightBroadcastReceiver.createIntent(answer.id, highlight))
             } else {
                 controller.removeHighlight(answer)
             }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cool.f3.R;
-import cool.f3.ui.common.pagination.ItemDelegate;
+import cool.f3.ui.common.pagination.PageItemFactory;
 
 /**
  * Supplies the loading row the paginator adds to the followings list. The row carries no data, so
  * binding does nothing.
  */
-public final class LoadingItemFactory implements ItemDelegate {
+public final class LoadingItemFactory implements PageItemFactory {
     LoadingItemFactory() {
     }
 

@@ -26,13 +26,14 @@ import cool.f3.R;
 import cool.f3.data.share.ShareFunctions;
 import cool.app.db.pojo.Participant;
 import cool.app.vo.Resource;
-import cool.f3.repo.state.LoadingState;
-import cool.f3.ui.answer.common.adapter.FollowingsAdapter;
-import cool.f3.ui.answer.common.adapter.ShareOptionAdapter;
+import cool.f3.data.share.AnswerShareOption;
+import cool.f3.repo.pagination.PagingState;
+import cool.f3.ui.answer.common.adapter.ShareAdapter;
+import cool.f3.ui.answer.common.adapter.UserAdapter;
 import cool.f3.ui.common.KeyboardHeightProvider;
-import cool.f3.ui.common.pagination.InfiniteScrollHelper;
+import cool.f3.ui.common.pagination.Paginator;
 import cool.f3.ui.widget.SearchBar;
-import cool.f3.utils.DistanceUtils;
+import cool.app.utils.StringUtils;
 import cool.app.utils.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -44,16 +45,17 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 public final class ShareAnswerOverlay implements KeyboardHeightProvider.KeyboardHeightListener,
-        FollowingsAdapter.Listener,
-        ShareOptionAdapter.OnShareOptionClickListener,
-        InfiniteScrollHelper.ListStateListener {
+        UserAdapter.OnUserActionListener,
+        ShareAdapter.OnShareClickListener,
+        Paginator.PaginatorCallbacks {
 
     private final com.trello.rxlifecycle4.components.support.RxFragment fragment;
     private final ShareListener listener;
-    private final ShareOptionAdapter shareOptionsAdapter;
+    private final ShareAdapter shareOptionsAdapter;
+    private List<AnswerShareOption> shareOptions = new ArrayList<>();
     private final Set<String> selectedUserIds;
-    private FollowingsAdapter followingsAdapter;
-    private InfiniteScrollHelper paginator;
+    private UserAdapter followingsAdapter;
+    private Paginator paginator;
 
     private String searchQuery;
     private boolean shareOptionsHidden;
@@ -93,12 +95,12 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
         // Must run before anything below touches the bound fields.
         ButterKnife.bind(this, view);
 
-        shareOptionsAdapter = new ShareOptionAdapter(LayoutInflater.from(fragment.getContext()), this);
+        shareOptionsAdapter = new ShareAdapter(LayoutInflater.from(fragment.getContext()), this);
 
         // Nearest ViewPager ancestor of the overlay, or null if there is none. With null, the
         // touch listener below only passes the touch on.
         ViewPager viewPager = findViewPager(shareAnswerOverlay);
-        shareAnswerOverlay.setOnClickListener(v -> hideOverlay());
+        shareAnswerOverlay.setOnClickListener(v -> hide());
 
         // Keep the enclosing ViewPager from intercepting touches on the overlay
         touchStealer.setOnTouchListener((v, event) -> {
@@ -111,29 +113,29 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
             return false;
         });
 
-        followingsAdapter = new FollowingsAdapter(LayoutInflater.from(fragment.getContext()), picassoForAvatars, this);
+        followingsAdapter = new UserAdapter(LayoutInflater.from(fragment.getContext()), picassoForAvatars, this);
         setupFollowingsList();
         setupShareOptions();
 
         // A null resource is ignored and null data counts as an empty list. Any status other than
         // SUCCESS or ERROR leaves the list unchanged.
-        listener.observeShareOptions(shareOptions -> {
-            if (shareOptions != null) {
-                List<Participant> newOptions = shareOptions.getData();
+        listener.observeUsers(users -> {
+            if (users != null) {
+                List<Participant> newOptions = users.getData();
                 if (newOptions == null) {
                     newOptions = new ArrayList<>();
                 }
 
-                switch (shareOptions.getStatus()) {
+                switch (users.getStatus()) {
                     case SUCCESS: {
-                        followingsAdapter.setItems(newOptions);
+                        followingsAdapter.submitList(newOptions);
                         updateEmptyViews(newOptions.isEmpty());
                         // An empty result turns pagination off so no further pages are requested.
                         setPaginationEnabled(!newOptions.isEmpty());
                         break;
                     }
                     case ERROR: {
-                        followingsAdapter.setItems(newOptions);
+                        followingsAdapter.submitList(newOptions);
                         // On error the list shows whatever data came back, and pagination stops.
                         setPaginationEnabled(false);
                         break;
@@ -144,11 +146,11 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
             }
         });
 
-        listener.observeFollowings(this::onFollowingsChanged);
+        listener.observeSearchState(this::onFollowingsChanged);
 
         // searchQuery keeps the latest text so onMessageSent can report it.
         searchBar.setTextChangeFunction(s -> {
-            listener.onSearchTextChanged(s);
+            listener.onSearchQuery(s);
 
             searchQuery = s;
             return Unit.INSTANCE;
@@ -156,15 +158,15 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     }
 
     @Override
-    public boolean isSharingAllowed() {
-        return listener.isSharingAllowed();
+    public boolean hasMorePages() {
+        return listener.hasMoreUsers();
     }
 
     private void updateEmptyViews(boolean isShown) {
         // The empty view replaces the list and search bar only when there are no results and no
         // query. With a query typed, the empty list and search bar stay visible so the search can
         // be changed.
-        boolean shouldShowEmptyView = isShown && searchBar.isQueryEmpty();
+        boolean shouldShowEmptyView = isShown && searchBar.isEmpty();
 
         recyclerView.setVisibility(shouldShowEmptyView ? View.GONE : View.VISIBLE);
         searchBar.setVisibility(shouldShowEmptyView ? View.GONE : View.VISIBLE);
@@ -174,20 +176,22 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     /**
      * Share options are rebuilt on every show. Without a context, the previous items stay.
      */
-    public void showShareSheet(boolean hideShareOptions, boolean addLinkShareOption) {
+    public void show(boolean hideShareOptions, boolean hideMediaOptions) {
         Context context = fragment.getContext();
         if (context != null) {
-            shareOptionsAdapter.setItems(ShareFunctions.Companion.getShareOptions(context, addLinkShareOption));
+            shareOptions = ShareFunctions.Companion.getShareOptions(context, hideMediaOptions);
+            shareOptionsAdapter.submitList(shareOptions);
         }
 
-        this.shareOptionsHidden = hideShareOptions;
+        // A listener that shares only to users keeps the option row hidden too.
+        this.shareOptionsHidden = hideShareOptions || listener.isDirectShareOnly();
 
         shareOptionsRecyclerView.setVisibility(shareOptionsHidden ? View.GONE : View.VISIBLE);
         shareAnswerOverlay.setVisibility(View.VISIBLE);
         // Reopening the sheet starts the horizontal option row at its first item.
         shareOptionsRecyclerView.scrollToPosition(0);
 
-        listener.onShareSheetShown();
+        listener.onShareOverlayShown();
     }
 
     @Override
@@ -202,7 +206,7 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     }
 
     @Override
-    public void setUserSelected(String userId, boolean selected) {
+    public void onCheckedChange(String userId, boolean selected) {
         if (selected) {
             selectedUserIds.add(userId);
         } else {
@@ -213,16 +217,16 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     }
 
     @Override
-    public boolean isUserSelected(String userId) {
+    public boolean isChecked(String userId) {
         return selectedUserIds.contains(userId);
     }
 
     @Override
-    public boolean isMessageEnabled() {
-        return listener.isSearchEnabled();
+    public boolean isLoading() {
+        return listener.isLoadingUsers();
     }
 
-    private void onFollowingsChanged(LoadingState state) {
+    private void onFollowingsChanged(PagingState state) {
         if (state != null) {
             // Any non-null state redraws every row.
             followingsAdapter.notifyDataSetChanged();
@@ -236,7 +240,7 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     public void reset() {
         selectedUserIds.clear();
         messageEditText.setText(null);
-        searchBar.clearQuery();
+        searchBar.setText("");
 
         refreshSelectionUi();
     }
@@ -256,7 +260,7 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
 
     private Unit setPaginationEnabled(boolean isEnabled) {
         if (paginator != null) {
-            paginator.setEnabled(isEnabled);
+            paginator.setHasMore(isEnabled);
 
             return Unit.INSTANCE;
         }
@@ -282,8 +286,8 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
 
         // Pages the followings list with a threshold of 5, and shows a LoadingItemFactory row
         // while loading.
-        paginator = new InfiniteScrollHelper.PagerBuilder(getRecyclerView(), this)
-                .setLoadingItemDelegate(new LoadingItemFactory())
+        paginator = new Paginator.PaginatorBuilder(getRecyclerView(), this)
+                .setLoadingItemFactory(new LoadingItemFactory())
                 .setThreshold(5)
                 .build();
     }
@@ -305,36 +309,36 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
     @OnClick(R.id.btn_send)
     public void onSendClick() {
         Editable messageEditable = getMessageEditText().getText();
-        // message is null when the field has no text object. Otherwise the text goes through
-        // n_2.K0 and DistanceUtils.normalizeText.
-        String message = messageEditable != null ? DistanceUtils.normalizeText(StringsKt.trim(messageEditable.toString()).toString()) : null;
+        // message is null when the field has no text object, or when nothing is left once the
+        // text is trimmed.
+        String message = messageEditable != null ? StringUtils.emptyToNull(StringsKt.trim(messageEditable.toString()).toString()) : null;
 
         KeyboardUtils.hideKeyboard(getMessageEditText());
         getSearchBar().hideKeyboard();
 
         // The selection is not cleared here; reset() does that.
-        ShareAnswerOverlay.this.listener.sendToUsers(kotlin.collections.CollectionsKt.toList(selectedUserIds), message);
+        ShareAnswerOverlay.this.listener.onSendToUsers(kotlin.collections.CollectionsKt.toList(selectedUserIds), message);
     }
 
-    public boolean isShowing() {
+    public boolean isShown() {
         // Only VISIBLE counts as showing; INVISIBLE is treated as hidden.
         return getShareAnswerOverlay().getVisibility() == View.VISIBLE;
     }
 
-    public void hideOverlay() {
+    public void hide() {
         getShareAnswerOverlay().setVisibility(View.GONE);
 
-        listener.onOverlayHidden();
+        listener.onShareOverlayClose();
     }
 
     @Override
-    public void onMessageSent() {
-        listener.onMessageSent(searchQuery);
+    public void loadMore() {
+        listener.onLoadMoreUsers(searchQuery);
     }
 
     @Override
-    public void onShareOptionClicked(int shareOption) {
-        listener.onShareOptionClicked(shareOption);
+    public void onPositionClicked(int position) {
+        listener.onShareOptionClick(shareOptions.get(position).getId());
     }
 
     /**
@@ -396,21 +400,22 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
      * Data sources and callbacks the overlay relies on, supplied through the constructor.
      */
     public interface ShareListener {
-        void observeShareOptions(Observer<Resource<List<Participant>>> observer);
-        void observeFollowings(Observer<LoadingState> observer);
+        void observeUsers(Observer<Resource<List<Participant>>> observer);
+        void observeSearchState(Observer<PagingState> observer);
 
-        void onSearchTextChanged(String newText);
-        void onShareSheetShown();
+        void onSearchQuery(String query);
+        void onShareOverlayShown();
 
-        void onShareOptionClicked(int shareOption);
-        void onMessageSent(String messageText);
-        void onOverlayHidden();
+        void onShareOptionClick(int optionId);
+        void onLoadMoreUsers(String lastQuery);
+        void onShareOverlayClose();
 
-        boolean isSharingAllowed();
-        boolean isSearchEnabled();
+        boolean hasMoreUsers();
+        boolean isLoadingUsers();
+        boolean isDirectShareOnly();
         /**
          * userIds come from the current selection; message may be null.
          */
-        void sendToUsers(List<String> userIds, String message);
+        void onSendToUsers(List<String> userIds, String message);
     }
 }

@@ -39,7 +39,7 @@ import cool.f3.image.transformations.RoundedCornersTransformation
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.profile.ProfilePhotosContainerController
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.profile.edit.social.SocialNetwork
 import cool.f3.ui.widget.SettingsNameValueView
 import cool.f3.ui.widget.SocialLinkUsernameWidget

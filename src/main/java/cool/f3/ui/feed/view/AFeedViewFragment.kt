@@ -19,7 +19,7 @@ import cool.f3.db.pojo.AnswerFeedItem
 import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.answer.common.AnswerFragmentOwner
 import cool.f3.ui.common.BackPressHandler
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware

@@ -22,7 +22,7 @@ import cool.f3.R
 import cool.f3.StateHolder
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.span.ColorClickableSpan
 import cool.f3.utils.FragmentUtils

@@ -1,7 +1,7 @@
 package cool.f3.ui.answer.common.adapter
 
 import android.view.View
-import imaging.AvatarTransformations
+import app.transformation.CircleTransformation
 import app.ui.binding.ShareProfileItemBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
@@ -34,22 +34,22 @@ class UserViewHolder(
 
         picasso.let {
             // Null or blank URLs load the bundled default avatar instead.
-            if (profile.photoUrl.isNullOrBlank()) {
+            if (profile.avatarUrl.isNullOrBlank()) {
                 it.load(R.drawable.ic_no_avatar_circle)
             } else {
-                it.load(profile.photoUrl)
+                it.load(profile.avatarUrl)
             }
         }
             .placeholder(R.drawable.ic_placeholder_avatar)
             .fit()
             .centerCrop()
-            .transform(AvatarTransformations.avatar())
+            .transform(CircleTransformation())
             .into(binding.avatar)
 
         binding.usernameText.text = profile.username
         binding.credentialsText.text = profile.firstName
 
-        binding.imgVerifiedAccount.visibility = if (profile.isVerified) {
+        binding.verifiedBadge.visibility = if (profile.isVerified) {
             View.VISIBLE
         } else {
             View.GONE
@@ -57,6 +57,6 @@ class UserViewHolder(
 
         // Checked state is read from the listener on every bind, so a recycled row shows this
         // user's state rather than the previous one's.
-        binding.checkbox.setChecked(isChecked(profile.userId), false)
+        binding.checkbox.setChecked(isChecked(profile.id), false)
     }
 }

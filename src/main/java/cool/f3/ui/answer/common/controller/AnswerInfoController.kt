@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding.PostFooterBinding
 import cool.app.R
 import cool.answer.AnswerProto.Mentions
-import cool.app.db.pojo.MediaConverter
+import cool.app.db.pojo.AnswerWithProfile as MediaConverter
 import cool.app.db.pojo.ParentAnswer
 import cool.f3.interest.InterestProto.InterestGroups
 import cool.f3.ui.common.ClickableLinkSpan
@@ -93,10 +93,10 @@ class AnswerInfoController(
     }
 
     private fun dispatchAnswer(answer: MediaConverter, view: View) {
-        val id = answer.answerId
+        val id = answer.id
         // Requires basicProfile to be non-null; a null profile throws when the count is tapped.
         val profile = answer.basicProfile!!
-        val userId = profile.userId
+        val userId = profile.id
         val username = profile.username
         val userImageUrl = profile.photoUrl
         val reactionsCount = answer.reactionsCount

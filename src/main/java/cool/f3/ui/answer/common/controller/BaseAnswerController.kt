@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import imaging.AvatarTransformations
+import app.transformation.CircleTransformation
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.entities.Theme
@@ -16,7 +16,7 @@ import cool.app.db.entities.fromProto
 import cool.app.db.pojo.AnswerWithProfile
 import cool.app.db.pojo.BasicProfile2
 import cool.app.db.pojo.ParentAnswer
-import cool.app.utils.RelativeTimeUtils
+import cool.app.utils.formatRelativeTime
 import cool.f3.ui.common.ClickableLinkSpan
 import cool.f3.ui.widget.PartedProgressBar
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
@@ -58,7 +58,7 @@ abstract class BaseAnswerController(
      * answerTextView shows the answer's relative creation time; when it is null nothing is shown.
      */
     override fun bindAnswer(answer: AnswerWithProfile) {
-        answerTextView?.text = RelativeTimeUtils.formatRelativeTime(
+        answerTextView?.text = formatRelativeTime(
             resources,
             answer.createTime
         )
@@ -139,13 +139,13 @@ abstract class BaseAnswerController(
             picasso.load(R.drawable.ic_no_avatar_circle)
         } else {
             picasso.load(user.photoUrl)
-                .tag(user.userId)
+                .tag(user.id)
         })
             .placeholder(R.drawable.ic_placeholder_avatar)
             .centerCrop()
             .resize(avatarSize, avatarSize)
             .noFade()
-            .transform(AvatarTransformations.avatar())
+            .transform(CircleTransformation())
             .into(avatarView)
 
         nameView.text = user.username
@@ -175,7 +175,7 @@ abstract class BaseAnswerController(
     }
 
     private fun onUserClicked(user: BasicProfile2, it: View) {
-        listener.onUserClicked(user.userId, user.profileTheme?.fromProto())
+        listener.onUserClicked(user.id, user.profileTheme?.fromProto())
     }
 
     private fun onAnswerClicked(parentAnswer: ParentAnswer, view: View) {

@@ -22,7 +22,7 @@ import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.repo.state.LoadingState
 import cool.f3.service.FollowService
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.recycler.InfiniteScrollHelper
 import cool.f3.ui.common.recycler.ItemDelegate

@@ -33,7 +33,7 @@ import cool.f3.db.pojo.FriendItem
 import cool.f3.service.FollowService
 import cool.f3.vo.Status
 import cool.f3.model.error.ConnectErrorDetails
-import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.recycler.InfiniteScrollHelper
 import cool.f3.ui.common.recycler.ViewHolderFactory

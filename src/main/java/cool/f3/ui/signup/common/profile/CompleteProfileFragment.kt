@@ -17,7 +17,7 @@ import cool.f3.R
 import cool.f3.db.pojo.UserProfile
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.app.utils.KeyboardUtils
 import javax.inject.Inject

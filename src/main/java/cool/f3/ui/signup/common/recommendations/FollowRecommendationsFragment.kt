@@ -19,7 +19,7 @@ import cool.f3.R
 import cool.f3.db.pojo.UserProfile2
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter
 

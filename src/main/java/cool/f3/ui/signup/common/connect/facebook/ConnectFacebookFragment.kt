@@ -27,7 +27,7 @@ import cool.f3.StateHolder
 import app.auth.permissions.FacebookPermissions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.utils.errors.ApiErrorDetails
 

@@ -26,7 +26,7 @@ import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.data.vkontakte.VKontakteAuth
 import cool.f3.error.model.ErrorDialogData
 import cool.f3.resource.Status
-import cool.f3.ui.common.BaseViewModelFragment
+import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 
 import retrofit2.HttpException

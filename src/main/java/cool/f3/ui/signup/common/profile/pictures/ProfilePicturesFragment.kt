@@ -19,7 +19,7 @@ import cool.f3.data.mqtt.MqttServiceMediator
 import cool.f3.db.pojo.UserProfile
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.common.BaseFragment
+import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.profile.ProfilePhotosContainerController
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
