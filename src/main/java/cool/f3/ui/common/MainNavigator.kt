@@ -16,7 +16,10 @@ import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
@@ -158,6 +161,8 @@ class MainNavigator(
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
+    fun openReportAnswer(answerId: String) = openFragment(ReportFragment.newAnswerInstance(answerId))
+
     fun openFriends() = openFragment(BffFriendsFragment())
 
     fun openInterestGroup(groupId: String, groupName: String) =
@@ -197,6 +202,39 @@ class MainNavigator(
 
     fun openCreateMediaQuestion(pendingQuestion: PendingMediaQuestion, popToTag: String?, popBack: Boolean = false) =
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
+
+    /**
+     * The ask-around step after the question: its askees are picked there. A media question
+     * carries its own text; otherwise the typed text and the anonymity choice travel on.
+     */
+    fun openBroadQuestionText(
+        questionText: String = "",
+        anonymous: Boolean = false,
+        navigationTag: String? = null,
+        media: PendingMediaQuestion? = null
+    ) = openFragment(
+        if (media != null) AskQuestionAddAskeesFragment.newMediaInstance(media, navigationTag)
+        else AskQuestionAddAskeesFragment.newTextInstance(questionText, anonymous, navigationTag)
+    )
+
+    /**
+     * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
+     */
+    fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.
+     */
+    fun popBackStackTo(tag: String) {
+        fragmentManager.popBackStack(tag, 0)
+    }
+
+    fun popToTag(tag: String) = popBackStackTo(tag)
+
+    /**
+     * The friend picker for a capture's mentions; the friends already tagged are not offered again.
+     */
+    fun showTagFriends(taggedFriends: List<TaggedFriend>) = openFragment(TagFriendsFragment.newInstance(taggedFriends))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
