@@ -19,6 +19,8 @@ import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.app.db.entities.Theme
+import cool.app.db.pojo.ParentAnswer
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -156,8 +158,8 @@ class MainNavigator(
     fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
         openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
 
-    fun openProfile(userId: String) = openFragment(
-        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, null))
+    fun openProfile(userId: String, theme: Theme? = null) = openFragment(
+        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, theme))
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
@@ -188,6 +190,11 @@ class MainNavigator(
         openFragment(FeedViewFragment.newInstance(userId, false))
 
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
+
+    /**
+     * The answer a reaction replies to: its author's answers in the viewer.
+     */
+    fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
 
     /**
      * The edit screen edits the signed-in user's own profile.

@@ -54,7 +54,7 @@ import cool.app.db.pojo.Corner as MediaPosition
 import cool.app.db.pojo.ParentAnswer
 import cool.app.db.pojo.Participant
 import cool.question.QuestionProto.BasicQuestion.Type as QuestionType
-import cool.f3.db.pojo.UserProfile2
+import cool.app.db.pojo.BasicProfile2 as UserProfile2
 import cool.f3.imaging.transform.RoundedCornersTransformation
 import cool.question.QuestionProto.BasicQuestion as QuestionModel
 import cool.f3.receiver.HighlightBroadcastReceiver
@@ -677,7 +677,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         return factory.b(mediaItem)
     }
 
-    private fun buildAnswerText(user: cool.app.db.pojo.BasicProfile2, a: Answer3): String {
+    private fun buildAnswerText(user: UserProfile2, a: Answer3): String {
         return shareFunctions.getAnswerShareUrl(user.username, a.id)
     }
 
