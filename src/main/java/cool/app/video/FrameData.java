@@ -15,13 +15,13 @@ import java.util.List;
  * callers must not recycle or change them while the frame is in use.
  */
 public class FrameData {
-  public final @NonNull AnswerStyle metadata;
+  public final @Nullable AnswerStyle metadata;
   public final @NonNull Bitmap bitmap;
   public final @Nullable Bitmap previewBitmap;
   public final @Nullable List<AnswerOption> segments;
 
 
-  public FrameData(@NonNull AnswerStyle metadata,
+  public FrameData(@Nullable AnswerStyle metadata,
                    @NonNull Bitmap bitmap,
                    @Nullable Bitmap previewBitmap,
                    @Nullable List<AnswerOption> segments) {

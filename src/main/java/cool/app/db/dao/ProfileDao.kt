@@ -66,6 +66,16 @@ abstract class ProfileDao {
 
     abstract fun insertProfileTags(items: List<TaggedFriendSearchCache>)
 
+    /**
+     * How many tag-friend results are cached under [query] (the offset of the next page).
+     */
+    abstract fun countProfileTagsRx(query: String): Single<Int>
+
+    /**
+     * Drops the tag-friend results cached under [query].
+     */
+    abstract fun deleteProfileTags(query: String)
+
     abstract fun deleteProfile(userId: String)
 
     abstract fun deleteProfiles()

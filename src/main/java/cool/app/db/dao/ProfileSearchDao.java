@@ -326,6 +326,16 @@ public final class ProfileSearchDao extends ProfileDao {
   }
 
   @Override
+  public Single<Integer> countProfileTagsRx(final String query) {
+    return __countRx("SELECT COUNT(*) FROM tag_friends_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
+  public void deleteProfileTags(final String query) {
+    DaoStatements.execute(__db, "DELETE FROM tag_friends_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
   public void insertProfileExtras(final List<UsernameSearchCache> items) {
     DaoStatements.insertInTransaction(__db, __insertionAdapterOfUsernameSearchCache, items);
   }

@@ -29,8 +29,10 @@ import cool.app.utils.rotateBitmap
 import cool.app.utils.saveBitmap
 import cool.app.utils.tryTouch
 import cool.app.utils.video.compressVideo
+import cool.app.utils.video.convertVideo
 import cool.app.utils.video.getFrameBitmap
 import cool.app.utils.video.trimAndMux
+import cool.app.video.FrameData
 import cool.app.video.ProcessParams
 import cool.app.vo.Resource
 import cool.f3.api.rest.model.v1.GiphyGif
@@ -221,6 +223,21 @@ abstract class CaptureController : ViewModel() {
         return compressVideo(source, target, width, height, params, onProgress)
             .map { it to getFrameBitmap(f3App, it) }
     }
+
+    /**
+     * Turns a still [image] with GIF [stickers] into a video of their animation (a still has no
+     * sound, so [withAudio] changes nothing); emits the written path and its first frame.
+     */
+    protected fun encodeVideoWithThumbnail(
+        target: File,
+        image: Bitmap,
+        preview: Bitmap?,
+        stickers: List<AnswerOption>?,
+        @Suppress("UNUSED_PARAMETER") withAudio: Boolean,
+        onProgress: ((Int) -> Unit)?
+    ): Single<Pair<String, Bitmap?>> =
+        convertVideo(target, image.width / 2 * 2, image.height / 2 * 2, FrameData(null, image, preview, stickers), onProgress)
+            .map { it to getFrameBitmap(f3App, it) }
 
     /**
      * Forgets the session's own files once its media stands in the upload folder.
