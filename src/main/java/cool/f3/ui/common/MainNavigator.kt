@@ -18,6 +18,10 @@ import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.app.db.entities.Theme
+import cool.app.db.pojo.ParentAnswer
+import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
@@ -154,8 +158,8 @@ class MainNavigator(
     fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
         openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
 
-    fun openProfile(userId: String) = openFragment(
-        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, null))
+    fun openProfile(userId: String, theme: Theme? = null) = openFragment(
+        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, theme))
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 
@@ -186,6 +190,11 @@ class MainNavigator(
         openFragment(FeedViewFragment.newInstance(userId, false))
 
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
+
+    /**
+     * The answer a reaction replies to: its author's answers in the viewer.
+     */
+    fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
 
     /**
      * The edit screen edits the signed-in user's own profile.
@@ -228,6 +237,11 @@ class MainNavigator(
     }
 
     fun popToTag(tag: String) = popBackStackTo(tag)
+
+    /**
+     * The friend picker for a capture's mentions; the friends already tagged are not offered again.
+     */
+    fun showTagFriends(taggedFriends: List<TaggedFriend>) = openFragment(TagFriendsFragment.newInstance(taggedFriends))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
