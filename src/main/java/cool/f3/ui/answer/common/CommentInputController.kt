@@ -18,7 +18,6 @@ import cool.app.utils.KeyboardUtils
 import app.ui.binding.CommentInputBinding
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Controls the comment panel: the send button, the quick-reaction grid and a spacer that follows
@@ -38,12 +37,12 @@ class CommentInputController(
 
         // Tied to the fragment lifecycle. Every text change updates the send button and the
         // quick-reaction visibility.
-        binding.editComment
+        binding.commentEdit
             .textChanges()
-            .j(fragment.bindToLifecycle())
-            .s0(Schedulers.d())
-            .c0(AndroidSchedulers.mainThread())
-            .o0(TextChangeConsumer(binding))
+            .compose(fragment.bindToLifecycle())
+            // RxBinding's text changes are subscribed to on the main thread (the view's thread).
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TextChangeConsumer(binding))
     }
 
     private fun bindListeners() {
@@ -78,7 +77,7 @@ class CommentInputController(
     }
 
     fun clearInput() {
-        binding.editComment.text = null
+        binding.commentEdit.text = null
     }
 
     fun hide() {
@@ -95,8 +94,8 @@ class CommentInputController(
         isOpen = false
         binding.root.isVisible = true
         visibilityListener?.invoke(true)
-        binding.editComment.requestFocus()
-        KeyboardUtils.showKeyboard(binding.root.context, binding.editComment)
+        binding.commentEdit.requestFocus()
+        KeyboardUtils.showKeyboard(binding.root.context, binding.commentEdit)
     }
 
     fun setVisibilityListener(listener: ((Boolean) -> Unit)?) {
@@ -113,7 +112,7 @@ class CommentInputController(
         submitListener?.let {
             it.invoke(message)
             isOpen = true
-            KeyboardUtils.hideKeyboard(binding.root.context, binding.editComment)
+            KeyboardUtils.hideKeyboard(binding.root.context, binding.commentEdit)
         }
     }
 
@@ -172,12 +171,12 @@ class CommentInputController(
     }
 
     private class TextChangeConsumer(private val binding: CommentInputBinding) :
-        ValueConsumer<CharSequence?> {
-        override fun accept(text: CharSequence?) {
+        ValueConsumer<CharSequence> {
+        override fun accept(text: CharSequence) {
             // Null or empty text disables sending and shows quick reactions, and any text hides
             // them.
             binding.submitCommentButton.isEnabled = text.isNullOrEmpty().not()
-            binding.containerQuickReactions.isVisible = text.isNullOrEmpty()
+            binding.quickReactionsContainer.isVisible = text.isNullOrEmpty()
         }
     }
 
@@ -194,7 +193,7 @@ class CommentInputController(
             }
 
         fun hideKeyboardOnClick(binding: CommentInputBinding, view: View) {
-            KeyboardUtils.hideKeyboard(binding.root.context, binding.editComment)
+            KeyboardUtils.hideKeyboard(binding.root.context, binding.commentEdit)
         }
 
         fun onRootTouch(pager: ViewPager?): Boolean {
@@ -208,7 +207,7 @@ class CommentInputController(
             binding: CommentInputBinding,
             view: View
         ) {
-            commentInputController.submitComment(binding.editComment.text.toString())
+            commentInputController.submitComment(binding.commentEdit.text.toString())
         }
 
         fun onQuickReactionClick(

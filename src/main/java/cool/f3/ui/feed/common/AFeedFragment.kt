@@ -11,6 +11,7 @@ import cool.app.vo.ResourceStatus
 import cool.f3.R
 import cool.f3.db.pojo.Answer3
 import cool.f3.ui.answer.common.AAnswersViewFragment
+import cool.f3.ui.answer.common.CommentInputController
 import cool.f3.ui.answer.common.UserAnswersController
 import cool.f3.ui.answer.common.controller.LikeAnimator
 import cool.f3.ui.answer.common.me.MyAnswersController
@@ -30,8 +31,15 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
     /** The image that plays the like animation; the page's layout holds it. */
     protected abstract val likeImageView: View
 
+    /** The comment panel (text and quick reactions) of the page's layout. */
+    protected abstract val commentInput: CommentInputController
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        commentInput.hide()
+        // Playback pauses while the panel is open.
+        commentInput.setVisibilityListener { open -> if (open) pause(true) else resume() }
+        commentInput.setSubmitListener { text -> sendToAuthor(text) }
         viewModel.loadFeedAnswers(feedId).observe(viewLifecycleOwner) { resource ->
             val data = resource.data
             when (resource.status) {
@@ -80,9 +88,9 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
         override val likeAnimator: LikeAnimator by lazy { LikeAnimator(likeImageView) }
 
         override val reactionsController = object : UserAnswersController.ReactionsController {
+            /** The comment panel with its quick reactions; what is sent goes to the author. */
             override fun show() {
-                val answer = currentAnswer ?: return
-                navigationController.showCreateReaction(answer.id)
+                commentInput.show()
             }
         }
 
@@ -139,6 +147,15 @@ abstract class AFeedFragment<T : AFeedViewModel> : AAnswersViewFragment<T>() {
                 }
             }
         }
+    }
+
+    /** A comment or quick reaction on the answer on screen, sent to its author as a message. */
+    private fun sendToAuthor(text: String) {
+        val answer = currentAnswer ?: return
+        val author = answer.basicProfile ?: return
+        viewModel.sendAnswer(text, listOf(author.id), author.id, author.username, answer.id, false)
+        commentInput.clearInput()
+        commentInput.hide()
     }
 
     /**

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.AnswerActionsBinding
+import app.ui.binding.CommentInputBinding
 import app.ui.binding.FeaturedAnswerItem
 import cool.app.db.entities.Theme
 import cool.app.db.pojo.ParentAnswer
 import cool.f3.R
 import cool.f3.db.pojo.Answer3
+import cool.f3.ui.answer.common.CommentInputController
 import cool.f3.ui.answer.common.controller.AnswerButtonsController
 import cool.f3.ui.answer.common.controller.AnswerHeaderController
 import cool.f3.ui.answer.common.controller.CheckboxAnswerController
@@ -32,12 +34,18 @@ class FeedItemViewFragment : AFeedFragment<AFeedViewModel>() {
     override val likeImageView: View
         get() = requireView().findViewById<View>(R.id.img_like)!!
 
+    private lateinit var comments: CommentInputController
+
+    override val commentInput: CommentInputController
+        get() = comments
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.answer_screen, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The base class binds the answers through the presenter from its own onViewCreated on.
         presenter = Presenter(view)
+        comments = CommentInputController(CommentInputBinding.bind(view.findViewById<View>(R.id.container_comment_overlay)!!), this)
         super.onViewCreated(view, savedInstanceState)
     }
 
