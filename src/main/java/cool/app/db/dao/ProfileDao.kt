@@ -62,6 +62,9 @@ abstract class ProfileDao {
 
     abstract fun countProfileExtrasRx(userId: String): Single<Int>
 
+    /** The tag search results cached under [query]. */
+    abstract fun countProfileTagsRx(query: String): Single<Int>
+
     abstract fun insertProfileExtras(items: List<UsernameSearchCache>)
 
     abstract fun insertProfileTags(items: List<TaggedFriendSearchCache>)
@@ -80,6 +83,8 @@ abstract class ProfileDao {
     abstract fun deleteProfileLinks(userId: String)
 
     abstract fun deleteProfileExtras(userId: String)
+
+    abstract fun deleteProfileTags(query: String)
 
     /**
      * A nullable theme is accepted, so callers may pass null.

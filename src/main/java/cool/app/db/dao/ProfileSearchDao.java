@@ -326,6 +326,11 @@ public final class ProfileSearchDao extends ProfileDao {
   }
 
   @Override
+  public Single<Integer> countProfileTagsRx(final String query) {
+    return __countRx("SELECT COUNT(*) FROM tag_friends_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
   public void insertProfileExtras(final List<UsernameSearchCache> items) {
     DaoStatements.insertInTransaction(__db, __insertionAdapterOfUsernameSearchCache, items);
   }
@@ -363,6 +368,11 @@ public final class ProfileSearchDao extends ProfileDao {
   @Override
   public void deleteProfileExtras(final String userId) {
     DaoStatements.execute(__db, "DELETE FROM username_search_cache WHERE user_id = ?", userId);
+  }
+
+  @Override
+  public void deleteProfileTags(final String query) {
+    DaoStatements.execute(__db, "DELETE FROM tag_friends_search_cache WHERE `query` = ?", query);
   }
 
   @Override

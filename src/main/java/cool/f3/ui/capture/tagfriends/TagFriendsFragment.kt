@@ -24,7 +24,7 @@ import cool.f3.ui.capture.tagfriends.adapter.TagFriendsAdapter
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.findFragmentManager
-import databinding.FragmentTagFriendsBinding
+import app.ui.binding.FragmentTagFriendsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -45,8 +45,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     private var adapter: TagFriendsAdapter? = null
     private val binding: FragmentTagFriendsBinding by viewBinding(FragmentTagFriendsBinding::bind)
     override val viewModelClass: Class<TagFriendsFragmentViewModel> = TagFriendsFragmentViewModel::class.java
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,10 +54,10 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
         viewModel.taggedUserIds = arguments?.getStringArray(ARG_EXCLUSION_LIST)?.toList()
 
         adapter = TagFriendsAdapter(
-            inflater = layoutInflater,
+            layoutInflater = layoutInflater,
             picasso = picasso,
             currentUserId = currentUserId.get(),
-            clickFunction = { returnSelectedUser(it) }
+            onClick = { returnSelectedUser(it) }
         )
     }
 
@@ -110,7 +109,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
             viewModel.searchResult
                 .collectLatest {
                     // The suggested heading shows only while the query is empty.
-                    binding.textSuggested.visibility = if (binding.searchBar.isQueryEmpty()) {
+                    binding.textSuggested.visibility = if (binding.searchBar.isEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -132,11 +131,11 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
         setupRecyclerView()
         adapter?.addLoadStateListener(stateListener)
 
-        binding.searchBar.setTextChangeFunction { query ->
+        binding.searchBar.textChangeFunction = { query ->
             viewModel.setQuery(query)
         }
 
-        binding.searchBar.setOnSearchBarCleared {
+        binding.searchBar.onSearchBarCleared = {
             // Only the empty layout is reset here. The list keeps its visibility until
             // refreshChannel emits again.
             binding.layoutEmpty.visibility = View.GONE
@@ -154,7 +153,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
                 }
             })
 
-            layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             itemAnimator = null
             adapter = this@TagFriendsFragment.adapter
         }
@@ -181,7 +180,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
 
         // The caller must read the friend from the "tag_friend" key under REQUEST_KEY_USER_RESULT.
         // If no fragment manager is found, no result is sent.
-        findFragmentManager(this)?.let { fm ->
+        findFragmentManager()?.let { fm ->
             fm.setFragmentResult(REQUEST_KEY_USER_RESULT, bundleOf("tag_friend" to friend))
             fm.popBackStack()
         }

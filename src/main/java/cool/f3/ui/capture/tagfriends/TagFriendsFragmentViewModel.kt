@@ -65,6 +65,6 @@ class TagFriendsFragmentViewModel @Inject constructor() : BaseViewModel() {
                 ),
                 initialKey = null,
                 remoteMediator = TagFriendsPagingSource(query, isSearch, apiFunctions, f3Database, refreshChannel),
-                pagingSourceFactory = { f3Database.tagFriendsDao().searchPagingSource(query) })
+                pagingSourceFactory = { f3Database.profileDao().getProfilePagedSource(query) })
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.pojo.TaggedFriend
 import cool.f3.ui.common.recycler.ItemViewHolder
-import cool.app.utils.ImageLoadingUtils
+import cool.app.utils.loadImage
 
 class TagFriendViewHolder(
     private val binding: UserItemBinding,
@@ -35,14 +35,13 @@ class TagFriendViewHolder(
         binding.credentials.text = item.name
         // Both branches are set because a recycled holder may still show the badge from a previous
         // row.
-        binding.imgVerifiedAccount.visibility = if (item.isVerified) View.VISIBLE else View.GONE
+        binding.verifiedBadge.visibility = if (item.isVerified) View.VISIBLE else View.GONE
 
-        ImageLoadingUtils.loadImage(
-            imageView = binding.imgAvatar,
-            url = item.avatarUrl,
+        binding.avatar.loadImage(
+            imageUrl = item.avatarUrl,
             picasso = picasso,
-            size = BlurHashDefaults.defaultSize,
-            errorPlaceholderResId = R.drawable.ic_no_avatar_circle
+            transformation = BlurHashDefaults.defaultSize,
+            fallbackRes = R.drawable.ic_no_avatar_circle
         )
     }
 }

@@ -39,7 +39,7 @@ class TagFriendsPagingSource(
                 // Prepending is not supported
                 return Single.just(MediatorResult.Success(true))
             }
-            LoadType.APPEND -> database.profileDao().countProfileMediaRx(query)
+            LoadType.APPEND -> database.profileDao().countProfileTagsRx(query)
         }
         val isRefresh = loadType == LoadType.REFRESH
         val pageSize = state.config.pageSize
@@ -99,7 +99,7 @@ class TagFriendsPagingSource(
             val dao = database.profileDao()
             if (isRefresh) {
                 // Only a refresh clears cached rows. An append adds to them.
-                dao.deleteProfileById(query)
+                dao.deleteProfileTags(query)
             }
             dao.insertProfiles(usersIn)
             dao.insertProfileTags(usersCache)
