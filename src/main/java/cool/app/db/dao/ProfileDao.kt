@@ -62,12 +62,19 @@ abstract class ProfileDao {
 
     abstract fun countProfileExtrasRx(userId: String): Single<Int>
 
-    /** The tag search results cached under [query]. */
-    abstract fun countProfileTagsRx(query: String): Single<Int>
-
     abstract fun insertProfileExtras(items: List<UsernameSearchCache>)
 
     abstract fun insertProfileTags(items: List<TaggedFriendSearchCache>)
+
+    /**
+     * How many tag-friend results are cached under [query] (the offset of the next page).
+     */
+    abstract fun countProfileTagsRx(query: String): Single<Int>
+
+    /**
+     * Drops the tag-friend results cached under [query].
+     */
+    abstract fun deleteProfileTags(query: String)
 
     abstract fun deleteProfile(userId: String)
 
@@ -83,8 +90,6 @@ abstract class ProfileDao {
     abstract fun deleteProfileLinks(userId: String)
 
     abstract fun deleteProfileExtras(userId: String)
-
-    abstract fun deleteProfileTags(query: String)
 
     /**
      * A nullable theme is accepted, so callers may pass null.

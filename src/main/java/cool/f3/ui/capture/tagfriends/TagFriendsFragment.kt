@@ -24,7 +24,7 @@ import cool.f3.ui.capture.tagfriends.adapter.TagFriendsAdapter
 import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.findFragmentManager
-import app.ui.binding.FragmentTagFriendsBinding
+import app.ui.binding.SearchFragmentBinding as FragmentTagFriendsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -101,7 +101,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
             viewModel.refreshChannel.receiveAsFlow()
                 .collectLatest { isEmpty ->
                     binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
-                    binding.layoutEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                    binding.emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 }
         }
 
@@ -109,7 +109,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
             viewModel.searchResult
                 .collectLatest {
                     // The suggested heading shows only while the query is empty.
-                    binding.textSuggested.visibility = if (binding.searchBar.isEmpty()) {
+                    binding.suggestedText.visibility = if (binding.searchBar.isEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -138,7 +138,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
         binding.searchBar.onSearchBarCleared = {
             // Only the empty layout is reset here. The list keeps its visibility until
             // refreshChannel emits again.
-            binding.layoutEmpty.visibility = View.GONE
+            binding.emptyLayout.visibility = View.GONE
         }
     }
 
@@ -166,9 +166,9 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     private val stateListener: (j_2) -> Unit = { state ->
         val isIdle = state.refresh is y_2.Loading
         binding.recyclerView.isVisible = !isIdle
-        binding.viewLoading.isGone = !isIdle
+        binding.loadingProgress.isGone = !isIdle
         if (isIdle) {
-            binding.layoutEmpty.visibility = View.GONE
+            binding.emptyLayout.visibility = View.GONE
         }
     }
 
