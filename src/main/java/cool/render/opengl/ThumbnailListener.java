@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filters.GlFilter;
-import layers.AnswerOption;
-import layers.AnswerStyle;
+import answer.AnswerOption;
+import answer.AnswerStyle;
 import layers.ImageLayer;
 
 public class ThumbnailListener {

@@ -379,7 +379,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         instagramAutoShare.set(isEnabled)
     }
 
-    override fun onTwitterShareClicked(isChecked: Boolean) {
+    override fun onTwitterAutoShareChanged(isChecked: Boolean) {
         // Update the server setting directly when unchecking a connected account, or when checking
         // one that already has a token. Otherwise use a refreshable token if there is one. Failing
         // that, drop stale tokens and start authorization, whose result arrives in
@@ -404,7 +404,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }
     }
 
-    override fun onVkShareClicked(isChecked: Boolean) {
+    override fun onVkAutoShareChanged(isChecked: Boolean) {
         // This mirrors the Twitter flow. The authorization result comes back through
         // permissionLauncher, which is registered in onCreate.
         if (connectionsFunctions.hasConnectionVKontakte() && !isChecked ||
@@ -488,7 +488,8 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }
     }
 
-    override fun onBackClicked() {
+    override fun onTagLocationClicked() {
+        // The send screen's discard button: back to the preview.
         handleBackNavigation()
     }
 
@@ -562,7 +563,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         onReturnToPreview()
     }
 
-    override fun onOverlayCloseClick() {
+    override fun onPreviewCleared() {
         handleBackNavigation()
     }
 

@@ -10,7 +10,7 @@ import android.view.Surface;
 import answer.AnswerOption;
 import cool.render.opengl.GlUtils;
 import cool.render.opengl.Mesh;
-import cool.render.opengl.TextureRenderer;
+import cool.render.opengl.ThumbnailListener;
 import render.GlVisualFilter;
 
 import java.util.List;
@@ -35,10 +35,10 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
   private int textureId;
   private GlVisualFilter effects;
   private int programHandle = 0;
-  private TextureRenderer timer;
+  private ThumbnailListener timer;
 
   FrameRenderer() {
-    timer = new TextureRenderer();
+    timer = new ThumbnailListener();
     Matrix.setIdentityM(transformMatrix, 0);
   }
 
