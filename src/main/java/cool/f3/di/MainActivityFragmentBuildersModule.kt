@@ -6,6 +6,8 @@ import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.ui.bff.profile.BffProfileFragmentModule
 import cool.f3.ui.bff.profile.me.MeFragment
+import cool.f3.ui.block.BlockFragment
+import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.boomsnackbar.BffFragment
 import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.list.ChatsListFragment
@@ -13,18 +15,47 @@ import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentModule
+import cool.f3.ui.instagram.OpenInstagramDialog
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
+import cool.f3.ui.main.dialog.LocationRequest1Fragment
+import cool.f3.ui.main.dialog.LocationRequest2Fragment
+import cool.f3.ui.main.dialog.LocationRequest3Fragment
+import cool.f3.ui.main.dialog.PersonalizedAdsDialog
+import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog
 import cool.f3.ui.password.ForgotPasswordFragment
 import cool.f3.ui.password.PasswordResetFragment
+import cool.f3.ui.plus.PlusFragment
+import cool.f3.ui.plus.PlusSubscriptionChecklistFragment
+import cool.f3.ui.plus.discount.DiscountOfferFragment
 import cool.f3.ui.plus.requests.ExplanatoryPopupFragment
+import cool.f3.ui.plus.trial.TrialOfferFragment
+import cool.f3.ui.plus.yearly.YearlyPlusFragment
+import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.edit.bio.EditBioFragment
+import cool.f3.ui.profile.followers.FollowersFragment
+import cool.f3.ui.profile.followers.FollowersFragmentModule
+import cool.f3.ui.profile.following.FollowingFragmentModule
+import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.question.direct.AskQuestionDirectFragment
+import cool.f3.ui.rate.RateAppDialogFragment
+import cool.f3.ui.rate.RateFeedbackDialog
+import cool.f3.ui.rate.RateUsDialogFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
 import cool.f3.ui.report.ReportFragment
+import cool.f3.ui.settings.SettingsFragment
+import cool.f3.ui.settings.accounts.LinkedAccountsFragment
+import cool.f3.ui.settings.blocks.BlocksFragment
+import cool.f3.ui.settings.blocks.BlocksFragmentModule
+import cool.f3.ui.settings.edit.email.EditEmailFragment
+import cool.f3.ui.settings.edit.name.EditNameFragment
+import cool.f3.ui.settings.edit.password.ChangePasswordFragment
+import cool.f3.ui.settings.edit.username.EditUsernameFragment
+import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import dagger.Module
@@ -104,4 +135,88 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindExplanatoryPopupFragment(): ExplanatoryPopupFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAskQuestionDirectFragment(): AskQuestionDirectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBffFriendsLimitDialog(): BffFriendsLimitDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindBlockFragment(): BlockFragment
+
+    @ContributesAndroidInjector(modules = [BlocksFragmentModule::class])
+    abstract fun bindBlocksFragment(): BlocksFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChangePasswordFragment(): ChangePasswordFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDataPrivacyFragment(): DataPrivacyFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscountOfferFragment(): DiscountOfferFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditEmailFragment(): EditEmailFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditNameFragment(): EditNameFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditProfileFragment(): EditProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditUsernameFragment(): EditUsernameFragment
+
+    @ContributesAndroidInjector(modules = [FollowersFragmentModule::class])
+    abstract fun bindFollowersFragment(): FollowersFragment
+
+    @ContributesAndroidInjector(modules = [FollowingFragmentModule::class])
+    abstract fun bindFollowingFragment(): FollowingFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindLinkedAccountsFragment(): LinkedAccountsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindLocationRequest1Fragment(): LocationRequest1Fragment
+
+    @ContributesAndroidInjector
+    abstract fun bindLocationRequest2Fragment(): LocationRequest2Fragment
+
+    @ContributesAndroidInjector
+    abstract fun bindLocationRequest3Fragment(): LocationRequest3Fragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOpenInstagramDialog(): OpenInstagramDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindPersonalizedAdsDialog(): PersonalizedAdsDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindPlusFragment(): PlusFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPlusSubscriptionChecklistFragment(): PlusSubscriptionChecklistFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindRateAppDialogFragment(): RateAppDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindRateFeedbackDialog(): RateFeedbackDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindRateUsDialogFragment(): RateUsDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindThirdPartyAnalyticsDialog(): ThirdPartyAnalyticsDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindTrialOfferFragment(): TrialOfferFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindYearlyPlusFragment(): YearlyPlusFragment
 }

@@ -5,19 +5,33 @@ import androidx.lifecycle.ViewModelProvider
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
+import cool.f3.ui.block.BlockFragmentViewModel
 import cool.f3.ui.boomsnackbar.BffFragmentViewModel
 import cool.f3.ui.chat.list.ChatsListFragmentViewModel
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
 import cool.f3.ui.main.MainFragmentViewModel
+import cool.f3.ui.main.dialog.PersonalizedAdsFragmentViewModel
 import cool.f3.ui.password.ForgotPasswordFragmentViewModel
 import cool.f3.ui.password.ResetPasswordFragmentViewModel
+import cool.f3.ui.profile.edit.EditProfileViewModel
 import cool.f3.ui.profile.edit.bio.EditBioFragmentViewModel
+import cool.f3.ui.profile.following.FollowingFragmentViewModel
+import cool.f3.ui.profile.followers.FollowersFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
+import cool.f3.ui.settings.SettingsFragmentViewModel
+import cool.f3.ui.settings.accounts.LinkedAccountsFragmentViewModel
+import cool.f3.ui.settings.blocks.BlocksFragmentViewModel
+import cool.f3.ui.settings.edit.email.EditEmailFragmentViewModel
+import cool.f3.ui.settings.edit.name.EditNameFragmentViewModel
+import cool.f3.ui.settings.edit.password.ChangePasswordFragmentViewModel
+import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
+import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
@@ -124,4 +138,74 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(OAuthSignupViewModel::class)
     abstract fun bindOAuthSignupViewModel(viewModel: OAuthSignupViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskQuestionDirectFragmentViewModel::class)
+    abstract fun bindAskQuestionDirectFragmentViewModel(viewModel: AskQuestionDirectFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BlockFragmentViewModel::class)
+    abstract fun bindBlockFragmentViewModel(viewModel: BlockFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(BlocksFragmentViewModel::class)
+    abstract fun bindBlocksFragmentViewModel(viewModel: BlocksFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChangePasswordFragmentViewModel::class)
+    abstract fun bindChangePasswordFragmentViewModel(viewModel: ChangePasswordFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DataPrivacyFragmentViewModel::class)
+    abstract fun bindDataPrivacyFragmentViewModel(viewModel: DataPrivacyFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditEmailFragmentViewModel::class)
+    abstract fun bindEditEmailFragmentViewModel(viewModel: EditEmailFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditNameFragmentViewModel::class)
+    abstract fun bindEditNameFragmentViewModel(viewModel: EditNameFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditProfileViewModel::class)
+    abstract fun bindEditProfileViewModel(viewModel: EditProfileViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditUsernameFragmentViewModel::class)
+    abstract fun bindEditUsernameFragmentViewModel(viewModel: EditUsernameFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FollowingFragmentViewModel::class)
+    abstract fun bindFollowingFragmentViewModel(viewModel: FollowingFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FollowersFragmentViewModel::class)
+    abstract fun bindFollowersFragmentViewModel(viewModel: FollowersFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LinkedAccountsFragmentViewModel::class)
+    abstract fun bindLinkedAccountsFragmentViewModel(viewModel: LinkedAccountsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PersonalizedAdsFragmentViewModel::class)
+    abstract fun bindPersonalizedAdsFragmentViewModel(viewModel: PersonalizedAdsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SettingsFragmentViewModel::class)
+    abstract fun bindSettingsFragmentViewModel(viewModel: SettingsFragmentViewModel): ViewModel
 }

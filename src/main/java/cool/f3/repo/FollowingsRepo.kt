@@ -14,6 +14,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 
 class FollowingsRepo @Inject constructor() : PagedRepository() {
 
@@ -26,7 +27,7 @@ class FollowingsRepo @Inject constructor() : PagedRepository() {
     @Inject
     lateinit var followFunctions: FollowFunctions
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     lateinit var userId: String

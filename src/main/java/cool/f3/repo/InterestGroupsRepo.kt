@@ -7,6 +7,7 @@ import cool.f3.db.F3Database
 import cool.app.db.entities.InterestGroup2 as InterestGroup
 import cool.app.vo.Resource
 import javax.inject.Inject
+import javax.inject.Named
 
 class InterestGroupsRepo @Inject constructor() {
 
@@ -16,7 +17,7 @@ class InterestGroupsRepo @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     private val interestGroups = MediatorLiveData<Resource<List<InterestGroup>>>()

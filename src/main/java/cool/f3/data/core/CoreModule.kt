@@ -531,6 +531,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("anonymityDisclaimerIsShownState")
     fun provideAnonymityDisclaimerShown(
             @Named("persistent") sharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {

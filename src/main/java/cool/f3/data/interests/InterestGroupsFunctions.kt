@@ -7,6 +7,7 @@ import cool.app.db.entities.InterestGroupParticipantIn
 import cool.app.db.entities.ParticipantType
 import cool.app.db.entities.UserInterestGroup
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as z_2
@@ -15,7 +16,7 @@ import com.f2prateek.rx.preferences3.Preference as f_2
 @Singleton
 class InterestGroupsFunctions @Inject constructor() {
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: f_2<String>
 
     @Inject

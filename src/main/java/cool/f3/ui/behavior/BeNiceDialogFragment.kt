@@ -18,11 +18,12 @@ import app.ui.binding.TermsOfUseDialog
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import javax.inject.Inject
+import javax.inject.Named
 import textspans.ColoredClickableSpan
 
 class BeNiceDialogFragment : AlertDialogFragment() {
 
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
     private val binding by viewBinding(TermsOfUseDialog::bind)

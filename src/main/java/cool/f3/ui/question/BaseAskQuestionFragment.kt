@@ -24,6 +24,7 @@ import cool.app.utils.KeyboardUtils
 import cool.app.utils.TextViewReflection
 import cool.app.utils.findFragmentManager
 import javax.inject.Inject
+import javax.inject.Named
 
 abstract class BaseAskQuestionFragment<T : BaseViewModel> : ViewModelActivity<T> {
 
@@ -34,7 +35,7 @@ abstract class BaseAskQuestionFragment<T : BaseViewModel> : ViewModelActivity<T>
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("anonymityDisclaimerIsShownState")
     lateinit var anonymityDisclaimerIsShownState: Preference<Boolean>
 
     protected var source: String = ""
@@ -43,12 +44,12 @@ abstract class BaseAskQuestionFragment<T : BaseViewModel> : ViewModelActivity<T>
     protected var navigationTag: String? = null
         private set
 
-    protected abstract val toolbar: Toolbar
+    protected abstract val appToolbar: Toolbar
 
     protected val isAnonymous: Boolean
         get() = anonymousSwitch.isChecked
 
-    override fun getToolbar(): Toolbar = toolbar
+    override fun getToolbar(): Toolbar = appToolbar
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

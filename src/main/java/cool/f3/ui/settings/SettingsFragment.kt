@@ -42,84 +42,43 @@ import java.lang.ref.WeakReference
 import java.text.MessageFormat
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class SettingsFragment : ProfileEditFragment<SettingsFragmentViewModel>(R.layout.fragment_settings) {
 
     private val hideInAppVibration = true
 
-    @Inject
-    lateinit var settingsNotificationEmail: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationNewsletter: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationMarketing: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationMatchAlert: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationPush: Preference<Boolean>
-
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("privacyUrl")
     lateinit var privacyUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("isEuBased")
     lateinit var isEuBased: Preference<Boolean>
 
-    @Inject
-    lateinit var supportUrl: Preference<String>
-
-    @Inject
+    @Inject @Named("feedbackEmail")
     lateinit var feedbackUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("isDirtySettings")
     lateinit var isDirtySettings: Preference<Boolean>
 
-    @Inject
-    lateinit var settingsNotificationSound: Preference<Boolean>
-
-    @Inject
+    @Inject @Named("settingsNotificationLikes")
     lateinit var settingsNotificationLikes: Preference<Boolean>
 
-    @Inject
-    lateinit var settingsNotificationMessages: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationVibration: Preference<Boolean>
-
-    @Inject
+    @Inject @Named("settingsNotificationInAppVibration")
     lateinit var settingsNotificationInAppVibration: Preference<Boolean>
 
-    @Inject
-    lateinit var settingsNotificationPromotions: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationNewMatches: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationReminders: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationSubscriptions: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsNotificationNewsAlerts: Preference<Boolean>
-
-    @Inject
+    @Inject @Named("settingsNotificationFollowers")
     lateinit var settingsNotificationFollowers: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationChatMessages")
     lateinit var settingsNotificationChatMessages: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffMatch")
     lateinit var settingsNotificationBffMatch: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsNotificationBffLike")
     lateinit var settingsNotificationBffLike: Preference<Boolean>
 
     @Inject

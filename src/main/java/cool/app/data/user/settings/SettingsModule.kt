@@ -202,6 +202,7 @@ class SettingsModule {
 
     @Provides
     @Singleton
+    @Named("settingsSaveMyAnswersToGallery")
     fun provideSaveMyAnswersToGallery(
         rxSharedPreferences: RxSharedPreferences,
         resources: Resources

@@ -40,18 +40,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import transformations.RoundedTransformation
 
 abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActivity<T> {
-    @Inject
+    @Inject @Named("settingsSpotifyAutoplay")
     lateinit var settingsSpotifyAutoplay: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("alertStateProfilePhotoRemoved")
     lateinit var alertStateProfilePhotoRemoved: Preference<String>
-
-    @Inject
-    lateinit var settingsPrivacyFlag: Preference<Boolean>
 
     private lateinit var picturePicker: ProfilePhotoPicker
     private var currentProfile: ProfileWithSpotify? = null
@@ -70,47 +68,20 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
     @Inject
     lateinit var profilePhotoUri: Uri
 
-    @Inject
+    @Inject @Named("connectionEmailValue")
     lateinit var connectionEmailValue: Preference<String>
 
-    @Inject
+    @Inject @Named("lastSyncTime")
     lateinit var settingsLastSyncTime: Preference<Long>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
-    lateinit var settingsNotifications: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowAge: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowLocation: Preference<Boolean>
-
-    @Inject
+    @Inject @Named("settingsDistanceUnit")
     lateinit var settingsDistanceUnit: Preference<String>
-
-    @Inject
-    lateinit var settingsShowDistance: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowHeight: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowEmail: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowPhone: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowBirthday: Preference<Boolean>
-
-    @Inject
-    lateinit var settingsShowZodiac: Preference<Boolean>
 
     constructor() : super()
 

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.functions.Consumer as f_2
 import io.reactivex.rxjava3.functions.Function as h_2
 import io.reactivex.rxjava3.functions.Predicate as j_2
@@ -24,34 +25,34 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("settingsHideMeFromNearby")
     lateinit var settingsHideMeFromNearby: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideMyCity")
     lateinit var settingsHideMyCity: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsAllowMediaQuestions")
     lateinit var settingsAllowMediaQuestions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsAllowAnonymousQuestions")
     lateinit var settingsAllowAnonymousQuestions: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsOnlyDirectQuestionsInPersonalInbox")
     lateinit var settingsOnlyDirectQuestionsInPersonalInbox: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsPrivateAccount")
     lateinit var settingsPrivateAccount: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideVkontakteConnection")
     lateinit var settingsHideVkontakteConnection: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsSpotifyAutoplay")
     lateinit var settingsSpotifyAutoplay: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("settingsHideMeFromBffGame")
     lateinit var settingsHideMeFromBffGame: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**

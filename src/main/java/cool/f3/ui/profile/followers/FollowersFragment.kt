@@ -24,6 +24,7 @@ import app.ui.followers.FollowerAdapter
 import cool.f3.ui.widget.SearchBar
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
+import javax.inject.Named
 
 class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, Follower>(),
         NoteActionListener {
@@ -62,7 +63,7 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, Follower>
     @BindView(R.id.search_bar)
     override lateinit var searchBar: SearchBar
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: f_2<String>
 
     private var userId = ""

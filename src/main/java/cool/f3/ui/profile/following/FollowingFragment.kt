@@ -22,6 +22,7 @@ import cool.app.utils.findFragmentManager
 import ui.feed.NoteActionListener
 import app.follow.FollowingUserAdapter
 import javax.inject.Inject
+import javax.inject.Named
 
 class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Following>(R.layout.fragment_followings), NoteActionListener {
     @Inject
@@ -30,7 +31,7 @@ class FollowingFragment : PaginatedListFragment<FollowingFragmentViewModel, Foll
     @Inject
     override lateinit var adapter: FollowingUserAdapter
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     override val viewModelClass: Class<FollowingFragmentViewModel> = FollowingFragmentViewModel::class.java

@@ -30,7 +30,7 @@ class AskQuestionFragment : BaseAskQuestionFragment<AskQuestionViewModel>(R.layo
     override val submitButton: TextView
         get() = binding.btnNext
 
-    override val toolbar: Toolbar
+    override val appToolbar: Toolbar
         get() = binding.toolbar
 
     override val anonymousSwitch: AnonymousSwitch

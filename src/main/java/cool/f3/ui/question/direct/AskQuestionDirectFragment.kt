@@ -32,6 +32,7 @@ import cool.app.utils.isLoaded
 import cool.app.utils.loadImage
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragmentViewModel>(R.layout.fragment_ask_question_direct), BeNiceDialogFragment.OnDismissListener {
 
@@ -60,7 +61,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
         }
     }
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
     private val binding by viewBinding(AskQuestionBinding::bind)
 
@@ -76,7 +77,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
 
     override val editText: EditText get() = binding.editTextQuestion
     override val anonymousSwitch: AnonymousSwitch get() = binding.checkboxHideMyName
-    override val toolbar: Toolbar get() = binding.toolbar
+    override val appToolbar: Toolbar get() = binding.toolbar
     override val submitButton: ImageView get() = binding.btnAskQuestion
     override val counter: TextView get() = binding.textCharacterCounter
     override val typeSelectorBinding: CreateTypeSelectorBinding get() = CreateTypeSelectorBinding.bind(binding.containerQuestionTypeChoice.root)

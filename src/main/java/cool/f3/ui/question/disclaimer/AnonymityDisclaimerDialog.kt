@@ -23,6 +23,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import textspans.ColoredClickableSpan
 
@@ -32,10 +33,10 @@ import textspans.ColoredClickableSpan
  */
 class AnonymityDisclaimerDialog : BaseDialogFragment() {
 
-    @Inject
+    @Inject @Named("termsUrl")
     lateinit var termsUrl: Preference<String>
 
-    @Inject
+    @Inject @Named("anonymityDisclaimerIsShownState")
     lateinit var anonymityDisclaimerIsShownState: Preference<Boolean>
 
     private val binding by viewBinding(DisclaimerBindingFunction)

@@ -54,6 +54,7 @@ import snaplogin.SnapLoginCallback
 import snaplogin.SnapLoginListener
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Screen for linking and unlinking Facebook, Google, Snapchat, Twitter and VK accounts. A provider
@@ -76,17 +77,15 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
 
-    @Inject
-    lateinit var connectionSecondaryValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionFacebookValue")
     lateinit var connectionFacebookValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionGoogleValue")
     lateinit var connectionGoogleValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionTwitterValue")
     lateinit var connectionTwitterValue: Preference<String>
-    @Inject
+    @Inject @Named("connectionVKontakteValue")
     lateinit var connectionVKontakteValue: Preference<Long>
-    @Inject
+    @Inject @Named("connectionSnapchatUserId")
     lateinit var connectionSnapchatUserId: Preference<String>
 
     override val viewModelClass: Class<LinkedAccountsFragmentViewModel>

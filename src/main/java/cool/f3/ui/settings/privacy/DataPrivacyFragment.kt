@@ -17,17 +17,18 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import textspans.ColoredClickableSpan
 import javax.inject.Inject
+import javax.inject.Named
 
 class DataPrivacyFragment : ViewModelActivity<DataPrivacyFragmentViewModel>(R.layout.fragment_data_privacy) {
 
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     @JvmSuppressWildcards
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     @JvmSuppressWildcards
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 

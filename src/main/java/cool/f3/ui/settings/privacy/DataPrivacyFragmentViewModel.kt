@@ -8,6 +8,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.ui.common.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class DataPrivacyFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
@@ -16,11 +17,11 @@ class DataPrivacyFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToPersonalisedAds")
     @JvmSuppressWildcards
     lateinit var dataPrivacyIsAgreedToPersonalisedAds: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     @JvmSuppressWildcards
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 

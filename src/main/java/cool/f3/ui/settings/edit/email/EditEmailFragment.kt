@@ -24,13 +24,14 @@ import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Edit email fragment
  */
 class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout.fragment_edit_email) {
 
-    @Inject
+    @Inject @Named("connectionEmailValue")
     lateinit var connectionEmailValue: Preference<String>
 
     @Inject
