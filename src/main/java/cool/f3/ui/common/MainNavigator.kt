@@ -16,7 +16,12 @@ import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.app.db.entities.Theme
+import cool.app.db.pojo.ParentAnswer
+import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.service.media.PhotoFile
@@ -153,10 +158,12 @@ class MainNavigator(
     fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
         openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
 
-    fun openProfile(userId: String) = openFragment(
-        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, null))
+    fun openProfile(userId: String, theme: Theme? = null) = openFragment(
+        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, theme))
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
+
+    fun openReportAnswer(answerId: String) = openFragment(ReportFragment.newAnswerInstance(answerId))
 
     fun openFriends() = openFragment(BffFriendsFragment())
 
@@ -185,6 +192,11 @@ class MainNavigator(
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
 
     /**
+     * The answer a reaction replies to: its author's answers in the viewer.
+     */
+    fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
+
+    /**
      * The edit screen edits the signed-in user's own profile.
      */
     fun openEditProfile(userId: String, addToBackStack: Boolean) = openFragment(EditProfileFragment(), addToBackStack)
@@ -197,6 +209,39 @@ class MainNavigator(
 
     fun openCreateMediaQuestion(pendingQuestion: PendingMediaQuestion, popToTag: String?, popBack: Boolean = false) =
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
+
+    /**
+     * The ask-around step after the question: its askees are picked there. A media question
+     * carries its own text; otherwise the typed text and the anonymity choice travel on.
+     */
+    fun openBroadQuestionText(
+        questionText: String = "",
+        anonymous: Boolean = false,
+        navigationTag: String? = null,
+        media: PendingMediaQuestion? = null
+    ) = openFragment(
+        if (media != null) AskQuestionAddAskeesFragment.newMediaInstance(media, navigationTag)
+        else AskQuestionAddAskeesFragment.newTextInstance(questionText, anonymous, navigationTag)
+    )
+
+    /**
+     * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
+     */
+    fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.
+     */
+    fun popBackStackTo(tag: String) {
+        fragmentManager.popBackStack(tag, 0)
+    }
+
+    fun popToTag(tag: String) = popBackStackTo(tag)
+
+    /**
+     * The friend picker for a capture's mentions; the friends already tagged are not offered again.
+     */
+    fun showTagFriends(taggedFriends: List<TaggedFriend>) = openFragment(TagFriendsFragment.newInstance(taggedFriends))
 
     /**
      * The popup that explains a super request; the asking profile screen is its target.
