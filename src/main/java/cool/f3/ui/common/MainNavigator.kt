@@ -156,8 +156,8 @@ class MainNavigator(
     fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
         openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
 
-    fun openProfile(userId: String) = openFragment(
-        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, null))
+    fun openProfile(userId: String, theme: cool.app.db.entities.Theme? = null) = openFragment(
+        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, theme))
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 

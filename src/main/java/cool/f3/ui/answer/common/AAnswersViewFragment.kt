@@ -1063,7 +1063,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         avatarContainer?.visibility = View.GONE
     }
 
-    protected open fun onProfileUpdated(user: UserProfile2) {
+    protected open fun onProfileUpdated(user: cool.app.db.pojo.BasicProfile2) {
         answersPresenter.headerController.bindUser(user)
     }
 
