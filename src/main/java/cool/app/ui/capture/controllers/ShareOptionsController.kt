@@ -153,7 +153,7 @@ class ShareOptionsController(
             listener.onShareClicked()
         }
         binding.saveImageButton.setOnClickListener { listener.onSaveImageClicked() }
-        binding.discardSendButton.setOnClickListener { listener.onTagLocationClicked() }
+        binding.discardSendButton.setOnClickListener { listener.onBackClicked() }
         val scrollView: View = binding.scrollView
         // A laid-out scroll view with no pending layout already has its final height. Otherwise
         // its height is only known after the next layout pass.
@@ -495,7 +495,7 @@ class ShareOptionsController(
             .map { twitterCheckbox.isChecked }.subscribe(
                 { checked: Boolean ->
                     if (checked != twitterAutoShare?.get()) {
-                        listener.onTwitterAutoShareChanged(checked)
+                        listener.onTwitterShareClicked(checked)
                     }
                 },
                 ErrorLogger
@@ -510,7 +510,7 @@ class ShareOptionsController(
             .observeOn(AndroidSchedulers.mainThread()).map { vkCheckbox.isChecked }.subscribe(
                 { checked: Boolean ->
                     if (checked != vkAutoShare?.get()) {
-                        listener.onVkAutoShareChanged(checked)
+                        listener.onVkShareClicked(checked)
                     }
                 },
                 ErrorLogger
@@ -539,9 +539,9 @@ class ShareOptionsController(
     }
 
     interface CaptureListener {
-        fun onTagLocationClicked()
-        fun onTwitterAutoShareChanged(enabled: Boolean)
-        fun onVkAutoShareChanged(enabled: Boolean)
+        fun onBackClicked()
+        fun onTwitterShareClicked(isChecked: Boolean)
+        fun onVkShareClicked(isChecked: Boolean)
         fun onInstagramAutoShareChanged(enabled: Boolean)
         fun onSnapchatAutoShareChanged(enabled: Boolean)
         fun onSaveImageClicked()

@@ -95,7 +95,7 @@ class PreviewController(
         showCompleteButton()
 
         layoutCapturePreviewControlsBinding.run {
-            btnPreviewDiscard.setOnClickListener { listener.onPreviewCleared() }
+            btnPreviewDiscard.setOnClickListener { listener.onOverlayCloseClick() }
             btnPreviewComplete.setOnClickListener { listener.onPreviewChanged() }
             btnSendQuestion.setOnClickListener { listener.onPreviewChanged() }
             btnPreviewAddText.setOnClickListener { listener.onPreviewStarted() }

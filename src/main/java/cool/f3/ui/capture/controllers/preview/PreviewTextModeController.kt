@@ -100,7 +100,7 @@ class PreviewTextModeController(
     }
 
     private fun onDiscardClick(v: View) {
-        listener.onPreviewCleared()
+        listener.onOverlayCloseClick()
     }
 
     // A picked image wins over the gradient cycle; with no gradients the first image is used
