@@ -153,7 +153,7 @@ class ShareOptionsController(
             listener.onShareClicked()
         }
         binding.saveImageButton.setOnClickListener { listener.onSaveImageClicked() }
-        binding.discardSendButton.setOnClickListener { listener.onBackClicked() }
+        binding.discardSendButton.setOnClickListener { listener.onTagLocationClicked() }
         val scrollView: View = binding.scrollView
         // A laid-out scroll view with no pending layout already has its final height. Otherwise
         // its height is only known after the next layout pass.
@@ -495,7 +495,7 @@ class ShareOptionsController(
             .map { twitterCheckbox.isChecked }.subscribe(
                 { checked: Boolean ->
                     if (checked != twitterAutoShare?.get()) {
-                        listener.onTwitterShareClicked(checked)
+                        listener.onTwitterAutoShareChanged(checked)
                     }
                 },
                 ErrorLogger
@@ -510,7 +510,7 @@ class ShareOptionsController(
             .observeOn(AndroidSchedulers.mainThread()).map { vkCheckbox.isChecked }.subscribe(
                 { checked: Boolean ->
                     if (checked != vkAutoShare?.get()) {
-                        listener.onVkShareClicked(checked)
+                        listener.onVkAutoShareChanged(checked)
                     }
                 },
                 ErrorLogger
@@ -539,9 +539,9 @@ class ShareOptionsController(
     }
 
     interface CaptureListener {
-        fun onBackClicked()
-        fun onTwitterShareClicked(isChecked: Boolean)
-        fun onVkShareClicked(isChecked: Boolean)
+        fun onTagLocationClicked()
+        fun onTwitterAutoShareChanged(enabled: Boolean)
+        fun onVkAutoShareChanged(enabled: Boolean)
         fun onInstagramAutoShareChanged(enabled: Boolean)
         fun onSnapchatAutoShareChanged(enabled: Boolean)
         fun onSaveImageClicked()

@@ -95,7 +95,7 @@ class PreviewController(
         showCompleteButton()
 
         layoutCapturePreviewControlsBinding.run {
-            btnPreviewDiscard.setOnClickListener { listener.onOverlayCloseClick() }
+            btnPreviewDiscard.setOnClickListener { listener.onPreviewCleared() }
             btnPreviewComplete.setOnClickListener { listener.onPreviewChanged() }
             btnSendQuestion.setOnClickListener { listener.onPreviewChanged() }
             btnPreviewAddText.setOnClickListener { listener.onPreviewStarted() }

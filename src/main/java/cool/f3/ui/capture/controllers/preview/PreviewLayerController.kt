@@ -127,7 +127,7 @@ abstract class PreviewLayerController : InteractiveDrawableLayout.DrawableListen
         fun onPreviewStarted()
         fun onPreviewStopped()
         fun onPreviewReset()
-        fun onOverlayCloseClick()
+        fun onPreviewCleared()
         fun onPreviewChanged()
 
         override fun onDrawableActivated(id: Int, drawable: Drawable?) {

@@ -100,7 +100,7 @@ class PreviewTextModeController(
     }
 
     private fun onDiscardClick(v: View) {
-        listener.onOverlayCloseClick()
+        listener.onPreviewCleared()
     }
 
     // A picked image wins over the gradient cycle; with no gradients the first image is used
