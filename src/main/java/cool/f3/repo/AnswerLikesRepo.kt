@@ -49,7 +49,7 @@ class AnswerLikesRepo @Inject constructor() : PagedRepository() {
             }
 
             override val pageCount: Single<Int> get() {
-                return Single.fromCallable { f3Database.answerDao.countAnswers(answerId!!) }
+                return Single.fromCallable { f3Database.answerLiveDao().countAnswers(answerId!!) }
             }
 
             // Only offsets at a page boundary can have a next page
@@ -77,7 +77,7 @@ class AnswerLikesRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<AnswerLike2>> {
-                return f3Database.answerDao.getAnswerStatsLive(answerId)
+                return f3Database.answerLiveDao().getAnswerLikesLive(answerId)
             }
 
             override fun saveCallResult(result: AnswerLikesPage) {

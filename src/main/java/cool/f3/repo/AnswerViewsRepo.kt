@@ -41,7 +41,7 @@ class AnswerViewsRepo @Inject constructor() : PagedRepository() {
             }
 
             override val pageCount: Single<Int> get() {
-                return Single.fromCallable { f3Database.answerDao.countUnreadAnswers(answerId!!) }
+                return Single.fromCallable { f3Database.answerLiveDao().countGroupAnswers(answerId!!) }
             }
 
             // Only offsets at a page boundary can have a next page
@@ -53,7 +53,7 @@ class AnswerViewsRepo @Inject constructor() : PagedRepository() {
             override fun saveResult(result: AnswerViewsPage): Single<Boolean> {
                 // The offset comes from the response's pagingResponse, not from the requested
                 // page. A full page of 25 rows yields true, so paging continues.
-                return Completable.fromAction { answersFunctions.saveAnswerViews(answerId!!, result, offset = result.pagingResponse.offset) }
+                return Completable.fromAction { answersFunctions.saveAnswerViews(answerId!!, result, offset = result.pagingResponse.offset.toLong()) }
                         .andThen(Single.just(result.data.size == PAGE_SIZE))
             }
         }
@@ -81,7 +81,7 @@ class AnswerViewsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<AnswerView2>> {
-                return f3Database.answerDao.getAnswerTagsLive(answerId)
+                return f3Database.answerLiveDao().getAnswerViewsLive(answerId)
             }
 
             override fun createCall(): Single<AnswerViewsPage> {

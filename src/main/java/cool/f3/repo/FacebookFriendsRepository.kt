@@ -12,13 +12,13 @@ import javax.inject.Inject
 class FacebookFriendsRepository @Inject constructor() : BaseFriendsRepository() {
 
     private fun countFacebookFriends() =
-        f3Database.friendsDao().getFriendsCount(CachedFriend.SocialNetwork.FACEBOOK)
+        f3Database.tagDao().count(CachedFriend.SocialNetwork.FACEBOOK)
 
     override fun fetchFriendsPage(accessToken: String?, page: Int, pageSize: Int) =
         apiFunctions.getFacebookFriends(accessToken, page, pageSize)
 
     override fun loadFriendsFromDb() =
-        f3Database.friendsDao().getFriends(CachedFriend.SocialNetwork.FACEBOOK)
+        f3Database.tagDao().getTagsLive(CachedFriend.SocialNetwork.FACEBOOK)
 
     /**
      * The DAO count runs only when subscribed, on the subscriber's thread.

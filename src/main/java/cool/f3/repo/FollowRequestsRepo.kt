@@ -45,7 +45,7 @@ class FollowRequestsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<FollowRequest>> {
-                return f3Database.followRequestDao().getFollowerRequests(userId)
+                return f3Database.searchDao().getSearchResults(userId)
             }
 
             override fun saveCallResult(result: FollowerRequestsPage) {
@@ -53,7 +53,7 @@ class FollowRequestsRepo @Inject constructor() : PagedRepository() {
             }
         }.result
         currentSource = newSource
-        resultData.addSource(newSource) { resultData.q(it) }
+        resultData.addSource(newSource) { resultData.value = it }
     }
 
     override fun fetchData(userId: String?): LiveData<Resource<Boolean>> {
@@ -68,14 +68,14 @@ class FollowRequestsRepo @Inject constructor() : PagedRepository() {
 
             // True only when exactly 25 requests came back; fewer give false.
             override fun saveResult(result: FollowerRequestsPage): Single<Boolean> {
-                return Completable.s {
+                return Completable.fromAction {
                     followFunctions.cacheFollowerRequestsPage(userId, result, false)
                 }.andThen(Single.just(result.data.size == 25))
             }
 
             // Count of follower requests stored locally for userId.
             override val pageCount: Single<Int> get() {
-                return f3Database.followRequestDao().countFollowerRequests(userId)
+                return f3Database.searchDao().countResults(userId)
             }
         }
 

@@ -42,7 +42,7 @@ class MyFollowersRepo @Inject constructor() : PagedRepository() {
             }
 
             override val pageCount: Single<Int> get() {
-                return f3Database.followDao().getFollowersCount(currentUserId.get(), userId)
+                return f3Database.searchDao().countResultsByUser(currentUserId.get(), userId)
             }
 
             // Every page number is accepted here, unlike the multiple-of-LIMIT check in
@@ -84,7 +84,7 @@ class MyFollowersRepo @Inject constructor() : PagedRepository() {
             override fun shouldFetch(data: List<Follower>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<Follower>> {
-                return f3Database.followDao().getFollowers(currentUserId.get(), userId)
+                return f3Database.searchDao().getSearchResultsLive(currentUserId.get(), userId)
             }
 
             override fun saveCallResult(data: FollowersPage) {

@@ -44,7 +44,7 @@ class ReactionsRepo @Inject constructor() : PagedRepository() {
             }
 
             public override val pageCount: Single<Int> get() {
-                return f3Database.answerDao().getReactionsCount(answerId)
+                return f3Database.answerLiveDao().countAnswersRx(answerId)
             }
 
             public override fun isPageLoadable(currentPage: Int): Boolean {
@@ -76,7 +76,7 @@ class ReactionsRepo @Inject constructor() : PagedRepository() {
         val newSource = object : NetworkBoundResource<List<AnswerWithProfile>, AnswersPage>() {
 
             override fun loadFromDb(): LiveData<List<AnswerWithProfile>> {
-                return f3Database.answerDao().getReactions(answerId)
+                return f3Database.answerLiveDao().getAnswerDetailsLive(answerId)
             }
 
             override fun shouldFetch(results: List<AnswerWithProfile>?): Boolean {

@@ -38,10 +38,10 @@ class SearchHistoryRepo @Inject constructor() {
         // yet refilled.
         f3Database.runInTransaction {
             // The old history is replaced, not merged. An empty response leaves the history empty.
-            f3Database.searchHistoryDao().deleteAll()
+            f3Database.profileDao().deleteAllProfileMedia()
             // Profiles are written before the history rows that refer to them by userId.
             profileFunctions.saveBasicProfiles(profiles)
-            f3Database.searchHistoryDao().insertAll(history)
+            f3Database.profileDao().insertProfileMediaList(history)
         }
     }
 
@@ -51,7 +51,7 @@ class SearchHistoryRepo @Inject constructor() {
 
         val source = object : NetworkBoundResource<List<BasicProfileWithFeedItem2>, BasicProfilesWithFeedItem>() {
             override fun loadFromDb(): LiveData<List<BasicProfileWithFeedItem2>> {
-                return f3Database.searchHistoryDao().getSearchHistoryProfiles()
+                return f3Database.profileDao().getAllProfileSummariesLive()
             }
 
             override fun shouldFetch(results: List<BasicProfileWithFeedItem2>?): Boolean {

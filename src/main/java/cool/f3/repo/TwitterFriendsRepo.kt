@@ -48,7 +48,7 @@ class TwitterFriendsRepo @Inject constructor() : PagedRepository() {
             }
 
             // fromCallable defers the count query until subscription.
-            override val pageCount: Single<Int> get() = Single.fromCallable { f3Database.friendDao().countByType(CachedFriend.SocialNetwork.TWITTER) }
+            override val pageCount: Single<Int> get() = Single.fromCallable { f3Database.tagDao().count(CachedFriend.SocialNetwork.TWITTER) }
 
             // A page is loadable only when the count of cached Twitter friends is a multiple of
             // 25; 75 qualifies, 60 does not.
@@ -82,7 +82,7 @@ class TwitterFriendsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<ProfileWithTheme>> {
-                return f3Database.friendDao().getByTypeLive(CachedFriend.SocialNetwork.TWITTER)
+                return f3Database.tagDao().getTagsLive(CachedFriend.SocialNetwork.TWITTER)
             }
 
             override fun saveCallResult(result: FriendsPage) {

@@ -77,6 +77,8 @@ abstract class ProfileDao {
 
     abstract fun deleteProfileMedia(userId: String)
 
+    abstract fun deleteAllProfileMedia()
+
     abstract fun deleteProfileLinks(userId: String)
 
     abstract fun deleteProfileExtras(userId: String)

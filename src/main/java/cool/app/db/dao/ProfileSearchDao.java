@@ -356,6 +356,11 @@ public final class ProfileSearchDao extends ProfileDao {
   }
 
   @Override
+  public void deleteAllProfileMedia() {
+    DaoStatements.execute(__db, "DELETE FROM search_history");
+  }
+
+  @Override
   public void deleteProfileLinks(final String userId) {
     DaoStatements.execute(__db, "DELETE FROM askees_search_cache WHERE user_id = ?", userId);
   }

@@ -23,7 +23,7 @@ constructor() {
     lateinit var profileFunctions: ProfileFunctions
 
     private fun countFriendsByType(type: CachedFriend.SocialNetwork): Int {
-        return f3Database.friendDao().countByType(socialNetwork = type)
+        return f3Database.tagDao().count(type)
     }
 
     private fun replaceFriendsInDb(
@@ -37,10 +37,10 @@ constructor() {
         // When haveF3Friends is false, existing rows of this type are kept and the page is added
         // to them.
         if (haveF3Friends) {
-            f3Database.friendDao().deleteByType(networkType = networkType)
+            f3Database.tagDao().delete(networkType)
         }
 
-        f3Database.friendDao().insertAll(entities = entities)
+        f3Database.tagDao().insertAll(entities)
     }
 
     fun countFriendsRx(type: CachedFriend.SocialNetwork): Single<Int> {
@@ -53,7 +53,7 @@ constructor() {
             // Positions continue from the page offset: with offset 20, the third friend is stored
             // at 22.
             val entities = friendsPage.data.mapIndexed { index, friend ->
-                CachedFriend.fromFriend(friend, networkType, offset + index)
+                CachedFriend.create(friend, networkType, offset + index)
             }
 
             // Profiles, the delete and the insert run in one transaction, so a failure part way

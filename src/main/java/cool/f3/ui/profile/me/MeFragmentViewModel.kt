@@ -51,9 +51,9 @@ class MeFragmentViewModel
                             if (theme == themeSubject.value) {
                                 // The user id is read when the API call completes, not when the
                                 // theme was picked.
-                                f3Database.profilesDao().setProfileTheme(
+                                f3Database.profileDao().setProfileTheme(
                                     userId = userId.get(),
-                                    themeProto = theme.toProto()
+                                    theme = theme.toProto()
                                 )
                             }
                         })
@@ -76,8 +76,8 @@ class MeFragmentViewModel
 
 
     fun themes(): LiveData<List<Theme>> =
-        f3Database.themesDao()
-            .allThemesLiveData()
+        f3Database.chatDao()
+            .getAllChatPhotosLive()
 
     fun setTheme(theme: Theme?) {
         // A null theme is dropped here, so it never reaches the update chain or the API.

@@ -69,8 +69,8 @@ class ShareProfileFragmentViewModel @Inject constructor() : ShareProfileBaseView
      */
     override fun getShareTopics(): LiveData<List<UserShareTopicTheme>> =
         f3Database
-            .userShareTopicThemeDao()
-            .getAll()
+            .chatDao()
+            .getAllChatMembersLive()
             .distinctUntilChanged()
 
     override fun shareProfileImage(

@@ -38,7 +38,7 @@ class FollowRequestViewHolder(private val binding: FollowRequestItemBinding, pri
             usernameText.text = user.username
             credentialsText.text = user.firstName
             // The badge is set to GONE, not just hidden, so unverified rows keep no gap for it.
-            imgVerifiedAccount.visibility = if (user.isVerified) View.VISIBLE else View.GONE
+            verifiedBadge.visibility = if (user.isVerified) View.VISIBLE else View.GONE
             // Fall back to the default avatar when no photo is set
             val requester = if ((user.photoUrl ?: "").isBlank()) {
                 picasso.load(R.drawable.ic_no_avatar_circle)
@@ -61,8 +61,8 @@ class FollowRequestViewHolder(private val binding: FollowRequestItemBinding, pri
         }
     }
 
-    override fun bind2(request: FollowRequest) {
-        super.bind2(request)
+    override fun bind(request: FollowRequest) {
+        super.bind(request)
         bindUser(request.basicProfile)
     }
 }

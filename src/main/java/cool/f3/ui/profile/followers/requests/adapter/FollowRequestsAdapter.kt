@@ -37,7 +37,7 @@ class FollowRequestsAdapter(
     }
 
     override fun bindItem(viewHolder: FollowRequestViewHolder, item: FollowRequest) {
-        viewHolder.bind2(item)
+        viewHolder.bind(item)
     }
 
     override fun onCreateViewHolder(container: ViewGroup, viewType: Int): FollowRequestViewHolder {
