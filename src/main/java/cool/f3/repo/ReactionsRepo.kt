@@ -76,7 +76,7 @@ class ReactionsRepo @Inject constructor() : PagedRepository() {
         val newSource = object : NetworkBoundResource<List<AnswerWithProfile>, AnswersPage>() {
 
             override fun loadFromDb(): LiveData<List<AnswerWithProfile>> {
-                return f3Database.answerLiveDao().getAnswerDetailsLive(answerId)
+                return f3Database.answerLiveDao().getRepliesLive(answerId)
             }
 
             override fun shouldFetch(results: List<AnswerWithProfile>?): Boolean {
