@@ -20,15 +20,15 @@ class ProfileHolder(
 ) : ItemViewHolder<BasicProfileIn>(binding.root),
         CompoundButton.OnCheckedChangeListener {
 
-    private val avatarView: ImageView = binding.imgAvatar
+    private val avatarView: ImageView = binding.avatar
 
-    private val nameView: AppCompatTextView = binding.textUsername
+    private val nameView: AppCompatTextView = binding.username
 
-    private val credentialsView: AppCompatTextView = binding.textUserCredentials
+    private val credentialsView: AppCompatTextView = binding.credentials
 
-    private val checkbox = binding.checkboxAddFriend
+    private val checkbox = binding.addFriendCheckbox
 
-    private val verifiedIcon = binding.imgVerifiedAccount
+    private val verifiedIcon = binding.verifiedBadge
 
     /**
      * A row tap can always uncheck a box. It can check one only when canToggle allows it.
@@ -39,10 +39,10 @@ class ProfileHolder(
         }
     }
 
-    override fun bind2(item: BasicProfileIn) {
-        super.bind2(item)
+    override fun bind(item: BasicProfileIn) {
+        super.bind(item)
         // The current user's own row uses the me_text string, with the username as its argument.
-        nameView.text = if (item.userId == currentUserId) {
+        nameView.text = if (item.id == currentUserId) {
             itemView.resources.getString(R.string.me_text, item.username)
         } else {
             item.username
@@ -77,7 +77,7 @@ class ProfileHolder(
      * branches assign alpha and enabled, so recycled rows are reset.
      */
     fun bindSelectable(profile: BasicProfileIn, removeAnonymous: Boolean, removePublic: Boolean) {
-        bind2(profile)
+        bind(profile)
 
         if ((!profile.allowAnonymousQuestions && removeAnonymous) || (!profile.allowMediaQuestions && removePublic)) {
             itemView.alpha = 0.4f
@@ -94,7 +94,7 @@ class ProfileHolder(
     }
 
     /**
-     * Reports against the item last passed to bind2.
+     * Reports against the item last passed to bind.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         listener.onFriendChanged(item, isChecked)

@@ -22,7 +22,7 @@ class ProfilesAdapter(
         private val inflater: LayoutInflater,
         private val picasso: Picasso,
         private val currentUserId: String,
-        private val askAroundEnabled: Boolean,
+        var askAroundEnabled: Boolean,
         private val askFollowersEnabled: Boolean,
         private val tagLimit: Int
 
@@ -54,7 +54,7 @@ class ProfilesAdapter(
     }
 
     override fun areContentsTheSame(oldItem: BasicProfileIn, newItem: BasicProfileIn): Boolean {
-        return oldItem.userId == newItem.userId
+        return oldItem.id == newItem.id
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -114,7 +114,7 @@ class ProfilesAdapter(
      * selectionEnabled and selectionLocked are passed as the removeAnonymous and removePublic
      * flags.
      */
-    override fun bindDataViewHolder(viewHolder: RecyclerView.ViewHolder, item: BasicProfileIn) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: BasicProfileIn) {
         (viewHolder as ProfileHolder).bindSelectable(item, selectionEnabled, selectionLocked)
     }
 
@@ -123,9 +123,9 @@ class ProfilesAdapter(
      * The tags row is left as it is. The full refresh runs before the new list is submitted.
      */
     fun updateData(data: List<BasicProfileIn>, enableSpecials: Boolean) {
-        specialItems().setVisible(ASK_AROUND_ITEM_POS, enableSpecials && askAroundEnabled)
-        specialItems().setVisible(ASK_FOLLOWERS_ITEM_POS, enableSpecials && askFollowersEnabled)
-        specialItems().setVisible(SELECT_ALL_ITEM_POS, enableSpecials)
+        counter.setVisible(ASK_AROUND_ITEM_POS, enableSpecials && askAroundEnabled)
+        counter.setVisible(ASK_FOLLOWERS_ITEM_POS, enableSpecials && askFollowersEnabled)
+        counter.setVisible(SELECT_ALL_ITEM_POS, enableSpecials)
         notifyDataSetChanged()
 
         submitList(data)
@@ -143,7 +143,7 @@ class ProfilesAdapter(
      */
     fun setSelectionLocked(locked: Boolean) {
         this.selectionLocked = locked
-        this.specialItems().setVisible(ASK_AROUND_ITEM_POS, askAroundEnabled && !locked)
+        this.counter.setVisible(ASK_AROUND_ITEM_POS, askAroundEnabled && !locked)
     }
 
     fun setListener(listener: ProfilesListener?) {
@@ -202,7 +202,7 @@ class ProfilesAdapter(
      */
     fun setTags2(value: List<InterestGroup2>) {
         tags = value
-        refreshItem(TAGS_ITEM_POS)
+        notifySpecialItemChanged(TAGS_ITEM_POS)
     }
 
     /**

@@ -8,7 +8,7 @@ import cool.f3.api.rest.model.v1.BasicProfilesPageWithFollowerCount
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.AskeesSearchCache
-import cool.app.db.entities.AskeesSearchResult
+import cool.app.db.entities.AskeesResult as AskeesSearchResult
 import cool.app.db.entities.BasicProfileIn
 import cool.f3.repo.pagination.PageLoader
 import cool.f3.repo.pagination.PagedRepository
@@ -51,12 +51,12 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
             // A full page means more results may follow
             override fun saveResult(result: BasicProfilesPageWithFollowerCount): Single<Boolean>
                     = Completable
-                    .s { storeProfiles(query!!, result, false) }
+                    .fromAction { storeProfiles(query!!, result, false) }
                     .andThen(
                             Single.just(result.data.size == 25)
                     )
         }
-        pageLoader.start()
+        pageLoader.loadPages()
         return pageLoader.result
     }
 
@@ -72,7 +72,7 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
 
         // Positions are absolute, shifted by the page offset
         page.data.forEachIndexed { index, item ->
-            profileItems.add(BasicProfileIn.from(item))
+            profileItems.add(BasicProfileIn.fromBasicProfile(item))
             // With an offset of 25, the item at index 3 is stored at position 28.
             askeeSearchCaches.add(
                     AskeesSearchCache(query,
@@ -95,7 +95,7 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
         // When forceFetch is true, rows for this query are deleted first, so a fresh first page
         // replaces older results instead of mixing with them.
         if (forceFetch) {
-            profileDao.deleteProfile(query)
+            profileDao.deleteAskees(query)
         }
 
         profileDao.insertProfiles(profileItems)
@@ -120,14 +120,15 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
 
                         // The link is removed after the first emission, so each summary produces
                         // one result from the profile list at that moment.
-                        val profiles = f3Database.profileDao().getProfileItemsLive(data.query)
+                        // No summary is stored before the first page arrives: that reads as none found.
+                        val profiles = f3Database.profileDao().getProfileItemsLive(query)
                         result.addSource(profiles) {
                             result.removeSource(profiles)
                             // A null profile list becomes an empty one, so the result is always
                             // built.
                             val profileItems = it ?: emptyList()
-                            val item = AskeesResult(data.query, profileItems, data.totalCount)
-                            result.q(item)
+                            val item = AskeesResult(query, profileItems, data?.totalCount?.toInt() ?: 0)
+                            result.value = item
                         }
 
                         result
@@ -147,13 +148,13 @@ class AskeesRepo @Inject constructor() : PagedRepository() {
 
         sourceLiveData = liveData
         resultLiveData.addSource(liveData) {
-            resultLiveData.q(it)
+            resultLiveData.value = it
         }
     }
 
     data class AskeesResult(
             val query: String,
             val profiles: List<BasicProfileIn>,
-            val totalCount: Long
+            val resultCount: Int
     )
 }

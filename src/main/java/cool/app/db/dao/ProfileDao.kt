@@ -76,6 +76,26 @@ abstract class ProfileDao {
      */
     abstract fun deleteProfileTags(query: String)
 
+    /**
+     * How many askee search results are cached under [query] (the offset of the next page).
+     */
+    abstract fun getAskeesCount(query: String): Single<Int>
+
+    /**
+     * The askee search summary (its total count) cached under [query]; null before one is stored.
+     */
+    abstract fun getAskeesSearchResult(query: String): LiveData<AskeesResult?>
+
+    /**
+     * The profiles of the askee search results cached under [query], in their order.
+     */
+    abstract fun getProfileItemsLive(query: String): LiveData<List<BasicProfileIn>>
+
+    /**
+     * Drops the askee search results cached under [query].
+     */
+    abstract fun deleteAskees(query: String)
+
     abstract fun deleteProfile(userId: String)
 
     abstract fun deleteProfiles()

@@ -252,9 +252,52 @@ public final class ProfileSearchDao extends ProfileDao {
 
   @Override
   public LiveData<List<BasicProfileIn>> getProfilesLive(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT " + BASIC_PROFILE_COLUMNS + " FROM basic_profiles WHERE id = ?", 1);
-    _statement.bindString(1, userId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"basic_profiles"}, false, new Callable<List<BasicProfileIn>>() {
+    return __profilesLive("SELECT " + BASIC_PROFILE_COLUMNS + " FROM basic_profiles WHERE id = ?", userId, "basic_profiles");
+  }
+
+  @Override
+  public LiveData<List<BasicProfileIn>> getProfileItemsLive(final String query) {
+    return __profilesLive("SELECT bp." + BASIC_PROFILE_COLUMNS.replace(",", ",bp.") + " FROM askees_search_cache a"
+        + " INNER JOIN basic_profiles bp ON bp.id = a.user_id WHERE a.`query` = ? ORDER BY a.position ASC",
+        query, "askees_search_cache", "basic_profiles");
+  }
+
+  @Override
+  public LiveData<AskeesResult> getAskeesSearchResult(final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `query`, total_count FROM askees_results WHERE `query` = ?", 1);
+    _statement.bindString(1, query);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"askees_results"}, false, new Callable<AskeesResult>() {
+      @Override
+      public AskeesResult call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? new AskeesResult(_cursor.getString(0), _cursor.getLong(1)) : null;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<Integer> getAskeesCount(final String query) {
+    return __countRx("SELECT COUNT(*) FROM askees_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
+  public void deleteAskees(final String query) {
+    DaoStatements.execute(__db, "DELETE FROM askees_search_cache WHERE `query` = ?", query);
+  }
+
+  private LiveData<List<BasicProfileIn>> __profilesLive(final String sql, final String arg, final String... tables) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+    _statement.bindString(1, arg);
+    return __db.getInvalidationTracker().createLiveData(tables, false, new Callable<List<BasicProfileIn>>() {
       @Override
       public List<BasicProfileIn> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

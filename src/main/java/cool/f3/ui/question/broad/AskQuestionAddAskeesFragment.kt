@@ -25,12 +25,12 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.common.pagination.PageItemFactory
 import cool.f3.ui.common.pagination.Paginator
 import cool.f3.ui.widget.SearchBar
-import cool.app.utils.createDialogFromResourcesDefaults
+import cool.app.utils.createDialogFromResources
 import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.app.utils.makeInfoSnackbar
 import cool.app.vo.ResourceStatus
-import databinding.FragmentAskQuestionAddAskeesBinding
+import app.ui.binding.FragmentAskQuestionAddAskeesBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         Paginator.PaginatorCallbacks,
         ProfilesAdapter.ProfilesListener,
         BeNiceDialogFragment.OnDismissListener {
-    override fun getViewModelClass(): Class<AskQuestionAddAskeesFragmentViewModel> = AskQuestionAddAskeesFragmentViewModel::class.java
+    override val viewModelClass = AskQuestionAddAskeesFragmentViewModel::class.java
 
     private val binding by viewBinding(FragmentAskQuestionAddAskeesBinding::bind)
 
@@ -253,7 +253,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     private fun navigateBack() {
         // Pops back to backNavTag when one was given; otherwise it goes back one step.
         backNavTag?.also { navigationController.popToTag(it) }
-                ?: navigationController.goBack()
+                ?: navigationController.popBackStack()
     }
 
     private fun removeLoadedSelections() {
@@ -274,7 +274,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     private fun submitQuestion() {
         // Tag ids are comma-joined, e.g. "a" and "b" give "a,b"; the value is null when there are
         // no tags.
-        val tags = if (adapter.getTags().isNotEmpty()) adapter.getTags().map { it.id }.asIterable().joinToString(",") else null
+        val tags = if (adapter.tags.isNotEmpty()) adapter.tags.map { it.id }.asIterable().joinToString(",") else null
 
         val question = mediaQuestion
         if (question != null) {
@@ -282,7 +282,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             // marks the send as going to the whole group. Otherwise the list holds the explicit
             // picks.
             val pendingQuestion = question.withRecipients((if (selectAllMode) excludedIds else selectedIds).toList())
-                    .copy(groupRecipients = selectAllMode, allowPhotos = allowPhotos, allowVideos = allowVideos, tags = tags)
+                    .copy(isIdsListExclusive = selectAllMode, askAround = allowPhotos, askFollowers = allowVideos, tags = tags)
             questionsFunctions.uploadPendingQuestionCompletable(requireContext(), pendingQuestion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                         val showBeNice = resource.data ?: false
                         val fm = findFragmentManager()
                         if (fm != null) {
-                            if (showBeNice && !fm.V0()) {
+                            if (showBeNice && !fm.isStateSaved) {
                                 // The dialog cannot be cancelled and targets this fragment, so it
                                 // always ends through onDismiss, which navigates back.
                                 val dialog = BeNiceDialogFragment()
@@ -348,7 +348,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                 selectAllMode ||
                 allowPhotos ||
                 allowVideos ||
-                adapter.getTags().isNotEmpty()
+                adapter.tags.isNotEmpty()
     }
 
     private fun requestLocationPermission() {
@@ -388,7 +388,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             }
             // && binds tighter than ||, so this reads (media && mediaMax > count) || max > count.
             // The non-media threshold can therefore enable select-all for a media question too.
-            adapter.setSelectAllEnabled(hasMediaQuestion() && maxFollowingsMediaSelectAll.get() > resultCount || maxFollowingsForSelectAll.get() > resultCount)
+            adapter.setSelectAllState(hasMediaQuestion() && maxFollowingsMediaSelectAll.get() > resultCount || maxFollowingsForSelectAll.get() > resultCount)
             adapter.updateData(profiles, query.isBlank())
             updateDisclaimerVisibility(profiles.size)
             // An empty page stops further pagination.
@@ -403,7 +403,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
      * can be excluded. This matches the check in updateAskees.
      */
     private fun areAllResultsExcluded(): Boolean {
-        val result = viewModel.searchResults.value?.data
+        val result = viewModel.getAskeesResult().value?.data
         return result != null && result.query == "" && excludedIds.size == result.resultCount
     }
 
@@ -411,17 +411,16 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
      * Shows the discard changes dialog. Invokes a callback when user selects "Discard"
      */
     private fun showDiscardDialog(onDiscard: (() -> Unit)?) =
-            requireContext().createDialogFromResourcesDefaults(
-                    messageId = R.string.are_you_sure_you_want_to_discard_message,
-                    okButtonTextId = R.string.discard,
-                    okButtonOnClick = { dialog, _ ->
+            requireContext().createDialogFromResources(
+                    messageRes = R.string.are_you_sure_you_want_to_discard_message,
+                    button1Res = R.string.discard,
+                    button1Listener = { dialog, _ ->
                         dialog.dismiss()
                         onDiscard?.invoke()
                     },
-                    cancelButtonTextId = R.string.cancel,
-                    cancelButtonOnClick = { dialog, _ -> dialog.dismiss() },
-                    onCancelListener = { dialog -> dialog.dismiss() },
-                    cancelable = true)
+                    button2Res = R.string.cancel,
+                    button2Listener = { dialog, _ -> dialog.dismiss() },
+                    onCancelListener = { dialog -> dialog.dismiss() })
                     .show()
 
     override fun onDismiss() {
@@ -437,12 +436,12 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             mediaQuestion = it.getParcelable(ARG_MEDIA_QUESTION)
             // For a media question, anonymity comes from its submittable flag and the
             // anonymousQuestion argument is ignored.
-            anonymousQuestion = mediaQuestion?.submittable ?: it.getBoolean("anonymousQuestion")
+            anonymousQuestion = mediaQuestion?.isSubmittable ?: it.getBoolean("anonymousQuestion")
             backNavTag = it.getString(ARG_BACK_TAG)
         }
 
         // With neither text nor a media question there is nothing to ask.
-        if (questionText.isEmpty() && mediaQuestion == null) findFragmentManager()?.i1()
+        if (questionText.isEmpty() && mediaQuestion == null) findFragmentManager()?.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -453,7 +452,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         super.onActivityCreated(savedInstanceState)
 
         with(viewModel) {
-            searchResults.observe(viewLifecycleOwner) { resource ->
+            getAskeesResult().observe(viewLifecycleOwner) { resource ->
                 updateAskButtonState()
                 if (resource != null) when (resource.status) {
                     ResourceStatus.SUCCESS -> {
@@ -464,7 +463,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                     else -> {}
                 }
             }
-            results.observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMore(it.hasMore) }
+            getPagingResults().observe(viewLifecycleOwner) { if (it != null) paginator?.setHasMore(it.hasMore) }
         }
     }
 
@@ -519,7 +518,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
 
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.listener = this
+        adapter.setListener(this)
         adapter.askAroundEnabled = anonymousQuestion
         // Selection is locked for media questions.
         adapter.setSelectionLocked(mediaQuestion != null)
@@ -543,7 +542,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                 .build()
 
         // The query is saved so that loadMore and onResume reuse the current search.
-        searchBar.setTextChangeFunction {
+        searchBar.textChangeFunction = {
             viewModel.searchAskees(it)
             searchText = it
         }
