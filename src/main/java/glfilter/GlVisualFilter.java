@@ -39,11 +39,24 @@ public class GlVisualFilter {
 
   private int program = 0;
 
+  private final String vertexShader;
+  private final String fragmentShader;
+
+  public GlVisualFilter() {
+    this(VERTEX_SHADER, FRAGMENT_SHADER);
+  }
+
+  /** A program of other shaders, with the same attribute names (aPosition, aTextureCoord). */
+  protected GlVisualFilter(String vertexShader, String fragmentShader) {
+    this.vertexShader = vertexShader;
+    this.fragmentShader = fragmentShader;
+  }
+
   public void setup() {
     release();
     program = GlUtils.createProgram(
-        GlUtils.loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER),
-        GlUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
+        GlUtils.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader),
+        GlUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader));
   }
 
   public void setTextureMatrix(float[] textureMatrix) {
@@ -52,6 +65,10 @@ public class GlVisualFilter {
 
   public void use() {
     GLES20.glUseProgram(program);
+  }
+
+  public int getProgramHandle() {
+    return program;
   }
 
   /** The location of the named attribute, or else of the named uniform. */

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filters.GlFilter;
-import layers.AnswerOption;
-import layers.AnswerStyle;
+import answer.AnswerOption;
+import answer.AnswerStyle;
 import layers.ImageLayer;
 
 public class ThumbnailListener {
@@ -114,7 +114,7 @@ public class ThumbnailListener {
         }
 
         if (extraImageTextures != null && extraImageTextures.size() > 0) {
-            String pathTexture;
+            byte[] pathTexture;
             for (AnswerOption option : extraImageTextures) {
                 try {
                     pathTexture = option.path;

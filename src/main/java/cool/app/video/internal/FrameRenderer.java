@@ -10,8 +10,8 @@ import android.view.Surface;
 import answer.AnswerOption;
 import cool.render.opengl.GlUtils;
 import cool.render.opengl.Mesh;
-import cool.render.opengl.TextureRenderer;
-import render.GlVisualFilter;
+import cool.render.opengl.ThumbnailListener;
+import glfilter.GlVisualFilter;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
   private int textureId;
   private GlVisualFilter effects;
   private int programHandle = 0;
-  private TextureRenderer timer;
+  private ThumbnailListener timer;
 
   FrameRenderer() {
-    timer = new TextureRenderer();
+    timer = new ThumbnailListener();
     Matrix.setIdentityM(transformMatrix, 0);
   }
 
@@ -68,7 +68,7 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
     GlUtils.checkGlError("before updateTexImage");
     surfaceTexture.updateTexImage();
     surfaceTexture.getTransformMatrix(transformMatrix);
-    effects.setTransformMatrix(transformMatrix);
+    effects.setTextureMatrix(transformMatrix);
   }
 
   /**
@@ -84,11 +84,11 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
   void drawFrame(long frameNumber) {
     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
     GLES20.glClearColor(0f, 0f, 0f, 1f);
-    effects.onDrawStart();
+    effects.use();
     timer.getMesh().bindAttributes(effects);
     GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
     effects.bindTexture(textureId);
-    effects.onDrawEnd();
+    effects.onPreDraw();
     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     timer.draw(4, frameNumber, programHandle, programHandle + 1);
   }
@@ -126,7 +126,7 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
       effects = new GlVisualFilter();
     }
     programHandle = effects.getProgramHandle();
-    effects.initialize();
+    effects.setup();
     timer.prepare(builder, width, height, previous, segments, overlay, null);
   }
 
