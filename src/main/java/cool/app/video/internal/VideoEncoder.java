@@ -327,15 +327,20 @@ public class VideoEncoder {
     EGL14.eglSwapBuffers(eglDisplay, eglSurface);
   }
 
+  /** Stops and frees codec; one that failed before start is only freed. */
+  private static void stop(MediaCodec codec) {
+    if (codec == null) return;
+    try {
+      codec.stop();
+    } catch (IllegalStateException e) {
+      // Not started.
+    }
+    codec.release();
+  }
+
   private void release(MediaCodec encoder, MediaCodec decoder, MediaMuxer muxer) {
-    if (decoder != null) {
-      decoder.stop();
-      decoder.release();
-    }
-    if (encoder != null) {
-      encoder.stop();
-      encoder.release();
-    }
+    stop(decoder);
+    stop(encoder);
     if (muxer != null) {
       try {
         muxer.stop();
