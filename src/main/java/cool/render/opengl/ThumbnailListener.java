@@ -114,7 +114,7 @@ public class ThumbnailListener {
         }
 
         if (extraImageTextures != null && extraImageTextures.size() > 0) {
-            String pathTexture;
+            byte[] pathTexture;
             for (AnswerOption option : extraImageTextures) {
                 try {
                     pathTexture = option.path;
