@@ -61,6 +61,16 @@ import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.welcome.WelcomeFragment
+import cool.app.ui.capture.CaptureFragmentModule
+import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.behavior.BeNiceDialogFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.f3.ui.plus.discount.DiscountConfirmationDialog
+import cool.f3.ui.plus.trial.TrialConfirmationDialog
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
+import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
+import interestgroupdetails.InterestGroupDetailsFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -231,4 +241,28 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindMediaQuestionCaptureFragment(): MediaQuestionCaptureFragment
+
+    @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
+    abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTagFriendsFragment(): TagFriendsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInterestGroupDetailsFragment(): InterestGroupDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnonymityDisclaimerDialog(): AnonymityDisclaimerDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindBeNiceDialogFragment(): BeNiceDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscountConfirmationDialog(): DiscountConfirmationDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindTrialConfirmationDialog(): TrialConfirmationDialog
 }

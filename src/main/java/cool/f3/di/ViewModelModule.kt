@@ -37,6 +37,10 @@ import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
+import cool.app.ui.capture.CapturePendingQuestionViewModel
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
+import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
+import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
 import viewmodel.ViewModelFactory
@@ -220,4 +224,24 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CapturePendingQuestionViewModel::class)
+    abstract fun bindCapturePendingQuestionViewModel(viewModel: CapturePendingQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskQuestionAddAskeesFragmentViewModel::class)
+    abstract fun bindAskQuestionAddAskeesFragmentViewModel(viewModel: AskQuestionAddAskeesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TagFriendsFragmentViewModel::class)
+    abstract fun bindTagFriendsFragmentViewModel(viewModel: TagFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InterestGroupDetailsFragmentViewModel::class)
+    abstract fun bindInterestGroupDetailsFragmentViewModel(viewModel: InterestGroupDetailsFragmentViewModel): ViewModel
 }

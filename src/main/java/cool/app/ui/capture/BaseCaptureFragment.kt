@@ -82,6 +82,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
+import javax.inject.Named
 import java.io.File
 import kotlin.math.abs
 import pl.droidsonroids.gif.GifDrawable
@@ -106,28 +107,24 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         CameraCaptureHandler.CaptureListener,
         PreviewController.PreviewListener {
 
-    @Inject
-    lateinit var draftTag: InMemory<String>
 
-    @Inject
-    lateinit var draftCaption: InMemory<String>
 
-    @Inject
+    @Inject @Named("connectionVKontakteAutoshare")
     open lateinit var vKontakteAutoShare: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("selectedTypefaceId")
     lateinit var selectedTypefaceId: Preference<Int>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: Preference<String>
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
-    @Inject
+    @Inject @Named("maxHashtags")
     lateinit var maxHashtags: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxMentions")
     lateinit var maxMentions: Preference<Int>
 
     protected abstract val loadingViewBinding: View
@@ -194,14 +191,10 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
-    lateinit var lastCaptureId: Preference<String>
 
-    @Inject
-    lateinit var lastShareTarget: Preference<String>
 
     @Inject
     lateinit var sessionsFolder: File
@@ -209,25 +202,21 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     @Inject
     lateinit var filterType: InMemory<FilterPreset>
 
-    @Inject
-    lateinit var facebookAutoShare: Preference<Boolean>
     protected var captureState: CaptureState = CaptureState.CAPTURE
-    @Inject
+    @Inject @Named("lastSessionMode")
     lateinit var lastSessionMode: Preference<Int>
     protected var captureStatus: CaptureStatus = CaptureStatus.READY
     protected val popToTag: String? by lazy { arguments?.getString("popToTag") }
 
-    @Inject
+    @Inject @Named("connectionSnapchatAutoShare")
     lateinit var snapchatAutoShare: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("connectionTwitterAutoShare")
     open lateinit var twitterAutoShare: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("connectionInstagramAutoShare")
     lateinit var instagramAutoShare: Preference<Boolean>
 
-    @Inject
-    lateinit var defaultCaption: InMemory<String>
 
     /**
      * A BehaviorSubject holds the latest zoom value.

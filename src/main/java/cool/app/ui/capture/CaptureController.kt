@@ -45,6 +45,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The view model shared by the capture screens (BaseCaptureFragment's type); its fields are the ones
@@ -79,25 +80,25 @@ abstract class CaptureController : ViewModel() {
     @Inject
     lateinit var interestGroupsRepo: InterestGroupsRepo
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     @Inject
     lateinit var filterType: InMemory<FilterPreset>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var currentUsername: Preference<String>
 
-    @Inject
+    @Inject @Named("connectionTwitterAutoShare")
     lateinit var twitterAutoShare: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("connectionVKontakteAutoshare")
     lateinit var vkontakteAutoShare: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("uploadsUri")
     lateinit var uploadDir: Uri
 
-    @Inject
+    @Inject @Named("pictureHeight")
     lateinit var pictureHeight: InMemory<Int>
 
     fun updateTwitterSharing(enabled: Boolean) {

@@ -7,6 +7,7 @@ import cool.app.InMemory
 import dagger.Module
 import dagger.Provides
 import java.io.File
+import javax.inject.Named
 
 @Module
 class CaptureFragmentModule {
@@ -17,6 +18,7 @@ class CaptureFragmentModule {
     }
 
     @Provides
+    @Named("lastSessionMode")
     fun provideLastSessionMode(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         // Stored as the enum ordinal, so reordering CaptureMode values changes which mode a saved
         // number restores. The default is CAMERA.

@@ -381,6 +381,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("selectedTypefaceId")
     fun provideSelectedTypefaceId(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
         return rxSharedPreferences.getInteger("selected.typeface.id", 0)
     }
@@ -462,6 +463,7 @@ class CoreModule {
 
     @Singleton
     @Provides
+    @Named("tapTutorialSeen")
     fun provideTapTutorialSeen(
             @Named("persistent") rxSharedPreferences: RxSharedPreferences
     ): Preference<Boolean> {

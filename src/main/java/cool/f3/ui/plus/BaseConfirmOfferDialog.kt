@@ -16,10 +16,11 @@ import cool.app.data.billing.BillingSkus
 import cool.f3.ui.common.BaseDialogFragment
 import app.ui.binding.OfferDialogBinding as FragmentDialogConfirmOfferBinding
 import javax.inject.Inject
+import javax.inject.Named
 
 abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
 
-    @Inject
+    @Inject @Named("yooKassaIsEnabled")
     lateinit var yooKassaIsEnabled: Preference<Boolean>
 
     /**

@@ -29,7 +29,7 @@ class PlusSubscriptionChecklistFragment : BaseDialogFragment() {
     @Inject
     lateinit var bffMatchFlyoutNotification: BoomSnackbar
 
-    @Inject
+    @Inject @Named("superRequestFreeRemainingCount")
     lateinit var superRequestsFreeRemaining: Preference<Int>
 
     @Inject @Named("superRequestConsumableRemainingCount")

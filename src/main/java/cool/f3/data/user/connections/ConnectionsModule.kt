@@ -18,6 +18,7 @@ class ConnectionsModule {
 
     @Provides
     @Singleton
+    @Named("connectionInstagramAutoShare")
     fun provideConnectionInstagramAutoShare(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionInstagramAutoShare", false)
@@ -42,6 +43,7 @@ class ConnectionsModule {
 
     @Provides
     @Singleton
+    @Named("connectionSnapchatAutoShare")
     fun provideConnectionSnapchatAutoShare(
         preferences: RxSharedPreferences
     ): Preference<Boolean> = preferences.getBoolean("connectionSnapchatAutoShare", false)

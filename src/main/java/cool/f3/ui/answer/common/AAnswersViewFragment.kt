@@ -101,6 +101,7 @@ import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as z
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.egl.EGLContext
@@ -121,10 +122,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     abstract val feedId: String
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: com.f2prateek.rx.preferences3.Preference<String>
 
     protected var answers: List<Answer3> = emptyList()
+        private set
 
     protected var currentAnswer: Answer3? = null
         set(value) {
@@ -205,22 +207,22 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     @Inject
     lateinit var renleVoFunctions: RenleVoFunctions
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForImageBackgrounds: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
     @Inject
     lateinit var rtcSessionContext: RtcSessionContext
 
-    @Inject
+    @Inject @Named("pictureWidth")
     lateinit var pictureWidth: StateHolder<Int>
 
-    @Inject
+    @Inject @Named("pictureHeight")
     lateinit var pictureHeight: StateHolder<Int>
 
     @Inject
@@ -229,7 +231,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     @Inject
     lateinit var clipboardFunctions: ClipboardFunctions
 
-    @Inject
+    @Inject @Named("tapTutorialSeen")
     lateinit var tapTutorialSeen: com.f2prateek.rx.preferences3.Preference<Boolean>
 
     @Inject

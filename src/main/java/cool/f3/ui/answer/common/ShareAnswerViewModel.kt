@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
+import javax.inject.Named
 open class ShareAnswerViewModel : BaseViewModel() {
 
     private val completionEventSource = SingleEventLiveData<Resource<Unit>>()
@@ -53,7 +54,7 @@ open class ShareAnswerViewModel : BaseViewModel() {
     lateinit var chatMessageFunctions: ChatMessagesFunctions
     @Inject
     lateinit var apiFunctions: ApiFunctions
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     private var lastUserId: String? = null

@@ -11,9 +11,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers as b_2
 import javax.inject.Inject
 
+import javax.inject.Named
 class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
 
-  @Inject
+  @Inject @Named("userId")
   lateinit var currentUserId: f_2<String>
   @Inject lateinit var f3Database: F3Database
 

@@ -26,6 +26,7 @@ import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.findFragmentManager
 import app.ui.binding.SearchFragmentBinding as FragmentTagFriendsBinding
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -36,10 +37,10 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
     private var adapter: TagFriendsAdapter? = null

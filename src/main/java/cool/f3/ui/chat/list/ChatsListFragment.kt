@@ -71,9 +71,6 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     @Inject
     lateinit var bffRequestsSummary: Preference<BffFriendRequestsSummary>
 
-    @Inject
-    lateinit var unseenMatchesCount: Preference<Int>
-
     @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 

@@ -8,6 +8,7 @@ import cool.app.R
 import cool.app.data.billing.Billing
 import cool.f3.ui.plus.BaseConfirmOfferDialog
 import javax.inject.Inject
+import javax.inject.Named
 
 class DiscountConfirmationDialog : BaseConfirmOfferDialog() {
     companion object {
@@ -22,10 +23,10 @@ class DiscountConfirmationDialog : BaseConfirmOfferDialog() {
         }
     }
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithDiscountSkuDetails")
     lateinit var f3Plus1MonthWithDiscountSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1MonthDiscountSubscription")
     lateinit var yooKassa1MonthDiscountSubscription: Preference<Billing.YooKassaProduct>
 
 

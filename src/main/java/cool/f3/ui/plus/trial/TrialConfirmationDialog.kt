@@ -8,13 +8,14 @@ import cool.app.R
 import cool.app.data.billing.Billing
 import cool.f3.ui.plus.BaseConfirmOfferDialog
 import javax.inject.Inject
+import javax.inject.Named
 
 class TrialConfirmationDialog : BaseConfirmOfferDialog() {
 
-    @Inject
+    @Inject @Named("f3Plus1MonthWithTrialSkuDetails")
     lateinit var f3Plus1MonthWithTrialSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1MonthTrialSubscription")
     lateinit var yooKassa1MonthTrialSubscription: Preference<Billing.YooKassaProduct>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,6 +34,7 @@ import app.ui.binding.FragmentAskQuestionAddAskeesBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import app.ui.profiles.ProfilesAdapter
 
 class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragmentViewModel>(),
@@ -62,19 +63,17 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     @Inject
     lateinit var interestGroupsRepo: InterestGroupsRepo
 
-    @Inject
+    @Inject @Named("maxFollowingsForSelectAll")
     lateinit var maxFollowingsForSelectAll: Preference<Int>
 
-    @Inject
-    lateinit var maxNewFollowingsForSelectAll: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxNewFollowingsPerRequest")
     lateinit var maxNewFollowingsPerRequest: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxNewFollowingsPerMediaRequest")
     lateinit var maxNewFollowingsPerMediaRequest: Preference<Int>
 
-    @Inject
+    @Inject @Named("maxFollowingsForMediaSelectAll")
     lateinit var maxFollowingsMediaSelectAll: Preference<Int>
 
     private lateinit var toolbarView: Toolbar

@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import app.ui.profiles.ProfilesAdapter
 
 @Module
@@ -13,11 +14,11 @@ class AskQuestionAddAskeesFragmentModule {
     @Provides
     fun provideProfilesAdapter(
         inflater: LayoutInflater,
-        picasso: Picasso,
-        currentUserId: Preference<String>,
-        askAroundEnabled: Preference<Boolean>,
-        askFollowersEnabled: Preference<Boolean>,
-        maxHashtags: Preference<Int>
+        @Named("picassoForAvatars") picasso: Picasso,
+        @Named("userId") currentUserId: Preference<String>,
+        @Named("askAroundEnabled") askAroundEnabled: Preference<Boolean>,
+        @Named("askFollowersEnabled") askFollowersEnabled: Preference<Boolean>,
+        @Named("maxHashtags") maxHashtags: Preference<Int>
     ): ProfilesAdapter {
         // The preferences are read once, when the adapter is built. Later changes don't reach this
         // instance.

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Picks the people a broad question goes to. It sends the question either to listed user ids or to
@@ -28,7 +29,7 @@ class AskQuestionAddAskeesFragmentViewModel @Inject constructor() : BaseViewMode
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     @Inject
