@@ -44,6 +44,7 @@ import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.rate.RateAppDialogFragment
 import cool.f3.ui.rate.RateFeedbackDialog
@@ -141,6 +142,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAskQuestionDirectFragment(): AskQuestionDirectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAskQuestionFragment(): AskQuestionFragment
 
     @ContributesAndroidInjector
     abstract fun bindBffFriendsLimitDialog(): BffFriendsLimitDialog

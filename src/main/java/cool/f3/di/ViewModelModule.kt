@@ -23,6 +23,7 @@ import cool.f3.ui.profile.followers.FollowersFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.question.broad.AskQuestionViewModel
 import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
@@ -145,6 +146,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AskQuestionDirectFragmentViewModel::class)
     abstract fun bindAskQuestionDirectFragmentViewModel(viewModel: AskQuestionDirectFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskQuestionViewModel::class)
+    abstract fun bindAskQuestionViewModel(viewModel: AskQuestionViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -17,6 +17,7 @@ import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -228,6 +229,24 @@ class MainNavigator(
      * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
      */
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * The nearby variant of a typed question: the same askees screen.
+     */
+    fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
+
+    /**
+     * Asking around a question seen in an answer ([source] "ask_forwarded"), its text put in the editor. With
+     * [backToCurrent] the screens after it come back to the screen open now once the question is sent.
+     */
+    fun openForwardQuestion(source: String, questionText: String?, backToCurrent: Boolean) =
+        openFragment(AskQuestionFragment.newInstance(source, questionText, if (backToCurrent) currentBackStackTag() else null))
+
+    /**
+     * The name of the back stack's top entry (the screen open now; openFragment names it by its class), if any.
+     */
+    private fun currentBackStackTag(): String? =
+        fragmentManager.backStackEntryCount.takeIf { it > 0 }?.let { fragmentManager.getBackStackEntryAt(it - 1).name }
 
     /**
      * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.

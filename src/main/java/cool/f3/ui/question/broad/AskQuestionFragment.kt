@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import app.ui.binding.CreateTypeSelectorBinding
-import cool.f3.databinding.FragmentAskQuestionBinding
+import app.ui.binding.QuestionEditorBinding
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
 import cool.app.db.entities.PendingMediaQuestion
@@ -21,36 +21,35 @@ import android.widget.TextView
  */
 class AskQuestionFragment : BaseAskQuestionFragment<AskQuestionViewModel>(R.layout.fragment_ask_question) {
 
-    override val viewModelType: Class<AskQuestionViewModel> = AskQuestionViewModel::class.java
+    override val viewModelClass: Class<AskQuestionViewModel> = AskQuestionViewModel::class.java
 
-    private val binding by viewBinding(FragmentAskQuestionBinding::bind)
+    private val binding by viewBinding(QuestionEditorBinding::bind)
 
     private var questionText: String? = null
 
     override val submitButton: TextView
-        get() = binding.btnNext
+        get() = binding.nextButton
 
     override val appToolbar: Toolbar
         get() = binding.toolbar
 
     override val anonymousSwitch: AnonymousSwitch
-        get() = binding.checkboxHideMyName
+        get() = binding.hideNameSwitch
 
     override val editText: EditText
-        get() = binding.editTextQuestion
+        get() = binding.questionEditText
 
-    override val questionTypeChoiceBinding: CreateTypeSelectorBinding
-        get() = binding.containerQuestionTypeChoice
+    override val typeSelectorBinding: CreateTypeSelectorBinding
+        get() = CreateTypeSelectorBinding.bind(binding.questionTypeChoice.root)
 
-    override val characterCounter: TextView
-        get() = binding.textCharacterCounter
+    override val counter: TextView
+        get() = binding.characterCounterText
 
-    override fun onSubmit() {
-        navigationController.openQuestionEditor(
-            pendingQuestion = PendingMediaQuestion(
-                source = source,
-                anonymous = isAnonymous()
-            )
+    // The camera choice: the question is made as a media question instead.
+    override fun onPrimaryClick() {
+        navigationController.openCreateMediaQuestion(
+            pendingQuestion = PendingMediaQuestion(source, isAnonymous = isAnonymous),
+            popToTag = navigationTag
         )
     }
 
@@ -84,7 +83,7 @@ class AskQuestionFragment : BaseAskQuestionFragment<AskQuestionViewModel>(R.layo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             submitQuestion()
         }
 
@@ -134,8 +133,8 @@ class AskQuestionFragment : BaseAskQuestionFragment<AskQuestionViewModel>(R.layo
     override fun showTextInput() {
         super.showTextInput()
 
-        binding.btnNext.visibility = View.VISIBLE
-        binding.textTitle.visibility = View.GONE
+        binding.nextButton.visibility = View.VISIBLE
+        binding.titleText.visibility = View.GONE
     }
 
     private fun submitQuestion() {
