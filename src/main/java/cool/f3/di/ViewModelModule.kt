@@ -3,6 +3,7 @@ package cool.f3.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
+import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -220,4 +221,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerLikesFragmentViewModel::class)
+    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
 }

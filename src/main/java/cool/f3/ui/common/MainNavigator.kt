@@ -58,6 +58,7 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragment
 import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.answer.feed.FeedViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
@@ -190,6 +191,11 @@ class MainNavigator(
         openFragment(FeedViewFragment.newInstance(userId, false))
 
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
+
+    /**
+     * The users who liked an answer.
+     */
+    fun openLikes(answerId: String) = openFragment(AnswerLikesFragment.newInstance(answerId))
 
     /**
      * The answer a reaction replies to: its author's answers in the viewer.
