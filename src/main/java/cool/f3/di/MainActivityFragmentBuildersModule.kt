@@ -1,5 +1,6 @@
 package cool.f3.di
 
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
@@ -231,4 +232,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 }

@@ -2,6 +2,7 @@ package cool.f3.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
@@ -220,4 +221,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 }

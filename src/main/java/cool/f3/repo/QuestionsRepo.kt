@@ -44,7 +44,7 @@ class QuestionsRepo @Inject constructor() : PagedRepository() {
             override fun loadPage(page: Int): Single<QuestionsPageWithFeed> = apiFunctions.getQuestions(page, 25)
             // The stored question count is taken against the server clock from timeProvider, not
             // the device clock.
-            override val pageCount: Single<Int> get() = Single.fromCallable { f3Database.questionDao().getQuestionsCount(timeProvider.getServerTimeMillis()) }
+            override val pageCount: Single<Int> get() = Single.fromCallable { f3Database.pendingQuestionDao().countById(timeProvider.getServerTimeMillis()) }
             // Only multiples of 25 pass: pages 0, 25 and 50 are loadable, 30 is not.
             override fun isPageLoadable(page: Int): Boolean = page % 25 == 0
             public override fun saveResult(dataPage: QuestionsPageWithFeed): Single<Boolean> {

@@ -34,9 +34,11 @@ import cool.app.db.pojo.UploadStatus
     fun updateStatus(id: Long, status: PendingMediaQuestion.SubmissionStatus)
     @Query("DELETE FROM PENDING_QUESTION WHERE id = :id") fun deleteById(id: String)
     /**
-     * Returns zero when no row has this id.
+     * The inbox's questions not yet expired at requestTime (server time, ms): cached questions that
+     * have a personal row (the query its implementation, QuestionDaoImpl, runs).
      */
-    @Query("SELECT count(1) FROM PENDING_QUESTION WHERE id = :id") fun countById(id: Long): Int
+    @Query("SELECT COUNT(*) FROM questions q JOIN personal_question ON question_id = q.id WHERE q.expire_time >= :requestTime")
+    fun countById(requestTime: Long): Int
     @Query("DELETE FROM PENDING_QUESTION") fun clear()
     /**
      * REPLACE removes any row with the same primary key before writing this one.

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.upload.Upload
 
-class CapturePendingQuestionViewModel @Inject constructor() : CaptureController() {
+open class CapturePendingQuestionViewModel @Inject constructor() : CaptureController() {
 
     private fun uploadImageQuestion(
         session: CaptureSession,

@@ -11,18 +11,19 @@ import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
 import app.ui.binding.CameraModeBinding
 import app.ui.binding.DrawingToolbarBinding
-import cool.f3.databinding.FragmentForwardMediaQuestionCaptureBinding
 import app.ui.binding.PermissionsRationaleBinding
 import app.ui.binding.SharePostBinding
+import app.ui.binding.StoryCameraBinding
 import cool.app.db.entities.PendingMediaQuestion
 import cool.app.db.pojo.Question2
 import cool.question.QuestionProto.BasicQuestion
-import cool.app.utils.executePendingIfSafe
+import cool.app.utils.executePostTransactionsIfSafe
 import cool.app.utils.findFragmentManager
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 
-class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQuestionCaptureFragmentViewModel>() {
+class ForwardMediaQuestionCaptureFragment :
+    BaseCaptureFragment<ForwardMediaQuestionCaptureFragmentViewModel, PendingMediaQuestion>() {
 
     companion object Factory {
 
@@ -67,7 +68,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
                         forwardMediaQuestionCaptureFragment.view,
                         resource.throwable!!
                     )
-                    forwardMediaQuestionCaptureFragment.findFragmentManager()?.executePendingIfSafe()
+                    forwardMediaQuestionCaptureFragment.findFragmentManager()?.executePostTransactionsIfSafe()
                 }
                 else -> Unit
             }
@@ -81,7 +82,8 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
     override val viewModelClass: Class<ForwardMediaQuestionCaptureFragmentViewModel>
         get() = ForwardMediaQuestionCaptureFragmentViewModel::class.java
 
-    private val binding: FragmentForwardMediaQuestionCaptureBinding by viewBinding(FragmentForwardMediaQuestionCaptureBinding::bind)
+    // The layout is the media question capture's own (same views), so its binding serves here.
+    private val binding by viewBinding(StoryCameraBinding::bind)
 
     override fun enterCaptureState(captureFragmentVisible: Boolean) {
         //nothing special here for this type of question
@@ -89,53 +91,51 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
 
     override fun enterPreviewState(captureFragmentVisible: Boolean) {
         super.enterPreviewState(captureFragmentVisible)
-        showView(binding.hideNameSwitch)
+        showView(binding.hideMyNameSwitch)
     }
 
-    override fun getDrawMediaBinding(): CameraModeBinding {
-        return binding.containerPreviewComponents
-    }
+    override val drawMediaBinding: CameraModeBinding
+        get() = binding.previewComponents
 
-    override fun processBitmap(bitmap: Bitmap?, bitmapResult: ((Bitmap) -> Unit)?): LiveData<*>? {
+    override fun processBitmap(
+        bitmap: Bitmap?,
+        progressCallback: ((Int) -> Unit)?
+    ): LiveData<Resource<PendingMediaQuestion>>? {
         // The bitmap is only kept for createShareResult, which passes it on as the preview bitmap.
         // No LiveData is returned.
         previewBitmap = bitmap
         return null
     }
 
-    override fun saveBitmap(bitmap: Bitmap?) = null
+    override fun saveBitmap(bitmap: Bitmap?): LiveData<Resource<Unit>>? = null
 
     override fun handlePreviewState(captureFragmentVisible: Boolean): Boolean {
         // With the capture fragment visible, the session files are deleted and false is returned
         // instead of delegating to the base class.
         return if (captureFragmentVisible) {
             captureSession.deleteFiles()
-            findFragmentManager()?.executePendingIfSafe()
+            findFragmentManager()?.executePostTransactionsIfSafe()
             false
         } else {
             super.handlePreviewState(captureFragmentVisible)
         }
     }
 
-    override fun getPermissionsBinding(): PermissionsRationaleBinding {
-        return binding.layoutPermissionsRationale
-    }
+    override val permissionsRationaleBinding: PermissionsRationaleBinding
+        get() = binding.permissionsRationale
 
-    override fun getLoadingViewBinding(): FrameLayout {
-        return binding.loadingLayout.root
-    }
+    override val loadingViewBinding: FrameLayout
+        get() = binding.loading.root
 
-    override fun getPreviewControlsBinding(): SharePostBinding {
-        return binding.layoutSendControls
-    }
+    override val previewControlsBinding: SharePostBinding
+        get() = binding.sendControls
 
-    override fun getCaptureControlsBinding(): DrawingToolbarBinding {
-        return binding.layoutDrawingOverlay
-    }
+    override val captureControlsBinding: DrawingToolbarBinding
+        get() = binding.drawingOverlay
 
     override fun onOverlayShown() {
         super.onOverlayShown()
-        hideView(binding.hideNameSwitch)
+        hideView(binding.hideMyNameSwitch)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,16 +148,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
             this.question = question
         } else {
             // the question argument is missing
-            findFragmentManager()?.executePendingIfSafe()
-        }
-    }
-
-    override fun handleBackPress(): Boolean {
-        return if (loadingView.visibility == View.VISIBLE) {
-            //don't allow to go back if loading
-            false
-        } else {
-            super.handleBackPress()
+            findFragmentManager()?.executePostTransactionsIfSafe()
         }
     }
 
@@ -170,14 +161,14 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
     ): LiveData<Resource<PendingMediaQuestion>> {
         // Anonymity is read from the switch at share time. onViewCreated checks the switch, so
         // shares are anonymous unless the user turns it off. Nothing is set when media is null.
-        captureSession.media?.anonymous = binding.hideNameSwitch.isChecked
-        return (viewModel as ForwardMediaQuestionCaptureFragmentViewModel).observeCapture(
+        captureSession.media?.isAnonymous = binding.hideMyNameSwitch.isChecked
+        return viewModel.observeCapture(
             captureSession,
-            capturedBitmap,
+            overlayBitmap,
             previewBitmap,
-            previewOverlays,
+            gifOverlays,
             previewText,
-            previewControl?.videoVertices
+            previewController?.videoVertices
         )
     }
 
@@ -185,18 +176,19 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
         // Any preview change finishes capture and shares right away. paused mirrors whether the
         // preview is empty.
         captureStatus = CaptureStatus.FINISHED
-        captureSession.isPaused = isPreviewEmpty
+        captureSession.isPaused = isPreviewEmpty()
         onShareClicked()
     }
 
-    override fun shareCapturedMedia(result: PendingMediaQuestion, tutorialSeen: Boolean, enabled: Boolean) {
-        setGifBytes(null)
+    override fun shareCapturedMedia(result: PendingMediaQuestion, share_snapchat: Boolean, share_instagram: Boolean) {
+        gifBytes = null
         // The mode is saved before captureSession.reset() runs, so the stored value is the mode
         // just used.
         lastSessionMode.set(captureSession.mode.ordinal)
-        navigationController.openPendingQuestion(
-            pendingQuestion = result,
-            backNavigationTag = arguments?.getString("arg_back_navigation_tag")
+        // The media's source is "ask_around": the askees are picked next, as for a new media question.
+        navigationController.openBroadQuestionText(
+            media = result,
+            navigationTag = arguments?.getString("arg_back_navigation_tag")
         )
         captureSession.reset()
     }
@@ -210,12 +202,12 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
         // This runs on every view creation, so recreating the view calls uploadMedia again and
         // starts a new download. question must already be set by onCreate.
         observeUploadResult(Question2.fromProto(question))
-        previewControl?.showIcon(R.drawable.ic_submit_arrow_rtl)
-        binding.hideNameSwitch.isChecked = true
+        previewController?.showIcon(R.drawable.ic_submit_arrow_rtl)
+        binding.hideMyNameSwitch.isChecked = true
     }
 
     private fun observeUploadResult(question: Question2) {
-        (viewModel as ForwardMediaQuestionCaptureFragmentViewModel).uploadMedia(question, captureSession)
+        viewModel.uploadMedia(question, captureSession)
             .observe(
                 viewLifecycleOwner
             ) {

@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import cool.f3.data.answers.pickSizeByWidth
 import cool.app.db.pojo.Question2
 import cool.f3.repo.QuestionsRepo
-import cool.f3.utils.network.NetworkUtils
+import cool.f3.utils.network.download
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 import okhttp3.OkHttpClient
 
 class ForwardMediaQuestionCaptureFragmentViewModel @Inject constructor() :
     CapturePendingQuestionViewModel() {
 
-    @Inject
+    @Inject @Named("videoHttpClient")
     internal lateinit var videoHttpClient: OkHttpClient
 
-    @Inject
+    @Inject @Named("photosHttpClient")
     internal lateinit var pictureHttpClientPhotos: OkHttpClient
 
     @Inject
@@ -31,7 +32,7 @@ class ForwardMediaQuestionCaptureFragmentViewModel @Inject constructor() :
         // The caller gets a fresh LiveData per call. A second call starts a second download into
         // the same target file.
         val resultLiveData = MutableLiveData<Resource<Unit>>()
-        resultLiveData.q(Resource.loading(Unit))
+        resultLiveData.value = Resource.loading(Unit)
         val isVideo = question.video != null
         val httpClient = if (isVideo) videoHttpClient else pictureHttpClientPhotos
         val targetFile = if (isVideo) captureSession.videoFile else captureSession.photoFile
@@ -50,21 +51,21 @@ class ForwardMediaQuestionCaptureFragmentViewModel @Inject constructor() :
         }
         // The result is observed on the main thread, where the session flags and LiveData are
         // updated.
-        val downloadSubscription = NetworkUtils.download(
+        val downloadSubscription = download(
             url, targetFile, httpClient
-        ).F(Schedulers.d())
-            .y(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 captureSession.isTakingPhoto = isVideo
                 captureSession.isRecordingVideo = !isVideo
-                captureSession.setEdited(true)
-                resultLiveData.q(Resource.success(Unit))
+                captureSession.edited = true
+                resultLiveData.value = Resource.success(Unit)
             }, {
-                resultLiveData.q(Resource.error(it, Unit))
+                resultLiveData.value = Resource.error(it, Unit)
             })
         // Registering the subscription lets the view model dispose of an unfinished download along
         // with its other subscriptions.
-        addDisposable(downloadSubscription)
+        downloadSubscription.addTo()
         return resultLiveData
     }
 }

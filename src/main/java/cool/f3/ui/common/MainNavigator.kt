@@ -17,6 +17,7 @@ import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -63,6 +64,7 @@ import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.main.ui.MainActivity
+import cool.question.QuestionProto.BasicQuestion
 
 /**
  * MainActivity's navigator: each member opens its screen in the activity's fragment container.
@@ -211,6 +213,17 @@ class MainNavigator(
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
 
     /**
+     * Forwarding a photo or video question: its media is loaded into a capture screen, and once
+     * edited it goes on to the askees as a new media question. With backToCurrent, sending it
+     * returns to the screen open now (the back stack's top entry) instead of one step back.
+     */
+    fun openForwardMediaQuestion(question: BasicQuestion, backToCurrent: Boolean) =
+        openFragment(ForwardMediaQuestionCaptureFragment.newInstance(
+            question,
+            if (backToCurrent) currentBackStackTag() else null
+        ))
+
+    /**
      * The ask-around step after the question: its askees are picked there. A media question
      * carries its own text; otherwise the typed text and the anonymity choice travel on.
      */
@@ -228,6 +241,12 @@ class MainNavigator(
      * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
      */
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * The name of the back stack's top entry (the screen open now; openFragment names it by its class), if any.
+     */
+    private fun currentBackStackTag(): String? =
+        fragmentManager.backStackEntryCount.takeIf { it > 0 }?.let { fragmentManager.getBackStackEntryAt(it - 1).name }
 
     /**
      * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.
