@@ -1,5 +1,6 @@
 package cool.f3.di
 
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
@@ -239,4 +240,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 }

@@ -2,6 +2,7 @@ package cool.f3.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
@@ -232,4 +233,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerLikesFragmentViewModel::class)
     abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 }

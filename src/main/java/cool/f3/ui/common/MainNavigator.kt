@@ -18,6 +18,7 @@ import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionFragment
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -65,6 +66,7 @@ import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.main.ui.MainActivity
+import cool.question.QuestionProto.BasicQuestion
 
 /**
  * MainActivity's navigator: each member opens its screen in the activity's fragment container.
@@ -216,6 +218,17 @@ class MainNavigator(
 
     fun openCreateMediaQuestion(pendingQuestion: PendingMediaQuestion, popToTag: String?, popBack: Boolean = false) =
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
+
+    /**
+     * Forwarding a photo or video question: its media is loaded into a capture screen, and once
+     * edited it goes on to the askees as a new media question. With backToCurrent, sending it
+     * returns to the screen open now (the back stack's top entry) instead of one step back.
+     */
+    fun openForwardMediaQuestion(question: BasicQuestion, backToCurrent: Boolean) =
+        openFragment(ForwardMediaQuestionCaptureFragment.newInstance(
+            question,
+            if (backToCurrent) currentBackStackTag() else null
+        ))
 
     /**
      * The ask-around step after the question: its askees are picked there. A media question
