@@ -93,6 +93,7 @@ class AnswerLikesFragment : ViewModelActivity<AnswerLikesFragmentViewModel>(),
                 ResourceStatus.SUCCESS -> {
                     likesAdapter.submitList(likes)
                     binding.textEmptyAnswerLikes.visibility = if (likes.isEmpty()) View.VISIBLE else View.GONE
+                    paginator?.setHasMore(viewModel.hasMoreLikes())
                 }
                 ResourceStatus.ERROR -> {
                     likesAdapter.submitList(likes)
@@ -104,7 +105,7 @@ class AnswerLikesFragment : ViewModelActivity<AnswerLikesFragmentViewModel>(),
         })
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             // A rebound repository first emits null.
-            state?.let { paginator?.setHasMore(it.hasMore) }
+            if (state != null) paginator?.setHasMore(viewModel.hasMoreLikes())
         })
     }
 
@@ -123,9 +124,9 @@ class AnswerLikesFragment : ViewModelActivity<AnswerLikesFragmentViewModel>(),
         viewModel.loadMore(answerId)
     }
 
-    override fun isLoading(): Boolean = viewModel.canLoadMore()
+    override fun isLoading(): Boolean = viewModel.isLoadingLikes()
 
-    override fun hasMorePages(): Boolean = viewModel.hasMorePages()
+    override fun hasMorePages(): Boolean = viewModel.hasMoreLikes()
 
     companion object {
         private const val ARG_ANSWER_ID = "answerId"

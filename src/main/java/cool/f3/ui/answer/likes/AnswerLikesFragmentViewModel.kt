@@ -3,6 +3,7 @@ package cool.f3.ui.answer.likes
 import androidx.lifecycle.LiveData
 import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.repo.AnswerLikesRepo
 import cool.f3.ui.common.PagedViewModel
 import javax.inject.Inject
@@ -30,5 +31,20 @@ class AnswerLikesFragmentViewModel @Inject constructor() : PagedViewModel<Answer
         this.answerId = answerId
         answerLikesRepo.observeLikes(answerId, true)
         bindRepository(answerLikesRepo)
+    }
+
+    /**
+     * Further pages wait for the first one: their offset is the number of likes stored for the
+     * answer, which the first page's refresh replaces.
+     */
+    fun isLoadingLikes() = listResource.value?.status != ResourceStatus.SUCCESS || canLoadMore()
+
+    /**
+     * Only a whole number of full pages can have a next one (the repo loads at page-boundary
+     * offsets alone); past that, the paging's own flag decides.
+     */
+    fun hasMoreLikes(): Boolean {
+        val count = listResource.value?.data?.size ?: 0
+        return count > 0 && count % AnswerLikesRepo.PAGE_SIZE == 0 && hasMorePages()
     }
 }
