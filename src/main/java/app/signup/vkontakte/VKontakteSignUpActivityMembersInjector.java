@@ -8,7 +8,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import app.animation.AnimatorScaleController;
 import cool.app.ContentViewProvider;
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.signup.common.SignUpNavigationController;
 import cool.f3.ui.signup.common.SocialSignUpInfo;
@@ -27,7 +27,7 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
 
     private final Provider<AnimatorScaleController> sessionManager;
 
-    private final Provider<FilterRelay<Integer>> attemptCounter;
+    private final Provider<InMemory<Integer>> attemptCounter;
 
     private final Provider<Preference<Boolean>> hasSeenIntro;
 
@@ -49,9 +49,9 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
 
     private final Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector;
 
-    private final Provider<FilterRelay<String>> accessToken;
+    private final Provider<InMemory<String>> accessToken;
 
-    private final Provider<FilterRelay<SocialSignUpInfo>> signUpState;
+    private final Provider<InMemory<SocialSignUpInfo>> signUpState;
 
     /**
      * Four parameters share the type Provider<Preference<Boolean>>. Swapping hasSeenIntro,
@@ -60,14 +60,14 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
      */
     public VKontakteSignUpActivityMembersInjector(Provider<ContentViewProvider> appConfig,
             Provider<LocalBroadcastManager> localBroadcastManager, Provider<AnimatorScaleController> sessionManager,
-            Provider<FilterRelay<Integer>> attemptCounter, Provider<Preference<Boolean>> hasSeenIntro,
+            Provider<InMemory<Integer>> attemptCounter, Provider<Preference<Boolean>> hasSeenIntro,
             Provider<Preference<String>> lastUsername,
             Provider<SignUpNavigationController> presenter, Provider<Preference<Boolean>> skipOnboarding,
             Provider<Preference<Boolean>> showNavigationHint, Provider<AnalyticsFunctions> analytics,
             Provider<ViewModelProvider.Factory> viewModelFactory, Provider<F3ErrorFunctions> errorFunctions,
             Provider<Preference<Boolean>> crashReportingEnabled, Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
-            Provider<FilterRelay<String>> accessToken,
-            Provider<FilterRelay<SocialSignUpInfo>> signUpState) {
+            Provider<InMemory<String>> accessToken,
+            Provider<InMemory<SocialSignUpInfo>> signUpState) {
         this.appConfig = appConfig;
         this.localBroadcastManager = localBroadcastManager;
         this.sessionManager = sessionManager;
@@ -112,7 +112,7 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
      * Writes to the activity's registerInfo field; the method name does not match the field name.
      */
     public static void injectSignUpState(VKontakteSignUpActivity instance,
-            FilterRelay<SocialSignUpInfo> signUpState) {
+            InMemory<SocialSignUpInfo> signUpState) {
         instance.registerInfo = signUpState;
     }
 
@@ -121,7 +121,7 @@ public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKonta
      * directly.
      */
     public static void injectAccessToken(VKontakteSignUpActivity instance,
-            FilterRelay<String> accessToken) {
+            InMemory<String> accessToken) {
         instance.vkontakteAccessToken = accessToken;
     }
 }

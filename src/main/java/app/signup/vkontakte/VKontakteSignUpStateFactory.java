@@ -1,6 +1,6 @@
 package app.signup.vkontakte;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.ui.signup.common.SocialSignUpInfo;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
@@ -12,24 +12,24 @@ import javax.inject.Provider;
 /**
  * Builds the sign-up info relay from a string relay that is passed into the module.
  */
-public final class VKontakteSignUpStateFactory implements d_2<FilterRelay<SocialSignUpInfo>> {
+public final class VKontakteSignUpStateFactory implements d_2<InMemory<SocialSignUpInfo>> {
     private final VKontakteSignUpActivityModule module;
 
-    private final Provider<FilterRelay<String>> dependencyProvider;
+    private final Provider<InMemory<String>> dependencyProvider;
 
     public VKontakteSignUpStateFactory(VKontakteSignUpActivityModule module,
-            Provider<FilterRelay<String>> dependencyProvider) {
+            Provider<InMemory<String>> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static FilterRelay<SocialSignUpInfo> provideState(VKontakteSignUpActivityModule instance,
-            FilterRelay<String> dependency) {
+    public static InMemory<SocialSignUpInfo> provideState(VKontakteSignUpActivityModule instance,
+            InMemory<String> dependency) {
         return Preconditions.checkNotNullFromProvides(instance.provideSocialSignUpInfo(dependency));
     }
 
     @Override
-    public FilterRelay<SocialSignUpInfo> get() {
+    public InMemory<SocialSignUpInfo> get() {
         // The string relay is resolved from its provider on each get, not held from construction.
         return provideState(module, dependencyProvider.get());
     }

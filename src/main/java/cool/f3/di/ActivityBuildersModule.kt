@@ -1,5 +1,13 @@
 package cool.f3.di
 
+import cool.f3.ui.signup.email.EmailSignUpActivity
+import cool.f3.ui.signup.email.EmailSignUpActivityModule
+import cool.f3.ui.signup.google.GoogleSignUpActivity
+import cool.f3.ui.signup.google.GoogleSignUpActivityModule
+import cool.f3.ui.signup.huawei.VelroTorActivity
+import cool.f3.ui.signup.huawei.VelroTorActivityModule
+import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity
+import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule
 import cool.main.ui.MainActivity
 import cool.main.ui.MainActivityModule
 import dagger.Module
@@ -13,4 +21,17 @@ abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector(modules = [MainActivityModule::class, MainActivityFragmentBuildersModule::class])
     abstract fun bindMainActivity(): MainActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [EmailSignUpActivityModule::class, EmailSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindEmailSignUpActivity(): EmailSignUpActivity
+
+    @ContributesAndroidInjector(modules = [GoogleSignUpActivityModule::class, GoogleSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindGoogleSignUpActivity(): GoogleSignUpActivity
+
+    @ContributesAndroidInjector(modules = [VelroTorActivityModule::class, VelroTorActivityFragmentBuildersModule::class])
+    abstract fun bindVelroTorActivity(): VelroTorActivity
+
+    @ContributesAndroidInjector(modules = [VKontakteSignUpActivityModule::class, VKontakteSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindVKontakteSignUpActivity(): VKontakteSignUpActivity
 }

@@ -35,6 +35,7 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragmentViewModel
 import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
 import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
+import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
 import dagger.Module
@@ -140,6 +141,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(OAuthSignupViewModel::class)
     abstract fun bindOAuthSignupViewModel(viewModel: OAuthSignupViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EmailSignUpFragmentViewModel::class)
+    abstract fun bindEmailSignUpFragmentViewModel(viewModel: EmailSignUpFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -29,7 +29,7 @@ public final class GoogleSignUpPresenterFactory implements Factory<SignUpNavigat
    */
   public static SignUpNavigationController provideNavigationController(GoogleSignUpActivityModule activityModule,
       GoogleSignUpActivity activity) {
-    return Preconditions.checkNotNullFromProvides(activityModule.provideNavigationController(activity));
+    return Preconditions.checkNotNullFromProvides(activityModule.provideSignUpController(activity));
   }
 
   @Override

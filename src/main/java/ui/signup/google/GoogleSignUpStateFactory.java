@@ -29,7 +29,7 @@ public final class GoogleSignUpStateFactory implements Factory<InMemory<SocialSi
    */
   public static InMemory<SocialSignUpInfo> provideSocialSignUpInfo(GoogleSignUpActivityModule activityModule,
       InMemory<String> tokenStream) {
-    return Preconditions.checkNotNullFromProvides(activityModule.provideSocialSignUpInfo(tokenStream));
+    return Preconditions.checkNotNullFromProvides(activityModule.provideRegisterInfo(tokenStream));
   }
 
   @Override

@@ -54,10 +54,10 @@ public final class ResetPasswordErrorMembersInjector implements b<PasswordResetF
   }
 
   /**
-   * Writes a field named errorFunctions, not f3ErrorFunctions as in the other fragments.
+   * Writes the fragment's f3ErrorFunctions field.
    */
   public static void injectErrorFunctions(PasswordResetFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 }

@@ -104,9 +104,9 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordFragmentViewModel>() {
         // example, a 3-character password made of allowed characters shows password_too_short.
         when {
             text.isEmpty() -> passwordErrorText.text = null
-            !viewModel.hasValidCharacters(text.toString()) -> passwordErrorText.setText(R.string.password_contains_invalid_characters)
+            !viewModel.matchesPassword(text.toString()) -> passwordErrorText.setText(R.string.password_contains_invalid_characters)
             text.length < 6 -> passwordErrorText.setText(R.string.password_too_short)
-            !viewModel.isPasswordStrong(text.toString()) -> passwordErrorText.setText(R.string.error_password_too_weak)
+            !viewModel.isValidPassword(text.toString()) -> passwordErrorText.setText(R.string.error_password_too_weak)
             else -> passwordErrorText.text = null
         }
 
@@ -117,7 +117,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordFragmentViewModel>() {
         val password = passwordEdit.text.toString()
 
         // Only the strength check decides whether the button is enabled.
-        resetPasswordBtn.isEnabled = (viewModel.isPasswordStrong(password))
+        resetPasswordBtn.isEnabled = (viewModel.isValidPassword(password))
     }
 
     @OnClick(R.id.btn_reset_password)
@@ -129,13 +129,13 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordFragmentViewModel>() {
                 .observe(viewLifecycleOwner, Observer { this.onStateChanged(it) })
     }
 
-    private fun onStateChanged(r: Resource<Void>?) {
+    private fun onStateChanged(r: Resource<Unit>?) {
         r?.let { resource ->
             loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
 
             when (resource.status) {
                 ResourceStatus.ERROR -> {
-                    passwordErrorText.text = f3ErrorFunctions.getErrorText(resource.error!!)
+                    passwordErrorText.text = f3ErrorFunctions.getErrorText(resource.throwable!!)
                 }
                 ResourceStatus.SUCCESS -> {
                     showSuccessDialog()

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
@@ -28,9 +28,9 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> userStore;
+  private final Provider<InMemory<String>> userStore;
 
-  private final Provider<FilterRelay<String>> emailStore;
+  private final Provider<InMemory<String>> emailStore;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -40,36 +40,36 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
 
   private final Provider<GoogleSignInClient> googleSignInClient;
 
-  private final Provider<FilterRelay<String>> tokenStore;
+  private final Provider<InMemory<String>> tokenStore;
 
-  private final Provider<FilterRelay<String>> languageStore;
+  private final Provider<InMemory<String>> languageStore;
 
   private final Provider<TwitterAuthClient> twitterSession;
 
-  private final Provider<FilterRelay<String>> sessionStore;
+  private final Provider<InMemory<String>> sessionStore;
 
-  private final Provider<FilterRelay<String>> messageStore;
+  private final Provider<InMemory<String>> messageStore;
 
-  private final Provider<FilterRelay<String>> nameStore;
+  private final Provider<InMemory<String>> nameStore;
 
-  private final Provider<FilterRelay<String>> optionStore;
+  private final Provider<InMemory<String>> optionStore;
 
-  private final Provider<FilterRelay<String>> prefStore;
+  private final Provider<InMemory<String>> prefStore;
 
-  private final Provider<FilterRelay<String>> questionStore;
+  private final Provider<InMemory<String>> questionStore;
 
   private final Provider<SignUpResultHandler> authProvider;
 
   public ReactivateAccountFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
+      Provider<InMemory<String>> userStore, Provider<InMemory<String>> emailStore,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> commonDependency,
       Provider<F3ErrorFunctions> errorFunctions,
-      Provider<GoogleSignInClient> googleSignInClient, Provider<FilterRelay<String>> tokenStore,
-      Provider<FilterRelay<String>> languageStore, Provider<TwitterAuthClient> twitterSession,
-      Provider<FilterRelay<String>> sessionStore, Provider<FilterRelay<String>> messageStore,
-      Provider<FilterRelay<String>> nameStore, Provider<FilterRelay<String>> optionStore,
-      Provider<FilterRelay<String>> prefStore, Provider<FilterRelay<String>> questionStore,
+      Provider<GoogleSignInClient> googleSignInClient, Provider<InMemory<String>> tokenStore,
+      Provider<InMemory<String>> languageStore, Provider<TwitterAuthClient> twitterSession,
+      Provider<InMemory<String>> sessionStore, Provider<InMemory<String>> messageStore,
+      Provider<InMemory<String>> nameStore, Provider<InMemory<String>> optionStore,
+      Provider<InMemory<String>> prefStore, Provider<InMemory<String>> questionStore,
       Provider<SignUpResultHandler> authProvider) {
     this.refWatcher = refWatcher;
     this.analyticsFunctions = analyticsFunctions;
@@ -121,7 +121,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
    * messageStore.
    */
   public static void injectMessageStore(ReactivateAccountFragment instance,
-      FilterRelay<String> messageStore) {
+      InMemory<String> messageStore) {
     instance.facebookAccessTokenInMemory = messageStore;
   }
 
@@ -130,7 +130,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
    * assigned below.
    */
   public static void injectNameStore(ReactivateAccountFragment instance,
-      FilterRelay<String> nameStore) {
+      InMemory<String> nameStore) {
     instance.googleAccessTokenInMemory = nameStore;
   }
 
@@ -144,7 +144,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
    * field. Swapping the two calls would swap token and ID token.
    */
   public static void injectTokenStore(ReactivateAccountFragment instance,
-      FilterRelay<String> tokenStore) {
+      InMemory<String> tokenStore) {
     instance.huaweiAccessTokenInMemory = tokenStore;
   }
 
@@ -158,7 +158,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
   }
 
   public static void injectUserStore(ReactivateAccountFragment instance,
-      FilterRelay<String> huaweiIdTokenInMemory) {
+      InMemory<String> huaweiIdTokenInMemory) {
     instance.huaweiIdTokenInMemory = huaweiIdTokenInMemory;
   }
 
@@ -171,7 +171,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
   }
 
   public static void injectSessionStore(ReactivateAccountFragment instance,
-      FilterRelay<String> snapchatAccessTokenInMemory) {
+      InMemory<String> snapchatAccessTokenInMemory) {
     instance.snapchatAccessTokenInMemory = snapchatAccessTokenInMemory;
   }
 
@@ -188,12 +188,12 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
    * field. Swapping these two calls would swap the secret and the token.
    */
   public static void injectQuestionStore(ReactivateAccountFragment instance,
-      FilterRelay<String> twitterOAuthSecretInMemory) {
+      InMemory<String> twitterOAuthSecretInMemory) {
     instance.twitterOAuthSecretInMemory = twitterOAuthSecretInMemory;
   }
 
   public static void injectPrefStore(ReactivateAccountFragment instance,
-      FilterRelay<String> twitterOAuthTokenInMemory) {
+      InMemory<String> twitterOAuthTokenInMemory) {
     instance.twitterOAuthTokenInMemory = twitterOAuthTokenInMemory;
   }
 
@@ -202,7 +202,7 @@ public final class ReactivateAccountFragmentMembersInjector implements b<Reactiv
    * token field directly.
    */
   public static void injectRegionStore(ReactivateAccountFragment instance,
-      FilterRelay<String> vKontakteAccessTokenInMemory) {
+      InMemory<String> vKontakteAccessTokenInMemory) {
     instance.vKontakteAccessTokenInMemory = vKontakteAccessTokenInMemory;
   }
 }

@@ -10,10 +10,10 @@ import app.animation.AnimatorScaleController;
 import javax.inject.Provider;
 
 /**
- * Writes fields of AbstractSignUpFragment by plain assignment. Those fields must stay non-private,
+ * Writes fields of ASignupActivity by plain assignment. Those fields must stay non-private,
  * because these static methods set them from this package.
  */
-public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7.b<AbstractSignUpFragment<T>> {
+public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7.b<ASignupActivity<T>> {
     private final Provider<ContentViewProvider> loadingProvider;
     private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
     private final Provider<AnimatorScaleController> networkProvider;
@@ -41,7 +41,7 @@ public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7
     }
 
     @Override
-    public void injectMembers(AbstractSignUpFragment<T> instance) {
+    public void injectMembers(ASignupActivity<T> instance) {
         injectLoading(instance, showPasswordProvider.get());
         injectSignupInfo(instance, signupInfoProvider.get());
         injectAccepted(instance, termsAcceptedProvider.get());
@@ -51,18 +51,18 @@ public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7
      * Generic in T so that one method serves every SignUpInfo subtype. The preference is stored in
      * isEuBased, and a null argument is kept without a check.
      */
-    public static <T extends SignUpInfo> void injectLoading(AbstractSignUpFragment<T> instance, Preference<Boolean> loading) {
+    public static <T extends SignUpInfo> void injectLoading(ASignupActivity<T> instance, Preference<Boolean> loading) {
         instance.isEuBased = loading;
     }
 
     /**
      * A second call replaces the value set by the first.
      */
-    public static <T extends SignUpInfo> void injectAccepted(AbstractSignUpFragment<T> instance, Preference<Boolean> accepted) {
+    public static <T extends SignUpInfo> void injectAccepted(ASignupActivity<T> instance, Preference<Boolean> accepted) {
         instance.showLocationPermissionRequest = accepted;
     }
 
-    public static <T extends SignUpInfo> void injectSignupInfo(AbstractSignUpFragment<T> instance, SignUpNavigationController signupInfo) {
+    public static <T extends SignUpInfo> void injectSignupInfo(ASignupActivity<T> instance, SignUpNavigationController signupInfo) {
         instance.signUpNavigationController = signupInfo;
     }
 }

@@ -2,6 +2,7 @@ package cool.f3.ui.signup.email
 
 import cool.app.FilterRelay
 import cool.app.R
+import cool.f3.di.ActivityScope
 import cool.f3.ui.common.FragmentNavigator
 import cool.f3.ui.signup.common.SignUpNavigationController
 import dagger.Module
@@ -24,6 +25,9 @@ class EmailSignUpActivityModule {
         return controller
     }
 
-    @Provides
+    /**
+     * One holder per activity: the activity and its steps read and write the same details.
+     */
+    @Provides @ActivityScope
     fun provideRegisterInfoHolder(): FilterRelay<EmailRegisterInfo> = FilterRelay(EmailRegisterInfo(name = "", date = null))
 }

@@ -9,6 +9,7 @@ import googlesignup.GoogleSignUpController
 import ui.signup.google.GoogleRegisterInfo
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class GoogleSignUpActivityModule {
@@ -25,7 +26,7 @@ class GoogleSignUpActivityModule {
     }
 
     @Provides
-    fun provideRegisterInfo(googleAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
+    fun provideRegisterInfo(@Named("googleAccessToken") googleAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // The token is copied when this is provided, so later changes to googleAccessToken do not
         // reach it. The name starts empty and the birth date unset.
         return InMemory(GoogleRegisterInfo(

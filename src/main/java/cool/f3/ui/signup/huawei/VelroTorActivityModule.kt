@@ -9,6 +9,7 @@ import cool.f3.ui.signup.common.SocialSignUpInfo
 import velrotor.HuaweiRegisterInfo
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class VelroTorActivityModule {
@@ -25,7 +26,7 @@ class VelroTorActivityModule {
     }
 
     @Provides
-    fun provideRegisterInfo(accessToken: InMemory<String>, idToken: InMemory<String>): InMemory<SocialSignUpInfo> {
+    fun provideRegisterInfo(@Named("huaweiAccessToken") accessToken: InMemory<String>, @Named("huaweiIdToken") idToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // Both tokens are copied when this is provided, so later changes to either InMemory do not
         // reach it. The name starts empty and the birth date unset.
         return InMemory(HuaweiRegisterInfo(

@@ -9,6 +9,7 @@ import app.signup.vkontakte.VKontakteRegisterInfo as VkontakteRegisterInfo
 import vkontaktesignup.VKontakteSignUpController
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class VKontakteSignUpActivityModule {
@@ -25,7 +26,7 @@ class VKontakteSignUpActivityModule {
     }
 
     @Provides
-    fun provideRegisterInfo(vKontakteAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
+    fun provideRegisterInfo(@Named("vKontakteAccessToken") vKontakteAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> {
         // The token is copied when this is provided, so later changes to vKontakteAccessToken do
         // not reach it. The name starts empty and the birth date unset.
         return InMemory(VkontakteRegisterInfo(

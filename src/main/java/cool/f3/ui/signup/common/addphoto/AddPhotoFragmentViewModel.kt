@@ -8,8 +8,8 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.upload.UploadFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class AddPhotoFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         // Upload, then set the uploaded id as the profile photo, then refresh the profile. A
         // failure at any step skips the rest and goes to ErrorConsumer.
-        val disposable = uploadFunctions.postMeProfilePhoto(file)
+        val disposable = uploadFunctions.profilePhoto(file)
             .flatMapCompletable { apiFunctions.setProfilePhoto(it.id) }
             .andThen(f3Functions.syncAll())
             .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common.addphoto
 
 import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 internal class SuccessAction(private val result: MutableLiveData<Resource<Boolean>>) : Action {
 

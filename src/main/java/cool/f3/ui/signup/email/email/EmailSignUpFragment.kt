@@ -25,6 +25,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 class EmailSignUpFragment :
     ViewModelActivity<EmailSignUpFragmentViewModel>(R.layout.fragment_email_signup) {
@@ -41,7 +42,7 @@ class EmailSignUpFragment :
     @Inject
     lateinit var registerInfo: InMemory<EmailRegisterInfo>
 
-    @Inject
+    @Inject @Named("userAllowedToProceed")
     lateinit var userFinishedRegistration: Preference<Boolean>
 
     override fun onAttach(context: Context) {

@@ -15,9 +15,10 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import functions.AlertsMapper
+import io.reactivex.rxjava3.functions.Function as AlertsMapper
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Dependencies are lateinit field injections, so none of these methods may run before injection
@@ -33,9 +34,9 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
     lateinit var pymkFunctions: PymkFunctions
     @Inject
     lateinit var apiFunctions: ApiFunctions
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
-    @Inject
+    @Inject @Named("referralData")
     lateinit var referralData: Preference<String>
 
     /**
@@ -44,11 +45,11 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
     fun checkEmailAvailability(email: String): LiveData<Resource<Boolean>> {
         val liveData = MutableLiveData<Resource<Boolean>>()
         // Observers start from a loading state whose data is false.
-        liveData.q(Resource.loading(false))
+        liveData.setValue(Resource.loading(false))
         addDisposable(apiFunctions.getEmailAvailability(email)
-                .F(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .D(AvailabilityConsumer(liveData), AvailabilityErrorConsumer(liveData)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AvailabilityConsumer(liveData), AvailabilityErrorConsumer(liveData)))
         return liveData
     }
 
@@ -58,14 +59,14 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
      */
     fun register(regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
         val liveData = MutableLiveData<Resource<Boolean>>()
-        liveData.q(Resource.loading(false))
+        liveData.setValue(Resource.loading(false))
 
-        addDisposable(f3Functions.signUp(regInfo.getEmail(), regInfo.getPassword(), regInfo.getBirthday(), regInfo.getBirthdayText())
-                .e(
+        addDisposable(f3Functions.signUp(regInfo.email, regInfo.password, regInfo.birthday, regInfo.genderName)
+                .andThen(
                     // Send stored referral data, if any, and clear it afterwards
                     referralData.asObservable()
-                        .F("")
-                        .r(object : AlertsMapper<String, CompletableSource> {
+                        .first("")
+                        .flatMapCompletable(object : AlertsMapper<String, CompletableSource> {
                             // Writing an empty string makes apply treat the stored value as blank,
                             // so the same referral is not sent again.
                             private fun clearReferralData() {
@@ -76,10 +77,10 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
                                 // Whitespace-only data also counts as blank, so no referral
                                 // request is made.
                                 return if (data.isBlank()) {
-                                    Completable.i()
+                                    Completable.complete()
                                 } else {
                                     apiFunctions.sendReferralData(data)
-                                        .e(Completable.s {
+                                        .andThen(Completable.fromAction {
                                             clearReferralData()
                                         })
                                 }
@@ -87,29 +88,29 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
 
                         })
                 )
-                .e(
+                .andThen(
                     authToken.asObservable()
-                        .F("")
-                        .r(object : AlertsMapper<String, CompletableSource> {
+                        .first("")
+                        .flatMapCompletable(object : AlertsMapper<String, CompletableSource> {
                             // The stored token value is not read; consents and name come only from
                             // regInfo.
                             override fun apply(data: String): CompletableSource {
-                                return apiFunctions.updateConsents(
-                                        regInfo.hasTermsConsent(),
-                                        regInfo.hasLocationConsent(),
-                                        regInfo.hasMarketingConsent(),
+                                return apiFunctions.sendConsents(
+                                        regInfo.hasTermsConsent,
+                                        regInfo.hasLocationConsent,
+                                        regInfo.hasMarketingConsent,
                                         regInfo.isAdult()
                                     )
-                                    .e(apiFunctions.updateName(regInfo.getName()))
+                                    .andThen(apiFunctions.updateName(regInfo.name))
                             }
 
                         })
                 )
                 .andThen(f3Functions.syncAll())
-                .f(pymkFunctions.fetchSignUpCheck())
-                .F(Schedulers.d())
-                .y(AndroidSchedulers.mainThread())
-                .D(BooleanConsumer(liveData), ErrorConsumer(liveData)))
+                .andThen(pymkFunctions.fetchSignUpCheck())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BooleanConsumer(liveData), ErrorConsumer(liveData)))
 
         return liveData
     }
@@ -117,7 +118,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
     private class AvailabilityConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Availability> {
 
         override fun accept(value: Availability) {
-            liveData.q(Resource.success(value.isAvailable))
+            liveData.setValue(Resource.success(value.isAvailable))
         }
     }
 
@@ -127,24 +128,24 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
     private class AvailabilityErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
 
         override fun accept(value: Throwable) {
-            liveData.q(Resource.error(value, false))
+            liveData.setValue(Resource.error(value, false))
         }
     }
 
     private class BooleanConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Boolean> {
 
         /**
-         * A null value fails the !! check instead of posting success.
+         * The sign-up check says whether recommendations follow; RxJava never passes null here.
          */
-        override fun accept(value: Boolean?) {
-            liveData.q(Resource.success(value!!))
+        override fun accept(value: Boolean) {
+            liveData.setValue(Resource.success(value))
         }
     }
 
     private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
 
         override fun accept(value: Throwable) {
-            liveData.q(Resource.error(value, null))
+            liveData.setValue(Resource.error(value, null))
         }
     }
 

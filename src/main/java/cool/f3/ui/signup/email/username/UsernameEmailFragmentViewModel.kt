@@ -14,6 +14,7 @@ import cool.f3.ui.signup.email.EmailRegisterInfo
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 import io.reactivex.rxjava3.core.Observable as s_2
 import io.reactivex.rxjava3.functions.Function as h_2
@@ -27,7 +28,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: f_2<String>
 
     @Inject
@@ -36,7 +37,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("referralData")
     lateinit var referralData: f_2<String>
 
     @Inject
@@ -62,12 +63,12 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         usernameSubject = subject
 
         subject
-                .z {
+                .doOnNext {
                     availabilityLiveData.postValue(Resource.loading(null))
                 }
-                .E0(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .v0 f@{ value ->
+                .switchMap f@{ value ->
                     when {
                         // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
                         // "a" reports TOO_SHORT before the pattern is tried. Only values that pass
@@ -79,9 +80,9 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                         // b" and 21 characters give WRONG_FORMAT.
                         !usernamePattern.matcher(value).matches() -> return@f s_2.just(UsernameAvailability.WRONG_FORMAT)
                         else -> {
-                            return@f f3Functions.checkUsername(value).J()
-                                    .Z(AvailabilityMapper)
-                                    .f0 {
+                            return@f f3Functions.checkUsername(value).toObservable()
+                                    .map(AvailabilityMapper)
+                                    .onErrorResumeNext {
                                         // The error is reported here and the stream goes on with an empty result
                                         availabilityLiveData.postValue(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
                                         s_2.empty<UsernameAvailability>()
@@ -90,7 +91,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                     }
                 }
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .q0({
+                .subscribe({
                     availabilityLiveData.setValue(Resource.success(it))
                 }, IgnoreErrorConsumer)
 
@@ -111,25 +112,25 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
         val regEmailLiveData = e0_2<Resource<Boolean>>()
         regEmailLiveData.setValue(Resource.loading(false))
-        val emailDisposable = this.f3Functions.signUp(regInfo.email, regInfo.password, regInfo.getBirthday(), regInfo.getBirthdayDescription(), username)
-                .e(referralData.asObservable().F("").r { data ->
+        val emailDisposable = this.f3Functions.signUp(regInfo.email, regInfo.password, regInfo.birthday, regInfo.genderName, username)
+                .andThen(referralData.asObservable().first("").flatMapCompletable { data ->
                     if (data.isBlank()) {
                         io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         // The stored referral is set to an empty string in a step chained after
                         // postReferral, so a later registration does not find it.
-                        this.apiFunctions.postReferral(data)
-                                .e(io.reactivex.rxjava3.core.Completable.fromAction { this.referralData.set("") })
+                        this.apiFunctions.sendReferralData(data)
+                                .andThen(io.reactivex.rxjava3.core.Completable.fromAction { this.referralData.set("") })
                     }
                 })
-                .e(this.authToken.c().F("").r f@{ _ ->
-                    return@f this.apiFunctions.postAgreements(regInfo.isAgreedToTermsOfUse, regInfo.isAgreedToPrivacyPolicy, regInfo.isAgreedToPersonalisedAds, regInfo.isAgreedToThirdPartyAnalytics)
+                .andThen(this.authToken.asObservable().first("").flatMapCompletable f@{ _ ->
+                    return@f this.apiFunctions.sendConsents(regInfo.hasTermsConsent, regInfo.hasLocationConsent, regInfo.hasMarketingConsent, regInfo.isAdult())
                 })
                 .andThen(this.f3Functions.syncAll())
-                .f(this.pymkFunctions.fetchPymk())
+                .andThen(this.pymkFunctions.fetchSignUpCheck())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .C(RegisterSuccessConsumer(regEmailLiveData),
+                .subscribe(RegisterSuccessConsumer(regEmailLiveData),
                         RegisterErrorConsumer(regEmailLiveData))
         // Registered with addDisposable so the registration chain follows this ViewModel's
         // disposables.
