@@ -3,6 +3,7 @@ package cool.f3.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
+import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -23,6 +24,7 @@ import cool.f3.ui.profile.followers.FollowersFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.question.broad.AskQuestionViewModel
 import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
@@ -154,6 +156,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(AskQuestionViewModel::class)
+    abstract fun bindAskQuestionViewModel(viewModel: AskQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(BlockFragmentViewModel::class)
     abstract fun bindBlockFragmentViewModel(viewModel: BlockFragmentViewModel): ViewModel
 
@@ -226,4 +233,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerLikesFragmentViewModel::class)
+    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
 }
