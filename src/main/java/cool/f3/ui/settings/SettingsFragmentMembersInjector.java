@@ -260,17 +260,7 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setLongPreference(instance, longPreferenceProvider.get());
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setAvatarPicasso(instance, picassoProvider.get());
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setPicasso(instance, picassoProvider2.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagOne(instance, preferenceProvider2.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagTwo(instance, preferenceProvider3.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagThree(instance, preferenceProvider4.get());
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setStringPreferenceTwo(instance, preferenceProvider5.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagFour(instance, preferenceProvider6.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagFive(instance, preferenceProvider7.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagSix(instance, preferenceProvider8.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagSeven(instance, preferenceProvider9.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagEight(instance, preferenceProvider10.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagNine(instance, preferenceProvider11.get());
-    cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagTen(instance, preferenceProvider12.get());
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setStringPreferenceThree(instance, preferenceProvider13.get());
     cool.f3.ui.common.edit.BaseEditFragmentMembersInjector.setFlagEleven(instance, preferenceProvider14.get());
     injectBillingClient(instance, billingFunctionsProvider.get());
@@ -279,40 +269,15 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     injectFeedbackFunctions(instance, feedbackFunctionsProvider.get());
     injectUserFeaturesFunctions(instance, userFeaturesFunctionsProvider.get());
     injectTermsUrl(instance, preferenceProvider15.get());
-    injectSettingsNotificationNewMatches(instance, preferenceProvider16.get());
     injectIsDirtySettings(instance, preferenceProvider17.get());
-    injectSupportUrl(instance, preferenceProvider18.get());
     injectIsEuBased(instance, preferenceProvider19.get());
-    injectSettingsNotificationSound(instance, preferenceProvider20.get());
     injectSettingsNotificationBffLike(instance, preferenceProvider21.get());
-    injectSettingsNotificationNewsletter(instance, preferenceProvider22.get());
     injectSettingsNotificationBffMatch(instance, preferenceProvider23.get());
-    injectSettingsNotificationEmail(instance, preferenceProvider24.get());
-    injectSettingsNotificationMarketing(instance, preferenceProvider25.get());
     injectSettingsNotificationChatMessages(instance, preferenceProvider26.get());
     injectSettingsNotificationFollowers(instance, preferenceProvider27.get());
     injectSettingsNotificationLikes(instance, preferenceProvider28.get());
-    injectSettingsNotificationMessages(instance, preferenceProvider29.get());
-    injectSettingsNotificationVibration(instance, preferenceProvider30.get());
     injectSettingsNotificationInAppVibration(instance, preferenceProvider31.get());
-    injectSettingsNotificationMatchAlert(instance, preferenceProvider32.get());
-    injectSettingsNotificationSubscriptions(instance, preferenceProvider33.get());
-    injectSettingsNotificationNewsAlerts(instance, preferenceProvider34.get());
-    injectSettingsNotificationPush(instance, preferenceProvider35.get());
-    injectSettingsNotificationReminders(instance, preferenceProvider36.get());
-    injectSettingsNotificationPromotions(instance, preferenceProvider37.get());
     injectFeedbackUrl(instance, preferenceProvider38.get());
-    injectSettingsSupportEmail(instance, preferenceProvider39.get());
-  }
-
-  /**
-   * Each static method below only assigns the given reference to one fragment field and returns.
-   * There is no null check, and a repeated call replaces the earlier value. Being static, these
-   * methods need no injector instance.
-   */
-  public static void injectSettingsNotificationNewMatches(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationNewMatches) {
-    instance.settingsNotificationNewMatches = settingsNotificationNewMatches;
   }
 
   public static void injectTermsUrl(SettingsFragment instance, Preference<String> termsUrl) {
@@ -322,10 +287,6 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
   public static void injectUserFeaturesFunctions(SettingsFragment instance,
       UserFeaturesFunctions userFeaturesFunctions) {
     instance.userFeaturesFunctions = userFeaturesFunctions;
-  }
-
-  public static void injectSupportUrl(SettingsFragment instance, Preference<String> supportUrl) {
-    instance.supportUrl = supportUrl;
   }
 
   /**
@@ -375,39 +336,14 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     instance.isEuBased = isEuBased;
   }
 
-  public static void injectSettingsSupportEmail(SettingsFragment instance,
-      Preference<String> settingsSupportEmail) {
-    instance.settingsSupportEmail = settingsSupportEmail;
-  }
-
-  public static void injectSettingsNotificationSound(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationSound) {
-    instance.settingsNotificationSound = settingsNotificationSound;
-  }
-
   public static void injectSettingsNotificationBffLike(SettingsFragment instance,
       Preference<Boolean> settingsNotificationBffLike) {
     instance.settingsNotificationBffLike = settingsNotificationBffLike;
   }
 
-  public static void injectSettingsNotificationNewsletter(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationNewsletter) {
-    instance.settingsNotificationNewsletter = settingsNotificationNewsletter;
-  }
-
   public static void injectSettingsNotificationBffMatch(SettingsFragment instance,
       Preference<Boolean> settingsNotificationBffMatch) {
     instance.settingsNotificationBffMatch = settingsNotificationBffMatch;
-  }
-
-  public static void injectSettingsNotificationEmail(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationEmail) {
-    instance.settingsNotificationEmail = settingsNotificationEmail;
-  }
-
-  public static void injectSettingsNotificationMarketing(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationMarketing) {
-    instance.settingsNotificationMarketing = settingsNotificationMarketing;
   }
 
   public static void injectSettingsNotificationChatMessages(SettingsFragment instance,
@@ -425,48 +361,9 @@ public final class SettingsFragmentMembersInjector implements b<SettingsFragment
     instance.settingsNotificationLikes = settingsNotificationLikes;
   }
 
-  public static void injectSettingsNotificationMessages(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationMessages) {
-    instance.settingsNotificationMessages = settingsNotificationMessages;
-  }
-
-  public static void injectSettingsNotificationVibration(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationVibration) {
-    instance.settingsNotificationVibration = settingsNotificationVibration;
-  }
-
   public static void injectSettingsNotificationInAppVibration(SettingsFragment instance,
       Preference<Boolean> settingsNotificationInAppVibration) {
     instance.settingsNotificationInAppVibration = settingsNotificationInAppVibration;
   }
 
-  public static void injectSettingsNotificationMatchAlert(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationMatchAlert) {
-    instance.settingsNotificationMatchAlert = settingsNotificationMatchAlert;
-  }
-
-  public static void injectSettingsNotificationSubscriptions(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationSubscriptions) {
-    instance.settingsNotificationSubscriptions = settingsNotificationSubscriptions;
-  }
-
-  public static void injectSettingsNotificationNewsAlerts(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationNewsAlerts) {
-    instance.settingsNotificationNewsAlerts = settingsNotificationNewsAlerts;
-  }
-
-  public static void injectSettingsNotificationPush(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationPush) {
-    instance.settingsNotificationPush = settingsNotificationPush;
-  }
-
-  public static void injectSettingsNotificationReminders(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationReminders) {
-    instance.settingsNotificationReminders = settingsNotificationReminders;
-  }
-
-  public static void injectSettingsNotificationPromotions(SettingsFragment instance,
-      Preference<Boolean> settingsNotificationPromotions) {
-    instance.settingsNotificationPromotions = settingsNotificationPromotions;
-  }
 }

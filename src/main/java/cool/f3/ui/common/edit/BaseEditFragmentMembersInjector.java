@@ -140,17 +140,7 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
     setLongPreference(instance, longPreference.get());
     setPicasso(instance, picasso.get());
     setAvatarPicasso(instance, avatarPicasso.get());
-    setFlagOne(instance, flagOne.get());
-    setFlagTwo(instance, flagTwo.get());
-    setFlagThree(instance, flagThree.get());
     setStringPreferenceTwo(instance, stringPreferenceTwo.get());
-    setFlagFour(instance, flagFour.get());
-    setFlagFive(instance, flagFive.get());
-    setFlagSix(instance, flagSix.get());
-    setFlagSeven(instance, flagSeven.get());
-    setFlagEight(instance, flagEight.get());
-    setFlagNine(instance, flagNine.get());
-    setFlagTen(instance, flagTen.get());
     setStringPreferenceThree(instance, stringPreferenceThree.get());
     setFlagEleven(instance, flagEleven.get());
   }
@@ -209,31 +199,12 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
   }
 
   /**
-   * setFlagOne writes settingsNotifications. Each flag number maps to a field only through its
-   * setter body.
-   */
-  public static <T extends ProfileSettingsViewModel> void setFlagOne(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsNotifications) {
-    instance.settingsNotifications = settingsNotifications;
-  }
-
-  /**
    * Stores a Uri value rather than a Preference, so the fragment keeps what this call passed.
    * Replacing it needs another call.
    */
   public static <T extends ProfileSettingsViewModel> void setUri(
       ProfileEditFragment<T> instance, Uri profilePhotoUri) {
     instance.profilePhotoUri = profilePhotoUri;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagTwo(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowAge) {
-    instance.settingsShowAge = settingsShowAge;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagThree(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowLocation) {
-    instance.settingsShowLocation = settingsShowLocation;
   }
 
   /**
@@ -243,44 +214,6 @@ public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsView
   public static <T extends ProfileSettingsViewModel> void setStringPreferenceThree(
       ProfileEditFragment<T> instance, Preference<String> settingsDistanceUnit) {
     instance.settingsDistanceUnit = settingsDistanceUnit;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagFour(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowBirthday) {
-    instance.settingsShowBirthday = settingsShowBirthday;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagFive(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowPhone) {
-    instance.settingsShowPhone = settingsShowPhone;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagSix(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowZodiac) {
-    instance.settingsShowZodiac = settingsShowZodiac;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagSeven(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowEmail) {
-    instance.settingsShowEmail = settingsShowEmail;
-  }
-
-  /**
-   * Writes settingsPrivacyFlag.
-   */
-  public static <T extends ProfileSettingsViewModel> void setFlagEight(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsPrivacyFlag) {
-    instance.settingsPrivacyFlag = settingsPrivacyFlag;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagNine(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowDistance) {
-    instance.settingsShowDistance = settingsShowDistance;
-  }
-
-  public static <T extends ProfileSettingsViewModel> void setFlagTen(
-      ProfileEditFragment<T> instance, Preference<Boolean> settingsShowHeight) {
-    instance.settingsShowHeight = settingsShowHeight;
   }
 
   /**

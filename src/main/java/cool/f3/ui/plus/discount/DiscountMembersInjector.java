@@ -58,11 +58,11 @@ public final class DiscountMembersInjector implements b<DiscountConfirmationDial
    */
   public static void injectSkuPreference(DiscountConfirmationDialog instance,
       Preference<Billing.SkuDetails> skuDetails) {
-    instance.skuDetails = skuDetails;
+    instance.f3Plus1MonthWithDiscountSkuDetails = skuDetails;
   }
 
   public static void injectYooKassaPreference(DiscountConfirmationDialog instance,
       Preference<Billing.YooKassaProduct> yooKassaProduct) {
-    instance.yooKassaProduct = yooKassaProduct;
+    instance.yooKassa1MonthDiscountSubscription = yooKassaProduct;
   }
 }

@@ -94,7 +94,7 @@ public final class DiscountPlusMembersInjector implements b<DiscountOfferFragmen
    */
   public static void injectSkuPreference(DiscountOfferFragment instance,
       Preference<Billing.SkuDetails> skuDetails) {
-    instance.skuDetails = skuDetails;
+    instance.f3Plus1MonthWithDiscountSkuDetails = skuDetails;
   }
 
   /**
@@ -102,6 +102,6 @@ public final class DiscountPlusMembersInjector implements b<DiscountOfferFragmen
    */
   public static void injectYooKassaPreference(DiscountOfferFragment instance,
       Preference<Billing.YooKassaProduct> yooKassaProduct) {
-    instance.yooKassaProduct = yooKassaProduct;
+    instance.yooKassa1MonthDiscountSubscription = yooKassaProduct;
   }
 }

@@ -86,11 +86,11 @@ public final class TrialMembersInjector implements MembersInjector<TrialOfferFra
    */
   public static void injectSkuDetailsProvider(TrialOfferFragment instance,
       Preference<Billing.SkuDetails> skuDetailsProvider) {
-    instance.skuDetailsProvider = skuDetailsProvider;
+    instance.f3Plus1MonthWithTrialSkuDetails = skuDetailsProvider;
   }
 
   public static void injectYooKassaProductProvider(TrialOfferFragment instance,
       Preference<Billing.YooKassaProduct> yooKassaProductProvider) {
-    instance.yooKassaProductProvider = yooKassaProductProvider;
+    instance.yooKassa1MonthTrialSubscription = yooKassaProductProvider;
   }
 }

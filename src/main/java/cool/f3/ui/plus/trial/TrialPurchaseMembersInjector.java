@@ -50,11 +50,11 @@ public final class TrialPurchaseMembersInjector implements MembersInjector<Trial
 
   public static void injectSkuDetailsProvider(TrialConfirmationDialog instance,
       Preference<Billing.SkuDetails> skuDetailsProvider) {
-    instance.skuDetailsProvider = skuDetailsProvider;
+    instance.f3Plus1MonthWithTrialSkuDetails = skuDetailsProvider;
   }
 
   public static void injectYooKassaProductProvider(TrialConfirmationDialog instance,
       Preference<Billing.YooKassaProduct> yooKassaProductProvider) {
-    instance.yooKassaProductProvider = yooKassaProductProvider;
+    instance.yooKassa1MonthTrialSubscription = yooKassaProductProvider;
   }
 }

@@ -103,26 +103,26 @@ public final class YearlyMembersInjector implements MembersInjector<YearlyPlusFr
    */
   public static void injectErrorFunctions(YearlyPlusFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 
   public static void injectMonthSkuDetailsProvider(YearlyPlusFragment instance,
       Preference<Billing.SkuDetails> monthSkuDetailsProvider) {
-    instance.monthSkuDetailsProvider = monthSkuDetailsProvider;
+    instance.f3Plus1MonthSubscriptionSkuDetails = monthSkuDetailsProvider;
   }
 
   public static void injectYearSkuDetailsProvider(YearlyPlusFragment instance,
       Preference<Billing.SkuDetails> yearSkuDetailsProvider) {
-    instance.yearSkuDetailsProvider = yearSkuDetailsProvider;
+    instance.f3Plus1YearSubscriptionSkuDetails = yearSkuDetailsProvider;
   }
 
   public static void injectYooKassaMonthProvider(YearlyPlusFragment instance,
       Preference<Billing.YooKassaProduct> yooKassaMonthProvider) {
-    instance.yooKassaMonthProvider = yooKassaMonthProvider;
+    instance.yooKassa1MonthSubscription = yooKassaMonthProvider;
   }
 
   public static void injectYooKassaYearProvider(YearlyPlusFragment instance,
       Preference<Billing.YooKassaProduct> yooKassaYearProvider) {
-    instance.yooKassaYearProvider = yooKassaYearProvider;
+    instance.yooKassa1YearSubscription = yooKassaYearProvider;
   }
 }

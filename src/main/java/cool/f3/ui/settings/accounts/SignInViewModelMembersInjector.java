@@ -113,7 +113,6 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
     injectStringPreference1(instance, preferenceProvider.get());
     injectStringPreference2(instance, preferenceProvider2.get());
     injectStringPreference3(instance, preferenceProvider3.get());
-    injectStringPreference4(instance, preferenceProvider4.get());
     injectLongPreference(instance, longPreferenceProvider.get());
     injectStringPreference5(instance, preferenceProvider5.get());
   }
@@ -134,32 +133,27 @@ public final class SignInViewModelMembersInjector implements b<LinkedAccountsFra
    */
   public static void injectStringPreference1(LinkedAccountsFragment instance,
       Preference<String> stringPreference1) {
-    instance.stringPreference1 = stringPreference1;
+    instance.connectionFacebookValue = stringPreference1;
   }
 
   public static void injectStringPreference2(LinkedAccountsFragment instance,
       Preference<String> stringPreference2) {
-    instance.stringPreference2 = stringPreference2;
+    instance.connectionGoogleValue = stringPreference2;
   }
 
   public static void injectStringPreference3(LinkedAccountsFragment instance,
       Preference<String> stringPreference3) {
-    instance.stringPreference3 = stringPreference3;
-  }
-
-  public static void injectStringPreference4(LinkedAccountsFragment instance,
-      Preference<String> stringPreference4) {
-    instance.stringPreference4 = stringPreference4;
+    instance.connectionTwitterValue = stringPreference3;
   }
 
   public static void injectStringPreference5(LinkedAccountsFragment instance,
       Preference<String> stringPreference5) {
-    instance.stringPreference5 = stringPreference5;
+    instance.connectionSnapchatUserId = stringPreference5;
   }
 
   public static void injectLongPreference(LinkedAccountsFragment instance,
       Preference<Long> longPreference) {
-    instance.longPreference = longPreference;
+    instance.connectionVKontakteValue = longPreference;
   }
 
   public static void injectConnectionsFunctions(LinkedAccountsFragment instance,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import leakcanary.ObjectWatcher;
 
-import app.search.users.UserListAdapter;
+import cool.f3.ui.settings.blocks.adapter.BlocksAdapter;
 
 /**
  * The setters assign straight into the fragment's fields, which therefore must be visible within
@@ -35,14 +35,14 @@ public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
-  private final Provider<UserListAdapter> contentProvider;
+  private final Provider<BlocksAdapter> contentProvider;
 
   public BlocksFragmentMembersInjector(Provider<ObjectWatcher> leakCanaryProvider,
       Provider<AnalyticsFunctions> analyticsProvider,
       Provider<InMemory<String>> firstStringPreferenceProvider,
       Provider<InMemory<String>> secondStringPreferenceProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<F3ErrorFunctions> errorFunctionsProvider,
-      Provider<UserListAdapter> contentProvider) {
+      Provider<BlocksAdapter> contentProvider) {
     this.leakCanaryProvider = leakCanaryProvider;
     this.analyticsProvider = analyticsProvider;
     this.firstStringPreferenceProvider = firstStringPreferenceProvider;
@@ -69,7 +69,7 @@ public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
     instance.f3ErrorFunctions = f3ErrorFunctions;
   }
 
-  public static void injectContent(BlocksFragment instance, UserListAdapter adapter) {
+  public static void injectContent(BlocksFragment instance, BlocksAdapter adapter) {
     // The adapter lands in the field named adapter, even though the method is called
     // injectContent.
     instance.adapter = adapter;

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.search.users.UserListAdapter;
+import cool.f3.ui.settings.blocks.adapter.BlocksAdapter;
 
 /**
- * Supplies the UserListAdapter built by BlocksFragmentModule. The module is fixed at construction.
+ * Supplies the BlocksAdapter built by BlocksFragmentModule. The module is fixed at construction.
  */
-public final class BlocksFragmentModuleProvideFactory implements d_2<UserListAdapter> {
+public final class BlocksFragmentModuleProvideFactory implements d_2<BlocksAdapter> {
   private final BlocksFragmentModule fragmentModule;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;
@@ -29,13 +29,13 @@ public final class BlocksFragmentModuleProvideFactory implements d_2<UserListAda
   }
 
   @Override
-  public UserListAdapter get() {
+  public BlocksAdapter get() {
     // Both providers are queried on every get(), so whether the inflater or Picasso is shared
     // depends on their own scoping.
     return provideBlocks(fragmentModule, layoutInflaterProvider.get(), picassoProvider.get());
   }
 
-  public static UserListAdapter provideBlocks(BlocksFragmentModule instance,
+  public static BlocksAdapter provideBlocks(BlocksFragmentModule instance,
       LayoutInflater layoutInflater, Picasso picasso) {
     return Preconditions.checkNotNullFromProvides(instance.provideAdapter(layoutInflater, picasso));
   }

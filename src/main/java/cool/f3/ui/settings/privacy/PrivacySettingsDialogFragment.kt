@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
-import cool.f3.databinding.FragmentDialogPrivacySettingsBinding
+import app.ui.binding.PrivacySettingsBinding as FragmentDialogPrivacySettingsBinding
 import cool.app.R
 import cool.f3.ui.common.ViewModelFragment
 import javax.inject.Inject
@@ -74,14 +74,14 @@ class PrivacySettingsDialogFragment : ViewModelFragment<PrivacySettingsFragmentV
 
         // These two switches are worded as "do not allow", so the stored value is negated here.
         // saveAndDismiss negates again, which keeps a load followed by a save unchanged.
-        binding.doNotAllowAnonymousQuestions.isChecked = !settingsAllowAnonymousQuestions.get()
-        binding.doNotAllowMediaQuestions.isChecked = !settingsAllowMediaQuestions.get()
-        binding.notifyNewPersonalQuestion.isChecked = settingsNotificationQuestions.get()
-        binding.notifyNewQuestionMyInterests.isChecked = settingsNotificationInterestGroupQuestion.get()
-        binding.notifyNewQuestionNearby.isChecked = settingsNotificationNearbyQuestion.get()
-        binding.allowOnlyDirectInPersonal.isChecked = settingsOnlyDirectQuestionsInPersonalInbox.get()
+        binding.switchDoNotAllowAnonymousQuestions.isChecked = !settingsAllowAnonymousQuestions.get()
+        binding.switchDoNotAllowMediaQuestions.isChecked = !settingsAllowMediaQuestions.get()
+        binding.switchNotificationNewPersonalQuestion.isChecked = settingsNotificationQuestions.get()
+        binding.switchNotificationNewQuestionMyInterests.isChecked = settingsNotificationInterestGroupQuestion.get()
+        binding.switchNotificationNewQuestionInNearby.isChecked = settingsNotificationNearbyQuestion.get()
+        binding.switchAllowOnlyDirectInPersonal.isChecked = settingsOnlyDirectQuestionsInPersonalInbox.get()
 
-        binding.doneButton.setOnClickListener(this::onConfirmClicked)
+        binding.btnDone.setOnClickListener(this::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {
@@ -89,14 +89,14 @@ class PrivacySettingsDialogFragment : ViewModelFragment<PrivacySettingsFragmentV
     }
 
     private fun saveAndDismiss() {
-        val notifyNewQuestionNearby = binding.notifyNewQuestionNearby.isChecked
-        val notifyNewQuestionMyInterests = binding.notifyNewQuestionMyInterests.isChecked
-        val notifyNewPersonalQuestion = binding.notifyNewPersonalQuestion.isChecked
+        val notifyNewQuestionNearby = binding.switchNotificationNewQuestionInNearby.isChecked
+        val notifyNewQuestionMyInterests = binding.switchNotificationNewQuestionMyInterests.isChecked
+        val notifyNewPersonalQuestion = binding.switchNotificationNewPersonalQuestion.isChecked
         // Negated back from the "do not allow" switches. This must mirror the inversion in
         // onViewCreated.
-        val allowAnonymousQuestions = !binding.doNotAllowAnonymousQuestions.isChecked
-        val allowMediaQuestions = !binding.doNotAllowMediaQuestions.isChecked
-        val onlyDirectQuestionsInPersonalInbox = binding.allowOnlyDirectInPersonal.isChecked
+        val allowAnonymousQuestions = !binding.switchDoNotAllowAnonymousQuestions.isChecked
+        val allowMediaQuestions = !binding.switchDoNotAllowMediaQuestions.isChecked
+        val onlyDirectQuestionsInPersonalInbox = binding.switchAllowOnlyDirectInPersonal.isChecked
 
         // The arguments are positional and follow saveSettings' order, with
         // onlyDirectQuestionsInPersonalInbox third and the three notification flags after it.

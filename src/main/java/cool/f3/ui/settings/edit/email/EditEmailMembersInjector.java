@@ -72,6 +72,6 @@ public final class EditEmailMembersInjector implements b<EditEmailFragment> {
   public static void injectPreference(EditEmailFragment instance,
       Preference<String> preference) {
     // Stores the reference passed in, with no copy and no null check.
-    instance.preference = preference;
+    instance.connectionEmailValue = preference;
   }
 }

@@ -67,7 +67,7 @@ public final class EditUsernameFragmentMembersInjector implements b<EditUsername
    */
   public static void setErrorFunctions(EditUsernameFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 
   /**
