@@ -1,8 +1,10 @@
 package cool.f3.di
 
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -44,6 +46,7 @@ import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.rate.RateAppDialogFragment
 import cool.f3.ui.rate.RateFeedbackDialog
@@ -151,6 +154,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAskQuestionDirectFragment(): AskQuestionDirectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAskQuestionFragment(): AskQuestionFragment
 
     @ContributesAndroidInjector
     abstract fun bindBffFriendsLimitDialog(): BffFriendsLimitDialog
@@ -265,4 +271,10 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindTrialConfirmationDialog(): TrialConfirmationDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 }
