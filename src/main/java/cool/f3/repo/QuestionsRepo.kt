@@ -15,6 +15,7 @@ import cool.app.utils.PreferenceHolder
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -32,7 +33,7 @@ class QuestionsRepo @Inject constructor() : PagedRepository() {
 
     @Inject lateinit var timeProvider: ServerTimeProvider
 
-    @Inject lateinit var userId: Preference<String>
+    @Inject @Named("userId") lateinit var userId: Preference<String>
 
     private val questionsLiveData = MediatorLiveData<Resource<List<Question2>>>()
 
