@@ -40,7 +40,7 @@ public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment>
 
   public static void injectCurrentScreenName(BaseDialogFragment instance,
       InMemory<String> currentScreenName) {
-    instance.currentScreenName = currentScreenName;
+    instance.currentlyOpenScreenName = currentScreenName;
   }
 
   public static void injectObjectWatcher(BaseDialogFragment instance, ObjectWatcher objectWatcher) {

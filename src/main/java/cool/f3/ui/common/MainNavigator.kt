@@ -231,7 +231,8 @@ class MainNavigator(
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
 
     /**
-     * The nearby variant of a typed question: the same askees screen.
+     * The nearby variant of a typed question. Its own screen (AskNearbyFragment.ofText) is not in the build yet:
+     * the askees screen stands in, as in openQuestionText.
      */
     fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
 

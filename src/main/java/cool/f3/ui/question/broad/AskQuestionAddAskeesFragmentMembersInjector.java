@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.f2prateek.rx.preferences3.Preference;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.location.LocationFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
@@ -29,9 +29,9 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   private final Provider<AnalyticsFunctions> analytics;
 
-  private final Provider<FilterRelay<String>> userIdPreference;
+  private final Provider<InMemory<String>> userIdPreference;
 
-  private final Provider<FilterRelay<String>> interestGroupsPreference;
+  private final Provider<InMemory<String>> interestGroupsPreference;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -58,8 +58,8 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   private final Provider<Preference<Integer>> indexPreference;
 
   public AskQuestionAddAskeesFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
-      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
-      Provider<FilterRelay<String>> interestGroupsPreference,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> userIdPreference,
+      Provider<InMemory<String>> interestGroupsPreference,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ProfilesAdapter> imageLoader,
       Provider<F3ErrorFunctions> errorFunctions, Provider<LocationFunctions> locationFunctions,
       Provider<MainNavigator> navigator, Provider<QuestionsFunctions> questionsFunctions,
@@ -90,6 +90,8 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   public void injectMembers(AskQuestionAddAskeesFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, userIdPreference.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, interestGroupsPreference.get());
     cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectImageLoader(instance, imageLoader.get());
     injectErrorFunctions(instance, errorFunctions.get());
@@ -112,7 +114,7 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   public static void injectErrorFunctions(AskQuestionAddAskeesFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 
   public static void injectInterestGroupsRepo(AskQuestionAddAskeesFragment instance,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
@@ -17,16 +17,16 @@ import leakcanary.ObjectWatcher;
 
 /**
  * Carries eight providers for the direct-question fragment. The one static setter here writes the
- * fragment's picasso field directly, so that field cannot be private.
+ * fragment's picassoForAvatars field directly, so that field cannot be private.
  */
 public final class AskQuestionDirectFragmentMembersInjector implements b<AskQuestionDirectFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;
 
-  private final Provider<FilterRelay<String>> userIdPreference;
+  private final Provider<InMemory<String>> userIdPreference;
 
-  private final Provider<FilterRelay<String>> interestGroupsPreference;
+  private final Provider<InMemory<String>> interestGroupsPreference;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -37,8 +37,8 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
   private final Provider<Picasso> picasso;
 
   public AskQuestionDirectFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
-      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
-      Provider<FilterRelay<String>> interestGroupsPreference,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> userIdPreference,
+      Provider<InMemory<String>> interestGroupsPreference,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<MainNavigator> navigator,
       Provider<Preference<Boolean>> booleanPreference, Provider<Picasso> picasso) {
     this.refWatcher = refWatcher;
@@ -55,6 +55,8 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
   public void injectMembers(AskQuestionDirectFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, userIdPreference.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, interestGroupsPreference.get());
     cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     cool.f3.ui.question.BaseQuestionFragmentMembersInjector.injectCommonDelegate(instance, navigator.get());
     cool.f3.ui.question.BaseQuestionFragmentMembersInjector.injectBooleanPreference(instance, booleanPreference.get());
@@ -65,6 +67,6 @@ public final class AskQuestionDirectFragmentMembersInjector implements b<AskQues
    * Assigns the given instance as is. A null argument leaves the fragment's picasso field null.
    */
   public static void injectPicasso(AskQuestionDirectFragment instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.picassoForAvatars = picasso;
   }
 }

@@ -2,7 +2,7 @@ package cool.f3.ui.question.disclaimer;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
 import g7.b;
@@ -20,14 +20,14 @@ public final class QuestionDisclaimerMembersInjector implements b<AnonymityDiscl
 
   private final Provider<AnalyticsFunctions> analytics;
 
-  private final Provider<FilterRelay<String>> stringPreferenceOne;
+  private final Provider<InMemory<String>> stringPreferenceOne;
 
   private final Provider<Preference<String>> stringPreference;
 
   private final Provider<Preference<Boolean>> booleanPreference;
 
   public QuestionDisclaimerMembersInjector(Provider<ObjectWatcher> refWatcher,
-      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> stringPreferenceOne,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> stringPreferenceOne,
       Provider<Preference<String>> stringPreference,
       Provider<Preference<Boolean>> booleanPreference) {
     this.refWatcher = refWatcher;
@@ -41,6 +41,7 @@ public final class QuestionDisclaimerMembersInjector implements b<AnonymityDiscl
   public void injectMembers(AnonymityDisclaimerDialog instance) {
     cool.f3.ui.common.BaseDialogMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseDialogMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseDialogMembersInjector.injectCurrentScreenName(instance, stringPreferenceOne.get());
     injectStringPreference(instance, stringPreference.get());
     injectBooleanPreference(instance, booleanPreference.get());
   }
