@@ -4,6 +4,7 @@ import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -45,6 +46,7 @@ import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.rate.RateAppDialogFragment
 import cool.f3.ui.rate.RateFeedbackDialog
@@ -73,6 +75,10 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindWelcomeFragment(): WelcomeFragment
+
+    // The capture screen's module gives its sessions folder and last capture mode.
+    @ContributesAndroidInjector(modules = [cool.app.ui.capture.CaptureFragmentModule::class])
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 
     @ContributesAndroidInjector
     abstract fun bindMainFragment(): MainFragment
@@ -142,6 +148,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAskQuestionDirectFragment(): AskQuestionDirectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAskQuestionFragment(): AskQuestionFragment
 
     @ContributesAndroidInjector
     abstract fun bindBffFriendsLimitDialog(): BffFriendsLimitDialog
@@ -234,5 +243,5 @@ abstract class MainActivityFragmentBuildersModule {
     abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment
 
     @ContributesAndroidInjector
-    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
+    abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
 }

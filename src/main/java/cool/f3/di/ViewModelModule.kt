@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
+import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -24,6 +25,7 @@ import cool.f3.ui.profile.followers.FollowersFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.question.broad.AskQuestionViewModel
 import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
@@ -56,6 +58,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(WelcomeFragmentViewModel::class)
     abstract fun bindWelcomeFragmentViewModel(viewModel: WelcomeFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -149,6 +156,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(AskQuestionViewModel::class)
+    abstract fun bindAskQuestionViewModel(viewModel: AskQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(BlockFragmentViewModel::class)
     abstract fun bindBlockFragmentViewModel(viewModel: BlockFragmentViewModel): ViewModel
 
@@ -224,6 +236,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
-    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
+    @ViewModelKey(AnswerLikesFragmentViewModel::class)
+    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
 }

@@ -18,6 +18,7 @@ import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -59,6 +60,7 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragment
 import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.answer.feed.FeedViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
@@ -194,6 +196,11 @@ class MainNavigator(
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
 
     /**
+     * The users who liked an answer.
+     */
+    fun openLikes(answerId: String) = openFragment(AnswerLikesFragment.newInstance(answerId))
+
+    /**
      * The answer a reaction replies to: its author's answers in the viewer.
      */
     fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
@@ -241,6 +248,18 @@ class MainNavigator(
      * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
      */
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * The nearby variant of a typed question: the same askees screen.
+     */
+    fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
+
+    /**
+     * Asking around a question seen in an answer ([source] "ask_forwarded"), its text put in the editor. With
+     * [backToCurrent] the screens after it come back to the screen open now once the question is sent.
+     */
+    fun openForwardQuestion(source: String, questionText: String?, backToCurrent: Boolean) =
+        openFragment(AskQuestionFragment.newInstance(source, questionText, if (backToCurrent) currentBackStackTag() else null))
 
     /**
      * The name of the back stack's top entry (the screen open now; openFragment names it by its class), if any.
