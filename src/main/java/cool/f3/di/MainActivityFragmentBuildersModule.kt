@@ -76,6 +76,10 @@ abstract class MainActivityFragmentBuildersModule {
     @ContributesAndroidInjector
     abstract fun bindWelcomeFragment(): WelcomeFragment
 
+    // The capture screen's module gives its sessions folder and last capture mode.
+    @ContributesAndroidInjector(modules = [cool.app.ui.capture.CaptureFragmentModule::class])
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
+
     @ContributesAndroidInjector
     abstract fun bindMainFragment(): MainFragment
 
@@ -240,7 +244,4 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 }

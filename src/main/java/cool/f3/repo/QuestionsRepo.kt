@@ -7,6 +7,7 @@ import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.core.ServerTimeProvider
 import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.data.questions.QuestionsRateLimiter
 import cool.f3.db.F3Database
 import cool.app.db.pojo.Question2
 import cool.f3.repo.pagination.PageLoader
@@ -15,6 +16,7 @@ import cool.app.utils.PreferenceHolder
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -28,11 +30,11 @@ class QuestionsRepo @Inject constructor() : PagedRepository() {
     @Inject
     lateinit var questionsFunctions: QuestionsFunctions
 
-    @Inject lateinit var questionsRateLimiter: PreferenceHolder
+    @Inject @QuestionsRateLimiter lateinit var questionsRateLimiter: PreferenceHolder
 
     @Inject lateinit var timeProvider: ServerTimeProvider
 
-    @Inject lateinit var userId: Preference<String>
+    @Inject @Named("userId") lateinit var userId: Preference<String>
 
     private val questionsLiveData = MediatorLiveData<Resource<List<Question2>>>()
 
