@@ -8,7 +8,7 @@ import cool.f3.data.upload.UploadFunctions;
 import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.ui.common.edit.BaseEditActivityMembersInjector;
-import cool.f3.ui.profile.profile.ProfileFragmentMembersInjector;
+import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -116,12 +116,12 @@ public final class EditProfileFragmentFactory implements Factory<EditProfileView
         // From here to the return the instance is only partly filled. It must not be handed out
         // before every inject and set call below has run.
         EditProfileViewModel instance = newInstance();
-        ProfileFragmentMembersInjector.injectApiFunctions(instance, this.apiFunctionsProvider.get());
-        ProfileFragmentMembersInjector.injectAlertsFunctions(instance, this.alertsFunctionsProvider.get());
-        ProfileFragmentMembersInjector.injectUploadFunctions(instance, this.uploadFunctionsProvider.get());
-        ProfileFragmentMembersInjector.injectF3Functions(instance, this.f3FunctionsProvider.get());
-        ProfileFragmentMembersInjector.injectFirstStringPreference(instance, this.firstStringPreferenceProvider.get());
-        ProfileFragmentMembersInjector.injectSecondStringPreference(instance, this.secondStringPreferenceProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectApiFunctions(instance, this.apiFunctionsProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertsFunctions(instance, this.alertsFunctionsProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectUploadFunctions(instance, this.uploadFunctionsProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectF3Functions(instance, this.f3FunctionsProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectAuthToken(instance, this.firstStringPreferenceProvider.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertStateProfilePhotoRemoved(instance, this.secondStringPreferenceProvider.get());
         BaseEditActivityMembersInjector.setF3Database(instance, this.f3DatabaseProvider.get());
         BaseEditActivityMembersInjector.setSettingsAllowAnonymousQuestions(instance, this.booleanPreferenceHProvider.get());
         BaseEditActivityMembersInjector.setSettingsAllowMediaQuestions(instance, this.booleanPreferenceIProvider.get());

@@ -70,7 +70,7 @@ public final class FollowersFragmentMembersInjector implements MembersInjector<F
 
     public static void injectFollowersAdapter(FollowersFragment instance,
                                               FollowerAdapter followersAdapter) {
-        instance.followersAdapter = followersAdapter;
+        instance.adapter = followersAdapter;
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.f2prateek.rx.preferences3.Preference;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
@@ -15,19 +15,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import leakcanary.RefWatcher;
+import leakcanary.ObjectWatcher;
 
 /**
  * Injects all fields of FollowingFragment in a single pass, base-fragment ones included.
  */
 public final class FollowingFragmentMembersInjector implements MembersInjector<FollowingFragment> {
-    private final Provider<RefWatcher> refWatcherProvider;
+    private final Provider<ObjectWatcher> refWatcherProvider;
 
     private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
-    private final Provider<FilterRelay<String>> firstStringUiHelperProvider;
+    private final Provider<InMemory<String>> firstStringUiHelperProvider;
 
-    private final Provider<FilterRelay<String>> secondStringUiHelperProvider;
+    private final Provider<InMemory<String>> secondStringUiHelperProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -41,13 +41,13 @@ public final class FollowingFragmentMembersInjector implements MembersInjector<F
 
     /**
      * errorHandlerProvider precedes adapterProvider in the parameters but not in the fields. The
-     * two FilterRelay<String> providers share a type, so swapping them compiles and crosses the
+     * two InMemory<String> providers share a type, so swapping them compiles and crosses the
      * fields.
      */
-    public FollowingFragmentMembersInjector(Provider<RefWatcher> refWatcherProvider,
+    public FollowingFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
                                             Provider<AnalyticsFunctions> analyticsFunctionsProvider,
-                                            Provider<FilterRelay<String>> firstStringUiHelperProvider,
-                                            Provider<FilterRelay<String>> secondStringUiHelperProvider,
+                                            Provider<InMemory<String>> firstStringUiHelperProvider,
+                                            Provider<InMemory<String>> secondStringUiHelperProvider,
                                             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                             Provider<F3ErrorFunctions> errorFunctionsProvider,
                                             Provider<MainNavigator> errorHandlerProvider,
@@ -68,12 +68,12 @@ public final class FollowingFragmentMembersInjector implements MembersInjector<F
     public void injectMembers(FollowingFragment instance) {
         // Base fragment fields, then paged-list fields, then this fragment's own. Each provider is
         // read once, in that order.
-        BaseViewBindingFragment_MembersInjector.injectRefWatcher(instance, refWatcherProvider.get());
-        BaseViewBindingFragment_MembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
-        BaseViewBindingFragment_MembersInjector.injectFirstStringUiHelper(instance, firstStringUiHelperProvider.get());
-        BaseViewBindingFragment_MembersInjector.injectSecondStringUiHelper(instance, secondStringUiHelperProvider.get());
-        PagedListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        PagedListFragment_MembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringUiHelperProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringUiHelperProvider.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+        cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectAdapter(instance, adapterProvider.get());
         // Only currentUserId is injected here, with no request counts or credentials as in the
@@ -95,6 +95,6 @@ public final class FollowingFragmentMembersInjector implements MembersInjector<F
     }
 
     public static void injectErrorHandler(FollowingFragment instance, MainNavigator errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.navigationController = errorHandler;
     }
 }

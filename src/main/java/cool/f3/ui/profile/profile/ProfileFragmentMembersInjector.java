@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.answers.FeedPrefetchManager;
 import cool.f3.data.api.ApiFunctions;
@@ -32,9 +32,9 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final Provider<FilterRelay<String>> userIdProvider;
+  private final Provider<InMemory<String>> userIdProvider;
 
-  private final Provider<FilterRelay<String>> sessionIdProvider;
+  private final Provider<InMemory<String>> sessionIdProvider;
 
   private final Provider<ViewModelProvider.Factory> navigationProvider;
 
@@ -71,13 +71,13 @@ public final class ProfileFragmentMembersInjector implements b<ProfileFragment> 
   private final Provider<Preference<String>> stringPrefProvider;
 
   /**
-   * The two FilterRelay<String> providers sit side by side, userId before sessionId. They share a
+   * The two InMemory<String> providers sit side by side, userId before sessionId. They share a
    * type, so only their position keeps them apart.
    */
   public ProfileFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
-      Provider<FilterRelay<String>> userIdProvider,
-      Provider<FilterRelay<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
+      Provider<InMemory<String>> userIdProvider,
+      Provider<InMemory<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
       Provider<FeedPrefetchManager> feedPrefetchManagerProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
       Provider<MainNavigator> commonProvider,

@@ -95,7 +95,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
             it.setHorizontallyScrolling(false)
             it.maxLines = Integer.MAX_VALUE
             it.requestFocus()
-            KeyboardUtils.showKeyboard(lifecycleActivity, it)
+            KeyboardUtils.showKeyboard(activity, it)
             it.setText(null)
             // Clearing first, then appending, places the cursor after the initial value.
             it.append(argValue)
@@ -114,7 +114,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
     override fun onStop() {
         super.onStop()
         // Hidden on stop so the keyboard does not stay open over the next screen.
-        KeyboardUtils.hideKeyboard(lifecycleActivity, textEdit)
+        KeyboardUtils.hideKeyboard(activity, textEdit)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package cool.f3.ui.profile.edit.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences3.Preference
 
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
@@ -11,12 +11,13 @@ import cool.f3.domain.result.ProfileEditResult
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 
-import io.reactivex.Completable
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class ProfileFieldEditViewModel @Inject constructor() : BaseViewModel() {
     @Inject
@@ -25,7 +26,7 @@ class ProfileFieldEditViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**
@@ -41,11 +42,12 @@ class ProfileFieldEditViewModel @Inject constructor() : BaseViewModel() {
             .observeOn(Schedulers.io())
             .andThen(Completable.fromAction {
                 // Mirror the patched fields into the locally stored user, keeping values that were not sent
-                val userDao = f3Database.userDao()
-                val user = userDao.getUserById(userId.get())
+                // (the profile row the bio edit writes too)
+                val profileDao = f3Database.chatDao()
+                val user = profileDao.findChat(userId.get())
                 // With no stored user, nothing is updated and the result is still success.
                 user?.let {
-                    userDao.update(user.copy(firstName = firstName ?: user.firstName, lastName = lastName ?: user.lastName))
+                    profileDao.insertChatRecord(user.copy(firstName = firstName ?: user.firstName, lastName = lastName ?: user.lastName).toEntity())
                 }
             })
             .subscribe(SaveSuccessAction(liveData), SaveErrorConsumer(liveData))

@@ -8,18 +8,17 @@ import androidx.core.view.isVisible
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditSocialUsernameBinding
+import app.ui.binding.UsernameEditBinding as FragmentEditSocialUsernameBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.findFragmentManager
-import cool.app.utils.hideKeyboard
-import cool.app.utils.showKeyboard
+import cool.app.utils.KeyboardUtils.hideKeyboard
+import cool.app.utils.KeyboardUtils.showKeyboard
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
 
 class EditSocialUsernameFragment : ViewModelActivity<EditSocialUsernameFragmentViewModel>(R.layout.fragment_edit_social_username) {
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions

@@ -8,7 +8,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import com.squareup.picasso.Picasso;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.ui.boomsnackbar.BoomSnackbar;
@@ -32,9 +32,9 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     
     private final Provider<AnalyticsFunctions> analytics;
     
-    private final Provider<FilterRelay<String>> userIdLazy;
+    private final Provider<InMemory<String>> userIdLazy;
     
-    private final Provider<FilterRelay<String>> authTokenLazy;
+    private final Provider<InMemory<String>> authTokenLazy;
     
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
     
@@ -50,11 +50,11 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     private final Provider<BoomSnackbar> bffNavigator;
     
     /**
-     * isBusyLazy shares its type, FilterRelay<AtomicBoolean>, with injectAlertIsShownState. An
+     * isBusyLazy shares its type, InMemory<AtomicBoolean>, with injectAlertIsShownState. An
      * AtomicBoolean taken from the relay can be flipped in place, which changes it for every
      * holder without a new emission.
      */
-    private final Provider<FilterRelay<AtomicBoolean>> isBusyLazy;
+    private final Provider<InMemory<AtomicBoolean>> isBusyLazy;
     
     /**
      * picasso and avatarPicasso share one type, as do injectPicassoForPhotos and
@@ -78,14 +78,14 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     
     public CompleteYourProfileFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
                                                       Provider<AnalyticsFunctions> analytics,
-                                                      Provider<FilterRelay<String>> userIdLazy,
-                                                      Provider<FilterRelay<String>> authTokenLazy,
+                                                      Provider<InMemory<String>> userIdLazy,
+                                                      Provider<InMemory<String>> authTokenLazy,
                                                       Provider<ViewModelProvider.Factory> viewModelFactory,
                                                       Provider<F3ErrorFunctions> errorFunctions,
                                                       Provider<FragmentNavigator> commonNavigator,
                                                       Provider<SpotifyFunctions> spotifyFunctions,
                                                       Provider<BoomSnackbar> bffNavigator,
-                                                      Provider<FilterRelay<AtomicBoolean>> isBusyLazy,
+                                                      Provider<InMemory<AtomicBoolean>> isBusyLazy,
                                                       Provider<Picasso> picasso,
                                                       Provider<Picasso> avatarPicasso, Provider<Uri> uri,
                                                       Provider<Preference<String>> userId) {
@@ -122,7 +122,7 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     }
 
     public static void injectAlertIsShownState(CompleteYourProfileFragment instance,
-                                               FilterRelay<AtomicBoolean> alertIsShownState) {
+                                               InMemory<AtomicBoolean> alertIsShownState) {
         // Each injector here assigns directly with no null check, and calling one again replaces
         // the earlier value.
         instance.alertIsShownState = alertIsShownState;
@@ -135,7 +135,7 @@ public final class CompleteYourProfileFragmentMembersInjector implements Members
     
     public static void injectErrorFunctions(CompleteYourProfileFragment instance,
                                             F3ErrorFunctions errorFunctions) {
-        instance.errorFunctions = errorFunctions;
+        instance.f3ErrorFunctions = errorFunctions;
     }
     
     public static void injectFlyoutNotification(CompleteYourProfileFragment instance,

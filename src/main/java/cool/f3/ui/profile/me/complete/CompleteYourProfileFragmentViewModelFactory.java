@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.upload.UploadFunctions;
 import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.db.F3Database;
-import cool.f3.ui.profile.profile.ProfileFragmentMembersInjector;
+import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
 import com.f2prateek.rx.preferences3.Preference;
 
@@ -64,15 +64,14 @@ public final class CompleteYourProfileFragmentViewModelFactory implements Factor
     @Override
     public CompleteYourProfileFragmentViewModel get() {
         CompleteYourProfileFragmentViewModel instance = create();
-        // The six fields from the shared profile view model go in through
-        // ProfileFragmentMembersInjector first. The two owned by this view model follow, and the
-        // instance is returned only after all are set.
-        ProfileFragmentMembersInjector.injectApiFunctions(instance, apiFunctions.get());
-        ProfileFragmentMembersInjector.injectAlertsFunctions(instance, alertsFunctions.get());
-        ProfileFragmentMembersInjector.injectUploadFunctions(instance, uploadFunctions.get());
-        ProfileFragmentMembersInjector.injectF3Functions(instance, f3Functions.get());
-        ProfileFragmentMembersInjector.injectUserIdLazy(instance, userIdLazy.get());
-        ProfileFragmentMembersInjector.injectAuthTokenLazy(instance, authTokenLazy.get());
+        // The six fields from the shared profile photos view model go in first. The two owned by
+        // this view model follow, and the instance is returned only after all are set.
+        ProfilePhotosViewModelMembersInjector.injectApiFunctions(instance, apiFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertsFunctions(instance, alertsFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectUploadFunctions(instance, uploadFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectF3Functions(instance, f3Functions.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertStateProfilePhotoRemoved(instance, userIdLazy.get());
+        ProfilePhotosViewModelMembersInjector.injectAuthToken(instance, authTokenLazy.get());
         CompleteYourProfileFragmentViewModelMembersInjector.injectDatabase(instance, database.get());
         CompleteYourProfileFragmentViewModelMembersInjector.injectUserId(instance, userId.get());
         return instance;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.squareup.picasso.Picasso;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
 import g7.b;
@@ -23,9 +23,9 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final Provider<FilterRelay<String>> userIdProvider;
+  private final Provider<InMemory<String>> userIdProvider;
 
-  private final Provider<FilterRelay<String>> sessionIdProvider;
+  private final Provider<InMemory<String>> sessionIdProvider;
 
   private final Provider<ViewModelProvider.Factory> navigationProvider;
 
@@ -35,8 +35,8 @@ public final class PicassoMembersInjector implements b<SearchSongsFragment> {
 
   public PicassoMembersInjector(Provider<ObjectWatcher> leakWatcherProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
-      Provider<FilterRelay<String>> userIdProvider,
-      Provider<FilterRelay<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
+      Provider<InMemory<String>> userIdProvider,
+      Provider<InMemory<String>> sessionIdProvider, Provider<ViewModelProvider.Factory> navigationProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider, Provider<Picasso> picassoProvider) {
     this.leakWatcherProvider = leakWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

@@ -61,8 +61,7 @@ class FollowerViewHolder(
     override val removeFollowerButton: View
         get() = avatarContainer
 
-    override val sourceName: String
-        get() = "self_followers"
+    override fun getSourceName(): String = "self_followers"
 
     override val usernameView: TextView
         get() = userCredentials
