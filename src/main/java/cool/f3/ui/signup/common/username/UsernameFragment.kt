@@ -12,7 +12,7 @@ import cool.app.F3ErrorFunctions
 import cool.app.InMemory
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
-import cool.f3.databinding.FragmentUsernameBinding
+import app.ui.binding.CreateUsernameBinding as FragmentUsernameBinding
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.SocialSignUpInfo
@@ -21,6 +21,7 @@ import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.fragment_username) {
     override val viewModelClass = UsernameFragmentViewModel::class.java
@@ -35,7 +36,7 @@ class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.f
     @Inject
     lateinit var signUpNavigationController: SignUpNavigationController
 
-    @Inject
+    @Inject @Named("userAllowedToProceed")
     lateinit var userFinishedRegistration: Preference<Boolean>
 
     override fun onResume() {
@@ -48,7 +49,7 @@ class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.usernameProgressbar.visibility = if (loading) View.VISIBLE else View.INVISIBLE
+            binding.usernameProgressBar.visibility = if (loading) View.VISIBLE else View.INVISIBLE
             binding.usernameHint.visibility = if (loading) View.GONE else View.VISIBLE
             // Loading only ever disables the button; the next availability result decides whether
             // it is enabled again.

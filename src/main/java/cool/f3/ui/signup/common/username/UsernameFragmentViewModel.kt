@@ -26,17 +26,18 @@ import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
+import javax.inject.Named
 
 class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var pymkFunctions: PymkFunctions
     @Inject
     lateinit var friendsFunctions: FriendsFunctions
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
-    @Inject
+    @Inject @Named("referralData")
     lateinit var referralData: Preference<String>
 
     @Inject
@@ -66,7 +67,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         usernames.doOnNext { loading.postValue(true) }
             .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(Schedulers.io())
-            .u0 {
+            .switchMap {
                 // Order matters: an empty string also has length below 2, so EMPTY must be tested
                 // first to be reported as such.
                 when {
@@ -124,7 +125,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         val accessToken = regInfo.accessToken
         val password = regInfo.password
         val birthday = regInfo.birthday
-        val birthdayText = regInfo.birthdayText
+        val birthdayText = regInfo.genderName
         val disposable = when (regInfo.provider) {
             SocialSignUpInfo.AuthProvider.FACEBOOK -> f3Functions.signUpWithAccessToken(accessToken, birthday, birthdayText)
             SocialSignUpInfo.AuthProvider.GOOGLE -> f3Functions.signUpWithSocialToken(accessToken, birthday, birthdayText)
@@ -134,11 +135,11 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
             .andThen(authToken.asObservable().first("").flatMapCompletable {
                 apiFunctions
-                    .updateConsents(
-                        termsConsent = regInfo.hasTermsConsent(),
-                        locationConsent = regInfo.hasLocationConsent(),
-                        marketingConsent = regInfo.hasMarketingConsent(),
-                        isAdult = regInfo.isAdult()
+                    .sendConsents(
+                        termsOfUse = regInfo.hasTermsConsent,
+                        privacyPolicy = regInfo.hasLocationConsent,
+                        personalisedAds = regInfo.hasMarketingConsent,
+                        thirdPartyAnalytics = regInfo.isAdult()
                     )
                     .andThen(apiFunctions.updateName(regInfo.name))
             })
@@ -155,7 +156,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
             })
             .andThen(
                 Single.fromCallable { userId.get() }
-                    .flatMap { f3Database.profileDao().findProfileRx(it).t() }
+                    .flatMap { f3Database.chatDao().findChatRx(it).firstOrError() }
                     .flatMap { pymkFunctions.fetchSignUpCheck().map { newAccount -> it to newAccount } }
                     .flatMap { (profile, newAcc) ->
                         when (regInfo.provider) {
