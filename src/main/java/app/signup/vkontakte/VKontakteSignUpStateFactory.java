@@ -25,7 +25,7 @@ public final class VKontakteSignUpStateFactory implements d_2<InMemory<SocialSig
 
     public static InMemory<SocialSignUpInfo> provideState(VKontakteSignUpActivityModule instance,
             InMemory<String> dependency) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSocialSignUpInfo(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegisterInfo(dependency));
     }
 
     @Override
