@@ -71,9 +71,9 @@ class SearchRepo @Inject constructor() : PagedRepository() {
 
         // Wiping and inserting run in one transaction, so the earlier positions and the new ones
         // are never both kept.
-        f3Database.runAsTransaction {
+        f3Database.runInTransaction {
             if (wipe) {
-                f3Database.profileDao().deleteProfileMedia(query)
+                f3Database.profileDao().deleteUsernameSearchResults(query)
             }
 
             profileFunctions.saveBasicProfiles(items)
@@ -98,7 +98,7 @@ class SearchRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun loadFromDb(): LiveData<List<BasicProfileWithFeedItem2>> {
-                return f3Database.profileDao().getProfileSummariesLive(query)
+                return f3Database.profileDao().getUsernameSearchResultsLive(query)
             }
 
             override fun saveCallResult(result: BasicProfilesWithFeedItemPage) {

@@ -64,6 +64,21 @@ abstract class ProfileDao {
 
     abstract fun insertProfileExtras(items: List<UsernameSearchCache>)
 
+    /**
+     * How many username search results are cached under [query] (the offset of the next page).
+     */
+    abstract fun countProfileItemsRx(query: String): Single<Int>
+
+    /**
+     * The profiles of the username search results cached under [query], in their order.
+     */
+    abstract fun getUsernameSearchResultsLive(query: String): LiveData<List<BasicProfileWithFeedItem2>>
+
+    /**
+     * Drops the username search results cached under [query].
+     */
+    abstract fun deleteUsernameSearchResults(query: String)
+
     abstract fun insertProfileTags(items: List<TaggedFriendSearchCache>)
 
     /**

@@ -369,6 +369,24 @@ public final class ProfileSearchDao extends ProfileDao {
   }
 
   @Override
+  public Single<Integer> countProfileItemsRx(final String query) {
+    return __countRx("SELECT COUNT(*) FROM username_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
+  public LiveData<List<BasicProfileWithFeedItem>> getUsernameSearchResultsLive(final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(PROFILE_WITH_FEED_ITEM_SELECT
+        + " INNER JOIN username_search_cache us ON us.user_id = bp.id WHERE us.`query` = ? ORDER BY us.position ASC", 1);
+    _statement.bindString(1, query);
+    return __profilesWithFeedItemLive(_statement, "basic_profiles", "feed_item_types", "feed_items", "username_search_cache");
+  }
+
+  @Override
+  public void deleteUsernameSearchResults(final String query) {
+    DaoStatements.execute(__db, "DELETE FROM username_search_cache WHERE `query` = ?", query);
+  }
+
+  @Override
   public Single<Integer> countProfileTagsRx(final String query) {
     return __countRx("SELECT COUNT(*) FROM tag_friends_search_cache WHERE `query` = ?", query);
   }

@@ -30,7 +30,7 @@ import cool.app.utils.ScreenUtils
 import cool.app.vo.ResourceStatus
 import app.grid.GridSpacingDecoration
 import app.photo.ui.PhotoAdapter
-import media.Photo
+import model.Photo
 import javax.inject.Inject
 
 class SearchCodeFragment :

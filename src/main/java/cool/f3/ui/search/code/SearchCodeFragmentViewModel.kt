@@ -145,11 +145,11 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun scanQrCode(path: String): LiveData<Resource<PhotoScanResult>> {
         val result = j0_2<Resource<PhotoScanResult>>()
         val disposable = loadBitmapAsync(path)
-                .q {
+                .flatMap {
                     decodeQrFromBitmap(it)
-                }.q {
+                }.flatMap {
                     parseQrCodeAsync(it)
-                }.q {
+                }.flatMap {
                     // The profile is fetched and saved before the result is emitted, so FOUND only
                     // reaches observers after the save completes.
                     if (it.state == PhotoScanResult.ScanState.FOUND) {
