@@ -2,7 +2,9 @@ package cool.f3.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
+import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -23,6 +25,7 @@ import cool.f3.ui.profile.followers.FollowersFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
+import cool.f3.ui.question.broad.AskQuestionViewModel
 import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
@@ -35,6 +38,7 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragmentViewModel
 import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
 import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
+import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
 import dagger.Module
@@ -143,8 +147,18 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(EmailSignUpFragmentViewModel::class)
+    abstract fun bindEmailSignUpFragmentViewModel(viewModel: EmailSignUpFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(AskQuestionDirectFragmentViewModel::class)
     abstract fun bindAskQuestionDirectFragmentViewModel(viewModel: AskQuestionDirectFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskQuestionViewModel::class)
+    abstract fun bindAskQuestionViewModel(viewModel: AskQuestionViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -220,4 +234,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerLikesFragmentViewModel::class)
+    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 }
