@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import leakcanary.ObjectWatcher;
 
 /**
- * Holds sixteen providers for the broad-question fragment. The static setters assign fragment
+ * Holds fifteen providers for the broad-question fragment. The static setters assign fragment
  * fields directly, so those fields cannot be private.
  */
 public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQuestionAddAskeesFragment> {
@@ -51,8 +51,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   private final Provider<Preference<Integer>> limitPreference;
 
-  private final Provider<Preference<Integer>> offsetPreference;
-
   private final Provider<Preference<Integer>> countPreference;
 
   private final Provider<Preference<Integer>> indexPreference;
@@ -66,7 +64,7 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
       Provider<InterestGroupsRepo> interestGroupsRepo,
       Provider<Preference<Integer>> pageSizePreference,
       Provider<Preference<Integer>> limitPreference,
-      Provider<Preference<Integer>> offsetPreference, Provider<Preference<Integer>> countPreference,
+      Provider<Preference<Integer>> countPreference,
       Provider<Preference<Integer>> indexPreference) {
     this.refWatcher = refWatcher;
     this.analytics = analytics;
@@ -81,7 +79,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
     this.interestGroupsRepo = interestGroupsRepo;
     this.pageSizePreference = pageSizePreference;
     this.limitPreference = limitPreference;
-    this.offsetPreference = offsetPreference;
     this.countPreference = countPreference;
     this.indexPreference = indexPreference;
   }
@@ -101,7 +98,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
     injectInterestGroupsRepo(instance, interestGroupsRepo.get());
     injectPageSizePreference(instance, pageSizePreference.get());
     injectLimitPreference(instance, limitPreference.get());
-    injectOffsetPreference(instance, offsetPreference.get());
     injectCountPreference(instance, countPreference.get());
     injectIndexPreference(instance, indexPreference.get());
   }
@@ -128,11 +124,10 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   }
 
   /**
-   * These five Integer setters do not share names with their targets. pageSize goes to
-   * maxFollowingsForSelectAll, limit to maxFollowingsMediaSelectAll, offset to
-   * maxNewFollowingsForSelectAll, count to maxNewFollowingsPerMediaRequest, and index to
-   * maxNewFollowingsPerRequest. Because all five have the same type, a swapped argument still
-   * compiles, so match callers by target field.
+   * These four Integer setters do not share names with their targets. pageSize goes to
+   * maxFollowingsForSelectAll, limit to maxFollowingsMediaSelectAll, count to
+   * maxNewFollowingsPerMediaRequest, and index to maxNewFollowingsPerRequest. Because all four
+   * have the same type, a swapped argument still compiles, so match callers by target field.
    */
   public static void injectPageSizePreference(AskQuestionAddAskeesFragment instance,
       Preference<Integer> pageSizePreference) {
@@ -144,11 +139,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   public static void injectLimitPreference(AskQuestionAddAskeesFragment instance,
       Preference<Integer> limitPreference) {
     instance.maxFollowingsMediaSelectAll = limitPreference;
-  }
-
-  public static void injectOffsetPreference(AskQuestionAddAskeesFragment instance,
-      Preference<Integer> offsetPreference) {
-    instance.maxNewFollowingsForSelectAll = offsetPreference;
   }
 
   public static void injectCountPreference(AskQuestionAddAskeesFragment instance,
