@@ -34,8 +34,8 @@ class MediaThumbnailController(
 		private val listener: CaptureSession? = null
 ) : VisibilityControl {
 
-	private val snappingFrame = container.findViewById<SnappingFrameLayout>(R.id.snapping_frame_layout)
-	private val thumbnailWidget = container.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)
+	private val snappingFrame = container.findViewById<SnappingFrameLayout>(R.id.snapping_frame_layout)!!
+	private val thumbnailWidget = container.findViewById<MediaThumbnailWidget>(R.id.media_thumbnail_widget)!!
 
 	/**
 	 * Restores the index saved by notifyListener, which stores it in the session's duration field.
