@@ -38,8 +38,13 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragmentViewModel
 import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
 import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
+import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
+import cool.app.ui.capture.CapturePendingQuestionViewModel
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
+import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
+import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
 import viewmodel.ViewModelFactory
@@ -151,6 +156,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(EmailSignUpFragmentViewModel::class)
+    abstract fun bindEmailSignUpFragmentViewModel(viewModel: EmailSignUpFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(AskQuestionDirectFragmentViewModel::class)
     abstract fun bindAskQuestionDirectFragmentViewModel(viewModel: AskQuestionDirectFragmentViewModel): ViewModel
 
@@ -233,6 +243,26 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AFeedViewModel::class)
     abstract fun bindAFeedViewModel(viewModel: AFeedViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CapturePendingQuestionViewModel::class)
+    abstract fun bindCapturePendingQuestionViewModel(viewModel: CapturePendingQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskQuestionAddAskeesFragmentViewModel::class)
+    abstract fun bindAskQuestionAddAskeesFragmentViewModel(viewModel: AskQuestionAddAskeesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TagFriendsFragmentViewModel::class)
+    abstract fun bindTagFriendsFragmentViewModel(viewModel: TagFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InterestGroupDetailsFragmentViewModel::class)
+    abstract fun bindInterestGroupDetailsFragmentViewModel(viewModel: InterestGroupDetailsFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

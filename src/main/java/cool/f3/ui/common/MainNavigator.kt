@@ -17,8 +17,8 @@ import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
-import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.f3.ui.question.broad.AskQuestionFragment
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -250,7 +250,8 @@ class MainNavigator(
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
 
     /**
-     * The nearby variant of a typed question: the same askees screen.
+     * The nearby variant of a typed question. Its own screen (AskNearbyFragment.ofText) is not in the build yet:
+     * the askees screen stands in, as in openQuestionText.
      */
     fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
 
