@@ -1,12 +1,17 @@
 package cool.f3.db
 
+import android.net.Uri
 import app.upload.UploadType
+import cool.app.photo.ChatPhotoProto
+import cool.chat.audio.ChatAudioProto
 import cool.answer.AnswerProto
 import cool.app.db.entities.BlockType
 import cool.app.db.entities.CachedFriend
 import cool.app.db.entities.FeedItemType
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.FollowingScope
+import cool.app.db.entities.MessageStatus
+import cool.app.db.entities.MessageType
 import cool.app.db.entities.MediaType2
 import cool.app.db.entities.NotificationType
 import cool.app.db.entities.ParticipantType
@@ -20,8 +25,11 @@ import cool.app.db.pojo.FeedSource
 import cool.app.db.pojo.Gender
 import cool.app.db.pojo.UploadStatus
 import cool.f3.api.rest.model.v1.AnswerType
+import cool.f3.db.entities.chat.ChatMediaState
+import cool.f3.db.entities.chat.ChatMediaType
 import cool.f3.interest.InterestProto
 import cool.f3.profile.ProfileProto
+import cool.media.giphy.GiphyProto
 import cool.question.QuestionProto
 
 /**
@@ -171,4 +179,26 @@ class TypeConverters {
     fun toZodiacSign(bytes: ByteArray?): ProfileProto.ZodiacSign? = parseZodiacSign(bytes)
 
     fun zodiacSignToBytes(sign: ProfileProto.ZodiacSign?): ByteArray? = sign?.toByteArray()
+
+    fun intToChatMediaKind(code: Int): ChatMediaType = ChatMediaType.values().firstOrNull { it.code == code } ?: ChatMediaType.UNKNOWN
+
+    /**
+     * Any code but OK's reads as UPLOADING, as the chat DAO reads it.
+     */
+    fun intToChatMediaState(code: Int): ChatMediaState = if (code == ChatMediaState.OK.code) ChatMediaState.OK else ChatMediaState.UPLOADING
+
+    fun stringToUri(value: String?): Uri? = value?.let { Uri.parse(it) }
+
+    fun parseChatPhoto(bytes: ByteArray?): ChatPhotoProto.ChatPhoto? = bytes?.let { ChatPhotoProto.ChatPhoto.parseFrom(it) }
+
+    fun parseChatAudio(bytes: ByteArray?): ChatAudioProto.ChatAudio? = bytes?.let { ChatAudioProto.ChatAudio.parseFrom(it) }
+
+    /**
+     * A chat message's type column; unknown codes read as MessageType.UNKNOWN.
+     */
+    fun integerToSendState(code: Int): MessageType = MessageType.fromCode(code)
+
+    fun intToMessageSyncState(code: Int): MessageStatus = MessageStatus.values().first { it.code == code }
+
+    fun parseGiphyGif(bytes: ByteArray?): GiphyProto.GiphyGif? = bytes?.let { GiphyProto.GiphyGif.parseFrom(it) }
 }

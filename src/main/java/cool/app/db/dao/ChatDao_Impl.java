@@ -22,6 +22,8 @@ import cool.app.db.entities.Giphy;
 import cool.app.db.entities.MessageStatus;
 import cool.app.db.entities.MessageType;
 import cool.app.db.pojo.ChatFull;
+import cool.app.db.pojo.ChatMediaWithTimestamp;
+import cool.app.db.pojo.ChatWithProfile;
 import cool.app.db.pojo.ChatMessageSend;
 import cool.app.db.pojo.ChatMessageWithPost;
 import cool.app.db.pojo.ChatReadTime;
@@ -30,6 +32,7 @@ import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.UserWithMessageStats;
 import cool.app.photo.ChatPhotoProto.ChatPhoto;
 import cool.chat.audio.ChatAudioProto.ChatAudio;
+import cool.f3.db.TypeConverters;
 import cool.f3.db.entities.chat.Chat;
 import cool.f3.db.entities.chat.ChatListItem;
 import cool.f3.db.entities.chat.ChatMedia;
@@ -803,24 +806,45 @@ public final class ChatDao_Impl extends ChatMessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, last_read_time, last_participant_read_time FROM chat WHERE id = ? AND last_participant_read_time >= ?", 2);
     _statement.bindString(1, chatId);
     _statement.bindLong(2, time);
-    return Maybe.fromCallable(new Callable<ChatReadTime>() {
-      @Override
-      public ChatReadTime call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst()
-              ? new ChatReadTime(_cursor.getString(0), DaoStatements.getLongOrNull(_cursor, 1), DaoStatements.getLongOrNull(_cursor, 2))
-              : null;
-        } finally {
-          _cursor.close();
-        }
-      }
+    return DaoStatements.maybeFirst(__db, _statement, _cursor -> new ChatReadTime(_cursor.getString(0),
+        DaoStatements.getLongOrNull(_cursor, 1), DaoStatements.getLongOrNull(_cursor, 2)));
+  }
 
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
+  @Override
+  public Maybe<ChatWithProfile> getChatWithProfileRx(final String chatId) {
+    // As getChatInfoLive, with the participant's profile; basic_profiles has no headline or bio.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.id, bp.avatar_url, c.participant_id, bp.username, "
+        + "bp.last_name, bp.first_name, bp.is_verified, bp.is_bff_matched, bp.gender, bp.theme, bp.name, "
+        + "c.first_message_time, c.last_message_time, c.last_received_message_time, c.state, "
+        + "c.notifications_enabled, c.is_was_deleted, c.last_message_text "
+        + "FROM chat c INNER JOIN basic_profiles bp ON c.participant_id = bp.id WHERE c.id = ?", 1);
+    _statement.bindString(1, chatId);
+    return DaoStatements.maybeFirst(__db, _statement, _cursor -> {
+      final ChatState _tmpState = __ChatState_codeToEnum(_cursor.getInt(14));
+      return new ChatWithProfile(_cursor.getString(0), DaoStatements.getStringOrNull(_cursor, 1), _cursor.getString(2),
+          _cursor.getString(3), null, DaoStatements.getStringOrNull(_cursor, 4), DaoStatements.getStringOrNull(_cursor, 5),
+          _cursor.getInt(6) != 0, _cursor.getInt(7) != 0, null, __Gender_codeToEnum(_cursor.getInt(8)),
+          new TypeConverters().parseProfileTheme(_cursor.isNull(9) ? null : _cursor.getBlob(9)),
+          DaoStatements.getStringOrNull(_cursor, 10), DaoStatements.getLongOrNull(_cursor, 11),
+          DaoStatements.getLongOrNull(_cursor, 12), DaoStatements.getLongOrNull(_cursor, 13), false, _tmpState,
+          _tmpState == ChatState.DELETED, _cursor.getInt(15) == 0, _cursor.getInt(16) != 0,
+          DaoStatements.getStringOrNull(_cursor, 17), _cursor.getString(3), false);
     });
+  }
+
+  @Override
+  public Maybe<ChatMediaWithTimestamp> getNextAudioMediaRx(final String chatId, final long afterTime) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT chat_message.id AS chat_message_id, chat_message.create_time AS message_create_time, chat_media.* FROM chat_message INNER JOIN chat_media ON chat_media.id = chat_message.chat_media_id WHERE chat_message.chat_id = ? AND chat_message.is_from = 1 AND chat_media.type = ? AND chat_message.create_time > ? ORDER BY chat_message.create_time ASC LIMIT 1", 3);
+    _statement.bindString(1, chatId);
+    _statement.bindLong(2, ChatMediaType.AUDIO.getCode());
+    _statement.bindLong(3, afterTime);
+    return DaoStatements.maybeFirst(__db, _statement, _cursor ->
+        new ChatMediaWithTimestamp(_cursor.getString(0), _cursor.getLong(1), __entityCursorConverter_ChatMedia(_cursor)));
+  }
+
+  @Override
+  public void updateLastReadTime(final String chatId, final long time) {
+    DaoStatements.execute(__db, "UPDATE chat SET last_read_time = ? WHERE id = ?", time, chatId);
   }
 
   private Integer __queryInt(final RoomSQLiteQuery _statement) {

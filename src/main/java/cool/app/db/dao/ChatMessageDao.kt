@@ -15,6 +15,8 @@ import cool.f3.db.entities.chat.ChatSearchCache
 import cool.f3.db.entities.chat.ChatState
 import cool.f3.db.entities.chat.ChatSync
 import cool.app.db.pojo.ChatFull
+import cool.app.db.pojo.ChatMediaWithTimestamp
+import cool.app.db.pojo.ChatWithProfile
 import cool.app.db.pojo.ChatMessageSend
 import cool.app.db.pojo.ChatMessageWithPost
 import cool.app.db.pojo.ChatReadTime
@@ -125,6 +127,11 @@ abstract class ChatMessageDao {
     abstract fun getChatInfoLive(chatId: String): LiveData<ChatSummary>
 
     /**
+     * The chat with its participant's profile, read once; empty when the chat is not stored.
+     */
+    abstract fun getChatWithProfileRx(chatId: String): Maybe<ChatWithProfile>
+
+    /**
      * Nullable result; findChatRx returns a Maybe, which completes empty when no value is emitted.
      */
     abstract fun findChatById(chatId: String): Chat?
@@ -203,6 +210,14 @@ abstract class ChatMessageDao {
     abstract fun getChatLastReadLive(time: Long, chatId: String): LiveData<Long>
 
     abstract fun getChatReadRx(chatId: String, time: Long): Maybe<ChatReadTime>
+
+    /**
+     * The chat's first incoming audio message created after afterTime, with its media; empty when
+     * there is none.
+     */
+    abstract fun getNextAudioMediaRx(chatId: String, afterTime: Long): Maybe<ChatMediaWithTimestamp>
+
+    abstract fun updateLastReadTime(chatId: String, time: Long)
 
     /**
      * Passes only ACTIVE to getChatsPaged.

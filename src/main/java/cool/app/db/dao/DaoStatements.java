@@ -12,6 +12,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.Callable;
@@ -80,6 +81,36 @@ final class DaoStatements {
             return _cursor.getInt(0);
           }
           throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * Reads the row a cursor stands on.
+   */
+  interface RowReader<T> {
+    T read(Cursor cursor) throws Exception;
+  }
+
+  /**
+   * The query's first row read by reader, when subscribed; the Maybe completes empty when there is
+   * no row (or reader returns null).
+   */
+  static <T> Maybe<T> maybeFirst(final RoomDatabase __db, final RoomSQLiteQuery _statement, final RowReader<T> reader) {
+    return Maybe.fromCallable(new Callable<T>() {
+      @Override
+      public T call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? reader.read(_cursor) : null;
         } finally {
           _cursor.close();
         }

@@ -1,15 +1,15 @@
 package cool.f3.ui.inbox
 
-import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.f3.ui.common.BaseViewModel
-import cool.f3.utils.rx.EmptyResult
 import cool.f3.utils.rx.ErrorConsumer
-import cool.f3.utils.rx.NextConsumer
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import cool.f3.utils.rx.NoOpAction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Sends one mark-seen request per burst of notifyQuestionSeen calls, and sets the unseen count to
@@ -20,15 +20,15 @@ class InboxFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("unseenQuestionsCount")
     lateinit var unseenQuestionsCount: Preference<Int>
 
     /**
      * The pipeline subscribes inside also, before the subject is returned, so the first
      * notification is not lost.
      */
-    private val questionSeenSubject: PublishSubject<EmptyResult> by lazy {
-        PublishSubject.create<EmptyResult>()
+    private val questionSeenSubject: PublishSubject<Unit> by lazy {
+        PublishSubject.create<Unit>()
                 .also {
                     // Collapses bursts into one call, for example onPageSelected together with the
                     // beacon path.
@@ -46,12 +46,12 @@ class InboxFragmentViewModel @Inject constructor() : BaseViewModel() {
                             }
                             // Retry max 3 times
                             .retry(3)
-                            .subscribe(NextConsumer(), ErrorConsumer())
+                            .subscribe(NoOpAction(), ErrorConsumer())
                 }
 
     }
 
     fun notifyQuestionSeen() {
-        questionSeenSubject.onNext(EmptyResult)
+        questionSeenSubject.onNext(Unit)
     }
 }

@@ -45,7 +45,7 @@ public final class ChatsListAdapterFactory implements d_2<ChatListAdapter> {
   public static ChatListAdapter provideAdapter(ChatsListFragmentModule instance,
       LayoutInflater layoutInflater, Picasso picasso, Preference<String> stringPreference,
       Preference<String> stringPreference2) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapter(layoutInflater, picasso, stringPreference, stringPreference2));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatListAdapter(layoutInflater, picasso, stringPreference, stringPreference2));
   }
 
   @Override

@@ -3,7 +3,7 @@ package cool.f3.ui.chat.messages
 import android.view.LayoutInflater
 
 import cool.f3.data.giphy.GiphyFunctions
-import cool.f3.ui.common.recycler.giphy.GiphyRecyclerAdapter
+import cool.f3.ui.common.recycler.giphy.GiphyGifAdapter as GiphyRecyclerAdapter
 
 import dagger.Module
 import dagger.Provides

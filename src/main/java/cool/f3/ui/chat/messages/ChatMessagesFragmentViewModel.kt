@@ -26,10 +26,10 @@ import cool.f3.service.media.MediaSource
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.common.BaseViewModel
 import cool.app.utils.openImageWithOrientation
-import cool.app.utils.resizeCroppedBitmap
+import cool.app.utils.resizeCroppedBitmapAsync
 import cool.app.utils.rotateBitmap
 import cool.app.utils.saveBitmap
-import cool.app.utils.LiveDataExtensions
+import cool.app.utils.distinctUntilChanged
 import cool.app.utils.SingleEventLiveData
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import io.reactivex.rxjava3.functions.Consumer as f_2
@@ -61,10 +62,10 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     lateinit var tempPhotoFileUri: Uri
     @Inject
     lateinit var giphyFunctions: GiphyFunctions
-    @Inject
+    @Inject @Named("unseenChatsCount")
     lateinit var unseenChatsCount: Preference<Int>
 
-    private var currentMessagesSource: LiveData<String>? = null
+    private var currentMessagesSource: LiveData<String?>? = null
     private val chatIdSubject = b.create<String>()
     private val searchSubject = b.create<String>()
     private val chatObserver: InvalidationTracker.Observer
@@ -101,17 +102,18 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         val subscription = this.chatIdSubject
                 .filter { it.isNotBlank() }
                 .observeOn(Schedulers.io())
-                .p { chatId -> Single.fromCallable<Cursor> { this.f3Database.chatDao().getChatCursor(chatId) } }
+                .switchMapSingle { chatId -> Single.fromCallable<Cursor> { this.f3Database.chatMessageDao().getChatCursor(chatId) } }
                 .subscribeOn(Schedulers.io())
                 .doOnNext { cursor -> this.cursorData.postValue(cursor) }
                 .subscribe({ ignore -> }, { it.printStackTrace() })
 
         this.addDisposable(subscription)
 
-        // Batch the queued message ids and mark them played together
-        this.addDisposable(this.searchSubject.buffer(this.searchSubject.s(200, TimeUnit.MILLISECONDS).y0(this.searchSubject.V().L()))
+        // Batch the queued message ids and mark them played together: a batch closes once no id
+        // has been queued for 200 ms.
+        this.addDisposable(this.searchSubject.buffer(this.searchSubject.debounce(200, TimeUnit.MILLISECONDS))
                 .filter { it.isNotEmpty() }
-                .N {
+                .flatMapCompletable {
                     // The chat id is read when the batch is flushed, not when each id was queued.
                     // Repeated ids within one batch are sent once because of distinct().
                     this.chatMessagesFunctions
@@ -164,12 +166,12 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     }
 
     fun getChatSummary(chatId: String): LiveData<ChatSummary> {
-        return this.f3Database.chatDao().getChatSummaryLive(chatId)
+        return this.f3Database.chatMessageDao().getChatInfoLive(chatId)
     }
 
     fun loadChatDetails(chatId: String): LiveData<Resource<ChatWithProfile>> {
         val result = SingleEventLiveData<Resource<ChatWithProfile>>()
-        val sub = this.f3Database.chatDao().getChatWithProfile(chatId)
+        val sub = this.f3Database.chatMessageDao().getChatWithProfileRx(chatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -185,17 +187,21 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         // feeding chatKeyData.
         this.currentMessagesSource?.let { this.chatKeyData.removeSource(it) }
 
-        val source = this.f3Database.chatDao().getLastParticipantReadLive(chatId, currentUserId)
+        val source = this.f3Database.chatMessageDao().getLastParticipantReadMessageId(chatId, currentUserId)
         this.chatKeyData.addSource(source, LiveDataObserver { this.chatKeyData.postValue(it) })
 
         this.currentMessagesSource = source
     }
 
-    fun observeChatMedia(chatId: String, currentUserId: Long): LiveData<ChatMediaWithTimestamp> {
+    /**
+     * The chat's next incoming audio message after afterCreateTime (the one to play once the
+     * current one ends); null when there is none.
+     */
+    fun observeChatMedia(chatId: String, afterCreateTime: Long): LiveData<ChatMediaWithTimestamp?> {
         val liveData = MutableLiveData<ChatMediaWithTimestamp?>()
         // An error posts null, and so does completion. Observers therefore see "no media" rather
         // than keeping the last value.
-        val sub = this.f3Database.chatDao().getChatReadRx(chatId, currentUserId)
+        val sub = this.f3Database.chatMessageDao().getNextAudioMediaRx(chatId, afterCreateTime)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         ChatMessageSetter(liveData),
@@ -205,11 +211,11 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
         // Equal consecutive values are delivered once. For example, an error followed by
         // completion gives a single null.
-        return LiveDataExtensions.distinctUntilChanged(liveData)
+        return liveData.distinctUntilChanged()
     }
 
     fun observeUnseenCount(currentUserId: Long, chatId: String) {
-        val source = this.f3Database.chatDao().getChatLastReadLive(currentUserId, chatId)
+        val source = this.f3Database.chatMessageDao().getChatLastReadLive(currentUserId, chatId)
         // The old source is removed before the new one is added, so only one chat drives
         // unseenCountData at a time.
         this.currentUnseenSource?.let { this.unseenCountData.removeSource(it) }
@@ -290,7 +296,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
                             // This runs on the io thread after the server replies. The local read
                             // time and the unseen counter change only on success; on error they
                             // stay as they were.
-                            this.f3Database.chatDao().updateLastReadTime(chatId, it.lastReadTime)
+                            this.f3Database.chatMessageDao().updateLastReadTime(chatId, it.lastReadTime)
                             unseenChatsCount.set(it.unseenChatsCount)
                         },
                         ThrowableIgnorer2
@@ -501,7 +507,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         override fun apply(it: Bitmap): SingleSource<out Bitmap> {
             // This asks for a bitmap that fits inside 2048 by 2048 with RESIZE_INSIDE. For
             // example, a 4000x3000 photo with its 4:3 ratio kept comes out 2048x1536.
-            return resizeCroppedBitmap(it, 0, 0, 2048, 2048, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
+            return resizeCroppedBitmapAsync(it, 0, 0, 2048, 2048, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
         }
     }
 

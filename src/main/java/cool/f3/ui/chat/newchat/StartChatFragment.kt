@@ -10,16 +10,15 @@ import cool.app.db.pojo.Participant
 import cool.f3.ui.chat.common.participant.adapter.ParticipantsAdapter
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment
-import cool.f3.ui.common.recycler.DiffListAdapter
 import cool.app.utils.findFragmentManager
-import databinding.FragmentStartChatBinding
+import app.ui.binding.SearchBinding as FragmentStartChatBinding
 import javax.inject.Inject
 
-class StartChatFragment : PaginatedListFragment<StartChatFragmentViewModel, Participant>(R.layout.fragment_start_chat), ParticipantsAdapter.ParticipantClickListener {
+class StartChatFragment : PaginatedListFragment<StartChatFragmentViewModel, Participant>(R.layout.search), ParticipantsAdapter.ParticipantClickListener {
     override val viewModelClass: Class<StartChatFragmentViewModel> = StartChatFragmentViewModel::class.java
 
     @Inject
-    lateinit var adapter: ParticipantsAdapter
+    override lateinit var adapter: ParticipantsAdapter
 
     @Inject
     lateinit var queryPreference: Preference<String>
@@ -41,7 +40,7 @@ class StartChatFragment : PaginatedListFragment<StartChatFragmentViewModel, Part
         return if (item.itemId == android.R.id.home) {
             // Up is always reported as handled, even when no fragment manager is found and nothing
             // is popped.
-            findFragmentManager(this)?.i1()
+            findFragmentManager()?.popBackStack()
 
             true
         } else {
@@ -53,21 +52,19 @@ class StartChatFragment : PaginatedListFragment<StartChatFragmentViewModel, Part
         super.onViewCreated(view, savedInstanceState)
 
         // Row taps come back through onParticipantSelected below.
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     override fun onParticipantSelected(userId: String) {
         navigationController.openChatMessages(userId, null)
     }
 
-    override val toolbar get() = binding.toolbar
+    override fun getToolbar() = binding.toolbar
 
     override fun onSearchTextChanged(text: String?) {
         // Every text change is forwarded, and the view model ignores text equal to the last query.
         viewModel.search(text)
     }
-
-    override val listAdapter: DiffListAdapter<Participant, *> get() = adapter
 
     override val recyclerView get() = binding.recyclerView
 

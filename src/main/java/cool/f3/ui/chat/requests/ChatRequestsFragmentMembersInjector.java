@@ -84,13 +84,9 @@ public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatReque
     instance.androidNotificationsFunctions = androidNotificationsFunctions;
   }
 
-  /**
-   * The value is stored in errorFunctions2, so code reading this injected handler must use that
-   * field.
-   */
   public static void injectErrorFunctions(ChatRequestsFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions2 = errorFunctions;
+    instance.errorFunctions = errorFunctions;
   }
 
   public static void injectNavigationController(ChatRequestsFragment instance,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import androidx.recyclerview.widget.RecyclerView
 
 import com.crazylegend.viewbinding.viewBinding
 
@@ -12,11 +11,10 @@ import cool.app.R
 import cool.app.db.pojo.Participant
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment
-import cool.f3.ui.common.recycler.DiffListAdapter
 import cool.f3.ui.widget.SearchBar
 import cool.f3.ui.chat.common.participant.adapter.ParticipantsAdapter
 
-import cool.f3.databinding.FragmentParticipantSearchBinding
+import app.ui.binding.FollowersScreen as FragmentParticipantSearchBinding
 
 import javax.inject.Inject
 
@@ -24,7 +22,7 @@ class ParticipantSearchFragment :
     PaginatedListFragment<ParticipantSearchFragmentViewModel, Participant>(R.layout.fragment_participant_search),
     ParticipantsAdapter.ParticipantClickListener {
     @Inject
-    lateinit var adapter: ParticipantsAdapter
+    override lateinit var adapter: ParticipantsAdapter
 
     @Inject
     lateinit var navigationController: MainNavigator
@@ -37,9 +35,7 @@ class ParticipantSearchFragment :
      * These getters go through the view binding, so they are only usable while the fragment's view
      * exists.
      */
-    override val toolbar get() = binding.toolbar
-
-    override val listAdapter: DiffListAdapter<Participant, out RecyclerView.ViewHolder> get() = adapter
+    override fun getToolbar() = binding.toolbar
 
     override val recyclerView get() = binding.recyclerView
 

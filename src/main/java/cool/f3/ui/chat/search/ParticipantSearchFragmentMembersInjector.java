@@ -73,7 +73,7 @@ public final class ParticipantSearchFragmentMembersInjector implements g7.b<Part
    */
   public static void injectParticipantAdapter(ParticipantSearchFragment instance,
       ParticipantsAdapter participantAdapter) {
-    instance.participantAdapter = participantAdapter;
+    instance.adapter = participantAdapter;
   }
 
   public static void injectNavigationController(ParticipantSearchFragment instance,

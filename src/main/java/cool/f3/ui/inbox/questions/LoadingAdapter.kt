@@ -3,8 +3,8 @@ package cool.f3.ui.inbox.questions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cool.f3.R
-import cool.f3.ui.common.loading.LoadingViewFactory
+import cool.app.R
+import cool.f3.ui.common.pagination.PageItemFactory as LoadingViewFactory
 
 /**
  * Builds the loading row that LoadingStateHelper shows while loading more.
@@ -21,7 +21,7 @@ internal class LoadingAdapter : LoadingViewFactory {
     /**
      * The loading row is static, so there is nothing to bind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         // no-op
     }
 }

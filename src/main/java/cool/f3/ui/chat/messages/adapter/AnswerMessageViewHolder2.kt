@@ -26,17 +26,17 @@ class AnswerMessageViewHolder2(
         picassoForBackgroundImages: Picasso,
         private val participantId: String,
         listener: AnswerMessageViewHolder.AnswerListener
-) : AnswerMessageViewHolder(binding.root, currentUserId, userClickHandler, timeProvider, picassoForPhotos, picassoForBackgroundImages, listener) {
+) : AnswerMessageViewHolder(binding.root, currentUserId, userClickHandler, timeProvider, picassoForPhotos, picassoForBackgroundImages, listener), SeenStatusView {
 
-    override val seenText = binding.textSeen
+    override val seenText: TextView = binding.textSeen
     override val headerDateView: TextView = binding.textHeaderDate
     override val dateView: TextView = binding.textDate
-    override val contentView: View = binding.containerAnswer
+    override val contentView: View = binding.answerContainer
     override val textView: TextView = binding.textCommented
     override val noAnswerTextView: TextView = binding.textAnswerExpired
     override val privateAccountTextView: TextView = binding.textAnswerIsPrivate
     override val photoView: ImageView = binding.imgPicture
-    override val backgroundImageView: ImageView = binding.imgBackgroundImage
+    override val backgroundImageView: ImageView = binding.imgBackground
     override val messageText = binding.textMessage
 
     @DrawableRes
@@ -59,11 +59,11 @@ class AnswerMessageViewHolder2(
             when (message.type) {
                 // The answer's author is the chat participant and the message has text, so the
                 // line reads as a comment on their answer and names them.
-                MessageType.ANSWER -> if (basicProfile?.userId == participantId && message.text != null) {
+                MessageType.ANSWER -> if (basicProfile?.id == participantId && message.text != null) {
                     makeClickable = true
                     getGenderString(R.string.male_you_commented_on_x_answer, R.string.female_you_commented_on_x_answer, message.gender,
                             bidiFormatter.unicodeWrap("@${basicProfile?.username}"))
-                } else if (basicProfile?.userId == currentUserId) {
+                } else if (basicProfile?.id == currentUserId) {
                     // The answer is the current user's own, so no username is shown and nothing is
                     // made clickable.
                     getGenderString(R.string.male_you_sent_your_answer, R.string.female_you_sent_your_answer, message.gender)
@@ -72,11 +72,11 @@ class AnswerMessageViewHolder2(
                     getGenderString(R.string.male_you_sent_x_answer, R.string.female_you_sent_x_answer, message.gender,
                             bidiFormatter.unicodeWrap(replyername))
                 }
-                else -> if (basicProfile?.userId == participantId && message.text != null) {
+                else -> if (basicProfile?.id == participantId && message.text != null) {
                     makeClickable = true
                     getGenderString(R.string.male_you_commented_on_x_post, R.string.female_you_commented_on_x_post, message.gender,
                             bidiFormatter.unicodeWrap("@${basicProfile?.username}"))
-                } else if (basicProfile?.userId == currentUserId) {
+                } else if (basicProfile?.id == currentUserId) {
                     getGenderString(R.string.male_you_sent_your_post, R.string.female_you_sent_your_post, message.gender)
                 } else {
                     makeClickable = true
@@ -88,10 +88,10 @@ class AnswerMessageViewHolder2(
         // Only the replyername part becomes a link, and only in the branches that name another
         // user.
         textView.text = if (makeClickable) {
-            result.createUsernameSpan(replyername) {
+            createUsernameSpan(result, replyername) {
                 // The profile is read again from the message when tapped, so a missing profile
                 // makes the tap do nothing.
-                message.answerBasicProfile?.let { listener.onUserSelected(it.userId) }
+                message.answerBasicProfile?.let { listener.onUserSelected(it.id) }
             }
         } else {
             result

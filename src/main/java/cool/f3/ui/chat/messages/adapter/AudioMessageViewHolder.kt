@@ -10,7 +10,7 @@ import cool.chat.audio.ChatAudioProto.ChatAudioFormat
 import cool.app.db.pojo.ChatMessageFull
 import cool.f3.ui.chat.messages.audio.AudioPlayback
 import cool.f3.ui.chat.messages.audio.AudioPlayer
-import cool.app.utils.ViewExtensions
+import cool.app.utils.toggleVisibility
 
 /**
  * Audio message holder. Playback goes through a shared AudioPlayback, so this holder treats itself
@@ -28,7 +28,7 @@ abstract class AudioMessageViewHolder(
 
     private val playbackCallbacks: AudioPlayer.PlaybackListener = object : AudioPlayer.PlaybackListener {
 
-        override fun onPlay() {
+        override fun onReady() {
         }
 
         override fun onProgress(position: Int, total: Int) {
@@ -49,7 +49,7 @@ abstract class AudioMessageViewHolder(
             seekBar.progress = 0
             // After a stop, the full clip length is shown again, or 0 when the message has no
             // audio.
-            setDurationText(message.chatAudio?.chatAudio?.length ?: 0)
+            setDurationText(item.chatAudio?.chatAudio?.length ?: 0)
         }
     }
 
@@ -75,7 +75,7 @@ abstract class AudioMessageViewHolder(
         }
 
     private fun hasPlayableSource(): Boolean {
-        val audioData = message.chatAudio ?: return false
+        val audioData = item.chatAudio ?: return false
         val serverUri = audioData.chatAudio.formatsList.firstOrNull()?.url.orEmpty()
         val localUriString = audioData.localUri?.toString().orEmpty()
         return controls.isCurrent(serverUri) || controls.isCurrent(localUriString)
@@ -87,13 +87,13 @@ abstract class AudioMessageViewHolder(
     }
 
     private fun startPlayback(format: ChatAudioFormat) {
-        controls.seekTo(message.createTime)
+        controls.seekTo(item.createTime)
         controls.addListener(playbackCallbacks)
         isPlaying = true
         // The message id goes to playSource only when isFrom is set and the audio is not yet
         // marked played.
-        val isUnplayed = message.isFrom && !message.chatAudio?.chatAudio?.played!!
-        controls.playSource(format.url, if (isUnplayed) message.id else null)
+        val isUnplayed = item.isFrom && !item.chatAudio?.chatAudio?.played!!
+        controls.playSource(format.url, if (isUnplayed) item.id else null)
     }
 
     private fun setDurationText(millis: Int) {
@@ -111,7 +111,7 @@ abstract class AudioMessageViewHolder(
     }
 
     private fun togglePlayback() {
-        val format = message.chatAudio?.chatAudio?.formatsList?.firstOrNull() ?: return
+        val format = item.chatAudio?.chatAudio?.formatsList?.firstOrNull() ?: return
         // While playing, a tap re-prepares the source and marks this holder as not playing.
         if (playing) {
             preparePlayback(format)
@@ -124,8 +124,8 @@ abstract class AudioMessageViewHolder(
         controls.removeListener(playbackCallbacks)
     }
 
-    override fun bind3(t: ChatMessageFull) {
-        super.bind3(t)
+    override fun bind(t: ChatMessageFull) {
+        super.bind(t)
 
         var haveSameSource = false
         var isPlayingRightNow = false
@@ -162,13 +162,13 @@ abstract class AudioMessageViewHolder(
             togglePlayback()
         }
         durationView.setOnClickListener {
-            ViewExtensions.toggleVisibility(dateView)
+            dateView.toggleVisibility()
         }
         playIcon.setOnClickListener {
-            message.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::startPlayback)
+            item.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::startPlayback)
         }
         pauseIcon.setOnClickListener {
-            message.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::preparePlayback)
+            item.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::preparePlayback)
         }
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

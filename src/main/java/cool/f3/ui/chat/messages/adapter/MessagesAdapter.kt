@@ -108,9 +108,10 @@ class MessagesAdapter(
         }
 
     /**
-     * Passed into ANSWER_TO holders when they are created.
+     * The chat's other user, passed into ANSWER_TO holders when they are created: their line names
+     * whose answer was commented on.
      */
-    var backgroundUrl: String = ""
+    var participantId: String = ""
         set(value) {
             val isChanged = value != field
             field = value
@@ -677,27 +678,27 @@ class MessagesAdapter(
                 ChatTextToBinding.inflate(layoutInflater, parent, false),
                 onMessageLongClick
             )
-            TEXT_ERROR -> ErrorViewHolderFactory(
+            TEXT_ERROR -> OutgoingMessageViewHolder(
                 ListItemChatTextToError.inflate(layoutInflater, parent, false),
                 onMessageLongClick
             ) { listener?.onMessageClick(it) }
-            PHOTO_TO -> ImageMessageViewHolderFactory(
+            PHOTO_TO -> SeenPhotoMessageViewHolder(
                 ChatPhotoToBinding.inflate(layoutInflater, parent, false),
                 photoPicasso
-            ).apply { setOnPhotoClickListener(onPhotoClicked) }
-            PHOTO_FROM -> IncomingImageMessageViewHolder(
+            ).apply { setPhotoClickListener(onPhotoClicked) }
+            PHOTO_FROM -> ImageMessageViewHolder(
                 ChatPhotoItemBinding.inflate(layoutInflater, parent, false),
                 photoPicasso,
                 avatarPicasso,
                 onMessageTap
-            ).apply { setOnPhotoClickListener(onPhotoClicked) }
+            ).apply { setPhotoClickListener(onPhotoClicked) }
             PHOTO_ERROR -> PhotoMessageViewHolder(
                 ChatPhotoErrorBinding.inflate(layoutInflater, parent, false),
                 photoPicasso
             ) { listener?.onMessageClick(it) }
             // The current user id is read once, when the holder is created.
             ANSWER_FROM ->
-                IncomingMessageViewHolderFactory(
+                IncomingMessageViewHolder(
                     ChatAnswerItemBinding.inflate(layoutInflater, parent, false),
                     currentUserId.get(),
                     onMessageLongClick,
@@ -705,13 +706,13 @@ class MessagesAdapter(
                     photoPicasso, backgroundPicasso, avatarPicasso, this, onMessageTap
                 )
             ANSWER_TO ->
-                AnswerMessageViewHolderFactory(
+                AnswerMessageViewHolder2(
                     ChatAnswerItemBinding2.inflate(layoutInflater, parent, false),
                     currentUserId.get(),
                     onMessageLongClick,
                     timeProvider,
                     photoPicasso,
-                    backgroundPicasso, backgroundUrl, this
+                    backgroundPicasso, participantId, this
                 )
             ANSWER_ERROR -> CommentedOnAnswerViewHolder(
                 ChatAnswerErrorItemBinding.inflate(layoutInflater, parent, false),
@@ -722,16 +723,16 @@ class MessagesAdapter(
                 backgroundPicasso,
                 this
             )
-            GIPHY_TO -> GiphyStatusViewHolderFactory(
+            GIPHY_TO -> GiphyStatusViewHolder(
                 ChatGiphyToBinding.inflate(layoutInflater, parent, false),
                 giphyFunctions
-            ).apply { setOnGifClickListener(onGifClicked) }
-            GIPHY_FROM -> GiphyAvatarViewHolderFactory(
+            ).apply { setOnGifSelected(onGifClicked) }
+            GIPHY_FROM -> GiphyAvatarViewHolder(
                 GiphyMessageBinding.inflate(layoutInflater, parent, false),
                 giphyFunctions,
                 avatarPicasso,
                 onMessageTap
-            ).apply { setOnGifClickListener(onGifClicked) }
+            ).apply { setOnGifSelected(onGifClicked) }
             GIPHY_ERROR -> GiphyMessageViewHolder(
                 ChatGiphyToErrorItemBinding.inflate(layoutInflater, parent, false),
                 giphyFunctions
@@ -746,7 +747,7 @@ class MessagesAdapter(
                 ChatUpdateToBinding.inflate(layoutInflater, parent, false),
                 { listener?.onRetryClicked() }
             )
-            AUDIO_FROM -> AudioMessageViewHolderFactory(
+            AUDIO_FROM -> AudioMessageViewHolder2(
                 ChatAudioFromItemBinding.inflate(layoutInflater, parent, false),
                 audioPlaybackControls,
                 avatarPicasso,

@@ -73,8 +73,8 @@ class AudioRecorderController(
 
     init {
         // Hook the record button and the touch area up to this controller
-        fragmentBinding.btnShutterRecordAudio.setListener(RecordButtonListener(fragmentBinding, this))
-        fragmentBinding.viewRecordingTouchArea.setOnTouchListener(::onTouch)
+        fragmentBinding.btnShutterRecordAudio.listener = RecordButtonListener(fragmentBinding, this)
+        fragmentBinding.containerSendText.setOnTouchListener(::onTouch)
     }
 
     private fun handleError(e: Throwable) {
@@ -302,13 +302,16 @@ class AudioRecorderController(
         private val binding: ChatBinding,
         private val controller: AudioRecorderController
     ) : RecordButton.RecordListener {
-        override fun onRecordFinished() {
+        override fun onRecordEnd() {
             controller.releaseRecorder(false)
             controller.showTimeLimitText(false)
             controller.listener.onRecordingFinished()
         }
 
-        override fun onRecordStarted() {
+        /**
+         * A tap (no long press) only shows how to record.
+         */
+        override fun onTap() {
             binding.hintRecording.visibility = View.VISIBLE
             // The hint goes away on the first touch on the stealer view. Returning false lets that
             // touch pass through.
@@ -321,7 +324,10 @@ class AudioRecorderController(
             return false
         }
 
-        override fun onRecordDragged() {
+        /**
+         * The long press started the recording: the trash shows, for dragging it away.
+         */
+        override fun onRecordStart() {
             controller.listener.onRecordingDragged()
             binding.btnTrash.visibility = View.VISIBLE
         }

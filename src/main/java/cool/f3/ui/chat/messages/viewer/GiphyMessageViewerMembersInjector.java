@@ -1,7 +1,7 @@
 package cool.f3.ui.chat.messages.viewer;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.ui.common.FullscreenHelper;
@@ -21,9 +21,9 @@ public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFra
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> optionalStringA;
+  private final Provider<InMemory<String>> optionalStringA;
 
-  private final Provider<FilterRelay<String>> optionalStringB;
+  private final Provider<InMemory<String>> optionalStringB;
 
   private final Provider<FullscreenHelper> messageHelper;
 
@@ -33,7 +33,7 @@ public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFra
 
   public GiphyMessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<InMemory<String>> optionalStringA, Provider<InMemory<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,
       Provider<GiphyFunctions> giphyFunctions) {
     this.refWatcher = refWatcher;

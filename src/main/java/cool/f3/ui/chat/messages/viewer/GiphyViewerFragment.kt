@@ -26,7 +26,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
         // onViewCreated reads it.
         url = arguments?.getString(ARG_GIPHY_URL) ?: ""
         if (url.isBlank()) {
-            findFragmentManager(this)?.i1()
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -40,7 +40,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .z({ drawable ->
+            .subscribe({ drawable ->
                 binding.progressBar.visibility = View.GONE
                 binding.gifView.setImageDrawable(drawable)
             }, { error ->

@@ -3,7 +3,7 @@ package cool.f3.ui.chat.messages.viewer;
 import com.squareup.picasso.Picasso;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 
@@ -22,9 +22,9 @@ public final class ImageMessageViewerMembersInjector implements b<ImageViewerFra
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> optionalStringA;
+  private final Provider<InMemory<String>> optionalStringA;
 
-  private final Provider<FilterRelay<String>> optionalStringB;
+  private final Provider<InMemory<String>> optionalStringB;
 
   private final Provider<FullscreenHelper> messageHelper;
 
@@ -34,7 +34,7 @@ public final class ImageMessageViewerMembersInjector implements b<ImageViewerFra
 
   public ImageMessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<InMemory<String>> optionalStringA, Provider<InMemory<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions,
       Provider<Picasso> picasso) {
     this.refWatcher = refWatcher;

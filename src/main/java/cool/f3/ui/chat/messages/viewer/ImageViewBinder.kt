@@ -1,7 +1,7 @@
 package cool.f3.ui.chat.messages.viewer
 
 import android.view.View
-import cool.f3.databinding.FragmentImageViewerBinding
+import app.ui.binding.PictureProgressBinding as FragmentImageViewerBinding
 
 /**
  * Binds the already inflated fragment view to its generated view binding.

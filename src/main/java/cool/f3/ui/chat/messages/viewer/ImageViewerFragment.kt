@@ -41,7 +41,7 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
 
         url = arguments?.getString(ARG_PICTURE_URL) ?: ""
         if (url.isBlank()) {
-            findFragmentManager(this)?.i1()
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -83,7 +83,7 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (view as ScalingFrameLayout).setListener(zoomListener)
+        (view as ScalingFrameLayout).listener = zoomListener
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package cool.f3.ui.chat.messages.viewer;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 
@@ -13,7 +13,7 @@ import leakcanary.ObjectWatcher;
 
 /**
  * Only fullscreenHelper and errorFunctions have setters in this class. No setter here assigns the
- * refWatcher, analytics or relay providers. The two FilterRelay<String> providers share a type, so
+ * refWatcher, analytics or relay providers. The two InMemory<String> providers share a type, so
  * only argument position separates them.
  */
 public final class MessageViewerMembersInjector implements b<ViewerFragment> {
@@ -21,9 +21,9 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> optionalStringA;
+  private final Provider<InMemory<String>> optionalStringA;
 
-  private final Provider<FilterRelay<String>> optionalStringB;
+  private final Provider<InMemory<String>> optionalStringB;
 
   private final Provider<FullscreenHelper> messageHelper;
 
@@ -31,7 +31,7 @@ public final class MessageViewerMembersInjector implements b<ViewerFragment> {
 
   public MessageViewerMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> optionalStringA, Provider<FilterRelay<String>> optionalStringB,
+      Provider<InMemory<String>> optionalStringA, Provider<InMemory<String>> optionalStringB,
       Provider<FullscreenHelper> messageHelper, Provider<F3ErrorFunctions> errorFunctions) {
     this.refWatcher = refWatcher;
     this.analyticsFunctions = analyticsFunctions;
