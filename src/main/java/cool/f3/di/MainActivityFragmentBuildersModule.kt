@@ -1,8 +1,10 @@
 package cool.f3.di
 
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -44,6 +46,7 @@ import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
+import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.rate.RateAppDialogFragment
 import cool.f3.ui.rate.RateFeedbackDialog
@@ -61,6 +64,16 @@ import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.welcome.WelcomeFragment
+import cool.app.ui.capture.CaptureFragmentModule
+import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.f3.ui.behavior.BeNiceDialogFragment
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.f3.ui.plus.discount.DiscountConfirmationDialog
+import cool.f3.ui.plus.trial.TrialConfirmationDialog
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
+import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
+import interestgroupdetails.InterestGroupDetailsFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -72,6 +85,10 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindWelcomeFragment(): WelcomeFragment
+
+    // The capture screen's module gives its sessions folder and last capture mode.
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 
     @ContributesAndroidInjector
     abstract fun bindMainFragment(): MainFragment
@@ -141,6 +158,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAskQuestionDirectFragment(): AskQuestionDirectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAskQuestionFragment(): AskQuestionFragment
 
     @ContributesAndroidInjector
     abstract fun bindBffFriendsLimitDialog(): BffFriendsLimitDialog
@@ -231,4 +251,31 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindMediaQuestionCaptureFragment(): MediaQuestionCaptureFragment
+
+    @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
+    abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTagFriendsFragment(): TagFriendsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInterestGroupDetailsFragment(): InterestGroupDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnonymityDisclaimerDialog(): AnonymityDisclaimerDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindBeNiceDialogFragment(): BeNiceDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscountConfirmationDialog(): DiscountConfirmationDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindTrialConfirmationDialog(): TrialConfirmationDialog
+
+    @ContributesAndroidInjector
+    abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
 }

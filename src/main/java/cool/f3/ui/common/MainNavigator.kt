@@ -17,6 +17,8 @@ import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.f3.ui.question.broad.AskQuestionFragment
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -58,11 +60,13 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragment
 import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.answer.feed.FeedViewFragment
+import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.report.ReportFragment
 import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.main.ui.MainActivity
+import cool.question.QuestionProto.BasicQuestion
 
 /**
  * MainActivity's navigator: each member opens its screen in the activity's fragment container.
@@ -192,6 +196,11 @@ class MainNavigator(
     fun showUserAnswers(userId: String, lastSeenAnswerId: String?) = openAnswers(userId, lastSeenAnswerId)
 
     /**
+     * The users who liked an answer.
+     */
+    fun openLikes(answerId: String) = openFragment(AnswerLikesFragment.newInstance(answerId))
+
+    /**
      * The answer a reaction replies to: its author's answers in the viewer.
      */
     fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
@@ -211,6 +220,17 @@ class MainNavigator(
         openFragment(MediaQuestionCaptureFragment.newInstance(pendingQuestion, popToTag, popBack))
 
     /**
+     * Forwarding a photo or video question: its media is loaded into a capture screen, and once
+     * edited it goes on to the askees as a new media question. With backToCurrent, sending it
+     * returns to the screen open now (the back stack's top entry) instead of one step back.
+     */
+    fun openForwardMediaQuestion(question: BasicQuestion, backToCurrent: Boolean) =
+        openFragment(ForwardMediaQuestionCaptureFragment.newInstance(
+            question,
+            if (backToCurrent) currentBackStackTag() else null
+        ))
+
+    /**
      * The ask-around step after the question: its askees are picked there. A media question
      * carries its own text; otherwise the typed text and the anonymity choice travel on.
      */
@@ -228,6 +248,25 @@ class MainNavigator(
      * The nearby variant: the same askees screen, the media's source ("ask_nearby") tells it apart.
      */
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
+
+    /**
+     * The nearby variant of a typed question. Its own screen (AskNearbyFragment.ofText) is not in the build yet:
+     * the askees screen stands in, as in openQuestionText.
+     */
+    fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
+
+    /**
+     * Asking around a question seen in an answer ([source] "ask_forwarded"), its text put in the editor. With
+     * [backToCurrent] the screens after it come back to the screen open now once the question is sent.
+     */
+    fun openForwardQuestion(source: String, questionText: String?, backToCurrent: Boolean) =
+        openFragment(AskQuestionFragment.newInstance(source, questionText, if (backToCurrent) currentBackStackTag() else null))
+
+    /**
+     * The name of the back stack's top entry (the screen open now; openFragment names it by its class), if any.
+     */
+    private fun currentBackStackTag(): String? =
+        fragmentManager.backStackEntryCount.takeIf { it > 0 }?.let { fragmentManager.getBackStackEntryAt(it - 1).name }
 
     /**
      * Back to the screen opened under [tag] (kept open); what was opened after it is dropped.
