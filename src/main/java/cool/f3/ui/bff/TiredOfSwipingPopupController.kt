@@ -12,9 +12,9 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import cool.f3.R
-import cool.f3.picasso.transformations.CircleTransform
-import cool.f3.utils.onSizeKnown
-import d.p.a.a
+import androidx.core.view.doOnLayout
+import app.decoder.BlurHashDecoder
+import app.transformation.CircleTransformation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single as z
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -59,13 +59,13 @@ class TiredOfSwipingPopupController(
         GestureDetector(view.context, object : GestureDetector.SimpleOnGestureListener() {
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
             ): Boolean {
                 // only an upward, mostly vertical fling slides the popup out
-                if (abs(velocityY) <= abs(velocityX) || e1.y <= 5 || e1.rawY < e2.rawY) {
+                if (e1 == null || abs(velocityY) <= abs(velocityX) || e1.y <= 5 || e1.rawY < e2.rawY) {
                     return false
                 }
                 // Flings that start with e1.y at 5 or less, or that end below their start, are
@@ -129,7 +129,8 @@ class TiredOfSwipingPopupController(
             alpha = 0F
         }
 
-        imageView.onSizeKnown(BlurHashLoader(blurHash, this))
+        val loader = BlurHashLoader(blurHash, this)
+        imageView.doOnLayout { loader(it.width) }
     }
 
     private class BlurHashLoader(
@@ -143,7 +144,7 @@ class TiredOfSwipingPopupController(
 
         private fun loadBlurHash(targetWidth: Int) {
             // On error the animator is never started, so the popup stays at alpha 0.
-            z.fromCallable { decodeBlurHash(blurHash, targetWidth) }
+            z.fromCallable<Bitmap> { decodeBlurHash(blurHash, targetWidth)!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -153,10 +154,10 @@ class TiredOfSwipingPopupController(
         }
 
         private fun decodeBlurHash(blurHash: String, targetWidth: Int): Bitmap? {
-            // The same width is passed for both sizes, so the result is square. A null result is
-            // passed on and shown as an empty image.
-            return a.c(blurHash, targetWidth, targetWidth)?.let {
-                CircleTransform().transform(it)
+            // The same width is passed for both sizes, so the result is square. A null result (an
+            // invalid hash) fails the Single like any other error, so the popup stays hidden.
+            return BlurHashDecoder.decode(blurHash, targetWidth, targetWidth)?.let {
+                CircleTransformation().transform(it)
             }
         }
 

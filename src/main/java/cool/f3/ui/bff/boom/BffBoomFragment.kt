@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import cool.f3.databinding.FragmentBoomBinding
+import app.ui.binding.BoomBinding as FragmentBoomBinding
 import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
@@ -137,7 +137,7 @@ class BffBoomFragment : ViewModelActivity<BffBoomFragmentViewModel>(R.layout.fra
         if (isVisible) {
             profile?.let {
                 findFragmentManager()?.executePendingIfSafe()
-                navigationController.openProfile(it.profileId)
+                navigationController.openProfile(it.id)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.blurhash.BlurHashDefaults
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.entities.Followship
+import cool.app.db.entities.FollowState as Followship
 import cool.app.db.pojo.BasicProfileWithFeedItem
 import cool.f3.ui.common.recycler.ItemViewHolder
 import app.ui.binding.UserWithFeedItemBinding
@@ -15,7 +15,7 @@ import ui.feed.ItemActionListener
  * Holders are recycled, so every bind sets all listeners and visibilities again, and no state from
  * an earlier profile survives.
  */
-abstract class BaseItemViewHolder<T>(
+abstract class BaseItemViewHolder<T : Any>(
         private val binding: UserWithFeedItemBinding,
         private val picasso: Picasso,
         private val listener: ItemActionListener
@@ -28,7 +28,7 @@ abstract class BaseItemViewHolder<T>(
 
         binding.userCredentialsText.text = userCredentials
 
-        binding.imgVerifiedAccount.visibility = if (profile.isVerified) View.VISIBLE else View.GONE
+        binding.verifiedAccountIcon.visibility = if (profile.isVerified) View.VISIBLE else View.GONE
 
         (if (profile.photoUrl.isNullOrBlank()) {
             picasso.load(R.drawable.ic_no_avatar_circle)
@@ -40,16 +40,14 @@ abstract class BaseItemViewHolder<T>(
                 .transform(BlurHashDefaults.defaultSize)
                 .into(binding.avatarImage)
 
-        profile.userId
-
         val onClick: (View) -> Unit = { _ -> listener.onItemViewed(profile) }
         itemView.setOnClickListener(onClick)
 
         // Each follow-state button goes to a separate listener method, and only the follow button
         // passes source.
-        binding.btnFollow.setOnClickListener { listener.onItemNoted(profile, source) }
-        binding.btnUnfollow.setOnClickListener { listener.onItemLiked(profile) }
-        binding.btnRequested.setOnClickListener { listener.onItemSelected(profile) }
+        binding.followButton.setOnClickListener { listener.onItemNoted(profile, source) }
+        binding.unfollowIcon.setOnClickListener { listener.onItemLiked(profile) }
+        binding.requestedIcon.setOnClickListener { listener.onItemSelected(profile) }
 
         // With answers, the avatar runs the caller's action. Without them, it behaves like a click
         // on the item.
@@ -67,26 +65,26 @@ abstract class BaseItemViewHolder<T>(
         // REQUESTED shows the follow button.
         when (profile.followship) {
             Followship.FOLLOWING -> {
-                binding.btnFollow.visibility = View.GONE
-                binding.btnUnfollow.visibility = View.VISIBLE
-                binding.btnRequested.visibility = View.GONE
+                binding.followButton.visibility = View.GONE
+                binding.unfollowIcon.visibility = View.VISIBLE
+                binding.requestedIcon.visibility = View.GONE
             }
             Followship.REQUESTED -> {
-                binding.btnFollow.visibility = View.GONE
-                binding.btnUnfollow.visibility = View.GONE
-                binding.btnRequested.visibility = View.VISIBLE
+                binding.followButton.visibility = View.GONE
+                binding.unfollowIcon.visibility = View.GONE
+                binding.requestedIcon.visibility = View.VISIBLE
             }
             else -> {
-                binding.btnFollow.visibility = View.VISIBLE
-                binding.btnUnfollow.visibility = View.GONE
-                binding.btnRequested.visibility = View.GONE
+                binding.followButton.visibility = View.VISIBLE
+                binding.unfollowIcon.visibility = View.GONE
+                binding.requestedIcon.visibility = View.GONE
             }
         }
     }
 
     protected fun hideAnswersIndicators() {
-        binding.indicatorHasAnswers.visibility = View.GONE
-        binding.indicatorHasNewAnswers.visibility = View.GONE
+        binding.hasAnswersIndicator.visibility = View.GONE
+        binding.hasNewAnswersIndicator.visibility = View.GONE
     }
 
     /**
@@ -105,10 +103,10 @@ abstract class BaseItemViewHolder<T>(
             bottomColor = ContextCompat.getColor(itemView.context, R.color.white_five)
         }
 
-        binding.indicatorHasNewAnswers.bottomColor = bottomColor
-        binding.indicatorHasNewAnswers.topColor = topColor
+        binding.hasNewAnswersIndicator.bottomColor = bottomColor
+        binding.hasNewAnswersIndicator.topColor = topColor
 
-        binding.indicatorHasAnswers.visibility = View.VISIBLE
-        binding.indicatorHasNewAnswers.visibility = View.VISIBLE
+        binding.hasAnswersIndicator.visibility = View.VISIBLE
+        binding.hasNewAnswersIndicator.visibility = View.VISIBLE
     }
 }
