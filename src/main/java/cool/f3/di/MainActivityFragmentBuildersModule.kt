@@ -86,6 +86,10 @@ abstract class MainActivityFragmentBuildersModule {
     @ContributesAndroidInjector
     abstract fun bindWelcomeFragment(): WelcomeFragment
 
+    // The capture screen's module gives its sessions folder and last capture mode.
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
+
     @ContributesAndroidInjector
     abstract fun bindMainFragment(): MainFragment
 
@@ -274,7 +278,4 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
-
-    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
-    abstract fun bindForwardMediaQuestionCaptureFragment(): ForwardMediaQuestionCaptureFragment
 }

@@ -66,6 +66,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(MainFragmentViewModel::class)
     abstract fun bindMainFragmentViewModel(viewModel: MainFragmentViewModel): ViewModel
 
@@ -263,9 +268,4 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerLikesFragmentViewModel::class)
     abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
-    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 }

@@ -7,6 +7,7 @@ import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.core.ServerTimeProvider
 import cool.f3.data.questions.QuestionsFunctions
+import cool.f3.data.questions.QuestionsRateLimiter
 import cool.f3.db.F3Database
 import cool.app.db.pojo.Question2
 import cool.f3.repo.pagination.PageLoader
@@ -29,7 +30,7 @@ class QuestionsRepo @Inject constructor() : PagedRepository() {
     @Inject
     lateinit var questionsFunctions: QuestionsFunctions
 
-    @Inject lateinit var questionsRateLimiter: PreferenceHolder
+    @Inject @QuestionsRateLimiter lateinit var questionsRateLimiter: PreferenceHolder
 
     @Inject lateinit var timeProvider: ServerTimeProvider
 
