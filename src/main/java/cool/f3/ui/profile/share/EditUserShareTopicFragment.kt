@@ -11,7 +11,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentEditUserShareTopicBinding
+import app.ui.binding.ShareTopicBinding as FragmentEditUserShareTopicBinding
 import cool.app.db.entities.UserShareTopicTheme
 import cool.f3.ui.common.KeyboardHeightProvider
 import cool.f3.ui.common.ViewModelActivity
@@ -121,10 +121,10 @@ class EditUserShareTopicFragment : ViewModelActivity<EditUserShareTopicFragmentV
 
 
         binding.themeBox.apply {
-            this.text = if (topicText.isEmpty()) {
+            setText(if (topicText.isEmpty()) {
                 getString(R.string.send_me_anonymous_messages_caps)
-            } else topicText
-            this.theme = this@EditUserShareTopicFragment.theme
+            } else topicText)
+            setTheme(this@EditUserShareTopicFragment.theme)
             this.setAvatar(userAvatarUrl.get(), picassoForAvatars)
         }
 
@@ -139,7 +139,7 @@ class EditUserShareTopicFragment : ViewModelActivity<EditUserShareTopicFragmentV
         keyboardHelper.listeners.add(this)
     }
     private fun submitTopic() {
-        val enteredText = binding.themeBox.text.toString()
+        val enteredText = binding.themeBox.getText().toString()
         // The comparison is case-sensitive, so "hi" edited to "Hi" still goes through a save.
         // Unchanged text closes without posting any result.
         if (enteredText.equals(topicText, ignoreCase = false)) {

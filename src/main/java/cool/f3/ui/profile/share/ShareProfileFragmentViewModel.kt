@@ -11,6 +11,7 @@ import cool.f3.db.F3Database
 import cool.app.db.entities.UserShareTopicTheme
 import cool.app.utils.distinctUntilChanged
 import cool.app.vo.Resource
+import cool.app.vo.ResourceStatus
 import cool.f3.api.rest.model.v1.UserShareTopic
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -39,20 +40,20 @@ class ShareProfileFragmentViewModel @Inject constructor() : ShareProfileBaseView
      * path also leaves loading, with null data.
      */
     private fun postCompletion(result: MutableLiveData<Resource<UserShareTopic>>) {
-        result.n(Resource.success(null))
+        result.postValue(Resource(ResourceStatus.SUCCESS, null, null))
     }
 
     override fun fetchUserShareTopic(): LiveData<Resource<UserShareTopic>> {
         val result = MutableLiveData<Resource<UserShareTopic>>()
-        result.q(Resource.loading(null))
+        result.value = Resource.loading(null)
 
         val fetchDisposable = apiFunctions.getUserShareTopic()
-            .C(Schedulers.d())
-            .w(mainThread())
-            .A({
-                result.n(Resource.success(it))
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread())
+            .subscribe({
+                result.postValue(Resource.success(it))
             }, {
-                result.n(
+                result.postValue(
                     Resource.error(it, null)
                 )
             }, {
@@ -81,23 +82,21 @@ class ShareProfileFragmentViewModel @Inject constructor() : ShareProfileBaseView
         val result = MutableLiveData<Resource<Unit>>()
         // Loading, success and error all carry Unit rather than null, so observers of this result
         // always get non-null data.
-        result.q(Resource.loading(Unit))
+        result.value = Resource.loading(Unit)
 
         // scanFile is given no callback, so success is reported without waiting for the scan to
         // finish.
-        val disposable = shareFunctions.createQrCodeFileWithDefaults(imagePath, title, theme)
-            .F(Schedulers.d())
-            .y(mainThread())
-            .D({
+        val disposable = shareFunctions.createQrCodeFile(imagePath, title, theme)
+            .subscribeOn(Schedulers.io())
+            .observeOn(mainThread())
+            .subscribe({
                 // for show in Fotos or Gallery
                 MediaScannerConnection.scanFile(application, arrayOf(it.absolutePath), null, null)
 
                 // result
-                result.q(Resource.success(Unit))
+                result.value = Resource.success(Unit)
             }, {
-                result.q(
-                    Resource.error(it, Unit)
-                )
+                result.value = Resource.error(it, Unit)
             })
         addDisposable(disposable)
 
