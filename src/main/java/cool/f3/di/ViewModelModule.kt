@@ -41,6 +41,10 @@ import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
 import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
+import cool.app.ui.capture.CapturePendingQuestionViewModel
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
+import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
+import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
 import viewmodel.ViewModelFactory
@@ -59,6 +63,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(WelcomeFragmentViewModel::class)
     abstract fun bindWelcomeFragmentViewModel(viewModel: WelcomeFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
+    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -237,11 +246,26 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(AnswerLikesFragmentViewModel::class)
-    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+    @ViewModelKey(CapturePendingQuestionViewModel::class)
+    abstract fun bindCapturePendingQuestionViewModel(viewModel: CapturePendingQuestionViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey(ForwardMediaQuestionCaptureFragmentViewModel::class)
-    abstract fun bindForwardMediaQuestionCaptureFragmentViewModel(viewModel: ForwardMediaQuestionCaptureFragmentViewModel): ViewModel
+    @ViewModelKey(AskQuestionAddAskeesFragmentViewModel::class)
+    abstract fun bindAskQuestionAddAskeesFragmentViewModel(viewModel: AskQuestionAddAskeesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TagFriendsFragmentViewModel::class)
+    abstract fun bindTagFriendsFragmentViewModel(viewModel: TagFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InterestGroupDetailsFragmentViewModel::class)
+    abstract fun bindInterestGroupDetailsFragmentViewModel(viewModel: InterestGroupDetailsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerLikesFragmentViewModel::class)
+    abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.f2prateek.rx.preferences3.Preference;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.location.LocationFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import leakcanary.ObjectWatcher;
 
 /**
- * Holds sixteen providers for the broad-question fragment. The static setters assign fragment
+ * Holds fifteen providers for the broad-question fragment. The static setters assign fragment
  * fields directly, so those fields cannot be private.
  */
 public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQuestionAddAskeesFragment> {
@@ -29,9 +29,9 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   private final Provider<AnalyticsFunctions> analytics;
 
-  private final Provider<FilterRelay<String>> userIdPreference;
+  private final Provider<InMemory<String>> userIdPreference;
 
-  private final Provider<FilterRelay<String>> interestGroupsPreference;
+  private final Provider<InMemory<String>> interestGroupsPreference;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -51,22 +51,20 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   private final Provider<Preference<Integer>> limitPreference;
 
-  private final Provider<Preference<Integer>> offsetPreference;
-
   private final Provider<Preference<Integer>> countPreference;
 
   private final Provider<Preference<Integer>> indexPreference;
 
   public AskQuestionAddAskeesFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
-      Provider<AnalyticsFunctions> analytics, Provider<FilterRelay<String>> userIdPreference,
-      Provider<FilterRelay<String>> interestGroupsPreference,
+      Provider<AnalyticsFunctions> analytics, Provider<InMemory<String>> userIdPreference,
+      Provider<InMemory<String>> interestGroupsPreference,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<ProfilesAdapter> imageLoader,
       Provider<F3ErrorFunctions> errorFunctions, Provider<LocationFunctions> locationFunctions,
       Provider<MainNavigator> navigator, Provider<QuestionsFunctions> questionsFunctions,
       Provider<InterestGroupsRepo> interestGroupsRepo,
       Provider<Preference<Integer>> pageSizePreference,
       Provider<Preference<Integer>> limitPreference,
-      Provider<Preference<Integer>> offsetPreference, Provider<Preference<Integer>> countPreference,
+      Provider<Preference<Integer>> countPreference,
       Provider<Preference<Integer>> indexPreference) {
     this.refWatcher = refWatcher;
     this.analytics = analytics;
@@ -81,7 +79,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
     this.interestGroupsRepo = interestGroupsRepo;
     this.pageSizePreference = pageSizePreference;
     this.limitPreference = limitPreference;
-    this.offsetPreference = offsetPreference;
     this.countPreference = countPreference;
     this.indexPreference = indexPreference;
   }
@@ -90,6 +87,8 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   public void injectMembers(AskQuestionAddAskeesFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analytics.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, userIdPreference.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, interestGroupsPreference.get());
     cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectImageLoader(instance, imageLoader.get());
     injectErrorFunctions(instance, errorFunctions.get());
@@ -99,7 +98,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
     injectInterestGroupsRepo(instance, interestGroupsRepo.get());
     injectPageSizePreference(instance, pageSizePreference.get());
     injectLimitPreference(instance, limitPreference.get());
-    injectOffsetPreference(instance, offsetPreference.get());
     injectCountPreference(instance, countPreference.get());
     injectIndexPreference(instance, indexPreference.get());
   }
@@ -112,7 +110,7 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
 
   public static void injectErrorFunctions(AskQuestionAddAskeesFragment instance,
       F3ErrorFunctions errorFunctions) {
-    instance.errorFunctions = errorFunctions;
+    instance.f3ErrorFunctions = errorFunctions;
   }
 
   public static void injectInterestGroupsRepo(AskQuestionAddAskeesFragment instance,
@@ -126,11 +124,10 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   }
 
   /**
-   * These five Integer setters do not share names with their targets. pageSize goes to
-   * maxFollowingsForSelectAll, limit to maxFollowingsMediaSelectAll, offset to
-   * maxNewFollowingsForSelectAll, count to maxNewFollowingsPerMediaRequest, and index to
-   * maxNewFollowingsPerRequest. Because all five have the same type, a swapped argument still
-   * compiles, so match callers by target field.
+   * These four Integer setters do not share names with their targets. pageSize goes to
+   * maxFollowingsForSelectAll, limit to maxFollowingsMediaSelectAll, count to
+   * maxNewFollowingsPerMediaRequest, and index to maxNewFollowingsPerRequest. Because all four
+   * have the same type, a swapped argument still compiles, so match callers by target field.
    */
   public static void injectPageSizePreference(AskQuestionAddAskeesFragment instance,
       Preference<Integer> pageSizePreference) {
@@ -142,11 +139,6 @@ public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQ
   public static void injectLimitPreference(AskQuestionAddAskeesFragment instance,
       Preference<Integer> limitPreference) {
     instance.maxFollowingsMediaSelectAll = limitPreference;
-  }
-
-  public static void injectOffsetPreference(AskQuestionAddAskeesFragment instance,
-      Preference<Integer> offsetPreference) {
-    instance.maxNewFollowingsForSelectAll = offsetPreference;
   }
 
   public static void injectCountPreference(AskQuestionAddAskeesFragment instance,
