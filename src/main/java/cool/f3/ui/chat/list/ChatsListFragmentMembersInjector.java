@@ -47,8 +47,6 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<BffFriendRequestsSummary>> bffRequestsSummaryProvider;
 
-  private final Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenMatchesCountProvider;
-
   private final Provider<com.squareup.picasso.Picasso> picassoForAvatarsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenBffCountProvider;
@@ -58,7 +56,7 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
   private final Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenChatsCountProvider;
 
   /**
-   * Four Preference<Integer> providers and two InMemory<String> providers share types, so only
+   * Three Preference<Integer> providers and two InMemory<String> providers share types, so only
    * their position in this constructor tells them apart.
    */
   public ChatsListFragmentMembersInjector(Provider<ObjectWatcher> refWatcherProvider,
@@ -72,7 +70,6 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
       Provider<MainNavigator> navigationControllerProvider,
       Provider<TypingTracker> typingTrackerProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<BffFriendRequestsSummary>> bffRequestsSummaryProvider,
-      Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenMatchesCountProvider,
       Provider<com.squareup.picasso.Picasso> picassoForAvatarsProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenBffCountProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Integer>> unseenBffCountOldProvider,
@@ -88,7 +85,6 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
     this.navigationControllerProvider = navigationControllerProvider;
     this.typingTrackerProvider = typingTrackerProvider;
     this.bffRequestsSummaryProvider = bffRequestsSummaryProvider;
-    this.unseenMatchesCountProvider = unseenMatchesCountProvider;
     this.picassoForAvatarsProvider = picassoForAvatarsProvider;
     this.unseenBffCountProvider = unseenBffCountProvider;
     this.unseenBffCountOldProvider = unseenBffCountOldProvider;
@@ -108,7 +104,6 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
     injectChatState(instance, navigationControllerProvider.get());
     injectTypingTracker(instance, typingTrackerProvider.get());
     injectChatPreference(instance, bffRequestsSummaryProvider.get());
-    injectIntegerPreference(instance, unseenMatchesCountProvider.get());
     injectPicasso(instance, picassoForAvatarsProvider.get());
     injectSecondIntegerPreference(instance, unseenBffCountProvider.get());
     injectThirdIntegerPreference(instance, unseenBffCountOldProvider.get());
@@ -147,15 +142,6 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
   }
 
   /**
-   * Integer preferences map by setter: this one to unseenMatchesCount, Second to unseenBffCount,
-   * Third to unseenBffCountOld, and Fourth to unseenChatsCount.
-   */
-  public static void injectIntegerPreference(ChatsListFragment instance,
-      Preference<Integer> integerPreference) {
-    instance.unseenMatchesCount = integerPreference;
-  }
-
-  /**
    * Stored as picassoForAvatars, not a general picasso field.
    */
   public static void injectPicasso(ChatsListFragment instance, Picasso picasso) {
@@ -166,6 +152,10 @@ public final class ChatsListFragmentMembersInjector implements b<ChatsListFragme
     instance.typingTracker = typingTracker;
   }
 
+  /**
+   * Integer preferences map by setter: Second to unseenBffCount, Third to unseenBffCountOld, and
+   * Fourth to unseenChatsCount.
+   */
   public static void injectSecondIntegerPreference(ChatsListFragment instance,
       Preference<Integer> integerPreference) {
     instance.unseenBffCount = integerPreference;
