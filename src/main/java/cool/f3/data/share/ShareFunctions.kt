@@ -278,7 +278,7 @@ class ShareFunctions @Inject constructor() {
         }
     }
 
-    private fun instagramShareFile(s1: String, f: AnswerWithProfile? = null): File =
+    internal fun instagramShareFile(s1: String, f: AnswerWithProfile? = null): File =
             answerShareFile(s1, "instagram", f)
 
     /**
@@ -334,7 +334,7 @@ class ShareFunctions @Inject constructor() {
         return shareFile(s1, "snapchat_sticker")
     }
 
-    private fun snapchatShareFile(s1: String, f: AnswerWithProfile? = null): File =
+    internal fun snapchatShareFile(s1: String, f: AnswerWithProfile? = null): File =
             answerShareFile(s1, "snapchat", f)
 
     private fun createQrProfileBitmap(): Single<Bitmap> {

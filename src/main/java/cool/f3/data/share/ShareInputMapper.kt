@@ -37,7 +37,7 @@ internal class ShareInputMapper(
             MediaType2.VIDEO -> "video/*"
             else -> throw UnsupportedOperationException("Unsupported type: ${this.answer.answerFormat}")
         }
-        val target = functions.getInstagramFile(username, answer)
+        val target = functions.instagramShareFile(username, answer)
         return functions.createAnswerOverlay(answer, watermarkBitmap, target).map(
                 SharePathTitlePairer(
                 typeName = typeName

@@ -30,7 +30,7 @@ internal class ShareRequestMapper(
                 overlayPhoto
             }
         }
-        val target = functions.getSnapchatAnswerFile(username, answer)
+        val target = functions.snapchatShareFile(username, answer)
         // The MIME type follows the input's format, and other formats throw.
         val typeName = when (input.answerFormat) {
             MediaType2.PHOTO -> "image/*"

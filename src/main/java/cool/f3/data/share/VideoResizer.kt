@@ -2,7 +2,8 @@ package cool.f3.data.share
 
 import android.net.Uri
 import cool.app.utils.FileHashUtils
-import cool.app.video.VideoUtils
+import cool.app.utils.video.getDurationMs
+import cool.app.utils.video.trimAndMux
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
@@ -16,7 +17,7 @@ internal class VideoResizer(
         return if (maxDurationMillis == null) {
             file
         } else {
-            val durationMillis = VideoUtils.getDurationMs(file, functions.application)
+            val durationMillis = getDurationMs(file, functions.application)
             // Only videos longer than the limit are trimmed. Equal length passes through.
             if (durationMillis > maxDurationMillis) {
                 // Every trim writes the same cache file, so each trim overwrites the previous
@@ -27,7 +28,7 @@ internal class VideoResizer(
                 val fd = contentResolver.openFileDescriptor(Uri.fromFile(file), "r")
                 // If the descriptor cannot be opened, the untrimmed original is returned.
                 fd?.let {
-                    VideoUtils.trimAndMux(it.fileDescriptor, Uri.fromFile(resizedFile).path!!, maxDurationMillis)
+                    trimAndMux(it.fileDescriptor, Uri.fromFile(resizedFile).path!!, maxDurationMillis)
                     it.close()
                     resizedFile
                 } ?: file

@@ -2,7 +2,7 @@ package cool.f3.data.share
 
 import android.graphics.Bitmap
 import cool.app.utils.FileHashUtils
-import cool.app.video.VideoUtils
+import cool.app.utils.video.compressVideo
 import cool.app.video.ProcessParams
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
@@ -16,7 +16,7 @@ internal class VideoThumbnailWriter(
         FileHashUtils.tryTouch(targetFile)
         // The output size comes from the paired bitmap, which is also the first ProcessParams
         // argument. The target file is touched before compression.
-        return VideoUtils.compressVideo(
+        return compressVideo(
                 pair.first,
                 targetFile,
                 pair.second.width,
