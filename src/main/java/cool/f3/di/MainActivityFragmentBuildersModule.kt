@@ -1,6 +1,7 @@
 package cool.f3.di
 
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
+import cool.app.ui.signup.common.terms.AdProvidersFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
@@ -137,6 +138,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindPermissionsFragment(): PermissionsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAdProvidersFragment(): AdProvidersFragment
 
     @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
     abstract fun bindProfileFragment(): ProfileFragment
