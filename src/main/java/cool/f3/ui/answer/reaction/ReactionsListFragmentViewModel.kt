@@ -32,8 +32,8 @@ class ReactionsListFragmentViewModel @Inject constructor()
     }
 
     fun observeParentAnswer(parentAnswerId: String): LiveData<ParentAnswer> =
-        f3Database.parentAnswerDao()
-            .observeAnswer(parentAnswerId)
+        f3Database.answerLiveDao()
+            .getParentAnswerLive(parentAnswerId)
 
     fun react(answerId: String, clearRepo: Boolean) {
         // Attach the repository before loading so the pagination helper already tracks it when

@@ -70,25 +70,25 @@ open class AMyAnswersViewFragmentViewModel
   fun toggleAnswerLike(answer: AnswerWithProfile): LiveData<Resource<Unit>> {
     val data = MutableLiveData<Resource<Unit>>().apply {
       // Starts in loading so observers can show progress before the command finishes.
-      value = Resource.factory.loading(Unit)
+      value = Resource.loading(Unit)
     }
 
     val command: Completable = if (answer.isLocal)
-      answersFunctions.deleteAnswerWithUploads(answer.answerId)
+      answersFunctions.deleteAnswerWithUploads(answer.id)
     else
-      answersFunctions.unlikeAnswer(answer.answerId)
+      answersFunctions.unlikeAnswer(answer.id)
 
     addDisposable(
       command
         .subscribeOn(Schedulers.io())
-        .doOnComplete { shouldRefreshFeed.accept(true) }
+        .doOnComplete { shouldRefreshFeed.set(true) }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           {
-            data.value = Resource.factory.success(Unit)
+            data.value = Resource.success(Unit)
           },
           {
-            data.value = Resource.factory.error(it, Unit)
+            data.value = Resource.error(it, Unit)
           }
         )
     )
@@ -177,7 +177,7 @@ open class AMyAnswersViewFragmentViewModel
   fun deleteAnswer(context: Context, answer: AnswerWithProfile) {
     addDisposable(
       Completable.fromAction {
-        answersFunctions.retryAnswerUpload(context = context, answerWithProfile = answer)
+        answersFunctions.retryAnswerUpload(context = context, answer = answer)
       }
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())

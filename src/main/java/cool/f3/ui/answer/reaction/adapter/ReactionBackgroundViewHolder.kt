@@ -16,12 +16,12 @@ internal class ReactionBackgroundViewHolder constructor(
         private val picassoForPhotos: Picasso,
         private val picassoForBackgroundImages: Picasso,
         private val answerFunction: AnswersFunctions,
-        private val roundedCornersTransformation: o5.b,
+        private val roundedCornersTransformation: transformations.RoundedTransformation,
         onItemClick: (AnswerWithProfile) -> Unit
 ) : ItemViewHolder<AnswerWithProfile>(v) {
 
-    private val imgPicture: ImageView = v.findViewById(R.id.img_picture)
-    private val imgBackground: ImageView = v.findViewById(R.id.img_background)
+    private val imgPicture: ImageView = v.findViewById<ImageView>(R.id.img_picture)!!
+    private val imgBackground: ImageView = v.findViewById<ImageView>(R.id.img_background)!!
 
     init {
         // The listener reads item when tapped, so it reports the currently bound item.
@@ -37,13 +37,13 @@ internal class ReactionBackgroundViewHolder constructor(
         picassoForBackgroundImages.cancelRequest(imgBackground)
 
         answerFunction
-                .setMedia(
-                        mainImageView = imgPicture,
+                .loadAnswerImages(
+                        imageView = imgPicture,
                         backgroundImageView = imgBackground,
                         photo = item.photo,
                         video = item.video,
-                        cornerSizeRes = R.dimen.reaction_media_corner_size,
-                        cornersRounder = roundedCornersTransformation
+                        backgroundDrawableRadiusResId = R.dimen.reaction_media_corner_size,
+                        transformation = roundedCornersTransformation
                 )
     }
 }

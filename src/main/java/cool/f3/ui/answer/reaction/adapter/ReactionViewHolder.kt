@@ -12,12 +12,12 @@ internal class ReactionViewHolder constructor(
         v: View,
         private val picasso: Picasso,
         private val answerFunction: AnswersFunctions,
-        private val roundedCornersTransformation: o5.b,
+        private val roundedCornersTransformation: transformations.RoundedTransformation,
         onItemClick: (AnswerWithProfile) -> Unit
 ) : ItemViewHolder<AnswerWithProfile>(v) {
 
-    private val imgPicture: ImageView = v.findViewById(R.id.img_picture)
-    private val videoIcon: ImageView = v.findViewById(R.id.ic_video)
+    private val imgPicture: ImageView = v.findViewById<ImageView>(R.id.img_picture)!!
+    private val videoIcon: ImageView = v.findViewById<ImageView>(R.id.ic_video)!!
 
     init {
         // The listener reads item when tapped, so it reports whatever item is bound at that
@@ -34,13 +34,13 @@ internal class ReactionViewHolder constructor(
 
         // Without a separate background view, the picture view serves as both targets.
         answerFunction
-                .setMedia(
-                        mainImageView = imgPicture,
+                .loadAnswerImages(
+                        imageView = imgPicture,
                         backgroundImageView = imgPicture,
                         photo = item.photo,
                         video = item.video,
-                        cornerSizeRes = R.dimen.reaction_media_corner_size,
-                        cornersRounder = roundedCornersTransformation
+                        backgroundDrawableRadiusResId = R.dimen.reaction_media_corner_size,
+                        transformation = roundedCornersTransformation
                 )
 
         // Set on every bind because holders are reused; the video icon is shown only when the

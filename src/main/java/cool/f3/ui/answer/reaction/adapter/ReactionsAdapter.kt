@@ -16,19 +16,19 @@ class ReactionsAdapter constructor(
         private val picassoForPhotos: Picasso,
         private val picassoForBackgroundImages: Picasso,
         private val answersFunctions: AnswersFunctions,
-        private val roundedCornersTransformation: o5.b,
+        private val roundedCornersTransformation: transformations.RoundedTransformation,
         private val currentUserId: Preference<String>,
         private val onItemClick: (AnswerWithProfile) -> Unit
 ) : DiffListAdapter<AnswerWithProfile, ItemViewHolder<AnswerWithProfile>>() {
 
     override fun areItemsTheSame(oldItem: AnswerWithProfile, newItem: AnswerWithProfile): Boolean {
-        return oldItem.answerId == newItem.answerId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: AnswerWithProfile, newItem: AnswerWithProfile): Boolean {
         // Same test as areItemsTheSame, so an item counts as unchanged whenever its answerId
         // matches.
-        return oldItem.answerId == newItem.answerId
+        return oldItem.id == newItem.id
     }
 
     override fun bindItem(viewHolder: ItemViewHolder<AnswerWithProfile>, item: AnswerWithProfile) {
@@ -75,7 +75,7 @@ class ReactionsAdapter constructor(
      * has a background. currentItems must already be set when this is called.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = currentItems!![position]
+        val item = getItems()!![position]
         return if (item.isPrivateFor(currentUserId.get())) {
             PRIVATE_ANSWER_VIEW_TYPE
         } else {

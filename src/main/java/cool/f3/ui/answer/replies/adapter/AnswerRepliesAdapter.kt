@@ -28,7 +28,7 @@ class AnswerRepliesAdapter(
             oldItem: AnswerWithProfile,
             newItem: AnswerWithProfile
         ): Boolean {
-            return oldItem.answerId == newItem.answerId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
@@ -37,7 +37,7 @@ class AnswerRepliesAdapter(
         ): Boolean {
             // This matches areItemsTheSame: whenever ids match, contents count as unchanged, so
             // diffing never rebinds an item for changed fields alone.
-            return oldItem.answerId == newItem.answerId
+            return oldItem.id == newItem.id
         }
     }
 
@@ -46,7 +46,7 @@ class AnswerRepliesAdapter(
         val data = getItem(position)
 
         data?.let {
-            holder.bind2(data)
+            holder.bind(data)
         }
     }
 

@@ -17,8 +17,8 @@ class BackgroundReactionViewHolder(
     private val roundedCornersTransformation: RoundedTransformation,
     private val onItemClick: ((AnswerWithProfile) -> Unit)
 ) : ItemViewHolder<AnswerWithProfile>(v) {
-    private val imgPicture: ImageView = v.findViewById(R.id.img_picture)
-    private val imgBackground: ImageView = v.findViewById(R.id.img_background)
+    private val imgPicture: ImageView = v.findViewById<ImageView>(R.id.img_picture)!!
+    private val imgBackground: ImageView = v.findViewById<ImageView>(R.id.img_background)!!
 
     init {
         v.setOnClickListener(::onItemClicked)
@@ -28,8 +28,8 @@ class BackgroundReactionViewHolder(
         onItemClick(getItem())
     }
 
-    override fun bind2(t: AnswerWithProfile) {
-        super.bind2(t)
+    override fun bind(t: AnswerWithProfile) {
+        super.bind(t)
         // Each Picasso instance tracks only its own requests. Both are cancelled so that neither
         // view receives an earlier item's image.
         picassoForPhotos.cancelRequest(imgPicture)
@@ -37,7 +37,7 @@ class BackgroundReactionViewHolder(
 
         // The picture and the background load into separate views here, with the same rounded
         // corners as the photo layout.
-        answerFunction.loadAnswerMedia(
+        answerFunction.loadAnswerImages(
             imgPicture,
             imgBackground,
             t.photo,

@@ -16,8 +16,8 @@ class PhotoReactionViewHolder(
     private val roundedCornersTransformation: RoundedTransformation,
     private val onItemClick: ((AnswerWithProfile) -> Unit)
 ) : ItemViewHolder<AnswerWithProfile>(v) {
-    private val imgPicture: ImageView = v.findViewById(R.id.img_picture)
-    private val videoIcon: ImageView = v.findViewById(R.id.ic_video)
+    private val imgPicture: ImageView = v.findViewById<ImageView>(R.id.img_picture)!!
+    private val videoIcon: ImageView = v.findViewById<ImageView>(R.id.ic_video)!!
 
     init {
         v.setOnClickListener(::onItemClicked)
@@ -27,15 +27,15 @@ class PhotoReactionViewHolder(
         onItemClick(getItem())
     }
 
-    override fun bind2(t: AnswerWithProfile) {
-        super.bind2(t)
+    override fun bind(t: AnswerWithProfile) {
+        super.bind(t)
 
         // A recycled view may still have a load pending for an earlier item. Cancelling it stops
         // that image from landing after this bind.
         picasso.cancelRequest(imgPicture)
         // The same view is passed as both picture and background target because this layout has a
         // single image.
-        answerFunction.loadAnswerMedia(
+        answerFunction.loadAnswerImages(
             imgPicture,
             imgPicture,
             t.photo,

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cool.f3.R;
-import cool.f3.ui.common.paging.LoadingItemFactory;
+import cool.f3.ui.common.pagination.PageItemFactory;
 
 /**
  * Builds the loading footer row for paging.
  */
-public final class LoadingFooterFactory implements LoadingItemFactory {
+public final class LoadingFooterFactory implements PageItemFactory {
 
   LoadingFooterFactory() {}
 
