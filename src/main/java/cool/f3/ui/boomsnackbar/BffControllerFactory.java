@@ -23,9 +23,9 @@ public final class BffControllerFactory implements d_2<BffController> {
 
   private final javax.inject.Provider<io.reactivex.rxjava3.subjects.BehaviorSubject<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integerFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integerFilterRelayProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer2FilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer2FilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string2PreferenceProvider;
 
@@ -39,9 +39,9 @@ public final class BffControllerFactory implements d_2<BffController> {
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Boolean>> boolean2PreferenceProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Boolean>> booleanFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.Boolean>> booleanFilterRelayProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer3FilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer3FilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Integer>> integerPreferenceProvider;
 
@@ -49,7 +49,7 @@ public final class BffControllerFactory implements d_2<BffController> {
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Long>> long2PreferenceProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer4FilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer4FilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string3PreferenceProvider;
 
@@ -63,7 +63,7 @@ public final class BffControllerFactory implements d_2<BffController> {
 
   /**
    * Many arguments share a type and are matched only by position. There are five
-   * Preference<String>, four FilterRelay<Integer>, three Picasso, two Preference<Integer>, two
+   * Preference<String>, four InMemory<Integer>, three Picasso, two Preference<Integer>, two
    * Preference<Long> and two Preference<Boolean>. Reordering any group compiles but silently swaps
    * the fields.
    */
@@ -76,20 +76,20 @@ public final class BffControllerFactory implements d_2<BffController> {
       javax.inject.Provider<cool.f3.data.user.features.UserFeaturesFunctions> userFeaturesFunctionsProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider,
       javax.inject.Provider<io.reactivex.rxjava3.subjects.BehaviorSubject<cool.f3.ui.boomsnackbar.MotivatorItem>> motivatorItemSubjectProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integerFilterRelayProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer2FilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integerFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer2FilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string2PreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Long>> longPreferenceProvider,
       javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider,
       javax.inject.Provider<com.squareup.picasso.Picasso> picasso2Provider,
       javax.inject.Provider<com.squareup.picasso.Picasso> picasso3Provider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Boolean>> boolean2PreferenceProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.Boolean>> booleanFilterRelayProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer3FilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.Boolean>> booleanFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer3FilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Integer>> integerPreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Integer>> integer2PreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Long>> long2PreferenceProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.Integer>> integer4FilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.Integer>> integer4FilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string3PreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string4PreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string5PreferenceProvider,
@@ -143,7 +143,7 @@ public final class BffControllerFactory implements d_2<BffController> {
     // Whether this subject is shared with other holders depends on its provider. This factory only
     // asks for it once per controller.
     BffControllerMembersInjector.injectBffLocalActionSubject(instance, motivatorItemSubjectProvider.get());
-    // The FilterRelay<Integer> providers map in order: the first to height, the second to width,
+    // The InMemory<Integer> providers map in order: the first to height, the second to width,
     // the third to swipeAccumulator and the fourth to bffPendingSuperRequestsCount. Height comes
     // before width.
     BffControllerMembersInjector.injectBffPictureHeight(instance, integerFilterRelayProvider.get());

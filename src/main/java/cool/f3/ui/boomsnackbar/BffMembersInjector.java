@@ -13,9 +13,9 @@ public final class BffMembersInjector implements b<BffFragment> {
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> string2FilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.String>> string2FilterRelayProvider;
 
   private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> daggerViewModelFactoryProvider;
 
@@ -29,7 +29,7 @@ public final class BffMembersInjector implements b<BffFragment> {
 
   private final javax.inject.Provider<cool.f3.ui.common.MainNavigator> navigationHelperProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
 
@@ -38,21 +38,21 @@ public final class BffMembersInjector implements b<BffFragment> {
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Boolean>> booleanPreferenceProvider;
 
   /**
-   * Two FilterRelay<String> and two Preference<String> providers sit side by side. Swapping either
+   * Two InMemory<String> and two Preference<String> providers sit side by side. Swapping either
    * pair compiles but hands the fragment the wrong object.
    */
   public BffMembersInjector(
       javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> string2FilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.String>> string2FilterRelayProvider,
       javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> daggerViewModelFactoryProvider,
       javax.inject.Provider<cool.f3.data.user.alerts.AlertsFunctions> alertsFunctionsProvider,
       javax.inject.Provider<cool.f3.data.api.ApiFunctions> apiFunctionsProvider,
       javax.inject.Provider<cool.f3.ui.boomsnackbar.BffController> bffControllerProvider,
       javax.inject.Provider<cool.data.bff.BffFunctions> bffFunctionsProvider,
       javax.inject.Provider<cool.f3.ui.common.MainNavigator> navigationHelperProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> string2PreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.Boolean>> booleanPreferenceProvider) {
@@ -93,8 +93,8 @@ public final class BffMembersInjector implements b<BffFragment> {
    * NullPointerException.
    */
   public static void setAtomicBooleanState(BffFragment instance,
-      cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean> atomicBooleanState) {
-    instance.atomicBooleanState = atomicBooleanState;
+      cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean> atomicBooleanState) {
+    instance.filterRelay = atomicBooleanState;
   }
 
   /**
@@ -103,7 +103,7 @@ public final class BffMembersInjector implements b<BffFragment> {
    */
   public static void setStringPreference(BffFragment instance,
       com.f2prateek.rx.preferences3.Preference<java.lang.String> stringPreference) {
-    instance.stringPreference = stringPreference;
+    instance.preferenceString = stringPreference;
   }
 
   public static void setAlertsFunctions(BffFragment instance,
@@ -118,7 +118,7 @@ public final class BffMembersInjector implements b<BffFragment> {
 
   public static void setSecondStringPreference(BffFragment instance,
       com.f2prateek.rx.preferences3.Preference<java.lang.String> secondStringPreference) {
-    instance.secondStringPreference = secondStringPreference;
+    instance.preferenceString2 = secondStringPreference;
   }
 
   /**
@@ -134,7 +134,7 @@ public final class BffMembersInjector implements b<BffFragment> {
   }
 
   public static void setNavigationHelper(BffFragment instance, MainNavigator navigationHelper) {
-    instance.navigationHelper = navigationHelper;
+    instance.mainNavigator = navigationHelper;
   }
 
   /**
@@ -142,6 +142,6 @@ public final class BffMembersInjector implements b<BffFragment> {
    */
   public static void setBooleanPreference(BffFragment instance,
       com.f2prateek.rx.preferences3.Preference<java.lang.Boolean> booleanPreference) {
-    instance.booleanPreference = booleanPreference;
+    instance.preferenceBoolean = booleanPreference;
   }
 }

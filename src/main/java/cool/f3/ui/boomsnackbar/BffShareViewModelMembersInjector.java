@@ -11,7 +11,7 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider;
 
   private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -19,7 +19,7 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
 
   private final javax.inject.Provider<cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions> snapchatBackgroundsFunctionsProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
 
@@ -34,11 +34,11 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
   public BffShareViewModelMembersInjector(
       javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider,
       javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
       javax.inject.Provider<cool.f3.data.share.ShareFunctions> shareFunctionsProvider,
       javax.inject.Provider<cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions> snapchatBackgroundsFunctionsProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<cool.data.bff.BffFriendRequestsSummary>> bffFriendRequestsSummaryPreferenceProvider,
       javax.inject.Provider<com.squareup.picasso.Picasso> picassoProvider2) {
@@ -69,7 +69,7 @@ public final class BffShareViewModelMembersInjector implements b<BffShareMotivat
    * NullPointerException.
    */
   public static void setAlertIsShownState(BffShareMotivatorDialogFragment instance,
-      cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean> alertIsShownState) {
+      cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean> alertIsShownState) {
     instance.alertIsShownState = alertIsShownState;
   }
 

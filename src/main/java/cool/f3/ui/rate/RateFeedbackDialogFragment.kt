@@ -55,7 +55,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
             // colon, indexOf gives -1 and substring(0) keeps the whole value.
             putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackEmail.get().let { it.substring(it.indexOf(':') + 1) }))
             putExtra(Intent.EXTRA_SUBJECT, "Rate App Feedback")
-            putExtra(Intent.EXTRA_TEXT, "${feedbackEdit.text}\n\n${feedbackFunctions.deviceInfo}")
+            putExtra(Intent.EXTRA_TEXT, "${feedbackEdit.text}\n\n${feedbackFunctions.buildUserInfo()}")
         }
 
         startActivity(Intent.createChooser(intent, ""))
@@ -69,7 +69,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
         return dlg
     }
 
-    override fun getDialogTheme(): Int? {
+    fun getDialogTheme(): Int? {
         return null
     }
 
@@ -98,7 +98,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
             setDialogWidth()
         }
         feedbackEdit.requestFocus()
-        KeyboardUtils.showKeyboard(lifecycleActivity, feedbackEdit)
+        KeyboardUtils.showKeyboard(activity, feedbackEdit)
     }
 
     override fun onStop() {

@@ -2,7 +2,7 @@ package cool.f3.ui.rate;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.feedback.FeedbackFunctions;
 
@@ -23,9 +23,9 @@ public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> 
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> stringPreference;
+  private final Provider<InMemory<String>> stringPreference;
 
-  private final Provider<FilterRelay<AtomicBoolean>> flagPreference;
+  private final Provider<InMemory<AtomicBoolean>> flagPreference;
 
   private final Provider<FeedbackFunctions> feedbackFunctions;
 
@@ -33,8 +33,8 @@ public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> 
 
   public RateFeedbackMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> stringPreference,
-      Provider<FilterRelay<AtomicBoolean>> flagPreference,
+      Provider<InMemory<String>> stringPreference,
+      Provider<InMemory<AtomicBoolean>> flagPreference,
       Provider<FeedbackFunctions> feedbackFunctions, Provider<Preference<String>> rxPreference) {
     this.refWatcher = refWatcher;
     this.analyticsFunctions = analyticsFunctions;

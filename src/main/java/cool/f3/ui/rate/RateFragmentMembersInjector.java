@@ -1,6 +1,6 @@
 package cool.f3.ui.rate;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
@@ -21,16 +21,16 @@ public final class RateFragmentMembersInjector implements b<RateAppDialogFragmen
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> stringPreference;
+  private final Provider<InMemory<String>> stringPreference;
 
-  private final Provider<FilterRelay<AtomicBoolean>> flagPreference;
+  private final Provider<InMemory<AtomicBoolean>> flagPreference;
 
   private final Provider<MainNavigator> commonDependency;
 
   public RateFragmentMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> stringPreference,
-      Provider<FilterRelay<AtomicBoolean>> flagPreference,
+      Provider<InMemory<String>> stringPreference,
+      Provider<InMemory<AtomicBoolean>> flagPreference,
       Provider<MainNavigator> commonDependency) {
     this.refWatcher = refWatcher;
     this.analyticsFunctions = analyticsFunctions;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.common.base.Optional;
 
 import cool.app.F3ErrorFunctions;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
 import g7.b;
@@ -25,9 +25,9 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;
 
-  private final Provider<FilterRelay<String>> userStore;
+  private final Provider<InMemory<String>> userStore;
 
-  private final Provider<FilterRelay<String>> emailStore;
+  private final Provider<InMemory<String>> emailStore;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -37,7 +37,7 @@ public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> impl
 
   public ReportBaseMembersInjector(Provider<ObjectWatcher> refWatcher,
       Provider<AnalyticsFunctions> analyticsFunctions,
-      Provider<FilterRelay<String>> userStore, Provider<FilterRelay<String>> emailStore,
+      Provider<InMemory<String>> userStore, Provider<InMemory<String>> emailStore,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<F3ErrorFunctions> errorFunctions,
       Provider<BehaviorSubject<Optional<ReportAction>>> subjectProvider) {

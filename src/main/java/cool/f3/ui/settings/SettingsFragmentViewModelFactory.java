@@ -9,7 +9,7 @@ import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.ui.common.edit.BaseEditActivityMembersInjector;
-import cool.f3.ui.profile.profile.ProfileFragmentMembersInjector;
+import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
 import i7.d_2;
 
@@ -208,12 +208,12 @@ public final class SettingsFragmentViewModelFactory implements d_2<SettingsFragm
     SettingsFragmentViewModel instance = createViewModel();
     // Profile-level dependencies: API, alerts, upload and general functions, then two string
     // preferences.
-    ProfileFragmentMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
-    ProfileFragmentMembersInjector.injectAlertsFunctions(instance, alertsFunctionsProvider.get());
-    ProfileFragmentMembersInjector.injectUploadFunctions(instance, uploadFunctionsProvider.get());
-    ProfileFragmentMembersInjector.injectF3Functions(instance, f3FunctionsProvider.get());
-    ProfileFragmentMembersInjector.injectStringPreferenceOne(instance, profileStringProvider.get());
-    ProfileFragmentMembersInjector.injectStringPreferenceTwo(instance, profileStringProvider2.get());
+    ProfilePhotosViewModelMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
+    ProfilePhotosViewModelMembersInjector.injectAlertsFunctions(instance, alertsFunctionsProvider.get());
+    ProfilePhotosViewModelMembersInjector.injectUploadFunctions(instance, uploadFunctionsProvider.get());
+    ProfilePhotosViewModelMembersInjector.injectF3Functions(instance, f3FunctionsProvider.get());
+    ProfilePhotosViewModelMembersInjector.injectAuthToken(instance, profileStringProvider.get());
+    ProfilePhotosViewModelMembersInjector.injectAlertStateProfilePhotoRemoved(instance, profileStringProvider2.get());
     // Database, nine privacy and content flags, and the user id preference, all set through
     // BaseEditActivityMembersInjector.
     BaseEditActivityMembersInjector.setF3Database(instance, f3DatabaseProvider.get());

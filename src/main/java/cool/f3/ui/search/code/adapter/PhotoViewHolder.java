@@ -14,12 +14,14 @@ import cool.f3.ui.common.recycler.BaseViewHolder;
 
 import java.io.File;
 
+import model.Photo;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one local photo as a grid cell and reports taps to the listener.
  */
-public final class PhotoViewHolder extends BaseViewHolder<PhotoModels.Photo> {
+public final class PhotoViewHolder extends BaseViewHolder<Photo> {
 
     @BindView(R.id.img_picture)
     public ImageView imgPicture;
@@ -36,7 +38,7 @@ public final class PhotoViewHolder extends BaseViewHolder<PhotoModels.Photo> {
     }
 
     @Override
-    public void bind(PhotoModels.Photo t) {
+    public void bind(Photo t) {
         // The listener is replaced on every bind, because a recycled holder would otherwise report
         // the photo it showed before.
         itemView.setOnClickListener(v -> this.listener.onPhotoClick(t));
@@ -63,6 +65,6 @@ public final class PhotoViewHolder extends BaseViewHolder<PhotoModels.Photo> {
     }
 
     public interface PhotoClickListener {
-        void onPhotoClick(PhotoModels.Photo photo);
+        void onPhotoClick(Photo photo);
     }
 }

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.data.follow.FollowDialogs
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.app.db.entities.FollowState
 import cool.app.db.pojo.BasicProfile2
@@ -88,7 +90,7 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
 
     private fun setupRecyclerView() {
         this.adapter.also {
-            it.listener = this
+            it.setListener(this)
         }
 
         this.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -222,12 +224,12 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
 
     override fun onItemSelected(profile: BasicProfile2) {
         context?.also {
-            FollowDialogs.showCancelRequestDialog(it, profile.userId, profile.isPrivate)
+            showCancelRequestDialog(it, profile.id, profile.isPrivate)
         }
     }
 
     override fun onItemViewed(user: BasicProfile2) {
-        this.navigationController.openProfile(user)
+        this.navigationController.openProfile(user.id)
     }
 
     override fun onItemNoted(profile: BasicProfile2, source: String) {
@@ -240,13 +242,13 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
                 FollowState.FOLLOWING
             }
             // The confirmation shows before the service is launched, not after it completes.
-            FollowDialogs.showRequestSentMessage(view, followState)
+            showRequestSentMessage(view, followState)
 
             // The starting state is always NONE, so this path assumes the user is not yet followed
             // or requested. Source comes from the subclass's source property.
             FollowService.startFollow(
                 context = it,
-                userId = profile.userId,
+                userId = profile.id,
                 isPrivateAccount = profile.isPrivate,
                 currentState = FollowState.NONE,
                 targetState = followState,
@@ -257,7 +259,7 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
 
     override fun onItemLiked(profile: BasicProfile2) {
         context?.also {
-            FollowDialogs.showUnfollowDialog(it, profile.userId, profile.username, profile.isPrivate)
+            showUnfollowDialog(it, profile.id, profile.username, profile.isPrivate)
         }
     }
 

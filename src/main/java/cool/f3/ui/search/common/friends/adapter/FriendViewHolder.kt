@@ -13,9 +13,9 @@ class FriendViewHolder(
 ) : BaseItemViewHolder<ProfileWithTheme>(binding, picasso, listener) {
 
     override fun bind(item: ProfileWithTheme) {
-        tag(item, "Disregard, replaced upstream") {
+        bindProfile(item, "Disregard, replaced upstream") {
             val userId = item.id
-            val feed = item.feed
+            val feed = item.spotify
             // item.feed must be non-null here; a profile without a feed throws
             // NullPointerException while binding.
             listener.onNoteChanged(userId, feed!!.lastSeenItemId)

@@ -33,8 +33,8 @@ class FriendsAdapter(
 
     override fun areItemsTheSame(oldItem: ProfileWithTheme, newItem: ProfileWithTheme): Boolean {
         return oldItem.id == newItem.id
-                && oldItem.theme == newItem.theme
-                && oldItem.profile == newItem.profile
+                && oldItem.profileTheme == newItem.profileTheme
+                && oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: ProfileWithTheme, newItem: ProfileWithTheme): Boolean = oldItem.id == newItem.id
