@@ -320,8 +320,8 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         // other has none yet, the screen falls back to camera. Nothing shown here sets
         // answersEmpty back to false, so the mode switcher stays hidden afterwards.
         val isNothingLoaded =
-            answerModeController?.gradientBackgrounds.isNullOrEmpty() &&
-                answerModeController?.imageBackgrounds.isNullOrEmpty()
+            answerModeController?.getGradientBackgrounds().isNullOrEmpty() &&
+                answerModeController?.getImageBackgrounds().isNullOrEmpty()
         if (isNothingLoaded) {
             answersEmpty = true
 

@@ -18,7 +18,7 @@ import cool.app.opengl.filters.FilterPreset
 import cool.f3.repo.RenleVoRepo
 import cool.f3.repo.QuestionsRepo
 import cool.f3.service.UploadService
-import cool.app.utils.FileUtils
+import cool.app.utils.FileHashUtils as FileUtils
 import cool.app.utils.saveBitmapAsync
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import overlay.AnswerOption
-import overlay.AnswerStyle
+import answer.AnswerOption
+import answer.AnswerStyle
 import app.upload.Upload
 
 abstract class BaseCaptureFragment2 : CaptureController() {
@@ -76,7 +76,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         val upload = Upload.create(fileUrl, uri.toFile().length(), captureSession, filterType.value as FilterPreset)
         // The row is inserted first so its id exists before saveAnswer and the upload service use
         // it.
-        val dbUpload = f3Database.uploads.insert(upload)
+        val dbUpload = f3Database.uploadDao().withExpiry(upload)
         saveAnswer(captureSession, dbUpload, questionTxt, mediaType, videoUrl, photoUrl)
         UploadService.enqueue(f3App, dbUpload.id)
     }
@@ -185,10 +185,10 @@ abstract class BaseCaptureFragment2 : CaptureController() {
             )
                 .flatMapCompletable { pair -> saveThumbnailCompletable(captureSession, pair.second!!) }
         } else if (captureSession.isRecordingVideo && captureBitmaps.isNullOrEmpty()) {
-            buildImage(photoUri, photoBitmap, arrayOf(videoBitmap), null)
+            buildImage(photoUri, photoBitmap, videoBitmap, null)
                 .flatMapCompletable { outBmp -> saveBitmapAsync(outBmp, finalUri, 70).ignoreElement() }
         } else {
-            buildImage(photoUri, photoBitmap, arrayOf(videoBitmap), null)
+            buildImage(photoUri, photoBitmap, videoBitmap, null)
                 .flatMapCompletable { rawCapture ->
                     encodeVideoWithThumbnail(
                         finalFile,
@@ -227,7 +227,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
             .let {
                 // A newer capture overwrites this field, so cancelPending then reaches only the
                 // latest one. addDisposable still tracks every chain.
-                addDisposable(it)
+                it.addTo()
                 disposable = it
             }
 
@@ -275,7 +275,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
                     result.value = Resource.error(it, "")
                 }
             ).let {
-                addDisposable(it)
+                it.addTo()
                 disposable = it
             }
 

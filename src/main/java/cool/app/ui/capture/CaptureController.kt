@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import answer.AnswerOption
+import answer.AnswerStyle
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3App
 import cool.app.InMemory
@@ -27,6 +28,7 @@ import cool.app.utils.overlayBitmaps
 import cool.app.utils.readExifRotation
 import cool.app.utils.rotateBitmap
 import cool.app.utils.saveBitmap
+import cool.app.utils.saveBitmapAsync
 import cool.app.utils.tryTouch
 import cool.app.utils.video.compressVideo
 import cool.app.utils.video.convertVideo
@@ -239,6 +241,27 @@ abstract class CaptureController : ViewModel() {
     ): Single<Pair<String, Bitmap?>> =
         convertVideo(target, image.width / 2 * 2, image.height / 2 * 2, FrameData(null, image, preview, stickers), onProgress)
             .map { it to getFrameBitmap(f3App, it) }
+
+    /**
+     * Renders the GIF [background] under the [overlay] drawing and the GIF [stickers] into a video
+     * of [width] x [height]; emits the written path and its first frame.
+     */
+    protected fun encodeGifFile(
+        target: File, width: Int, height: Int, background: AnswerStyle, overlay: Bitmap?,
+        stickers: List<AnswerOption>?, @Suppress("UNUSED_PARAMETER") withAudio: Boolean, onProgress: ((Int) -> Unit)?
+    ): Single<Pair<String, Bitmap?>> {
+        val w = width / 2 * 2
+        val h = height / 2 * 2
+        val image = overlay ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        return convertVideo(target, w, h, FrameData(background, image, null, stickers), onProgress)
+            .map { it to getFrameBitmap(f3App, it) }
+    }
+
+    /**
+     * Writes [thumbnail] as the session's thumbnail (beside its media in the upload folder).
+     */
+    protected fun saveThumbnailCompletable(session: CaptureSession, thumbnail: Bitmap): Completable =
+        saveBitmapAsync(thumbnail, getThumbnailUri(session), 70).ignoreElement()
 
     /**
      * Forgets the session's own files once its media stands in the upload folder.

@@ -2,7 +2,7 @@ package cool.app.ui.zodiac;
 
 import com.squareup.picasso.Picasso;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
 import javax.inject.Provider;
@@ -18,14 +18,14 @@ public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibili
 
   private final Provider<AnalyticsFunctions> analytics;
 
-  private final Provider<FilterRelay<String>> preference;
+  private final Provider<InMemory<String>> preference;
 
   private final Provider<Picasso> picasso;
 
   public ZodiacMembersInjector(
       Provider<ObjectWatcher> watcher,
       Provider<AnalyticsFunctions> analytics,
-      Provider<FilterRelay<String>> preference,
+      Provider<InMemory<String>> preference,
       Provider<Picasso> picasso) {
     this.watcher = watcher;
 
@@ -47,7 +47,7 @@ public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibili
    * Writes the field directly, so picasso must stay visible from this package.
    */
   public static void injectPicasso(AstrologicalCompatibilityDialog instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.picassoForAvatars = picasso;
   }
 
 }

@@ -11,17 +11,17 @@ public final class BehaviorFactory implements b<BeNiceDialogFragment> {
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider;
 
-  private final javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
+  private final javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider;
 
   private final javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider;
 
   public BehaviorFactory(
       javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider,
       javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.lang.String>> stringFilterRelayProvider,
-      javax.inject.Provider<cool.app.FilterRelay<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.lang.String>> stringFilterRelayProvider,
+      javax.inject.Provider<cool.app.InMemory<java.util.concurrent.atomic.AtomicBoolean>> atomicBooleanFilterRelayProvider,
       javax.inject.Provider<com.f2prateek.rx.preferences3.Preference<java.lang.String>> stringPreferenceProvider) {
     this.refWatcherProvider = refWatcherProvider;
     this.analyticsFunctionsProvider = analyticsFunctionsProvider;

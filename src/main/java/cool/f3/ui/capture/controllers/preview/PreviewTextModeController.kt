@@ -22,7 +22,7 @@ import cool.app.utils.createGradientDrawable
 import cool.app.utils.randomInt
 import app.ui.binding.BackgroundImagesBinding
 import app.ui.binding.TextModeBinding
-import app.gradient.GradientUtils
+import app.gradient.parseColors
 
 /**
  * Drives the text-mode preview: picks the background from gradient and image lists, shows or hides
@@ -129,7 +129,7 @@ class PreviewTextModeController(
         // previous drawable stays, but the listener is still told about the selection.
         if (backgroundImage.linearGradient != null) {
             val linearGradient = backgroundImage.linearGradient!!
-            val parsedColors = GradientUtils.parseColors(linearGradient)
+            val parsedColors = linearGradient.parseColors()
             if (parsedColors != null) {
                 backgroundImageView.setImageDrawable(
                         createGradientDrawable(
@@ -146,7 +146,7 @@ class PreviewTextModeController(
             // loads.
             backgroundImageView.setImageDrawable(null)
             renleVoFunctions.createBackgroundRequest(
-                    backgroundImage.renleVoId, backgroundImage.backgroundImage!!).into(backgroundImageView)
+                    backgroundImage.id, backgroundImage.backgroundImage!!).into(backgroundImageView)
         }
         listener.onBackgroundSelected(backgroundImage)
     }
@@ -154,7 +154,7 @@ class PreviewTextModeController(
     private fun applyGradientStroke(backgroundImage: RenleVoEntity) {
         if (backgroundImage.linearGradient != null) {
             val linearGradient = backgroundImage.linearGradient!!
-            val parsedColors = GradientUtils.parseColors(linearGradient)
+            val parsedColors = linearGradient.parseColors()
             if (parsedColors != null) {
                 binding.gradientButton.apply {
                     // The button is painted with the current gradient at its own size, with a
@@ -360,7 +360,7 @@ class PreviewTextModeController(
     }
 
     override fun isBackgroundSelected(backgroundId: String): Boolean {
-        return backgroundId == currentBackground?.renleVoId
+        return backgroundId == currentBackground?.id
     }
 
     fun getImageBackgrounds(): List<RenleVoEntity>? {
