@@ -64,6 +64,6 @@ class MediaQuestionViewFragmentViewModel @Inject constructor() : BaseViewModel()
     fun isQuestionHidden(questionId: String): LiveData<Boolean> {
         return f3Database
             .answerLiveDao()
-            .isAnswerPendingLive(questionId, userId.get())
+            .hasAnswerLive(userId.get(), questionId)
     }
 }
