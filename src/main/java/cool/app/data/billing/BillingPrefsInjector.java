@@ -129,7 +129,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    */
   public static void injectPlus1MonthSubscription(
       BillingSkus instance, Preference<String> plus1MonthSubscription) {
-    instance.plus1MonthSubscription = plus1MonthSubscription;
+    instance.f3Plus1MonthSubscription = plus1MonthSubscription;
   }
 
   /**
@@ -138,7 +138,7 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    */
   public static void injectPlus1MonthSubscriptionSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthSubscriptionSkuDetails) {
-    instance.plus1MonthSubscriptionSkuDetails = plus1MonthSubscriptionSkuDetails;
+    instance.f3Plus1MonthSubscriptionSkuDetails = plus1MonthSubscriptionSkuDetails;
   }
 
   /**
@@ -147,12 +147,12 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    */
   public static void injectPlus1MonthWithDiscountSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthWithDiscountSkuDetails) {
-    instance.plus1MonthWithDiscountSkuDetails = plus1MonthWithDiscountSkuDetails;
+    instance.f3Plus1MonthWithDiscountSkuDetails = plus1MonthWithDiscountSkuDetails;
   }
 
   public static void injectPlus1MonthWithDiscountSubscription(
       BillingSkus instance, Preference<String> plus1MonthWithDiscountSubscription) {
-    instance.plus1MonthWithDiscountSubscription = plus1MonthWithDiscountSubscription;
+    instance.f3Plus1MonthWithDiscountSubscription = plus1MonthWithDiscountSubscription;
   }
 
   /**
@@ -161,52 +161,52 @@ public final class BillingPrefsInjector implements g7.b<BillingSkus> {
    */
   public static void injectPlus1MonthWithTrialSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1MonthWithTrialSkuDetails) {
-    instance.plus1MonthWithTrialSkuDetails = plus1MonthWithTrialSkuDetails;
+    instance.f3Plus1MonthWithTrialSkuDetails = plus1MonthWithTrialSkuDetails;
   }
 
   public static void injectPlus1MonthWithTrialSubscription(
       BillingSkus instance, Preference<String> plus1MonthWithTrialSubscription) {
-    instance.plus1MonthWithTrialSubscription = plus1MonthWithTrialSubscription;
+    instance.f3Plus1MonthWithTrialSubscription = plus1MonthWithTrialSubscription;
   }
 
   public static void injectPlus1WeekSubscription(
       BillingSkus instance, Preference<String> plus1WeekSubscription) {
-    instance.plus1WeekSubscription = plus1WeekSubscription;
+    instance.f3Plus1WeekSubscription = plus1WeekSubscription;
   }
 
   public static void injectPlus1WeekSubscriptionSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1WeekSubscriptionSkuDetails) {
-    instance.plus1WeekSubscriptionSkuDetails = plus1WeekSubscriptionSkuDetails;
+    instance.f3Plus1WeekSubscriptionSkuDetails = plus1WeekSubscriptionSkuDetails;
   }
 
   public static void injectPlus1YearSubscription(
       BillingSkus instance, Preference<String> plus1YearSubscription) {
-    instance.plus1YearSubscription = plus1YearSubscription;
+    instance.f3Plus1YearSubscription = plus1YearSubscription;
   }
 
   public static void injectPlus1YearSubscriptionSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1YearSubscriptionSkuDetails) {
-    instance.plus1YearSubscriptionSkuDetails = plus1YearSubscriptionSkuDetails;
+    instance.f3Plus1YearSubscriptionSkuDetails = plus1YearSubscriptionSkuDetails;
   }
 
   public static void injectPlus1YearWithTrialSubscription(
       BillingSkus instance, Preference<String> plus1YearWithTrialSubscription) {
-    instance.plus1YearWithTrialSubscription = plus1YearWithTrialSubscription;
+    instance.f3Plus1YearWithTrialSubscription = plus1YearWithTrialSubscription;
   }
 
   public static void injectPlus1YearWithTrialSubscriptionSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus1YearWithTrialSubscriptionSkuDetails) {
-    instance.plus1YearWithTrialSubscriptionSkuDetails = plus1YearWithTrialSubscriptionSkuDetails;
+    instance.f3Plus1YearWithTrialSubscriptionSkuDetails = plus1YearWithTrialSubscriptionSkuDetails;
   }
 
   public static void injectPlus3MonthsSubscription(
       BillingSkus instance, Preference<String> plus3MonthsSubscription) {
-    instance.plus3MonthsSubscription = plus3MonthsSubscription;
+    instance.f3Plus3MonthsSubscription = plus3MonthsSubscription;
   }
 
   public static void injectPlus3MonthsSubscriptionSkuDetails(
       BillingSkus instance, Preference<Billing.SkuDetails> plus3MonthsSubscriptionSkuDetails) {
-    instance.plus3MonthsSubscriptionSkuDetails = plus3MonthsSubscriptionSkuDetails;
+    instance.f3Plus3MonthsSubscriptionSkuDetails = plus3MonthsSubscriptionSkuDetails;
   }
 
   /**

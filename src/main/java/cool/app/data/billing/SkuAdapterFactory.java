@@ -24,6 +24,6 @@ public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Bill
    * The module's converter passes through g_2.f before it is returned.
    */
   public static Preference.Converter<Billing.SkuDetails> provideSkuAdapter(BillingModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSkuDetailsConverter());
+    return Preconditions.checkNotNullFromProvides(instance.skuDetailsConverter());
   }
 }

@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import android.os.Bundle;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 
 import i7.d_2;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies the relay built by provideEmptyBundle. It needs only the module, so get() resolves no
  * provider.
  */
-public final class BundleSignalFactory implements d_2<FilterRelay<Bundle>> {
+public final class BundleSignalFactory implements d_2<InMemory<Bundle>> {
   private final CoreModule module;
 
   public BundleSignalFactory(CoreModule module) {
@@ -19,11 +19,11 @@ public final class BundleSignalFactory implements d_2<FilterRelay<Bundle>> {
   }
 
   @Override
-  public FilterRelay<Bundle> get() {
+  public InMemory<Bundle> get() {
     return provideBundleSignal(module);
   }
 
-  public static FilterRelay<Bundle> provideBundleSignal(CoreModule instance) {
+  public static InMemory<Bundle> provideBundleSignal(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideEmptyBundle());
   }
 }

@@ -29,6 +29,6 @@ public final class LongPreferenceFactory3 implements d_2<Preference<Long>> {
 
   public static Preference<Long> provideLongPreference3(CoreModule instance,
       RxSharedPreferences provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLastRecommendedVersionUpdateOfferTime(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLastSeenRecommendedOfferUpdatedTime(provider));
   }
 }

@@ -1,13 +1,13 @@
 package cool.f3.data.core;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 
 import i7.d_2;
 import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 
-public final class PairSignalFactory implements d_2<FilterRelay<Pair<String, String>>> {
+public final class PairSignalFactory implements d_2<InMemory<Pair<String, String>>> {
   private final CoreModule module;
 
   public PairSignalFactory(CoreModule module) {
@@ -15,7 +15,7 @@ public final class PairSignalFactory implements d_2<FilterRelay<Pair<String, Str
   }
 
   @Override
-  public FilterRelay<Pair<String, String>> get() {
+  public InMemory<Pair<String, String>> get() {
     return providePairSignal(module);
   }
 
@@ -23,7 +23,7 @@ public final class PairSignalFactory implements d_2<FilterRelay<Pair<String, Str
    * No provider is needed. The relay of String pairs comes straight from
    * provideEmptyCredentialsPair on the module.
    */
-  public static FilterRelay<Pair<String, String>> providePairSignal(CoreModule instance) {
+  public static InMemory<Pair<String, String>> providePairSignal(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideEmptyCredentialsPair());
   }
 }

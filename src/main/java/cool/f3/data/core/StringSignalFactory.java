@@ -1,11 +1,11 @@
 package cool.f3.data.core;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 
 import i7.d_2;
 import dagger.internal.Preconditions;
 
-public final class StringSignalFactory implements d_2<FilterRelay<String>> {
+public final class StringSignalFactory implements d_2<InMemory<String>> {
   private final CoreModule module;
 
   public StringSignalFactory(CoreModule module) {
@@ -13,14 +13,14 @@ public final class StringSignalFactory implements d_2<FilterRelay<String>> {
   }
 
   @Override
-  public FilterRelay<String> get() {
+  public InMemory<String> get() {
     return provideStringSignal(module);
   }
 
   /**
    * Takes only the module. The relay is whatever provideEmptyStringHolderThree returns.
    */
-  public static FilterRelay<String> provideStringSignal(CoreModule instance) {
+  public static InMemory<String> provideStringSignal(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideEmptyStringHolderThree());
   }
 }

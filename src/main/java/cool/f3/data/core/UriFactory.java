@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import android.net.Uri;
 
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 
 import i7.d_2;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class UriFactory implements d_2<Uri> {
   private final CoreModule module;
 
-  private final Provider<FilterRelay<Uri>> signalProvider;
+  private final Provider<InMemory<Uri>> signalProvider;
 
-  public UriFactory(CoreModule module, Provider<FilterRelay<Uri>> signalProvider) {
+  public UriFactory(CoreModule module, Provider<InMemory<Uri>> signalProvider) {
     this.module = module;
     this.signalProvider = signalProvider;
   }
@@ -26,7 +26,7 @@ public final class UriFactory implements d_2<Uri> {
     return provideUri(module, signalProvider.get());
   }
 
-  public static Uri provideUri(CoreModule instance, FilterRelay<Uri> signal) {
+  public static Uri provideUri(CoreModule instance, InMemory<Uri> signal) {
     return Preconditions.checkNotNullFromProvides(instance.provideUploadsUri(signal));
   }
 }

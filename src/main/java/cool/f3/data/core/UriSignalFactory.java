@@ -3,14 +3,14 @@ package cool.f3.data.core;
 import android.net.Uri;
 
 import cool.app.F3App;
-import cool.app.FilterRelay;
+import cool.app.InMemory;
 
 import i7.d_2;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UriSignalFactory implements d_2<FilterRelay<Uri>> {
+public final class UriSignalFactory implements d_2<InMemory<Uri>> {
   private final CoreModule module;
 
   private final Provider<F3App> appProvider;
@@ -21,13 +21,13 @@ public final class UriSignalFactory implements d_2<FilterRelay<Uri>> {
   }
 
   @Override
-  public FilterRelay<Uri> get() {
+  public InMemory<Uri> get() {
     // The app is read from its provider on each get() call, not at construction, and passed to
     // provideMediaFolderUri.
     return provideUriSignal(module, appProvider.get());
   }
 
-  public static FilterRelay<Uri> provideUriSignal(CoreModule instance, F3App app) {
+  public static InMemory<Uri> provideUriSignal(CoreModule instance, F3App app) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaFolderUri(app));
   }
 }

@@ -6,6 +6,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences;
 import i7.d_2;
 import dagger.internal.Preconditions;
 
+import cool.f3.data.core.CoreModule;
 import javax.inject.Provider;
 
 /**
@@ -13,17 +14,17 @@ import javax.inject.Provider;
  * only the binding keeps them apart. Each get() calls the module again.
  */
 public final class ChatRequestUserCredentialsPreferenceFactory implements d_2<Preference<String>> {
-  private final UserModule userModule;
+  private final CoreModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  public ChatRequestUserCredentialsPreferenceFactory(UserModule userModule,
+  public ChatRequestUserCredentialsPreferenceFactory(CoreModule userModule,
       Provider<RxSharedPreferences> rxPreferencesProvider) {
     this.userModule = userModule;
     this.rxPreferencesProvider = rxPreferencesProvider;
   }
 
-  public static Preference<String> provideChatRequestUserCredentials(UserModule instance,
+  public static Preference<String> provideChatRequestUserCredentials(CoreModule instance,
       RxSharedPreferences rxPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideChatRequestUserCredentials(rxPreferences));
   }

@@ -6,6 +6,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences;
 import i7.d_2;
 import dagger.internal.Preconditions;
 
+import cool.f3.data.device.DeviceModule;
 import javax.inject.Provider;
 
 /**
@@ -13,17 +14,17 @@ import javax.inject.Provider;
  * module on every call. This class keeps no result between calls.
  */
 public final class DeviceIdPreferenceFactory implements d_2<Preference<String>> {
-  private final UserModule userModule;
+  private final DeviceModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  public DeviceIdPreferenceFactory(UserModule userModule,
+  public DeviceIdPreferenceFactory(DeviceModule userModule,
       Provider<RxSharedPreferences> rxPreferencesProvider) {
     this.userModule = userModule;
     this.rxPreferencesProvider = rxPreferencesProvider;
   }
 
-  public static Preference<String> provideDeviceId(UserModule instance,
+  public static Preference<String> provideDeviceId(DeviceModule instance,
       RxSharedPreferences rxPreferences) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(rxPreferences));
   }

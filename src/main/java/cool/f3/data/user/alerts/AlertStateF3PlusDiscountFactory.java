@@ -30,6 +30,6 @@ public final class AlertStateF3PlusDiscountFactory implements d_2<Preference<Str
 
   public static Preference<String> provideAlertStateF3PlusDiscount(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDailyTopicAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusDiscountAlertState(preferences));
   }
 }
