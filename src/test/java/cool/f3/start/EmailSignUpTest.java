@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J03 (sign up with e-mail): the activity that the welcome screen's e-mail sign-up starts is
+ * Job J06 (sign up with e-mail): the activity that the welcome screen's e-mail sign-up starts is
  * injected by the program's component and opens its first step, the name, age and gender screen.
  */
 @RunWith(RobolectricTestRunner.class)
