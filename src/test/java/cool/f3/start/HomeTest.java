@@ -23,7 +23,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J10: with a stored session the launcher goes past the welcome screen to the home screen,
+ * Job J10: with a stored session (its profile-completion alert seen) the launcher goes past the
+ * welcome screen to the home screen,
  * whose bottom bar switches its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class HomeTest {
   public void storedSessionOpensHomeAndItsTabs() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
-        .putString("user_id", "user-1").commit();
+        .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen").commit();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
         Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
