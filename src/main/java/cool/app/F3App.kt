@@ -2,6 +2,8 @@ package cool.app
 
 import android.app.Application
 import android.app.NotificationManager
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.f2prateek.rx.preferences3.Preference
@@ -63,6 +65,9 @@ class F3App : Application(), HasAndroidInjector {
         // On a device the SDK's own init provider (merged from its manifest) runs this before onCreate; it reads the
         // app id, client token and the auto-init/auto-log switches from this app's manifest meta-data.
         FacebookSdk.sdkInitialize(this)
+        // EmojiCompat (chat texts, bios) as emoji2's startup initializer sets it up; with no emoji font provider it
+        // stays unloaded and texts show as they are.
+        EmojiCompat.init(DefaultEmojiCompatConfig.create(this) ?: object : EmojiCompat.Config({ it.onFailed(null) }) {})
         appComponent = DaggerAppComponent.builder().application(this).build()
         appComponent.injectApp(this)
 

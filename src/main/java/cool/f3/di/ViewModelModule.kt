@@ -11,6 +11,7 @@ import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
 import cool.f3.ui.block.BlockFragmentViewModel
 import cool.f3.ui.boomsnackbar.BffFragmentViewModel
 import cool.f3.ui.chat.list.ChatsListFragmentViewModel
+import cool.f3.ui.chat.messages.ChatMessagesFragmentViewModel
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import cool.f3.ui.feed.common.AFeedViewModel
 import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
@@ -103,6 +104,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(ChatRequestsFragmentViewModel::class)
     abstract fun bindChatRequestsFragmentViewModel(viewModel: ChatRequestsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ChatMessagesFragmentViewModel::class)
+    abstract fun bindChatMessagesFragmentViewModel(viewModel: ChatMessagesFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

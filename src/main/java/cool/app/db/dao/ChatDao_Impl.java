@@ -750,7 +750,17 @@ public final class ChatDao_Impl extends ChatMessageDao {
 
   @Override
   public Cursor getChatCursor(final String chatId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_message WHERE chat_id = ? ORDER BY create_time DESC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT m.rowid AS rowid, m.id, m.participant_id, m.type, m.is_from, m.text, m.create_time, m.sync_state, m.giphy_id, g.blob AS giphy_blob,"
+        + " a.id AS answer_id, a.user_id AS answer_user_id, a.question AS answer_question, a.question_position AS answer_question_position, a.media_background_color AS answer_media_background_color,"
+        + " a.question_text_color AS answer_question_text_color, a.type AS answer_type, a.format AS answer_format, a.state AS answer_state, a.photo AS answer_photo, a.video AS answer_video,"
+        + " a.is_liked AS answer_is_liked, a.is_highlighted AS answer_is_highlighted, a.views_count AS answer_views_count, a.likes_count AS answer_likes_count, a.create_time AS answer_create_time,"
+        + " a.expire_time AS answer_expire_time, u.id AS answer_user_user_id, u.name AS answer_user_name, u.first_name AS answer_user_first_name, u.last_name AS answer_user_last_name,"
+        + " u.username AS answer_user_username, u.gender AS answer_user_gender, u.avatar_url AS answer_user_avatar_url, u.allow_anonymous_questions AS answer_user_allow_anonymous_questions,"
+        + " u.followship AS answer_user_followship, u.is_private AS answer_user_is_private, u.is_verified AS answer_user_is_verified, u.is_featured AS answer_user_is_featured,"
+        + " u.is_bff_matched AS answer_user_is_bff_matched, u.state AS answer_user_state, u.theme, p.avatar_url, p.gender, cm.id AS media_id, cm.type AS media_type, cm.state AS media_state,"
+        + " cm.progress AS media_progress, cm.photo_data AS media_photo_data, cm.audio_data AS media_audio_data, cm.metadata AS media_metadata, cm.local_uri AS media_uri"
+        + " FROM chat_message m LEFT JOIN giphy g ON g.id = m.giphy_id LEFT JOIN answers a ON a.id = m.answer_id LEFT JOIN basic_profiles u ON u.id = m.answer_user_id"
+        + " LEFT JOIN basic_profiles p ON p.id = m.participant_id LEFT JOIN chat_media cm ON cm.id = m.chat_media_id WHERE m.chat_id = ? ORDER BY m.create_time DESC", 1);
     _statement.bindString(1, chatId);
     return __db.query(_statement);
   }

@@ -4,8 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.f2prateek.rx.preferences3.Preference
+import com.squareup.picasso.Picasso
+import cool.app.InMemory
+import cool.app.R
+import cool.app.db.pojo.ChatMessageFull
+import cool.app.utils.showConfirmDialog
+import cool.f3.data.core.ServerTimeProvider
+import cool.f3.db.entities.chat.ChatState
+import cool.f3.service.ChatService
+import cool.f3.service.media.AudioFile
+import cool.f3.service.media.MediaSource
+import cool.f3.ui.chat.messages.adapter.MessagesAdapter
+import cool.f3.ui.chat.messages.audio.AudioFocusController
+import cool.f3.ui.chat.messages.audio.AudioPlayback
+import cool.f3.ui.chat.messages.audio.AudioPlayer
+import cool.f3.ui.chat.messages.audio.AudioRecorderController
+import cool.f3.ui.common.ViewModelActivity
+import java.io.File
+import javax.inject.Named
 import cool.app.F3ErrorFunctions
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.utils.findFragmentManager
@@ -20,7 +43,10 @@ import app.ui.binding.ChatBinding as FragmentChatMessagesBinding
 import app.ui.binding.ListItemGiphyBinding
 import javax.inject.Inject
 
-class ChatMessagesFragment : Fragment() {
+class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.layout.fragment_chat_messages),
+        MessagesAdapter.AdapterListener, AudioRecorderController.RecordingListener, AudioPlayback {
+
+    override val viewModelClass = ChatMessagesFragmentViewModel::class.java
 
     @Inject
     lateinit var navigationController: MainNavigator
@@ -29,8 +55,50 @@ class ChatMessagesFragment : Fragment() {
     lateinit var errorFunctions: F3ErrorFunctions
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
+    @Inject
+    lateinit var giphyFunctions: GiphyFunctions
+    @Inject
+    lateinit var coreManager: ServerTimeProvider
+    @Inject
+    lateinit var mediaSourceFactory: ProgressiveMediaSource.Factory
+    @Inject
+    lateinit var audioFocus: AudioFocusController
+    @Inject
+    lateinit var mediaFolder: InMemory<Uri>
+    @Inject @Named("userId")
+    lateinit var currentUserId: Preference<String>
+    @Inject @Named("picassoForAvatars")
+    lateinit var picassoForAvatars: Picasso
+    @Inject @Named("picassoForPhotos")
+    lateinit var picassoForPhotos: Picasso
+    @Inject @Named("picassoForBackgroundImages")
+    lateinit var picassoForBackgroundImages: Picasso
 
     private lateinit var binding: FragmentChatMessagesBinding
+    private lateinit var adapter: MessagesAdapter
+    private lateinit var recorder: AudioRecorderController
+    private var player: AudioPlayer? = null
+    private val playbackListeners = LinkedHashSet<AudioPlayer.PlaybackListener>()
+    private var playingTime = 0L
+    private val playbackEvents = object : AudioPlayer.PlaybackListener {
+        override fun onReady() = playbackListeners.toList().forEach { it.onReady() }
+        override fun onProgress(p: Int, dur: Int) = playbackListeners.toList().forEach { it.onProgress(p, dur) }
+        override fun onPause() = playbackListeners.toList().forEach { it.onPause() }
+        override fun onStop() {
+            audioFocus.abandonFocus()
+            playbackListeners.toList().forEach { it.onStop() }
+            // At the end of a message the chat's next incoming audio plays.
+            if (view != null) viewModel.observeChatMedia(chatId, playingTime).observe(viewLifecycleOwner, FunctionObserver { next ->
+                next?.chatMedia?.audioData?.formatsList?.firstOrNull()?.let { playingTime = next.createTime; playSource(it.url, next.chatMessageId) }
+            })
+        }
+    }
+    private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            setLoading(true)
+            viewModel.prepareMediaUpload(uri, MediaSource.GALLERY).observe(viewLifecycleOwner, FunctionObserver(MediaResultHandler(this)))
+        }
+    }
     private lateinit var chatId: String
     private var userIdForTyping: String? = null
 
@@ -39,7 +107,115 @@ class ChatMessagesFragment : Fragment() {
         binding = BindingFunction.invoke(view)
 
         super.onViewCreated(view, savedInstanceState)
+        userIdForTyping = arguments?.getString("user_id")
+        adapter = MessagesAdapter(requireContext(), giphyFunctions, currentUserId, picassoForAvatars, picassoForPhotos,
+                picassoForBackgroundImages, coreManager, this).also { it.listener = this }
+        binding.recyclerViewMessages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
+        binding.recyclerViewMessages.adapter = adapter
+        viewModel.messagesCursor.observe(viewLifecycleOwner, FunctionObserver { adapter.changeCursor(it)?.close() })
+        player = AudioPlayer(requireContext(), mediaSourceFactory, playbackEvents)
+        recorder = AudioRecorderController(binding, File(mediaFolder.value.path!!), this)
+        val giphyAdapter = GiphyAdapter(this, layoutInflater, giphyFunctions)
+        giphyAdapter.setListener(object : GiphyGifAdapter.OnGifClickListener {
+            override fun onGifClick(gif: GiphyGif) {
+                ChatService.createGiphyMessage(requireContext(), chatId, userIdForTyping ?: return, gif)
+                binding.containerGiphy.visibility = View.GONE
+            }
+        })
+        binding.recyclerViewGiphy.adapter = giphyAdapter
+        viewModel.gifs.observe(viewLifecycleOwner, FunctionObserver { if (it != null) giphyAdapter.submitList(it) })
+        binding.btnSend.setOnClickListener { onSendClick() }
+        binding.btnAddPhoto.setOnClickListener { pickPhoto.launch("image/*") }
+        binding.btnGif.setOnClickListener {
+            binding.containerGiphy.visibility = View.VISIBLE
+            viewModel.searchGifs(binding.editGiphySearch.text?.toString())
+        }
+        binding.btnGiphyClose.setOnClickListener { binding.containerGiphy.visibility = View.GONE }
+        binding.btnScrollToBottom.setOnClickListener { binding.recyclerViewMessages.scrollToPosition(0) }
+        binding.containerAvatarUsername.setOnClickListener { userIdForTyping?.let { navigationController.openProfile(it) } }
+        binding.btnAccept.setOnClickListener { viewModel.deleteChat(chatId).observe(viewLifecycleOwner, FunctionObserver(ErrorHandler(this))) }
+        binding.btnDecline.setOnClickListener { viewModel.unarchiveChat(chatId).observe(viewLifecycleOwner, FunctionObserver(DismissHandler(this))) }
+        val id = arguments?.getString("chat_id")
+        if (id != null) openChat(id) else viewModel.getChatIdWithUser(userIdForTyping!!).observe(viewLifecycleOwner, FunctionObserver { if (it != null) openChat(it) })
     }
+
+    private fun openChat(id: String) {
+        chatId = id
+        viewModel.setCurrentChatId(id)
+        viewModel.markChatAsRead(id)
+        viewModel.loadChatDetails(id).observe(viewLifecycleOwner, FunctionObserver { r ->
+            r?.data?.let {
+                userIdForTyping = it.participantId
+                adapter.participantId = it.participantId
+                binding.textUsername.text = it.username
+                binding.textUsernameBig.text = it.username
+                binding.imgVerifiedAccount.visibility = if (it.isVerified) View.VISIBLE else View.GONE
+                if (!it.avatarUrl.isNullOrEmpty()) picassoForAvatars.load(it.avatarUrl).into(binding.imgAvatar)
+            }
+        })
+        viewModel.getChatSummary(id).observe(viewLifecycleOwner, FunctionObserver { s ->
+            binding.imgMuteChat.visibility = if (s?.isMuted == true) View.VISIBLE else View.GONE
+            binding.containerAcceptReject.visibility = if (s?.state == ChatState.PENDING) View.VISIBLE else View.GONE
+        })
+    }
+
+    private fun onSendClick() {
+        val text = binding.editTextMessage.text?.toString()?.trim()
+        if (!text.isNullOrEmpty() && userIdForTyping != null) {
+            ChatService.createTextMessage(requireContext(), chatId, userIdForTyping!!, text)
+            binding.editTextMessage.setText("")
+        }
+    }
+
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        audioFocus.abandonFocus()
+        adapter.changeCursor(null)
+        super.onDestroyView()
+    }
+
+    override fun onRecordingDragged() {
+        recorder.setRecordingVisible(true)
+        recorder.startRecording()
+    }
+
+    override fun onRecordingFinished() {
+        recorder.setRecordingVisible(false)
+        val uri = recorder.outputUri ?: return
+        val length = MediaMetadataRetriever().run { setDataSource(uri.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0 }
+        ChatService.createAudioMessage(requireContext(), chatId, userIdForTyping ?: return, AudioFile(uri, length))
+    }
+
+    override fun onRetryClicked() = viewModel.setCurrentChatId(chatId)
+    override fun onMessageLongClick(message: String): Boolean {
+        requireContext().showConfirmDialog(R.string.delete, { viewModel.deleteMessage(chatId, message) }) {}
+        return true
+    }
+    override fun onMessageClick(message: ChatMessageFull) = ChatService.sendMessage(requireContext(), message.id)
+    override fun onAnswerSelected(userId: String, answerId: String) = navigationController.openAnswers(userId, answerId)
+    override fun onUserSelected(userId: String) = navigationController.openProfile(userId)
+    // Not joined: no screen of the build shows a chat photo or gif alone; audio plays on tap.
+    override fun onPhotoClicked(photoId: String?) {}
+    override fun onGifClicked(gifId: String?) {}
+    override fun onAudioAutoPlay(id: String) {}
+    override fun onMessageTap() {}
+
+    // AudioPlayback as the message holders call it: seekTo gets the message's time, setVolume the
+    // seek bar's position, playSource the id of a message still unplayed.
+    override fun setVolume(volume: Int) { player?.seekTo(volume) }
+    override fun playSource(url: String, mimeType: String?) {
+        audioFocus.requestFocus()
+        player?.play(url)
+        if (mimeType != null) viewModel.queueSearchQuery(mimeType)
+    }
+    override fun seekTo(timeMs: Long) { playingTime = timeMs }
+    override val position: Int get() = player?.position ?: 0
+    override val isPlaying: Boolean get() = player?.isPlaying ?: false
+    override fun isCurrent(url: String): Boolean = url.isNotEmpty() && player?.uri == url
+    override fun prepare(url: String) { if (isCurrent(url)) player?.pause() }
+    override fun addListener(listener: AudioPlayer.PlaybackListener) { playbackListeners.add(listener) }
+    override fun removeListener(listener: AudioPlayer.PlaybackListener) { playbackListeners.remove(listener) }
 
     /**
      * Even with delay 0 the change runs on a later pass of the main loop, not at once. A call with
