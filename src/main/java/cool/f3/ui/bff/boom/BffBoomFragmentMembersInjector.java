@@ -69,6 +69,6 @@ public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> 
   }
 
   public static void injectPicasso(BffBoomFragment instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.picassoForPhotos = picasso;
   }
 }

@@ -133,7 +133,7 @@ public final class BffFriendRequestsFragmentMembersInjector implements b<BffFrie
    */
   public static void injectShareFunctions(BffFriendsFragment instance,
       ShareFunctions shareFunctions) {
-    instance.onRefreshRequested = shareFunctions;
+    instance.shareFunctions = shareFunctions;
   }
 
   /**

@@ -67,7 +67,7 @@ public final class BffLimitFragmentMembersInjector implements b<BffFriendsLimitD
    */
   public static void injectLongPreference(BffFriendsLimitDialog instance,
       Preference<Long> blockedUntilPreference) {
-    instance.blockedUntilPreference = blockedUntilPreference;
+    instance.newBffFriendsBlockedUntil = blockedUntilPreference;
   }
 
   public static void injectDataStore(BffFriendsLimitDialog instance,

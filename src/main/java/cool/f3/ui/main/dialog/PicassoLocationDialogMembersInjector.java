@@ -73,7 +73,7 @@ public final class PicassoLocationDialogMembersInjector implements b<LocationReq
    * Sets the fragment's picasso field directly. A null argument leaves the field null.
    */
   public static void injectPicasso(LocationRequest2Fragment instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.picassoForAvatars = picasso;
   }
 
   /**

@@ -116,6 +116,6 @@ public final class BffMeFragmentMembersInjector implements b<MeFragment> {
    * Assigns the given instance directly, with no null check.
    */
   public static void injectUserFeatures(MeFragment instance, UserFeaturesFunctions userFeatures) {
-    instance.userFeatures = userFeatures;
+    instance.userFeaturesFunctions = userFeatures;
   }
 }
