@@ -173,9 +173,9 @@ class ApiFunctions @Inject constructor() {
     fun appleSignup(accessToken: String, idToken: String, username: String, birthday: String, gender: String, language: String?): Single<NewUser> =
         f3Service.postUsersApple(accessToken, username, birthday, gender, language = language)
 
-    /** Huawei sign-up: the access token and the id token both go to the server. */
+    /** VKontakte sign-up (the VK sign-up activity routes here): the token, birthday and gender; no username. */
     fun velroTor(accessToken: String, idToken: String?, birthday: String, gender: String, language: String?): Single<NewUser> =
-        f3Service.postUsersHuawei(accessToken, idToken.orEmpty(), null, birthday, gender, language)
+        f3Service.postUsersVKontakteV2(accessToken, idToken, birthday, gender, language)
 
     fun availability(username: String): Single<Availability> = f3Service.postUsersCheckUsername(username)
 

@@ -1,0 +1,60 @@
+package cool.f3.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What job tests share: a REST server on this machine, and the program started from the manifest's launcher. */
+final class Start {
+
+  private Start() {
+  }
+
+  /** Starts a server that answers through the dispatcher, and points the program's REST and upload hosts at it. */
+  static MockWebServer server(Dispatcher dispatcher) throws IOException {
+    MockWebServer server = new MockWebServer();
+    server.setDispatcher(dispatcher);
+    server.start();
+    System.setProperty("f3.api.baseUrl", server.url("/").toString());
+    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
+    return server;
+  }
+
+  /** Starts the manifest's launcher activity as a launcher does. */
+  static FragmentActivity launcher() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
+        .setup().get();
+    idle();
+    return activity;
+  }
+
+  /** The next request whose path starts with the given one; null when none comes for 10 seconds. */
+  static RecordedRequest takeRequest(MockWebServer server, String path) throws InterruptedException {
+    RecordedRequest request;
+    while ((request = server.takeRequest(10, TimeUnit.SECONDS)) != null && !request.getPath().startsWith(path)) {
+      idle();
+    }
+    return request;
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
