@@ -1,0 +1,90 @@
+package cool.f3.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import cool.app.R;
+import cool.f3.standin.StandInServer;
+import cool.f3.ui.main.MainFragment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job J03 to its end: an account that the stand-in server holds (made through its sign-up endpoint)
+ * logs in with e-mail and password from the welcome screen; the sync that follows is answered and
+ * the home screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLogInHomeTest {
+
+  private static StandInServer server;
+
+  @BeforeClass
+  public static void startServer() {
+    server = new StandInServer();
+    System.setProperty("f3.api.baseUrl", server.getUrl());
+    System.setProperty("f3.upload.baseUrl", server.getUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void emailLogInOpensHome() throws Exception {
+    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
+        .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1")
+            .add("username", "ann").add("birthday", "2000-01-01").build()).build()).execute()) {
+      assertEquals(200, signUp.code());
+    }
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
+        .setup().get();
+    idle();
+    activity.findViewById(R.id.btn_log_in).performClick();
+    idle();
+    DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options");
+    options.requireView().findViewById(R.id.option_email).performClick();
+    idle();
+    ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@mail.example");
+    ((EditText) activity.findViewById(R.id.edit_password)).setText("secret-1");
+    activity.findViewById(R.id.btn_fab_login).performClick();
+
+    for (int i = 0; i < 200 && !(current(activity) instanceof MainFragment); i++) {
+      Thread.sleep(50);
+      idle();
+    }
+    assertEquals(MainFragment.class, current(activity).getClass());
+  }
+
+  private static Fragment current(FragmentActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}

@@ -1,0 +1,209 @@
+// Stand-in for the app's REST API server and its upload (tus) server, which can't be had here: one small
+// HTTP server on this machine that keeps its state in memory. It answers in the JSON of the app's own
+// REST model classes (cool.f3.api.rest.model, Jackson as CoreModule configures it for ApiModule): a
+// model is filled from what is stored, every other required field gets its type's empty value.
+// A route table maps "METHOD /path/{param}" to a handler; other parts add their endpoints with route().
+// Only the start (StartProgram) and the tests start it; f3.api.baseUrl and f3.upload.baseUrl point at url.
+package cool.f3.standin
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.api.rest.model.v1.Error
+import cool.f3.api.rest.model.v1.NewAuth
+import cool.f3.api.rest.model.v1.NewUser
+import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.Sync
+import cool.f3.api.rest.model.v1.SystemConfiguration
+import cool.f3.api.rest.model.v1.SystemVersions
+import cool.f3.api.rest.model.v1.UserShareThemeCatalogue
+import cool.f3.api.rest.model.v1.UserThemeCatalogue
+import cool.f3.api.rest.model.v1.ZodiacSigns
+import cool.f3.api.rest.model.v2.MeV2
+import cool.f3.data.core.CoreModule
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.isSubclassOf
+import kotlin.reflect.full.primaryConstructor
+
+class StandInServer : AutoCloseable {
+
+    /** One request: its path parameters and form fields in [params], the signed-in user (by X-Auth-Token) in [user]. */
+    class Call(val method: String, val path: String, val params: Map<String, String>, val body: ByteArray,
+               val headers: Map<String, String>, val user: MutableMap<String, Any?>?)
+
+    /** An answer other than 200 with a model. */
+    class Reply(val status: Int, val body: Any? = null, val headers: Map<String, String> = emptyMap())
+
+    private class Route(val method: String, val pattern: Regex, val names: List<String>, val handler: (Call) -> Any?)
+
+    val mapper = CoreModule().provideObjectMapper()
+    private val routes = CopyOnWriteArrayList<Route>()
+    /** Stored things by kind ("users", "follows", ...), each a record of JSON field names to values. */
+    val store = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
+    /** Bytes of each tus upload by its id. */
+    val uploads = ConcurrentHashMap<String, ByteArrayOutputStream>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        route("POST /v1/users/email") { call ->
+            if (records("users").any { it["email"] == call.params["email"] }) error(409, 1405, "user already exists")
+            else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
+        }
+        route("POST /v1/login") { call ->
+            val user = records("users").find { it["email"] == call.params["email"] && it["password"] == call.params["password"] }
+            if (user == null) error(401, 1008, "invalid email or password") else auth(NewAuth::class, user)
+        }
+        route("GET /v13/me") { call ->
+            call.user ?: return@route error(401, 1002, "invalid auth token")
+            model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
+        }
+        route("GET /v1/me/alerts") { model(Alerts::class) }
+        route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
+        route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
+        route("GET /v1/system/versions") { model(SystemVersions::class) }
+        route("GET /v1/system/configuration/android") { model(SystemConfiguration.AndroidConfiguration::class) }
+        route("GET /v1/backgrounds/answers") { model(RenleVoCatalogue::class) }
+        route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
+        route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
+        route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class) }
+        // tus: create (Upload-Length), append at an offset (PATCH), offset (HEAD)
+        route("POST /v1/upload") { call ->
+            val id = UUID.randomUUID().toString()
+            uploads[id] = ByteArrayOutputStream()
+            Reply(201, null, mapOf("Location" to "${url}v1/upload/$id"))
+        }
+        route("HEAD /v1/upload/{id}") { call ->
+            val bytes = uploads[call.params["id"]] ?: return@route Reply(404)
+            Reply(200, null, mapOf("Upload-Offset" to bytes.size().toString()))
+        }
+        route("PATCH /v1/upload/{id}") { call ->
+            val bytes = uploads[call.params["id"]] ?: return@route Reply(404)
+            synchronized(bytes) {
+                if (call.headers["upload-offset"]?.toLong() != bytes.size().toLong()) return@route Reply(409)
+                bytes.write(call.body)
+                Reply(204, null, mapOf("Upload-Offset" to bytes.size().toString()))
+            }
+        }
+        server.createContext("/") { exchange -> answer(exchange) }
+        server.start()
+    }
+
+    /** Adds a route, e.g. route("POST /v1/users/{userId}/follow") { call -> ... }; later routes win. */
+    fun route(route: String, handler: (Call) -> Any?) {
+        val (method, path) = route.split(" ", limit = 2)
+        val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
+        routes.add(0, Route(method, Regex(path.replace(Regex("\\{\\w+}"), "([^/]+)")), names, handler))
+    }
+
+    fun records(kind: String): MutableList<MutableMap<String, Any?>> = store.getOrPut(kind) { CopyOnWriteArrayList() }
+
+    fun save(kind: String, record: Map<String, Any?>): MutableMap<String, Any?> =
+        ConcurrentHashMap<String, Any?>().also { saved -> record.forEach { (k, v) -> if (v != null) saved[k] = v }; records(kind).add(saved) }
+
+    /** A model of [type] filled from [values] (JSON names; nested records as maps), the rest empty. */
+    fun <T : Any> model(type: KClass<T>, values: Map<String, Any?> = emptyMap()): T =
+        mapper.convertValue(fill(type, values, 0), type.java)
+
+    fun error(status: Int, code: Int?, message: String) =
+        Reply(status, model(Error::class, mapOf("error_code" to code, "error_message" to message, "status" to status, "type" to "error")))
+
+    private fun auth(type: KClass<out NewAuth>, user: MutableMap<String, Any?>): Any {
+        val token = UUID.randomUUID().toString()
+        user["auth_token"] = token
+        return model(type, mapOf("user_id" to user["id"], "auth_token" to token, "expire_at" to now() + 86_400_000L, "mqtt_client_id" to user["id"]))
+    }
+
+    private fun now() = System.currentTimeMillis()
+
+    private fun fill(type: KClass<*>, values: Map<String, Any?>, depth: Int): Map<String, Any?> {
+        val constructor = type.primaryConstructor ?: type.constructors.firstOrNull() ?: return values
+        val filled = LinkedHashMap<String, Any?>()
+        for (parameter in constructor.parameters) {
+            val name = parameter.findAnnotation<JsonProperty>()?.value
+                ?: runCatching { type.java.getDeclaredField(parameter.name!!).getAnnotation(JsonProperty::class.java)?.value }.getOrNull()
+                ?: parameter.name!!
+            val value = values[name]
+            val nested = parameter.type.classifier as? KClass<*>
+            filled[name] = when {
+                value is Map<*, *> && nested != null && isModel(nested) -> fill(nested, value.mapKeys { it.key.toString() }, depth + 1)
+                value is List<*> -> value.map { item -> fillItem(parameter.type, item, depth) }
+                value != null -> value
+                parameter.isOptional -> continue
+                else -> empty(parameter.type, depth)
+            }
+        }
+        return filled
+    }
+
+    private fun fillItem(listType: KType, item: Any?, depth: Int): Any? {
+        val type = listType.arguments.firstOrNull()?.type?.classifier as? KClass<*>
+        return if (item is Map<*, *> && type != null && isModel(type)) fill(type, item.mapKeys { it.key.toString() }, depth + 1) else item
+    }
+
+    private fun isModel(type: KClass<*>) = type.java.name.startsWith("cool.")
+
+    private fun empty(type: KType, depth: Int): Any? {
+        val type0 = type.classifier as? KClass<*> ?: return null
+        return when {
+            type.isMarkedNullable -> null
+            type0 == String::class -> ""
+            type0 == Boolean::class -> false
+            type0.isSubclassOf(Number::class) -> 0
+            type0.isSubclassOf(Collection::class) || type0.java.isArray -> emptyList<Any>()
+            type0.isSubclassOf(Map::class) -> emptyMap<String, Any>()
+            type0.java.isEnum -> type0.java.enumConstants[0]
+            depth < 8 -> fill(type0, emptyMap(), depth + 1)
+            else -> null
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        try {
+            val path = exchange.requestURI.rawPath.replace(Regex("/+"), "/")
+            val body = exchange.requestBody.readBytes()
+            val params = HashMap<String, String>()
+            val form = listOfNotNull(exchange.requestURI.rawQuery,
+                if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) String(body) else null)
+            form.flatMap { it.split("&") }.filter { it.isNotEmpty() }.forEach {
+                val (k, v) = (it.split("=", limit = 2) + "").take(2).map { part -> URLDecoder.decode(part, "UTF-8") }
+                params[k] = v
+            }
+            val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+            val user = headers["x-auth-token"]?.let { token -> records("users").find { it["auth_token"] == token } }
+            val method = headers["x-http-method-override"] ?: exchange.requestMethod
+            var result: Any? = error(404, null, "no such path")
+            for (route in routes) {
+                val match = route.pattern.matchEntire(path) ?: continue
+                if (route.method != method) continue
+                route.names.forEachIndexed { i, name -> params[name] = URLDecoder.decode(match.groupValues[i + 1], "UTF-8") }
+                result = route.handler(Call(method, path, params, body, headers, user))
+                break
+            }
+            val reply = result as? Reply ?: Reply(200, result)
+            println("stand-in: $method $path -> ${reply.status}")
+            reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
+            exchange.responseHeaders.add("Tus-Resumable", "1.0.0")
+            val bytes = if (reply.body == null) ByteArray(0) else mapper.writeValueAsBytes(reply.body)
+            if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty() || exchange.requestMethod == "HEAD") -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty() && exchange.requestMethod != "HEAD") exchange.responseBody.write(bytes)
+        } catch (failure: Throwable) {
+            failure.printStackTrace()
+            exchange.sendResponseHeaders(500, -1)
+        } finally {
+            exchange.close()
+        }
+    }
+
+    override fun close() = server.stop(0)
+}
