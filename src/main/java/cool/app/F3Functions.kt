@@ -147,52 +147,52 @@ class F3Functions @Inject constructor() {
     }
 
     /**
-     * Login with email/password pair
+     * Login with email/password pair; activate reactivates a deactivated account (the reactivation screen's login).
      */
-    fun loginWithEmail(email: String, password: String): Completable {
-        return handleNewAuth(apiFunctions.login(email, password, languageTag))
+    fun loginWithEmail(email: String, password: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.login(email, password, languageTag, activate))
     }
 
     /**
      * Login with Facebook access token
      */
-    fun loginWithFacebook(accessToken: String): Completable {
-        return handleNewAuth(apiFunctions.facebookLogin(accessToken, languageTag))
+    fun loginWithFacebook(accessToken: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.facebookLogin(accessToken, languageTag, activate))
     }
 
     /**
      * Login with Apple ID token
      */
-    fun loginWithApple(accessToken: String): Completable {
-        return handleNewAuth(apiFunctions.appleIdLogin(accessToken, languageTag))
+    fun loginWithApple(accessToken: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.appleIdLogin(accessToken, languageTag, activate))
     }
 
     /**
      * Login with Microsoft access token
      */
-    fun loginWithMicrosoft(accessToken: String): Completable {
-        return handleNewAuth(apiFunctions.microsoftLogin(accessToken, languageTag))
+    fun loginWithMicrosoft(accessToken: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.microsoftLogin(accessToken, languageTag, activate))
     }
 
     /**
      * Login with VKontakte access token
      */
-    fun loginWithVkontakte(accessToken: String): Completable {
-        return handleNewAuth(apiFunctions.vkontakteLogin(accessToken, languageTag))
+    fun loginWithVkontakte(accessToken: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.vkontakteLogin(accessToken, languageTag, activate))
     }
 
     /**
      * Login with Twitter access token
      */
-    fun loginWithTwitter(oauthToken: String, oauthSecret: String): Completable {
-        return handleNewAuth(apiFunctions.twitterLogin(oauthToken, oauthSecret, languageTag))
+    fun loginWithTwitter(oauthToken: String, oauthSecret: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.twitterLogin(oauthToken, oauthSecret, languageTag, activate))
     }
 
     /**
      * Login with Instagram access token
      */
-    fun loginWithInstagram(accessToken: String): Completable {
-        return handleNewAuth(apiFunctions.instagramLogin(accessToken, languageTag))
+    fun loginWithInstagram(accessToken: String, activate: Boolean = false): Completable {
+        return handleNewAuth(apiFunctions.instagramLogin(accessToken, languageTag, activate))
     }
 
     /**

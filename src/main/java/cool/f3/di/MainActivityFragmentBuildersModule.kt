@@ -19,6 +19,8 @@ import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.chat.list.ChatsListFragment
 import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
+import cool.f3.ui.chat.messages.viewer.GiphyViewerFragment
+import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentModule
 import cool.f3.ui.instagram.OpenInstagramDialog
@@ -123,6 +125,12 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindSendPhotoFragment(): SendPhotoFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindImageViewerFragment(): ImageViewerFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindGiphyViewerFragment(): GiphyViewerFragment
 
     @ContributesAndroidInjector
     abstract fun bindLoginWithEmailFragment(): LoginWithEmailFragment

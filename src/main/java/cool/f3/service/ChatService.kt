@@ -244,7 +244,8 @@ class ChatService : f2_2() {
                     override fun apply(chatId: String): Completable {
                         return chatMessagesFunctions.sendPendingMessage(chatId, msg)
                     }
-                }).subscribe()
+                    // A failed send is already marked on the message (its retry state); the error ends here.
+                }).subscribe({}, Throwable::printStackTrace)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }

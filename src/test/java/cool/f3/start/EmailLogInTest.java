@@ -3,6 +3,7 @@ package cool.f3.start;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J03/J05: from the welcome screen, log in with e-mail and password; the server answers that
- * the account is deactivated, and the program opens the reactivation screen with those credentials.
+ * the account is deactivated, and the program opens the reactivation screen with those credentials (J05), whose
+ * activate button logs in again with activate set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLogInTest {
@@ -47,6 +49,10 @@ public class EmailLogInTest {
     server.setDispatcher(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
+        if (request.getPath().startsWith("/v1/login") && request.getBody().clone().readUtf8().contains("activate=true")) {
+          return new MockResponse().setHeader("Content-Type", "application/json")
+              .setBody("{\"user_id\":\"user-7\",\"auth_token\":\"token-7\",\"expire_at\":0,\"mqtt_client_id\":\"m7\"}");
+        }
         if (request.getPath().startsWith("/v1/login")) {
           return new MockResponse().setResponseCode(403).setHeader("Content-Type", "application/json")
               .setBody("{\"error_code\":1404,\"error_message\":\"deactivated\",\"status\":403,\"type\":\"error\"}");
@@ -98,6 +104,18 @@ public class EmailLogInTest {
     }
     assertEquals(ReactivateAccountFragment.class, current(activity).getClass());
     assertTrue(activity.findViewById(R.id.btn_activate_account).isShown());
+
+    // J05: activating logs in again with the same credentials and activate set; the session is stored.
+    activity.findViewById(R.id.btn_activate_account).performClick();
+    while ((login = server.takeRequest(10, TimeUnit.SECONDS)) != null && !login.getPath().startsWith("/v1/login")) { }
+    assertNotNull("activating sent no log-in", login);
+    body = login.getBody().readUtf8();
+    assertTrue(body, body.contains("email=ann%40mail.example") && body.contains("activate=true"));
+    for (int i = 0; i < 100 && !"token-7".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("auth_token", "")); i++) {
+      Thread.sleep(50);
+      idle();
+    }
+    assertEquals("token-7", PreferenceManager.getDefaultSharedPreferences(activity).getString("auth_token", ""));
   }
 
   private static Fragment current(FragmentActivity activity) {

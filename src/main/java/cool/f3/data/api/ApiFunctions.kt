@@ -125,29 +125,29 @@ class ApiFunctions @Inject constructor() {
 
     // region Login and sign-up
 
-    fun login(email: String, password: String, language: String?): Single<NewAuth> =
-        f3Service.postLogin(email, password, false, language)
+    fun login(email: String, password: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postLogin(email, password, activate, language)
 
-    fun facebookLogin(accessToken: String, language: String?): Single<NewAuth> =
-        f3Service.postOauthFacebook(accessToken, false, language)
+    fun facebookLogin(accessToken: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauthFacebook(accessToken, activate, language)
 
-    fun appleIdLogin(accessToken: String, language: String?): Single<NewAuth> =
-        f3Service.postOauthApple(accessToken, false, language)
+    fun appleIdLogin(accessToken: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauthApple(accessToken, activate, language)
 
-    fun microsoftLogin(accessToken: String, language: String?): Single<NewAuth> =
-        f3Service.postOauth("microsoft", accessToken, false, language)
+    fun microsoftLogin(accessToken: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauth("microsoft", accessToken, activate, language)
 
     fun odnoklassnikiLogin(accessToken: String, language: String?): Single<NewAuth> =
         f3Service.postOauth("odnoklassniki", accessToken, false, language)
 
-    fun vkontakteLogin(accessToken: String, language: String?): Single<NewAuth> =
-        f3Service.postOauthVKontakte(accessToken, false, language)
+    fun vkontakteLogin(accessToken: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauthVKontakte(accessToken, activate, language)
 
-    fun twitterLogin(oauthToken: String, oauthSecret: String, language: String?): Single<NewAuth> =
-        f3Service.postOauthTwitter(oauthToken, oauthSecret, false, language)
+    fun twitterLogin(oauthToken: String, oauthSecret: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauthTwitter(oauthToken, oauthSecret, activate, language)
 
-    fun instagramLogin(accessToken: String, language: String?): Single<NewAuth> =
-        f3Service.postOauthInstagram(accessToken, false, language)
+    fun instagramLogin(accessToken: String, language: String?, activate: Boolean = false): Single<NewAuth> =
+        f3Service.postOauthInstagram(accessToken, activate, language)
 
     fun googleLogin(accessToken: String, language: String?): Single<NewAuth> =
         f3Service.postOauthGoogle(accessToken, false, language)

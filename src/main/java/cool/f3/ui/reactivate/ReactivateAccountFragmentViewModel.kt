@@ -47,31 +47,31 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
     }
 
     fun reactivateWithEmail(email: String, password: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithEmail(email, password))
+        return runReactivation(f3Functions.loginWithEmail(email, password, activate = true))
     }
 
     fun reactivateWithFacebook(accessToken: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithFacebook(accessToken))
+        return runReactivation(f3Functions.loginWithFacebook(accessToken, activate = true))
     }
 
     fun reactivateWithGoogle(accessToken: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithApple(accessToken))
+        return runReactivation(f3Functions.loginWithApple(accessToken, activate = true))
     }
 
     fun reactivateWithTwitter(oauthToken: String, oauthSecret: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithTwitter(oauthToken, oauthSecret))
+        return runReactivation(f3Functions.loginWithTwitter(oauthToken, oauthSecret, activate = true))
     }
 
     fun reactivateWithVk(accessToken: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithInstagram(accessToken))
+        return runReactivation(f3Functions.loginWithInstagram(accessToken, activate = true))
     }
 
     fun reactivateWithSnapchat(accessToken: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithVkontakte(accessToken))
+        return runReactivation(f3Functions.loginWithVkontakte(accessToken, activate = true))
     }
 
     fun reactivateWithHuawei(accessToken: String): LiveData<Resource<Unit>> {
-        return runReactivation(f3Functions.loginWithMicrosoft(accessToken))
+        return runReactivation(f3Functions.loginWithMicrosoft(accessToken, activate = true))
     }
 
     /**

@@ -26,6 +26,11 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController
 import cool.f3.ui.chat.messages.audio.AudioPlayback
 import cool.f3.ui.chat.messages.audio.AudioPlayer
 import cool.f3.ui.chat.messages.audio.AudioRecorderController
+import cool.f3.ui.chat.messages.viewer.GiphyViewerFragment
+import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import cool.f3.ui.common.ViewModelActivity
 import java.io.File
 import javax.inject.Named
@@ -80,6 +85,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     private var player: AudioPlayer? = null
     private val playbackListeners = LinkedHashSet<AudioPlayer.PlaybackListener>()
     private var playingTime = 0L
+    private val autoPlayed = HashSet<String>()
     private val playbackEvents = object : AudioPlayer.PlaybackListener {
         override fun onReady() = playbackListeners.toList().forEach { it.onReady() }
         override fun onProgress(p: Int, dur: Int) = playbackListeners.toList().forEach { it.onProgress(p, dur) }
@@ -195,11 +201,20 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     override fun onMessageClick(message: ChatMessageFull) = ChatService.sendMessage(requireContext(), message.id)
     override fun onAnswerSelected(userId: String, answerId: String) = navigationController.openAnswers(userId, answerId)
     override fun onUserSelected(userId: String) = navigationController.openProfile(userId)
-    // Not joined: no screen of the build shows a chat photo or gif alone; audio plays on tap.
-    override fun onPhotoClicked(photoId: String?) {}
-    override fun onGifClicked(gifId: String?) {}
-    override fun onAudioAutoPlay(id: String) {}
-    override fun onMessageTap() {}
+    // The holders hand over the media's URL: the photo or gif opens alone in its viewer.
+    override fun onPhotoClicked(photoId: String?) { photoId?.let { navigationController.openFragment(ImageViewerFragment.newInstance(it)) } }
+    override fun onGifClicked(gifId: String?) { gifId?.let { navigationController.openFragment(GiphyViewerFragment.newInstance(it)) } }
+    // An unplayed audio that the list shows starts by itself while nothing plays, once a message.
+    override fun onAudioAutoPlay(id: String) {
+        if (isPlaying || !autoPlayed.add(id)) return
+        Single.fromCallable {
+            viewModel.chatMessagesFunctions.getChatMessage(id)?.chatMediaId?.let { viewModel.f3Database.chatMessageDao().findChatSummary(it) }
+                ?.audioData?.formatsList?.firstOrNull()?.url ?: ""
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.isNotEmpty() && view != null && !isPlaying) playSource(it, id) }, { it.printStackTrace() })
+    }
+    // The tap on the participant's avatar beside a message.
+    override fun onMessageTap() { userIdForTyping?.let { navigationController.openProfile(it) } }
 
     // AudioPlayback as the message holders call it: seekTo gets the message's time, setVolume the
     // seek bar's position, playSource the id of a message still unplayed.

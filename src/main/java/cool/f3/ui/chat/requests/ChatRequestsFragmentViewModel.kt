@@ -78,8 +78,9 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
     }
 
     fun search(query: String?) {
-        // Skip reloading when the query hasn't changed
-        if (query == searchQuery) {
+        // Skip reloading when the query hasn't changed since a list was observed (the first
+        // query, null for no search, loads it)
+        if (query == searchQuery && chatRequestsRepo.chatRequests.value != null) {
             return
         }
 

@@ -14,10 +14,11 @@ import cool.app.R
 import cool.f3.ui.widget.ScalingFrameLayout
 import cool.app.utils.findFragmentManager
 import javax.inject.Inject
+import javax.inject.Named
 
 class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
 
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
     private val binding by d(ImageViewBinder)
