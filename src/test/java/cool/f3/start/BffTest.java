@@ -1,13 +1,9 @@
 package cool.f3.start;
 
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Context;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import androidx.core.app.JobIntentService;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,12 +14,8 @@ import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import cool.app.R;
-import cool.f3.service.BffActionService;
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,12 +27,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,21 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * BffActionService; the next like shows the daily limit dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BffTest.WorkKeepingJobScheduler.class)
+@Config(shadows = ScheduledWork.class)
 public class BffTest {
-
-  /** The system's job scheduler, keeping the work that it is handed so that the test can run it. */
-  @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-  public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-    static final List<Intent> work = new ArrayList<>();
-
-    @Implementation
-    @Override
-    public int enqueue(JobInfo job, JobWorkItem item) {
-      work.add(item.getIntent());
-      return super.enqueue(job, item);
-    }
-  }
 
   private static MockWebServer server;
   private static volatile long blockedUntil;
@@ -157,12 +132,7 @@ public class BffTest {
         .setSwipeAnimationSetting(new SwipeAnimationSetting.Builder().setDirection(direction).build());
     deck.swipe();
     Start.idle();
-    Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-    onHandleWork.setAccessible(true);
-    for (Intent intent : new ArrayList<>(WorkKeepingJobScheduler.work)) {
-      WorkKeepingJobScheduler.work.remove(intent);
-      onHandleWork.invoke(Robolectric.buildService(BffActionService.class).create().get(), intent);
-    }
+    ScheduledWork.Companion.run();
   }
 
 
