@@ -45,11 +45,13 @@ def resolve(rel, name):  # a simple name used in rel -> fully qualified name (im
     return m.group(1) + "." + name if m else os.path.dirname(rel).replace("/", ".") + "." + name
 
 
-def has(fq, member):  # the target's own files declare the member
-    return any(re.search(r"\b" + re.escape(member) + r"\b", text[f]) for f in where.get(fq, ()))
+def has(fq, member):  # the target's own files hold the member (a name, or a pattern that starts with "(")
+    pat = member if member.startswith("(") or "\\" in member else r"\b" + re.escape(member) + r"\b"
+    return any(re.search(pat, text[f]) for f in where.get(fq, ()))
 
 
 TARGET = {"out": "its target is itself out of the build", "nowhere": "it names a class that exists nowhere"}
+OWN = "the Dagger compiler generates the same provider from the built target under its own name"
 LACKS = "written for members its built target does not have (it binds its views through view binding, injects or provides otherwise)"
 SAME = "the Dagger compiler generates a class of the same name from the built target"
 
@@ -58,7 +60,8 @@ def generated(rel):
     t, base = text[rel], os.path.basename(rel).rsplit(".", 1)[0]
     if base.endswith("_ViewBinding"):
         fq = resolve(rel, base[: -len("_ViewBinding")].split("$")[0])
-        s = state(fq)
+        s, bk = state(fq), {f for f in where.get(fq, ()) if re.search(r"@(BindViews?|OnClick)\b", text[f])}
+        s = "out" if bk and not bk & built_set else s  # written for the copy of the target that is out
         return "ButterKnife _ViewBinding", TARGET.get(s, LACKS)
     m = re.search(r"\bimplements\s+(?:[\w.]*\.)?(?:MembersInjector|b)<(\w+)", t)
     if m and ("injectMembers" in t or "Injector" in base):
@@ -76,15 +79,19 @@ def generated(rel):
             s = state(fq)
             if s != "built":
                 return "Dagger provider factory", TARGET[s]
+            if not has(fq, r"(?:fun|[\w>\]?])\s+" + call.group(1) + r"\s*\("):
+                return "Dagger provider factory", LACKS
             same = base == mod.group(1) + "_" + call.group(1)[0].upper() + call.group(1)[1:] + "Factory"
-            return "Dagger provider factory", SAME if same and has(fq, call.group(1)) else LACKS
+            return "Dagger provider factory", SAME if same else OWN
         new = re.search(r"\bnew\s+(\w+)\(", t)
         if new:
             fq = resolve(rel, new.group(1))
             s = state(fq)
             if s != "built":
                 return "Dagger provider factory", TARGET[s]
-            return "Dagger provider factory", SAME if base == new.group(1) + "_Factory" and has(fq, "Inject") else LACKS
+            if not has(fq, r"@Inject\s+(?:constructor|(?:public\s+)?" + new.group(1) + r"\s*\()"):
+                return "Dagger provider factory", LACKS
+            return "Dagger provider factory", SAME if base == new.group(1) + "_Factory" else OWN
     m = re.match(r"(\w+)_(Bind\w+)$", base)
     if m and rel.startswith("cool/f3/di/"):
         mod, meth = resolve(rel, m.group(1)), m.group(2)[0].lower() + m.group(2)[1:]
