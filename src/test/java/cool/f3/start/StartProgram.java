@@ -16,6 +16,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import cool.f3.standin.MqttBroker;
+import cool.f3.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (not a test): starts the program as a launcher would, the manifest's
+ * The start command (not a test): starts the hosts that the program talks to on this machine (the
+ * stand-in REST/upload server and an MQTT broker; f3.api.baseUrl, f3.upload.baseUrl and f3.mqtt.brokerUrl
+ * point at them unless set already), then the program as a launcher would, the manifest's
  * Application and its MAIN/LAUNCHER activity, under Robolectric, then prints the visible views
  * with their texts and writes a PNG of the screen to target/start-screen.png.
  * Run: mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
@@ -33,6 +40,31 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+
+  private static StandInServer server;
+  private static MqttBroker broker;
+
+  @BeforeClass
+  public static void startHosts() {
+    server = new StandInServer();
+    broker = new MqttBroker();
+    setDefault("f3.api.baseUrl", server.getUrl());
+    setDefault("f3.upload.baseUrl", server.getUrl());
+    setDefault("f3.mqtt.brokerUrl", broker.getUrl());
+  }
+
+  @AfterClass
+  public static void stopHosts() {
+    broker.close();
+    server.close();
+  }
+
+  private static void setDefault(String key, String value) {
+    if (System.getProperty(key) == null) {
+      System.setProperty(key, value);
+    }
+    System.out.println(key + ": " + System.getProperty(key));
+  }
 
   @Test
   public void start() throws Exception {

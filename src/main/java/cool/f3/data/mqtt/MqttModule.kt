@@ -42,7 +42,8 @@ class MqttModule {
     @Singleton
     @Named("mqttHost")
     fun provideBrokerUrl(): String {
-        return BROKER_URL
+        // A run or a test points the app at a broker on this machine through this system property.
+        return System.getProperty("f3.mqtt.brokerUrl") ?: BROKER_URL
     }
 
     @Provides

@@ -11,6 +11,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.Error
+import cool.f3.api.rest.model.v1.FollowsPage
+import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
@@ -76,6 +78,13 @@ class StandInServer : AutoCloseable {
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
         route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class) }
+        route("POST /v1/me/following/{id}") { call ->
+            val follow = save("follows", mapOf("follower" to call.user?.get("id"), "id" to call.params["id"], "source" to call.params["source"], "create_time" to now()))
+            model(NewFollow::class, follow)
+        }
+        route("GET /v1/me/following") { call ->
+            model(FollowsPage::class, mapOf("data" to records("follows").filter { it["follower"] == call.user?.get("id") }))
+        }
         // tus: create (Upload-Length), append at an offset (PATCH), offset (HEAD)
         route("POST /v1/upload") { call ->
             val id = UUID.randomUUID().toString()
