@@ -29,27 +29,27 @@ public final class F3ErrorFunctionsFactory implements d_2<F3ErrorFunctions> {
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
-  private final Provider<FilterRelay<String>> internetStateProvider;
+  private final Provider<InMemory<String>> internetStateProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
   private final Provider<Preference<Integer>> maxFollowingsProvider;
 
-  private final Provider<FilterRelay<String>> currentlyOpenFragmentClassNameProvider;
+  private final Provider<InMemory<String>> currentlyOpenFragmentClassNameProvider;
 
   /**
    * Parameter order differs from field order. internetState and currentlyOpenFragmentClassName are
-   * both FilterRelay<String>, so swapping them compiles silently.
+   * both InMemory<String>, so swapping them compiles silently.
    */
   public F3ErrorFunctionsFactory(Provider<F3App> appProvider,
       Provider<PlayServicesHelper> deviceServicesFunctionsProvider,
       Provider<Retrofit> retrofitProvider,
       Provider<Resources> resourcesProvider,
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
-      Provider<FilterRelay<String>> internetStateProvider,
+      Provider<InMemory<String>> internetStateProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<Preference<Integer>> maxFollowingsProvider,
-      Provider<FilterRelay<String>> currentlyOpenFragmentClassNameProvider) {
+      Provider<InMemory<String>> currentlyOpenFragmentClassNameProvider) {
     this.appProvider = appProvider;
     this.deviceServicesFunctionsProvider = deviceServicesFunctionsProvider;
     this.retrofitProvider = retrofitProvider;

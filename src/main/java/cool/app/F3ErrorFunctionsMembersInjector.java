@@ -28,27 +28,27 @@ public final class F3ErrorFunctionsMembersInjector implements b<F3ErrorFunctions
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
 
-  private final Provider<FilterRelay<String>> currentlyOpenFragmentClassNameProvider;
+  private final Provider<InMemory<String>> currentlyOpenFragmentClassNameProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;
 
   private final Provider<Preference<Integer>> maxFollowingsProvider;
 
-  private final Provider<FilterRelay<String>> internetStateProvider;
+  private final Provider<InMemory<String>> internetStateProvider;
 
   /**
    * Order here differs from the factory's constructor: currentlyOpenFragmentClassName comes fifth
-   * and internetState last. Both are FilterRelay<String>, so a mix-up is not caught by the
+   * and internetState last. Both are InMemory<String>, so a mix-up is not caught by the
    * compiler.
    */
   public F3ErrorFunctionsMembersInjector(Provider<PlayServicesHelper> deviceServicesFunctionsProvider,
       Provider<Retrofit> retrofitProvider,
       Provider<Resources> resourcesProvider,
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
-      Provider<FilterRelay<String>> currentlyOpenFragmentClassNameProvider,
+      Provider<InMemory<String>> currentlyOpenFragmentClassNameProvider,
       Provider<AnalyticsFunctions> analyticsFunctionsProvider,
       Provider<Preference<Integer>> maxFollowingsProvider,
-      Provider<FilterRelay<String>> internetStateProvider
+      Provider<InMemory<String>> internetStateProvider
   ) {
     this.deviceServicesFunctionsProvider = deviceServicesFunctionsProvider;
     this.retrofitProvider = retrofitProvider;
@@ -97,7 +97,7 @@ public final class F3ErrorFunctionsMembersInjector implements b<F3ErrorFunctions
   }
 
   public static void injectInternetState(F3ErrorFunctions instance,
-      FilterRelay<String> internetState) {
+      InMemory<String> internetState) {
     instance.internetState = internetState;
   }
 
@@ -116,7 +116,7 @@ public final class F3ErrorFunctionsMembersInjector implements b<F3ErrorFunctions
   }
 
   public static void injectCurrentlyOpenFragmentClassName(F3ErrorFunctions instance,
-      FilterRelay<String> currentlyOpenFragmentClassName) {
+      InMemory<String> currentlyOpenFragmentClassName) {
     instance.currentlyOpenFragmentClassName = currentlyOpenFragmentClassName;
   }
 }
