@@ -3,11 +3,12 @@ package cool.app.utils
 import androidx.fragment.app.FragmentManager
 
 /**
- * Pending transactions run only while the state is not saved.
+ * Closes the top screen (pops the back stack) only while the state is not saved: its callers close a
+ * screen with it once its work is done (a saved edit, a sent report, a consent given, the home button).
  */
 fun FragmentManager.executePendingIfSafe() {
     if (!isStateSaved) {
-        executePendingTransactions()
+        popBackStack()
     }
 }
 

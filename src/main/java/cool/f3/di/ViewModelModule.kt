@@ -17,6 +17,7 @@ import cool.f3.ui.feed.common.AFeedViewModel
 import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
 import cool.f3.ui.main.MainFragmentViewModel
 import cool.f3.ui.main.dialog.PersonalizedAdsFragmentViewModel
+import cool.f3.ui.main.dialog.ThirdPartyAnalyticsFragmentViewModel
 import cool.f3.ui.password.ForgotPasswordFragmentViewModel
 import cool.f3.ui.password.ResetPasswordFragmentViewModel
 import cool.f3.ui.profile.edit.EditProfileViewModel
@@ -234,6 +235,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PersonalizedAdsFragmentViewModel::class)
     abstract fun bindPersonalizedAdsFragmentViewModel(viewModel: PersonalizedAdsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ThirdPartyAnalyticsFragmentViewModel::class)
+    abstract fun bindThirdPartyAnalyticsFragmentViewModel(viewModel: ThirdPartyAnalyticsFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

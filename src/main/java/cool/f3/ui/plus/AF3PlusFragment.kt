@@ -15,9 +15,9 @@ import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.R
 import cool.f3.StateHolder
 import cool.app.data.billing.BillingManager
-import cool.f3.data.billing.BillingMappers
+import cool.app.data.billing.SkuDetailsWrapper
 import cool.app.data.billing.Billing.SkuDetails
-import cool.f3.ui.BaseMainActivity
+import cool.main.ui.MainActivity2
 import cool.main.ui.MainActivity
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * or hides the loading view through the activity's loading callbacks.
  */
 abstract class AF3PlusFragment : BaseFragment(),
-    BaseMainActivity.LoadingCallback {
+    MainActivity2.ResultListener {
 
     @Inject lateinit var billingManager: BillingManager
     @Inject lateinit var alertIsShownState: StateHolder<AtomicBoolean>
@@ -65,7 +65,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     abstract fun onCloseClick()
 
     private fun purchaseSku(skuDetails: SkuDetails) {
-        this.billingManager.launchPurchaseFlow(BillingMappers.fromSkuDetails(skuDetails))
+        this.billingManager.launchPurchaseFlow(SkuDetailsWrapper.create(skuDetails))
     }
 
     /**
@@ -75,7 +75,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (lifecycleActivity as? MainActivity)?.getLoadingCallbacks()?.add(this)
+        (activity as? MainActivity)?.resultListeners?.add(this)
     }
 
     @OnClick(R.id.button_cancel)
@@ -106,7 +106,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     }
 
     override fun onDetach() {
-        (lifecycleActivity as? MainActivity)?.getLoadingCallbacks()?.remove(this)
+        (activity as? MainActivity)?.resultListeners?.remove(this)
         super.onDetach()
     }
 
@@ -129,7 +129,7 @@ abstract class AF3PlusFragment : BaseFragment(),
         this.setupViewPager()
     }
 
-    override fun onLoadingStart() {
+    override fun onPaymentStarted() {
         loadingLayout.visibility = View.VISIBLE
     }
 

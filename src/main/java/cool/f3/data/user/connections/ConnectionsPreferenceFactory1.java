@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory1 implements d_2<Preference<Strin
    * always passes through g_2.f before it is returned.
    */
   public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference1(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionEmail(rxPreferences));
   }
 
   @Override

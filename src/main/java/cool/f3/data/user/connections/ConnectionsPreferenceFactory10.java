@@ -19,12 +19,12 @@ public final class ConnectionsPreferenceFactory10 implements d_2<Preference<Bool
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference10(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionVkontakteIsInvalidToken(rxPreferences));
   }
 
   /**
    * Another Boolean preference. Because nothing is cached, each get() call repeats both the
-   * provider lookup and the provideConnectionsPreference10 call.
+   * provider lookup and the provideConnectionVkontakteIsInvalidToken call.
    */
   @Override
   public Preference<Boolean> get() {

@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory11 implements d_2<Preference<Long
   }
 
   public static Preference<Long> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference11(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionVkontakte(rxPreferences));
   }
 
   @Override

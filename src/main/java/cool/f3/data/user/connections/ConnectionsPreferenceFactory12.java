@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory12 implements d_2<Preference<Bool
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference12(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionInstagramAutoShare(rxPreferences));
   }
 
   @Override

@@ -19,12 +19,12 @@ public final class ConnectionsPreferenceFactory2 implements d_2<Preference<Strin
   }
 
   public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference2(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionFacebook(rxPreferences));
   }
 
   @Override
   public Preference<String> get() {
-    // Every get() fetches RxSharedPreferences again and calls provideConnectionsPreference2 anew.
+    // Every get() fetches RxSharedPreferences again and calls provideConnectionFacebook anew.
     // Nothing is cached in this factory.
     return provide(module, rxPreferences.get());
   }

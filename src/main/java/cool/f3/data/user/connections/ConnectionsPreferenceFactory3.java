@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Bound by number to provideConnectionsPreference3. Renaming or renumbering that module method
- * means changing this factory to match.
+ * Yields Preference<String> from provideConnectionGoogle: the module's providers in declaration order,
+ * the Instagram one last, give these twelve factories' types one for one.
  */
 public final class ConnectionsPreferenceFactory3 implements d_2<Preference<String>> {
   private final ConnectionsModule module;
@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory3 implements d_2<Preference<Strin
   }
 
   public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference3(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionGoogle(rxPreferences));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory4 implements d_2<Preference<Boole
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference4(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionSnapchatAutoShare(rxPreferences));
   }
 
   @Override

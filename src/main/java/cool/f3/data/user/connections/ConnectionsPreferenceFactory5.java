@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory5 implements d_2<Preference<Strin
   }
 
   public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference5(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionSnapchatUserId(rxPreferences));
   }
 
   @Override

@@ -19,11 +19,11 @@ public final class ConnectionsPreferenceFactory6 implements d_2<Preference<Boole
   }
 
   /**
-   * Returns Preference<Boolean>. provideConnectionsPreference6 must keep that type, or this static
+   * Returns Preference<Boolean>. provideConnectionTwitterAutoShare must keep that type, or this static
    * method and the get() override stop compiling.
    */
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference6(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionTwitterAutoShare(rxPreferences));
   }
 
   @Override

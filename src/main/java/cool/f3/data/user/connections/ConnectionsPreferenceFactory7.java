@@ -19,7 +19,7 @@ public final class ConnectionsPreferenceFactory7 implements d_2<Preference<Boole
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference7(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionTwitterIsInvalidToken(rxPreferences));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ConnectionsPreferenceFactory8 implements d_2<Preference<Strin
    * throws NullPointerException.
    */
   public static Preference<String> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference8(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionTwitter(rxPreferences));
   }
 
   @Override

@@ -9,8 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields Preference<Boolean> from provideConnectionsPreference9. The numeric suffix is the only
- * link between this factory and its module method.
+ * Yields Preference<Boolean> from provideConnectionVkAutoShare.
  */
 public final class ConnectionsPreferenceFactory9 implements d_2<Preference<Boolean>> {
   private final ConnectionsModule module;
@@ -23,7 +22,7 @@ public final class ConnectionsPreferenceFactory9 implements d_2<Preference<Boole
   }
 
   public static Preference<Boolean> provide(ConnectionsModule module, RxSharedPreferences rxPreferences) {
-    return Preconditions.checkNotNullFromProvides(module.provideConnectionsPreference9(rxPreferences));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionVkAutoShare(rxPreferences));
   }
 
   @Override

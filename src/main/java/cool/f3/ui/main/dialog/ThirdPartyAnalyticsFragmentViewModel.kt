@@ -9,12 +9,13 @@ import cool.f3.ui.common.BaseViewModel
 import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class ThirdPartyAnalyticsFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    @Inject
+    @Inject @Named("dataPrivacyIsAgreedToThirdPartyAnalytics")
     lateinit var dataPrivacyIsAgreedToThirdPartyAnalytics: Preference<Boolean>
 
     private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.api.login
 
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -14,6 +13,6 @@ internal object FragmentViewModelStores {
     fun provideViewModelStore(storeOwner: Lazy<ViewModelStoreOwner>, expression: String): ViewModelStore {
         // A null store fails with, for example, "owner.viewModelStore must not be null" when
         // expression is "owner.viewModelStore".
-        return u0_2.a(storeOwner).viewModelStore ?: throw NullPointerException("$expression must not be null")
+        return storeOwner.value.viewModelStore ?: throw NullPointerException("$expression must not be null")
     }
 }

@@ -1,0 +1,91 @@
+package cool.f3.start;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cool.app.R;
+import cool.f3.ui.block.BlockFragment;
+import cool.f3.ui.plus.PlusFragment;
+import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
+import cool.f3.ui.report.ReportFragment;
+import cool.main.ui.MainActivity2;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static cool.f3.start.JobRun.click;
+import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs J33 (block a user, report an answer: each reaches the server) and J34 (the Me tab's crown opens
+ * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlockReportPaywallTest {
+
+  private static final MockWebServer server = new MockWebServer();
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server.setDispatcher(new Dispatcher() {
+      @Override
+      public MockResponse dispatch(RecordedRequest request) {
+        String call = request.getMethod() + " " + request.getPath();
+        return new MockResponse().setResponseCode(call.startsWith("POST /v1/me/reports") ? 204 : 404);
+      }
+    });
+    server.start();
+    System.setProperty("f3.api.baseUrl", server.url("/").toString());
+    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception {
+    server.shutdown();
+  }
+
+  @Test
+  public void blockUserAndReportAnswerReachTheServer() throws Exception {
+    FragmentActivity activity = JobRun.launchSignedIn();
+    JobRun.navigator(activity).openBlockUser("user-2");
+    JobRun.idle();
+    assertEquals(BlockFragment.class, current(activity).getClass());
+    click(activity, R.id.btn_spam_or_scam);
+    String body = request(server, "POST", "/v1/me/reports/user").getBody().readUtf8();
+    assertTrue(body, body.contains("id=user-2") && body.contains("spam_or_scam"));
+
+    JobRun.navigator(activity).openReportAnswer("answer-7");
+    JobRun.idle();
+    assertEquals(ReportFragment.class, current(activity).getClass());
+    click(activity, R.id.btn_hate_speech_or_extremism);
+    body = request(server, "POST", "/v1/me/reports/answer").getBody().readUtf8();
+    assertTrue(body, body.contains("id=answer-7") && body.contains("hate_speech_or_extremism"));
+  }
+
+  @Test
+  public void paywallPurchaseEndsUnpaid() throws Exception {
+    FragmentActivity activity = JobRun.launchSignedIn();
+    click(activity, R.id.tab_profile);
+    click(activity, R.id.btn_crown);
+    assertEquals(PlusFragment.class, current(activity).getClass());
+    assertTrue(JobRun.view(activity, R.id.plus_option_start).isShown());
+    click(activity, R.id.btn_continue);
+    Thread.sleep(500);
+    JobRun.idle();
+    assertFalse("a purchase flow started", ((MainActivity2) activity).isPurchaseFlowInitiated.get());
+    assertEquals(PlusFragment.class, current(activity).getClass());
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag(PlusSubscriptionChecklistFragment.class.getSimpleName()));
+  }
+}

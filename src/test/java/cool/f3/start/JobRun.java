@@ -1,0 +1,107 @@
+package cool.f3.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import cool.app.R;
+import cool.f3.ui.common.MainNavigator;
+import cool.main.ui.MainActivity2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the job tests share: the manifest's launcher with a stored session, waits, requests, texts. */
+final class JobRun {
+
+  private JobRun() { }
+
+  /** Starts the launcher as a signed-in user (the session HomeTest stores). */
+  static FragmentActivity launchSignedIn() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
+        .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen").commit();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
+        .setup().get();
+    idle();
+    return activity;
+  }
+
+  static MainNavigator navigator(FragmentActivity activity) {
+    return ((MainActivity2) activity).navigationController;
+  }
+
+  static Fragment current(FragmentActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A view of the screen on top (views of screens below it may share its ids). */
+  static View view(FragmentActivity activity, int id) {
+    Fragment top = current(activity);
+    View view = top != null && top.getView() != null ? top.getView().findViewById(id) : null;
+    return view != null ? view : activity.findViewById(id);
+  }
+
+  static void click(FragmentActivity activity, int id) {
+    view(activity, id).performClick();
+    idle();
+  }
+
+  /** Idles the main looper until the condition holds (background answers arrive meanwhile). */
+  static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      idle();
+    }
+    assertTrue(what, condition.getAsBoolean());
+  }
+
+  /** The first request with this method and path start that reaches the server. */
+  static RecordedRequest request(MockWebServer server, String method, String path) throws InterruptedException {
+    RecordedRequest request;
+    while ((request = server.takeRequest(10, TimeUnit.SECONDS)) != null
+        && !(request.getMethod().equals(method) && request.getPath().startsWith(path))) {
+      idle();
+    }
+    assertNotNull("no " + method + " " + path + " reached the server", request);
+    return request;
+  }
+
+  /** Whether a shown text view under the root holds this text. */
+  static boolean shows(View view, String text) {
+    if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}
