@@ -76,7 +76,16 @@ public class FollowQueueTest {
     FollowService service = Robolectric.buildService(FollowService.class).create().get();
     Method onHandleWork = FollowService.class.getDeclaredMethod("onHandleWork", Intent.class);
     onHandleWork.setAccessible(true);
-    onHandleWork.invoke(service, follow);
+    // JobIntentService hands each queued intent to onHandleWork on its worker thread.
+    Thread worker = new Thread(() -> {
+      try {
+        onHandleWork.invoke(service, follow);
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    });
+    worker.start();
+    worker.join();
 
     String followings = "";
     for (int i = 0; i < 100 && !followings.contains("u2"); i++) {

@@ -42,9 +42,9 @@ import leakcanary.ObjectWatcher
 class CoreModule {
 
     /**
-     * Not scoped, so every injection gets a new subject; the two providers below are singletons
-     * shared app-wide.
+     * Shared app-wide like the two below: FollowService sends on it what MainActivity2 observes.
      */
+    @Singleton
     @Provides
     @Named("followSubject")
     fun provideBundleSubject(): Subject<Bundle> {
