@@ -140,10 +140,12 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         // getPendingQuestionsLive look rows up by upload_id.
         stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getUploadId());
-        if (value.getRecipients() == null) {
+        // A direct question's askee (userId) is its one recipient: the row has no column of its own for it.
+        final String recipients = value.getRecipients() != null ? value.getRecipients() : value.getUserId();
+        if (recipients == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getRecipients());
+          stmt.bindString(4, recipients);
         }
         final int _tmp;
         _tmp = value.isAnonymous() ? 1 : 0;

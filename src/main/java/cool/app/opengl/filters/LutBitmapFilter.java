@@ -6,7 +6,9 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 
-public class LutBitmapFilter extends GlFilter {
+import glfilter.GlVisualFilter;
+
+public class LutBitmapFilter extends GlVisualFilter {
 
     //default to an invalid index
     private int lutIndex = -1;

@@ -452,7 +452,8 @@ class PreviewController(
             if (isClosed) {
                 hidePreviewSurfaces()
             } else {
-                if (isTakingPhoto) {
+                // A picture sets isRecordingVideo, a video isTakingPhoto (as the capture and import set them).
+                if (isRecordingVideo) {
                     showPreviewImage(photoFile, rotation)
                 } else {
                     showPreviewVideo(videoFile, isStopped, !hasAudio, shouldStartPlaybackAfterOpen)
@@ -503,7 +504,7 @@ class PreviewController(
     }
 
     /** updatePreview plays the video file of every open session that is not taking a photo. */
-    private fun hasVideo() = !captureSession.isClosed && !captureSession.isTakingPhoto
+    private fun hasVideo() = !captureSession.isClosed && !captureSession.isRecordingVideo
 
     fun resumePlayback() {
         if (hasVideo()) {

@@ -148,6 +148,15 @@ class GLImageView @JvmOverloads constructor(
     }
 
     fun takeSnapshot(listener: PreviewRenderer.SnapshotListener) {
+        // Without a GL surface (none was created, as on a host without GL) the frame is drawn
+        // from the picture itself, unfiltered, as drawFrame draws it.
+        val b = bitmap
+        if (surfaceTexture == null && b != null) {
+            val frame = Bitmap.createBitmap(if (width > 0) width else b.width, if (height > 0) height else b.height, Bitmap.Config.ARGB_8888)
+            android.graphics.Canvas(frame).drawBitmap(b, imageMatrix, null)
+            listener.onSnapshotReady(frame)
+            return
+        }
         renderer.requestSnapshot(listener, handler)
     }
 
