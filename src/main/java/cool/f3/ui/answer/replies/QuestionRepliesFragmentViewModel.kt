@@ -78,7 +78,7 @@ class QuestionRepliesFragmentViewModel @Inject constructor() : BaseViewModel() {
                 refreshRequested
             ),
             initialKey = null,
-            pagingSourceFactory = { f3Database.questionRepliesDao().getRepliesPagingSource(questionId) }
+            pagingSourceFactory = { f3Database.photoDao().getPhotosPaged(questionId) }
         ).flow
     }
 
@@ -88,7 +88,7 @@ class QuestionRepliesFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun observeHasReplied(questionId: String): LiveData<Boolean> {
         // The user id is read once, at call time, so the returned LiveData stays tied to that id
         // even if the preference changes later.
-        return f3Database.answerDao().isAnswerPendingLive(questionId, userId.get())
+        return f3Database.answerLiveDao().hasAnswerLive(userId.get(), questionId)
     }
 
     fun updateQuestionId(questionId: String) {
