@@ -33,6 +33,8 @@ import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragmentViewModel
 import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
+import cool.f3.ui.chat.requests.ChatRequestsFragment
+import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -57,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Job J19 from the launcher, with a stored session: a chat notification's "openChatMessage" command opens the
  * conversation (its messages from the database); a typed text and a photo picked from a file go through ChatService (and the
  * photo through ChatMediaUploadService) to the server; a failed send shows its retry state and a tap sends again;
- * a tap on a photo opens the viewer.
+ * a tap on a photo opens the viewer; "openChatRequests" lists a request whose accept reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScheduledWork::class])
@@ -125,8 +127,8 @@ class ChatTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        for (i in 0 until 100) {
+    private fun waitFor(times: Int = 100, condition: () -> Boolean): Boolean {
+        for (i in 0 until times) {
             idle()
             if (condition()) return true
             Thread.sleep(50)
@@ -205,5 +207,16 @@ class ChatTest {
         messages(chat).findViewById<View>(R.id.img_picture)!!.performClick()
         idle()
         assertEquals(ImageViewerFragment::class.java, current().javaClass)
+    }
+
+    @Test
+    fun listedChatRequestsAcceptReachesTheServer() {
+        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
+        seed(ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java]
+            .chatRequestsRepo.f3Database, ChatState.PENDING) {}
+        val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
+        list.findViewById<View>(R.id.btn_accept)!!.performClick()
+        takeRequest("/v1/me/chats/c1/accept")
     }
 }

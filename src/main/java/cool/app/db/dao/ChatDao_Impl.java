@@ -245,7 +245,7 @@ public final class ChatDao_Impl extends ChatMessageDao {
   @Override
   public LiveData<List<ChatFull>> getCachedChatRequests(final String chatId, final ChatState state) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT " + CHAT_FULL_COLUMNS
-        + " WHERE c.state = ? AND (? IS NULL OR c.id = ?) ORDER BY c.last_message_time DESC", 3);
+        + " WHERE c.state = ? AND (IFNULL(?, '') = '' OR c.id = ?) ORDER BY c.last_message_time DESC", 3);
     _statement.bindLong(1, state.getCode());
     DaoStatements.bindStringOrNull(_statement, 2, chatId);
     DaoStatements.bindStringOrNull(_statement, 3, chatId);
