@@ -35,20 +35,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BlockReportPaywallTest {
 
-  private static final MockWebServer server = new MockWebServer();
+  private static MockWebServer server;
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server.setDispatcher(new Dispatcher() {
+    server = Start.server(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
         String call = request.getMethod() + " " + request.getPath();
         return new MockResponse().setResponseCode(call.startsWith("POST /v1/me/reports") ? 204 : 404);
       }
     });
-    server.start();
-    System.setProperty("f3.api.baseUrl", server.url("/").toString());
-    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
   }
 
   @AfterClass

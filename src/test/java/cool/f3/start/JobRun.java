@@ -1,7 +1,6 @@
 package cool.f3.start;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,7 +21,6 @@ import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +36,7 @@ final class JobRun {
     Context context = ApplicationProvider.getApplicationContext();
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
         .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen").commit();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
-        .setup().get();
-    idle();
-    return activity;
+    return Start.launcher();
   }
 
   static MainNavigator navigator(FragmentActivity activity) {

@@ -37,12 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RateUpdateTest {
 
-  private static final MockWebServer server = new MockWebServer();
+  private static MockWebServer server;
   private static volatile String minimalVersion = "0.0.1";
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server.setDispatcher(new Dispatcher() {
+    server = Start.server(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
         if (request.getPath().startsWith("/v1/system/versions")) {
@@ -53,9 +53,6 @@ public class RateUpdateTest {
         return new MockResponse().setResponseCode(404);
       }
     });
-    server.start();
-    System.setProperty("f3.api.baseUrl", server.url("/").toString());
-    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
   }
 
   @AfterClass

@@ -46,12 +46,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-  private static final MockWebServer server = new MockWebServer();
+  private static MockWebServer server;
   private static volatile boolean euBased;
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server.setDispatcher(new Dispatcher() {
+    server = Start.server(new Dispatcher() {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
         String call = request.getMethod() + " " + request.getPath();
@@ -69,9 +69,6 @@ public class SettingsJobsTest {
         return new MockResponse().setResponseCode(404);
       }
     });
-    server.start();
-    System.setProperty("f3.api.baseUrl", server.url("/").toString());
-    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
   }
 
   @AfterClass
