@@ -1,7 +1,6 @@
 package cool.f3.start;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -73,10 +71,7 @@ public class EmailLogInTest {
   @Test
   public void deactivatedAccountLogInOpensReactivation() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
-        .setup().get();
+    FragmentActivity activity = Start.launcher();
     idle();
 
     activity.findViewById(R.id.btn_log_in).performClick();

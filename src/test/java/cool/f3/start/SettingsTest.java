@@ -1,13 +1,9 @@
 package cool.f3.start;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
 import cool.f3.ui.settings.SettingsFragment;
@@ -15,7 +11,6 @@ import cool.f3.ui.main.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -37,13 +32,7 @@ public class SettingsTest {
 
   @Test
   public void meTabOpensSettings() throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
-        .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen").commit();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
-        .setup().get();
+    FragmentActivity activity = JobRun.launchSignedIn();
     shadowOf(Looper.getMainLooper()).idle();
 
     Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
