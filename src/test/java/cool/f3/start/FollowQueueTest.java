@@ -101,5 +101,11 @@ public class FollowQueueTest {
     assertEquals("u2", page.get("data").get(0).get("id").asText());
     Map<String, Object> stored = server.records("follows").get(0);
     assertEquals("profile", stored.get("source"));
+    // The program's answers to the follow arrive on background threads: let them reach the screen before the
+    // next test's application starts (a late snackbar would run in its set-up).
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
   }
 }
