@@ -62,6 +62,8 @@ public class BlockReportPaywallTest {
     click(activity, R.id.btn_spam_or_scam);
     String body = request(server, "POST", "/v1/me/reports/user").getBody().readUtf8();
     assertTrue(body, body.contains("id=user-2") && body.contains("spam_or_scam"));
+    JobRun.waitFor("the block screen closes once the server answers",
+        () -> !(current(activity) instanceof BlockFragment));
 
     JobRun.navigator(activity).openReportAnswer("answer-7");
     JobRun.idle();
