@@ -105,6 +105,7 @@ def generated(rel):
 
 LIBS = ("pl/droidsonroids/gif/", "kotlinx/coroutines/", "org/jose4j/keys/", "com/yandex/metrica/")
 INTERNAL = re.compile(r"^import\s+(kotlin\.reflect\.jvm\.internal|androidx\.compose\.[\w.]*internal)", re.M)
+LAYOUT = re.compile(r"\bR\.layout\.(\w+)")
 SCREEN = re.compile(r"(?:Fragment|Activity|Service|Receiver|Dialog|Handler|Command)\b")
 
 
@@ -123,6 +124,10 @@ def group(rel):
         return g
     if "/legacy/" in rel or any(simple_built.get(n) for n in names if not n.endswith("Kt")):
         return "older copy", "a class of the same name, in another package or folder, is the one the build holds"
+    mine = LAYOUT.findall(t) if SCREEN.search(base) else []
+    if mine and any(mine == LAYOUT.findall(text[b]) for b in built_set
+                    if os.path.dirname(b) == os.path.dirname(rel) and SCREEN.search(os.path.basename(b))):
+        return "older copy", "the same screen under another name: a built screen of its package inflates the same layouts"
     names |= set(re.findall(r"^(?:\w+\s+)*fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\(", t, re.M))
     heads = " ".join(re.findall(r"^[^\n]*\b(?:class|object)\s+\w+[^\n{]*", t, re.M))
     if not SCREEN.search(heads) and not any(n in words for n in names):
