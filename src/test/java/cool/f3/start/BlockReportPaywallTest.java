@@ -1,11 +1,15 @@
 package cool.f3.start;
 
+import android.preference.PreferenceManager;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
 import cool.f3.ui.block.BlockFragment;
 import cool.f3.ui.plus.PlusFragment;
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
+import cool.f3.ui.plus.trial.TrialOfferFragment;
 import cool.f3.ui.report.ReportFragment;
 import cool.main.ui.MainActivity2;
 
@@ -30,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs J33 (block a user, report an answer: each reaches the server) and J34 (the Me tab's crown opens
- * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens).
+ * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens; the trial
+ * offer that the home screen opens for an unseen trial alert ends unpaid the same way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockReportPaywallTest {
@@ -86,5 +91,20 @@ public class BlockReportPaywallTest {
     assertFalse("a purchase flow started", ((MainActivity2) activity).isPurchaseFlowInitiated.get());
     assertEquals(PlusFragment.class, current(activity).getClass());
     assertNull(activity.getSupportFragmentManager().findFragmentByTag(PlusSubscriptionChecklistFragment.class.getSimpleName()));
+  }
+
+  @Test
+  public void unseenTrialAlertOpensTheTrialOfferWhosePurchaseEndsUnpaid() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("alert.state.f3_plus.trial", "unseen").commit();
+    FragmentActivity activity = JobRun.launchSignedIn();
+    JobRun.waitFor("the trial offer did not open", () -> current(activity) instanceof TrialOfferFragment);
+    String body = request(server, "PATCH", "/v2/me/alerts").getBody().readUtf8();
+    assertTrue(body, body.contains("f3_plus_trial=seen"));
+    click(activity, R.id.btn_continue);
+    Thread.sleep(500);
+    JobRun.idle();
+    assertFalse("a purchase flow started", ((MainActivity2) activity).isPurchaseFlowInitiated.get());
+    assertEquals(TrialOfferFragment.class, current(activity).getClass());
   }
 }
