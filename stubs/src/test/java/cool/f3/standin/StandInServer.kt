@@ -10,12 +10,14 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
@@ -61,6 +63,9 @@ class StandInServer : AutoCloseable {
             if (records("users").any { it["email"] == call.params["email"] }) error(409, 1405, "user already exists")
             else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
         }
+        route("POST /v1/users/checkEmail") { call ->
+            model(Availability::class, mapOf("available" to records("users").none { it["email"] == call.params["email"] }))
+        }
         route("POST /v1/login") { call ->
             val user = records("users").find { it["email"] == call.params["email"] && it["password"] == call.params["password"] }
             if (user == null) error(401, 1008, "invalid email or password") else auth(NewAuth::class, user)
@@ -69,8 +74,12 @@ class StandInServer : AutoCloseable {
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
         }
-        route("GET /v1/me/alerts") { model(Alerts::class) }
+        route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
+        route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
+        route("PUT /v1/me/profile/name") { call -> call.params["name"]?.let { call.user?.put("name", it) }; Reply(200) }
+        route("PATCH /v1/me/settings") { call -> call.user?.putAll(call.params); Reply(200) }
+        route("GET /v1/me/pymk/signup") { model(SuggestedProfiles::class) }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
         route("GET /v1/system/versions") { model(SystemVersions::class) }
         route("GET /v1/system/configuration/android") { model(SystemConfiguration.AndroidConfiguration::class) }
@@ -131,6 +140,10 @@ class StandInServer : AutoCloseable {
         user["auth_token"] = token
         return model(type, mapOf("user_id" to user["id"], "auth_token" to token, "expire_at" to now() + 86_400_000L, "mqtt_client_id" to user["id"]))
     }
+
+    /** The alert states of the signed-in user, as the alerts endpoints list and set them. */
+    private fun alerts(call: Call): MutableMap<String, Any?> =
+        records("alerts").find { it["user"] == call.user?.get("id") } ?: save("alerts", mapOf("user" to call.user?.get("id")))
 
     private fun now() = System.currentTimeMillis()
 
