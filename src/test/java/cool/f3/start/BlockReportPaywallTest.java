@@ -7,12 +7,15 @@ import cool.f3.ui.block.BlockFragment;
 import cool.f3.ui.plus.PlusFragment;
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
 import cool.f3.ui.report.ReportFragment;
+import cool.f3.ui.settings.blocks.BlocksFragment;
 import cool.main.ui.MainActivity2;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,13 +32,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs J33 (block a user, report an answer: each reaches the server) and J34 (the Me tab's crown opens
+ * Jobs J33 (block a user, report an answer: each reaches the server; the blocked list that the settings
+ * open shows the server's blocks, and unblock reaches the server) and J34 (the Me tab's crown opens
  * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockReportPaywallTest {
 
   private static MockWebServer server;
+  private static final AtomicBoolean unblocked = new AtomicBoolean();
 
   @BeforeClass
   public static void startServer() throws Exception {
@@ -43,6 +48,16 @@ public class BlockReportPaywallTest {
       @Override
       public MockResponse dispatch(RecordedRequest request) {
         String call = request.getMethod() + " " + request.getPath();
+        if (call.startsWith("GET /v1/me/blocks")) {
+          return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"data\":[" + (unblocked.get() ? ""
+              : "{\"id\":\"b1\",\"type\":\"user\",\"create_time\":1000,\"blocked_profile\":{\"id\":\"user-2\",\"state\":\"active\","
+              + "\"name\":\"Bob\",\"username\":\"bob_blocked\",\"private_account\":false,\"verified\":false,\"featured\":false}}")
+              + "],\"paging\":{\"limit\":25,\"offset\":0},\"summary\":{\"total_count\":1}}");
+        }
+        if (call.equals("DELETE /v1/me/blocks/b1")) {
+          unblocked.set(true);
+          return new MockResponse().setResponseCode(204);
+        }
         return new MockResponse().setResponseCode(call.startsWith("POST /v1/me/reports") ? 204 : 404);
       }
     });
@@ -71,6 +86,19 @@ public class BlockReportPaywallTest {
     click(activity, R.id.btn_hate_speech_or_extremism);
     body = request(server, "POST", "/v1/me/reports/answer").getBody().readUtf8();
     assertTrue(body, body.contains("id=answer-7") && body.contains("hate_speech_or_extremism"));
+  }
+
+  @Test
+  public void blockedListShowsTheServersBlocksAndUnblockReachesTheServer() throws Exception {
+    FragmentActivity activity = JobRun.launchSignedIn();
+    click(activity, R.id.tab_profile);
+    click(activity, R.id.btn_settings);
+    click(activity, R.id.btn_blocked_users);
+    assertEquals(BlocksFragment.class, current(activity).getClass());
+    JobRun.waitFor("the server's blocked user is not listed", () -> JobRun.shows(current(activity).requireView(), "bob_blocked"));
+    click(activity, R.id.btn_unblock);
+    request(server, "DELETE", "/v1/me/blocks/b1");
+    JobRun.waitFor("the unblocked user is still listed", () -> !JobRun.shows(current(activity).requireView(), "bob_blocked"));
   }
 
   @Test

@@ -1,25 +1,24 @@
 package cool.f3.start;
 
-import android.content.Context;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.standin.StandInServer;
 import cool.f3.ui.login.email.LoginWithEmailFragment;
+import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.reactivate.ReactivateAccountFragment;
+import cool.f3.ui.welcome.WelcomeFragment;
 
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,97 +26,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.idle;
+import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J03/J05: from the welcome screen, log in with e-mail and password; the server answers that
- * the account is deactivated, and the program opens the reactivation screen with those credentials (J05), whose
- * activate button logs in again with activate set.
+ * Jobs J03/J05: from the welcome screen, log in with e-mail and password to an account that the stand-in
+ * server holds deactivated; the program opens the reactivation screen. Declining goes back to welcome;
+ * activating logs in again with activate set (the server makes the account active), the sync that follows
+ * is answered and the home screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLogInTest {
 
-  private static final MockWebServer server = new MockWebServer();
+  private static StandInServer server;
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server.setDispatcher(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        if (request.getPath().startsWith("/v1/login") && request.getBody().clone().readUtf8().contains("activate=true")) {
-          return new MockResponse().setHeader("Content-Type", "application/json")
-              .setBody("{\"user_id\":\"user-7\",\"auth_token\":\"token-7\",\"expire_at\":0,\"mqtt_client_id\":\"m7\"}");
-        }
-        if (request.getPath().startsWith("/v1/login")) {
-          return new MockResponse().setResponseCode(403).setHeader("Content-Type", "application/json")
-              .setBody("{\"error_code\":1404,\"error_message\":\"deactivated\",\"status\":403,\"type\":\"error\"}");
-        }
-        return new MockResponse().setResponseCode(404);
-      }
-    });
-    server.start();
-    System.setProperty("f3.api.baseUrl", server.url("/").toString());
-    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
+    server = new StandInServer();
+    System.setProperty("f3.api.baseUrl", server.getUrl());
+    System.setProperty("f3.upload.baseUrl", server.getUrl());
+    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
+        .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1")
+            .add("username", "ann").add("birthday", "2000-01-01").build()).build()).execute()) {
+      assertEquals(200, signUp.code());
+    }
+    server.records("users").get(0).put("state", "deactivated");
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
+  }
+
+  private static void logIn(FragmentActivity activity) throws Exception {
+    activity.findViewById(R.id.btn_log_in).performClick();
+    idle();
+    ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options"))
+        .requireView().findViewById(R.id.option_email).performClick();
+    idle();
+    assertEquals(LoginWithEmailFragment.class, current(activity).getClass());
+    ((EditText) JobRun.view(activity, R.id.edit_email)).setText("ann@mail.example");
+    ((EditText) JobRun.view(activity, R.id.edit_password)).setText("secret-1");
+    JobRun.click(activity, R.id.btn_fab_login);
+    waitFor("the deactivated account did not open reactivation", () -> current(activity) instanceof ReactivateAccountFragment);
   }
 
   @Test
-  public void deactivatedAccountLogInOpensReactivation() throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
+  public void deactivatedAccountIsReactivatedAndOpensHome() throws Exception {
     FragmentActivity activity = Start.launcher();
-    idle();
+    Map<String, Object> user = server.records("users").get(0);
 
-    activity.findViewById(R.id.btn_log_in).performClick();
-    idle();
-    DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options");
-    assertNotNull("the log-in button showed no options", options);
-    options.requireView().findViewById(R.id.option_email).performClick();
-    idle();
-    assertEquals(LoginWithEmailFragment.class, current(activity).getClass());
+    logIn(activity);
+    JobRun.click(activity, R.id.btn_cancel);
+    waitFor("declining did not go back to welcome", () -> current(activity) instanceof WelcomeFragment);
+    assertEquals("deactivated", user.get("state"));
 
-    ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@mail.example");
-    ((EditText) activity.findViewById(R.id.edit_password)).setText("secret-1");
-    activity.findViewById(R.id.btn_fab_login).performClick();
-
-    RecordedRequest login = null;
-    while ((login = server.takeRequest(10, TimeUnit.SECONDS)) != null && !login.getPath().startsWith("/v1/login")) { }
-    assertNotNull("no POST /v1/login reached the server", login);
-    assertEquals("POST", login.getMethod());
-    String body = login.getBody().readUtf8();
-    assertTrue(body, body.contains("email=ann%40mail.example") && body.contains("password=secret-1"));
-
-    for (int i = 0; i < 100 && !(current(activity) instanceof ReactivateAccountFragment); i++) {
-      Thread.sleep(50);
-      idle();
-    }
-    assertEquals(ReactivateAccountFragment.class, current(activity).getClass());
-    assertTrue(activity.findViewById(R.id.btn_activate_account).isShown());
-
-    // J05: activating logs in again with the same credentials and activate set; the session is stored.
-    activity.findViewById(R.id.btn_activate_account).performClick();
-    while ((login = server.takeRequest(10, TimeUnit.SECONDS)) != null && !login.getPath().startsWith("/v1/login")) { }
-    assertNotNull("activating sent no log-in", login);
-    body = login.getBody().readUtf8();
-    assertTrue(body, body.contains("email=ann%40mail.example") && body.contains("activate=true"));
-    for (int i = 0; i < 100 && !"token-7".equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("auth_token", "")); i++) {
-      Thread.sleep(50);
-      idle();
-    }
-    assertEquals("token-7", PreferenceManager.getDefaultSharedPreferences(activity).getString("auth_token", ""));
-  }
-
-  private static Fragment current(FragmentActivity activity) {
-    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
+    logIn(activity);
+    JobRun.click(activity, R.id.btn_activate_account);
+    waitFor("activating did not open home", () -> current(activity) instanceof MainFragment);
+    assertEquals("active", user.get("state"));
+    assertEquals(user.get("auth_token"), PreferenceManager.getDefaultSharedPreferences(activity).getString("auth_token", ""));
   }
 }

@@ -126,8 +126,14 @@ class MainNavigator(
 
     fun openEmailLogin() = openFragment(LoginWithEmailFragment())
 
-    fun openReactivateEmail(email: String, password: String) =
+    /**
+     * The reactivation screen takes the e-mail log-in's place: closing it (activated or declined) shows
+     * the welcome screen, which opens home once a session is stored.
+     */
+    fun openReactivateEmail(email: String, password: String) {
+        popBackStack()
         openFragment(ReactivateAccountFragment.newWithEmail(email, password))
+    }
 
     fun openReactivateToken(googleAccessToken: String) =
         openFragment(ReactivateAccountFragment.newWithGoogleToken(googleAccessToken))

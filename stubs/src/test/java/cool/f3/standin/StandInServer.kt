@@ -63,7 +63,12 @@ class StandInServer : AutoCloseable {
         }
         route("POST /v1/login") { call ->
             val user = records("users").find { it["email"] == call.params["email"] && it["password"] == call.params["password"] }
-            if (user == null) error(401, 1008, "invalid email or password") else auth(NewAuth::class, user)
+            when {
+                user == null -> error(401, 1008, "invalid email or password")
+                // A deactivated account logs in only with activate set, which makes it active again.
+                user["state"] == "deactivated" && call.params["activate"] != "true" -> error(403, 1404, "user is deactivated")
+                else -> { user["state"] = "active"; auth(NewAuth::class, user) }
+            }
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
