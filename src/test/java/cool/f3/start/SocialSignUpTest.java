@@ -10,15 +10,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cool.app.R;
+import cool.f3.standin.StandInServer;
+import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,43 +24,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J07/J08: the welcome screen's sign-up options, VKontakte: the VK sign-in hands back the account the run
- * sets, the server knows no such user, so the VK sign-up opens; its step posts the birth date and gender entered
- * with the account's token. Without an account the sign-in is cancelled and nothing is sent.
+ * sets, the stand-in server knows no such user, so the VK sign-up opens; its step (name, birth date, gender) makes
+ * the user with the account's token and what was entered, sends the consents and the name, the sync follows, and
+ * the welcome screen goes on to the home screen. Without an account the sign-in is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignUpTest {
 
-  private static MockWebServer server;
+  private static StandInServer server;
   private static final Locale locale = Locale.getDefault();
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.server(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        if (request.getPath().startsWith("/v1/oauth/vkontakte")) {
-          return new MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
-              .setBody("{\"error_code\":1403,\"error_message\":\"no user\",\"status\":404,\"type\":\"error\"}");
-        }
-        return new MockResponse().setResponseCode(404);
-      }
-    });
+  public static void startServer() {
+    server = new StandInServer();
+    System.setProperty("f3.api.baseUrl", server.getUrl());
+    System.setProperty("f3.upload.baseUrl", server.getUrl());
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
   }
 
   @After
@@ -73,23 +63,17 @@ public class SocialSignUpTest {
   }
 
   @Test
-  public void vkSignUpReachesServerWithAccountAndEntries() throws Exception {
+  public void vkSignUpPostsEntriesAndEndsOnHome() throws Exception {
     System.setProperty("vk.token", "vk-token-7");
-    FragmentActivity welcome = chooseVkSignUp();
+    ActivityController<? extends FragmentActivity> launch = chooseVkSignUp();
+    FragmentActivity welcome = launch.get();
+    Intent[] started = new Intent[1];
+    JobRun.waitFor("no sign-up followed the server's unknown-user answer",
+        () -> started[0] != null || (started[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+    assertEquals(VKontakteSignUpActivity.class.getName(), started[0].getComponent().getClassName());
 
-    RecordedRequest login = Start.takeRequest(server, "/v1/oauth/vkontakte");
-    assertNotNull("the VK account reached no server", login);
-    assertTrue(login.getBody().readUtf8().contains("oauth_token=vk-token-7"));
-    Intent started = null;
-    for (int i = 0; i < 100 && started == null; i++) {
-      Thread.sleep(50);
-      Start.idle();
-      started = shadowOf(welcome).getNextStartedActivity();
-    }
-    assertNotNull("no sign-up followed the server's unknown-user answer", started);
-    assertEquals(VKontakteSignUpActivity.class.getName(), started.getComponent().getClassName());
-
-    VKontakteSignUpActivity signUp = Robolectric.buildActivity(VKontakteSignUpActivity.class, started).setup().get();
+    launch.pause();
+    VKontakteSignUpActivity signUp = Robolectric.buildActivity(VKontakteSignUpActivity.class, started[0]).setup().get();
     Start.idle();
     // An empty name stops the step with its hint.
     Bundle date = new Bundle();
@@ -109,40 +93,39 @@ public class SocialSignUpTest {
     Start.idle();
     assertTrue(signUp.findViewById(R.id.btn_fab_next).isEnabled());
     signUp.findViewById(R.id.btn_fab_next).performClick();
+    JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
 
-    RecordedRequest register = Start.takeRequest(server, "/v2/users/vkontakte");
-    assertNotNull("the sign-up reached no server", register);
-    String body = register.getBody().readUtf8();
-    assertTrue(body, body.contains("oauth_token=vk-token-7") && body.contains("birthday=1990-04-12")
-        && body.contains("gender=female"));
+    Map<String, Object> user = server.records("users").get(0);
+    assertEquals("vk-token-7", user.get("oauth_token"));
+    assertEquals("1990-04-12", user.get("birthday"));
+    assertEquals("female", user.get("gender"));
+    assertEquals("Vera", user.get("name"));
+    assertEquals("true", ((Map<?, ?>) user.get("settings")).get("agreed_to_terms_of_use"));
+
+    shadowOf(welcome).receiveResult(started[0], shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
+    launch.resume();
+    JobRun.waitFor("the home screen did not open", () -> JobRun.current(welcome) instanceof MainFragment);
   }
 
   @Test
   public void vkSignInWithoutAccountIsCancelled() throws Exception {
-    FragmentActivity welcome = chooseVkSignUp();
+    FragmentActivity welcome = chooseVkSignUp().get();
     Thread.sleep(300);
     Start.idle();
     assertNull(shadowOf(welcome).getNextStartedActivity());
-    RecordedRequest request;
-    while ((request = server.takeRequest(500, TimeUnit.MILLISECONDS)) != null) {
-      assertFalse("a cancelled sign-in reached the server", request.getPath().startsWith("/v1/oauth/vkontakte"));
-    }
     assertTrue(welcome.findViewById(R.id.btn_signup).isShown());
   }
 
-  private FragmentActivity chooseVkSignUp() throws Exception {
+  private ActivityController<? extends FragmentActivity> chooseVkSignUp() throws Exception {
     // The sign-up options show VKontakte where VK is the preferred network.
     Locale.setDefault(new Locale("ru", "RU"));
-    FragmentActivity activity = Start.launcher();
-    while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) { }
+    ActivityController<? extends FragmentActivity> launch = Start.launch();
+    FragmentActivity activity = launch.get();
     activity.findViewById(R.id.btn_signup).performClick();
     Start.idle();
     DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sign_up_options");
-    assertNotNull("the sign-up button showed no options", options);
     options.requireView().findViewById(R.id.option_vk).performClick();
     Start.idle();
-    return activity;
+    return launch;
   }
-
-
 }

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +37,17 @@ final class Start {
 
   /** Starts the manifest's launcher activity as a launcher does. */
   static FragmentActivity launcher() throws Exception {
+    return launch().get();
+  }
+
+  /** The same, with the controller that moves the activity on (pause while another runs, resume). */
+  static ActivityController<? extends FragmentActivity> launch() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
-        .setup().get();
+    ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(
+        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup();
     idle();
-    return activity;
+    return controller;
   }
 
   /** The next request whose path starts with the given one; null when none comes for 10 seconds. */

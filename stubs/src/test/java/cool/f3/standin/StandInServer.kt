@@ -16,6 +16,7 @@ import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
@@ -65,6 +66,23 @@ class StandInServer : AutoCloseable {
             val user = records("users").find { it["email"] == call.params["email"] && it["password"] == call.params["password"] }
             if (user == null) error(401, 1008, "invalid email or password") else auth(NewAuth::class, user)
         }
+        // VKontakte: a user is known by the VK token he signed up with
+        route("POST /v1/oauth/vkontakte") { call ->
+            val user = records("users").find { it["oauth_token"] == call.params["oauth_token"] }
+            if (user == null) error(404, 1403, "no user with this account") else auth(NewAuth::class, user)
+        }
+        route("POST /v2/users/vkontakte") { call ->
+            if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, 1405, "user already exists")
+            else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
+        }
+        route("PUT /v1/me/profile/name") { call -> call.user?.put("name", call.params["name"]); Reply(200) }
+        route("PATCH /v1/me/settings") { call ->
+            @Suppress("UNCHECKED_CAST")
+            (call.user?.getOrPut("settings") { ConcurrentHashMap<String, Any?>() } as MutableMap<String, Any?>?)?.putAll(call.params)
+            Reply(200)
+        }
+        // the stand-in keeps no graph of who knows whom, so it suggests nobody at sign-up
+        route("GET /v1/me/pymk/signup") { model(SuggestedProfiles::class) }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
