@@ -14,6 +14,7 @@ import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import cool.app.R;
+import cool.f3.ui.bff.friends.BffFriendsFragment;
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job J20: the home screen's BFF tab shows the profiles the server returns; a right swipe likes (the server
  * answers that new friends are blocked for a while), a left swipe passes, each reaching the server through
- * BffActionService; the next like shows the daily limit dialog instead.
+ * BffActionService; the next like shows the daily limit dialog instead. The chats list shows the matches and the
+ * count of friend requests, which opens the requests the server returns; accepting one reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScheduledWork.class)
@@ -53,6 +55,11 @@ public class BffTest {
         + "\"verified\":false,\"featured\":false,\"highlights_count\":0,\"bff_match\":false}";
   }
 
+  private static String basic(String id, String name) {
+    return "{\"id\":\"" + id + "\",\"state\":\"active\",\"name\":\"" + name + "\",\"firstname\":\"" + name + "\",\"username\":\"" + id
+        + "\",\"following\":false,\"followship\":\"none\",\"private_account\":false,\"verified\":false,\"featured\":false}";
+  }
+
   @BeforeClass
   public static void startServer() throws Exception {
     server = Start.server(new Dispatcher() {
@@ -61,6 +68,14 @@ public class BffTest {
         String path = request.getPath();
         if (path.startsWith("/v1/me/bff?")) {
           return json("{\"data\":[" + profile("u1", "Ann") + "," + profile("u2", "Bob") + "," + profile("u3", "Cid") + "]}");
+        }
+        if (path.startsWith("/v1/me/bff/matches?")) {
+          return json("{\"unseen_accepted_me_count\":1,\"total_accepted_me_count\":1,\"data\":[{\"id\":\"u4\",\"seen\":true,"
+              + "\"profile\":" + basic("u4", "Dora") + "}],\"paging\":{\"limit\":10,\"offset\":0},\"summary\":{\"total_count\":1}}");
+        }
+        if (path.startsWith("/v1/me/bff/likedme?")) {
+          return json("{\"data\":[{\"id\":\"u5\",\"seen\":false,\"profile\":" + basic("u5", "Eve") + "}],"
+              + "\"paging\":{\"limit\":25,\"offset\":0},\"summary\":{\"total_count\":1},\"available_unlock_count\":0,\"total_unlock_count\":0}");
         }
         if (path.startsWith("/v1/me/bff/accepts") || path.startsWith("/v1/me/bff/rejects")) {
           // A like uses up the day's likes: from then on every answer says new friends are blocked for an hour.
@@ -124,6 +139,31 @@ public class BffTest {
     }
     assertNotNull("no daily limit dialog", activity.getSupportFragmentManager()
         .findFragmentByTag(BffFriendsLimitDialog.class.getSimpleName()));
+  }
+
+  @Test
+  public void matchesAndFriendRequestsShowServerListsAndAcceptReachesServer() throws Exception {
+    while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) { }
+    // A Plus user sees who sent him a friend request and can accept it from the list.
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("user.feature.plus_state", "unlocked").commit();
+    FragmentActivity activity = JobRun.launchSignedIn();
+    activity.findViewById(R.id.tab_chats).performClick();
+    Start.idle();
+
+    RecyclerView matched = activity.findViewById(R.id.matched_friends_recycler_view);
+    JobRun.waitFor("the chats list shows no BFF match", () -> JobRun.shows(matched, "Dora"));
+    // Before the matches stands the friend requests' count, which opens them.
+    RecyclerView.ViewHolder requests = matched.findViewHolderForAdapterPosition(0);
+    assertEquals("1", ((TextView) requests.itemView.findViewById(R.id.text_total_requests_count)).getText().toString());
+    requests.itemView.performClick();
+    Start.idle();
+    JobRun.waitFor("the friend requests show no request", () -> JobRun.current(activity) instanceof BffFriendsFragment
+        && JobRun.shows(JobRun.current(activity).requireView(), "Eve"));
+
+    JobRun.click(activity, R.id.btn_bff_add);
+    RecordedRequest accept = JobRun.request(server, "POST", "/v1/me/bff/accepts");
+    assertEquals("user_id=u5", accept.getBody().readUtf8());
   }
 
   /** Swipes the top card as a finger would, then runs the work that the swipe handed to the system. */
