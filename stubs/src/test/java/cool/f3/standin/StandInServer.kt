@@ -75,6 +75,15 @@ class StandInServer : AutoCloseable {
                 else -> { user["state"] = "active"; auth(NewAuth::class, user) }
             }
         }
+        // VKontakte: a user is known by the VK token he signed up with
+        route("POST /v1/oauth/vkontakte") { call ->
+            val user = records("users").find { it["oauth_token"] == call.params["oauth_token"] }
+            if (user == null) error(404, 1403, "no user with this account") else auth(NewAuth::class, user)
+        }
+        route("POST /v2/users/vkontakte") { call ->
+            if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, 1405, "user already exists")
+            else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
+        }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
@@ -84,6 +93,7 @@ class StandInServer : AutoCloseable {
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
         route("PUT /v1/me/profile/name") { call -> call.params["name"]?.let { call.user?.put("name", it) }; Reply(200) }
         route("PATCH /v1/me/settings") { call -> call.user?.putAll(call.params); Reply(200) }
+        // the stand-in keeps no graph of who knows whom, so it suggests nobody at sign-up
         route("GET /v1/me/pymk/signup") { model(SuggestedProfiles::class) }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
         route("GET /v1/system/versions") { model(SystemVersions::class) }
