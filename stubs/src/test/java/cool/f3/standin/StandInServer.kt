@@ -15,6 +15,7 @@ import cool.f3.api.rest.model.v1.FollowsPage
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
+import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
@@ -85,6 +86,18 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/following") { call ->
             model(FollowsPage::class, mapOf("data" to records("follows").filter { it["follower"] == call.user?.get("id") }))
         }
+        route("DELETE /v1/me/following/{id}") { call ->
+            records("follows").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
+        }
+        // A user's followers and followings, each with the other side's profile.
+        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user) }
+        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user) }
+        route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, 1002, "invalid auth token") }
+        route("GET /v1/users/{id}/profile") { call ->
+            records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, 1002, "invalid id")
+        }
+        route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
+        route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }
         // tus: create (Upload-Length), append at an offset (PATCH), offset (HEAD)
         route("POST /v1/upload") { call ->
             val id = UUID.randomUUID().toString()
@@ -133,6 +146,27 @@ class StandInServer : AutoCloseable {
     }
 
     private fun now() = System.currentTimeMillis()
+
+    /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it. */
+    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) = model(FollowsPage::class, mapOf("data" to
+        records("follows").filter { it[key] == userId }.map { follow ->
+            val user = records("users").find { it["id"] == follow[other] }.orEmpty()
+            mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
+        }))
+
+    /** Whether [viewer] follows [user], as the profile models carry it. */
+    private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
+        val following = records("follows").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
+        return mapOf("following" to following, "followship" to if (following) "following" else "none")
+    }
+
+    /** A user's profile as [viewer] sees it: whether the viewer follows, and the counts. */
+    private fun profile(user: Map<String, Any?>, viewer: Map<String, Any?>?): Profile {
+        val follows = records("follows")
+        return model(Profile::class, user + followship(user, viewer) + mapOf(
+            "followship_counters" to mapOf("followers_count" to follows.count { it["id"] == user["id"] },
+                "following_count" to follows.count { it["follower"] == user["id"] })))
+    }
 
     private fun fill(type: KClass<*>, values: Map<String, Any?>, depth: Int): Map<String, Any?> {
         val constructor = type.primaryConstructor ?: type.constructors.firstOrNull() ?: return values

@@ -204,7 +204,6 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_profile, menu)
         menu.findItem(R.id.menu_item_unfriend).isVisible = profileState.isBffMatched
-        activity?.invalidateOptionsMenu()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -670,6 +669,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
         // not pushed to the adapter until a username is known.
         if (profileLoaded && this.profileState.username.isNotEmpty()) {
             profileAdapter.setProfileData(this.profileState)
+            activity?.invalidateOptionsMenu()
         }
 
     }

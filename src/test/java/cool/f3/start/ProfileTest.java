@@ -1,0 +1,162 @@
+package cool.f3.start;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import cool.app.R;
+import cool.f3.standin.StandInServer;
+import cool.f3.ui.profile.followers.FollowersFragment;
+import cool.f3.ui.profile.edit.bio.EditBioFragment;
+import cool.f3.ui.profile.following.FollowingFragment;
+import cool.f3.ui.profile.profile.ProfileFragment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static cool.f3.start.JobRun.click;
+import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs J26, J27, J28. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
+ * stand-in server's profile; follow and unfollow each reach the server through FollowService; the user's
+ * followers and my followings list the other side.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScheduledWork.class)
+public class ProfileTest {
+
+  private static StandInServer server;
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  @BeforeClass
+  public static void startServer() {
+    server = new StandInServer();
+    System.setProperty("f3.api.baseUrl", server.getUrl());
+    System.setProperty("f3.upload.baseUrl", server.getUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  /** Signs up through the server's endpoint and sets the name, username and bio as the app's edits do. */
+  private static JsonNode user(String email, String username, String bio) throws Exception {
+    JsonNode auth = server.getMapper().readTree(send("POST", "v1/users/email", null,
+        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
+    String token = auth.get("auth_token").asText();
+    send("PATCH", "v1/me/profile", token, new FormBody.Builder().add("name", username).add("bio", bio).build());
+    send("PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
+    return auth;
+  }
+
+  private static String send(String method, String path, String token, FormBody form) throws Exception {
+    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
+    if (token != null) {
+      request.header("X-Auth-Token", token);
+    }
+    try (Response response = HTTP.newCall(request.build()).execute()) {
+      return response.body().string();
+    }
+  }
+
+  /** Starts the launcher with the user's stored session. */
+  private static FragmentActivity signedIn(JsonNode auth) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+        .putString("auth_token", auth.get("auth_token").asText()).putString("user_id", auth.get("user_id").asText())
+        .putString("alert.state.complete_profile", "seen").commit();
+    return Start.launcher();
+  }
+
+  @Test
+  public void profileFollowListsAndUnfollowReachTheServer() throws Exception {
+    JsonNode ann = user("ann@mail.example", "annlee", "Paints walls");
+    String bobId = user("bob@mail.example", "bobstone", "Climbs hills").get("user_id").asText();
+    FragmentActivity activity = signedIn(ann);
+
+    JobRun.navigator(activity).openProfile(bobId, null);
+    JobRun.idle();
+    assertEquals(ProfileFragment.class, current(activity).getClass());
+    JobRun.waitFor("the profile shows the server's bio", () -> shows(current(activity).getView(), "Climbs hills"));
+    ImageView followship = (ImageView) JobRun.view(activity, R.id.btn_followship);
+    Drawable notFollowing = followship.getDrawable();
+    followship.performClick();
+    ScheduledWork.Companion.run();
+    JobRun.waitFor("the follow reaches the server", () -> server.records("follows").size() == 1);
+    assertEquals(ann.get("user_id").asText(), server.records("follows").get(0).get("follower"));
+    assertEquals("profile", server.records("follows").get(0).get("source"));
+    JobRun.waitFor("the profile shows the follow", () -> followship.getDrawable() != notFollowing);
+
+    JobRun.navigator(activity).openFollowers(bobId, false);
+    JobRun.idle();
+    assertEquals(FollowersFragment.class, current(activity).getClass());
+    JobRun.waitFor("his followers list me", () -> shows(current(activity).getView(), "annlee"));
+    JobRun.navigator(activity).openFollowing(ann.get("user_id").asText());
+    JobRun.idle();
+    assertEquals(FollowingFragment.class, current(activity).getClass());
+    JobRun.waitFor("my followings list him", () -> shows(current(activity).getView(), "bobstone"));
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    JobRun.idle();
+    assertEquals(ProfileFragment.class, current(activity).getClass());
+
+    ((ImageView) JobRun.view(activity, R.id.btn_followship)).performClick();
+    JobRun.idle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue("the unfollow dialog shows", dialog instanceof AlertDialog && dialog.isShowing());
+    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    JobRun.idle();
+    ScheduledWork.Companion.run();
+    JobRun.waitFor("the unfollow reaches the server", () -> server.records("follows").isEmpty());
+  }
+
+  /** J27: the Me tab shows my profile as the server holds it. */
+  @Test
+  public void meTabShowsMyProfile() throws Exception {
+    FragmentActivity activity = signedIn(user("carla@mail.example", "Carla", "Loves maps"));
+    click(activity, R.id.tab_profile);
+    JobRun.waitFor("the Me tab shows my bio", () -> shows(current(activity).getView(), "Loves maps"));
+    assertTrue(shows(current(activity).getView(), "Carla"));
+  }
+
+  /** J28: a bio typed on the edit screen that the Me tab opens reaches the server and shows on the Me tab. */
+  @Test
+  public void editedBioReachesTheServer() throws Exception {
+    JsonNode dan = user("dan@mail.example", "Dan", "");
+    FragmentActivity activity = signedIn(dan);
+    click(activity, R.id.tab_profile);
+    JobRun.waitFor("the Me tab offers to add a bio", () -> JobRun.view(activity, R.id.btn_add_bio).isShown());
+    click(activity, R.id.btn_add_bio);
+    assertEquals(EditBioFragment.class, current(activity).getClass());
+    ((EditText) JobRun.view(activity, R.id.edit_text_bio)).setText("Rows boats");
+    click(activity, R.id.btn_done);
+    JobRun.waitFor("the bio reaches the server", () -> server.records("users").stream()
+        .anyMatch(u -> "Rows boats".equals(u.get("bio")) && dan.get("user_id").asText().equals(u.get("id"))));
+    JobRun.waitFor("the Me tab shows the new bio", () -> shows(current(activity).getView(), "Rows boats"));
+  }
+}
