@@ -23,6 +23,8 @@ import cool.f3.ui.chat.messages.viewer.GiphyViewerFragment
 import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentModule
+import cool.f3.ui.chat.common.participant.GenericParticipantFragmentModule
+import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.instagram.OpenInstagramDialog
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
@@ -125,6 +127,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindSendPhotoFragment(): SendPhotoFragment
+
+    @ContributesAndroidInjector(modules = [GenericParticipantFragmentModule::class])
+    abstract fun bindStartChatFragment(): StartChatFragment
 
     @ContributesAndroidInjector
     abstract fun bindImageViewerFragment(): ImageViewerFragment

@@ -13,6 +13,7 @@ import cool.f3.ui.boomsnackbar.BffFragmentViewModel
 import cool.f3.ui.chat.list.ChatsListFragmentViewModel
 import cool.f3.ui.chat.messages.ChatMessagesFragmentViewModel
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
+import cool.f3.ui.chat.newchat.StartChatFragmentViewModel
 import cool.f3.ui.feed.common.AFeedViewModel
 import cool.f3.ui.login.email.LoginWithEmailFragmentViewModel
 import cool.f3.ui.main.MainFragmentViewModel
@@ -105,6 +106,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(ChatRequestsFragmentViewModel::class)
     abstract fun bindChatRequestsFragmentViewModel(viewModel: ChatRequestsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(StartChatFragmentViewModel::class)
+    abstract fun bindStartChatFragmentViewModel(viewModel: StartChatFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

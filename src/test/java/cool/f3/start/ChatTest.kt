@@ -1,6 +1,7 @@
 package cool.f3.start
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +35,7 @@ import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragmentViewModel
 import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
+import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import okhttp3.mockwebserver.Dispatcher
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.Executors
@@ -58,8 +62,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Job J19 from the launcher, with a stored session: a chat notification's "openChatMessage" command opens the
  * conversation (its messages from the database); a typed text and a photo picked from a file go through ChatService (and the
- * photo through ChatMediaUploadService) to the server; a failed send shows its retry state and a tap sends again;
- * a tap on a photo opens the viewer; "openChatRequests" lists a request whose accept reaches the server.
+ * photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs; a failed send
+ * shows its retry state and a tap sends again;
+ * a tap on a photo opens the viewer; "openChatRequests" lists a request whose accept reaches the server, and a
+ * confirmed decline reaches the server and takes the request off the list; a participant that the server lists on
+ * the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScheduledWork::class])
@@ -74,12 +81,18 @@ class ChatTest {
         fun startServer() {
             server.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                    "/v1/me/chats/c1/messages/text", "/v1/me/chats/c1/messages/photo" ->
+                    "/v1/giphy/trending" -> json("""{"data":[{"id":"g1","type":"gif","url":"${server.url("/g1")}","images":{${
+                        listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original")
+                            .joinToString(",") { """"$it":{"url":"${server.url("/g1.gif")}","width":8,"height":8,"size":10}""" }}}}]}""")
+                    "/v1/me/chats/c1/messages/text", "/v1/me/chats/c1/messages/photo", "/v1/me/chats/c1/messages/giphy" ->
                         if (failNextSend.getAndSet(false)) MockResponse().setResponseCode(500)
                         else json("""{"id":"s1","chat_id":"c1","create_time":50}""")
                     "/v1/me/chats/c1/photos" -> json("""{"id":"p9","sizes":[{"url":"${server.url("/p9.png")}","width":8,"height":8}]}""")
-                    "/v1/me/chats/c1/accept" -> json("""{"new_chat_request_count":0,"chat_request_count":0}""")
-                    else -> MockResponse().setResponseCode(404)
+                    "/v1/me/chats/c1/accept", "/v1/me/chats/c1/decline" -> json("""{"new_chat_request_count":0,"chat_request_count":0}""")
+                    else -> if (request.path!!.startsWith("/v1/me/chats/participants?")) json("""{"data":[{"id":"u1",
+                        "state":"active","name":"Ann Lee","username":"ann","private_account":false,"verified":false,
+                        "featured":false}],"paging":{"limit":25,"offset":0},"summary":{"total_count":1}}""")
+                        else MockResponse().setResponseCode(404)
                 }
             }
             server.start()
@@ -197,6 +210,17 @@ class ChatTest {
     }
 
     @Test
+    fun gifPickedFromTheServersGifsIsPosted() {
+        val chat = openChat()
+        chat.requireView().findViewById<View>(R.id.btn_gif)!!.performClick()
+        val gifs = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_giphy)!!
+        assertTrue("the server's gifs are not offered", waitFor { gifs.findViewById<View>(R.id.gif_view) != null })
+        gifs.findViewById<View>(R.id.gif_view)!!.performClick()
+        ScheduledWork.run()
+        assertTrue(takeRequest("/v1/me/chats/c1/messages/giphy").body.readUtf8().contains("giphy_id=g1"))
+    }
+
+    @Test
     fun tapOnAPhotoOpensTheViewer() {
         val chat = openChat { db ->
             db.chatMessageDao().insertChatMedia(ChatMedia.fromPhoto(ChatPhoto("p1", listOf(ChatPhotoSize("http://127.0.0.1:9/p1.png", 8, 8)))))
@@ -218,5 +242,33 @@ class ChatTest {
         assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
         list.findViewById<View>(R.id.btn_accept)!!.performClick()
         takeRequest("/v1/me/chats/c1/accept")
+    }
+
+    @Test
+    fun confirmedDeclineOfAChatRequestReachesTheServer() {
+        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
+        seed(ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java]
+            .chatRequestsRepo.f3Database, ChatState.PENDING) {}
+        val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_reject) != null })
+        list.findViewById<View>(R.id.btn_reject)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        takeRequest("/v1/me/chats/c1/decline")
+        assertTrue("the declined request is still listed", waitFor(300) { list.findViewById<View>(R.id.btn_reject) == null })
+    }
+
+    @Test
+    fun startingAChatWithAListedParticipantOpensTheConversation() {
+        launch()
+        JobRun.navigator(activity).openFragment(StartChatFragment(), true)
+        idle()
+        val list = current().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("the server's participant is not listed", waitFor(300) { JobRun.shows(list, "ann") })
+        list.getChildAt(0).performClick()
+        idle()
+        val chat = current() as ChatMessagesFragment
+        assertEquals("u1", chat.requireArguments().getString("user_id"))
     }
 }

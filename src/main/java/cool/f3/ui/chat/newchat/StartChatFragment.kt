@@ -20,7 +20,8 @@ class StartChatFragment : PaginatedListFragment<StartChatFragmentViewModel, Part
     @Inject
     override lateinit var adapter: ParticipantsAdapter
 
-    @Inject
+    // Nothing reads it and no provider binds a query preference: the graph leaves it unset (the
+    // tree's NewChatFragmentMembersInjector is the only writer).
     lateinit var queryPreference: Preference<String>
 
     private val binding by viewBinding(FragmentStartChatBinding::bind)

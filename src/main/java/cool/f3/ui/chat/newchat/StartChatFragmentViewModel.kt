@@ -17,8 +17,9 @@ class StartChatFragmentViewModel @Inject constructor() : PagedViewModel<Particip
         get() = participantRepo.getParticipants()
 
     fun search(query: String?) {
-        // Skip reloading when the query hasn't changed
-        if (query == searchQuery) {
+        // Skip reloading when the query hasn't changed since a list was observed (the first
+        // query, null for no search, loads it)
+        if (query == searchQuery && participantRepo.getParticipants().value != null) {
             return
         }
 
