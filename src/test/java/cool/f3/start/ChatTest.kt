@@ -62,8 +62,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Job J19 from the launcher, with a stored session: a chat notification's "openChatMessage" command opens the
  * conversation (its messages from the database); a typed text and a photo picked from a file go through ChatService (and the
- * photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs; a failed send
- * shows its retry state and a tap sends again;
+ * photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded
+ * voice note; a failed send shows its retry state and a tap sends again;
  * a tap on a photo opens the viewer; "openChatRequests" lists a request whose accept reaches the server, and a
  * confirmed decline reaches the server and takes the request off the list; a participant that the server lists on
  * the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the conversation.
@@ -84,9 +84,11 @@ class ChatTest {
                     "/v1/giphy/trending" -> json("""{"data":[{"id":"g1","type":"gif","url":"${server.url("/g1")}","images":{${
                         listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original")
                             .joinToString(",") { """"$it":{"url":"${server.url("/g1.gif")}","width":8,"height":8,"size":10}""" }}}}]}""")
-                    "/v1/me/chats/c1/messages/text", "/v1/me/chats/c1/messages/photo", "/v1/me/chats/c1/messages/giphy" ->
+                    "/v1/me/chats/c1/messages/text", "/v1/me/chats/c1/messages/photo", "/v1/me/chats/c1/messages/giphy",
+                    "/v1/me/chats/c1/messages/audio" ->
                         if (failNextSend.getAndSet(false)) MockResponse().setResponseCode(500)
                         else json("""{"id":"s1","chat_id":"c1","create_time":50}""")
+                    "/v1/me/chats/c1/audios" -> json("""{"id":"a9","length":1,"played":false,"formats":[{"format":"m4a","url":"${server.url("/a9.m4a")}"}]}""")
                     "/v1/me/chats/c1/photos" -> json("""{"id":"p9","sizes":[{"url":"${server.url("/p9.png")}","width":8,"height":8}]}""")
                     "/v1/me/chats/c1/accept", "/v1/me/chats/c1/decline" -> json("""{"new_chat_request_count":0,"chat_request_count":0}""")
                     else -> if (request.path!!.startsWith("/v1/me/chats/participants?")) json("""{"data":[{"id":"u1",
@@ -218,6 +220,19 @@ class ChatTest {
         gifs.findViewById<View>(R.id.gif_view)!!.performClick()
         ScheduledWork.run()
         assertTrue(takeRequest("/v1/me/chats/c1/messages/giphy").body.readUtf8().contains("giphy_id=g1"))
+    }
+
+    @Test
+    fun recordedVoiceNoteIsUploadedAndPosted() {
+        val chat = openChat()
+        // The record button's long press and release, as the recorder reports them; the recorder's output file holds
+        // what the microphone gave (the test's MediaRecorder writes nothing).
+        chat.onRecordingDragged()
+        File(chat.mediaFolder.value.path!!).listFiles()!!.first { it.length() == 0L }.writeBytes(ByteArray(64) { it.toByte() })
+        chat.onRecordingFinished()
+        ScheduledWork.run()
+        assertTrue(takeRequest("/v1/me/chats/c1/audios").body.readUtf8().contains("filesize"))
+        assertTrue(takeRequest("/v1/me/chats/c1/messages/audio").body.readUtf8().contains("chat_audio_id=a9"))
     }
 
     @Test

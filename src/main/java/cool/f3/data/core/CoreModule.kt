@@ -92,7 +92,8 @@ class CoreModule {
 
     @Singleton
     @Provides
-    fun provideMediaFolderUri(f3App: F3App) = InMemory(Uri.fromFile(File(f3App.filesDir, "media")))
+    // The folder is made here: the recorder and the uploads write files straight into it.
+    fun provideMediaFolderUri(f3App: F3App) = InMemory(Uri.fromFile(File(f3App.filesDir, "media").apply { mkdirs() }))
 
     /**
      * A singleton built from the folder value held when it is first injected; it is not rebuilt if
