@@ -248,11 +248,11 @@ class F3Functions @Inject constructor() {
     }
 
     fun signUpWithAccessToken(accessToken: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.googleSignUp(accessToken, "", birthday, gender, languageTag))
+        return handleNewAuth(apiFunctions.facebookSignup(accessToken, null, birthday, gender, languageTag))
     }
 
     fun signUpWithSocialToken(accessToken: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.facebookSignup(accessToken, null, birthday, gender, languageTag))
+        return handleNewAuth(apiFunctions.googleSignUp(accessToken, "", birthday, gender, languageTag))
     }
 
     fun signUpWithIdToken(accessToken: String, idToken: String, birthday: String, gender: String): Completable {

@@ -1,5 +1,6 @@
 package cool.f3.start;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,9 +10,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import cool.app.R;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
+import cool.f3.ui.signup.google.GoogleSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 
 import java.util.Locale;
@@ -36,7 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs J07/J08: the welcome screen's sign-up options, VKontakte: the VK sign-in hands back the account the run
  * sets, the stand-in server knows no such user, so the VK sign-up opens; its step (name, birth date, gender) makes
  * the user with the account's token and what was entered, sends the consents and the name, the sync follows, and
- * the welcome screen goes on to the home screen. Without an account the sign-in is cancelled.
+ * the welcome screen goes on to the home screen. Without an account the sign-in is cancelled. Google: the account
+ * that the run hands back for Play services' sign-in has its token exchanged by the server, which knows no such
+ * user, so the Google sign-up opens and makes the user with the exchanged token and what its step entered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignUpTest {
@@ -65,27 +71,92 @@ public class SocialSignUpTest {
   @Test
   public void vkSignUpPostsEntriesAndEndsOnHome() throws Exception {
     System.setProperty("vk.token", "vk-token-7");
-    ActivityController<? extends FragmentActivity> launch = chooseVkSignUp();
+    ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
+    Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
+    FragmentActivity signUp = openSignUp(launch, started, VKontakteSignUpActivity.class);
+    // An empty name stops the step with its hint.
+    signUp.findViewById(R.id.btn_fab_next).performClick();
+    Start.idle();
+    assertEquals(View.VISIBLE, signUp.findViewById(R.id.name_hint).getVisibility());
+    finishStep(signUp, "Vera");
+
+    Map<String, Object> user = user("vk-token-7");
+    assertEquals("1990-04-12", user.get("birthday"));
+    assertEquals("female", user.get("gender"));
+    assertEquals("Vera", user.get("name"));
+    assertEquals("true", user.get("agreed_to_terms_of_use"));
+    endOnHome(launch, started, signUp);
+  }
+
+  @Test
+  public void googleSignUpPostsEntriesAndEndsOnHome() throws Exception {
+    ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_google);
     FragmentActivity welcome = launch.get();
+    // Play services' sign-in screen can't run here: the run answers its intent with the account it sets.
+    Intent signIn = shadowOf(welcome).getNextStartedActivity();
+    GoogleSignInAccount account = GoogleSignInAccount.zab(
+        "{\"tokenId\":\"google-id-token-3\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g3\"}");
+    shadowOf(welcome).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+    Intent started = awaitSignUp(welcome, GoogleSignUpActivity.class);
+    finishStep(openSignUp(launch, started, GoogleSignUpActivity.class), "Gina");
+
+    // The server exchanged the account's token for its access token, and the sign-up came with that one.
+    Map<String, Object> grant = server.records("google_tokens").get(0);
+    assertEquals("google-id-token-3", grant.get("code"));
+    Map<String, Object> user = user((String) grant.get("access_token"));
+    assertEquals("1990-04-12", user.get("birthday"));
+    assertEquals("female", user.get("gender"));
+    assertEquals("Gina", user.get("name"));
+  }
+
+  @Test
+  public void vkSignInWithoutAccountIsCancelled() throws Exception {
+    FragmentActivity welcome = chooseSignUp(R.id.option_vk).get();
+    Thread.sleep(300);
+    Start.idle();
+    assertNull(shadowOf(welcome).getNextStartedActivity());
+    assertTrue(welcome.findViewById(R.id.btn_signup).isShown());
+  }
+
+  private ActivityController<? extends FragmentActivity> chooseSignUp(int option) throws Exception {
+    // The sign-up options show VKontakte where VK is the preferred network.
+    Locale.setDefault(new Locale("ru", "RU"));
+    ActivityController<? extends FragmentActivity> launch = Start.launch();
+    FragmentActivity activity = launch.get();
+    activity.findViewById(R.id.btn_signup).performClick();
+    Start.idle();
+    DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sign_up_options");
+    options.requireView().findViewById(option).performClick();
+    Start.idle();
+    return launch;
+  }
+
+  /** The sign-up that the welcome screen starts once the server knows no user with the account. */
+  private static Intent awaitSignUp(FragmentActivity welcome, Class<?> signUp) throws Exception {
     Intent[] started = new Intent[1];
     JobRun.waitFor("no sign-up followed the server's unknown-user answer",
         () -> started[0] != null || (started[0] = shadowOf(welcome).getNextStartedActivity()) != null);
-    assertEquals(VKontakteSignUpActivity.class.getName(), started[0].getComponent().getClassName());
+    assertEquals(signUp.getName(), started[0].getComponent().getClassName());
+    return started[0];
+  }
 
+  /** Opens the sign-up and enters the birth date as the date picker hands it back. */
+  private static <T extends FragmentActivity> T openSignUp(
+      ActivityController<? extends FragmentActivity> launch, Intent started, Class<T> type) {
     launch.pause();
-    VKontakteSignUpActivity signUp = Robolectric.buildActivity(VKontakteSignUpActivity.class, started[0]).setup().get();
+    T signUp = Robolectric.buildActivity(type, started).setup().get();
     Start.idle();
-    // An empty name stops the step with its hint.
     Bundle date = new Bundle();
     date.putInt("year", 1990);
     date.putInt("month", 4);
     date.putInt("day_of_month", 12);
     signUp.getSupportFragmentManager().setFragmentResult("date_picker_request_key", date);
-    signUp.findViewById(R.id.btn_fab_next).performClick();
-    Start.idle();
-    assertEquals(View.VISIBLE, signUp.findViewById(R.id.name_hint).getVisibility());
+    return signUp;
+  }
 
-    ((EditText) signUp.findViewById(R.id.edit_name)).setText("Vera");
+  /** Enters the name and the second gender, goes on and waits for the sign-up to end. */
+  private static void finishStep(FragmentActivity signUp, String name) throws Exception {
+    ((EditText) signUp.findViewById(R.id.edit_name)).setText(name);
     signUp.findViewById(R.id.edit_gender).performClick();
     Start.idle();
     AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -94,38 +165,18 @@ public class SocialSignUpTest {
     assertTrue(signUp.findViewById(R.id.btn_fab_next).isEnabled());
     signUp.findViewById(R.id.btn_fab_next).performClick();
     JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
+  }
 
-    Map<String, Object> user = server.records("users").get(0);
-    assertEquals("vk-token-7", user.get("oauth_token"));
-    assertEquals("1990-04-12", user.get("birthday"));
-    assertEquals("female", user.get("gender"));
-    assertEquals("Vera", user.get("name"));
-    assertEquals("true", user.get("agreed_to_terms_of_use"));
-
-    shadowOf(welcome).receiveResult(started[0], shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
+  /** The welcome screen, given the sign-up's result, opens home. */
+  private static void endOnHome(ActivityController<? extends FragmentActivity> launch, Intent started,
+      FragmentActivity signUp) throws Exception {
+    FragmentActivity welcome = launch.get();
+    shadowOf(welcome).receiveResult(started, shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
     launch.resume();
     JobRun.waitFor("the home screen did not open", () -> JobRun.current(welcome) instanceof MainFragment);
   }
 
-  @Test
-  public void vkSignInWithoutAccountIsCancelled() throws Exception {
-    FragmentActivity welcome = chooseVkSignUp().get();
-    Thread.sleep(300);
-    Start.idle();
-    assertNull(shadowOf(welcome).getNextStartedActivity());
-    assertTrue(welcome.findViewById(R.id.btn_signup).isShown());
-  }
-
-  private ActivityController<? extends FragmentActivity> chooseVkSignUp() throws Exception {
-    // The sign-up options show VKontakte where VK is the preferred network.
-    Locale.setDefault(new Locale("ru", "RU"));
-    ActivityController<? extends FragmentActivity> launch = Start.launch();
-    FragmentActivity activity = launch.get();
-    activity.findViewById(R.id.btn_signup).performClick();
-    Start.idle();
-    DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sign_up_options");
-    options.requireView().findViewById(R.id.option_vk).performClick();
-    Start.idle();
-    return launch;
+  private static Map<String, Object> user(String token) {
+    return server.records("users").stream().filter(user -> token.equals(user.get("oauth_token"))).findFirst().get();
   }
 }

@@ -13,6 +13,7 @@ import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
+import cool.f3.api.rest.model.v1.GoogleAccessToken
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
@@ -75,15 +76,17 @@ class StandInServer : AutoCloseable {
                 else -> { user["state"] = "active"; auth(NewAuth::class, user) }
             }
         }
-        // VKontakte: a user is known by the VK token he signed up with
-        route("POST /v1/oauth/vkontakte") { call ->
-            val user = records("users").find { it["oauth_token"] == call.params["oauth_token"] }
-            if (user == null) error(404, 1403, "no user with this account") else auth(NewAuth::class, user)
+        // VKontakte and Google: a user is known by the token he signed up with
+        route("POST /v1/oauth/vkontakte") { call -> oauthLogIn(call) }
+        route("POST /v2/users/vkontakte") { call -> oauthSignUp(call) }
+        // Google: the app's code is exchanged for an access token, the same one for the same code
+        route("POST /v1/oauth/google/callback") { call ->
+            val grant = records("google_tokens").find { it["code"] == call.params["code"] }
+                ?: save("google_tokens", mapOf("code" to call.params["code"], "access_token" to UUID.randomUUID().toString()))
+            model(GoogleAccessToken::class, mapOf("access_token" to grant["access_token"], "expires_time" to now() + 3_600_000L))
         }
-        route("POST /v2/users/vkontakte") { call ->
-            if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, 1405, "user already exists")
-            else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
-        }
+        route("POST /v1/oauth/google") { call -> oauthLogIn(call) }
+        route("POST /v1/users/google") { call -> oauthSignUp(call) }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
@@ -155,6 +158,15 @@ class StandInServer : AutoCloseable {
         user["auth_token"] = token
         return model(type, mapOf("user_id" to user["id"], "auth_token" to token, "expire_at" to now() + 86_400_000L, "mqtt_client_id" to user["id"]))
     }
+
+    private fun oauthLogIn(call: Call): Any {
+        val user = records("users").find { it["oauth_token"] == call.params["oauth_token"] }
+        return if (user == null) error(404, 1403, "no user with this account") else auth(NewAuth::class, user)
+    }
+
+    private fun oauthSignUp(call: Call): Any =
+        if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, 1405, "user already exists")
+        else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
 
     /** The alert states of the signed-in user, as the alerts endpoints list and set them. */
     private fun alerts(call: Call): MutableMap<String, Any?> =
