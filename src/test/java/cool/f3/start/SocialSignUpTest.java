@@ -89,10 +89,11 @@ public class SocialSignUpTest {
   }
 
   @Test
-  public void googleSignUpPostsEntriesAndEndsOnHome() throws Exception {
+  public void googleSignUpPostsExchangedTokenAndEntries() throws Exception {
     ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_google);
     FragmentActivity welcome = launch.get();
     // Play services' sign-in screen can't run here: the run answers its intent with the account it sets.
+    // (zab is the served library's own account-from-JSON builder, as it restores a stored account.)
     Intent signIn = shadowOf(welcome).getNextStartedActivity();
     GoogleSignInAccount account = GoogleSignInAccount.zab(
         "{\"tokenId\":\"google-id-token-3\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g3\"}");
