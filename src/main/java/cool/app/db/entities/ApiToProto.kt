@@ -63,8 +63,8 @@ fun AnswerPhoto?.toAnswerPhotoProto(): AnswerProto.AnswerPhoto? {
 
                 s.build()
             })
-    // Protobuf builder setters reject null, so toProto has to return a message here.
-    b.renleVo = RenleVoEntity.toProto(p.renleVo)
+    // Protobuf builder setters reject null: a photo without a background sets none (hasRenleVo is false).
+    RenleVoEntity.toProto(p.renleVo)?.let { b.renleVo = it }
     return b.build()
 }
 

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.api.rest.model.v1.AnswerLikesPage
+import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
 import cool.f3.api.rest.model.v1.NewFollow
@@ -67,7 +69,23 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
-            model(MeV2::class, mapOf("profile" to call.user, "t" to now(), "system_time" to now()))
+            model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))
+        }
+        // Answers: each record's "profile" is its author's; likes are kept per answer and user.
+        route("GET /v2/users/{id}/answers") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]))) }
+        route("POST /v1/answers/{id}/likes") { call ->
+            if (records("likes").none { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") })
+                save("likes", mapOf("answer_id" to call.params["id"], "user_id" to call.user?.get("id"), "create_time" to now()))
+            Reply(200)
+        }
+        route("DELETE /v1/answers/{id}/likes") { call ->
+            records("likes").removeIf { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") }
+            Reply(200)
+        }
+        route("GET /v1/answers/{id}/likes") { call ->
+            val likes = records("likes").filter { it["answer_id"] == call.params["id"] }
+            model(AnswerLikesPage::class, mapOf("data" to likes.map { like ->
+                mapOf("profile" to records("users").find { it["id"] == like["user_id"] }, "create_time" to like["create_time"]) }))
         }
         route("GET /v1/me/alerts") { model(Alerts::class) }
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
@@ -133,6 +151,16 @@ class StandInServer : AutoCloseable {
     }
 
     private fun now() = System.currentTimeMillis()
+
+    private fun answersOf(userId: String?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
+
+    /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
+    private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { follow ->
+        val last = answersOf(follow["id"] as String?).maxByOrNull { (it["create_time"] as Number).toLong() } ?: return@mapNotNull null
+        mapOf("id" to follow["id"], "type" to "user", "profile" to last["profile"], "last_answer_id" to last["id"],
+            "last_answer_time" to last["create_time"], "expire_time" to last["expire_time"], "update_time" to last["create_time"],
+            "order" to last["create_time"])
+    }
 
     private fun fill(type: KClass<*>, values: Map<String, Any?>, depth: Int): Map<String, Any?> {
         val constructor = type.primaryConstructor ?: type.constructors.firstOrNull() ?: return values

@@ -73,8 +73,12 @@ class FeedItemViewFragment : AFeedFragment<AFeedViewModel>() {
             get() = buttons
 
         override fun onAnswerBound(answer: Answer3, showFollowButton: Boolean) {
+            // The header shows the answer's author (its avatar and username).
+            answer.basicProfile?.let { onProfileUpdated(it) }
             val own = feedController.isOwnAnswer(answer)
-            buttons.updateButtonsVisibility(own)
+            // The row's buttons (ask, like, react) serve another user's answer; one's own answer keeps the share
+            // button alone (AnswerBottomLayoutPresenter passes whether the answer takes them).
+            buttons.updateButtonsVisibility(!own)
             buttons.setShareChecked(answer.isLiked, false)
             header.checkbox.visibility = if (showFollowButton && !own) View.VISIBLE else View.GONE
         }
