@@ -62,11 +62,12 @@ private fun File.computeMd5(): String {
 }
 
 /**
- * Returns false only on IOException. Any other exception goes to the caller.
+ * Makes the folders the file goes in (the file itself is left to its writer). Returns false only on
+ * IOException. Any other exception goes to the caller.
  */
 fun File.tryTouch(): Boolean {
     try {
-        com.google.common.io.Files.touch(this)
+        com.google.common.io.Files.createParentDirs(this)
     } catch (e: IOException) {
         return false
     }
