@@ -8,18 +8,25 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
+import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
 import cool.f3.api.rest.model.v1.NewQuestionResult
 import cool.f3.standin.StandInServer
+import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.question.QuestionProto
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +48,7 @@ class AskMediaQuestionTest {
 
     companion object {
         private lateinit var server: StandInServer
+        private val photos = MockWebServer()
 
         @BeforeClass @JvmStatic
         fun start() {
@@ -54,7 +62,10 @@ class AskMediaQuestionTest {
         }
 
         @AfterClass @JvmStatic
-        fun stop() = server.close()
+        fun stop() {
+            server.close()
+            photos.shutdown()
+        }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -66,15 +77,20 @@ class AskMediaQuestionTest {
         assertTrue(what, condition())
     }
 
-    @Test
-    fun pickedPictureIsUploadedAndAskedOfTheUser() {
+    /** The launcher, signed in with an account made at the stand-in server. */
+    private fun launchSignedIn(email: String): FragmentActivity {
         val auth = OkHttpClient().newCall(Request.Builder().url(server.url + "v1/users/email")
-            .post(FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1").build()).build())
+            .post(FormBody.Builder().add("email", email).add("password", "secret-1").build()).build())
             .execute().use { server.mapper.readTree(it.body!!.string()) }
         val context = ApplicationProvider.getApplicationContext<Context>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", auth["auth_token"].asText())
             .putString("user_id", auth["user_id"].asText()).putString("alert.state.complete_profile", "seen").commit()
-        val activity = Start.launcher()
+        return Start.launcher()
+    }
+
+    @Test
+    fun pickedPictureIsUploadedAndAskedOfTheUser() {
+        val activity = launchSignedIn("ann@mail.example")
 
         // A profile's ask button, then the camera choice of the question screen.
         JobRun.navigator(activity).openAskQuestion("u1", "Profile")
@@ -97,9 +113,36 @@ class AskMediaQuestionTest {
         JobRun.click(activity, R.id.btn_send_question)
         waitFor("the capture screen stays open") { JobRun.current(activity) !is MediaQuestionCaptureFragment }
         ScheduledWork.run()
-        val question = server.records("questions").single()
-        assertEquals("u1", question["ids"])
+        val question = server.records("questions").single { it["ids"] == "u1" }
         // The photo id that the upload host gave the picked picture (named by its size).
         assertTrue(question.toString(), question["question_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
+    }
+
+    /** Forwarding a photo question (as an answer's forward button does): its photo is fetched, previewed, and asked around. */
+    @Test
+    fun forwardedPhotoQuestionIsAskedAround() {
+        // (The photo server answers every fetch: the capture fetches the photo again when it is shown again.)
+        val bytes = okio.Buffer().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        photos.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(bytes.clone())
+        }
+        run {
+            val activity = launchSignedIn("bob@mail.example")
+            val question = QuestionProto.BasicQuestion.newBuilder().setId("q1").setText("").setPhoto(QuestionProto.QuestionPhoto.newBuilder()
+                .addSizes(QuestionProto.QuestionPhotoSize.newBuilder().setWidth(8).setHeight(8).setUrl(photos.url("/q1.png").toString()).build()).build()).build()
+            JobRun.navigator(activity).openForwardMediaQuestion(question, false)
+            waitFor("the forwarded photo is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null }
+
+            JobRun.click(activity, R.id.btn_send_question)
+            waitFor("the askees screen does not open") { JobRun.current(activity) is AskQuestionAddAskeesFragment }
+            JobRun.click(activity, R.id.btn_ask_question)
+            waitFor("the askees screen stays open") { JobRun.current(activity) !is AskQuestionAddAskeesFragment }
+            ScheduledWork.run()
+            assertTrue(server.records("questions").toString(),
+                server.records("questions").any { it["question_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")) && it["ids"] != "u1" })
+            // Back on the capture screen, its photo comes again before the test ends.
+            waitFor("the capture screen does not settle") {
+                (JobRun.current(activity) as? ForwardMediaQuestionCaptureFragment)?.let { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null } ?: true }
+        }
     }
 }

@@ -62,8 +62,9 @@ open class Question2(
                     id = id,
                     text = text,
                     topic = topic,
-                    photo = photo,
-                    video = video,
+                    // An unset photo or video is null here, as the forward capture reads it (a video when set).
+                    photo = if (hasPhoto()) photo else null,
+                    video = if (hasVideo()) video else null,
                     type = FeedSource.fromCode(type.ordinal),
 
                     createTime = -1L,
