@@ -34,9 +34,7 @@ class AnswersTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StandInServer()
-            System.setProperty("f3.api.baseUrl", server.url)
-            System.setProperty("f3.upload.baseUrl", server.url)
+            server = Start.standIn()
         }
 
         @JvmStatic

@@ -52,13 +52,11 @@ class AskMediaQuestionTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = StandInServer()
+            server = Start.standIn()
             server.route("POST /v1/me/questions/photos") { call ->
                 server.model(NewQuestionPhoto::class, mapOf("id" to "photo-${call.body.size}"))
             }
             server.route("POST /v2/me/questions") { call -> server.save("questions", call.params); server.model(NewQuestionResult::class) }
-            System.setProperty("f3.api.baseUrl", server.url)
-            System.setProperty("f3.upload.baseUrl", server.url)
         }
 
         @AfterClass @JvmStatic

@@ -45,9 +45,7 @@ public class EmailLogInTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = new StandInServer();
-    System.setProperty("f3.api.baseUrl", server.getUrl());
-    System.setProperty("f3.upload.baseUrl", server.getUrl());
+    server = Start.standIn();
     try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
         .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1")
             .add("username", "ann").add("birthday", "2000-01-01").build()).build()).execute()) {

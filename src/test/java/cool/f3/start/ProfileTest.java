@@ -54,9 +54,7 @@ public class ProfileTest {
 
   @BeforeClass
   public static void startServer() {
-    server = new StandInServer();
-    System.setProperty("f3.api.baseUrl", server.getUrl());
-    System.setProperty("f3.upload.baseUrl", server.getUrl());
+    server = Start.standIn();
   }
 
   @AfterClass

@@ -52,9 +52,7 @@ public class SocialSignUpTest {
 
   @BeforeClass
   public static void startServer() {
-    server = new StandInServer();
-    System.setProperty("f3.api.baseUrl", server.getUrl());
-    System.setProperty("f3.upload.baseUrl", server.getUrl());
+    server = Start.standIn();
   }
 
   @AfterClass

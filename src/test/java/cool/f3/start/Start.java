@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import cool.f3.standin.StandInServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,6 +34,14 @@ final class Start {
     server.start();
     System.setProperty("f3.api.baseUrl", server.url("/").toString());
     System.setProperty("f3.upload.baseUrl", server.url("/").toString());
+    return server;
+  }
+
+  /** Starts the stand-in REST/upload server, and points the program's REST and upload hosts at it. */
+  static StandInServer standIn() {
+    StandInServer server = new StandInServer();
+    System.setProperty("f3.api.baseUrl", server.getUrl());
+    System.setProperty("f3.upload.baseUrl", server.getUrl());
     return server;
   }
 
