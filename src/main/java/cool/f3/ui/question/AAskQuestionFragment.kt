@@ -14,10 +14,10 @@ import cool.f3.R
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.ui.common.NavigationController
-import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialogFragment
+import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.app.utils.KeyboardUtils
-import cool.f3.utils.ViewUtils
+import cool.app.utils.TextViewReflection
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ abstract class AAskQuestionFragment<T : BaseViewModel> : BaseFragment<T>() {
             0
         }
 
-        ViewUtils.setTextCursor(this.editTextQuestion, menuRes)
+        TextViewReflection.setCursorDrawableRes(this.editTextQuestion, menuRes)
 
         // The visibility check makes only the first non-blank keystroke leave the choice screen,
         // instead of refocusing and reopening the keyboard on every change.
@@ -159,9 +159,9 @@ abstract class AAskQuestionFragment<T : BaseViewModel> : BaseFragment<T>() {
 
         // A null fragmentManager means no dialog is shown.
         this.fragmentManager
-                ?.takeIf { it.O0().not() }
+                ?.takeIf { it.isStateSaved.not() }
                 ?.let { fm ->
-                    AnonymityDisclaimerDialogFragment()
+                    AnonymityDisclaimerDialog()
                             .show(fm, null)
                 }
     }
