@@ -109,7 +109,23 @@ LAYOUT = re.compile(r"\bR\.layout\.(\w+)")
 SCREEN = re.compile(r"(?:Fragment|Activity|Service|Receiver|Dialog|Handler|Command)\b")
 
 
+# What the name-based rules below can't tell, read in the sources file by file (the README says which class each repeats)
+OLDER = "an older version of a built class under another name (the build holds the newer one, which the program uses)"
+UNUSED = "nothing in the build uses it (a built name it shares is another class), it is no screen, command or handler, and it needs more than small mends"
+BY_HAND = {
+    "cool/f3/ui/BaseMainActivity.kt": ("older copy", OLDER),
+    "cool/f3/receiver/MqttMessageBroadcastReceiver.kt": ("older copy", OLDER),
+    "cool/f3/ui/plus/F3PlusDialogFragment.kt": ("older copy", OLDER),
+    "cool/f3/ui/chat/messages/adapter/SpanClickCallback.java": ("nothing calls it", UNUSED),
+    "answer/AnswerBottomLayoutPresenter.kt": ("nothing calls it", UNUSED),
+    "nativebuffer/BufferDisposeKt.kt": ("nothing calls it", UNUSED),
+    "cool/f3/service/SnapchatBackgroundsDownloadService.kt": ("nothing calls it", "a job service that nothing enqueues or declares, on a table that schema 58 dropped"),
+}
+
+
 def group(rel):
+    if rel in BY_HAND:
+        return BY_HAND[rel]
     t, base = text[rel], os.path.basename(rel).rsplit(".", 1)[0]
     pkg = os.path.dirname(rel).replace("/", ".")
     if rel.startswith(LIBS) or INTERNAL.search(t):

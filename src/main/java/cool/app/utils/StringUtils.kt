@@ -176,3 +176,8 @@ object StringUtils {
         codePoint == ZERO_WIDTH_JOINER || codePoint == COMBINING_KEYCAP ||
             codePoint in 0xFE00..0xFE0F || codePoint in 0x1F3FB..0x1F3FF || codePoint in 0xE0020..0xE007F
 }
+
+/**
+ * The id a report action names; a blank id names nothing.
+ */
+fun String.toReportId(): String? = ifBlank { null }

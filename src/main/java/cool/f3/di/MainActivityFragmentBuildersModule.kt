@@ -36,6 +36,8 @@ import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog
 import cool.f3.ui.password.ForgotPasswordFragment
 import cool.f3.ui.password.PasswordResetFragment
 import cool.f3.ui.plus.PlusFragment
+import cool.f3.ui.plus.requests.SuperRequestsFragment
+import cool.f3.ui.plus.signup.SignupFragment
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment
 import cool.f3.ui.plus.discount.DiscountOfferFragment
 import cool.f3.ui.plus.requests.ExplanatoryPopupFragment
@@ -58,8 +60,10 @@ import cool.f3.ui.rate.RateFeedbackDialog
 import cool.f3.ui.rate.RateUsDialogFragment
 import cool.f3.ui.reactivate.ReactivateAccountFragment
 import cool.f3.ui.report.ReportFragment
+import cool.f3.ui.report.interest.ReportInterestGroupFragment
 import cool.f3.ui.settings.SettingsFragment
 import cool.f3.ui.settings.accounts.LinkedAccountsFragment
+import cool.f3.ui.settings.accounts.SnapchatMigrationFragment
 import cool.f3.ui.settings.blocks.BlocksFragment
 import cool.f3.ui.settings.blocks.BlocksFragmentModule
 import cool.f3.ui.settings.edit.email.EditEmailFragment
@@ -171,6 +175,9 @@ abstract class MainActivityFragmentBuildersModule {
     abstract fun bindReportFragment(): ReportFragment
 
     @ContributesAndroidInjector
+    abstract fun bindReportInterestGroupFragment(): ReportInterestGroupFragment
+
+    @ContributesAndroidInjector
     abstract fun bindExplanatoryPopupFragment(): ExplanatoryPopupFragment
 
     @ContributesAndroidInjector
@@ -219,6 +226,9 @@ abstract class MainActivityFragmentBuildersModule {
     abstract fun bindLinkedAccountsFragment(): LinkedAccountsFragment
 
     @ContributesAndroidInjector
+    abstract fun bindSnapchatMigrationFragment(): SnapchatMigrationFragment
+
+    @ContributesAndroidInjector
     abstract fun bindLocationRequest1Fragment(): LocationRequest1Fragment
 
     @ContributesAndroidInjector
@@ -235,6 +245,12 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindPlusFragment(): PlusFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSignupFragment(): SignupFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSuperRequestsFragment(): SuperRequestsFragment
 
     @ContributesAndroidInjector
     abstract fun bindPlusSubscriptionChecklistFragment(): PlusSubscriptionChecklistFragment

@@ -32,8 +32,10 @@ import cool.f3.ui.question.broad.AskQuestionViewModel
 import cool.f3.ui.question.direct.AskQuestionDirectFragmentViewModel
 import cool.f3.ui.reactivate.ReactivateAccountFragmentViewModel
 import cool.f3.ui.report.ReportFragmentViewModel
+import cool.f3.ui.report.interest.ReportInterestGroupViewModel
 import cool.f3.ui.settings.SettingsFragmentViewModel
 import cool.f3.ui.settings.accounts.LinkedAccountsFragmentViewModel
+import cool.f3.ui.settings.accounts.SnapchatMigrationFragmentViewModel
 import cool.f3.ui.settings.blocks.BlocksFragmentViewModel
 import cool.f3.ui.settings.edit.email.EditEmailFragmentViewModel
 import cool.f3.ui.settings.edit.name.EditNameFragmentViewModel
@@ -164,6 +166,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(ReportInterestGroupViewModel::class)
+    abstract fun bindReportInterestGroupViewModel(viewModel: ReportInterestGroupViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(OAuthSignupViewModel::class)
     abstract fun bindOAuthSignupViewModel(viewModel: OAuthSignupViewModel): ViewModel
 
@@ -236,6 +243,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(LinkedAccountsFragmentViewModel::class)
     abstract fun bindLinkedAccountsFragmentViewModel(viewModel: LinkedAccountsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SnapchatMigrationFragmentViewModel::class)
+    abstract fun bindSnapchatMigrationFragmentViewModel(viewModel: SnapchatMigrationFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -101,6 +101,11 @@ class MainNavigator(
     fun openMainScreen() = openMainFragment()
 
     /**
+     * Another account is linked in place of the Snapchat one: on to the home screen.
+     */
+    fun onMigrationCompleted() = openMainFragment()
+
+    /**
      * Without a signed-in user the app starts over at the welcome screen.
      */
     fun openStartScreen() = openWelcome()

@@ -19,7 +19,7 @@ import cool.app.data.billing.SkuDetailsWrapper
 import cool.f3.data.billing.yoo_kassa.YooKassaFunctions
 import cool.f3.data.core.ServerTimeProvider
 import cool.f3.data.user.features.UserFeaturesFunctions
-import cool.f3.databinding.FragmentBuySuperRequestsBinding
+import app.ui.binding.PlusRequestsDialogBinding as FragmentBuySuperRequestsBinding
 import cool.main.ui.MainActivity
 import cool.main.ui.MainActivity2
 import cool.f3.ui.common.BaseFragment
@@ -36,6 +36,7 @@ import java.math.MathContext
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
@@ -45,7 +46,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
 
     private val binding by viewBinding(FragmentBuySuperRequestsBinding::bind)
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     @Inject
@@ -63,29 +64,29 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
     @Inject
     lateinit var userFeaturesFunctions: UserFeaturesFunctions
 
-    @Inject
+    @Inject @Named("bffSuperRequestFreeCount")
     lateinit var bffSuperRequestFreeCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("superRequestFreeDisabledUntilTime")
     lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
 
-    @Inject
+    @Inject @Named("superRequest10SkuDetails")
     lateinit var superRequest10SkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("superRequest25SkuDetails")
     lateinit var superRequest25SkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("superRequest50SkuDetails")
     lateinit var superRequest50SkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassaIsEnabled")
     lateinit var yooKassaIsEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("yooKassa10SuperRequests")
     lateinit var yooKassaSuperRequest10Product: Preference<Billing.YooKassaProduct>
-    @Inject
+    @Inject @Named("yooKassa25SuperRequests")
     lateinit var yooKassaSuperRequest25Product: Preference<Billing.YooKassaProduct>
-    @Inject
+    @Inject @Named("yooKassa50SuperRequests")
     lateinit var yooKassaSuperRequest50Product: Preference<Billing.YooKassaProduct>
 
     @Inject
@@ -281,7 +282,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
 
         val disabledUntilTime = superRequestFreeDisabledUntilTime.get()
         // If the cooldown has already ended, no ticker is started and the timer just reads zero.
-        if (disabledUntilTime > timeProvider.serverTimeMillis) {
+        if (disabledUntilTime > timeProvider.getServerTimeMillis()) {
             binding.textTimer.visibility = View.VISIBLE
             // The stored cooldown end is in epoch milliseconds; it is converted in the device's
             // default zone before being compared with server time below.
@@ -307,7 +308,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
                         binding.textTimer.text = time
                     } else {
                         binding.textTimer.text = "00:00:00"
-                        findFragmentManager(this)?.executePendingIfSafe()
+                        findFragmentManager()?.executePendingIfSafe()
                     }
                 }, ErrorLogger)
         } else {
@@ -321,7 +322,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
         val isYooKassaEnabled = yooKassaIsEnabled.get()
         if (isYooKassaEnabled) {
             val productName = getSuperLikesLabel()
-            yooKassaFunctions.startPayment(
+            yooKassaFunctions.startTokenization(
                 requireActivity(),
                 selectedYooKassaProduct,
                 productName,
@@ -329,7 +330,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
                 false
             )
         } else {
-            billingManager.launchPurchaseFlow(SkuDetailsWrapper.factory.create(selectedSkuDetails))
+            billingManager.launchPurchaseFlow(SkuDetailsWrapper.create(selectedSkuDetails))
         }
     }
 
@@ -338,16 +339,16 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
         return if (isYooKassaEnabled) {
             yooKassaProduct.priceCurrency
         } else {
-            BillingSkus.price.toCurrencySymbol(skuDetails.priceCurrencyCode)
+            BillingSkus.toCurrencySymbol(skuDetails.priceCurrencyCode)
         }
     }
 
     private fun getPrice(skuDetails: Billing.SkuDetails, yooKassaProduct: Billing.YooKassaProduct): Float {
         val isYooKassaEnabled = yooKassaIsEnabled.get()
         return if (isYooKassaEnabled) {
-            yooKassaProduct.price
+            yooKassaProduct.price.toFloat()
         } else {
-            BillingSkus.price.getPrice(skuDetails)
+            BillingSkus.getPrice(skuDetails)
         }
     }
 
@@ -389,7 +390,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
         if (view != null) {
             binding.layoutLoading.root.visibility = View.GONE
             if (!isDetached) {
-                findFragmentManager(this)?.executePendingIfSafe()
+                findFragmentManager()?.executePendingIfSafe()
             }
         }
     }
@@ -422,7 +423,7 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
             purchase()
         }
         binding.btnCancel.setOnClickListener {
-            findFragmentManager(this)?.executePendingIfSafe()
+            findFragmentManager()?.executePendingIfSafe()
         }
         arrayOf(
             binding.requestsOptionStart,

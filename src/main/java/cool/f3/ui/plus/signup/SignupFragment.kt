@@ -13,10 +13,9 @@ import cool.app.R
 import cool.f3.data.api.ApiFunctions
 import cool.app.data.billing.Billing
 import cool.f3.data.user.alerts.AlertsFunctions
-import cool.f3.databinding.FragmentF3PlusSignupBinding
+import app.ui.binding.PlusPaywallBinding as FragmentF3PlusSignupBinding
 import com.farukcankaya.rtlviewpagerindicator.CircleIndicator
 import cool.f3.ui.common.MainNavigator
-import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSlidesFragment
 import cool.f3.ui.plus.YooKassaProductDescription
 import cool.f3.utils.rx.ErrorLogger
@@ -24,6 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import javax.inject.Named
 
 class SignupFragment : PlusSlidesFragment() {
 
@@ -36,13 +36,13 @@ class SignupFragment : PlusSlidesFragment() {
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("alertStateF3Plus1YearTrial")
     internal lateinit var alertStateF3Plus1YearTrial: Preference<String>
 
-    @Inject
+    @Inject @Named("f3Plus1YearWithTrialSubscriptionSkuDetails")
     lateinit var f3Plus1YearWithTrialSubscriptionSkuDetails: Preference<Billing.SkuDetails>
 
-    @Inject
+    @Inject @Named("yooKassa1YearTrialSubscription")
     lateinit var yooKassa1YearTrialSubscription: Preference<Billing.YooKassaProduct>
 
     private val binding by viewBinding(FragmentF3PlusSignupBinding::bind)
@@ -53,11 +53,9 @@ class SignupFragment : PlusSlidesFragment() {
     override val viewPager: ViewPager
         get() = binding.viewPager
 
-    override val maleSlides: Array<CarouselItem>
-        get() = PlusFragment.maleSlides()
+    override fun getMaleSlides(): Array<CarouselItem> = PlusSlidesFragment.getMaleSlides()
 
-    override val femaleSlides: Array<CarouselItem>
-        get() = PlusFragment.femaleSlides()
+    override fun getFemaleSlides(): Array<CarouselItem> = PlusSlidesFragment.getFemaleSlides()
 
     override val skipButton: View
         get() = binding.btnCancel
@@ -68,11 +66,9 @@ class SignupFragment : PlusSlidesFragment() {
     override val loadingView: View
         get() = binding.layoutLoading.root
 
-    override val plusSkuDetails: Billing.SkuDetails
-        get() = f3Plus1YearWithTrialSubscriptionSkuDetails.get()
+    override fun getPlusSkuDetails(): Billing.SkuDetails = f3Plus1YearWithTrialSubscriptionSkuDetails.get()
 
-    override val yooKassaProduct: YooKassaProductDescription
-        get() {
+    override fun getYooKassaProduct(): YooKassaProductDescription {
             val product = yooKassa1YearTrialSubscription.get()
             // Built anew on every access from the value stored in the preference at that moment.
             return YooKassaProductDescription(product, "F3 Plus", "F3 Plus")
@@ -95,7 +91,7 @@ class SignupFragment : PlusSlidesFragment() {
         val freeTrialDays = skuDetails.trialPeriodInDays.toInt()
         binding.textFreeDaysTrial.text = resources.getQuantityString(R.plurals.x_days_free_trial_lowercase, freeTrialDays, String.format("%d", skuDetails.trialPeriodInDays))
 
-        val currency = getPriceCurrency2(skuDetails, yooKassaProduct)
+        val currency = getPriceCurrency(skuDetails, yooKassaProduct)
         val priceValue = getProductPrice(skuDetails, yooKassaProduct)
         // The quotient keeps the scale of priceValue's string form, rounded half up. For example,
         // "47.99" / 48 = 0.9998…, which becomes 1.00.
@@ -127,9 +123,9 @@ class SignupFragment : PlusSlidesFragment() {
             // The returned handle is dropped, so nothing here stops the request when the fragment
             // goes away. Errors go only to ErrorLogger.
             apiFunctions.markAlertSeen("seen")
-                    .r { alerts -> alertsFunctions.syncAlerts(alerts) }
-                    .E(Schedulers.d())
-                    .C({ this.onAlertsSeenDone() }, ErrorLogger)
+                    .flatMapCompletable { alerts -> alertsFunctions.syncAlerts(alerts) }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ this.onAlertsSeenDone() }, ErrorLogger)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.databinding.FragmentReportInterestGroupBinding
+import app.ui.binding.ReportReasonsBinding2 as FragmentReportInterestGroupBinding
 import cool.f3.ui.report.AbstractReportFragment
 import cool.f3.ui.report.ReportAction
 import cool.app.utils.executePendingSafely
@@ -24,8 +24,7 @@ class ReportInterestGroupFragment : AbstractReportFragment<ReportInterestGroupVi
     /**
      * This getter reads the binding, so it only works while the fragment's view exists.
      */
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
     /**
      * A report is only requested with a non-blank id. Otherwise this fails fast instead of sending
      * an empty id.
@@ -34,8 +33,7 @@ class ReportInterestGroupFragment : AbstractReportFragment<ReportInterestGroupVi
         if (groupId.isNotBlank()) viewModel.requestReport(groupId, reason) else
             throw IllegalStateException("Correct id is not provided")
 
-    override val reportView: View
-        get() = binding.loadingLayout.root
+    override fun getReportView(): View = binding.loadingLayout.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

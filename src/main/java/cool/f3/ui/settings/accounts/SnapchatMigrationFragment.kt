@@ -33,15 +33,16 @@ import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.databinding.FragmentSnapchatMigrationBinding
+import app.ui.binding.ShareOptionsBinding as FragmentSnapchatMigrationBinding
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
-import cool.app.utils.createDialogFromResourcesDefaults
+import cool.app.utils.createDialogFromResources
 import cool.app.utils.loadImage
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import errors.ApiErrorWrapper
 import javax.inject.Inject
+import javax.inject.Named
 import app.auth.permissions.FacebookPermissions
 import retrofit2.HttpException
 import timber.log.Timber
@@ -55,16 +56,16 @@ class SnapchatMigrationFragment :
 
     private val binding by d(FragmentSnapchatMigrationBinding::bind)
 
-    @Inject
+    @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: Preference<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var avatarUrl: Preference<String>
 
     @Inject
@@ -88,9 +89,8 @@ class SnapchatMigrationFragment :
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
 
-    override fun getViewModelClass(): Class<SnapchatMigrationFragmentViewModel> {
-        return SnapchatMigrationFragmentViewModel::class.java
-    }
+    override val viewModelClass: Class<SnapchatMigrationFragmentViewModel> =
+        SnapchatMigrationFragmentViewModel::class.java
 
     override fun handleBackPress(): Boolean {
         return true
@@ -100,7 +100,7 @@ class SnapchatMigrationFragment :
         try {
             val account = task.getResult(ApiException::class.java)
             // A missing token means no connection is attempted.
-            account.T()?.let {
+            account.idToken?.let {
                 connectGoogleAccount(it)
             }
         } catch (e: ApiException) {
@@ -119,7 +119,7 @@ class SnapchatMigrationFragment :
 
         if (accessToken != null) {
             val intersection = FacebookPermissions
-                .basicPermissions.intersect(accessToken.permissions)
+                .getBasicPermissions().intersect(accessToken.permissions.filterNotNull())
             if (intersection.isEmpty()) {
                 connectFacebookAccount()
             } else {
@@ -131,7 +131,7 @@ class SnapchatMigrationFragment :
         } else {
             loginManager.logInWithReadPermissions(
                 this,
-                FacebookPermissions.allPermissions
+                FacebookPermissions.getAllPermissions()
             )
         }
 
@@ -162,26 +162,26 @@ class SnapchatMigrationFragment :
     private fun showErrorDialog(@StringRes string: Int) {
         // A detached fragment has no context, so the dialog is silently skipped.
         context?.let { context ->
-            context.createDialogFromResourcesDefaults(
-                titleResId = 0,
-                messageResId = string,
-                positiveButtonResId = R.string.ok,
-                positiveButtonClickListener = null
+            context.createDialogFromResources(
+                titleRes = 0,
+                messageRes = string,
+                button1Res = R.string.ok,
+                button1Listener = null
             ).show()
         }
     }
 
     private fun showFacebookPermissionDialog() {
         context?.let { context ->
-            context.createDialogFromResourcesDefaults(
-                titleResId = R.string.permission_required,
-                messageResId = R.string.permission_facebook_friends_disclaimer,
-                positiveButtonResId = R.string.allow,
-                positiveButtonClickListener = { di, _ ->
+            context.createDialogFromResources(
+                titleRes = R.string.permission_required,
+                messageRes = R.string.permission_facebook_friends_disclaimer,
+                button1Res = R.string.allow,
+                button1Listener = { di, _ ->
                     onPermissionAllowed(di)
                 },
-                negativeButtonResId = R.string.cancel,
-                negativeButtonClickListener = { di, _ ->
+                button2Res = R.string.cancel,
+                button2Listener = { di, _ ->
                     onPermissionCancelled(di)
                 }
             ).show()
@@ -213,7 +213,7 @@ class SnapchatMigrationFragment :
         accessToken?.also {
             observeConnectionResult(
                 data = viewModel.migrateFacebook(
-                    accessToken = it.token
+                    facebookAccessToken = it.token
                 ),
                 errorMessage = R.string.error_this_facebook_account_is_already_connected,
                 onRetry = { LoginManager.getInstance().logOut() }
@@ -225,7 +225,7 @@ class SnapchatMigrationFragment :
         observeConnectionResult(
             data = viewModel.migrateToken(token),
             errorMessage = R.string.error_this_google_account_is_already_connected,
-            onRetry = { googleSignInClient.d() }
+            onRetry = { googleSignInClient.signOut() }
         )
     }
 
@@ -288,7 +288,7 @@ class SnapchatMigrationFragment :
         observeConnectionResult(
             data = viewModel.migrateWithSecret(oauthToken, oauthTokenSecret),
             errorMessage = R.string.error_this_twitter_account_is_already_connected,
-            onRetry = { connectionsFunctions.logoutTwitter() }
+            onRetry = { connectionsFunctions.disconnectTwitterTokens() }
         )
     }
 
@@ -350,7 +350,7 @@ class SnapchatMigrationFragment :
                     avatarUrl.get(),
                     picasso,
                     BlurHashDefaults.defaultSize,
-                    placeholder = R.drawable.ic_no_avatar_circle
+                    placeholderRes = R.drawable.ic_no_avatar_circle
                 )
             } else {
                 iconSnapchat.isVisible = true
