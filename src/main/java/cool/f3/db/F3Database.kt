@@ -8,6 +8,7 @@ import cool.app.db.dao.ChatDeleteDao
 import cool.app.db.dao.ChatMessageDao
 import cool.app.db.dao.CountDao
 import cool.app.db.dao.FeedItemDao
+import cool.app.db.dao.FollowRecommendationDao
 import cool.app.db.dao.FriendDao
 import cool.app.db.dao.GroupDao
 import cool.app.db.dao.MessageDao
@@ -45,6 +46,7 @@ abstract class F3Database : RoomDatabase() {
     abstract fun networkRequestDao(): MessageQueueDao
     abstract fun questionDao(): QuestionDao
     abstract fun reactionDao(): ReactionDao
+    abstract fun followRecommendationDao(): FollowRecommendationDao
     abstract fun searchDao(): SearchDao
     abstract fun uploadDao(): UploadDao
     abstract fun userDao(): UserDao

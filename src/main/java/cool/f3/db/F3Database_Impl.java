@@ -52,6 +52,8 @@ import cool.app.db.dao.ReactionDao;
 import cool.app.db.dao.SearchCacheDaoImpl;
 import cool.app.db.dao.SearchDao;
 import cool.app.db.dao.SuggestedProfileDao;
+import cool.app.db.dao.FollowRecommendationDao;
+import cool.app.db.dao.FollowRecommendationDaoImpl;
 import cool.app.db.dao.TagDao;
 import cool.app.db.dao.UploadDao;
 import cool.app.db.dao.UploadDaoImpl;
@@ -85,6 +87,8 @@ public final class F3Database_Impl extends F3Database {
   private volatile MessageQueueDao _messageQueueDao;
   private volatile ChatDao _chatDao;
   private volatile ReactionDao _reactionDao;
+
+  private volatile FollowRecommendationDao _followRecommendationDao;
   private volatile UploadDao _uploadDao;
   private volatile PendingQuestionDao _pendingQuestionDao;
   private volatile PhotoDao _photoDao;
@@ -342,6 +346,20 @@ public final class F3Database_Impl extends F3Database {
           _reactionDao = new SuggestedProfileDao(this);
         }
         return _reactionDao;
+      }
+    }
+  }
+
+  @Override
+  public FollowRecommendationDao followRecommendationDao() {
+    if (_followRecommendationDao != null) {
+      return _followRecommendationDao;
+    } else {
+      synchronized(this) {
+        if(_followRecommendationDao == null) {
+          _followRecommendationDao = new FollowRecommendationDaoImpl(this);
+        }
+        return _followRecommendationDao;
       }
     }
   }
@@ -2103,6 +2121,7 @@ public final class F3Database_Impl extends F3Database {
     _typeConvertersMap.put(ProfileDao.class, ProfileSearchDao.getRequiredConverters());
     _typeConvertersMap.put(QuestionDao.class, FeedItemAnswerDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ReactionDao.class, SuggestedProfileDao.getRequiredConverters());
+    _typeConvertersMap.put(FollowRecommendationDao.class, FollowRecommendationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SearchDao.class, SearchCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TagDao.class, FriendDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UploadDao.class, UploadDaoImpl.getRequiredConverters());

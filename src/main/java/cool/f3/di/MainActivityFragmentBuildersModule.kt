@@ -68,6 +68,8 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragment
 import cool.f3.ui.settings.edit.username.EditUsernameFragment
 import cool.f3.ui.settings.privacy.DataPrivacyFragment
 import cool.f3.ui.signup.common.PermissionsFragment
+import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment
+import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragmentModule
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.app.ui.capture.CaptureFragmentModule
 import cool.app.ui.capture.MediaQuestionCaptureFragment
@@ -151,6 +153,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindPermissionsFragment(): PermissionsFragment
+
+    @ContributesAndroidInjector(modules = [FollowRecommendationsFragmentModule::class])
+    abstract fun bindFollowRecommendationsFragment(): FollowRecommendationsFragment
 
     @ContributesAndroidInjector
     abstract fun bindAdProvidersFragment(): AdProvidersFragment

@@ -1,9 +1,15 @@
 package cool.f3.di
 
+import cool.f3.ui.signup.common.username.UsernameFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Extends the base sign-up module and declares no bindings of its own.
+ * Extends the base sign-up module; adds the username step, which needs the social sign-up's info.
  */
 @Module
-abstract class VKontakteSignUpActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule()
+abstract class VKontakteSignUpActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule() {
+
+    @ContributesAndroidInjector
+    abstract fun bindUsernameFragment(): UsernameFragment
+}

@@ -41,6 +41,8 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragmentViewModel
 import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
 import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
+import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragmentViewModel
+import cool.f3.ui.signup.common.username.UsernameFragmentViewModel
 import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
@@ -221,6 +223,16 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(EditUsernameFragmentViewModel::class)
     abstract fun bindEditUsernameFragmentViewModel(viewModel: EditUsernameFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FollowRecommendationsFragmentViewModel::class)
+    abstract fun bindFollowRecommendationsFragmentViewModel(viewModel: FollowRecommendationsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(UsernameFragmentViewModel::class)
+    abstract fun bindUsernameFragmentViewModel(viewModel: UsernameFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

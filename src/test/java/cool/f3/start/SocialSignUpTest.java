@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +16,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import cool.app.R;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
+import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
+import cool.f3.ui.signup.common.username.UsernameFragment;
 import cool.f3.ui.signup.google.GoogleSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 
@@ -106,6 +109,46 @@ public class SocialSignUpTest {
     assertEquals("1990-04-12", user.get("birthday"));
     assertEquals("female", user.get("gender"));
     assertEquals("Gina", user.get("name"));
+  }
+
+  /**
+   * J09: the server suggests a user at sign-up; no built step opens the recommendations, so the fragment manager
+   * opens the registered screen, which lists him; following him reaches the server with the suggestion's source.
+   */
+  @Test
+  public void signUpRecommendationIsFollowed() throws Exception {
+    server.save("users", Map.of("id", "bob-1", "username", "bob", "name", "Bob Suggested", "state", "active"));
+    System.setProperty("vk.token", "vk-token-9");
+    ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
+    Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
+    FragmentActivity signUp = openSignUp(launch, started, VKontakteSignUpActivity.class);
+    finishStep(signUp, "Rita");
+    endOnHome(launch, started, signUp);
+
+    FragmentActivity home = launch.get();
+    home.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragment_container, new FollowRecommendationsFragment()).commitNow();
+    JobRun.waitFor("the recommendations did not show", () -> JobRun.shows(JobRun.current(home).requireView(), "Bob Suggested"));
+    JobRun.click(home, R.id.container_checkbox_follow);
+    JobRun.click(home, R.id.btn_next);
+    JobRun.waitFor("the follow did not reach the server", () -> server.records("follows").stream()
+        .anyMatch(follow -> "bob-1".equals(follow.get("id")) && "signup".equals(follow.get("source"))));
+  }
+
+  /** J08: the username step (registered with the VK sign-up; no step opens it) shows its error for a too short name. */
+  @Test
+  public void tooShortUsernameShowsItsError() throws Exception {
+    System.setProperty("vk.token", "vk-token-8");
+    ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
+    Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
+    FragmentActivity signUp = openSignUp(launch, started, VKontakteSignUpActivity.class);
+    signUp.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragment_container, new UsernameFragment()).commitNow();
+    ((EditText) JobRun.view(signUp, R.id.edit_username)).setText("a");
+    String error = signUp.getString(R.string.username_is_too_short);
+    JobRun.waitFor("the too-short error did not show",
+        () -> error.contentEquals(((TextView) JobRun.view(signUp, R.id.username_hint)).getText()));
+    assertTrue(!JobRun.view(signUp, R.id.btn_fab_next).isEnabled());
   }
 
   @Test

@@ -22,6 +22,8 @@ import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
+import cool.f3.api.rest.model.v1.FollowsWithSources
+import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
@@ -115,8 +117,13 @@ class StandInServer : AutoCloseable {
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
         route("PUT /v1/me/profile/name") { call -> call.params["name"]?.let { call.user?.put("name", it) }; Reply(200) }
         route("PATCH /v1/me/settings") { call -> call.user?.putAll(call.params); Reply(200) }
-        // the stand-in keeps no graph of who knows whom, so it suggests nobody at sign-up
-        route("GET /v1/me/pymk/signup") { model(SuggestedProfiles::class) }
+        // the stand-in keeps no graph of who knows whom: at sign-up it suggests the users with a username whom the caller doesn't follow
+        route("GET /v1/me/pymk/signup") { call ->
+            val followed = records("follows").filter { it["follower"] == call.user?.get("id") }.map { it["id"] }
+            model(SuggestedProfiles::class, mapOf("data" to records("users")
+                .filter { it["id"] != call.user?.get("id") && it["username"] != null && it["id"] !in followed }
+                .map { mapOf("profile" to it, "source" to "signup") }))
+        }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
         route("GET /v1/system/versions") { model(SystemVersions::class) }
         route("GET /v1/system/configuration/android") { model(SystemConfiguration.AndroidConfiguration::class) }
@@ -127,6 +134,13 @@ class StandInServer : AutoCloseable {
         route("POST /v1/me/following/{id}") { call ->
             val follow = save("follows", mapOf("follower" to call.user?.get("id"), "id" to call.params["id"], "source" to call.params["source"], "create_time" to now()))
             model(NewFollow::class, follow)
+        }
+        // several follows at once, each with its source (a JSON body)
+        route("POST /v2/me/following") { call ->
+            val follows = mapper.readValue(call.body, FollowsWithSources::class.java).follows.map {
+                save("follows", mapOf("follower" to call.user?.get("id"), "id" to it.userId, "source" to it.source, "create_time" to now()))
+            }
+            model(NewFollows::class, mapOf("data" to follows))
         }
         route("GET /v1/me/following") { call ->
             model(FollowsPage::class, mapOf("data" to records("follows").filter { it["follower"] == call.user?.get("id") }))

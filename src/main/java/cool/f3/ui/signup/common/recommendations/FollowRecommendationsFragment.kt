@@ -17,18 +17,20 @@ import butterknife.OnClick
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.db.pojo.UserProfile2
+import entity.FollowRecommendation
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
-import cool.f3.ui.common.NavigationController
+import cool.f3.ui.common.MainNavigator as NavigationController
 import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter
 
 import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragmentViewModel>(), FollowRecommendationsAdapter.FollowRecommendationsAdapterListener {
-    override fun getViewModelClass(): Class<FollowRecommendationsFragmentViewModel> = FollowRecommendationsFragmentViewModel::class.java
+    override val viewModelClass: Class<FollowRecommendationsFragmentViewModel> = FollowRecommendationsFragmentViewModel::class.java
 
     @Inject lateinit var navigationController: NavigationController
 
@@ -41,10 +43,10 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
     @BindView(R.id.btn_select_all) lateinit var selectAllBtn: AppCompatTextView
     @BindView(R.id.btn_clear_all) lateinit var clearAllBtn: AppCompatTextView
 
-    @Inject
+    @Inject @Named("alertStateF3PlusTrial")
     lateinit var alertStateF3Plus1YearTrial: f_2<String>
 
-    @Inject
+    @Inject @Named("altPermissionScreenEnabled")
     lateinit var altPermissionScreenEnabled: f_2<Boolean>
 
     /**
@@ -54,9 +56,9 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
     private fun showNextScreen() {
         val altPermissionScreen = altPermissionScreenEnabled.get()
         when {
-            altPermissionScreen -> navigationController.showAltPermissionScreen()
-            alertStateF3Plus1YearTrial.get() == "unseen" -> navigationController.showF3Plus1YearTrial()
-            else -> navigationController.openHomeScreen()
+            altPermissionScreen -> navigationController.openSignupStep()
+            alertStateF3Plus1YearTrial.get() == "unseen" -> navigationController.openPlusTrial()
+            else -> navigationController.openMainScreen()
         }
     }
 
@@ -69,12 +71,12 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
      * A null list is ignored. An empty list skips this step at once, so the user never sees an
      * empty grid.
      */
-    private fun onRecommendationsChanged(recommendations: List<UserProfile2>?) {
+    private fun onRecommendationsChanged(recommendations: List<FollowRecommendation>?) {
         recommendations?.also {
             if (it.isEmpty()) {
                 showNextScreen()
             } else {
-                adapter.setItems(recommendations)
+                adapter.setItems(it)
                 updateButtons()
             }
         }
@@ -85,7 +87,7 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // bound views are not touched afterwards.
-        viewModel.recommendations().observe(viewLifecycleOwner) {
+        viewModel.recommendedProfiles.observe(viewLifecycleOwner) {
             onRecommendationsChanged(it)
         }
     }
@@ -100,7 +102,7 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
      * Returns true so the back press is consumed and behaves like skip instead of leaving the
      * flow.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         showNextScreen()
         return true
     }
@@ -137,13 +139,13 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
 
         // The loading overlay is shown only while the status is LOADING. Success moves on, and an
         // error stays on this screen.
-        viewModel.submitRecommendations(selectedRecommendations).observe(viewLifecycleOwner) {
+        viewModel.followProfiles(selectedRecommendations).observe(viewLifecycleOwner) {
             onNextResult(it)
         }
     }
 
     override fun onProfileClick(profile: UserProfile2) {
-        this.navigationController.openProfile(profile)
+        this.navigationController.openProfile(profile.id)
     }
 
     /**
@@ -181,7 +183,7 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
                     }
 
                     ResourceStatus.ERROR -> {
-                        f3ErrorFunctions.showError(this@FollowRecommendationsFragment.view!!, it.error!!)
+                        f3ErrorFunctions.showError(this@FollowRecommendationsFragment.requireView(), it.throwable!!)
                     }
 
                     else -> {

@@ -1,10 +1,11 @@
 package cool.f3.ui.signup.common.recommendations
 
-import adapter.FollowRecommendationsAdapter
+import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter
 import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * The provider is unscoped, so each injection gets a new adapter built from the given inflater and
@@ -13,6 +14,6 @@ import dagger.Provides
 @Module
 class FollowRecommendationsFragmentModule {
     @Provides
-    fun provideAdapter(inflater: LayoutInflater, picasso: Picasso): FollowRecommendationsAdapter =
+    fun provideAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picasso: Picasso): FollowRecommendationsAdapter =
             FollowRecommendationsAdapter(inflater, picasso)
 }

@@ -32,7 +32,7 @@ class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableV
         val disposable = apiFunctions.followUsers(profiles.map { it.profile.id to it.source })
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .C(FollowSuccessConsumer(result), FollowErrorConsumer(result))
+                .subscribe(FollowSuccessConsumer(result), FollowErrorConsumer(result))
 
         addDisposable(disposable)
 

@@ -17,12 +17,12 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.db.pojo.PeopleSuggestion;
-import cool.f3.db.pojo.User;
 import cool.f3.db.pojo.UserProfile2;
 import app.blurhash.BlurHashDefaults;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.widget.AnswersIndicatorView;
+
+import entity.FollowRecommendation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Binds one suggested person per row. Follow state is not stored here; it is read from and
  * reported to Callbacks, keyed by username.
  */
-public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggestion> implements CompoundButton.OnCheckedChangeListener {
+public final class RecommendationViewHolder extends BaseViewHolder<FollowRecommendation> implements CompoundButton.OnCheckedChangeListener {
     private final Picasso picasso;
     private final Callbacks callbacks;
     private final Function1<UserProfile2, Unit> onProfileClick;
@@ -59,7 +59,7 @@ public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggest
     }
 
     private static final void onItemClick(RecommendationViewHolder holder, View view) {
-        holder.onProfileClick.invoke(holder.getItem().getUser());
+        holder.onProfileClick.invoke(holder.getItem().getProfile());
     }
 
     private final void updateIndicatorColors(boolean hasNewAnswers) {
@@ -84,10 +84,10 @@ public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggest
     }
 
     @Override
-    public void bind(PeopleSuggestion t) {
+    public void bind(FollowRecommendation t) {
         super.bind(t);
 
-        User user = t.getUser();
+        UserProfile2 user = t.getProfile();
         getUsernameText().setText(user.getName());
         getUserCredentials().setText(user.getCredentials());
 
@@ -107,8 +107,9 @@ public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggest
             requestCreator = this.picasso.load(R.drawable.ic_no_avatar_circle);
         }
 
-        getIndicatorHasNewAnswers().setVisibility(User.isIndicatorVisible(user, null, 1, null) ? View.VISIBLE : View.GONE);
-        updateIndicatorColors(User.isIndicatorHighlighted(user, null, 1, null));
+        // The suggested profiles of this version carry no new-answers state, so the ring stays hidden.
+        getIndicatorHasNewAnswers().setVisibility(View.GONE);
+        updateIndicatorColors(false);
 
         // fit() waits for the view to be measured. centerCrop then fills the square before the
         // circle transform clips it. The placeholder shows until the load finishes.
@@ -153,7 +154,7 @@ public final class RecommendationViewHolder extends BaseViewHolder<PeopleSuggest
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Uses the currently bound item. This fires only while the listener is attached, which is
         // after bind restores the state.
-        this.callbacks.onFollowChanged(getItem().getUser().getUsername(), isChecked);
+        this.callbacks.onFollowChanged(getItem().getProfile().getUsername(), isChecked);
     }
 
     public final TextView getUsernameText() {
