@@ -16,6 +16,7 @@ import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.boomsnackbar.BffFragment
 import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
+import cool.f3.ui.feed.AbuseTutorialFragment
 import cool.f3.ui.chat.list.ChatsListFragment
 import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
@@ -295,4 +296,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAbuseTutorialFragment(): AbuseTutorialFragment
 }

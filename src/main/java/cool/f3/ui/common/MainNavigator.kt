@@ -322,6 +322,11 @@ class MainNavigator(
 
     fun openSettings() = openFragment(SettingsFragment.newInstance())
 
+    /**
+     * The settings that the abuse tutorial's link names.
+     */
+    fun openProfileSettings() = openSettings()
+
     fun openBlockedUsers() = openFragment(BlocksFragment())
 
     fun openEditEmail() = openFragment(EditEmailFragment())

@@ -14,18 +14,18 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
-import cool.f3.StateHolder
+import cool.app.InMemory
 import cool.f3.ui.common.BaseFragment
-import cool.f3.ui.common.NavigationController
-import cool.f3.ui.widget.ColorClickableSpan
+import cool.f3.ui.common.MainNavigator
+import textspans.ColoredClickableSpan as ColorClickableSpan
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class AbuseTutorialFragment : BaseFragment() {
     @Inject
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: MainNavigator
     @Inject
-    lateinit var alertIsShownState: StateHolder<AtomicBoolean>
+    lateinit var alertIsShownState: InMemory<AtomicBoolean>
     @BindView(R.id.text_you_can_turn_anonymous) lateinit var youCanAnonymousText: TextView
     @BindView(R.id.text_you_can_turn_private) lateinit var youCanPrivateText: TextView
 
@@ -80,7 +80,7 @@ class AbuseTutorialFragment : BaseFragment() {
     @OnClick(R.id.button_abuse_ok)
     fun onOkClicked() {
         // Does nothing when the fragment has no fragment manager.
-        fragmentManager?.a1()
+        fragmentManager?.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
