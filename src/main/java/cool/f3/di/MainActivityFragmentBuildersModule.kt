@@ -6,6 +6,8 @@ import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
 import cool.f3.ui.answer.likes.AnswerLikesFragment
+import cool.f3.ui.answer.reaction.ReactionsListFragment
+import cool.f3.ui.answer.replies.QuestionRepliesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -295,4 +297,10 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReactionsListFragment(): ReactionsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindQuestionRepliesFragment(): QuestionRepliesFragment
 }

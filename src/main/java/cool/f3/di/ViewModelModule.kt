@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
+import cool.f3.ui.answer.reaction.ReactionsListFragmentViewModel
+import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -286,4 +288,14 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerLikesFragmentViewModel::class)
     abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReactionsListFragmentViewModel::class)
+    abstract fun bindReactionsListFragmentViewModel(viewModel: ReactionsListFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QuestionRepliesFragmentViewModel::class)
+    abstract fun bindQuestionRepliesFragmentViewModel(viewModel: QuestionRepliesFragmentViewModel): ViewModel
 }

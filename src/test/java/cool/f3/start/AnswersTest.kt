@@ -10,6 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import cool.app.R
 import cool.f3.standin.StandInServer
 import cool.f3.ui.answer.likes.AnswerLikesFragment
+import cool.f3.ui.answer.reaction.ReactionsListFragment
+import cool.f3.ui.answer.replies.QuestionRepliesFragment
+import cool.question.QuestionProto
 import cool.main.ui.MainActivity2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +26,8 @@ import java.util.concurrent.Executors
 /**
  * Job J12 from the launcher, with a stored session: the signed-in user follows Ann, whose answer the server holds;
  * the answers viewer opened at Ann's answers (MainNavigator.openAnswers) shows it, a tap on like reaches the server,
- * and the answer's likes list the user.
+ * a tap on its reactions line lists Bob's reaction, the answer's likes list the user, and the replies screen (which
+ * no route opens) lists the answers the server holds for the answer's question.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswersTest {
@@ -51,10 +55,15 @@ class AnswersTest {
         // The answer's photo, as a file (a photo that fails to load moves the viewer on, past the last answer it closes).
         val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "p1.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        server.save("answers", mapOf("id" to "a1", "profile" to HashMap(ann), "type" to "answer", "answer_format" to "photo",
-            "answer_type" to "answer", "create_time" to 10L, "expire_time" to System.currentTimeMillis() + 86_400_000L,
-            "answer_state" to "active", "photo" to mapOf("id" to "p1", "sizes" to listOf(mapOf("url" to Uri.fromFile(picture).toString(),
-            "width" to 8, "height" to 8)))))
+        val photo = mapOf("id" to "p1", "sizes" to listOf(mapOf("url" to Uri.fromFile(picture).toString(), "width" to 8, "height" to 8)))
+        val answer = mapOf("type" to "answer", "answer_format" to "photo", "answer_type" to "answer", "create_time" to 10L,
+            "expire_time" to System.currentTimeMillis() + 86_400_000L, "answer_state" to "active", "photo" to photo,
+            "question_text_color" to "#FFFFFF", "media_background_color" to "#000000", "question_background_color" to "#000000",
+            "question" to mapOf("id" to "q1", "text" to "Tea or coffee?", "type" to "user"))
+        val a1 = server.save("answers", answer + mapOf("id" to "a1", "profile" to HashMap(ann), "reactions_count" to 1))
+        // Bob's answer to the same question, a reaction to Ann's.
+        val bob = server.save("users", profile + mapOf("id" to "u3", "name" to "Bob", "username" to "bobby"))
+        server.save("answers", answer + mapOf("id" to "r1", "profile" to HashMap(bob), "reaction_to_answer" to HashMap(a1)))
 
         // The system's sticky connectivity broadcast, on which the program syncs the session (GET /v13/me).
         ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -70,10 +79,30 @@ class AnswersTest {
         JobRun.waitFor("the like did not reach the server") { server.records("likes").any { it["answer_id"] == "a1" } }
         assertEquals("user-1", server.records("likes")[0]["user_id"])
 
+        JobRun.click(activity, R.id.text_reactions_count_bottom)
+        JobRun.waitFor("the reactions are not listed") {
+            val reactions = (JobRun.current(activity) as? ReactionsListFragment)?.view
+            val list = reactions?.findViewById<RecyclerView>(R.id.recycler_view_reactions_list)
+            // Bob's reaction is the one row with a picture (the list's other row is the loading row).
+            list != null && JobRun.shows(reactions, "@annlee") &&
+                (0 until list.childCount).count { list.getChildAt(it).findViewById<android.view.View>(R.id.img_picture) != null } == 1
+        }
+
         JobRun.navigator(activity).openLikes("a1")
         JobRun.waitFor("the likes are not listed") {
             val likes = JobRun.current(activity) as? AnswerLikesFragment
             likes?.view?.findViewById<RecyclerView>(R.id.recycler_view_answer_likes)?.let { JobRun.shows(it, "meme") } == true
+        }
+
+        val question = QuestionProto.BasicQuestion.newBuilder().setId("q1").setText("Tea or coffee?").setPhoto(QuestionProto.QuestionPhoto
+            .newBuilder().addSizes(QuestionProto.QuestionPhotoSize.newBuilder().setWidth(8).setHeight(8)
+                .setUrl(Uri.fromFile(picture).toString()).build()).build()).build()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, QuestionRepliesFragment().apply {
+            arguments = android.os.Bundle().apply { putByteArray("arg_question_proto", question.toByteArray()) }
+        }).addToBackStack(null).commit()
+        JobRun.waitFor("the replies are not listed") {
+            val replies = (JobRun.current(activity) as? QuestionRepliesFragment)?.view
+            replies?.findViewById<RecyclerView>(R.id.recycler_view_replies)?.adapter?.itemCount == 2
         }
         worker.shutdown()
     }

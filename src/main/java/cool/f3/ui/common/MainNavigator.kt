@@ -23,6 +23,7 @@ import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
 import cool.app.db.pojo.ParentAnswer
+import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -207,9 +208,24 @@ class MainNavigator(
     fun openLikes(answerId: String) = openFragment(AnswerLikesFragment.newInstance(answerId))
 
     /**
-     * The answer a reaction replies to: its author's answers in the viewer.
+     * The reactions to an answer (its "reactions to" line in the viewer): the answer on top, its reactions below.
      */
-    fun openParentAnswer(parentAnswer: ParentAnswer) = openAnswers(parentAnswer.userId, parentAnswer.id)
+    fun openParentAnswer(parentAnswer: ParentAnswer) = openFragment(ReactionsListFragment.newInstance(parentAnswer))
+
+    /*
+     * What the reactions and replies lists open from their items and buttons: the reaction or reply in the paged
+     * answers viewer (ReactionsViewFragment, RepliesFragment), the reaction and answer capture screens and the media
+     * question's view. Those screens are out of the build (README, "Files left out"), so these open nothing yet.
+     */
+    fun showReaction(parentAnswerId: String, answerId: String) = Unit
+
+    fun showCreateReaction(parentAnswerId: String) = Unit
+
+    fun openRepliesView(questionId: String, answerId: String) = Unit
+
+    fun openMediaQuestion(question: BasicQuestion) = Unit
+
+    fun openMediaQuestionView(question: BasicQuestion) = Unit
 
     /**
      * The edit screen edits the signed-in user's own profile.

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
+import cool.f3.api.rest.model.v1.AnswersPage
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
@@ -109,6 +110,13 @@ class StandInServer : AutoCloseable {
             val likes = records("likes").filter { it["answer_id"] == call.params["id"] }
             model(AnswerLikesPage::class, mapOf("data" to likes.map { like ->
                 mapOf("profile" to records("users").find { it["id"] == like["user_id"] }, "create_time" to like["create_time"]) }))
+        }
+        // An answer's reactions (answers whose "reaction_to_answer" is it) and a question's answers, a page at a time.
+        route("GET /v1/answers/{id}/reactions") { call ->
+            answersPage(call, records("answers").filter { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == call.params["id"] })
+        }
+        route("GET /v1/answers/question/{id}") { call ->
+            answersPage(call, records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] })
         }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }
@@ -226,6 +234,13 @@ class StandInServer : AutoCloseable {
                 "following_count" to follows.count { it["follower"] == user["id"] })))
     }
 
+    private fun answersPage(call: Call, answers: List<Map<String, Any?>>): AnswersPage {
+        val offset = call.params["offset"]?.toInt() ?: 0
+        val limit = call.params["limit"]?.toInt() ?: answers.size
+        return model(AnswersPage::class, mapOf("data" to answers.drop(offset).take(limit),
+            "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to answers.size)))
+    }
+
     private fun answersOf(userId: String?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
 
     /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
@@ -241,7 +256,9 @@ class StandInServer : AutoCloseable {
         val filled = LinkedHashMap<String, Any?>()
         for (parameter in constructor.parameters) {
             val name = parameter.findAnnotation<JsonProperty>()?.value
-                ?: runCatching { type.java.getDeclaredField(parameter.name!!).getAnnotation(JsonProperty::class.java)?.value }.getOrNull()
+                // The field may stand in a superclass (a subclass hands its parameters on to it).
+                ?: generateSequence<Class<*>>(type.java) { it.superclass }.firstNotNullOfOrNull { c ->
+                    c.declaredFields.find { it.name == parameter.name }?.getAnnotation(JsonProperty::class.java)?.value }
                 ?: parameter.name!!
             val value = values[name]
             val nested = parameter.type.classifier as? KClass<*>

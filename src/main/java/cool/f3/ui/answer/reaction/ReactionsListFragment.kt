@@ -29,11 +29,12 @@ import cool.f3.ui.common.pagination.Paginator
 import cool.app.utils.createGradientDrawable
 import cool.app.utils.executePendingSafely
 import cool.app.vo.ResourceStatus
-import databinding.FragmentReactionsListBinding
+import app.ui.binding.ReactionsBinding as FragmentReactionsListBinding
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import transformations.RoundedTransformation
 import javax.inject.Inject
+import javax.inject.Named
 
 class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(R.layout.fragment_reactions_list) {
 
@@ -43,16 +44,16 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
     @Inject
     lateinit var answerFunctions: AnswersFunctions
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
-    override fun getViewModelClass(): Class<ReactionsListFragmentViewModel> =
+    override val viewModelClass: Class<ReactionsListFragmentViewModel> =
         ReactionsListFragmentViewModel::class.java
 
     private val binding by viewBinding(FragmentReactionsListBinding::bind)
@@ -100,7 +101,7 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
                     answerFunctions,
                     reactionMediaStyle,
                     currentUserId
-                ) { navigationController.showReaction(parentAnswer.id, it.answerId) }
+                ) { navigationController.showReaction(parentAnswer.id, it.id) }
             } ?: executePendingSafely()
     }
 
@@ -122,37 +123,37 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
         super.onViewCreated(view, savedInstanceState)
 
         // For a hidden answer the react button is hidden and a placeholder replaces the media.
-        val hiddenAnswer = parentAnswer.isHiddenFor(currentUserId.get())
+        val hiddenAnswer = parentAnswer.canBeSeenBy(currentUserId.get())
 
-        with(binding.btnReact) {
+        with(binding.reactButton) {
             isVisible = !hiddenAnswer
         }
 
         if (hiddenAnswer) {
-            with(binding.imgPhoto) {
+            with(binding.photo) {
                 scaleType = ImageView.ScaleType.CENTER
                 setImageResource(R.drawable.ic_private_account_grey_small)
             }
 
             // Both gradient stops use the same color, so the result is a flat rounded fill.
             val backgroundColor = ContextCompat.getColor(requireContext(), R.color.black_nine)
-            binding.imgBackground.setImageDrawable(
+            binding.background.setImageDrawable(
                 createGradientDrawable(
                     0,
                     intArrayOf(backgroundColor, backgroundColor),
-                    cornerRadius = resources.getDimensionPixelSize(R.dimen.reaction_list_parent_answer_corner_radius))
+                    cornerRadius = resources.getDimensionPixelSize(R.dimen.reaction_list_parent_answer_corner_radius).toFloat())
             )
         } else {
-            answerFunctions.loadPhotoAndVideo(
-                binding.imgPhoto,
-                binding.imgBackground,
+            answerFunctions.loadAnswerImages(
+                binding.photo,
+                binding.background,
                 parentAnswer.photo,
                 parentAnswer.video,
                 R.dimen.reaction_list_parent_answer_corner_radius
             )
         }
 
-        binding.imgPhoto.setOnClickListener(this::onImageClick)
+        binding.photo.setOnClickListener(this::onImageClick)
 
         renderHeader(parentAnswer)
         binding.swipeToRefresh.setOnRefreshListener(this::onRefresh)
@@ -202,20 +203,20 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
 
         with(binding) {
             closeButton.setOnClickListener(this@ReactionsListFragment::onBackClick)
-            btnReact.setOnClickListener(this@ReactionsListFragment::onReactClick)
+            reactButton.setOnClickListener(this@ReactionsListFragment::onReactClick)
 
             val contentView = binding.root
 
             // Re-layout the react button once the content has been laid out
             if (ViewCompat.isLaidOut(contentView) && !contentView.isLayoutRequested) {
-                binding.btnReact.requestLayout()
+                binding.reactButton.requestLayout()
             } else {
                 // The listener removes itself, so the react button is re-laid out only once, after
                 // the first layout pass.
                 contentView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         view.removeOnLayoutChangeListener(this)
-                        binding.btnReact.requestLayout()
+                        binding.reactButton.requestLayout()
                     }
                 })
             }
@@ -299,7 +300,7 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
             header.setSpan(
                 ClickableLinkSpan(object : ClickableLinkSpan.LinkClickListener {
                     override fun onClick() {
-                        navigationController.showProfile(answer.userId)
+                        navigationController.openProfile(answer.userId)
                     }
                 }, -1),
                 spanStartIndex, spanEndIndex,

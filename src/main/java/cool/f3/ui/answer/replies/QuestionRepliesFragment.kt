@@ -21,7 +21,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.data.answers.AnswersFunctions
-import cool.f3.databinding.FragmentQuestionRepliesBinding
+import app.ui.binding.QuestionOfTheDayBinding as FragmentQuestionRepliesBinding
 import cool.app.db.entities.Theme
 import cool.question.QuestionProto
 import cool.f3.ui.answer.replies.adapter.AnswerRepliesAdapter
@@ -29,12 +29,13 @@ import cool.f3.ui.common.ClickableLinkSpan
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.widget.UserActionListener
-import cool.app.utils.FragmentExtensions
+import cool.app.utils.executePendingSafely
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlinx.coroutines.flow.collectLatest
 import transformations.RoundedTransformation
 import javax.inject.Inject
+import javax.inject.Named
 import ui.text.ClickableSpanTouchListener
 
 class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewModel>(R.layout.fragment_question_replies), UserActionListener {
@@ -44,14 +45,14 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     private var repliesAdapter: AnswerRepliesAdapter? = null
@@ -145,7 +146,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
             val handleIndex = sb.indexOf(nameWithHandle)
             if (handleIndex != -1) {
                 val span = ClickableLinkSpan(object : ClickableLinkSpan.LinkClickListener {
-                    override fun onLinkClick() {
+                    override fun onClick() {
                         navigationController.openProfile(question.profile.id)
                     }
                 }, -1)
@@ -174,7 +175,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
     override fun onUserInfo(userId: String, theme: Theme?) {
         navigationController.openProfile(
                 userId = userId,
-                themeOverride = theme
+                theme = theme
         )
     }
 
@@ -189,7 +190,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
             viewModel.updateQuestionId(question.id)
         } else {
             // There is no question, just close the view
-            FragmentExtensions.executePendingSafely(this)
+            executePendingSafely()
         }
 
         // Built in onCreate, before any view exists, because setupRecycler in onViewCreated
@@ -198,7 +199,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
         repliesAdapter = AnswerRepliesAdapter(layoutInflater, picassoForPhotos, picassoForBackgroundImages, answersFunctions, cardDecoration, currentUserId) {
             // Open replies view
             questionArgument?.let { question ->
-                navigationController.openRepliesView(question.id, it.answerId)
+                navigationController.openRepliesView(question.id, it.id)
             }
         }
     }
@@ -240,13 +241,13 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
         super.onViewCreated(view, savedInstanceState)
 
         setupRecycler()
-        binding.widgetQuestion.setQuestionTextColor(Color.BLACK)
-        binding.widgetQuestion.setQuestionBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white_80))
-        binding.widgetQuestion.setListener(this)
+        binding.widgetQuestion.questionTextColor = Color.BLACK
+        binding.widgetQuestion.questionBackgroundColor = ContextCompat.getColor(requireContext(), R.color.white_80)
+        binding.widgetQuestion.listener = this
 
         binding.btnReply.setOnClickListener { openQuestion() }
         binding.swipeToRefreshLayout.setOnRefreshListener { repliesAdapter?.refresh() }
-        binding.btnClose.setOnClickListener { FragmentExtensions.executePendingSafely(this) }
+        binding.btnClose.setOnClickListener { executePendingSafely() }
 
         questionArgument?.let { question ->
             viewModel.observeHasReplied(question.id).observe(viewLifecycleOwner, Observer {
@@ -256,7 +257,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
 
             // Photo or video picks the image layout. Question-of-the-day questions also get the
             // disclaimer line, or the title when there is no media.
-            val hasMedia = (question.photo != null || question.video != null)
+            val hasMedia = (question.hasPhoto() || question.hasVideo())
             if (question.type == QuestionProto.BasicQuestion.Type.QUESTION_OF_THE_DAY) {
                 if (hasMedia) {
                     showQuestionOfTheDayText(question)

@@ -17,6 +17,7 @@ import cool.app.db.pojo.AnswerWithProfile
 import cool.f3.repo.paging.AnswersPagingSource
 import cool.f3.ui.common.BaseViewModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +36,7 @@ class QuestionRepliesFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     /**
