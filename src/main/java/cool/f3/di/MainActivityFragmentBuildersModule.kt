@@ -6,6 +6,8 @@ import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
 import cool.f3.ui.answer.likes.AnswerLikesFragment
+import cool.f3.ui.answer.reaction.ReactionsListFragment
+import cool.f3.ui.answer.replies.QuestionRepliesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -320,4 +322,10 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAbuseTutorialFragment(): AbuseTutorialFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReactionsListFragment(): ReactionsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindQuestionRepliesFragment(): QuestionRepliesFragment
 }
