@@ -17,6 +17,8 @@ import cool.f3.ui.boomsnackbar.BffFragment
 import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.chat.list.ChatsListFragment
+import cool.f3.ui.inbox.questions.QuestionsFragment
+import cool.f3.ui.inbox.questions.QuestionsFragmentModule
 import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.messages.viewer.GiphyViewerFragment
@@ -295,4 +297,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsFragmentModule::class])
+    abstract fun bindQuestionsFragment(): QuestionsFragment
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
+import cool.f3.ui.inbox.questions.QuestionsFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -286,4 +287,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerLikesFragmentViewModel::class)
     abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QuestionsFragmentViewModel::class)
+    abstract fun bindQuestionsFragmentViewModel(viewModel: QuestionsFragmentViewModel): ViewModel
 }

@@ -10,11 +10,11 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.notifications.NotificationsFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.db.pojo.Notification;
-import cool.f3.repo.pagination.BaseRepo;
-import cool.f3.repo.pagination.PagedSource;
+import cool.f3.repo.pagination.PageLoader;
+import cool.f3.repo.pagination.PagedRepository;
 import cool.app.vo.Resource;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ import javax.inject.Singleton;
  * Repo for notifications.
  */
 @Singleton
-public final class NotificationsRepo extends BaseRepo {
+public final class NotificationsRepo extends PagedRepository {
 
     @Inject
     public NotificationsFunctions notificationsFunctions;
@@ -59,11 +59,11 @@ public final class NotificationsRepo extends BaseRepo {
             results.removeSource(oldSource);
         }
 
-        LiveData<Resource<List<Notification>>> newSource = (new NetworkBoundResource<NotificationsPage, List<Notification>>() {
+        LiveData<Resource<List<Notification>>> newSource = (new NetworkBoundResource<List<Notification>, NotificationsPage>() {
             @Override
             protected void saveCallResult(@NonNull NotificationsPage result) {
                 // The first page passes true here. Pages loaded later pass false in savePage.
-                getNotificationsFunctions().persistNotifications(result, true);
+                getNotificationsFunctions().storePage(result, true);
             }
 
             @Override
@@ -84,7 +84,7 @@ public final class NotificationsRepo extends BaseRepo {
             protected LiveData<List<Notification>> loadFromDb() {
                 return getF3Database().notificationDao().getNotifications();
             }
-        }).asLiveData();
+        }).getResult();
 
         currentSource = newSource;
         this.results.addSource(newSource, resource -> results.setValue(resource));
@@ -92,11 +92,11 @@ public final class NotificationsRepo extends BaseRepo {
 
     @NonNull
     @Override
-    public LiveData<Resource<Boolean>> loadMore(@NonNull String query) {
-        PagedSource<NotificationsPage> source = new PagedSource<NotificationsPage>() {
+    public LiveData<Resource<Boolean>> fetchData(@Nullable String query) {
+        PageLoader<NotificationsPage> source = new PageLoader<NotificationsPage>() {
 
             @Override
-            public boolean hasMore(int page) {
+            public boolean isPageLoadable(int page) {
                 // True for any multiple of 25, including 0. For example, 50 gives true and 30
                 // gives false.
                 return page % 25 == 0;
@@ -104,16 +104,16 @@ public final class NotificationsRepo extends BaseRepo {
 
             @NonNull
             @Override
-            public Single<Boolean> savePage(@NonNull NotificationsPage result) {
+            public Single<Boolean> saveResult(@NonNull NotificationsPage result) {
                 // Emits true only when the page held exactly 25 items, so a shorter page is taken
                 // as the last one.
-                return getNotificationsFunctions().saveNotifications(result, false)
+                return getNotificationsFunctions().storePageAsync(result, false)
                     .andThen(Single.just(result.getData().size() == 25));
             }
 
             @NonNull
             @Override
-            public Single<Integer> getCachedCount() {
+            public Single<Integer> getPageCount() {
                 // fromCallable defers the count query until something subscribes, not when the
                 // source is built.
                 return Single.fromCallable((Callable<Integer>) () -> getF3Database().notificationDao().getCount());
@@ -121,13 +121,13 @@ public final class NotificationsRepo extends BaseRepo {
 
             @NonNull
             @Override
-            public Single<NotificationsPage> fetchPage(int page) {
+            public Single<NotificationsPage> loadPage(int page) {
                 return getApiFunctions().getNotifications(page, 25);
             }
         };
 
-        source.start();
-        return source.getLiveData();
+        source.loadPages();
+        return source.getResult();
     }
 
     @NonNull

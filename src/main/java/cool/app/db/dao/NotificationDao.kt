@@ -1,5 +1,6 @@
 package cool.app.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,10 @@ import cool.app.db.entities.QuestionFeedItemEntity
     @Query("UPDATE NOTIFICATION SET is_read = :read WHERE id = :id") fun updateRead(id: String, read: Boolean)
     @Query("DELETE FROM NOTIFICATION") fun clear()
     @Insert(onConflict = OnConflictStrategy.REPLACE) fun insertAll(items: List<QuestionFeedItemEntity>)
+    /**
+     * The stored notifications, newest first (QuestionFeedItemDaoImpl runs it).
+     */
+    @Query("SELECT id, type, create_time, user_id FROM notifications ORDER BY create_time DESC")
+    fun getNotifications(): LiveData<List<cool.f3.db.pojo.Notification>>
+    @Query("SELECT COUNT(*) FROM notifications") fun getCount(): Int
 }

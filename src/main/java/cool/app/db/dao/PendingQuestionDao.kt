@@ -39,6 +39,11 @@ import cool.app.db.pojo.UploadStatus
      */
     @Query("SELECT COUNT(*) FROM questions q JOIN personal_question ON question_id = q.id WHERE q.expire_time >= :requestTime")
     fun countById(requestTime: Long): Int
+    /**
+     * The same questions, newest first, with their askers (QuestionDaoImpl runs it).
+     */
+    @Query("SELECT q.id, q.text, q.create_time, q.type, p.id AS user_id, p.username, p.avatar_url FROM questions q JOIN personal_question ON question_id = q.id LEFT JOIN basic_profiles p ON p.id = q.user_id WHERE q.expire_time >= :requestTime ORDER BY q.time_order DESC")
+    fun getQuestions(requestTime: Long): List<cool.f3.db.entities.Question>
     @Query("DELETE FROM PENDING_QUESTION") fun clear()
     /**
      * REPLACE removes any row with the same primary key before writing this one.

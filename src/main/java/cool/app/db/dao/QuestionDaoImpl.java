@@ -299,6 +299,32 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   }
 
   @Override
+  public List<cool.f3.db.entities.Question> getQuestions(long requestTime) {
+    final String _sql = "SELECT q.id, q.text, q.create_time, q.type, p.id AS user_id, p.username, p.avatar_url"
+        + " FROM questions q JOIN personal_question ON question_id = q.id"
+        + " LEFT JOIN basic_profiles p ON p.id = q.user_id"
+        + " WHERE q.expire_time >= ? ORDER BY q.time_order DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, requestTime);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      final List<cool.f3.db.entities.Question> _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        // An anonymous question has no asker row, so the joined columns are NULL.
+        final cool.f3.db.entities.Question.User _user = _cursor.isNull(4) ? null
+            : new cool.f3.db.entities.Question.User(_cursor.getString(4), _cursor.getString(5), _cursor.isNull(6) ? null : _cursor.getString(6));
+        _result.add(new cool.f3.db.entities.Question(_cursor.getString(0), _cursor.getString(1), _cursor.getLong(2),
+            converters.intToPojoKind(_cursor.getInt(3)), _user));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public void deleteById(String id) {
     database.assertNotMainThread();
     final SupportSQLiteStatement _stmt = deleteQuestionStatement.acquire();

@@ -1,15 +1,24 @@
 package cool.app.db.dao;
 
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
+import cool.app.db.entities.NotificationType;
 import cool.app.db.entities.QuestionFeedItemEntity;
+import cool.f3.db.pojo.Notification;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionFeedItemDaoImpl implements NotificationDao {
@@ -125,6 +134,53 @@ public final class QuestionFeedItemDaoImpl implements NotificationDao {
         } finally {
             this.__db.endTransaction();
             this.__preparedStmtOfDeleteAll.release(_stmt);
+        }
+    }
+
+    @Override
+    public LiveData<List<Notification>> getNotifications() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT id, type, create_time, user_id FROM notifications ORDER BY create_time DESC", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[] {"notifications"}, false, new Callable<List<Notification>>() {
+            @Override
+            public List<Notification> call() {
+                final Cursor _cursor = DBUtil.query(QuestionFeedItemDaoImpl.this.__db, _statement, false, null);
+                try {
+                    final List<Notification> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // The type is stored as its code (NotificationDaoImpl binds getCode()).
+                        NotificationType _type = NotificationType.UNKNOWN;
+                        for (NotificationType candidate : NotificationType.values()) {
+                            if (candidate.getCode() == _cursor.getInt(1)) {
+                                _type = candidate;
+                            }
+                        }
+                        _result.add(new Notification(_cursor.getString(0), _type, _cursor.getLong(2),
+                                _cursor.isNull(3) ? null : _cursor.getString(3)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public int getCount() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notifications", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 

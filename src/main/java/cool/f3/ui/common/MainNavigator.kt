@@ -187,6 +187,19 @@ class MainNavigator(
 
     fun openBlockUser(userId: String) = openFragment(BlockFragment.forUser(userId))
 
+    fun showBlockUser(userId: String) = openBlockUser(userId)
+
+    fun showBlockQuestion(questionId: String) = openFragment(BlockFragment.forQuestion(questionId))
+
+    fun showReportQuestion(questionId: String) = openFragment(ReportFragment.newQuestionInstance(questionId))
+
+    /**
+     * A question of the inbox to answer: its answer capture (MediaQuestionAnswerCaptureFragment, the
+     * capture part's) is left out of the build (README), so nothing opens yet.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showAnswerQuestion(questionId: String) = Unit
+
     fun openFollowers(userId: String, onlyMyFollowers: Boolean = false) =
         openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
 

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.Availability
@@ -109,6 +110,12 @@ class StandInServer : AutoCloseable {
             val likes = records("likes").filter { it["answer_id"] == call.params["id"] }
             model(AnswerLikesPage::class, mapOf("data" to likes.map { like ->
                 mapOf("profile" to records("users").find { it["id"] == like["user_id"] }, "create_time" to like["create_time"]) }))
+        }
+        // The questions asked of the signed-in user ("to" names them), a page at a time.
+        route("GET /v6/me/questions") { call ->
+            val offset = call.params["offset"]?.toInt() ?: 0
+            model(QuestionsPageWithFeed::class, mapOf("data" to records("questions").filter { it["to"] == call.user?.get("id") }
+                .drop(offset).take(call.params["limit"]?.toInt() ?: 25).map { it - "to" }))
         }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }

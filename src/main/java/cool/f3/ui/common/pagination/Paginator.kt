@@ -56,6 +56,11 @@ class Paginator private constructor(
     /**
      * Shows or hides the loading row at the end of the list.
      */
+    /** Stops following the list's scrolling (its view is being replaced). */
+    fun unbind() {
+        recyclerView.removeOnScrollListener(scrollListener)
+    }
+
     fun setHasMore(hasMore: Boolean) {
         loadingRowAdapter.setLoadingRowShown(hasMore)
     }

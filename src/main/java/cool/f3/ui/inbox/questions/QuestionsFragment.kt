@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.f2prateek.rx.preferences2.Preference as f
+import com.f2prateek.rx.preferences3.Preference as f
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
@@ -36,48 +36,48 @@ import cool.f3.data.share.isSnapchatInstalled
 import cool.f3.data.share.isWhatsAppInstalled
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
-import cool.f3.db.entities.QuestionType
+import cool.app.db.pojo.FeedSource as QuestionType
 import app.transformation.CircleTransformation
 import cool.f3.receiver.AnswerUploadedBroadcastReceiver
-import cool.f3.repo.state.AdBannerState
+import cool.f3.repo.pagination.PagingState
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.common.Refreshable
-import cool.f3.ui.common.ads.AdsHelper
-import cool.f3.ui.common.loading.LoadingStateHelper
+import cool.f3.ui.common.ads.NativeAdManager
+import cool.f3.ui.common.pagination.Paginator as LoadingStateHelper
 import cool.f3.ui.inbox.BaseInboxFragment
 import cool.f3.ui.inbox.InboxItemListener
 import cool.f3.ui.inbox.common.adapter.InboxAdapter
 import cool.f3.ui.inbox.questions.adapter.QuestionsAdapter
-import cool.f3.utils.ShareUrlFunctions
-import cool.f3.utils.SnackbarFunctions
-import cool.f3.utils.result.EmptyResult
+import cool.app.utils.createShareIntent
+import cool.f3.utils.rx.EmptyResult
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Inbox list of received questions. When the list is empty it shows an empty layout with the
  * user's avatar, share link and share buttons, and hides the list and the get-more button.
  */
-class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refreshable, InboxItemListener, QuestionsAdapter.QuestionActionListener, SwipeRefreshLayout.OnRefreshListener, LoadingStateHelper.PagingLoadingListener, AnswerUploadedBroadcastReceiver.AnswerUploadedListener {
+class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refreshable, InboxItemListener, QuestionsAdapter.QuestionActionListener, SwipeRefreshLayout.OnRefreshListener, LoadingStateHelper.PaginatorCallbacks, AnswerUploadedBroadcastReceiver.Listener {
     @Inject
     internal lateinit var navigationController: NavigationController
-    @Inject
+    @Inject @Named("userId")
     internal lateinit var userId: f<String>
-    @Inject
+    @Inject @Named("userUsername")
     internal lateinit var username: f<String>
-    @Inject
+    @Inject @Named("userAvatarUrl")
     internal lateinit var userAvatarUrl: f<String>
     @Inject
     internal lateinit var clipboardFunctions: ClipboardFunctions
-    @Inject
+    @Inject @Named("shareFacebookButtonEnabled")
     internal lateinit var shareFacebookButtonEnabled: f<Boolean>
     @Inject
     internal lateinit var shareFunctions: ShareFunctions
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     internal lateinit var picassoForAvatars: Picasso
     @field:Inject
     internal lateinit var localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -104,7 +104,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     private var scrollToTopOnResume: Boolean = false
 
     private val viewModelClass = QuestionsFragmentViewModel::class.java
-    override val adPlacement = AdsHelper.AdPlacement.BANNER_QUESTIONS
+    override val adPlacement = NativeAdManager.NativeAdType.BANNER_QUESTIONS
 
     override fun getViewModelClass(): Class<QuestionsFragmentViewModel> {
         return viewModelClass
@@ -123,17 +123,21 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         reload()
     }
 
-    override fun isEmpty(): Boolean = viewModel.isEmpty()
+    override fun isEmpty(): Boolean = viewModel.listResource.value?.data.isNullOrEmpty()
 
-    override fun isLoading(): Boolean = viewModel.isLoading
+    override fun isLoading(): Boolean = viewModel.canLoadMore()
 
-    override fun refresh() {
+    override fun onRetry() {
         onRefresh()
     }
 
     override fun loadContent() {
-        viewModel.loadNext(null)
+        viewModel.loadMore(null)
     }
+
+    override fun loadMore() = loadContent()
+
+    override fun hasMorePages(): Boolean = viewModel.hasMorePages()
 
     override fun showBottomAd(isShown: Boolean) {
         showAdBanner(isShown)
@@ -202,11 +206,11 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
             }
             R.id.btn_share_to_snapchat -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToSnapchatClicked("Questions"))
-                shareFunctions.shareToSnapchat(view, context!!)
+                shareFunctions.shareToSnapchat(view, context!!, null, shareFunctions.getProfileShareUrl(username.get()))
             }
             R.id.btn_share_to_whatsapp -> {
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareToWhatsAppClicked("Questions"))
-                shareFunctions.shareToWhatsApp(context!!, username.get())
+                shareFunctions.shareToWhatsapp(context!!, username.get())
             }
         }
     }
@@ -214,8 +218,8 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Every non-null emission stops the swipe spinner, and null data counts as an empty list.
-        viewModel.getQuestions().observe(viewLifecycleOwner, object : Observer<Resource<List<Question>>> {
-            override fun onChanged(res: Resource<List<Question>>?) {
+        viewModel.listResource.observe(viewLifecycleOwner, object : Observer<Resource<List<Question>>> {
+            override fun onChanged(res: Resource<List<Question>>) {
                 if (res != null) {
                     swipeRefreshLayout.isRefreshing = false
                     val questions = res.data ?: arrayListOf()
@@ -248,10 +252,10 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         })
 
         // Ad banner loading state drives the paging loading indicator.
-        viewModel.getAdBannerState().observe(viewLifecycleOwner, object : Observer<AdBannerState> {
-            override fun onChanged(t: AdBannerState?) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, object : Observer<PagingState?> {
+            override fun onChanged(t: PagingState?) {
                 if (t != null) {
-                    loadingStateHelper?.setLoading(t.isLoading)
+                    loadingStateHelper?.setHasMore(t.isRunning)
                 }
             }
         })
@@ -306,14 +310,19 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
     override fun onUserAvatarClick(userName: String?) {
         if (userName != null) {
-            navigationController.showProfile(userName)
+            navigationController.openProfile(userName)
         } else {
-            SnackbarFunctions.createSnackbar(view!!, R.string.this_is_anonymous_question, Snackbar.LENGTH_SHORT).k()
+            Snackbar.make(view!!, R.string.this_is_anonymous_question, Snackbar.LENGTH_SHORT).show()
         }
     }
 
-    override fun onAnswerUploaded(q: Question) {
+    fun onAnswerUploaded(q: Question) {
         viewModel.reloadQuestion(q)
+    }
+
+    /** The receiver names no question, so the list is fetched again. */
+    override fun onAnswerUploaded() {
+        onRefresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -332,7 +341,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     private fun updateEmptyState(questions: List<Question>) {
         if (questions.isEmpty()) {
             showEmptyState()
-            loadingStateHelper?.setLoading(false)
+            loadingStateHelper?.setHasMore(false)
         } else {
             showQuestions()
         }
@@ -373,7 +382,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     private fun setupEmptyQuestions() {
-        val avatarView = emptyQuestions.findViewById<ImageView>(R.id.img_avatar)
+        val avatarView = emptyQuestions.findViewById<ImageView>(R.id.img_avatar)!!
         val userAvatarUrl = userAvatarUrl.get()
         // A blank avatar URL falls back to a bundled drawable. Both paths get the same placeholder
         // and circle crop.
@@ -393,39 +402,39 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
                 .noFade()
                 .into(avatarView)
 
-        val shareUrl = emptyQuestions.findViewById<TextView>(R.id.text_share_url)
-        shareUrl.text = shareFunctions.formatShareUrl(username.get())
+        val shareUrl = emptyQuestions.findViewById<TextView>(R.id.text_share_url)!!
+        shareUrl.text = shareFunctions.getWebProfileUrl(username.get())
 
         // Share buttons show only when the target app is installed. Facebook is gated by the
         // injected flag instead.
         if (isSnapchatInstalled(context!!)) {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat).visibility = View.VISIBLE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat)!!.visibility = View.VISIBLE
         } else {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat).visibility = View.GONE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_snapchat)!!.visibility = View.GONE
         }
 
         if (isInstagramInstalled(context!!)) {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram).visibility = View.VISIBLE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram)!!.visibility = View.VISIBLE
         } else {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram).visibility = View.GONE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_instagram)!!.visibility = View.GONE
         }
 
         if (shareFacebookButtonEnabled.get()) {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_facebook).visibility = View.VISIBLE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_facebook)!!.visibility = View.VISIBLE
         } else {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_facebook).visibility = View.GONE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_facebook)!!.visibility = View.GONE
         }
 
         if (isWhatsAppInstalled(context!!)) {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp).visibility = View.VISIBLE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp)!!.visibility = View.VISIBLE
         } else {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp).visibility = View.GONE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_whatsapp)!!.visibility = View.GONE
         }
 
         if (isMessengerInstalled(context!!)) {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger).visibility = View.VISIBLE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger)!!.visibility = View.VISIBLE
         } else {
-            emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger).visibility = View.GONE
+            emptyQuestions.findViewById<View>(R.id.btn_share_to_messenger)!!.visibility = View.GONE
         }
     }
 
@@ -444,11 +453,11 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             viewModel.saveQrCode()
                     .observe(viewLifecycleOwner, object : Observer<Resource<EmptyResult>> {
-                        override fun onChanged(res: Resource<EmptyResult>?) {
+                        override fun onChanged(res: Resource<EmptyResult>) {
                             if (res != null) {
                                 when (res.status) {
                                     ResourceStatus.SUCCESS -> {
-                                        SnackbarFunctions.createSnackbar(view!!, R.string.saved, Snackbar.LENGTH_SHORT).k()
+                                        Snackbar.make(view!!, R.string.saved, Snackbar.LENGTH_SHORT).show()
                                     }
                                     ResourceStatus.ERROR -> {
                                         f3ErrorFunctions.showError(view!!, res.throwable!!)
@@ -489,17 +498,17 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         loadingStateHelper?.unbind()
         // The helper uses this fragment as PagingLoadingListener and LoadingAdapter to build its
         // loading row. 5 is passed as its load threshold.
-        this.loadingStateHelper = LoadingStateHelper.LoadingStateBuilder(recyclerView, this)
+        this.loadingStateHelper = LoadingStateHelper.PaginatorBuilder(recyclerView, this)
                 .setLoadingItemFactory(LoadingAdapter())
-                .setLoadThreshold(5)
+                .setThreshold(5)
                 .build()
     }
 
     private fun shareProfileLink() {
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Questions"))
 
-        val shareUrl = shareFunctions.getShareUrl(username.get())
-        this.startActivity(ShareUrlFunctions.createShareIntent(shareUrl))
+        val shareUrl = shareFunctions.getProfileShareUrl(username.get())
+        this.startActivity(createShareIntent(shareUrl))
     }
 
     private fun showEmptyState() {
@@ -531,15 +540,15 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
     private fun onShareClick() {
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Questions"))
-        navigationController.showShareProfile()
+        shareProfileLink()
     }
 
     private fun copyShareUrl(name: String) {
-        val shareUrl = shareFunctions.getShareUrl(name)
+        val shareUrl = shareFunctions.getProfileShareUrl(name)
         clipboardFunctions.copyToClipboard(name, shareUrl)
 
         // Shows the copied snackbar, which needs a non-null view.
-        SnackbarFunctions.createSnackbar(view!!, R.string.copied, Snackbar.LENGTH_SHORT).k()
+        Snackbar.make(view!!, R.string.copied, Snackbar.LENGTH_SHORT).show()
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked("Questions"))
     }
 
@@ -551,7 +560,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
         if (isAdded) {
             viewModel.deleteQuestion(questionId)
                     .observe(viewLifecycleOwner, object : Observer<Resource<Boolean>> {
-                        override fun onChanged(res: Resource<Boolean>?) {
+                        override fun onChanged(res: Resource<Boolean>) {
                             if (res != null) {
                                 when (res.status) {
                                     ResourceStatus.SUCCESS -> {

@@ -5,6 +5,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.inbox.questions.adapter.QuestionsAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class QuestionsFragmentModule {
@@ -13,5 +14,5 @@ class QuestionsFragmentModule {
      * and Picasso.
      */
     @Provides
-    fun provideQuestionsAdapter(inflater: LayoutInflater, picasso: Picasso): QuestionsAdapter = QuestionsAdapter(inflater, picasso)
+    fun provideQuestionsAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picasso: Picasso): QuestionsAdapter = QuestionsAdapter(inflater, picasso)
 }

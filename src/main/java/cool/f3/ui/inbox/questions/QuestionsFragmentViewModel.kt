@@ -4,25 +4,27 @@ import android.annotation.SuppressLint
 import android.media.MediaScannerConnection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import cool.app.F3App
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.entities.Question
 import cool.app.vo.Resource
 import cool.f3.repo.QuestionsRepo
-import cool.f3.ui.common.BaseViewModel
+import cool.f3.ui.common.PagedViewModel
 import cool.f3.utils.rx.EmptyResult
-import cool.f3.utils.rx.LogErrorConsumer
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.processors.PublishProcessor
-import io.reactivex.schedulers.Schedulers
+import cool.f3.utils.rx.ErrorLogger
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
-class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>() {
+class QuestionsFragmentViewModel @Inject constructor() : PagedViewModel<Question>() {
     @Inject
     @SuppressLint("StaticFieldLeak")
     lateinit var application: F3App
@@ -36,7 +38,7 @@ class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: f_2<String>
 
     /**
@@ -59,20 +61,20 @@ class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>
                             }
 
                 }
-                .subscribe(EmptyAction, LogErrorConsumer())
+                .subscribe(EmptyAction, ErrorLogger)
                 .addToDisposables()
 
         processor
     }
 
-    override fun getItems() = questionsRepo.getQuestions()
+    override val listResource: LiveData<Resource<List<Question>>> by lazy { questionsRepo.getQuestions() }
 
     fun reloadQuestion(oldQuestion: Question) {
         reloadProcessor.onNext(oldQuestion.id)
     }
 
     fun setRefreshing(refreshing: Boolean) {
-        bindRepo(questionsRepo)
+        bindRepository(questionsRepo)
         questionsRepo.setRefreshing(refreshing)
     }
 
@@ -99,7 +101,7 @@ class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>
         // Loading is set at once, so observers see it before the file is written.
         resultData.value = Resource.loading(EmptyResult)
 
-        val disposable = shareFunctions.saveQrCode()
+        val disposable = shareFunctions.createQrCodeFile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -143,4 +145,6 @@ class QuestionsFragmentViewModel @Inject constructor() : BaseViewModel<Question>
         override fun run() {
         }
     }
+
+    private fun Disposable.addToDisposables() = addDisposable(this)
 }

@@ -1,0 +1,60 @@
+package cool.f3.start
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cool.app.R
+import cool.f3.standin.StandInServer
+import cool.f3.ui.inbox.questions.QuestionsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J16 from the launcher, with a stored session: the inbox's questions page (no route of this
+ * version opens the inbox, so it is opened through the fragment manager) lists the question that
+ * the server holds for the user, with its asker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InboxTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = Start.standIn()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+
+    @Test
+    fun questionsTheServerHoldsForTheUserAreListed() {
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+        val ann = server.save("users", profile + mapOf("id" to "u2", "name" to "Ann", "username" to "annlee"))
+        server.save("questions", mapOf("id" to "q1", "to" to "user-1", "profile" to HashMap(ann), "text" to "Tea or coffee?",
+            "type" to "user", "create_time" to 10L, "expire_time" to System.currentTimeMillis() + 86_400_000L))
+        server.save("questions", mapOf("id" to "q2", "to" to "u2", "text" to "Not for me", "type" to "user",
+            "create_time" to 10L, "expire_time" to System.currentTimeMillis() + 86_400_000L))
+
+        ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val activity = JobRun.launchSignedIn()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, QuestionsFragment()).commitNow()
+
+        JobRun.waitFor("the user's question is not listed") {
+            JobRun.current(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_questions)?.let { JobRun.shows(it, "Tea or coffee?") } == true
+        }
+        val list = JobRun.current(activity)!!.view!!.findViewById<RecyclerView>(R.id.recycler_view_questions)
+        assertFalse(JobRun.shows(list, "Not for me"))
+    }
+}
