@@ -20,6 +20,8 @@ import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.feed.AbuseTutorialFragment
 import cool.f3.ui.chat.list.ChatsListFragment
+import cool.f3.ui.inbox.questions.QuestionsFragment
+import cool.f3.ui.inbox.questions.QuestionsFragmentModule
 import cool.f3.ui.chat.list.ChatsListFragmentModule
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.messages.viewer.GiphyViewerFragment
@@ -328,4 +330,7 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindQuestionRepliesFragment(): QuestionRepliesFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsFragmentModule::class])
+    abstract fun bindQuestionsFragment(): QuestionsFragment
 }

@@ -7,6 +7,7 @@ import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.answer.reaction.ReactionsListFragmentViewModel
 import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
+import cool.f3.ui.inbox.questions.QuestionsFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
 import cool.f3.ui.bff.profile.me.BffMeFragmentViewModel
@@ -322,4 +323,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(QuestionRepliesFragmentViewModel::class)
     abstract fun bindQuestionRepliesFragmentViewModel(viewModel: QuestionRepliesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QuestionsFragmentViewModel::class)
+    abstract fun bindQuestionsFragmentViewModel(viewModel: QuestionsFragmentViewModel): ViewModel
 }
