@@ -49,6 +49,13 @@ import cool.f3.ui.profile.following.FollowingFragmentModule
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
+import cool.f3.ui.search.code.SearchCodeFragment
+import cool.f3.ui.search.common.friends.FriendsFragmentModule
+import cool.f3.ui.search.facebook.friends.FacebookFriendsFragment
+import cool.f3.ui.search.twitter.friends.TwitterFriendsFragment
+import cool.f3.ui.search.code.SearchCodeFragmentModule
+import cool.f3.ui.search.username.SearchUsernameFragment
+import cool.f3.ui.search.username.SearchUsernameFragmentModule
 import cool.f3.ui.profile.profile.ProfileFragment
 import cool.f3.ui.profile.profile.ProfileFragmentModule
 import cool.f3.ui.question.broad.AskQuestionFragment
@@ -295,4 +302,16 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindAnswerLikesFragment(): AnswerLikesFragment
+
+    @ContributesAndroidInjector(modules = [SearchUsernameFragmentModule::class])
+    abstract fun bindSearchUsernameFragment(): SearchUsernameFragment
+
+    @ContributesAndroidInjector(modules = [SearchCodeFragmentModule::class])
+    abstract fun bindSearchCodeFragment(): SearchCodeFragment
+
+    @ContributesAndroidInjector(modules = [FriendsFragmentModule::class])
+    abstract fun bindFacebookFriendsFragment(): FacebookFriendsFragment
+
+    @ContributesAndroidInjector(modules = [FriendsFragmentModule::class])
+    abstract fun bindTwiterFriendsFragment(): TwitterFriendsFragment
 }

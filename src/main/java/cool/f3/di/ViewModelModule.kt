@@ -47,6 +47,10 @@ import dagger.Binds
 import cool.app.ui.capture.CapturePendingQuestionViewModel
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
+import cool.f3.ui.search.code.SearchCodeFragmentViewModel
+import cool.f3.ui.search.facebook.friends.FacebookFriendsFragmentViewModel
+import cool.f3.ui.search.twitter.friends.TwitterFriendsFragmentViewModel
+import cool.f3.ui.search.username.SearchUsernameFragmentViewModel
 import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -286,4 +290,24 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerLikesFragmentViewModel::class)
     abstract fun bindAnswerLikesFragmentViewModel(viewModel: AnswerLikesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SearchUsernameFragmentViewModel::class)
+    abstract fun bindSearchUsernameFragmentViewModel(viewModel: SearchUsernameFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SearchCodeFragmentViewModel::class)
+    abstract fun bindSearchCodeFragmentViewModel(viewModel: SearchCodeFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FacebookFriendsFragmentViewModel::class)
+    abstract fun bindFacebookFriendsFragmentViewModel(viewModel: FacebookFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TwitterFriendsFragmentViewModel::class)
+    abstract fun bindTwitterFriendsFragmentViewModel(viewModel: TwitterFriendsFragmentViewModel): ViewModel
 }

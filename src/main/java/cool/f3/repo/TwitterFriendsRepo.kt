@@ -15,12 +15,13 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 
 class TwitterFriendsRepo @Inject constructor() : PagedRepository() {
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthToken: FilterRelay<String>
 
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     lateinit var twitterOAuthSecret: FilterRelay<String>
 
     @Inject

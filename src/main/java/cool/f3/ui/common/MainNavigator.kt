@@ -168,8 +168,9 @@ class MainNavigator(
     fun openChatPhoto(localPhoto: PhotoFile, userId: String?, chatId: String) =
         openFragment(SendPhotoFragment.newInstance(localPhoto, userId ?: "", chatId))
 
-    fun openProfile(userId: String, theme: Theme? = null) = openFragment(
-        ProfileFragment.newInstance(userId, null, false, false, false, false, false, false, theme))
+    @JvmOverloads
+    fun openProfile(userId: String, theme: Theme? = null, topicId: String? = null) = openFragment(
+        ProfileFragment.newInstance(userId, topicId, false, false, false, false, false, false, theme))
 
     fun openReportUser(userId: String) = openFragment(ReportFragment.newUserInstance(userId))
 

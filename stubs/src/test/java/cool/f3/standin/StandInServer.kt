@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
+import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
@@ -140,6 +141,12 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, 1002, "invalid auth token") }
         route("GET /v1/users/{id}/profile") { call ->
             records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, 1002, "invalid id")
+        }
+        route("GET /v1/users") { call ->
+            val query = call.params["query"].orEmpty()
+            model(BasicProfilesWithFeedItemPage::class, mapOf("data" to records("users")
+                .filter { query.isNotEmpty() && (it["username"] as? String)?.contains(query, true) == true }
+                .map { it + followship(it, call.user) }))
         }
         route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
         route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }

@@ -32,6 +32,7 @@ import app.grid.GridSpacingDecoration
 import app.photo.ui.PhotoAdapter
 import model.Photo
 import javax.inject.Inject
+import javax.inject.Named
 
 class SearchCodeFragment :
     ViewModelActivity<SearchCodeFragmentViewModel>(R.layout.fragment_search_code), LoaderManager.LoaderCallbacks<Cursor>,
@@ -46,7 +47,7 @@ class SearchCodeFragment :
     @Inject
     lateinit var navigationController: MainNavigator
 
-    @Inject
+    @Inject @Named("settingsNotificationInAppVibration")
     lateinit var settingsNotificationInAppVibration: Preference<Boolean>
     //endregion
 
@@ -62,7 +63,7 @@ class SearchCodeFragment :
 
         // The grid is vertical with three columns.
         layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
-        j(GridSpacingDecoration(1, resources.getDimensionPixelSize(R.dimen.gallery_item_space)))
+        addItemDecoration(GridSpacingDecoration(1, resources.getDimensionPixelSize(R.dimen.gallery_item_space)))
         adapter = this@SearchCodeFragment.adapter
     }
 
@@ -82,7 +83,7 @@ class SearchCodeFragment :
     private fun checkPermissionAndLoad() {
         if (hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             hidePermissionPrompt()
-            loaderManager.c(LOADER_PHOTOS, null, this@SearchCodeFragment)
+            LoaderManager.getInstance(this@SearchCodeFragment).initLoader(LOADER_PHOTOS, null, this@SearchCodeFragment)
         } else {
             showPermissionPrompt()
         }
@@ -95,13 +96,13 @@ class SearchCodeFragment :
             // With no context the fragment is detached, so no dialog is shown.
             context?.let { ctx ->
                 AlertDialog.Builder(ctx)
-                    .i(R.string.permission_rationale_storage)
-                    .o(R.string.open_settings) { _, _ ->
+                    .setMessage(R.string.permission_rationale_storage)
+                    .setPositiveButton(R.string.open_settings) { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             .setData(Uri.parse("package:${ctx.applicationContext.packageName}"))
                         startActivity(intent)
                     }
-                    .u()
+                    .show()
             }
         } else {
             // The result arrives in onRequestPermissionsResult under REQUEST_READ_STORAGE.
@@ -248,7 +249,7 @@ class SearchCodeFragment :
                                     context?.let { ScreenUtils.vibrate(it, 150) }
                                 }
                                 // FOUND is expected to carry a userId; a null here throws.
-                                navigationController.openProfile(userId = userId!!, topicId = topicId)
+                                navigationController.openProfile(userId!!, topicId = topicId)
                             }
 
                             else -> Unit
@@ -267,22 +268,21 @@ class SearchCodeFragment :
     //region Helper functions
     private fun showCodeNotDetectedDialog() {
         AlertDialog.Builder(requireContext())
-            .i(R.string.code_was_not_detected)
-            .o(R.string.ok, null)
-            .u()
+            .setMessage(R.string.code_was_not_detected)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     private fun showUserNotFoundDialog() {
         AlertDialog.Builder(requireContext())
-            .i(R.string.user_not_found)
-            .o(R.string.ok, null)
-            .u()
+            .setMessage(R.string.user_not_found)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
     //endregion
 
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 
     companion object {

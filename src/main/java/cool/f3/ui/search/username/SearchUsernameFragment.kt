@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
-import cool.f3.data.follow.FollowDialogs
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.fromProto
 import cool.app.db.pojo.BasicProfile2
@@ -29,7 +31,7 @@ import app.search.users.UserSearchAdapter
 
 class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewModel, BasicProfileWithFeedItem2>(),
     NoteActionListener {
-    override val defaultScreenName = "SearchByQuery"
+    override fun getDefaultScreenName() = "SearchByQuery"
 
     override val viewModelClass: Class<SearchUsernameFragmentViewModel> =
         SearchUsernameFragmentViewModel::class.java
@@ -42,23 +44,19 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
     override val searchBar: SearchBar
         get() = binding.searchBar
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     @Inject
     lateinit var navigationController: MainNavigator
 
     @Inject
-    lateinit var adapter: UserSearchAdapter
+    override lateinit var adapter: UserSearchAdapter
 
     @Inject
     lateinit var searchHistoryAdapter: UserListAdapter
 
     private var showHistory = true
     private var initialLoad = true
-
-    override val listAdapter: DiffListAdapter<BasicProfileWithFeedItem2, *>
-        get() = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,17 +111,12 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
         // False when the profile was opened from history (blank query). The next onResume then
         // passes false to updateHistory once.
         showHistory = !query.isNullOrBlank()
-        navigationController.openProfile(
-            user.userId,
-            addToBackStack = true,
-            isFromSearch = query.isNullOrBlank().not(),
-            profileTheme = user.profileTheme?.fromProto()
-        )
+        navigationController.openProfile(user.id, user.profileTheme?.fromProto())
     }
 
     override fun onItemLiked(profile: BasicProfile2) {
         context?.let {
-            FollowDialogs.showUnfollowDialog(it, profile.userId, profile.username, profile.isPrivate)
+            showUnfollowDialog(it, profile.id, profile.username, profile.isPrivate)
         }
     }
 
@@ -133,14 +126,14 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
             // Private profiles move from NONE to REQUESTED and public ones to FOLLOWING. The
             // message is shown before the service starts.
             val followState = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
-            FollowDialogs.showRequestSentMessage(view, followState)
-            FollowService.startFollow(it, profile.userId, profile.isPrivate, FollowState.NONE, followState, source)
+            showRequestSentMessage(view, followState)
+            FollowService.startFollow(it, profile.id, profile.isPrivate, FollowState.NONE, followState, source)
         }
     }
 
     override fun onItemSelected(profile: BasicProfile2) {
         context?.let {
-            FollowDialogs.showCancelRequestDialog(it, profile.userId, profile.isPrivate)
+            showCancelRequestDialog(it, profile.id, profile.isPrivate)
         }
     }
 
@@ -184,13 +177,13 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
         searchHistoryAdapter.setListener(this)
 
         // Clearing the bar returns the history list to its top.
-        binding.searchBar.setOnSearchBarCleared {
+        binding.searchBar.onSearchBarCleared = {
             binding.recyclerViewSearchHistory.scrollToPosition(0)
         }
 
         // The history list is replaced only when data is non-null. A result with null data leaves
         // the shown list as it is.
-        viewModel.searchHistory.observe(viewLifecycleOwner, Observer {
+        viewModel.getSearchHistory().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val result = it.data ?: mutableListOf()
                 it?.let {

@@ -7,6 +7,7 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class SearchUsernameFragmentModule {
@@ -15,7 +16,7 @@ class SearchUsernameFragmentModule {
      * never reach this adapter.
      */
     @Provides
-    fun provideSearchUsernameAdapter(inflater: LayoutInflater, picasso: Picasso, userId: Preference<String>): UserSearchAdapter {
+    fun provideSearchUsernameAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picasso: Picasso, @Named("userId") userId: Preference<String>): UserSearchAdapter {
         return UserSearchAdapter(inflater, picasso, userId.get())
     }
 
@@ -23,7 +24,7 @@ class SearchUsernameFragmentModule {
      * This adapter takes the same one-time snapshot of the user id.
      */
     @Provides
-    fun provideSearchHistoryAdapter(inflater: LayoutInflater, picasso: Picasso, userId: Preference<String>): UserListAdapter {
+    fun provideSearchHistoryAdapter(inflater: LayoutInflater, @Named("picassoForAvatars") picasso: Picasso, @Named("userId") userId: Preference<String>): UserListAdapter {
         return UserListAdapter(inflater, picasso, userId.get())
     }
 }

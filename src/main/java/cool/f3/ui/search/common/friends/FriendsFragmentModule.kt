@@ -5,6 +5,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.search.common.friends.adapter.FriendsAdapter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Unscoped provider, so each injection site gets a new FriendsAdapter built on the avatar Picasso
@@ -15,6 +16,6 @@ class FriendsFragmentModule {
     @Provides
     fun provideFriendsAdapter(
         inflater: LayoutInflater,
-        picassoForAvatars: Picasso
+        @Named("picassoForAvatars") picassoForAvatars: Picasso
     ) = FriendsAdapter(inflater, picassoForAvatars)
 }

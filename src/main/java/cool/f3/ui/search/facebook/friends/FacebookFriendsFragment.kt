@@ -16,10 +16,11 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import cool.app.InMemory
-import cool.f3.databinding.FragmentFacebookFriendsBinding
+import app.ui.binding.FacebookConnectBinding
 import cool.f3.ui.search.common.friends.BaseFriendsFragment
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 
 class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewModel>(
     cool.app.R.layout.fragment_facebook_friends
@@ -33,37 +34,33 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
     @Inject
     lateinit var loginManager: LoginManager
 
-    @Inject
+    @Inject @Named("facebookAccessToken")
     lateinit var facebookAccessToken: InMemory<String>
 
-    private val binding by viewBinding(FragmentFacebookFriendsBinding::bind)
+    private val binding by viewBinding(FacebookConnectBinding::bind)
 
     override fun getDefaultScreenName(): String {
         return "FacebookFriends"
     }
 
-    override fun getProgressView(): View {
-        return binding.loadingState.root
-    }
+    override val progressView: View
+        get() = binding.loadingState.root
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getEmptyView(): View {
-        return binding.textNoResult
-    }
+    override val emptyView: View
+        get() = binding.noResultText
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbarView: Toolbar
+        get() = binding.toolbar
 
     override fun hasCachedContent(): Boolean {
-        return connectionsFunctions.hasCachedContent()
+        return connectionsFunctions.hasConnectionFacebook()
     }
 
     override fun shouldUsePagination(): Boolean {
-        return connectionsFunctions.shouldUsePagination()
+        return connectionsFunctions.updateFacebookAccessToken()
     }
 
     /**
@@ -72,14 +69,14 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
      */
     override fun loadFirstPage() {
         binding.connectLayout.visibility = View.GONE
-        getRecyclerView().visibility = View.VISIBLE
-        getEmptyView().visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
+        emptyView.visibility = View.GONE
     }
 
     override fun showEmptyState() {
         binding.connectLayout.visibility = View.VISIBLE
-        getRecyclerView().visibility = View.GONE
-        getEmptyView().visibility = View.GONE
+        recyclerView.visibility = View.GONE
+        emptyView.visibility = View.GONE
     }
 
     override fun onAlreadyConnected() {
@@ -127,17 +124,17 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
     }
 
     private fun logInWithPermissions(permissions: Set<String>) {
-        loginManager.o(this, permissions)
+        loginManager.logInWithReadPermissions(this, permissions)
     }
 
     private fun requestFacebookPermissions() {
-        val accessToken = AccessToken.e()
-        if (accessToken != null && !accessToken.p()) {
-            // When a token exists and p() is false, only basic permissions already in its f() list
+        val accessToken = AccessToken.getCurrentAccessToken()
+        if (accessToken != null && !accessToken.isExpired) {
+            // When an unexpired token exists, only basic permissions already in its permissions
             // are requested; otherwise all permissions are.
-            logInWithPermissions(FacebookPermissions.basicPermissions.intersect(accessToken.f().filterNotNull()))
+            logInWithPermissions(FacebookPermissions.getBasicPermissions().intersect(accessToken.permissions.filterNotNull().toSet()))
         } else {
-            logInWithPermissions(FacebookPermissions.allPermissions)
+            logInWithPermissions(FacebookPermissions.getAllPermissions())
         }
     }
 
@@ -158,7 +155,7 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
     }
 
     override fun onDestroyView() {
-        loginManager.H(callbackManager)
+        loginManager.unregisterCallback(callbackManager)
         super.onDestroyView()
     }
 
@@ -172,11 +169,11 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.facebookConnectButton.setOnClickListener { this.onConnectClick(it) }
-        loginManager.u(callbackManager, object : FacebookCallback<LoginResult> {
+        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 // A result listing user_friends shows the disclaimer dialog first; any other
                 // result goes straight to setupContent.
-                if (loginResult.a().contains("user_friends")) {
+                if (loginResult.recentlyDeniedPermissions.contains("user_friends")) {
                     showPermissionDialog()
                 } else {
                     setupContent()
@@ -185,23 +182,21 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
 
             override fun onCancel() {
                 // After a cancel, content is set up only when an AccessToken is already present.
-                if (AccessToken.e() != null) {
+                if (AccessToken.getCurrentAccessToken() != null) {
                     setupContent()
                 }
             }
 
-            override fun a(error: FacebookException) {
+            override fun onError(error: FacebookException) {
             }
         })
     }
 
     override fun removeFromList() {
-        LoginManager.e().q()
+        LoginManager.getInstance().logOut()
     }
 
-    override fun getSource(): String {
-        return "facebook"
-    }
+    override val source: String = "facebook"
 
     override fun refreshList() {
         viewModel.loadMore(facebookAccessToken.value)
@@ -209,9 +204,9 @@ class FacebookFriendsFragment : BaseFriendsFragment<FacebookFriendsFragmentViewM
 
     override fun createApiCall(): Completable? {
         // With no current AccessToken this returns null and no connect call is made.
-        val accessToken = AccessToken.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         return accessToken?.let {
-            viewModel.connectFacebook(it.m())
+            viewModel.connectFacebook(it.token)
         }
     }
 }

@@ -13,6 +13,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 class FacebookFriendsFragmentViewModel @Inject constructor() : FriendsViewModel() {
 
@@ -25,7 +26,7 @@ class FacebookFriendsFragmentViewModel @Inject constructor() : FriendsViewModel(
     @Inject
     lateinit var alertsFunctions: AlertsFunctions
 
-    @Inject
+    @Inject @Named("alertStateConnectFacebook")
     lateinit var alertStateConnectFacebook: Preference<String>
 
     /**

@@ -16,23 +16,24 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import cool.app.FilterRelay
 import cool.app.R
 import cool.f3.ui.search.common.friends.BaseFriendsFragment
-import databinding.FragmentTwitterFriendsBinding
+import app.ui.binding.TwitterConnectBinding
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 class TwitterFriendsFragment : BaseFriendsFragment<TwitterFriendsFragmentViewModel>(R.layout.fragment_twitter_friends) {
     @Inject
     lateinit var twitterAuthClient: TwitterAuthClient
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthToken: FilterRelay<String>
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     lateinit var twitterOAuthSecret: FilterRelay<String>
 
     override val viewModelClass: Class<TwitterFriendsFragmentViewModel> = TwitterFriendsFragmentViewModel::class.java
     override val source = "twitter"
 
-    private val binding: FragmentTwitterFriendsBinding by viewBinding(FragmentTwitterFriendsBinding::bind)
+    private val binding: TwitterConnectBinding by viewBinding(TwitterConnectBinding::bind)
 
     /**
      * Once content loads, the connect prompt and the no-result text are hidden so only the list
@@ -77,15 +78,13 @@ class TwitterFriendsFragment : BaseFriendsFragment<TwitterFriendsFragmentViewMod
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
     override val emptyView: View
-        get() = binding.textNoResult
-    override val toolbar: Toolbar
+        get() = binding.noResultText
+    override val toolbarView: Toolbar
         get() = binding.toolbar
 
-    override val hasCachedContent: Boolean
-        get() = connectionsFunctions.hasCachedTwitterFriends()
+    override fun hasCachedContent(): Boolean = connectionsFunctions.hasConnectionTwitter()
 
-    override val shouldUsePagination: Boolean
-        get() = connectionsFunctions.shouldPaginateTwitterFriends()
+    override fun shouldUsePagination(): Boolean = connectionsFunctions.updateTwitterAccessToken()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,7 +116,7 @@ class TwitterFriendsFragment : BaseFriendsFragment<TwitterFriendsFragmentViewMod
     }
 
     override fun removeFromList() {
-        connectionsFunctions.removeTwitterFriends()
+        connectionsFunctions.disconnectTwitterTokens()
     }
 
     override fun refreshList() {
@@ -135,11 +134,11 @@ class TwitterFriendsFragment : BaseFriendsFragment<TwitterFriendsFragmentViewMod
      */
     class AuthCallback : Callback<TwitterSession>() {
         override fun failure(exception: TwitterException?) {
-            Timber.a("Twitter authorize failure!")
+            Timber.d("Twitter authorize failure!")
         }
 
         override fun success(result: Result<TwitterSession>?) {
-            Timber.a("Twitter authorize success!")
+            Timber.d("Twitter authorize success!")
         }
     }
 }

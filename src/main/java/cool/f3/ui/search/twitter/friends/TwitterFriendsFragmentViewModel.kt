@@ -8,13 +8,14 @@ import cool.app.vo.Resource
 import cool.f3.ui.search.common.friends.FriendsViewModel
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
+import javax.inject.Named
 
 class TwitterFriendsFragmentViewModel @Inject constructor() : FriendsViewModel() {
     @Inject
     lateinit var twitterFriendsRepo: TwitterFriendsRepo
-    @Inject
+    @Inject @Named("twitterOAuthSecret")
     lateinit var twitterOAuthSecret: FilterRelay<String>
-    @Inject
+    @Inject @Named("twitterOAuthToken")
     lateinit var twitterOAuthToken: FilterRelay<String>
 
     override val listResource: LiveData<Resource<List<ProfileWithTheme>>>
