@@ -22,6 +22,8 @@ import cool.app.db.dao.ChatDao_Impl;
 import cool.app.db.dao.ChatDeleteDao;
 import cool.app.db.dao.ChatMessageDao;
 import cool.app.db.dao.CountDao;
+import cool.app.db.dao.ZodiacSignDao;
+import cool.app.db.dao.ZodiacSignDao_Impl;
 import cool.app.db.dao.FeedItemAnswerDaoImpl;
 import cool.app.db.dao.FeedItemDao;
 import cool.app.db.dao.FeedItemDaoImpl;
@@ -95,6 +97,8 @@ public final class F3Database_Impl extends F3Database {
   private volatile ProfileDao _profileDao;
   private volatile UserDao _userDao;
   private volatile CountDao _countDao;
+
+  private volatile ZodiacSignDao _zodiacSignDao;
   private volatile ChatMessageDao _chatMessageDao;
   private volatile FeedItemDao _feedItemDao;
   private volatile QuestionDao _questionDao;
@@ -160,6 +164,20 @@ public final class F3Database_Impl extends F3Database {
           _profileDao = new ProfileSearchDao(this);
         }
         return _profileDao;
+      }
+    }
+  }
+
+  @Override
+  public ZodiacSignDao zodiacSignDao() {
+    if (_zodiacSignDao != null) {
+      return _zodiacSignDao;
+    } else {
+      synchronized(this) {
+        if(_zodiacSignDao == null) {
+          _zodiacSignDao = new ZodiacSignDao_Impl(this);
+        }
+        return _zodiacSignDao;
       }
     }
   }
@@ -2091,6 +2109,7 @@ public final class F3Database_Impl extends F3Database {
     _typeConvertersMap.put(ChatDeleteDao.class, PersonNearbyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChatMessageDao.class, ChatDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CountDao.class, BlockDao.getRequiredConverters());
+    _typeConvertersMap.put(ZodiacSignDao.class, ZodiacSignDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeedItemDao.class, FeedItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FriendDao.class, HighlightDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GroupDao.class, RenleVoDaoImpl.getRequiredConverters());

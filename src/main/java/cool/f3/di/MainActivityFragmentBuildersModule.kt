@@ -45,6 +45,13 @@ import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.edit.bio.EditBioFragment
 import cool.f3.ui.profile.followers.FollowersFragment
 import cool.f3.ui.profile.followers.FollowersFragmentModule
+import cool.f3.ui.profile.followers.me.MyFollowersFragment
+import cool.f3.ui.profile.followers.me.MyFollowersFragmentModule
+import cool.f3.ui.profile.followers.requests.FollowRequestsFragment
+import cool.f3.ui.profile.followers.requests.FollowRequestsFragmentModule
+import cool.f3.ui.profile.share.EditUserShareTopicFragment
+import cool.f3.ui.profile.share.ShareProfileFragment
+import cool.f3.ui.profile.share.ShareProfileMotivatorFragment
 import cool.f3.ui.profile.following.FollowingFragmentModule
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
@@ -214,6 +221,21 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [FollowingFragmentModule::class])
     abstract fun bindFollowingFragment(): FollowingFragment
+
+    @ContributesAndroidInjector(modules = [MyFollowersFragmentModule::class])
+    abstract fun bindMyFollowersFragment(): MyFollowersFragment
+
+    @ContributesAndroidInjector(modules = [FollowRequestsFragmentModule::class])
+    abstract fun bindFollowRequestsFragment(): FollowRequestsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareProfileFragment(): ShareProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareProfileMotivatorFragment(): ShareProfileMotivatorFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditUserShareTopicFragment(): EditUserShareTopicFragment
 
     @ContributesAndroidInjector
     abstract fun bindLinkedAccountsFragment(): LinkedAccountsFragment

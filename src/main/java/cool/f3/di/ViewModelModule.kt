@@ -25,6 +25,10 @@ import cool.f3.ui.profile.edit.EditProfileViewModel
 import cool.f3.ui.profile.edit.bio.EditBioFragmentViewModel
 import cool.f3.ui.profile.following.FollowingFragmentViewModel
 import cool.f3.ui.profile.followers.FollowersFragmentViewModel
+import cool.f3.ui.profile.followers.me.MyFollowersFragmentViewModel
+import cool.f3.ui.profile.followers.requests.FollowRequestsFragmentViewModel
+import cool.f3.ui.profile.share.EditUserShareTopicFragmentViewModel
+import cool.f3.ui.profile.share.ShareProfileFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
@@ -231,6 +235,26 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FollowersFragmentViewModel::class)
     abstract fun bindFollowersFragmentViewModel(viewModel: FollowersFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MyFollowersFragmentViewModel::class)
+    abstract fun bindMyFollowersFragmentViewModel(viewModel: MyFollowersFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(FollowRequestsFragmentViewModel::class)
+    abstract fun bindFollowRequestsFragmentViewModel(viewModel: FollowRequestsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ShareProfileFragmentViewModel::class)
+    abstract fun bindShareProfileFragmentViewModel(viewModel: ShareProfileFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditUserShareTopicFragmentViewModel::class)
+    abstract fun bindEditUserShareTopicFragmentViewModel(viewModel: EditUserShareTopicFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

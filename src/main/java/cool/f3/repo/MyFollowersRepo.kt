@@ -14,6 +14,7 @@ import cool.f3.repo.pagination.PagedRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 
 class MyFollowersRepo @Inject constructor() : PagedRepository() {
     @Inject
@@ -25,7 +26,7 @@ class MyFollowersRepo @Inject constructor() : PagedRepository() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: Preference<String>
 
     private val followersData = MediatorLiveData<Resource<List<Follower>>>()

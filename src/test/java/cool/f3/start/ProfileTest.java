@@ -3,6 +3,7 @@ package cool.f3.start;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import cool.app.R;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.profile.followers.FollowersFragment;
+import cool.f3.ui.profile.followers.me.MyFollowersFragment;
+import cool.f3.ui.profile.followers.requests.FollowRequestsFragment;
 import cool.f3.ui.profile.edit.bio.EditBioFragment;
 import cool.f3.ui.profile.following.FollowingFragment;
 import cool.f3.ui.profile.profile.ProfileFragment;
@@ -34,14 +37,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
 import static cool.f3.start.JobRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J26, J27, J28. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
+ * Jobs J26, J27, J28, J29. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
  * stand-in server's profile; follow and unfollow each reach the server through FollowService; the user's
  * followers and my followings list the other side.
  */
@@ -105,9 +113,10 @@ public class ProfileTest {
     Drawable notFollowing = followship.getDrawable();
     followship.performClick();
     ScheduledWork.Companion.run();
-    JobRun.waitFor("the follow reaches the server", () -> server.records("follows").size() == 1);
-    assertEquals(ann.get("user_id").asText(), server.records("follows").get(0).get("follower"));
-    assertEquals("profile", server.records("follows").get(0).get("source"));
+    String annId = ann.get("user_id").asText();
+    JobRun.waitFor("the follow reaches the server", () -> followsBy(annId).size() == 1);
+    assertEquals(bobId, followsBy(annId).get(0).get("id"));
+    assertEquals("profile", followsBy(annId).get(0).get("source"));
     JobRun.waitFor("the profile shows the follow", () -> followship.getDrawable() != notFollowing);
 
     JobRun.navigator(activity).openFollowers(bobId, false);
@@ -130,7 +139,58 @@ public class ProfileTest {
     ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     JobRun.idle();
     ScheduledWork.Companion.run();
-    JobRun.waitFor("the unfollow reaches the server", () -> server.records("follows").isEmpty());
+    JobRun.waitFor("the unfollow reaches the server", () -> followsBy(annId).isEmpty());
+  }
+
+  private static List<Map<String, Object>> followsBy(String userId) {
+    return server.records("follows").stream().filter(f -> userId.equals(f.get("follower"))).collect(Collectors.toList());
+  }
+
+  /**
+   * J26: a private user's follow requests list shows the server's request; accepting it reaches the server, and her
+   * followers list then shows the follower.
+   */
+  @Test
+  public void acceptedFollowRequestJoinsMyFollowers() throws Exception {
+    JsonNode eve = user("eve@mail.example", "evegrey", "Keeps bees");
+    String eveId = eve.get("user_id").asText();
+    send("PATCH", "v1/me/profile", eve.get("auth_token").asText(), new FormBody.Builder().add("private_account", "true").build());
+    JsonNode finn = user("finn@mail.example", "finnmoor", "Reads maps");
+    send("POST", "v1/me/following/" + eveId, finn.get("auth_token").asText(), new FormBody.Builder().add("source", "profile").build());
+    FragmentActivity activity = signedIn(eve);
+
+    JobRun.navigator(activity).openFollowerRequests();
+    JobRun.idle();
+    assertEquals(FollowRequestsFragment.class, current(activity).getClass());
+    JobRun.waitFor("the requests list shows the server's request", () -> shows(current(activity).getView(), "finnmoor"));
+    click(activity, R.id.btn_accept);
+    JobRun.waitFor("the accept reaches the server", () -> followsBy(finn.get("user_id").asText()).stream()
+        .anyMatch(f -> eveId.equals(f.get("id"))));
+
+    MyFollowersFragment followers = new MyFollowersFragment();
+    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, followers)
+        .addToBackStack(null).commit();
+    JobRun.idle();
+    JobRun.waitFor("my followers list him", () -> shows(followers.getView(), "finnmoor"));
+  }
+
+  /** J29: the profile screen's share item hands Android a share Intent with the profile's link. */
+  @Test
+  public void sharedProfileCarriesItsLink() throws Exception {
+    JsonNode gil = user("gil@mail.example", "gilbarr", "Bakes bread");
+    String hanId = user("han@mail.example", "hanlow", "Sails").get("user_id").asText();
+    FragmentActivity activity = signedIn(gil);
+    JobRun.navigator(activity).openProfile(hanId, null);
+    JobRun.idle();
+    JobRun.waitFor("the profile shows the server's bio", () -> shows(current(activity).getView(), "Sails"));
+
+    shadowOf(activity).clickMenuItem(R.id.menu_item_share_profile);
+    JobRun.idle();
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("https://app.example/u/hanlow", share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   /** J27: the Me tab shows my profile as the server holds it. */

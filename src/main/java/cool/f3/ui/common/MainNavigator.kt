@@ -14,6 +14,7 @@ import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.block.BlockFragment
 import cool.f3.ui.profile.edit.EditProfileFragment
 import cool.f3.ui.profile.followers.FollowersFragment
+import cool.f3.ui.profile.followers.requests.FollowRequestsFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
@@ -22,6 +23,8 @@ import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
+import cool.app.db.entities.UserShareTopicTheme
+import cool.f3.ui.profile.share.EditUserShareTopicFragment
 import cool.app.db.pojo.ParentAnswer
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
@@ -191,6 +194,14 @@ class MainNavigator(
         openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
 
     fun openFollowing(userId: String) = openFragment(FollowingFragment.newInstance(userId))
+
+    fun openFollowerRequests() = openFragment(FollowRequestsFragment())
+
+    /**
+     * The share topic editor over the profile share screen, in its colours.
+     */
+    fun openShareTopic(topicId: String, topicText: String, theme: UserShareTopicTheme, backgroundColor: Int) =
+        openFragment(EditUserShareTopicFragment.newInstance(topicId, topicText, theme, backgroundColor))
 
     /**
      * Opens the answers viewer at the user's answers; the viewer's pages read the last seen answer

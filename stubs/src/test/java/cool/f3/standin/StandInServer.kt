@@ -14,6 +14,9 @@ import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
+import cool.f3.api.rest.model.v1.FollowerRequestsInfo
+import cool.f3.api.rest.model.v1.FollowerRequestsPage
+import cool.f3.api.rest.model.v1.FollowersPage
 import cool.f3.api.rest.model.v1.FollowsPage
 import cool.f3.api.rest.model.v1.GoogleAccessToken
 import cool.f3.api.rest.model.v1.NewFollow
@@ -119,13 +122,19 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/pymk/signup") { model(SuggestedProfiles::class) }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
         route("GET /v1/system/versions") { model(SystemVersions::class) }
-        route("GET /v1/system/configuration/android") { model(SystemConfiguration.AndroidConfiguration::class) }
+        // The share links point at the app's web host.
+        route("GET /v1/system/configuration/android") {
+            model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
+                "share_answer_url" to "https://app.example/u/{0}/answers/{1}"))
+        }
         route("GET /v1/backgrounds/answers") { model(RenleVoCatalogue::class) }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
         route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class) }
+        // A private user's new followers wait as follow requests until he accepts them.
         route("POST /v1/me/following/{id}") { call ->
-            val follow = save("follows", mapOf("follower" to call.user?.get("id"), "id" to call.params["id"], "source" to call.params["source"], "create_time" to now()))
+            val private = records("users").find { it["id"] == call.params["id"] }?.get("private_account").toString() == "true"
+            val follow = save(if (private) "followRequests" else "follows", mapOf("follower" to call.user?.get("id"), "id" to call.params["id"], "source" to call.params["source"], "create_time" to now()))
             model(NewFollow::class, follow)
         }
         route("GET /v1/me/following") { call ->
@@ -137,6 +146,17 @@ class StandInServer : AutoCloseable {
         // A user's followers and followings, each with the other side's profile.
         route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user) }
         route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user) }
+        route("GET /v1/me/followers") { call ->
+            model(FollowersPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user)))
+        }
+        route("GET /v1/me/followerRequests") { call ->
+            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests")))
+        }
+        route("POST /v2/me/followerRequests/accept") { call ->
+            records("followRequests").filter { it["id"] == call.user?.get("id") && it["follower"] == call.params["id"] }
+                .forEach { records("followRequests").remove(it); records("follows").add(it) }
+            model(FollowerRequestsInfo::class, mapOf("follower_request_count" to records("followRequests").count { it["id"] == call.user?.get("id") }))
+        }
         route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, 1002, "invalid auth token") }
         route("GET /v1/users/{id}/profile") { call ->
             records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, 1002, "invalid id")
@@ -206,11 +226,15 @@ class StandInServer : AutoCloseable {
     private fun now() = System.currentTimeMillis()
 
     /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it. */
-    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) = model(FollowsPage::class, mapOf("data" to
-        records("follows").filter { it[key] == userId }.map { follow ->
+    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) =
+        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer)))
+
+    /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile. */
+    private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows") =
+        records(kind).filter { it[key] == userId }.map { follow ->
             val user = records("users").find { it["id"] == follow[other] }.orEmpty()
             mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
-        }))
+        }
 
     /** Whether [viewer] follows [user], as the profile models carry it. */
     private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {

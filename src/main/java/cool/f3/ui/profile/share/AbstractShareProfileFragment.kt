@@ -30,7 +30,7 @@ import cool.f3.data.share.isSnapchatInstalled
 import cool.f3.data.share.isTwitterInstalled
 import cool.f3.data.share.isVkInstalled
 import cool.f3.data.share.isWhatsAppInstalled
-import cool.f3.databinding.FragmentShareProfileBinding
+import app.ui.binding.ShareProfileDialogBinding as FragmentShareProfileBinding
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.widget.UserShareTopicBox
@@ -40,6 +40,7 @@ import cool.app.utils.findFragmentManager
 import cool.app.utils.makeInfoSnackbar
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Base screen for sharing the user's profile link. Subclasses only supply shareBackgroundColor,
@@ -59,16 +60,16 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("shareFacebookButtonEnabled")
     lateinit var shareFacebookButtonEnabled: Preference<Boolean>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var userUsername: Preference<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
 
     @Inject
@@ -120,7 +121,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
             // the dialog again.
             shareLaunched = false
             updateShareLink(userUsername.get())
-            navigationController.showInstagramDialog()
+            navigationController.showOpenInstagramAlert()
         }
     }
 
@@ -129,21 +130,21 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
 
         binding.apply {
             userShareTopicBox = themeBox
-            changeTopicBtn = layoutTopicActions.btnChangeTopic
-            progress = layoutTopicActions.progress
+            changeTopicBtn = actionButtons.btnChangeTopic
+            progress = actionButtons.progress
             // The qualifier is needed because inside binding.apply a bare slidingLayer resolves to
             // the binding's read-only property.
             this@AbstractShareProfileFragment.slidingLayer = slidingLayer
-            shareWithFriendsText = textShareWithFriends
-            shadowView = viewShadow
+            this@AbstractShareProfileFragment.shareWithFriendsText = shareWithFriendsText
+            this@AbstractShareProfileFragment.shadowView = shadowView
 
             shadowView.setOnClickListener(::onShadowClick)
-            btnClose.setOnClickListener(::onCloseClick)
-            btnShareOptions.setOnClickListener(::onOpenSlidingClick)
-            layoutSlidingHeader.slidingLayerClose.setOnClickListener(::onCloseSlidingClick)
-            slidingLayerCopyBtn.setOnClickListener(::onCopyClick)
-            layoutTopicActions.btnNextColorSchemeMain.setOnClickListener(::onNextColorClick)
-            layoutTopicActions.btnShareOptionsMain.setOnClickListener(::onShareOptionsClick)
+            closeButton.setOnClickListener(::onCloseClick)
+            shareButton.setOnClickListener(::onOpenSlidingClick)
+            root.findViewById<View>(R.id.btn_close_share_options)!!.setOnClickListener(::onCloseSlidingClick)
+            copyLinkButton.setOnClickListener(::onCopyClick)
+            actionButtons.btnNextColorSchemeMain.setOnClickListener(::onNextColorClick)
+            actionButtons.btnShareOptionsMain.setOnClickListener(::onShareOptionsClick)
             changeTopicBtn.setOnClickListener(::onChangeTopicClick)
 
 
@@ -163,7 +164,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 R.id.btn_save_qr_code,
                 R.id.btn_more_options
             ).forEach { buttonId ->
-                root.findViewById<View>(buttonId).setOnClickListener(::onClick)
+                root.findViewById<View>(buttonId)!!.setOnClickListener(::onClick)
             }
         }
 
@@ -228,7 +229,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
             })
         }
 
-        viewModel.shareTopics.observe(
+        viewModel.getShareTopics().observe(
             viewLifecycleOwner,
             {
                 userShareTopicBox.setThemes(it)
@@ -244,7 +245,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
         setupShareOptions()
 
         // Results under "edit_topic" are delivered only while this view lifecycle is alive.
-        findFragmentManager(this)?.setFragmentResultListener("edit_topic", viewLifecycleOwner) { requestKey, result ->
+        findFragmentManager()?.setFragmentResultListener("edit_topic", viewLifecycleOwner) { requestKey, result ->
             onTopicResult(requestKey, result)
         }
 
@@ -274,20 +275,20 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     ) {
         // Without a context, no visibility is changed and the buttons keep their layout defaults.
         context?.let { context ->
-            setShareButtonVisible(R.id.btn_share_to_vkontakte, vkontakte && context.isVkInstalled)
+            setShareButtonVisible(R.id.btn_share_to_vkontakte, vkontakte && isVkInstalled(context))
 
-            setShareButtonVisible(R.id.btn_share_to_snapchat, snapchat && context.isSnapchatInstalled)
+            setShareButtonVisible(R.id.btn_share_to_snapchat, snapchat && isSnapchatInstalled(context))
 
             // Facebook is gated by a preference, not by an installed-app check.
             setShareButtonVisible(R.id.btn_share_to_facebook, facebook && shareFacebookButtonEnabled.get())
 
-            setShareButtonVisible(R.id.btn_share_to_twitter, twitter && context.isTwitterInstalled)
+            setShareButtonVisible(R.id.btn_share_to_twitter, twitter && isTwitterInstalled(context))
 
-            setShareButtonVisible(R.id.btn_share_to_instagram, instagram && context.isInstagramInstalled)
+            setShareButtonVisible(R.id.btn_share_to_instagram, instagram && isInstagramInstalled(context))
 
-            setShareButtonVisible(R.id.btn_share_to_whatsapp, whatsApp && context.isWhatsAppInstalled)
+            setShareButtonVisible(R.id.btn_share_to_whatsapp, whatsApp && isWhatsAppInstalled(context))
 
-            setShareButtonVisible(R.id.btn_share_to_messenger, messenger && context.isMessengerInstalled)
+            setShareButtonVisible(R.id.btn_share_to_messenger, messenger && isMessengerInstalled(context))
         }
     }
 
@@ -313,9 +314,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
         context?.let { context ->
             when (v.id) {
                 R.id.btn_share_to_vkontakte -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToVkontakteClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToVkontakteClicked(getDefaultScreenName()))
 
-                    shareFunctions.shareToVkWithTheme(
+                    shareFunctions.shareProfileToVk(
                         context,
                         userUsername.get(),
                         selectedTopic?.first,
@@ -324,9 +325,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_snapchat -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToSnapchatClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToSnapchatClicked(getDefaultScreenName()))
 
-                    shareFunctions.shareStickerToSnap(
+                    shareFunctions.shareProfileToSnapchat(
                         context,
                         selectedTopic?.first,
                         selectedTopic?.second,
@@ -343,10 +344,10 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_facebook -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToFacebookClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToFacebookClicked(getDefaultScreenName()))
 
                     // Facebook sharing receives the fragment itself rather than the context.
-                    shareFunctions.shareToFacebookWithTheme(
+                    shareFunctions.shareProfileToFacebook(
                         this,
                         selectedTopic?.first,
                         userShareTopicBox.selectedTheme
@@ -354,9 +355,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_twitter -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToTwitterClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToTwitterClicked(getDefaultScreenName()))
 
-                    shareFunctions.shareToTwitterWithTheme(
+                    shareFunctions.shareProfileToTwitter(
                         context,
                         selectedTopic?.first,
                         userShareTopicBox.selectedTheme
@@ -364,10 +365,10 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_instagram -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToInstagramClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToInstagramClicked(getDefaultScreenName()))
 
                     // Instagram receives the topic text (second), not the topic id.
-                    shareFunctions.shareAvatarToGallery(
+                    shareFunctions.shareProfileToInstagram(
                         context,
                         selectedTopic?.second,
                         userShareTopicBox.selectedTheme
@@ -378,9 +379,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_whatsapp -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToWhatsAppClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToWhatsAppClicked(getDefaultScreenName()))
 
-                    shareFunctions.shareToWhatsappWithTheme(
+                    shareFunctions.shareProfileToWhatsapp(
                         context,
                         selectedTopic?.first,
                         userShareTopicBox.selectedTheme
@@ -388,9 +389,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                 }
 
                 R.id.btn_share_to_messenger -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToMessengerClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.shareToMessengerClicked(getDefaultScreenName()))
 
-                    shareFunctions.shareToMessengerWithTheme(
+                    shareFunctions.shareProfileToMessenger(
                         context,
                         selectedTopic?.first,
                         userShareTopicBox.selectedTheme
@@ -399,19 +400,19 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
 
                 R.id.btn_copy_link,
                 R.id.text_share_url -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.copyLinkClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.copyLinkClicked(getDefaultScreenName()))
 
                     copyShareLink()
                 }
 
                 R.id.btn_save_qr_code -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.saveQrCodeClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.saveQrCodeClicked(getDefaultScreenName()))
 
                     saveQrCode()
                 }
 
                 R.id.btn_more_options -> {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.moreOptionsClicked(defaultScreenName))
+                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.moreOptionsClicked(getDefaultScreenName()))
 
                     shareMoreOptions()
                 }
@@ -493,7 +494,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     }
 
     private fun closeScreen() {
-        findFragmentManager(this)?.executePendingIfSafe()
+        findFragmentManager()?.executePendingIfSafe()
     }
 
     private fun closeSlidingLayer() {
@@ -539,8 +540,8 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     private fun copyShareLink() {
         val username = userUsername.get()
         updateShareLink(username)
-        view?.makeInfoSnackbar(R.string.copied, -1)?.a0()
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.copyLinkClicked(defaultScreenName))
+        view?.let { makeInfoSnackbar(it, R.string.copied, -1).show() }
+        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.copyLinkClicked(getDefaultScreenName()))
     }
 
     private fun nextColorScheme() {
@@ -550,7 +551,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     private fun updateShareLink(username: String) {
         // Example: with no topic selected, the link is built from the username and theme id only,
         // with a null topic id.
-        val link = shareFunctions.buildShareUrlWithTheme(
+        val link = shareFunctions.getProfileLinkUrl(
             username,
             selectedTopic?.first,
             userShareTopicBox.selectedTheme.id
@@ -559,7 +560,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     }
 
     private fun shareMoreOptions() {
-        val link = shareFunctions.buildShareUrlWithTheme(
+        val link = shareFunctions.getProfileLinkUrl(
             userUsername.get(),
             selectedTopic?.first,
             userShareTopicBox.selectedTheme.id
@@ -580,7 +581,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                     viewLifecycleOwner,
                     {
                         when (it.status) {
-                            ResourceStatus.SUCCESS -> view?.makeInfoSnackbar(R.string.saved, -1)?.a0()
+                            ResourceStatus.SUCCESS -> view?.let { v -> makeInfoSnackbar(v, R.string.saved, -1).show() }
                             ResourceStatus.ERROR -> f3ErrorFunctions.showError(view, it.throwable!!)
                             else -> Unit
                         }
@@ -596,9 +597,9 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             context?.let {
                 AlertDialog.Builder(it)
-                    .i(R.string.permission_rationale_storage)
-                    .o(R.string.open_settings) { di, _ -> openAppSettings(it, di) }
-                    .u()
+                    .setMessage(R.string.permission_rationale_storage)
+                    .setPositiveButton(R.string.open_settings) { di, _ -> openAppSettings(it, di) }
+                    .show()
             }
         } else {
             // No explanation needed, we can request the permission.

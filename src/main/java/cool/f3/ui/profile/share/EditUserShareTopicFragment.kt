@@ -19,6 +19,7 @@ import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Topic editor that closes only after editing is finished and the keyboard has reported itself
@@ -48,10 +49,10 @@ class EditUserShareTopicFragment : ViewModelActivity<EditUserShareTopicFragmentV
 
     private var isEditFinished: Boolean = false
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: Preference<String>
 
     private var backgroundColor: Int = Color.BLACK

@@ -9,8 +9,7 @@ import cool.app.R
 class ShareProfileFragment : AbstractShareProfileFragment<ShareProfileFragmentViewModel>() {
     override val viewModelClass: Class<ShareProfileFragmentViewModel> = ShareProfileFragmentViewModel::class.java
 
-    override val screenName: String
-        get() = "ShareProfile"
+    override fun getDefaultScreenName(): String = "ShareProfile"
 
     override val shareBackgroundColor: Int
         get() = ContextCompat.getColor(requireContext(), R.color.black_four)

@@ -16,8 +16,7 @@ class ShareProfileMotivatorFragment : AbstractShareProfileFragment<ShareProfileF
     @Inject
     lateinit var alertIsShownState: InMemory<AtomicBoolean>
 
-    override val screenName: String
-        get() = "ShareProfileMotivator"
+    override fun getDefaultScreenName(): String = "ShareProfileMotivator"
 
     override val shareBackgroundColor: Int
         get() = ContextCompat.getColor(requireContext(), R.color.blue_violet_three)

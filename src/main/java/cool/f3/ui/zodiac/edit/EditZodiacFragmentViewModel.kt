@@ -13,6 +13,7 @@ import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 import cool.f3.api.rest.model.v1.ZodiacSign
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * View model for editing the zodiac sign and marking zodiac alerts as seen. Every action returns
@@ -28,7 +29,7 @@ class EditZodiacFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Database: F3Database
 
-    @Inject
+    @Inject @Named("alertStateSetZodiacSign")
     lateinit var alertStateSetZodiacSign: Preference<String>
 
     @Inject
@@ -40,19 +41,19 @@ class EditZodiacFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun markZodiacAlertsSeen(): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.m(Resource.loading(Unit))
+        result.postValue(Resource.loading(Unit))
 
         // the alert state is only updated while it is still "unseen"
         if (alertStateSetZodiacSign.get() == "unseen") {
             val disposable = apiFunctions.getAlerts("seen")
-                    .r { alertsFunctions.markSeen(it) }
-                    .F(Schedulers.c())
+                    .flatMapCompletable { alertsFunctions.saveAlerts(it) }
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ notifyAlertsSeen(result) }, AlertStateErrorConsumer(result))
             // Registered with addDisposable so this chain is released along with the view model's
             // other subscriptions.
             addDisposable(disposable)
         } else {
-            result.m(Resource.success(Unit))
+            result.postValue(Resource.success(Unit))
         }
 
         return result
@@ -64,11 +65,11 @@ class EditZodiacFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun setZodiacSign(zodiac: String): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
-        result.p(Resource.loading(Unit))
+        result.value = Resource.loading(Unit)
         val disposable = apiFunctions.updateZodiacSign(zodiac)
                 .andThen(f3Functions.syncAll(true))
-                .F(Schedulers.c())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { notifyZodiacSignUpdated(result) },
                         ZodiacErrorConsumer(result))
@@ -77,11 +78,11 @@ class EditZodiacFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun notifyAlertsSeen(result: MutableLiveData<Resource<Unit>>) {
-        result.m(Resource.success(Unit))
+        result.postValue(Resource.success(Unit))
     }
 
     private fun notifyZodiacSignUpdated(result: MutableLiveData<Resource<Unit>>) {
-        result.m(Resource.success(Unit))
+        result.postValue(Resource.success(Unit))
     }
 
     /**

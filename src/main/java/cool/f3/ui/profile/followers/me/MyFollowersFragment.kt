@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
-import cool.f3.data.follow.FollowDialogs
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.app.db.entities.FollowState
 import cool.app.db.pojo.BasicProfile2 as BasicProfile
 import cool.app.db.pojo.BasicProfileWithFeedItem
@@ -22,7 +24,6 @@ import cool.app.db.pojo.Follower
 import cool.f3.service.FollowService
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment
-import cool.f3.ui.common.recycler.DiffListAdapter
 import cool.f3.ui.profile.followers.me.adapter.MyFollowersAdapter
 import cool.f3.ui.widget.SearchBar
 import cool.app.utils.createDialog
@@ -37,47 +38,43 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
-class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentViewModel>(R.layout.fragment_my_followers),
+class MyFollowersFragment : PaginatedListFragment<MyFollowersFragmentViewModel, Follower>(R.layout.fragment_my_followers),
     MyFollowersAdapter.MyFollowersListener {
 
     @Inject
     lateinit var navigationController: MainNavigator
 
     @Inject
-    lateinit var adapter: MyFollowersAdapter
+    override lateinit var adapter: MyFollowersAdapter
 
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: Preference<String>
 
-    @Inject
+    @Inject @Named("followRequestCount")
     lateinit var followRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("newFollowRequestCount")
     lateinit var newFollowRequestCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("followRequestUserCredentials")
     lateinit var followRequestUserCredentials: Preference<String>
 
 
     private val binding by viewBinding(FollowersBinding::bind)
 
-    override val defaultScreenName: String
-        get() = "SelfFollowers"
+    override fun getDefaultScreenName(): String = "SelfFollowers"
 
     override val viewModelClass: Class<MyFollowersFragmentViewModel> = MyFollowersFragmentViewModel::class.java
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
     override val searchBar: SearchBar
         get() = binding.searchBar
-
-    override val listAdapter: DiffListAdapter<Follower, *>
-        get() = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +84,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
             // Returning true marks the home press as consumed so it is not handled again.
             true
         }
@@ -128,21 +125,21 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
         super.onDataLoaded(data)
         // Header visibility is recomputed after every load because it depends on whether a search
         // is active.
-        adapter.updateHeaderVisibility(searchBar.isEmpty)
+        adapter.setFollowRequestsEnabled(searchBar.isEmpty())
     }
 
-    override fun onNavigateBack() {
+    override fun onHeaderClicked() {
         navigationController.openFollowerRequests()
     }
 
-    override fun onRemoveFollowerClick(profile: BasicProfileWithFeedItem) = showRemoveDialog(profile)
+    override fun onFollowerClick(profile: BasicProfileWithFeedItem) = showRemoveDialog(profile)
 
     private fun hideEmptyState() {
         binding.textEmptyFollowers.visibility = View.GONE
     }
 
     private fun observeRemoval(profile: BasicProfileWithFeedItem) {
-        viewModel.removeFollower(profile.userId).observe(viewLifecycleOwner, Observer {
+        viewModel.removeFollower(profile.id).observe(viewLifecycleOwner, Observer {
             it?.let {
                 // The loading overlay is visible only while the status is LOADING, so both success
                 // and error hide it.
@@ -151,7 +148,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
                 when (it.status) {
                     // An error without a throwable is dropped silently.
                     ResourceStatus.ERROR -> it.throwable?.let { e ->
-                        errorFunctions.showError(view, e)
+                        f3ErrorFunctions.showError(view, e)
                     }
                     else -> Unit
                 }
@@ -163,22 +160,22 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
     @SuppressLint("CheckResult")
     private fun subscribeCounts() {
         Observable
-            .b0(
-                followRequestCount.asObservable().Z { },
-                followRequestUserCredentials.asObservable().Z { },
-                newFollowRequestCount.asObservable().Z { }
+            .merge(
+                followRequestCount.asObservable().map { },
+                followRequestUserCredentials.asObservable().map { },
+                newFollowRequestCount.asObservable().map { }
             )
-            .s(100, TimeUnit.MILLISECONDS)
-            .s0(Schedulers.d())
-            .c0(AndroidSchedulers.mainThread())
-            .p0({ adapter.notifyDataSetChanged() }, ErrorLogger)
+            .debounce(100, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ adapter.notifyDataSetChanged() }, ErrorLogger)
     }
 
     private fun showEmptyState() {
         binding.textEmptyFollowers.apply {
             // A non-empty query means the list is empty because nothing matched, not because there
             // are no followers.
-            if (!searchBar.isEmpty) {
+            if (!searchBar.isEmpty()) {
                 setText(R.string.we_didnt_find_anyone)
             } else {
                 setText(R.string.you_don_t_have_any_followers)
@@ -194,7 +191,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
             // The scroll resets only when the new query differs from the stored one. A null query
             // is ignored: it neither updates the view model nor scrolls.
             if (query != this.query) {
-                recyclerView.u1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -208,7 +205,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
     override fun onItemSelected(profile: BasicProfile) {
         // If the fragment is detached, context is null and no dialog is shown.
         context?.let {
-            FollowDialogs.showCancelRequestDialog(it, profile.userId, profile.isPrivate)
+            showCancelRequestDialog(it, profile.id, profile.isPrivate)
         }
     }
 
@@ -219,19 +216,19 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
             val newFollowState = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
             // The confirmation message is shown before the state change is sent, so it does not
             // wait for the service.
-            FollowDialogs.showRequestSentMessage(view, newFollowState)
-            FollowService.startFollow(it, profile.userId, profile.isPrivate, FollowState.NONE, newFollowState, source)
+            showRequestSentMessage(view, newFollowState)
+            FollowService.startFollow(it, profile.id, profile.isPrivate, FollowState.NONE, newFollowState, source)
         }
     }
 
     override fun onItemLiked(profile: BasicProfile) {
         context?.let {
-            FollowDialogs.showUnfollowDialog(it, profile.userId, profile.username, profile.isPrivate)
+            showUnfollowDialog(it, profile.id, profile.username, profile.isPrivate)
         }
     }
 
     override fun onItemViewed(user: BasicProfile) {
-        navigationController.openProfile(user)
+        navigationController.openProfile(user.id)
     }
 
     private fun showRemoveDialog(profile: BasicProfileWithFeedItem) {
@@ -252,8 +249,7 @@ class MyFollowersFragment : PaginatedListFragment<Follower, MyFollowersFragmentV
                 )
             }
 
-            val dialog = createDialog(
-                it,
+            val dialog = it.createDialog(
                 null,
                 str,
                 null,

@@ -17,13 +17,12 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import cool.f3.R
-import cool.f3.data.follow.FollowActions
-import cool.f3.db.pojo.FollowRequestItem
-import cool.f3.db.pojo.User
+import cool.f3.data.follow.showDeclineDialog
+import cool.app.db.pojo.BasicProfileWithFeedItem as User
+import cool.app.db.pojo.FollowRequest as FollowRequestItem
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController
-import cool.f3.ui.common.recycler.BaseRecyclerAdapter
 import cool.f3.ui.profile.followers.requests.adapter.FollowRequestsAdapter
 import cool.f3.ui.widget.SearchBar
 
@@ -35,7 +34,7 @@ import javax.inject.Inject
  */
 class FollowRequestsFragment :
     BaseListFragment<FollowRequestsFragmentViewModel, FollowRequestItem>(),
-    FollowRequestsAdapter.FollowRequestActionListener {
+    FollowRequestsAdapter.AdapterListener {
 
     override val viewModelClass
         get() = FollowRequestsFragmentViewModel::class.java
@@ -52,7 +51,7 @@ class FollowRequestsFragment :
     lateinit var emptyFollowRequestsText: TextView
 
     @Inject
-    lateinit var adapter: FollowRequestsAdapter
+    override lateinit var adapter: FollowRequestsAdapter
 
     @Inject
     lateinit var navigationController: NavigationController
@@ -61,20 +60,16 @@ class FollowRequestsFragment :
         return toolbarView
     }
 
-    override fun onSearch(query: String?) {
+    override fun onSearchTextChanged(query: String?) {
         viewModel.search(query)
-    }
-
-    override fun createAdapter(): BaseRecyclerAdapter<FollowRequestItem, *> {
-        return adapter
     }
 
     override fun onReject(item: User) {
         confirmReject(item)
     }
 
-    override fun onProfileClicked(item: User) {
-        navigationController.openProfile(item)
+    override fun onItemClick(item: User) {
+        navigationController.openProfile(item.id)
     }
 
     override fun onEmptyStateChanged(isEmpty: Boolean) {
@@ -88,7 +83,7 @@ class FollowRequestsFragment :
     private fun showEmptyText() {
         // A non-empty search box means the empty list is a search with no match, so it gets
         // different text from having no requests at all.
-        @StringRes val emptyTextId = if (!searchBar.isEmpty)
+        @StringRes val emptyTextId = if (!searchBar.isEmpty())
             R.string.we_didnt_find_anyone
         else
             R.string.no_follow_requests
@@ -104,7 +99,7 @@ class FollowRequestsFragment :
         // The confirmation dialog needs a context, so while the fragment is detached the reject
         // tap does nothing.
         val context = context ?: return
-        FollowActions.showRejectConfirmation(context, user.username) {
+        showDeclineDialog(context, user.username) {
             rejectRequest(user)
         }
     }
@@ -119,7 +114,7 @@ class FollowRequestsFragment :
                 loadingView.isVisible = it.status == ResourceStatus.LOADING
                 when (it.status) {
                     // An error status with no error payload shows nothing.
-                    ResourceStatus.ERROR -> it.error?.let { err -> errorHandler.showError(view, err) }
+                    ResourceStatus.ERROR -> it.throwable?.let { err -> f3ErrorFunctions.showError(view, err) }
                     else -> {}
                 }
             }
@@ -163,7 +158,7 @@ class FollowRequestsFragment :
         super.onViewCreated(view, savedInstanceState)
         // The adapter is injected and lives longer than the view, so the listener is attached once
         // views exist.
-        adapter.setActionListener(this)
+        adapter.setListener(this)
     }
 
     override fun onAccept(item: User) {
@@ -171,7 +166,7 @@ class FollowRequestsFragment :
             resource?.let {
                 loadingView.isVisible = it.status == ResourceStatus.LOADING
                 when (it.status) {
-                    ResourceStatus.ERROR -> it.error?.let { err -> errorHandler.showError(view, err) }
+                    ResourceStatus.ERROR -> it.throwable?.let { err -> f3ErrorFunctions.showError(view, err) }
                     else -> {}
                 }
             }

@@ -57,7 +57,7 @@ class MyFollowersAdapter(
      * Reports the header's visibility as the count of visible items.
      */
     override fun countVisibleItems(): Int {
-        return isVisible.toInt()
+        return isVisible().toInt()
     }
 
     override fun onItemNoted(user: BasicProfile, action: String) {
@@ -82,10 +82,10 @@ class MyFollowersAdapter(
     }
 
     override fun areContentsTheSame(oldItem: Follower, newItem: Follower): Boolean {
-        return oldItem.basicProfile.userId == newItem.basicProfile.userId
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
-    override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, item: Follower) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: Follower) {
         // Holders of any other type are skipped rather than failing.
         if (viewHolder is FollowerViewHolder) {
             viewHolder.bind(item)
@@ -95,7 +95,7 @@ class MyFollowersAdapter(
     /**
      * The preferences are read at bind time, so each rebind shows their current values.
      */
-    override fun bindHeaderViewHolder(viewHolder: FollowRequestsHeaderViewHolder) {
+    override fun onBindSpecial(viewHolder: FollowRequestsHeaderViewHolder) {
         viewHolder.bindFollowerSummary(
             followRequestCount.get(),
             followRequestUserCredentials.get(),
@@ -123,9 +123,9 @@ class MyFollowersAdapter(
      */
     fun setFollowRequestsEnabled(enabled: Boolean) {
         followRequestsEnabled = enabled
-        isVisible = enabled
+        setVisible(enabled
                 && followRequestCount.get() > 0
-                && !followRequestUserCredentials.get().isBlank()
+                && !followRequestUserCredentials.get().isBlank())
     }
 
     override fun onFollowerClick(profile: BasicProfileWithFeedItem) {
