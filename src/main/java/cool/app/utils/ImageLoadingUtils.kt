@@ -25,7 +25,11 @@ fun ImageView.loadImage(
         picasso.load(imageUrl)
     } else {
         picasso.load(fallbackRes)
-    }).placeholder(placeholderRes).apply {
+    }).apply {
+        // 0 names no resource: the request goes without a placeholder.
+        if (placeholderRes != 0) {
+            placeholder(placeholderRes)
+        }
         if (size != null) {
             // A given size gives a size×size square. Otherwise fit() waits until the view has been
             // measured.

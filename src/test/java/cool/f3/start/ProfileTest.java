@@ -1,9 +1,11 @@
 package cool.f3.start;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import cool.f3.ui.profile.followers.requests.FollowRequestsFragment;
 import cool.f3.ui.profile.edit.bio.EditBioFragment;
 import cool.f3.ui.profile.following.FollowingFragment;
 import cool.f3.ui.profile.profile.ProfileFragment;
+import cool.f3.ui.profile.share.ShareProfileFragment;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -191,6 +194,34 @@ public class ProfileTest {
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("https://app.example/u/hanlow", share.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  /**
+   * J29: the profile share screen (registered, opened through the fragment manager: no route opens it) offers
+   * WhatsApp when it is installed; its button hands WhatsApp a share Intent with my profile's link.
+   */
+  @Test
+  public void profileSharedToWhatsAppCarriesMyLink() throws Exception {
+    JsonNode ivy = user("ivy@mail.example", "ivyfern", "Grows figs");
+    Context context = ApplicationProvider.getApplicationContext();
+    ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(context.getPackageManager()).addActivityIfNotPresent(whatsApp);
+    shadowOf(context.getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("userUsername", "ivyfern").commit();
+    FragmentActivity activity = signedIn(ivy);
+
+    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ShareProfileFragment())
+        .addToBackStack(null).commit();
+    JobRun.idle();
+    click(activity, R.id.btn_share);
+    assertTrue("WhatsApp is offered", JobRun.view(activity, R.id.btn_share_to_whatsapp).isShown());
+    click(activity, R.id.btn_share_to_whatsapp);
+    Intent share = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("com.whatsapp", share.getPackage());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/ivyfern"));
   }
 
   /** J27: the Me tab shows my profile as the server holds it. */
