@@ -71,6 +71,7 @@ import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.app.ui.capture.CaptureFragmentModule
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
 import cool.f3.ui.behavior.BeNiceDialogFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.f3.ui.plus.discount.DiscountConfirmationDialog
@@ -271,6 +272,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
     abstract fun bindMediaQuestionCaptureFragment(): MediaQuestionCaptureFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindMediaQuestionAnswerCaptureFragment(): MediaQuestionAnswerCaptureFragment
 
     @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
     abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment

@@ -45,6 +45,7 @@ import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
 import cool.app.ui.capture.CapturePendingQuestionViewModel
+import cool.app.ui.capture.AnswerCaptureFragmentViewModel
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
 import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
@@ -266,6 +267,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(CapturePendingQuestionViewModel::class)
     abstract fun bindCapturePendingQuestionViewModel(viewModel: CapturePendingQuestionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerCaptureFragmentViewModel::class)
+    abstract fun bindAnswerCaptureFragmentViewModel(viewModel: AnswerCaptureFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -20,14 +20,14 @@ import cool.f3.api.rest.model.v1.GiphyGif
 import cool.f3.data.renlevo.RenleVoFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import cool.app.db.entities.RenleVoEntity
-import cool.f3.ui.capture.controllers.gif.GifModeController
 import cool.f3.ui.capture.controllers.preview.PreviewLayerController
 import cool.f3.ui.capture.controllers.preview.PreviewTextModeController
 import cool.app.utils.PreferenceHolder
 import cool.app.utils.findFragmentManager
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
-import model.AnswerStyle
+import javax.inject.Named
+import answer.AnswerStyle
 
 abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     : BaseCaptureFragment<T, String>(),
@@ -35,24 +35,24 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     @Inject lateinit var renleVoFunctions: RenleVoFunctions
 
     @Inject lateinit var questionsFunctions: QuestionsFunctions
-    @Inject lateinit var picassoForAvatars: Picasso
+    @Inject @Named("picassoForAvatars") lateinit var picassoForAvatars: Picasso
     @Inject lateinit var questionsRateLimiter: PreferenceHolder
-    @Inject lateinit var preferences: Preference<String>
+    @Inject @Named("alertStateCaptureQuestionHint") lateinit var preferences: Preference<String>
 
     private lateinit var answerModeRadioGroup: ViewGroup
     private lateinit var drawViewTextMode: DrawView
 
     private var answerModeController: PreviewTextModeController? = null
-    private var gifController: GifModeController? = null
-    protected val gifMediaSource: AnswerStyle? get() = gifController?.gifSource
+    // GIF mode's controller (GifModeController) stays out of the build: its GL renderer exists nowhere.
+    protected val gifMediaSource: AnswerStyle? get() = null
     private var answersEmpty: Boolean = false
 
     val isCameraMode: Boolean
-        get() = captureSession.answerMode == CaptureSession.AnswerMode.CAMERA
+        get() = captureSession.mode == CaptureSession.CaptureMode.CAMERA
     val isGifMode: Boolean
-        get() = captureSession.answerMode == CaptureSession.AnswerMode.GIF
+        get() = captureSession.mode == CaptureSession.CaptureMode.GIF
     val isTextMode: Boolean
-        get() = captureSession.answerMode == CaptureSession.AnswerMode.TEXT
+        get() = captureSession.mode == CaptureSession.CaptureMode.TEXT
 
     protected abstract val captureBinding: AnswerModeBinding
     protected abstract val gifContainerBinding: GifSearchScreen
@@ -66,12 +66,11 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
      * Text mode uses its own preview controller. Camera and GIF share the camera preview
      * controller.
      */
-    override val previewController: PreviewLayerController?
-        get() {
-            return when (captureSession.answerMode) {
-                CaptureSession.AnswerMode.TEXT -> answerModeController
-                CaptureSession.AnswerMode.CAMERA,
-                CaptureSession.AnswerMode.GIF -> cameraPreviewController
+    override fun activePreviewLayer(): PreviewLayerController? {
+            return when (captureSession.mode) {
+                CaptureSession.CaptureMode.TEXT -> answerModeController
+                CaptureSession.CaptureMode.CAMERA,
+                CaptureSession.CaptureMode.GIF -> previewController
             }
         }
 
@@ -80,7 +79,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
 
     override fun collectCaptureViews(view: View): Array<out View?> {
         with(view) {
-            return super.collectCaptureViews(view) +
+            return arrayOf(*super.collectCaptureViews(view)) +
                 arrayOf<View?>(
                     findViewById<View>(R.id.layout_text_mode_controls),
                     findViewById<View>(R.id.btn_close_gif)
@@ -89,14 +88,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     }
 
     override fun onDestroyView() {
-        // The GIF controller is taken out of the shared touch listeners before the base class
-        // tears the views down. Rendering is stopped afterwards.
-        unregisterTouchListener(gifController)
-
         super.onDestroyView()
-
-        gifController
-            ?.stopRendering()
     }
 
     /**
@@ -109,10 +101,10 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
 
         captureBinding
             .run {
-                when (captureSession.answerMode) {
-                    CaptureSession.AnswerMode.TEXT -> textButton
-                    CaptureSession.AnswerMode.CAMERA -> cameraButton
-                    CaptureSession.AnswerMode.GIF -> gifButton
+                when (captureSession.mode) {
+                    CaptureSession.CaptureMode.TEXT -> textButton
+                    CaptureSession.CaptureMode.CAMERA -> cameraButton
+                    CaptureSession.CaptureMode.GIF -> gifButton
                 }
             }.apply {
                 isChecked = true
@@ -126,7 +118,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         val binding = captureBinding
 
         drawViewTextMode = textModeDrawView
-        answerModeRadioGroup = binding.radioGroupAnswerMode
+        answerModeRadioGroup = binding.answerModeGroup
 
         val radios = arrayOf(
             binding.cameraButton,
@@ -161,47 +153,16 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         answerModeController =
             with(view) {
                 PreviewTextModeController(
-                    TextModeBinding.bind(findViewById(R.id.layout_text_mode_controls)),
-                    findViewById(R.id.img_answer_background),
-                    findViewById(R.id.text_tap_to_type),
-                    findViewById(R.id.view_draw_textmode),
-                    findViewById(R.id.text_mode_interactive_drawable_container),
-                    BackgroundImagesBinding.bind(findViewById(R.id.layout_background_images)),
+                    TextModeBinding.bind(findViewById<View>(R.id.layout_text_mode_controls)!!),
+                    findViewById(R.id.img_answer_background)!!,
+                    findViewById(R.id.text_tap_to_type)!!,
+                    findViewById(R.id.view_draw_textmode)!!,
+                    findViewById(R.id.text_mode_interactive_drawable_container)!!,
+                    BackgroundImagesBinding.bind(findViewById<View>(R.id.layout_background_images)!!),
                     this@AnswerCaptureFragment2,
                     renleVoFunctions
                 )
             }
-
-        gifController =
-            GifModeController(
-                gifContainerBinding,
-                gifSurfaceView,
-                this,
-                layoutInflater,
-                giphyFunctions,
-                errorFunctions,
-                object : GifModeController.GifModeCallbacks {
-                    // Closing the GIF screen is treated like a tap on the camera view.
-                    override fun onClose() {
-                        onCameraViewTap()
-                    }
-
-                    override fun onBack() {
-                        advanceToNextState()
-                    }
-
-                    override fun onSearchStateChanged(isOpen: Boolean) {
-                        onGifStateChanged(isOpen)
-                    }
-
-                    override fun searchGifs(query: String): LiveData<List<GiphyGif>> {
-                        return captureViewModel.searchGifs(query)
-                    }
-                }
-            )
-
-        // The not-null assertion holds because gifController was assigned just above.
-        touchListeners.listeners.add(gifController!!)
 
         val cachedAnswers = captureViewModel.cachedAnswers
         // The observer is removed after the first SUCCESS. On ERROR it stays attached so a later
@@ -242,14 +203,14 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         )
     }
 
-    private fun updateTextAnswers(answers: List<RenleVoEntity>) {
+    private fun updateTextAnswers(answers: List<RenleVoEntity>?) {
         answerModeController?.apply {
             setGradientBackgrounds(answers)
         }
         checkEmptyAnswers()
     }
 
-    private fun updateImageAnswers(answers: List<RenleVoEntity>) {
+    private fun updateImageAnswers(answers: List<RenleVoEntity>?) {
         answerModeController?.apply {
             setImageBackgrounds(answers)
         }
@@ -261,20 +222,19 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
             return
         }
 
-        clearOverlay()
+        hideActiveBlockingOverlay(false)
 
-        captureSession.answerMode = CaptureSession.AnswerMode.CAMERA
+        captureSession.mode = CaptureSession.CaptureMode.CAMERA
 
-        changeCaptureState(CaptureState.CAPTURE)
+        setCaptureState(CaptureState.CAPTURE)
 
         // The mode is already CAMERA here, so this resets the camera preview controller. The text
         // controller is reset on its own on the next line.
-        previewController?.onLayoutReset()
+        activePreviewLayer()?.onLayoutReset()
 
         answerModeController?.onLayoutReset()
-        gifController?.hideGif()
 
-        drawController?.setDrawView(mediaCaptureBinding.viewDrawMedia)
+        drawController?.setDrawView(drawMediaBinding.viewDrawMedia)
     }
 
     private fun showGifMode() {
@@ -282,34 +242,33 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
             return
         }
         // This runs before the mode changes, so it resets the controller of the mode being left.
-        previewController?.onLayoutReset()
-        clearOverlay()
+        activePreviewLayer()?.onLayoutReset()
+        hideActiveBlockingOverlay(false)
 
-        captureSession.answerMode = CaptureSession.AnswerMode.GIF
+        captureSession.mode = CaptureSession.CaptureMode.GIF
 
-        changeCaptureState(CaptureState.CAPTURE)
+        setCaptureState(CaptureState.CAPTURE)
 
         answerModeController?.onLayoutReset()
 
-        drawController?.setDrawView(mediaCaptureBinding.viewDrawMedia)
+        drawController?.setDrawView(drawMediaBinding.viewDrawMedia)
     }
 
     private fun showTextMode() {
         // Text mode returns early only when it is already in PREVIEW. Otherwise it runs again to
         // move the state back to PREVIEW.
-        if (isTextMode && currentState == CaptureState.PREVIEW) {
+        if (isTextMode && captureState == CaptureState.PREVIEW) {
             return
         }
-        clearOverlay()
+        hideActiveBlockingOverlay(false)
 
         // This runs before the mode changes, so it resets the outgoing controller.
-        previewController?.onLayoutReset()
+        activePreviewLayer()?.onLayoutReset()
 
-        captureSession.answerMode = CaptureSession.AnswerMode.TEXT
+        captureSession.mode = CaptureSession.CaptureMode.TEXT
 
-        changeCaptureState(CaptureState.PREVIEW)
+        setCaptureState(CaptureState.PREVIEW)
 
-        gifController?.hideGif()
 
         drawController?.setDrawView(drawViewTextMode)
     }
@@ -338,7 +297,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         drawable: Drawable,
         animated: Boolean
     ) {
-        setOverlayDrawable(null)
+        overlayDrawable = null
     }
 
     /**
@@ -348,8 +307,6 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     override fun enterCaptureState(animated: Boolean) {
         if (!isGifMode) {
             super.enterCaptureState(animated)
-        } else {
-            gifController?.showGif()
         }
         answerModeRadioGroup.visibility =
             if (answersEmpty) {
@@ -360,18 +317,15 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     }
 
     override fun onBackgroundSelected(background: RenleVoEntity) {
-        captureSession.setFilter(background)
+        captureSession.filter = background
     }
 
     override fun enterPreviewState(animated: Boolean) {
-        previewController?.layout?.touchEnabled = true
+        activePreviewLayer()?.layout?.touchEnabled = true
         if (isTextMode) {
             answerModeController?.showTextModeControls()
         } else {
             super.enterPreviewState(animated)
-        }
-        if (animated && isGifMode) {
-            gifController?.showGif(true)
         }
         // During preview the mode switcher shows only in text mode with backgrounds available.
         answerModeRadioGroup.visibility =
@@ -392,10 +346,10 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         setCaptureState(
             when {
                 // While recording, any state other than SEND resumes in PREVIEW.
-                captureSession.isRecording && currentState != CaptureState.SEND -> CaptureState.PREVIEW
+                captureSession.isRecording && captureState != CaptureState.SEND -> CaptureState.PREVIEW
                 // PREVIEW is kept only for text mode. Camera and GIF fall back to CAPTURE.
-                currentState == CaptureState.PREVIEW && !isTextMode -> CaptureState.CAPTURE
-                else -> currentState
+                captureState == CaptureState.PREVIEW && !isTextMode -> CaptureState.CAPTURE
+                else -> captureState
             }
         )
     }
@@ -407,29 +361,22 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     }
 
     override fun onCaptureLeave(animated: Boolean): Boolean {
-        gifController?.hideRoot()
-
         return super.onCaptureLeave(animated)
     }
 
     override fun handlePreviewState(animated: Boolean): Boolean {
-        // This branch always returns false. With nothing consumed and no drawing it calls i1 on
-        // the fragment manager. Otherwise the user is asked to confirm discarding.
+        // This branch always returns false. With nothing consumed and no drawing it pops the
+        // fragment manager's back stack. Otherwise the user is asked to confirm discarding.
         return if (isTextMode && animated) {
-            val consumed = previewController?.setLayoutEnabled(true) ?: false
+            val consumed = activePreviewLayer()?.setLayoutEnabled(true) ?: false
             if (!consumed && !(drawController?.hasDrawing() ?: false)) {
-                findFragmentManager(this)?.i1()
+                findFragmentManager()?.popBackStack()
             } else {
                 confirmDiscardThenReset()
             }
 
             false
         } else {
-            if (!animated) {
-                // A non-animated exit from preview also hides the GIF before the base handling
-                // runs.
-                gifController?.hideGif()
-            }
             super.handlePreviewState(animated)
         }
     }
@@ -438,7 +385,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         // Pending work is cancelled before the send state is handled.
         captureViewModel.cancelPending()
 
-        previewControls?.onSendStateEntered()
+        previewControls?.stopPlayer()
 
         return super.handleSendState(animated)
     }

@@ -8,21 +8,23 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toFile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import cool.answer.AnswerProto
 import cool.f3.data.questions.QuestionsFunctions
 import cool.app.db.entities.RenleVoEntity
 import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.utils.FileHashUtils
-import cool.app.utils.decodeBitmapStream
+import cool.app.utils.createWatermarkedImage
 import cool.app.utils.overlayBitmaps
 import cool.app.utils.overlayBitmapsAsync
 import cool.app.utils.saveBitmapAsync
 import cool.app.utils.saveWithWatermark
 import cool.app.vo.Resource
 import app.upload.Upload
-import options.AnswerOption
-import options.AnswerStyle
+import answer.AnswerOption
+import answer.AnswerStyle
+import cool.app.db.pojo.Question2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -46,25 +48,25 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     photo: AnswerProto.AnswerPhoto?
   ) {
 
-    // The content type follows the session's question, even if this lookup finds no row.
-    val question = extra.question?.let { database.questionDao().getById(it.id) }
+    // The content type follows the session's question.
+    val question = extra.question?.let { Question2(it.id, it.text ?: "", 0, 0, 0, it.type, null, null, it.photo, it.video) }
 
     answerFunctions.createAnswerFromUpload(
       upload = upload,
-      mediaType = contentType,
+      format = contentType,
       question = question,
-      timerSeconds = extra.timerSeconds,
-      textColor = extra.textColor,
-      backgroundColor = extra.backgroundColor,
-      isConfirmed = extra.isConfirmed,
-      sound = file,
+      questionLocation = extra.timerSeconds,
+      mediaBackgroundColor = extra.backgroundColor,
+      questionTextColor = extra.textColor,
+      hideQuestionTopic = extra.confirmed,
+      transcriptions = file,
       video = video,
       photo = photo,
-      magicText = null,
-      sendState = extra.sendState,
-      contentType = if (extra.question != null) ContentType.ANSWER else ContentType.POST,
-      overlays = extra.overlays,
-      clips = extra.clips
+      topic = null,
+      questionCorner = extra.sendState,
+      type = if (extra.question != null) ContentType.ANSWER else ContentType.POST,
+      interestGroups = extra.overlays,
+      taggedFriends = extra.clips
     )
 
   }
@@ -79,10 +81,10 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
 
     var finishCapture: Completable? = null
 
-    if (isConfirmed && extra.isPhotoTaken) {
+    if (isConfirmed && extra.photoFile.exists()) {
 
       val optionalPhotoBitmap = BitmapFactory.decodeFile(extra.photoFile.absolutePath)
-      val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
+      val watermarkBitmap = createWatermarkedImage(f3App, currentUsername.get())
 
       // The captured photo is the bottom layer, with the overlay, sound amplitudes and watermark
       // drawn over it in that order, and null layers are dropped. Merge or save failures are
@@ -93,7 +95,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
           // The decoded source can be recycled only here, after the merge has produced a separate
           // bitmap.
           optionalPhotoBitmap.recycle()
-          saveBitmapAsync(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+          saveBitmapAsync(it, Uri.fromFile(getResultFile(extra)), 100, false)
         }
         .ignoreElement()
         .onErrorComplete()
@@ -121,14 +123,14 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       // background.
       if (photoBitmap == null) throw IllegalArgumentException("Overlay bitmap is null.")
 
-      val background: RenleVoEntity = extra.background!!
-      val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
+      val background: RenleVoEntity = extra.filter!!
+      val watermarkBitmap = createWatermarkedImage(f3App, currentUsername.get())
 
       finishCapture = composeBackground(background, photoBitmap,
         soundAmplitudesBitmap,
         watermarkBitmap)
         .flatMapCompletable {
-          saveBitmapAsync(it, Uri.fromFile(getCaptureImageFile(extra)), 100, false)
+          saveBitmapAsync(it, Uri.fromFile(getResultFile(extra)), 100, false)
             .ignoreElement()
         }
         .onErrorComplete()
@@ -138,7 +140,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
 
   }
 
-  override fun processCapture(
+  fun processCapture(
     extra: CaptureSession,
     photoBitmap: Bitmap?,
     soundAmplitudesBitmap: Bitmap?,
@@ -154,13 +156,12 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
           soundAmplitudesBitmap,
           watermarkAnswerOptions)
       }
-      else -> super.processCapture(extra,
+      else -> processCapture(extra,
         photoBitmap,
         soundAmplitudesBitmap,
-        drawingBitmap,
-        backgroundAnswerStyle,
         watermarkAnswerOptions,
-        overlayRect)
+        null,
+        overlayRect).map { Resource(it.status, Unit, it.throwable) }
     }
 
   }
@@ -207,12 +208,12 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     }
 
     // A null overlay is reported through the LiveData, but a missing background throws here.
-    val renleVoEntity = extra.background
+    val renleVoEntity = extra.filter
       ?: throw IllegalArgumentException("RenleVo is not set")
 
     val thumbnailUri = getThumbnailUri(extra)
 
-    val galleryUri = Uri.fromFile(extra.captureFile)
+    val galleryUri = getCaptureUri(extra)
 
     val thumbnailFile = thumbnailUri.toFile()
     FileHashUtils.tryTouch(thumbnailFile)
@@ -225,13 +226,13 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
         photoBitmap)
         .flatMapCompletable { composed ->
 
-          watermarkAndSave(thumbnailFile,
+          encodeVideoWithThumbnail(thumbnailFile,
             composed,
             null,
             watermarkAnswerOptions,
             true,
             compressionProgress)
-            .flatMapCompletable { saveOverlay(extra, it.second!!) }
+            .flatMapCompletable { saveThumbnailCompletable(extra, it.second!!) }
             .doOnComplete { composed.recycle() }
 
         }
@@ -243,7 +244,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
               .ignoreElement()
           }
         )
-        .doOnComplete { extra.outputUri = galleryUri }
+        .doOnComplete { extra.mediaUri = galleryUri }
 
     }
 
@@ -252,7 +253,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       .subscribe({
         saveThumbnail(extra, thumbnailUri, resultLiveData)
       }, StringErrorConsumer(resultLiveData))
-      .let { addDisposable(it) }
+      .let { it.addTo() }
 
     return resultLiveData
   }
@@ -302,7 +303,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     val resultLiveData = MutableLiveData<Resource<Unit>>()
     resultLiveData.value = Resource.loading(Unit)
 
-    val background = extra.background
+    val background = extra.filter
 
     if (background == null) {
       resultLiveData.value = Resource.error(IllegalArgumentException(
@@ -310,7 +311,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
       return resultLiveData
     }
 
-    val watermarkBitmap = decodeBitmapStream(app.assets.open(assetPath.get()))
+    val watermarkBitmap = createWatermarkedImage(f3App, currentUsername.get())
 
     // With no photo, a transparent canvas the size of the watermark is used, so the background
     // takes the watermark's size.
@@ -331,7 +332,7 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
           Single.fromCallable {
             val merged = overlayBitmaps(backgroundBitmap!!,
               *arrayOf(soundAmplitudesBitmap, bitmap).filterNotNull().toTypedArray())
-            saveWithWatermark(merged, Uri.fromFile(getAnswerImageFile(extra)), watermark, 100)
+            saveWithWatermark(merged, Uri.fromFile(getResultFile(extra)), watermark, 100)
           }
         } else {
           Single.fromCallable {
@@ -339,22 +340,22 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
               *arrayOf(soundAmplitudesBitmap).filterNotNull().toTypedArray()) to
               overlayBitmaps(bitmap!!, watermark)
           }.flatMap { (first, second) ->
-            val file = createTempImageFile(false)
+            val file = extra.tempFile
             FileHashUtils.tryTouch(file)
-            composeAndSave(first, second, file, watermarkAnswerOptions, null)
+            encodeVideoWithThumbnail(file, first, second, watermarkAnswerOptions, false, null).map { it.first }
           }
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         // The gallery is scanned for the saved path before success is reported.
-        MediaScannerConnection.scanFile(app, arrayOf(it), null, null)
+        MediaScannerConnection.scanFile(f3App, arrayOf(it), null, null)
         resultLiveData.value = Resource.success(Unit)
       }) {
         it.printStackTrace()
         resultLiveData.value = Resource.error(it, Unit)
       }
-      .let { addDisposable(it) }
+      .let { it.addTo() }
 
     return resultLiveData
   }
@@ -383,11 +384,11 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     // question deletion or closing the session reach the error consumer.
     all
       .andThen(questionsFunctions.removeQuestionLocallyCompletable(extra.question?.id))
-      .andThen(closeSessionCompletable(extra))
+      .andThen(Completable.fromAction { releaseSession(extra) })
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ postEmptyResult(resultLiveData) }, StringErrorConsumer(resultLiveData))
-      .let { addDisposable(it) }
+      .let { it.addTo() }
 
     return resultLiveData
   }
@@ -396,11 +397,12 @@ class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment
     extra: CaptureSession,
     soundPath: String?
   ) {
-    // Taking a photo, recording video and GIF mode all go through the video enqueue; only the
-    // remaining cases are enqueued as photo answers.
+    // A video (isTakingPhoto, as the capture and the import set it), a picture with GIF stickers
+    // (isPaused: rendered as a video) and GIF mode go through the video enqueue, as Upload.create
+    // sorts them; the remaining cases (a picture, text mode) are enqueued as photo answers.
     when {
       extra.isTakingPhoto ||
-        extra.isRecordingVideo ||
+        extra.isPaused ||
         extra.isGifMode -> enqueueVideoAnswer(extra, soundPath)
       else -> enqueuePhotoAnswer(extra, soundPath)
     }

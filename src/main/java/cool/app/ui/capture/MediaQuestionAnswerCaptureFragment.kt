@@ -52,9 +52,9 @@ class MediaQuestionAnswerCaptureFragment : AnswerCaptureFragment2<AnswerCaptureF
     get() = binding.containerPreviewComponents
   override val captureBinding: AnswerModeBinding
     get() = binding.containerBottomBar
-  override val permissionsBinding: PermissionsRationaleBinding
+  override val permissionsRationaleBinding: PermissionsRationaleBinding
     get() = binding.layoutPermissionsRationale
-  override val drawViewTextMode: DrawView
+  override val textModeDrawView: DrawView
     get() = binding.viewDrawTextmode
 
   override val previewControlsBinding: SharePostBinding
@@ -80,7 +80,7 @@ class MediaQuestionAnswerCaptureFragment : AnswerCaptureFragment2<AnswerCaptureF
   }
 
   private fun showQuestionPreview(question: CaptureQuestion) {
-    if (question.hasMedia()) {
+    if (question.hasMedia) {
       previewControls?.addInterestGroups(
           question.interestGroups
       )
@@ -88,72 +88,75 @@ class MediaQuestionAnswerCaptureFragment : AnswerCaptureFragment2<AnswerCaptureF
       // new view hierarchy brings a fresh stub.
       val resultGroup = requireView()
           .findViewById<ViewStub>(
-              R.id.stub_layout_media_question_container)
+              R.id.stub_layout_media_question_container)!!
           .inflate()
       fullscreenHelper.applyPaddingTop(resultGroup)
       previewController2 = MediaThumbnailController(
           resultGroup as ViewGroup,
-          picasso,
+          picassoForPhotos,
           picassoForAvatars,
           picassoForAvatars,
           backgroundColors, textColorRelations,
-          question, captureSession = captureSession
+          question, listener = captureSession
       ).also { previewController ->
-        previewController.isVisible = hasCameraAndMic && currentState != CaptureState.SEND
+        previewController.isVisible = hasCameraAndMic() && captureState != CaptureState.SEND
       }
     }
   }
 
-  override fun submitCapture(text: String?, isSending: Boolean, isGif: Boolean): LiveData<Resource<String>> {
+  override fun createShareResult(resultData: String?, includeSnapchat: Boolean, includeInstagram: Boolean): LiveData<Resource<String>> =
+      submitCapture(previewText, false, isGifMode)
+
+  private fun submitCapture(text: String?, isSending: Boolean, isGif: Boolean): LiveData<Resource<String>> {
     previewController2?.run {
-      captureSession.setSendState(frameAnchor)
+      captureSession.sendState = getFrameAnchor()
 
       // The mask drops the alpha byte and "%06x" pads to six hex digits, so 0xFF0A1B2C becomes
       // "#0a1b2c".
-      captureSession.setTextColor(
+      captureSession.textColor = (
           "#%06x".format(
-              frameColor and 0x00ffffff
+              getFrameColor() and 0x00ffffff
           )
       )
-      captureSession.setBackgroundColor(
+      captureSession.backgroundColor = (
           "#%06x".format(
-              textColor and 0x00ffffff
+              getTextColor() and 0x00ffffff
           )
       )
-      captureSession.isConfirmed = isTopicButtonHidden
+      captureSession.confirmed = isTopicButtonHidden
     }
 
     // The capture is treated as video when it is a GIF or when isSending is true.
     val resultIsVideo = isGif || isSending
     return viewModel.startCapture(
-        captureSession, previewBitmap, previewController2?.captureBitmap(), resultIsVideo, previewText
+        captureSession, overlayBitmap, previewController2?.captureBitmap(), resultIsVideo, previewText
     )
   }
 
   override fun saveBitmap(bitmap: Bitmap?): LiveData<Resource<Unit>> {
     return viewModel.processCapture(
-        captureSession, previewController2?.captureBitmap(), previewBitmap, bitmap, gifMediaSource, previewOverlays,
-        previewControl?.videoVertices
+        captureSession, previewController2?.captureBitmap(), overlayBitmap, bitmap, gifMediaSource, gifOverlays,
+        previewController?.videoVertices
     )
   }
 
   override fun processBitmap(bitmap: Bitmap?, saveOptimalSizeCallback: ((size: Int) -> Unit)?): LiveData<Resource<String>> {
     return when {
       isTextMode -> viewModel.saveOverlayCapture(
-          captureSession, previewBitmap, previewOverlays, saveOptimalSizeCallback
+          captureSession, overlayBitmap, gifOverlays, saveOptimalSizeCallback
       )
-      isCameraMode -> viewModel.processCameraCapture(
+      isCameraMode -> viewModel.processCapture(
           captureSession,
-          previewBitmap,
+          overlayBitmap,
           bitmap,
-          previewOverlays, saveOptimalSizeCallback,
-          previewControl?.videoVertices
+          gifOverlays, saveOptimalSizeCallback,
+          previewController?.videoVertices
       )
       else -> viewModel.captureGif(
           captureSession,
-          previewBitmap,
+          overlayBitmap,
           gifMediaSource!!,
-          previewOverlays, saveOptimalSizeCallback
+          gifOverlays, saveOptimalSizeCallback
       )
     }
   }
@@ -175,7 +178,7 @@ class MediaQuestionAnswerCaptureFragment : AnswerCaptureFragment2<AnswerCaptureF
   // Preview during capture phase
   override fun enterCaptureState(animate: Boolean) {
     super.enterCaptureState(animate)
-    previewController2?.isVisible = hasCameraAndMic && !isGifMode
+    previewController2?.isVisible = hasCameraAndMic() && !isGifMode
   }
 
   override fun enterPreviewState(animate: Boolean) {

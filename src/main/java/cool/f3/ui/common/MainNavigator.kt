@@ -20,6 +20,8 @@ import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
+import cool.app.ui.capture.CaptureQuestion
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
 import cool.app.db.pojo.ParentAnswer
@@ -230,6 +232,16 @@ class MainNavigator(
      * edited it goes on to the askees as a new media question. With backToCurrent, sending it
      * returns to the screen open now (the back stack's top entry) instead of one step back.
      */
+    /**
+     * Answering a question of the inbox, which hands on its id: the answer capture sends its answer
+     * for that question and returns to the screen open now.
+     */
+    fun showAnswerQuestion(questionId: String) =
+        openFragment(MediaQuestionAnswerCaptureFragment.newInstance(
+            CaptureQuestion.fromBasicQuestion(BasicQuestion.newBuilder().setId(questionId).build()),
+            currentBackStackTag()
+        ))
+
     fun openForwardMediaQuestion(question: BasicQuestion, backToCurrent: Boolean) =
         openFragment(ForwardMediaQuestionCaptureFragment.newInstance(
             question,

@@ -80,6 +80,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateCaptureQuestionHint")
     fun provideCaptureQuestionHintAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("captureQuestionHintAlertState", "unseen")
 
