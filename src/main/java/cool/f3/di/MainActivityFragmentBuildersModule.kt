@@ -96,6 +96,7 @@ import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragmentMod
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.app.ui.capture.CaptureFragmentModule
 import cool.app.ui.capture.MediaQuestionCaptureFragment
+import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
 import cool.f3.ui.behavior.BeNiceDialogFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.f3.ui.plus.discount.DiscountConfirmationDialog
@@ -326,6 +327,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
     abstract fun bindMediaQuestionCaptureFragment(): MediaQuestionCaptureFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindMediaQuestionAnswerCaptureFragment(): MediaQuestionAnswerCaptureFragment
 
     @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
     abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment
