@@ -2,6 +2,8 @@ package cool.f3.di
 
 import cool.f3.ui.signup.email.EmailSignUpActivity
 import cool.f3.ui.signup.email.EmailSignUpActivityModule
+import cool.f3.ui.signup.facebook.FacebookSignUpActivity
+import cool.f3.ui.signup.facebook.FacebookSignUpActivityModule
 import cool.f3.ui.signup.google.GoogleSignUpActivity
 import cool.f3.ui.signup.google.GoogleSignUpActivityModule
 import cool.f3.ui.signup.huawei.VelroTorActivity
@@ -34,4 +36,7 @@ abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector(modules = [VKontakteSignUpActivityModule::class, VKontakteSignUpActivityFragmentBuildersModule::class])
     abstract fun bindVKontakteSignUpActivity(): VKontakteSignUpActivity
+
+    @ContributesAndroidInjector(modules = [FacebookSignUpActivityModule::class, FacebookSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindFacebookSignUpActivity(): FacebookSignUpActivity
 }

@@ -18,8 +18,10 @@ import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
 import cool.f3.ui.signup.common.username.UsernameFragment;
+import cool.f3.ui.signup.facebook.FacebookSignUpActivity;
 import cool.f3.ui.signup.google.GoogleSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
+import cool.f3.ui.welcome.WelcomeFragment;
 
 import java.util.Locale;
 import java.util.Map;
@@ -109,6 +111,23 @@ public class SocialSignUpTest {
     assertEquals("1990-04-12", user.get("birthday"));
     assertEquals("female", user.get("gender"));
     assertEquals("Gina", user.get("name"));
+  }
+
+  /**
+   * J07, Facebook: no sign-up option starts it, so the run starts it as the welcome screen would once the
+   * Facebook log-in has put the account's token in the app's token holder; its step makes the user with that token.
+   */
+  @Test
+  public void facebookSignUpPostsAccountTokenAndEntries() throws Exception {
+    ActivityController<? extends FragmentActivity> launch = Start.launch();
+    FragmentActivity welcome = launch.get();
+    ((WelcomeFragment) JobRun.current(welcome)).facebookAccessToken.set("fb-token-5");
+    Intent started = new Intent(welcome, FacebookSignUpActivity.class);
+    finishStep(openSignUp(launch, started, FacebookSignUpActivity.class), "Fay");
+
+    Map<String, Object> user = user("fb-token-5");
+    assertEquals("1990-04-12", user.get("birthday"));
+    assertEquals("female", user.get("gender"));
   }
 
   /**

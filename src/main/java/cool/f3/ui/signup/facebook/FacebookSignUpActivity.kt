@@ -1,34 +1,24 @@
 package cool.f3.ui.signup.facebook
 
 import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
 import dagger.android.HasAndroidInjector as b_2
-import birthday.BirthdayFragment
 import com.facebook.login.LoginManager as i_2
-import cool.f3.R
-import cool.f3.ui.signup.common.ASignupActivity
-import cool.f3.ui.signup.common.Date
-import cool.f3.ui.signup.common.OAuthRegisterInfo
+import cool.app.InMemory
+import cool.f3.ui.signup.common.SocialSignUpInfo
+import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
+import app.ui.binding.ActivityWithProgressBinding
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import gender.GenderFragment
-import holder.ValueHolder
 import javax.inject.Inject
-import cool.app.db.pojo.Gender
-import photos.ProfilePhotosFragment
-import cool.f3.ui.signup.common.profile.CompleteProfileFragment
-import com.f2prateek.rx.preferences3.Preference as f_2
-import signup.AddInterestGroupsFragment
-import cool.f3.ui.signup.common.SignUpNavigationController
-import terms.TermsFragment
-import zodiac.SelectZodiacFragment
+import javax.inject.Named
 
 /**
  * Sign up with Facebook
  */
-class FacebookSignUpActivity : ASignupActivity(),
-        BirthdayFragment.Listener, GenderFragment.Listener,
-        TermsFragment.Listener, SelectZodiacFragment.Listener, AddInterestGroupsFragment.Listener,
-        CompleteProfileFragment.Listener, ProfilePhotosFragment.Listener,
+class FacebookSignUpActivity : OAuthSignupFragment(),
         b_2 {
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
@@ -36,124 +26,44 @@ class FacebookSignUpActivity : ASignupActivity(),
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @Inject
-    lateinit var signUpNavigationController: SignUpNavigationController
+    @Inject @Named("facebookAccessToken")
+    lateinit var facebookAccessToken: InMemory<String>
 
     @Inject
-    lateinit var facebookAccessToken: ValueHolder<String>
+    lateinit var registerInfo: InMemory<SocialSignUpInfo>
 
-    @Inject
-    lateinit var registerInfo: ValueHolder<OAuthRegisterInfo>
+    private lateinit var binding: ActivityWithProgressBinding
 
-    @Inject
-    lateinit var isEuBased: f_2<Boolean>
+    override val stateHolder: InMemory<SocialSignUpInfo> get() = registerInfo
 
-    /**
-     * Starts false and is not saved by saveRegisterInfo.
-     */
-    private var consentGiven: Boolean = false
-
-    override val gender: Gender
-        get() = registerInfo.get().gender
-
-    override val birthDate: Date
-        get() = registerInfo.get().birthDate
+    override fun getProgressView(): View = binding.layoutProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        aq.a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val container = appContainer.get(this)
-        layoutInflater.inflate(R.layout.activity_base, container)
+        val container = appContainer.getContentView(this)
+        binding = ActivityWithProgressBinding.inflate(layoutInflater, container, true)
         // The flow is started only on first creation, so a recreated activity does not restart it.
         if (savedInstanceState == null) {
-            signUpNavigationController.start()
+            signUpNavigationController.onNextClicked()
         }
     }
 
-    override fun onDateSelected(year: Int, month: Int, day: Int) {
-        registerInfo.set(registerInfo.get().withDate(Date(year, month, day)))
-    }
-
-    override fun onGenderSelected(gender: Gender) {
-        registerInfo.set(registerInfo.get().withGender(gender))
-    }
-
-    override fun saveRegisterInfo(key: String, outState: Bundle) {
-        outState.putParcelable(key, registerInfo.get())
+    override fun saveState(key: String, outState: Bundle) {
+        outState.putParcelable(key, registerInfo.get() as Parcelable)
     }
 
     /**
      * If the key is absent, the current registerInfo is kept.
      */
-    override fun restoreRegisterInfo(key: String, savedInstanceState: Bundle) {
+    override fun restoreState(key: String, savedInstanceState: Bundle) {
         savedInstanceState.getParcelable<FacebookRegisterInfo>(key)?.let {
             registerInfo.set(it)
         }
     }
 
-    override fun acceptTermsAndContinue() {
-        // Only EU-based users see the consent screen. Everyone else has all four agreements set to
-        // true right away.
-        if ( isEuBased.get() ) {
-            signUpNavigationController.showEuConsent()
-        } else { // Outside the EU all agreements are accepted at once
-            updateAgreements(true, true, true, true)
-        }
-    }
-
-    /**
-     * Terms and privacy changes both write the same flag, so the last change wins. For example,
-     * terms true followed by privacy false leaves consentGiven false.
-     */
-    override fun onTermsAgreementChanged(agreed: Boolean) {
-        consentGiven = agreed
-        signUpNavigationController.onAgreementChanged()
-    }
-
-    override fun onPrivacyAgreementChanged(agreed: Boolean) {
-        consentGiven = agreed
-        signUpNavigationController.onAgreementChanged()
-    }
-
-    /**
-     * The agreements are stored before continuing, so the next step sees them.
-     */
-    override fun updateAgreements(agreedToTermsOfUse: Boolean, agreedToPrivacy: Boolean, agreedToPersonalisedAds: Boolean, agreedToAnalytics: Boolean) {
-        with(registerInfo) {
-            set(get().withAgreements(agreedToTermsOfUse,
-                    agreedToPrivacy,
-                    agreedToPersonalisedAds,
-                    agreedToAnalytics))
-        }
-        signUpNavigationController.continueAfterAgreements()
-    }
-
-    override fun navigateToNextStep() {
-        // Without consent the flow goes back instead of forward.
-        if (consentGiven) {
-            signUpNavigationController.navigateNext()
-        } else {
-            signUpNavigationController.navigateBack()
-        }
-    }
-
-    override fun navigateToPreviousStep() {
-        signUpNavigationController.navigateBack()
-    }
-
-    override fun clearFacebookSession() {
+    override fun onBackRequested() {
         facebookAccessToken.set("")
         i_2.getInstance().logOut()
-    }
-
-    /**
-     * Failure and success both end the sign-up flow in the same way.
-     */
-    override fun onFacebookFailure() {
-        signUpNavigationController.finishSignUp()
-    }
-
-    override fun onSuccess() {
-        signUpNavigationController.finishSignUp()
     }
 }

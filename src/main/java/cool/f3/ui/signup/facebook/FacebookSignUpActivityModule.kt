@@ -1,14 +1,15 @@
 package cool.f3.ui.signup.facebook
 
 import android.view.LayoutInflater
-import cool.f3.R
-import cool.f3.ui.signup.common.Date
-import cool.f3.ui.signup.common.OAuthRegisterInfo
+import cool.app.InMemory
+import cool.app.R
+import cool.f3.ui.common.FragmentNavigator
 import dagger.Module
 import dagger.Provides
-import holder.ValueHolder
 import navigation.FragmentSignUpNavigationController
 import cool.f3.ui.signup.common.SignUpNavigationController
+import cool.f3.ui.signup.common.SocialSignUpInfo
+import javax.inject.Named
 
 @Module
 class FacebookSignUpActivityModule {
@@ -17,13 +18,16 @@ class FacebookSignUpActivityModule {
             FragmentSignUpNavigationController(facebookSignUpActivity, R.id.fragment_container)
 
     @Provides
+    fun provideFragmentNavigator(controller: SignUpNavigationController): FragmentNavigator = controller
+
+    @Provides
     fun provideLayoutInflater(facebookSignUpActivity: FacebookSignUpActivity): LayoutInflater = LayoutInflater.from(facebookSignUpActivity)
 
     /**
-     * Reads the token once, when this is provided. Date(0, 0, 0) stays until onDateSelected
-     * replaces it through withDate.
+     * Reads the token once, when this is provided. The birth date stays unset until setDate
+     * replaces it through withBirthDate.
      */
     @Provides
-    fun provideRegisterInfo(facebookAccessToken: ValueHolder<String>): ValueHolder<OAuthRegisterInfo> =
-            ValueHolder(FacebookRegisterInfo(facebookAccessToken.get(), Date(0, 0, 0)))
+    fun provideRegisterInfo(@Named("facebookAccessToken") facebookAccessToken: InMemory<String>): InMemory<SocialSignUpInfo> =
+            InMemory(FacebookRegisterInfo(facebookAccessToken.get(), "", null))
 }
