@@ -205,13 +205,6 @@ class MainNavigator(
 
     fun showReportQuestion(questionId: String) = openFragment(ReportFragment.newQuestionInstance(questionId))
 
-    /**
-     * A question of the inbox to answer: its answer capture (MediaQuestionAnswerCaptureFragment, the
-     * capture part's) is left out of the build (README), so nothing opens yet.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    fun showAnswerQuestion(questionId: String) = Unit
-
     fun openFollowers(userId: String, onlyMyFollowers: Boolean = false) =
         openFragment(FollowersFragment.newInstance(userId, onlyMyFollowers))
 
