@@ -3,12 +3,14 @@ package cool.f3.start
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
 import cool.f3.standin.StandInServer
 import cool.f3.ui.inbox.questions.QuestionsFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,5 +58,22 @@ class InboxTest {
         }
         val list = JobRun.current(activity)!!.view!!.findViewById<RecyclerView>(R.id.recycler_view_questions)
         assertFalse(JobRun.shows(list, "Not for me"))
+    }
+
+    @Test
+    fun withNoQuestionsThePageOffersTheProfileLinkInstead() {
+        server.records("questions").clear()
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+
+        val activity = JobRun.launchSignedIn()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, QuestionsFragment()).commitNow()
+
+        JobRun.waitFor("the empty state is not shown") {
+            JobRun.current(activity)?.view?.findViewById<View>(R.id.layout_empty_questions)?.visibility == View.VISIBLE
+        }
+        val page = JobRun.current(activity)!!.view!!
+        assertEquals(View.GONE, page.findViewById<View>(R.id.recycler_view_questions)!!.visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btn_get_more_questions)!!.visibility)
     }
 }
