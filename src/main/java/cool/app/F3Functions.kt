@@ -267,6 +267,14 @@ class F3Functions @Inject constructor() {
         return handleNewAuth(apiFunctions.f3Service.postUsersVKontakteV2(accessToken, null, birthday, gender, languageTag))
     }
 
+    fun signUpWithTwitter(oauthToken: String, oauthSecret: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.f3Service.postUsersTwitter(oauthToken, oauthSecret, null, birthday, gender, languageTag))
+    }
+
+    fun signUpWithSnapchat(accessToken: String, birthday: String, gender: String): Completable {
+        return handleNewAuth(apiFunctions.f3Service.postUsersSnapchat(accessToken, null, birthday, gender, languageTag))
+    }
+
     fun deleteUser(): Completable {
         return userFunctions.logoutWithDefaults()
     }

@@ -7,6 +7,10 @@ import cool.f3.ui.signup.facebook.FacebookSignUpActivityModule
 import cool.f3.ui.signup.google.GoogleSignUpActivity
 import cool.f3.ui.signup.google.GoogleSignUpActivityModule
 import cool.f3.ui.signup.huawei.VelroTorActivity
+import cool.f3.ui.signup.snapchat.SnapchatSignUpActivity
+import cool.f3.ui.signup.snapchat.SnapchatSignUpActivityModule
+import cool.f3.ui.signup.twitter.TwitterSignUpActivity
+import cool.f3.ui.signup.twitter.TwitterSignUpActivityModule
 import cool.f3.ui.signup.huawei.VelroTorActivityModule
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule
@@ -39,4 +43,10 @@ abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector(modules = [FacebookSignUpActivityModule::class, FacebookSignUpActivityFragmentBuildersModule::class])
     abstract fun bindFacebookSignUpActivity(): FacebookSignUpActivity
+
+    @ContributesAndroidInjector(modules = [TwitterSignUpActivityModule::class, TwitterSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindTwitterSignUpActivity(): TwitterSignUpActivity
+
+    @ContributesAndroidInjector(modules = [SnapchatSignUpActivityModule::class, SnapchatSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindSnapchatSignUpActivity(): SnapchatSignUpActivity
 }

@@ -20,6 +20,8 @@ import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
 import cool.f3.ui.signup.common.username.UsernameFragment;
 import cool.f3.ui.signup.facebook.FacebookSignUpActivity;
 import cool.f3.ui.signup.google.GoogleSignUpActivity;
+import cool.f3.ui.signup.snapchat.SnapchatSignUpActivity;
+import cool.f3.ui.signup.twitter.TwitterSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 import cool.f3.ui.welcome.WelcomeFragment;
 
@@ -128,6 +130,33 @@ public class SocialSignUpTest {
     Map<String, Object> user = user("fb-token-5");
     assertEquals("1990-04-12", user.get("birthday"));
     assertEquals("female", user.get("gender"));
+  }
+
+  /** J07, Twitter: as the Facebook one, with the account's OAuth token in the app's Twitter token holder. */
+  @Test
+  public void twitterSignUpPostsAccountTokenAndEntries() throws Exception {
+    ActivityController<? extends FragmentActivity> launch = Start.launch();
+    FragmentActivity welcome = launch.get();
+    ((WelcomeFragment) JobRun.current(welcome)).twitterAccessToken.set("tw-token-6");
+    Intent started = new Intent(welcome, TwitterSignUpActivity.class);
+    finishStep(openSignUp(launch, started, TwitterSignUpActivity.class), "Tess");
+
+    assertEquals("1990-04-12", user("tw-token-6").get("birthday"));
+  }
+
+  /**
+   * J07, Snapchat: the welcome screen holds no Snapchat token, so a first sign-up instance hands the run the app's
+   * token holder; the one started after it makes the user with the account's token.
+   */
+  @Test
+  public void snapchatSignUpPostsAccountTokenAndEntries() throws Exception {
+    ActivityController<? extends FragmentActivity> launch = Start.launch();
+    FragmentActivity welcome = launch.get();
+    Intent started = new Intent(welcome, SnapchatSignUpActivity.class);
+    Robolectric.buildActivity(SnapchatSignUpActivity.class, started).create().get().snapchatAccessToken.set("sc-token-4");
+    finishStep(openSignUp(launch, started, SnapchatSignUpActivity.class), "Sam");
+
+    assertEquals("female", user("sc-token-4").get("gender"));
   }
 
   /**

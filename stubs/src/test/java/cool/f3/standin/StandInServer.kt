@@ -81,7 +81,7 @@ class StandInServer : AutoCloseable {
                 else -> { user["state"] = "active"; auth(NewAuth::class, user) }
             }
         }
-        // VKontakte, Google and Facebook: a user is known by the token he signed up with
+        // VKontakte, Google, Facebook, Twitter and Snapchat: a user is known by the token he signed up with
         route("POST /v1/oauth/vkontakte") { call -> oauthLogIn(call) }
         route("POST /v2/users/vkontakte") { call -> oauthSignUp(call) }
         // Google: the app's code is exchanged for an access token, the same one for the same code
@@ -93,6 +93,8 @@ class StandInServer : AutoCloseable {
         route("POST /v1/oauth/google") { call -> oauthLogIn(call) }
         route("POST /v1/users/google") { call -> oauthSignUp(call) }
         route("POST /v2/users/facebook") { call -> oauthSignUp(call) }
+        route("POST /v1/users/twitter") { call -> oauthSignUp(call) }
+        route("POST /v1/users/snapchat") { call -> oauthSignUp(call) }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))

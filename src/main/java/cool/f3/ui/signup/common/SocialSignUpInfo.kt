@@ -54,6 +54,6 @@ interface SocialSignUpInfo : SignUpInfo, Parcelable {
     val provider: AuthProvider
 
     enum class AuthProvider {
-        FACEBOOK, GOOGLE, VKONTAKTE, HUAWEI
+        FACEBOOK, GOOGLE, VKONTAKTE, HUAWEI, TWITTER, SNAPCHAT
     }
 }

@@ -3,50 +3,60 @@ package cool.f3.ui.signup.snapchat
 import android.os.Parcel
 import android.os.Parcelable
 import cool.f3.ui.signup.common.Date
-import cool.f3.ui.signup.common.OAuthRegisterInfo
-import cool.f3.ui.signup.common.OAuthRegisterInfo.OAuthProvider
+import cool.f3.ui.signup.common.SocialSignUpInfo
+import cool.f3.ui.signup.common.SocialSignUpInfo.AuthProvider as OAuthProvider
+import cool.f3.ui.signup.common.SocialSignUpInfo.ParcelUtils as OAuthRegisterInfo
 import cool.app.db.pojo.Gender
 
 /**
  * All four agreement flags default to true. Only the EU path replaces them, through
- * withAgreements.
+ * withConsents.
  */
 data class SnapchatRegisterInfo(
         override val accessToken: String,
-        override val date: Date,
+        val date: Date?,
         override val gender: Gender = Gender.UNKNOWN,
-        override val agreedToTermsOfUse: Boolean = true,
-        override val agreedToPrivacyPolicy: Boolean = true,
-        override val agreedToPersonalisedAds: Boolean = true,
-        override val agreedToThirdPartyAnalytics: Boolean = true
-) : OAuthRegisterInfo {
+        val agreedToTermsOfUse: Boolean = true,
+        val agreedToPrivacyPolicy: Boolean = true,
+        val agreedToPersonalisedAds: Boolean = true,
+        val agreedToThirdPartyAnalytics: Boolean = true,
+        override val name: String = ""
+) : SocialSignUpInfo {
     /**
-     * Name and email are fixed empty strings. As body properties they are left out of copy, equals
-     * and the parcel.
+     * First and last name and email are fixed empty strings. As body properties they are left out
+     * of copy, equals and the parcel.
      */
-    override val firstName: String = ""
-    override val lastName: String = ""
-    override val email: String = ""
+    val firstName: String = ""
+    val lastName: String = ""
+    val email: String = ""
+    override val password: String get() = ""
+    override val birthDate: Date? get() = date
+    override val hasTermsConsent: Boolean get() = agreedToTermsOfUse
+    override val hasLocationConsent: Boolean get() = agreedToPrivacyPolicy
+    override val hasMarketingConsent: Boolean get() = agreedToPersonalisedAds
+    override fun isAdult(): Boolean = agreedToThirdPartyAnalytics
     override val provider: OAuthProvider
         get() = OAuthProvider.SNAPCHAT
 
-    override fun withAgreements(
+    override fun withConsents(
             agreedToTermsOfUse: Boolean,
             agreedToPrivacyPolicy: Boolean,
             agreedToPersonalisedAds: Boolean,
             agreedToThirdPartyAnalytics: Boolean
-    ): OAuthRegisterInfo = copy(
+    ): SocialSignUpInfo = copy(
             agreedToTermsOfUse = agreedToTermsOfUse,
             agreedToPrivacyPolicy = agreedToPrivacyPolicy,
             agreedToPersonalisedAds = agreedToPersonalisedAds,
             agreedToThirdPartyAnalytics = agreedToThirdPartyAnalytics
     )
 
-    override fun withDate(date: Date): OAuthRegisterInfo {
+    override fun withName(name: String): SocialSignUpInfo = copy(name = name)
+
+    override fun withBirthDate(date: Date): SocialSignUpInfo {
         return copy(date = date)
     }
 
-    override fun withGender(gender: Gender): OAuthRegisterInfo {
+    override fun withGender(gender: Gender): SocialSignUpInfo {
         return copy(gender = gender)
     }
 
@@ -56,7 +66,8 @@ data class SnapchatRegisterInfo(
      */
     constructor(parcel: Parcel) : this(
             accessToken = OAuthRegisterInfo.readString(parcel),
-            date = OAuthRegisterInfo.readDate(parcel),
+            name = OAuthRegisterInfo.readString(parcel),
+            date = OAuthRegisterInfo.readBirthDate(parcel),
             gender = OAuthRegisterInfo.readGender(parcel),
             agreedToTermsOfUse = OAuthRegisterInfo.readBoolean(parcel),
             agreedToPrivacyPolicy = OAuthRegisterInfo.readBoolean(parcel),

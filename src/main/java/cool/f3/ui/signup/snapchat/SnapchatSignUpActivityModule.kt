@@ -1,13 +1,14 @@
 package cool.f3.ui.signup.snapchat
 
 import android.view.LayoutInflater
-import cool.f3.R
-import cool.f3.ui.signup.common.Date
-import cool.f3.ui.signup.common.OAuthRegisterInfo
+import cool.app.InMemory as ValueHolder
+import cool.app.R
+import cool.f3.ui.common.FragmentNavigator
+import cool.f3.ui.signup.common.SocialSignUpInfo
 import dagger.Provides
 import navigation.FragmentSignUpNavigationController
 import cool.f3.ui.signup.common.SignUpNavigationController
-import state.ValueHolder
+import javax.inject.Named
 
 @dagger.Module
 class SnapchatSignUpActivityModule {
@@ -26,13 +27,16 @@ class SnapchatSignUpActivityModule {
     }
 
     @Provides
-    fun provideRegisterInfo(accessToken: ValueHolder<String>): ValueHolder<OAuthRegisterInfo> {
+    fun provideFragmentNavigator(controller: SignUpNavigationController): FragmentNavigator = controller
+
+    @Provides
+    fun provideRegisterInfo(@Named("snapchatAccessToken") accessToken: ValueHolder<String>): ValueHolder<SocialSignUpInfo> {
         // The token is read once, when the holder is created, so later changes to the token holder
-        // are not reflected here. Date(0, 0, 0) stays until onDateSelected replaces it.
+        // are not reflected here. The birth date stays unset until setDate replaces it.
         return ValueHolder(
                 SnapchatRegisterInfo(
                         accessToken = accessToken.get(),
-                        date = Date(0, 0, 0)
+                        date = null
                 )
         )
     }

@@ -61,6 +61,8 @@ abstract class OAuthSignupFragment : ASignupActivity<SocialSignUpInfo>() {
             SocialSignUpInfo.AuthProvider.GOOGLE -> "Google"
             SocialSignUpInfo.AuthProvider.VKONTAKTE -> "VKontakte"
             SocialSignUpInfo.AuthProvider.HUAWEI -> "Huawei"
+            SocialSignUpInfo.AuthProvider.TWITTER -> "Twitter"
+            SocialSignUpInfo.AuthProvider.SNAPCHAT -> "Snapchat"
         })
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event("User Created", "SignUp", eventData))
 

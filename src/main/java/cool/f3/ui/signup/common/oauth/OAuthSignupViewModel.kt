@@ -79,8 +79,8 @@ class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
     }
 
     /**
-     * The `when` covers every provider, so adding one forces a new branch here. Only HUAWEI passes
-     * the password.
+     * The `when` covers every provider, so adding one forces a new branch here. HUAWEI passes the
+     * password, TWITTER the OAuth secret as password.
      */
     private fun createSignupCompletable(info: SocialSignUpInfo): Completable = with(info) {
         when (provider) {
@@ -88,6 +88,8 @@ class OAuthSignupViewModel @Inject constructor() : BaseViewModel() {
             SocialSignUpInfo.AuthProvider.GOOGLE -> f3Functions.signUpWithSocialToken(accessToken, birthday, genderName)
             SocialSignUpInfo.AuthProvider.FACEBOOK -> f3Functions.signUpWithAccessToken(accessToken, birthday, genderName)
             SocialSignUpInfo.AuthProvider.HUAWEI -> f3Functions.signUpWithIdToken(accessToken, password, birthday, genderName)
+            SocialSignUpInfo.AuthProvider.TWITTER -> f3Functions.signUpWithTwitter(accessToken, password, birthday, genderName)
+            SocialSignUpInfo.AuthProvider.SNAPCHAT -> f3Functions.signUpWithSnapchat(accessToken, birthday, genderName)
         }
     }
 

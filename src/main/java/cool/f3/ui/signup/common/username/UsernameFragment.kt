@@ -130,6 +130,8 @@ class UsernameFragment : ViewModelActivity<UsernameFragmentViewModel>(R.layout.f
                                 SocialSignUpInfo.AuthProvider.GOOGLE -> "Google"
                                 SocialSignUpInfo.AuthProvider.VKONTAKTE -> "VKontakte"
                                 SocialSignUpInfo.AuthProvider.HUAWEI -> "Huawei"
+                                SocialSignUpInfo.AuthProvider.TWITTER -> "Twitter"
+                                SocialSignUpInfo.AuthProvider.SNAPCHAT -> "Snapchat"
                             }
                             analyticsFunctions.trackEvent(AnalyticsFunctions.Event("User Created", "SignUp", mapOf("Type" to type)))
                             // Navigation happens only when SUCCESS carries data; a SUCCESS without

@@ -130,8 +130,10 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
             SocialSignUpInfo.AuthProvider.FACEBOOK -> f3Functions.signUpWithAccessToken(accessToken, birthday, birthdayText)
             SocialSignUpInfo.AuthProvider.GOOGLE -> f3Functions.signUpWithSocialToken(accessToken, birthday, birthdayText)
             SocialSignUpInfo.AuthProvider.VKONTAKTE -> f3Functions.signUpWithVkontakteToken(accessToken, birthday, birthdayText)
-            // Only the Huawei path sends the password.
+            // Only the Huawei and Twitter paths send the password (Twitter's OAuth secret).
             SocialSignUpInfo.AuthProvider.HUAWEI -> f3Functions.signUpWithIdToken(accessToken, password, birthday, birthdayText)
+            SocialSignUpInfo.AuthProvider.TWITTER -> f3Functions.signUpWithTwitter(accessToken, password, birthday, birthdayText)
+            SocialSignUpInfo.AuthProvider.SNAPCHAT -> f3Functions.signUpWithSnapchat(accessToken, birthday, birthdayText)
         }
             .andThen(authToken.asObservable().first("").flatMapCompletable {
                 apiFunctions
@@ -174,6 +176,8 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                                 .map { ProfileState(profile, newAcc) }
                             // These providers import no friends.
                             SocialSignUpInfo.AuthProvider.GOOGLE,
+                            SocialSignUpInfo.AuthProvider.TWITTER,
+                            SocialSignUpInfo.AuthProvider.SNAPCHAT,
                             SocialSignUpInfo.AuthProvider.HUAWEI -> Single.just(ProfileState(profile, newAcc))
                         }
                     }

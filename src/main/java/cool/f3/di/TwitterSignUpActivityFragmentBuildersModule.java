@@ -1,0 +1,9 @@
+package cool.f3.di;
+
+/**
+ * @see BaseSignUpActivityFragmentBuildersModule
+ */
+@dagger.Module
+public abstract class TwitterSignUpActivityFragmentBuildersModule
+    extends BaseSignUpActivityFragmentBuildersModule {
+}
