@@ -23,7 +23,7 @@ import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.f3.databinding.FragmentSearchCodeBinding
+import app.ui.binding.GalleryPermissionBinding
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.app.utils.ScreenUtils
@@ -54,7 +54,7 @@ class SearchCodeFragment :
 
     override val viewModelClass = SearchCodeFragmentViewModel::class.java
 
-    private val binding: FragmentSearchCodeBinding by viewBinding(FragmentSearchCodeBinding::bind)
+    private val binding: GalleryPermissionBinding by viewBinding(GalleryPermissionBinding::bind)
 
 
     private fun setupRecyclerView() = with(binding.recyclerView) {

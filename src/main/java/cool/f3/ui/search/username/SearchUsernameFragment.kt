@@ -23,7 +23,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.PaginatedListFragment
 import cool.f3.ui.common.recycler.DiffListAdapter
 import cool.f3.ui.widget.SearchBar
-import databinding.FragmentSearchUsernameBinding
+import app.ui.binding.SearchHistoryBinding
 import ui.feed.NoteActionListener
 import javax.inject.Inject
 import app.search.users.UserListAdapter
@@ -36,10 +36,10 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
     override val viewModelClass: Class<SearchUsernameFragmentViewModel> =
         SearchUsernameFragmentViewModel::class.java
 
-    private val binding by viewBinding(FragmentSearchUsernameBinding::bind)
+    private val binding by viewBinding(SearchHistoryBinding::bind)
 
     override val recyclerView: RecyclerView
-        get() = binding.recyclerViewSearch
+        get() = binding.searchResults
 
     override val searchBar: SearchBar
         get() = binding.searchBar
@@ -178,7 +178,7 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
 
         // Clearing the bar returns the history list to its top.
         binding.searchBar.onSearchBarCleared = {
-            binding.recyclerViewSearchHistory.scrollToPosition(0)
+            binding.searchHistoryList.scrollToPosition(0)
         }
 
         // The history list is replaced only when data is non-null. A result with null data leaves
@@ -204,7 +204,7 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
     }
 
     private fun setupRecyclerView2() {
-        binding.recyclerViewSearchHistory.apply {
+        binding.searchHistoryList.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -227,23 +227,23 @@ class SearchUsernameFragment : PaginatedListFragment<SearchUsernameFragmentViewM
      * The history list is left as it is.
      */
     private fun showNoResults() {
-        binding.textNoResult.visibility = View.VISIBLE
+        binding.noResultText.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
     }
 
     private fun showResults() {
-        binding.textNoResult.visibility = View.GONE
+        binding.noResultText.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
     }
 
     private fun showSearchHistory() {
-        binding.textNoResult.visibility = View.GONE
+        binding.noResultText.visibility = View.GONE
         recyclerView.visibility = View.GONE
-        binding.recyclerViewSearchHistory.visibility = View.VISIBLE
+        binding.searchHistoryList.visibility = View.VISIBLE
     }
 
     private fun hideSearchHistory() {
-        binding.recyclerViewSearchHistory.visibility = View.GONE
+        binding.searchHistoryList.visibility = View.GONE
     }
 
 }
