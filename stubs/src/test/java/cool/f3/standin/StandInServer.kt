@@ -17,6 +17,7 @@ import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowsPage
 import cool.f3.api.rest.model.v1.GoogleAccessToken
+import cool.f3.api.rest.model.v1.InterestGroup
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
@@ -183,6 +184,19 @@ class StandInServer : AutoCloseable {
                 Reply(204, null, mapOf("Upload-Offset" to bytes.size().toString()))
             }
         }
+        // interest groups: join by name (made on the first join), leave by id; the user's profile lists them
+        route("POST /v1/me/interestGroups") { call ->
+            val name = call.params["name"]
+            val group = records("interest_groups").find { it["name"] == name }
+                ?: save("interest_groups", mapOf("id" to UUID.randomUUID().toString(), "name" to name))
+            save("interest_members", mapOf("id" to group["id"], "user" to call.user?.get("id")))
+            call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }
+            model(InterestGroup::class, group + mapOf("member" to true, "member_count" to records("interest_members").count { it["id"] == group["id"] }))
+        }
+        route("DELETE /v1/me/interestGroups/{id}") { call ->
+            records("interest_members").removeIf { it["id"] == call.params["id"] && it["user"] == call.user?.get("id") }
+            call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }; Reply(204)
+        }
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
@@ -226,6 +240,11 @@ class StandInServer : AutoCloseable {
         records("alerts").find { it["user"] == call.user?.get("id") } ?: save("alerts", mapOf("user" to call.user?.get("id")))
 
     private fun now() = System.currentTimeMillis()
+
+    /** The groups [userId] joined, as a profile's "interest_groups" carries them. */
+    private fun interestGroupsOf(userId: Any?) = records("interest_members").filter { it["user"] == userId }
+        .mapNotNull { member -> records("interest_groups").find { it["id"] == member["id"] } }
+        .let { mapOf("data" to it, "total_count" to it.size) }
 
     /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it. */
     private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) = model(FollowsPage::class, mapOf("data" to

@@ -1,0 +1,127 @@
+package cool.f3.start;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import cool.app.R;
+import cool.f3.standin.StandInServer;
+
+import interestgroupdetails.InterestGroupDetailsFragment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static cool.f3.start.JobRun.click;
+import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job J23: a user's profile lists the interest groups the server holds for him; tapping one opens the group's
+ * screen with its name, and joining and leaving it reach the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScheduledWork.class)
+public class InterestGroupTest {
+
+  private static StandInServer server;
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  @BeforeClass
+  public static void startServer() {
+    server = Start.standIn();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  private static String send(String method, String path, String token, FormBody form) throws Exception {
+    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
+    if (token != null) {
+      request.header("X-Auth-Token", token);
+    }
+    try (Response response = HTTP.newCall(request.build()).execute()) {
+      return response.body().string();
+    }
+  }
+
+  private static JsonNode user(String email, String username) throws Exception {
+    JsonNode auth = server.getMapper().readTree(send("POST", "v1/users/email", null,
+        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
+    String token = auth.get("auth_token").asText();
+    send("PATCH", "v1/me/profile", token, new FormBody.Builder().add("name", username).build());
+    send("PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
+    return auth;
+  }
+
+  /** The shown text view under the root whose text is holds this. */
+  private static TextView textView(View view, String text) {
+    if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static boolean member(String userId) {
+    return server.records("interest_members").stream().anyMatch(m -> userId.equals(m.get("user")));
+  }
+
+  @Test
+  public void profileInterestOpensTheGroupAndJoinAndLeaveReachTheServer() throws Exception {
+    JsonNode eve = user("eve@mail.example", "evegray");
+    JsonNode bob = user("bo@mail.example", "bobhill");
+    send("POST", "v1/me/interestGroups", bob.get("auth_token").asText(),
+        new FormBody.Builder().add("name", "hiking").build());
+    String eveId = eve.get("user_id").asText();
+
+    Context context = ApplicationProvider.getApplicationContext();
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+        .putString("auth_token", eve.get("auth_token").asText()).putString("user_id", eveId)
+        .putString("alert.state.complete_profile", "seen").commit();
+    FragmentActivity activity = Start.launcher();
+
+    JobRun.navigator(activity).openProfile(bob.get("user_id").asText(), null);
+    JobRun.idle();
+    JobRun.waitFor("his profile lists the server's group", () -> textView(current(activity).getView(), "#hiking") != null);
+    textView(current(activity).getView(), "#hiking").performClick();
+    JobRun.idle();
+    assertEquals(InterestGroupDetailsFragment.class, current(activity).getClass());
+    assertNotNull(textView(current(activity).getView(), "hiking"));
+
+    click(activity, R.id.btn_join);
+    JobRun.waitFor("the join reaches the server", () -> member(eveId));
+    click(activity, R.id.btn_leave);
+    JobRun.waitFor("the leave reaches the server", () -> !member(eveId));
+    assertEquals(1, server.records("interest_members").size());
+    assertEquals(InterestGroupDetailsFragment.class, current(activity).getClass());
+    assertEquals(true, shows(current(activity).getView(), "hiking"));
+  }
+}
