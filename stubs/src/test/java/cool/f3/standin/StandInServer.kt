@@ -108,6 +108,8 @@ class StandInServer : AutoCloseable {
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
         route("GET /v2/users/{id}/answers") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]))) }
+        // A user's highlights: those of his answers that are marked "highlight".
+        route("GET /v1/users/{id}/highlights") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]).filter { it["highlight"] == true }.map { it - "highlight" })) }
         route("POST /v1/answers/{id}/likes") { call ->
             if (records("likes").none { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") })
                 save("likes", mapOf("answer_id" to call.params["id"], "user_id" to call.user?.get("id"), "create_time" to now()))
