@@ -84,8 +84,9 @@ data class CaptureQuestion(
                     // they can be parcelled as a single byte array.
                     InterestGroups.newBuilder().addAllInterestGroups(it).build()
                 },
-                photo = q.photo,
-                video = q.video,
+                // An unset photo or video reads as its empty default: it is no media.
+                photo = if (q.hasPhoto()) q.photo else null,
+                video = if (q.hasVideo()) q.video else null,
                 profileTheme = null
             )
 
