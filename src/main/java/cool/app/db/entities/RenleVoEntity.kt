@@ -27,8 +27,9 @@ data class RenleVoEntity(
      */
     fun toProto(): AnswerProto.RenleVo = AnswerProto.RenleVo.newBuilder().apply {
         id = this@RenleVoEntity.id
-        linearGradient = this@RenleVoEntity.linearGradient
-        backgroundImage = this@RenleVoEntity.backgroundImage
+        // A builder takes no null: a gradient has no image and an image no gradient.
+        this@RenleVoEntity.linearGradient?.let { linearGradient = it }
+        this@RenleVoEntity.backgroundImage?.let { backgroundImage = it }
     }.build()
 
     override fun toString(): String =

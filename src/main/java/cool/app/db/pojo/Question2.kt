@@ -39,10 +39,11 @@ open class Question2(
         return QuestionProto.BasicQuestion.newBuilder().also { b ->
             b.setId(id)
             b.setText(text)
-            b.setProfile(author?.toProto())
-            b.setTopic(topic)
-            b.setPhoto(photo)
-            b.setVideo(video)
+            // A builder takes no null: what the question lacks stays unset.
+            author?.toProto()?.let { b.setProfile(it) }
+            topic?.let { b.setTopic(it) }
+            photo?.let { b.setPhoto(it) }
+            video?.let { b.setVideo(it) }
 
             // Writes getCode(), while fromProto reads `type.ordinal`; the two agree only while the
             // proto enum declares its values in number order.

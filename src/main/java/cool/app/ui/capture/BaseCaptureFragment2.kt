@@ -95,8 +95,9 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         } else {
             null
         }
+        // A builder takes no null: the style is set only in TEXT mode.
         val photo = AnswerPhoto.newBuilder()
-            .setRenleVo2(styleProto)
+            .apply { styleProto?.let { setRenleVo2(it) } }
             .addSizes2(
                 AnswerPhotoSize.newBuilder()
                     .setWidth2(width)
