@@ -31,6 +31,10 @@ import cool.f3.ui.chat.requests.ChatRequestsFragmentModule
 import cool.f3.ui.chat.common.participant.GenericParticipantFragmentModule
 import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.instagram.OpenInstagramDialog
+import cool.f3.ui.facebook.share.ShareToFacebookMotivatorFragment
+import cool.f3.ui.instagram.share.ShareToInstagramMotivatorFragment
+import cool.f3.ui.snapchat.share.ShareToSnapchatMotivatorFragment
+import cool.f3.ui.whatsapp.share.ShareToWhatsappMotivatorFragment
 import cool.f3.ui.login.email.LoginWithEmailFragment
 import cool.f3.ui.main.MainFragment
 import cool.f3.ui.main.dialog.LocationRequest1Fragment
@@ -378,4 +382,16 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [FriendsFragmentModule::class])
     abstract fun bindTwiterFriendsFragment(): TwitterFriendsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareToFacebookMotivatorFragment(): ShareToFacebookMotivatorFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareToInstagramMotivatorFragment(): ShareToInstagramMotivatorFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareToSnapchatMotivatorFragment(): ShareToSnapchatMotivatorFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareToWhatsappMotivatorFragment(): ShareToWhatsappMotivatorFragment
 }

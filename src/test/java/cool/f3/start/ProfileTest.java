@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import cool.app.R;
 import cool.f3.standin.StandInServer;
+import cool.f3.ui.instagram.share.ShareToInstagramMotivatorFragment;
 import cool.f3.ui.profile.followers.FollowersFragment;
 import cool.f3.ui.profile.followers.me.MyFollowersFragment;
 import cool.f3.ui.profile.followers.requests.FollowRequestsFragment;
@@ -222,6 +223,31 @@ public class ProfileTest {
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("com.whatsapp", share.getPackage());
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/ivyfern"));
+  }
+
+  /** J29: the Instagram share motivator, which no route opens, shows my link and hands it to Instagram. */
+  @Test
+  public void instagramMotivatorSharesMyLink() throws Exception {
+    JsonNode kim = user("kim@mail.example", "kimoak", "Bakes rye");
+    Context context = ApplicationProvider.getApplicationContext();
+    ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.android.Main");
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(context.getPackageManager()).addActivityIfNotPresent(instagram);
+    shadowOf(context.getPackageManager()).addIntentFilterForActivity(instagram, launcher);
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("userUsername", "kimoak").commit();
+    FragmentActivity activity = signedIn(kim);
+
+    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ShareToInstagramMotivatorFragment())
+        .addToBackStack(null).commit();
+    JobRun.idle();
+    assertTrue("the motivator shows my link", shows(current(activity).getView(), "https://app.example/u/kimoak"));
+    assertTrue("Instagram is offered", JobRun.view(activity, R.id.btn_share_to_instagram).isShown());
+    click(activity, R.id.btn_share_to_instagram);
+    Intent share = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("com.instagram.android", share.getPackage());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/kimoak"));
   }
 
   /** J27: the Me tab shows my profile as the server holds it. */

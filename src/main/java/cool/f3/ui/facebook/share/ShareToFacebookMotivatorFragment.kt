@@ -13,7 +13,7 @@ import butterknife.OnClick
 
 import com.squareup.picasso.Picasso
 
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -23,7 +23,9 @@ import app.transformation.CircleTransformation
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 
+import cool.app.utils.executePendingSafely
 import javax.inject.Inject
+import javax.inject.Named
 
 class ShareToFacebookMotivatorFragment : BaseFragment() {
 
@@ -48,25 +50,25 @@ class ShareToFacebookMotivatorFragment : BaseFragment() {
     @Inject
     lateinit var eventTracker: EventTracker
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: f_2<String>
 
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: f_2<String>
 
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: f_2<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: f_2<String>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    override fun getAnalyticsName(): String = "ShareToFacebookMotivator"
+    override fun getDefaultScreenName(): String = "ShareToFacebookMotivator"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_motivator_share_to_facebook, container, false)
@@ -88,7 +90,7 @@ class ShareToFacebookMotivatorFragment : BaseFragment() {
 
     @OnClick(R.id.btn_close_share_to_facebook)
     fun onCloseClick() {
-        close()
+        executePendingSafely()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,7 +114,7 @@ class ShareToFacebookMotivatorFragment : BaseFragment() {
                 .into(this.avatarTinyImg)
 
         // The full and tiny text views always show the same URL, built from the current username.
-        val shareUrl = shareFunctions.getShareUrl(username.get())
+        val shareUrl = shareFunctions.getProfileShareUrl(username.get())
         this.shareUrlText.text = shareUrl
         this.shareUrlTinyText.text = shareUrl
 

@@ -18,8 +18,10 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import app.transformation.CircleTransformation
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
+import cool.app.utils.executePendingSafely
 import javax.inject.Inject
+import javax.inject.Named
 
 class ShareToInstagramMotivatorFragment : BaseFragment() {
 
@@ -48,19 +50,19 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
     lateinit var shareToInstagramBtn: View
 
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: f_2<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: f_2<String>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: f_2<String>
 
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: f_2<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +91,7 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
         requestCreator.into(this.avatarTinyImg)
 
         // The same URL fills both the full-size and tiny text views.
-        val shareUrl = this.shareFunctions.getShareUrl(this.username.get())
+        val shareUrl = this.shareFunctions.getProfileShareUrl(this.username.get())
         this.shareUrlText.text = shareUrl
         this.shareUrlTinyText.text = shareUrl
 
@@ -106,7 +108,7 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
 
     @OnClick(R.id.btn_close)
     fun onCloseClick() {
-        this.close()
+        executePendingSafely()
     }
 
     @OnClick(R.id.btn_share_to_instagram)
@@ -116,7 +118,7 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
             R.id.btn_share_to_instagram -> {
                 // The event source string matches screenName.
                 this.analyticsFunctions.trackEvent(Event.shareToInstagramClicked("ShareToInstagramMotivator"))
-                this.shareFunctions.share(context!!)
+                this.shareFunctions.shareToInstagram(context!!)
             }
         }
     }
@@ -134,6 +136,5 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
         return rootView
     }
 
-    override val screenName: String
-        get() = "ShareToInstagramMotivator"
+    override fun getDefaultScreenName(): String = "ShareToInstagramMotivator"
 }

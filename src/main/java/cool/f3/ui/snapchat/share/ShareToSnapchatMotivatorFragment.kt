@@ -11,7 +11,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.share.isSnapchatInstalled
@@ -20,7 +20,9 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import cool.f3.ui.common.NavigationController
 import app.transformation.CircleTransformation
+import cool.app.utils.executePendingSafely
 import javax.inject.Inject
+import javax.inject.Named
 
 class ShareToSnapchatMotivatorFragment : BaseFragment() {
 
@@ -36,18 +38,18 @@ class ShareToSnapchatMotivatorFragment : BaseFragment() {
     @Inject
     lateinit var errorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @field:Named("userId")
     @JvmField
     var userId: f_2<String>? = null
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: f_2<String>
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: f_2<String>
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: f_2<String>
 
     @BindView(R.id.btn_share_to_snapchat)
@@ -76,13 +78,13 @@ class ShareToSnapchatMotivatorFragment : BaseFragment() {
 
         if (v.id == R.id.btn_share_to_snapchat) {
             // Passes the fragment's root view, not the clicked button.
-            shareFunctions.share(view, context!!)
+            shareFunctions.shareToSnapchat(view, context!!, null, null)
         }
     }
 
     @OnClick(R.id.btn_close)
     fun onCloseClick() {
-        super.F1()
+        executePendingSafely()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +111,7 @@ class ShareToSnapchatMotivatorFragment : BaseFragment() {
 
         val username: String = username.get()
         // The same URL fills both the full and the tiny text fields.
-        val shareUrl = shareFunctions.buildShareUrl(username)
+        val shareUrl = shareFunctions.getProfileShareUrl(username)
         shareUrlText.text = shareUrl
         shareUrlTinyText.text = shareUrl
         credentialsTinyText.text = userCredentials.get()

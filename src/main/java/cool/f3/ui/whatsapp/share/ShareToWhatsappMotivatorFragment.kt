@@ -9,7 +9,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference as f_2
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -19,10 +19,14 @@ import cool.f3.data.share.ShareFunctions
 import app.transformation.CircleTransformation
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
+import cool.app.utils.executePendingSafely
 import javax.inject.Inject
+import javax.inject.Named
 
 class ShareToWhatsappMotivatorFragment : BaseFragment() {
-    override val screenName: String = "ShareToWhatsappMotivator"
+    private val screenName: String = "ShareToWhatsappMotivator"
+
+    override fun getDefaultScreenName(): String = screenName
 
     @BindView(R.id.img_avatar_tiny)
     lateinit var avatarTinyImg: ImageView
@@ -39,7 +43,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
     @BindView(R.id.btn_share_to_whatsapp)
     lateinit var shareToWhatsappBtn: View
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
     @Inject
@@ -48,19 +52,19 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
     @Inject
     lateinit var errorFunctions: F3ErrorFunctions
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: f_2<String>
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: f_2<String>
 
-    @Inject
+    @Inject @Named("userCredentials")
     lateinit var userCredentials: f_2<String>
 
     @Inject
     public lateinit var eventTracker: EventTracker
 
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var userAvatarUrl: f_2<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,7 +90,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
 
     @OnClick(R.id.img_close)
     fun onCloseClick() {
-        this.F1()
+        executePendingSafely()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +118,7 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
                 .into(avatarTinyImg)
 
         // Share link
-        val shareUrl = this.shareFunctions.shareUrl(this.username.get())
+        val shareUrl = this.shareFunctions.getProfileShareUrl(this.username.get())
         // The same URL, built from the username, fills both the full and the tiny text views.
         this.shareUrlText.text = shareUrl
         this.shareUrlTinyText.text = shareUrl
