@@ -248,7 +248,8 @@ class MainNavigator(
 
     fun openRepliesView(questionId: String, answerId: String) = Unit
 
-    fun openMediaQuestion(question: BasicQuestion) = Unit
+    fun openMediaQuestion(question: BasicQuestion) =
+        openFragment(MediaQuestionAnswerCaptureFragment.newInstance(CaptureQuestion.fromBasicQuestion(question), currentBackStackTag()))
 
     fun openMediaQuestionView(question: BasicQuestion) = Unit
 
