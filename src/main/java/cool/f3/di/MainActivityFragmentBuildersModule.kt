@@ -97,6 +97,7 @@ import cool.f3.ui.welcome.WelcomeFragment
 import cool.app.ui.capture.CaptureFragmentModule
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
+import cool.app.ui.capture.ReactionCaptureFragment
 import cool.f3.ui.behavior.BeNiceDialogFragment
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.f3.ui.plus.discount.DiscountConfirmationDialog
@@ -330,6 +331,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
     abstract fun bindMediaQuestionAnswerCaptureFragment(): MediaQuestionAnswerCaptureFragment
+
+    @ContributesAndroidInjector(modules = [CaptureFragmentModule::class])
+    abstract fun bindReactionCaptureFragment(): ReactionCaptureFragment
 
     @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
     abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment

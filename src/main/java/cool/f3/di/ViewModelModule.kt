@@ -57,6 +57,7 @@ import cool.f3.ui.welcome.WelcomeFragmentViewModel
 import dagger.Binds
 import cool.app.ui.capture.CapturePendingQuestionViewModel
 import cool.app.ui.capture.AnswerCaptureFragmentViewModel
+import cool.app.ui.capture.ReactionCaptureFragmentViewModel
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
 import cool.f3.ui.search.code.SearchCodeFragmentViewModel
@@ -327,6 +328,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AnswerCaptureFragmentViewModel::class)
     abstract fun bindAnswerCaptureFragmentViewModel(viewModel: AnswerCaptureFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReactionCaptureFragmentViewModel::class)
+    abstract fun bindReactionCaptureFragmentViewModel(viewModel: ReactionCaptureFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

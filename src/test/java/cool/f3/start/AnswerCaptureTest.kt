@@ -7,6 +7,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import cool.app.R
 import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
+import cool.app.ui.capture.ReactionCaptureFragment
+import cool.app.db.entities.FollowState
+import cool.app.db.entities.MediaType2
+import cool.app.db.entities.QuestionState
+import cool.app.db.pojo.ParentAnswer
+import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import android.view.View
@@ -46,6 +52,7 @@ class AnswerCaptureTest {
                 server.model(NewAnswerPhoto::class, mapOf("id" to "photo-${call.body.size}"))
             }
             server.route("POST /v1/me/answers/photo") { call -> server.save("answers", call.params); server.model(Answer::class) }
+            server.route("POST /v1/me/answers/reaction/photo") { call -> server.save("reactions", call.params); server.model(Answer::class) }
             // One gradient for the text mode's background; no images.
             server.route("GET /v2/backgrounds/answers/{type}") { call ->
                 val gradients = listOf(mapOf("id" to "answers", "name" to "answers", "backgrounds" to listOf(
@@ -114,5 +121,34 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q2" } }
         assertEquals("b1", server.records("answers").single { it["question_id"] == "q2" }["answer_background_id"])
+    }
+
+    /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
+    @Test
+    fun reactionFromTheReactionsListIsPostedForItsAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u2", "annlee", null, 0, MediaType2.PHOTO, false,
+            FollowState.FOLLOWING, false, QuestionState.ACTIVE, null, null))
+        waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
+        JobRun.click(activity, R.id.btn_react)
+        waitFor("no reaction capture") { JobRun.current(activity) is ReactionCaptureFragment }
+
+        val picture = File(activity.cacheDir, "reaction.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        JobRun.click(activity, R.id.btn_pick_from_gallery)
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+
+        JobRun.click(activity, R.id.btn_send_question)
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the reaction does not reach the server") { ScheduledWork.run(); server.records("reactions").isNotEmpty() }
+        val reaction = server.records("reactions").single()
+        assertEquals(reaction.toString(), "a1", reaction["reaction_to_answer_id"])
+        assertTrue(reaction.toString(), reaction["answer_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
     }
 }

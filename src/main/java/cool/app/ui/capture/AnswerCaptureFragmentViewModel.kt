@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlin.collections.filterNotNull
 import kotlin.to
 
-class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment2() {
+open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFragment2() {
 
   @Inject
   lateinit var questionsFunctions: QuestionsFunctions

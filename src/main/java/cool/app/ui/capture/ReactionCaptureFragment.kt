@@ -16,7 +16,7 @@ import cool.app.R
 import app.ui.binding.AnswerModeBinding
 import app.ui.binding.CameraModeBinding
 import app.ui.binding.DrawingToolbarBinding
-import cool.f3.databinding.FragmentReactionCaptureBinding
+import databinding.FragmentReactionCaptureBinding
 import app.ui.binding.GifSearchScreen
 import app.ui.binding.PermissionsRationaleBinding
 import app.ui.binding.SharePostBinding
@@ -25,10 +25,11 @@ import cool.app.utils.findFragmentManager
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import javax.inject.Inject
+import javax.inject.Named
 
-class ReactionCaptureFragment : AnswerCaptureFragment<ReactionCaptureFragmentViewModel>() {
+class ReactionCaptureFragment : AnswerCaptureFragment2<ReactionCaptureFragmentViewModel>() {
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
     private var captureController: MediaThumbnailController? = null
     override val viewModelClass: Class<ReactionCaptureFragmentViewModel> =
@@ -50,91 +51,96 @@ class ReactionCaptureFragment : AnswerCaptureFragment<ReactionCaptureFragmentVie
     }
 
     private fun setControllerVisible(visible: Boolean) {
-        captureController?.setVisible(visible)
+        captureController?.isVisible = visible
     }
 
-    override fun enterCaptureState(mediaUpdated: Boolean) {
-        super.enterCaptureState(mediaUpdated)
+    override fun enterCaptureState(animated: Boolean) {
+        super.enterCaptureState(animated)
         // The thumbnail needs camera and mic access and is hidden in GIF mode.
         setControllerVisible(hasCameraAndMic() && !isGifMode)
     }
 
-    override fun enterPreviewState(backPressed: Boolean) {
-        super.enterPreviewState(backPressed)
+    override fun enterPreviewState(animated: Boolean) {
+        super.enterPreviewState(animated)
         setControllerVisible(true)
     }
 
-    override fun enterSendState(backPressed: Boolean) {
+    override fun enterSendState(animated: Boolean) {
         // The thumbnail is hidden and its listener notified before the base class switches to the
         // send state.
         captureController?.apply {
-            setVisible(false)
+            isVisible = false
             notifyListener()
         }
-        super.enterSendState(backPressed)
+        super.enterSendState(animated)
     }
 
     override fun saveBitmap(bitmap: Bitmap?): LiveData<Resource<Unit>> {
-        return viewModel.saveCapture(
-            captureSession, captureController?.captureBitmap(), previewBitmap, bitmap,
-            gifMediaSource, previewOverlays, previewControl?.getVideoVertices()
+        return viewModel.processCapture(
+            captureSession, captureController?.captureBitmap(), overlayBitmap, bitmap,
+            gifMediaSource, gifOverlays, previewController?.videoVertices
         )
     }
 
     override fun processBitmap(
         bitmap: Bitmap?,
-        function: ((Int) -> Unit)?
+        saveOptimalSizeCallback: ((size: Int) -> Unit)?
     ): LiveData<Resource<String>> {
         return when {
-            isTextMode -> {
-                viewModel.saveOverlayCapture(
-                    captureSession, previewBitmap, previewOverlays,
-                    function
-                )
-            }
-            isCameraMode -> {
-                viewModel.processCapture(
-                    captureSession,
-                    previewBitmap,
-                    bitmap,
-                    previewOverlays,
-                    function,
-                    previewControl?.getVideoVertices()
-                )
-            }
+            isTextMode -> viewModel.saveOverlayCapture(
+                captureSession, overlayBitmap, gifOverlays, saveOptimalSizeCallback
+            )
+            isCameraMode -> viewModel.processCapture(
+                captureSession,
+                overlayBitmap,
+                bitmap,
+                gifOverlays,
+                saveOptimalSizeCallback,
+                previewController?.videoVertices
+            )
             else -> viewModel.captureGif(
-                captureSession, previewBitmap, gifMediaSource!!, previewOverlays, function
+                captureSession, overlayBitmap, gifMediaSource!!, gifOverlays, saveOptimalSizeCallback
             )
         }
     }
 
-    override fun onGifStateChanged(active: Boolean) {
+    override fun onGifStateChanged(isOpen: Boolean) {
         // The thumbnail stays hidden while the GIF picker is active or GIF mode is on.
-        setControllerVisible(!active && !isGifMode)
+        setControllerVisible(!isOpen && !isGifMode)
     }
 
-    override fun getCaptureControlsBinding(): DrawingToolbarBinding = binding.layoutDrawingOverlay
-    override fun getGifContainerBinding(): GifSearchScreen = binding.layoutGifMode
-    override fun getGifSurfaceView(): GLSurfaceView = binding.gifModeRenderSurface
-    override fun getDrawMediaBinding(): CameraModeBinding = binding.containerPreviewComponents
-    override fun getCaptureBinding(): AnswerModeBinding = binding.containerBottomBar
-    override fun getPermissionsBinding(): PermissionsRationaleBinding = binding.layoutPermissionsRationale
-    override fun getDrawViewTextMode(): DrawView = binding.viewDrawTextmode
-    override fun getPreviewControlsBinding(): SharePostBinding = binding.layoutSendControls
-    override fun getLoadingLayout(): FrameLayout = binding.layoutLoading.root
+    override val captureControlsBinding: DrawingToolbarBinding
+        get() = binding.layoutDrawingOverlay
+    override val gifContainerBinding: GifSearchScreen
+        get() = binding.layoutGifMode
+    override val gifSurfaceView: GLSurfaceView
+        get() = binding.gifModeRenderSurface
+    override val drawMediaBinding: CameraModeBinding
+        get() = binding.containerPreviewComponents
+    override val captureBinding: AnswerModeBinding
+        get() = binding.containerBottomBar
+    override val permissionsRationaleBinding: PermissionsRationaleBinding
+        get() = binding.layoutPermissionsRationale
+    override val textModeDrawView: DrawView
+        get() = binding.viewDrawTextmode
+    override val previewControlsBinding: SharePostBinding
+        get() = binding.layoutSendControls
+    override val loadingViewBinding: FrameLayout
+        get() = binding.loading.root
+
     /**
      * A session is restored only when newInstance stored an answer id. Otherwise this returns
      * null.
      */
     override fun restoreSession(): CaptureSession? {
         return arguments?.getString("arg_reaction_answer_id")?.let {
-            CaptureSession(sessionsFolder, answerId = it)
+            CaptureSession(sessionsFolder, source = it)
         }
     }
 
     override fun onDragged() {
         super.onDragged()
-        captureController?.setVisible(false)
+        setControllerVisible(false)
     }
 
     override fun onCancel() {
@@ -169,20 +175,18 @@ class ReactionCaptureFragment : AnswerCaptureFragment<ReactionCaptureFragmentVie
             if (resource?.status == ResourceStatus.SUCCESS) {
                 resource.data?.let { answer ->
                     val thumbnailView = requireView()
-                            .findViewById<ViewStub>(R.id.stub_layout_media_thumbnail_container)
+                            .findViewById<ViewStub>(R.id.stub_layout_media_thumbnail_container)!!
                             .inflate()
                     fullscreenHelper.applyPaddingTop(thumbnailView)
                     val controller = MediaThumbnailController(
-                            thumbnailView as ViewGroup, picasso, picasso2,
+                            thumbnailView as ViewGroup, picassoForPhotos, picassoForAvatars,
                             picassoForBackgroundImages, backgroundColors, textColorRelations,
-                            answer = answer, session = captureSession
+                            answer = answer, listener = captureSession
                     )
                     // The answer may finish loading after the state has already changed, so this
                     // applies the same rules as enterCaptureState and enterSendState: hidden
                     // without camera and mic, or in the send state.
-                    controller.setVisible(
-                        hasCameraAndMic() && currentState != CaptureState.SEND
-                    )
+                    controller.isVisible = hasCameraAndMic() && captureState != CaptureState.SEND
                     captureController = controller
                 }
                 // Removing the observer after the first success keeps the stub from being inflated
@@ -193,33 +197,36 @@ class ReactionCaptureFragment : AnswerCaptureFragment<ReactionCaptureFragmentVie
         }
     }
 
-    override fun onReactionCreated(answerId: String, isInReview: Boolean, empty: Boolean) {
+    /**
+     * Once the reaction is handed on for upload, the reactions list of its parent answer is told
+     * (it scrolls to the top when it shows again); then the base shares and closes as usual.
+     */
+    override fun shareCapturedMedia(result: String, share_snapchat: Boolean, share_instagram: Boolean) {
         // When the session has no source, no result is published, but the base handling still
         // runs.
         val targetId = captureSession.source
-        if(targetId != null) {
-            findFragmentManager(this)?.setFragmentResult("result_reaction_created", Bundle().apply {
+        if (targetId != null) {
+            findFragmentManager()?.setFragmentResult("result_reaction_created", Bundle().apply {
                 putString("result_reaction_parent_id", targetId)
             })
         }
-        super.onReactionCreated(answerId, isInReview, empty)
+        super.shareCapturedMedia(result, share_snapchat, share_instagram)
     }
 
-    override fun postReaction(
-        caption: String?, editMode: Boolean, isInReview: Boolean
+    override fun createShareResult(
+        resultData: String?, includeSnapchat: Boolean, includeInstagram: Boolean
     ): LiveData<Resource<String>> {
         // The anchor and colours are written to the session only when the thumbnail controller
         // exists, meaning the answer has loaded. Otherwise the session keeps its current values.
         captureController?.let { controller ->
             captureSession.also {
-                it.sendState = controller.frameAnchor
-                it.textColor = String.format("#%06x", 0x00FFFFFF and controller.frameColor)
-                it.backgroundColor = String.format("#%06x", 0x00FFFFFF and controller.textColor)
+                it.sendState = controller.getFrameAnchor()
+                it.textColor = String.format("#%06x", 0x00FFFFFF and controller.getFrameColor())
+                it.backgroundColor = String.format("#%06x", 0x00FFFFFF and controller.getTextColor())
             }
         }
         return viewModel.startCapture(
-            captureSession, previewBitmap, captureController?.captureBitmap(),
-            editMode || isInReview, previewText
+            captureSession, overlayBitmap, captureController?.captureBitmap(), isGifMode, previewText
         )
     }
 

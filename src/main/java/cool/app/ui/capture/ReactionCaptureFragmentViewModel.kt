@@ -24,22 +24,35 @@ class ReactionCaptureFragmentViewModel @Inject constructor() :
         return answerRepo.loadAnswer(answerId)
     }
 
+    /**
+     * A reaction has no question: it is stored as a pending answer of type REACTION linked to its
+     * parent answer (the session's source), which the answer service posts as a reaction.
+     */
     override fun saveAnswer(
-        captureSession: CaptureSession,
+        extra: CaptureSession,
         upload: Upload,
-        blurHash: String?,
-        format: MediaType2,
-        answerVideo: AnswerVideo?,
+        file: String?,
+        contentType: MediaType2,
+        video: AnswerVideo?,
         photo: AnswerPhoto?
     ) {
-        // Arguments up to ContentType.REACTION are positional. Reordering the parameters of
-        // saveCapturedAnswer would silently misassign them. Only source, overlays and clips are
-        // named.
-        answerFunctions.saveCapturedAnswer(
-            upload, format, null,
-            captureSession.timerSeconds, captureSession.textColor, captureSession.backgroundColor,
-            captureSession.isConfirmed, blurHash, answerVideo, photo, null, captureSession.sendState, ContentType.REACTION,
-            source = captureSession.source, overlays = captureSession.overlays, clips = captureSession.clips
+        answerFunctions.createAnswerFromUpload(
+            upload = upload,
+            format = contentType,
+            question = null,
+            questionLocation = extra.timerSeconds,
+            mediaBackgroundColor = extra.backgroundColor,
+            questionTextColor = extra.textColor,
+            hideQuestionTopic = extra.confirmed,
+            transcriptions = file,
+            video = video,
+            photo = photo,
+            topic = null,
+            questionCorner = extra.sendState,
+            type = ContentType.REACTION,
+            parentAnswerId = extra.source,
+            interestGroups = extra.overlays,
+            taggedFriends = extra.clips
         )
     }
 

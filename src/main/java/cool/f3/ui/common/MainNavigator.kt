@@ -22,6 +22,7 @@ import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
+import cool.app.ui.capture.ReactionCaptureFragment
 import cool.app.ui.capture.CaptureQuestion
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import cool.app.db.entities.Theme
@@ -238,13 +239,15 @@ class MainNavigator(
     fun openParentAnswer(parentAnswer: ParentAnswer) = openFragment(ReactionsListFragment.newInstance(parentAnswer))
 
     /*
-     * What the reactions and replies lists open from their items and buttons: the reaction or reply in the paged
-     * answers viewer (ReactionsViewFragment, RepliesFragment), the reaction and answer capture screens and the media
-     * question's view. Those screens are out of the build (README, "Files left out"), so these open nothing yet.
+     * What the reactions and replies lists open from their items and buttons: the reaction capture (React) and the
+     * answer capture for a question open; the reaction or reply in the paged answers viewer (ReactionsViewFragment,
+     * RepliesFragment) and the media question's view are out of the build (README, "Files left out"), so those open
+     * nothing yet.
      */
     fun showReaction(parentAnswerId: String, answerId: String) = Unit
 
-    fun showCreateReaction(parentAnswerId: String) = Unit
+    fun showCreateReaction(parentAnswerId: String) =
+        openFragment(ReactionCaptureFragment.newInstance(parentAnswerId, currentBackStackTag()))
 
     fun openRepliesView(questionId: String, answerId: String) = Unit
 
