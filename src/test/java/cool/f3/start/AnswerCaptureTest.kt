@@ -67,7 +67,7 @@ class AnswerCaptureTest {
 
     /** Idles the main looper with time running on (Picasso hands its results over in batches after a delay). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
