@@ -17,9 +17,6 @@ import cool.f3.standin.StandInServer;
 import interestgroupdetails.InterestGroupDetailsFragment;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,7 +40,6 @@ import static org.junit.Assert.assertNotNull;
 public class InterestGroupTest {
 
   private static StandInServer server;
-  private static final OkHttpClient HTTP = new OkHttpClient();
 
   @BeforeClass
   public static void startServer() {
@@ -56,22 +52,11 @@ public class InterestGroupTest {
   }
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
-    if (token != null) {
-      request.header("X-Auth-Token", token);
-    }
-    try (Response response = HTTP.newCall(request.build()).execute()) {
-      return response.body().string();
-    }
+    return Start.send(server, method, path, token, form);
   }
 
   private static JsonNode user(String email, String username) throws Exception {
-    JsonNode auth = server.getMapper().readTree(send("POST", "v1/users/email", null,
-        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
-    String token = auth.get("auth_token").asText();
-    send("PATCH", "v1/me/profile", token, new FormBody.Builder().add("name", username).build());
-    send("PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
-    return auth;
+    return Start.user(server, email, username, null);
   }
 
   /** The shown text view under the root whose text is holds this. */

@@ -29,9 +29,6 @@ import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.profile.share.ShareProfileFragment;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,7 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest {
 
   private static StandInServer server;
-  private static final OkHttpClient HTTP = new OkHttpClient();
 
   @BeforeClass
   public static void startServer() {
@@ -76,22 +72,11 @@ public class ProfileTest {
 
   /** Signs up through the server's endpoint and sets the name, username and bio as the app's edits do. */
   private static JsonNode user(String email, String username, String bio) throws Exception {
-    JsonNode auth = server.getMapper().readTree(send("POST", "v1/users/email", null,
-        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
-    String token = auth.get("auth_token").asText();
-    send("PATCH", "v1/me/profile", token, new FormBody.Builder().add("name", username).add("bio", bio).build());
-    send("PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
-    return auth;
+    return Start.user(server, email, username, bio);
   }
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
-    if (token != null) {
-      request.header("X-Auth-Token", token);
-    }
-    try (Response response = HTTP.newCall(request.build()).execute()) {
-      return response.body().string();
-    }
+    return Start.send(server, method, path, token, form);
   }
 
   /** Starts the launcher with the user's stored session. */

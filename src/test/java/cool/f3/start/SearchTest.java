@@ -33,9 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,7 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchTest {
 
   private static StandInServer server;
-  private static final OkHttpClient HTTP = new OkHttpClient();
 
   @BeforeClass
   public static void startServer() {
@@ -72,22 +68,11 @@ public class SearchTest {
 
   /** Signs up through the server's endpoint and sets the username and bio. */
   private static JsonNode user(String email, String username, String bio) throws Exception {
-    JsonNode auth = server.getMapper().readTree(send("POST", "v1/users/email", null,
-        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
-    String token = auth.get("auth_token").asText();
-    send("PATCH", "v1/me/profile", token, new FormBody.Builder().add("name", username).add("bio", bio).build());
-    send("PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
-    return auth;
+    return Start.user(server, email, username, bio);
   }
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
-    if (token != null) {
-      request.header("X-Auth-Token", token);
-    }
-    try (Response response = HTTP.newCall(request.build()).execute()) {
-      return response.body().string();
-    }
+    return Start.send(server, method, path, token, form);
   }
 
   private static FragmentActivity open(JsonNode auth, Fragment screen) throws Exception {

@@ -15,6 +15,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import cool.f3.standin.StandInServer;
+import com.fasterxml.jackson.databind.JsonNode;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -71,5 +76,32 @@ final class Start {
 
   static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  /** Sends a form to the stand-in server as the user whose token it is (none: signed out); its answer's body. */
+  static String send(StandInServer server, String method, String path, String token, FormBody form) throws IOException {
+    Request.Builder request = new Request.Builder().url(server.getUrl() + path).method(method, form);
+    if (token != null) {
+      request.header("X-Auth-Token", token);
+    }
+    try (Response response = HTTP.newCall(request.build()).execute()) {
+      return response.body().string();
+    }
+  }
+
+  /** Signs up on the stand-in server through its e-mail endpoint and sets the name (and bio, when given). */
+  static JsonNode user(StandInServer server, String email, String username, String bio) throws IOException {
+    JsonNode auth = server.getMapper().readTree(send(server, "POST", "v1/users/email", null,
+        new FormBody.Builder().add("email", email).add("password", "secret-1").build()));
+    String token = auth.get("auth_token").asText();
+    FormBody.Builder profile = new FormBody.Builder().add("name", username);
+    if (bio != null) {
+      profile.add("bio", bio);
+    }
+    send(server, "PATCH", "v1/me/profile", token, profile.build());
+    send(server, "PUT", "v1/me/profile/username", token, new FormBody.Builder().add("username", username).build());
+    return auth;
   }
 }
