@@ -32,6 +32,18 @@ final class Start {
   private Start() {
   }
 
+  static {
+    // Android gives a process a default handler for an exception that ends a thread; the test JVM has none, and
+    // App Center's crash handler (started by BaseActivity), finding none, ends the whole test JVM (exit code 10),
+    // so that a background thread's exception left after a test stopped every later test. Print it instead.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+        System.err.println("uncaught in " + thread.getName() + ":");
+        error.printStackTrace();
+      });
+    }
+  }
+
   /** Starts a server that answers through the dispatcher, and points the program's REST and upload hosts at it. */
   static MockWebServer server(Dispatcher dispatcher) throws IOException {
     MockWebServer server = new MockWebServer();
