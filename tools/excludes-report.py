@@ -116,6 +116,8 @@ BY_HAND = {
     "cool/f3/ui/BaseMainActivity.kt": ("older copy", OLDER),
     "cool/f3/receiver/MqttMessageBroadcastReceiver.kt": ("older copy", OLDER),
     "cool/f3/ui/plus/F3PlusDialogFragment.kt": ("older copy", OLDER),
+    "cool/f3/ui/common/edit/BaseEditProfileFragment.kt": ("older copy", OLDER),
+    "cool/f3/ui/profile/common/BaseUserViewHolder.java": ("older copy", OLDER),
     "cool/f3/ui/chat/messages/adapter/SpanClickCallback.java": ("nothing calls it", UNUSED),
     "answer/AnswerBottomLayoutPresenter.kt": ("nothing calls it", UNUSED),
     "nativebuffer/BufferDisposeKt.kt": ("nothing calls it", UNUSED),

@@ -110,6 +110,7 @@ import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import interestgroupdetails.InterestGroupDetailsFragment
+import editzodiac.EditZodiacFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -347,6 +348,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindInterestGroupDetailsFragment(): InterestGroupDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditZodiacFragment(): EditZodiacFragment
 
     @ContributesAndroidInjector
     abstract fun bindAnonymityDisclaimerDialog(): AnonymityDisclaimerDialog

@@ -65,6 +65,7 @@ import cool.f3.ui.search.facebook.friends.FacebookFriendsFragmentViewModel
 import cool.f3.ui.search.twitter.friends.TwitterFriendsFragmentViewModel
 import cool.f3.ui.search.username.SearchUsernameFragmentViewModel
 import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
+import cool.f3.ui.zodiac.edit.EditZodiacFragmentViewModel
 import dagger.Module
 import dagger.multibindings.IntoMap
 import viewmodel.ViewModelFactory
@@ -348,6 +349,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(InterestGroupDetailsFragmentViewModel::class)
     abstract fun bindInterestGroupDetailsFragmentViewModel(viewModel: InterestGroupDetailsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditZodiacFragmentViewModel::class)
+    abstract fun bindEditZodiacFragmentViewModel(viewModel: EditZodiacFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

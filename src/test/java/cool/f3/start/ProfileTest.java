@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cool.app.R;
+import cool.app.ui.zodiac.AstrologicalCompatibilityDialog;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.instagram.share.ShareToInstagramMotivatorFragment;
 import cool.f3.ui.profile.followers.FollowersFragment;
@@ -27,6 +30,8 @@ import cool.f3.ui.profile.edit.bio.EditBioFragment;
 import cool.f3.ui.profile.following.FollowingFragment;
 import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.profile.share.ShareProfileFragment;
+
+import editzodiac.EditZodiacFragment;
 
 import okhttp3.FormBody;
 
@@ -50,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J26, J27, J28, J29. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
+ * Jobs J26, J27, J28, J29, J37. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
  * stand-in server's profile; follow and unfollow each reach the server through FollowService; the user's
  * followers and my followings list the other side.
  */
@@ -235,13 +240,57 @@ public class ProfileTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/kimoak"));
   }
 
-  /** J27: the Me tab shows my profile as the server holds it. */
+  /** J27: the Me tab shows my profile and my song as the server holds them. */
   @Test
   public void meTabShowsMyProfile() throws Exception {
-    FragmentActivity activity = signedIn(user("carla@mail.example", "Carla", "Loves maps"));
+    JsonNode carla = user("carla@mail.example", "Carla", "Loves maps");
+    server.save("spotify_tracks", Map.of("spotify_track_id", "t1", "name", "Harbour Lights", "artist", "The Gulls",
+        "album", "Tides", "uri", "spotify:track:t1",
+        "album_images", List.of(Map.of("url", server.getUrl() + "covers/t1.jpg", "width", 300, "height", 300))));
+    send("PUT", "v1/me/profile/spotifyTrack", carla.get("auth_token").asText(),
+        new FormBody.Builder().add("spofity_track_id", "t1").build());
+    FragmentActivity activity = signedIn(carla);
     click(activity, R.id.tab_profile);
     JobRun.waitFor("the Me tab shows my bio", () -> shows(current(activity).getView(), "Loves maps"));
     assertTrue(shows(current(activity).getView(), "Carla"));
+    JobRun.waitFor("the Me tab shows my song", () -> shows(current(activity).getView(), "Harbour Lights"));
+    assertTrue(shows(current(activity).getView(), "The Gulls"));
+  }
+
+  /**
+   * J37: the zodiac screen (registered; no route opens it, so the test opens it through the fragment manager) lists
+   * the server's signs; the sign picked reaches the server, and another user's profile then shows the compatibility
+   * that the server returns for our two signs, whose tap shows it in full.
+   */
+  @Test
+  public void pickedZodiacSignShowsTheServersCompatibility() throws Exception {
+    Map<String, Object> leo = server.save("zodiac_signs", Map.of("zodiac", "LEO", "zodiac_translation", "Leo", "zodiac_dates", "Jul 23 - Aug 22"));
+    Map<String, Object> aries = server.save("zodiac_signs", Map.of("zodiac", "ARIES", "zodiac_translation", "Aries", "zodiac_dates", "Mar 21 - Apr 19"));
+    server.save("astrological_compatibilities", Map.of("zodiac_sign_1", leo, "zodiac_sign_2", aries, "score", 87, "description", "Two fires"));
+    JsonNode lia = user("lia@mail.example", "liasun", "Reads stars");
+    JsonNode max = user("max@mail.example", "maxram", "Runs far");
+    send("PUT", "v1/me/profile/zodiac", max.get("auth_token").asText(), new FormBody.Builder().add("zodiac", "ARIES").build());
+    FragmentActivity activity = signedIn(lia);
+
+    EditZodiacFragment zodiac = new EditZodiacFragment();
+    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, zodiac).addToBackStack(null).commit();
+    JobRun.idle();
+    ListView signs = (ListView) JobRun.view(activity, R.id.list_zodiac_signs);
+    JobRun.waitFor("the zodiac screen lists the server's signs", () -> signs.getCount() == 2);
+    int leoAt = "Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1;
+    signs.performItemClick(null, leoAt, leoAt);
+    String liaId = lia.get("user_id").asText();
+    JobRun.waitFor("the sign reaches the server", () -> server.records("users").stream()
+        .anyMatch(u -> liaId.equals(u.get("id")) && leo.equals(u.get("zodiac_sign"))));
+
+    JobRun.navigator(activity).openProfile(max.get("user_id").asText(), null);
+    JobRun.idle();
+    JobRun.waitFor("his profile shows our compatibility", () -> shows(current(activity).getView(), "87%"));
+    click(activity, R.id.container_astrological_compatibility);
+    AstrologicalCompatibilityDialog dialog = (AstrologicalCompatibilityDialog) activity.getSupportFragmentManager()
+        .getFragments().stream().filter(f -> f instanceof AstrologicalCompatibilityDialog).findFirst().orElse(null);
+    assertTrue("the compatibility opens", dialog != null);
+    assertEquals("Two fires", ((TextView) dialog.requireView().findViewById(R.id.text_description)).getText().toString());
   }
 
   /** J28: a bio typed on the edit screen that the Me tab opens reaches the server and shows on the Me tab. */

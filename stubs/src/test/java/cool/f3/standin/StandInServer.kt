@@ -159,7 +159,17 @@ class StandInServer : AutoCloseable {
         route("GET /v1/backgrounds/answers") { model(RenleVoCatalogue::class) }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
-        route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class) }
+        // The zodiac catalogue ("zodiac_signs" records); a user's sign is one of them.
+        route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class, mapOf("data" to records("zodiac_signs"))) }
+        route("PUT /v1/me/profile/zodiac") { call ->
+            val sign = records("zodiac_signs").find { it["zodiac"] == call.params["zodiac"] } ?: return@route error(400, 2047, "invalid zodiac")
+            call.user?.put("zodiac_sign", sign); Reply(204)
+        }
+        // A user's song: one of the Spotify tracks the server knows ("spotify_tracks" records).
+        route("PUT /v1/me/profile/spotifyTrack") { call ->
+            val track = records("spotify_tracks").find { it["spotify_track_id"] == call.params["spofity_track_id"] } ?: return@route error(404, 1002, "invalid id")
+            call.user?.put("spotify_track", track); Reply(204)
+        }
         // A private user's new followers wait as follow requests until he accepts them.
         route("POST /v1/me/following/{id}") { call ->
             val private = records("users").find { it["id"] == call.params["id"] }?.get("private_account").toString() == "true"
@@ -305,9 +315,18 @@ class StandInServer : AutoCloseable {
     /** A user's profile as [viewer] sees it: whether the viewer follows, and the counts. */
     private fun profile(user: Map<String, Any?>, viewer: Map<String, Any?>?): Profile {
         val follows = records("follows")
-        return model(Profile::class, user + followship(user, viewer) + mapOf(
+        return model(Profile::class, user + followship(user, viewer) + compatibility(user, viewer) + mapOf(
             "followship_counters" to mapOf("followers_count" to follows.count { it["id"] == user["id"] },
                 "following_count" to follows.count { it["follower"] == user["id"] })))
+    }
+
+    /** The viewer's compatibility with [user]: the "astrological_compatibilities" record that pairs their two signs. */
+    private fun compatibility(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
+        fun sign(record: Any?, key: String) = ((record as? Map<*, *>)?.get(key) as? Map<*, *>)?.get("zodiac")
+        val signs = setOf(sign(user, "zodiac_sign"), sign(viewer, "zodiac_sign"))
+        val match = records("astrological_compatibilities").find { setOf(sign(it, "zodiac_sign_1"), sign(it, "zodiac_sign_2")) == signs }
+        return if (viewer == null || viewer["id"] == user["id"] || null in signs || match == null) emptyMap()
+        else mapOf("astrological_compatibility" to match)
     }
 
     private fun answersPage(call: Call, answers: List<Map<String, Any?>>): AnswersPage {
