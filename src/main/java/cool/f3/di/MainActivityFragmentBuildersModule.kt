@@ -110,6 +110,9 @@ import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import interestgroupdetails.InterestGroupDetailsFragment
+import cool.f3.ui.answer.cool.AnswerCoolDialogFragment
+import cool.f3.ui.content.answers.viewer.single.AnswerDetailFragment
+import cool.f3.ui.topics.ShareTopicFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -398,4 +401,13 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindShareToWhatsappMotivatorFragment(): ShareToWhatsappMotivatorFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnswerCoolDialogFragment(): AnswerCoolDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnswerDetailFragment(): AnswerDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindShareTopicFragment(): ShareTopicFragment
 }

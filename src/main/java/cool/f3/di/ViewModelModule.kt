@@ -32,6 +32,7 @@ import cool.f3.ui.profile.followers.me.MyFollowersFragmentViewModel
 import cool.f3.ui.profile.followers.requests.FollowRequestsFragmentViewModel
 import cool.f3.ui.profile.share.EditUserShareTopicFragmentViewModel
 import cool.f3.ui.profile.share.ShareProfileFragmentViewModel
+import cool.f3.ui.answer.cool.AnswerCoolDialogFragmentViewModel
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragmentViewModel
 import cool.f3.ui.profile.me.spotify.SearchSongsFragmentViewModel
 import cool.f3.ui.profile.profile.ProfileFragmentViewModel
@@ -388,4 +389,9 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(TwitterFriendsFragmentViewModel::class)
     abstract fun bindTwitterFriendsFragmentViewModel(viewModel: TwitterFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AnswerCoolDialogFragmentViewModel::class)
+    abstract fun bindAnswerCoolDialogFragmentViewModel(viewModel: AnswerCoolDialogFragmentViewModel): ViewModel
 }

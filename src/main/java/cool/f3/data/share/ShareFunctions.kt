@@ -12,6 +12,9 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Environment
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cool.f3.ui.answer.common.adapter.ShareAdapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -1099,6 +1102,14 @@ class ShareFunctions @Inject constructor() {
                     8 -> !hideMediaOptions
                     else -> true
                 }
+            }
+        }
+
+        /** The share options row: the options this device offers, in a line; a tap hands on the option's id. */
+        fun setupShareOptions(context: Context, recyclerView: RecyclerView, listener: ShareAdapter.OnShareClickListener) {
+            recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            recyclerView.adapter = ShareAdapter(LayoutInflater.from(context), listener).apply {
+                submitList(getShareOptions(context))
             }
         }
 

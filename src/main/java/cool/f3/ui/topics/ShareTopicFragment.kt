@@ -17,25 +17,25 @@ import butterknife.ButterKnife
 import cool.f3.R
 import cool.f3.ui.common.topics.AShareOptionsDialogFragment
 import cool.f3.ui.profile.share.ShareProfileFragmentViewModel
-import cool.f3.ui.widget.interactive.drawables.EmojiDrawable
-import cool.f3.utils.fromHtml
-import cool.f3.utils.isInitialized
+import cool.app.utils.isLoaded
+import cool.app.utils.toDisplayText
+import textitems.TextItem
 import java.util.Random
 
 class ShareTopicFragment : AShareOptionsDialogFragment() {
     companion object {
         /**
-         * The keys "topic_id" and "topic_text" must match the ones c() reads back; an empty value
-         * for either makes c() call F1().
+         * The keys "topic_id" and "topic_text" must match the ones onCreate() reads back; an empty value
+         * for either makes onCreate() call dismiss().
          */
         fun newInstance(topicId: String, topicText: String): ShareTopicFragment {
             val fragment = ShareTopicFragment()
-            (fragment.s0() ?: Bundle())
+            (fragment.arguments ?: Bundle())
                     .also {
                         it.putString("topic_id", topicId)
                         it.putString("topic_text", topicText)
                     }
-                    .also(fragment::m)
+                    .also(fragment::setArguments)
 
             return fragment
         }
@@ -67,7 +67,7 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
                 // The index runs from 0 to columnCount - 1. With stepWidth 50, column 2 gives x =
                 // 2 * 50 + 25 = 125.
                 val position = random.nextInt(columnCount)
-                p.a(position * stepWidth + halfStep, b)
+                p.a(position * stepWidth + halfStep, b.toFloat())
             }
         }
     }
@@ -83,30 +83,31 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
     private var emitter: com.plattysoft.leonids.b_2? = null
 
     private fun startEmitter() {
-        val textEmojis = J0().getStringArray(R.array.share_topic_screen_emojis)
+        val textEmojis = resources.getStringArray(R.array.share_topic_screen_emojis)
         // This is 30 scaled by display density plus 0.5, kept as a float. At density 3 it is 90.5.
-        val size = ((30 * J0().displayMetrics.density) + 0.5f)
+        val size = ((30 * resources.displayMetrics.density) + 0.5f)
         val emojiCompat = a_2.get()
         val particles = ArrayList<Drawable>(textEmojis.size)
         for (i in textEmojis.indices) {
             var emojiText: CharSequence = textEmojis[i]
-            val ed = EmojiDrawable(J0(), 30)
-            ed.setTextSize(size)
+            // A text drawable as wide as the emoji's size, so one emoji stays on one line.
+            val ed = TextItem(resources, size.toInt())
+            ed.textSize = size
 
             // The emoji text is processed only after emojiCompat is initialized; before that the
             // raw string is drawn.
-            if (emojiCompat.isInitialized()) {
-                emojiText = emojiCompat.a(emojiText)
+            if (emojiCompat.isLoaded()) {
+                emojiText = emojiCompat.process(emojiText) ?: emojiText
             }
 
-            ed.setText(SpannableString.valueOf(emojiText))
+            ed.text = SpannableString.valueOf(emojiText)
             // 178 out of 255 is about 70% opacity.
             ed.alpha = 178
 
             particles += ed
         }
 
-        val emitter = com.plattysoft.leonids.b_2(T0() as ViewGroup, particles, 30000L)
+        val emitter = com.plattysoft.leonids.b_2(requireView() as ViewGroup, particles, 30000L)
         emitter.a(0.025f, 0.05f, 90, 90)
         emitter.a(this.emitterContainer)
         // There is one column per emoji, so the column count follows the size of the emoji array.
@@ -125,16 +126,16 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
         return null
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Missing arguments become empty strings so the emptiness check below covers both absent
         // and empty values.
-        this.initialTopicId = s0()?.getString("topic_id") ?: ""
-        this.initialTopicText = s0()?.getString("topic_text") ?: ""
+        this.initialTopicId = arguments?.getString("topic_id") ?: ""
+        this.initialTopicText = arguments?.getString("topic_text") ?: ""
 
         if (this.initialTopicId.isEmpty() || this.initialTopicText.isEmpty()) {
-            this.F1()
+            this.dismiss()
         }
     }
 
@@ -148,35 +149,35 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
         }
     }
 
-    override fun k1() {
+    override fun onDestroyView() {
         // The emitter is null if the container never finished layout, so it is only stopped when
         // it exists.
         this.emitter?.a()
-        super.k1()
+        super.onDestroyView()
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_share_topic, container, false).also {
             ButterKnife.bind(this, it)
         }
     }
 
     @SuppressLint("NewApi")
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        super.a(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        this.topicTextBubble.text = initialTopicText.fromHtml()
+        this.topicTextBubble.text = initialTopicText.toDisplayText()
         this.setTopicId(this.initialTopicId)
 
         /** Intercept `Back` button */
-        this.H1()?.setOnKeyListener(object : DialogInterface.OnKeyListener {
+        this.dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                 return when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        // Acting only on ACTION_UP means one press calls F1() once. The matching
+                        // Acting only on ACTION_UP means one press calls dismiss() once. The matching
                         // ACTION_DOWN returns false and is not consumed.
-                        if (event.action === KeyEvent.ACTION_UP) {
-                            this@ShareTopicFragment.F1()
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            this@ShareTopicFragment.dismiss()
 
                             true
                         } else {
@@ -191,7 +192,7 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
             }
         })
 
-        this.u(false)
+        this.isCancelable = false
 
         // The emitter needs the container's laid-out bounds. The listener removes itself, so
         // startEmitter runs only once per view.

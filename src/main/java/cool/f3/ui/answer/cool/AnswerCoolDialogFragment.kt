@@ -26,19 +26,20 @@ import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.clipboard.ClipboardFunctions
 import cool.f3.data.share.ShareFunctions
 import cool.f3.db.F3Database
-import cool.f3.db.pojo.Answer
+import cool.app.db.pojo.AnswerWithProfile as Answer
 import cool.f3.receiver.HighlightBroadcastReceiver
-import cool.f3.ui.answer.common.adapter.ShareOptionAdapter
+import cool.f3.ui.answer.common.adapter.ShareAdapter
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.content.answers.viewer.single.AnswerDetailFragment
-import cool.f3.ui.answer.common.AnswerShareController
+import cool.app.utils.AnswerShareHelper
 import cool.f3.utils.SnackbarHelper
 
 import com.f2prateek.rx.preferences3.Preference as f_2
 
 import javax.inject.Inject
+import javax.inject.Named
 
-class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.ErrorHandler {
+class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareHelper.ShareListener {
 
     @BindView(R.id.btn_add_to_highlights)
     lateinit var addToHighlightsBtn: View
@@ -82,19 +83,19 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var currentUserId: f_2<String>
 
-    @Inject
+    @Inject @Named("privateAccountEnabled")
     lateinit var isPrivateAccountEnabled: f_2<Boolean>
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
     private lateinit var answerId: String
@@ -107,18 +108,22 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
 
     private var answer: Answer? = null
 
-    private lateinit var answerShareController: AnswerShareController
+    private lateinit var answerShareController: AnswerShareHelper
 
     private lateinit var viewModel: AnswerCoolDialogFragmentViewModel
 
     private var isFirstLoad = true
 
-    override fun getContentView(): View = loadingView
+    fun getContentView(): View = loadingView
 
-    override fun getTitleResId(): Int? = null
+    fun getTitleResId(): Int? = null
+
+    /** The share helper shows the loading view while it prepares a share. */
+    override val progressView: View?
+        get() = loadingView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        applyDialogStyle()
+        configureDialog()
         val view = inflater.inflate(R.layout.fragment_dialog_cool_answer, container, false)
         ButterKnife.bind(this, view)
         return view
@@ -141,10 +146,10 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
         answer?.let { answer ->
             fragmentManager?.let {
                 it.beginTransaction()
-                        .r(this)
-                        .b(R.id.fragment_container, AnswerDetailFragment.newInstance(answer.id))
-                        .h(null)
-                        .j()
+                        .remove(this)
+                        .add(R.id.fragment_container, AnswerDetailFragment.newInstance(answer.id))
+                        .addToBackStack(null)
+                        .commit()
             }
         }
     }
@@ -159,13 +164,13 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
         answerId = arguments?.getString(EXTRA_ANSWER_ID, "") ?: ""
         // Without an answer id there is nothing to show
         if (answerId.isBlank()) {
-            fragmentManager?.a1()
+            fragmentManager?.popBackStack()
         }
         // Back and outside taps cannot dismiss the dialog; it closes only through the close button
         // or when the answer is missing.
         isCancelable = false
 
-        answerShareController = AnswerShareController(
+        answerShareController = AnswerShareHelper(
                 this@AnswerCoolDialogFragment,
                 requireActivity(),
                 viewModel,
@@ -190,12 +195,12 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
         }
 
         context?.let {
-            ShareFunctions.setupShareOptions(it, shareOptionsRecyclerView, object : ShareOptionAdapter.OnShareOptionClickListener {
-                override fun onShareOptionClick(shareOption: Int) {
+            ShareFunctions.setupShareOptions(it, shareOptionsRecyclerView, object : ShareAdapter.OnShareClickListener {
+                override fun onPositionClicked(shareOption: Int) {
                     // Share taps before the answer has loaded are ignored.
                     answer?.let { answer ->
-                        val user = answer.profile
-                        answerShareController.shareAnswer(
+                        val user = answer.basicProfile
+                        answerShareController.onShareOptionSelected(
                                 shareOption,
                                 answer,
                                 user?.username)
@@ -207,8 +212,8 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Later
         // database changes, such as the highlight flag, call bindAnswer again.
         f3Database
-                .answerDao()
-                .getAnswer(currentUserId.get(), answerId)
+                .answerLiveDao()
+                .getUserAnswersLive(currentUserId.get(), answerId)
                 .observe(viewLifecycleOwner, Observer { answers -> onAnswersLoaded(answers) })
     }
 
@@ -249,7 +254,7 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
             coolSubtitleText.setText(R.string.your_followers_like_this_post)
             shareText.setText(R.string.share_your_post_caps)
         }
-        answerFunctions.bindAnswerImages(
+        answerFunctions.loadAnswerImagesFromAnswer(
                 answerImg,
                 backgroundImg,
                 answer,
@@ -262,8 +267,8 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareController.Err
         answerShareController.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun showSnackbar(resId: Int, duration: Int) {
-        view?.let { SnackbarHelper.make(it, resId, duration).R() }
+    override fun showMessage(resId: Int, duration: Int) {
+        view?.let { SnackbarHelper.make(it, resId, duration).show() }
     }
 
     override fun onStart() {
