@@ -6,6 +6,8 @@ import cool.f3.ui.profile.edit.bio.EditBioFragment
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.profile.me.spotify.SearchSongsFragment
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
+import cool.f3.ui.signup.common.age.AgeFragment
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -32,4 +34,11 @@ abstract class BaseSignUpActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindSearchSongsFragment(): SearchSongsFragment
+
+    // The steps of the older sign-up base: no step of this version opens them.
+    @ContributesAndroidInjector
+    abstract fun bindAgeFragment(): AgeFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindCompleteProfileFragment(): CompleteProfileFragment
 }

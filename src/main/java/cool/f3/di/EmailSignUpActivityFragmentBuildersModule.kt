@@ -1,6 +1,7 @@
 package cool.f3.di
 
 import cool.f3.ui.password.ForgotPasswordFragment
+import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment
 import cool.f3.ui.signup.email.email.EmailSignUpFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -16,4 +17,7 @@ abstract class EmailSignUpActivityFragmentBuildersModule : BaseSignUpActivityFra
 
     @ContributesAndroidInjector
     abstract fun bindForgotPasswordFragment(): ForgotPasswordFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindConnectFacebookFragment(): ConnectFacebookFragment
 }

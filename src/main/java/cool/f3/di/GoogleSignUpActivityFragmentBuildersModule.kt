@@ -1,9 +1,15 @@
 package cool.f3.di
 
+import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Extends the base sign-up module and declares no bindings of its own.
+ * Extends the base sign-up module with the Facebook connect step.
  */
 @Module
-abstract class GoogleSignUpActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule()
+abstract class GoogleSignUpActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule() {
+
+    @ContributesAndroidInjector
+    abstract fun bindConnectFacebookFragment(): ConnectFacebookFragment
+}

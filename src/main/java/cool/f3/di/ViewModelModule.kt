@@ -51,6 +51,8 @@ import cool.f3.ui.settings.edit.username.EditUsernameFragmentViewModel
 import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
 import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragmentViewModel
+import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragmentViewModel
+import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
 import cool.f3.ui.signup.common.username.UsernameFragmentViewModel
 import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
 import cool.f3.ui.welcome.WelcomeFragmentViewModel
@@ -248,6 +250,16 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FollowRecommendationsFragmentViewModel::class)
     abstract fun bindFollowRecommendationsFragmentViewModel(viewModel: FollowRecommendationsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CompleteProfileFragmentViewModel::class)
+    abstract fun bindCompleteProfileFragmentViewModel(viewModel: CompleteProfileFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ConnectFacebookFragmentViewModel::class)
+    abstract fun bindConnectFacebookFragmentViewModel(viewModel: ConnectFacebookFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -9,13 +9,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.auth.permissions.FacebookPermissions;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import cool.app.R;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment;
+import cool.f3.ui.signup.common.age.AgeFragment;
+import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment;
+import cool.f3.ui.signup.common.profile.CompleteProfileFragment;
 import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
 import cool.f3.ui.signup.common.username.UsernameFragment;
 import cool.f3.ui.signup.facebook.FacebookSignUpActivity;
@@ -25,6 +34,7 @@ import cool.f3.ui.signup.twitter.TwitterSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 import cool.f3.ui.welcome.WelcomeFragment;
 
+import java.time.LocalDate;
 import java.util.Locale;
 import java.util.Map;
 
@@ -71,6 +81,7 @@ public class SocialSignUpTest {
   public void clearAccount() {
     System.clearProperty("vk.token");
     Locale.setDefault(locale);
+    AccessToken.setCurrentAccessToken(null);
   }
 
   @Test
@@ -96,20 +107,11 @@ public class SocialSignUpTest {
   @Test
   public void googleSignUpPostsExchangedTokenAndEntries() throws Exception {
     ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_google);
-    FragmentActivity welcome = launch.get();
-    // Play services' sign-in screen can't run here: the run answers its intent with the account it sets.
-    // (zab is the served library's own account-from-JSON builder, as it restores a stored account.)
-    Intent signIn = shadowOf(welcome).getNextStartedActivity();
-    GoogleSignInAccount account = GoogleSignInAccount.zab(
-        "{\"tokenId\":\"google-id-token-3\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g3\"}");
-    shadowOf(welcome).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-    Intent started = awaitSignUp(welcome, GoogleSignUpActivity.class);
+    Intent started = googleSignIn(launch.get(), "google-id-token-3");
     finishStep(openSignUp(launch, started, GoogleSignUpActivity.class), "Gina");
 
     // The server exchanged the account's token for its access token, and the sign-up came with that one.
-    Map<String, Object> grant = server.records("google_tokens").get(0);
-    assertEquals("google-id-token-3", grant.get("code"));
-    Map<String, Object> user = user((String) grant.get("access_token"));
+    Map<String, Object> user = googleUser("google-id-token-3");
     assertEquals("1990-04-12", user.get("birthday"));
     assertEquals("female", user.get("gender"));
     assertEquals("Gina", user.get("name"));
@@ -199,6 +201,63 @@ public class SocialSignUpTest {
     assertTrue(!JobRun.view(signUp, R.id.btn_fab_next).isEnabled());
   }
 
+  /**
+   * J08, the birth date step of the older sign-up base (registered with the sign-ups; no step opens it): a date under
+   * 18 shows the too-young dialog and makes no user; a valid date goes on, and the sign-up makes the user with it.
+   */
+  @Test
+  public void ageStepRefusesTooYoungAndSignsUpWithValidDate() throws Exception {
+    System.setProperty("vk.token", "vk-token-10");
+    ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
+    Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
+    FragmentActivity signUp = openSignUp(launch, started, VKontakteSignUpActivity.class);
+    ((EditText) signUp.findViewById(R.id.edit_name)).setText("Ada");
+    chooseSecondGender(signUp);
+    signUp.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new AgeFragment()).commitNow();
+    pickDate(signUp, LocalDate.now().minusYears(15));
+    JobRun.click(signUp, R.id.btn_fab_next);
+    AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(JobRun.shows(refused.getWindow().getDecorView(), signUp.getString(R.string.you_are_too_young)));
+    assertTrue(server.records("users").stream().noneMatch(user -> "vk-token-10".equals(user.get("oauth_token"))));
+    refused.dismiss();
+
+    pickDate(signUp, LocalDate.of(1991, 5, 20));
+    JobRun.click(signUp, R.id.btn_fab_next);
+    JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
+    assertEquals("1991-05-20", user("vk-token-10").get("birthday"));
+  }
+
+  /** J08, the name step of the older sign-up base (registered; no step opens it) sends the typed name. */
+  @Test
+  public void completeProfileStepSendsName() throws Exception {
+    FragmentActivity signUp = afterSignUp(VKontakteSignUpActivity.class, "vk-token-11", CompleteProfileFragment.Factory.create(false));
+    ((EditText) JobRun.view(signUp, R.id.edit_name)).setText("Nora");
+    ((EditText) JobRun.view(signUp, R.id.edit_last_name)).setText("Lind");
+    JobRun.click(signUp, R.id.btn_fab_next);
+    JobRun.waitFor("the name did not reach the server",
+        () -> "Nora".equals(user("vk-token-11").get("name")) && "Lind".equals(user("vk-token-11").get("lastname")));
+    JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
+  }
+
+  /**
+   * J08, the Facebook connect step of the older sign-up base (registered with the Google, Huawei and e-mail sign-ups;
+   * no step opens it) hands the Facebook account's token to the server, which links it to the signed-in user; the
+   * profile completion follows.
+   */
+  @Test
+  public void connectFacebookStepHandsTokenToServer() throws Exception {
+    FragmentActivity signUp = afterSignUp(GoogleSignUpActivity.class, "google-id-token-12", new ConnectFacebookFragment());
+    Object userId = googleUser("google-id-token-12").get("id");
+    // The Facebook log-in can't run here: the run sets the token that a log-in with every permission leaves.
+    AccessToken.setCurrentAccessToken(new AccessToken("fb-token-12", "fb-app", "fb-user-12",
+        FacebookPermissions.Companion.getAllPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+        null, null, null));
+    JobRun.click(signUp, R.id.btn_facebook_connect);
+    JobRun.waitFor("the token did not reach the server", () -> server.records("connections").stream()
+        .anyMatch(link -> "fb-token-12".equals(link.get("oauth_token")) && userId.equals(link.get("user_id"))));
+    JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
+  }
+
   @Test
   public void vkSignInWithoutAccountIsCancelled() throws Exception {
     FragmentActivity welcome = chooseSignUp(R.id.option_vk).get();
@@ -236,25 +295,54 @@ public class SocialSignUpTest {
     launch.pause();
     T signUp = Robolectric.buildActivity(type, started).setup().get();
     Start.idle();
-    Bundle date = new Bundle();
-    date.putInt("year", 1990);
-    date.putInt("month", 4);
-    date.putInt("day_of_month", 12);
-    signUp.getSupportFragmentManager().setFragmentResult("date_picker_request_key", date);
+    pickDate(signUp, LocalDate.of(1990, 4, 12));
     return signUp;
   }
 
   /** Enters the name and the second gender, goes on and waits for the sign-up to end. */
   private static void finishStep(FragmentActivity signUp, String name) throws Exception {
     ((EditText) signUp.findViewById(R.id.edit_name)).setText(name);
+    chooseSecondGender(signUp);
+    assertTrue(signUp.findViewById(R.id.btn_fab_next).isEnabled());
+    signUp.findViewById(R.id.btn_fab_next).performClick();
+    JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
+  }
+
+  private static void chooseSecondGender(FragmentActivity signUp) {
     signUp.findViewById(R.id.edit_gender).performClick();
     Start.idle();
     AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
     genders.getListView().performItemClick(null, 1, 1);
     Start.idle();
-    assertTrue(signUp.findViewById(R.id.btn_fab_next).isEnabled());
-    signUp.findViewById(R.id.btn_fab_next).performClick();
-    JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
+  }
+
+  /** The date as the date picker hands it back. */
+  private static void pickDate(FragmentActivity signUp, LocalDate day) {
+    Bundle date = new Bundle();
+    date.putInt("year", day.getYear());
+    date.putInt("month", day.getMonthValue());
+    date.putInt("day_of_month", day.getDayOfMonth());
+    signUp.getSupportFragmentManager().setFragmentResult("date_picker_request_key", date);
+    Start.idle();
+  }
+
+  /** A VK or Google sign-up makes the account; a second sign-up activity of the signed-in user then shows the step. */
+  private FragmentActivity afterSignUp(Class<? extends FragmentActivity> type, String token, Fragment step)
+      throws Exception {
+    ActivityController<? extends FragmentActivity> launch;
+    Intent started;
+    if (type == GoogleSignUpActivity.class) {
+      launch = chooseSignUp(R.id.option_google);
+      started = googleSignIn(launch.get(), token);
+    } else {
+      System.setProperty("vk.token", token);
+      launch = chooseSignUp(R.id.option_vk);
+      started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
+    }
+    finishStep(openSignUp(launch, started, type), "Rita");
+    FragmentActivity signUp = Robolectric.buildActivity(type, started).setup().get();
+    signUp.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, step).commitNow();
+    return signUp;
   }
 
   /** The welcome screen, given the sign-up's result, opens home. */
@@ -264,6 +352,24 @@ public class SocialSignUpTest {
     shadowOf(welcome).receiveResult(started, shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
     launch.resume();
     JobRun.waitFor("the home screen did not open", () -> JobRun.current(welcome) instanceof MainFragment);
+  }
+
+  /**
+   * Play services' sign-in screen can't run here: the run answers its intent with the account it sets, and the
+   * Google sign-up follows. (zab is the served library's own account-from-JSON builder, as it restores a stored account.)
+   */
+  private static Intent googleSignIn(FragmentActivity welcome, String idToken) throws Exception {
+    Intent signIn = shadowOf(welcome).getNextStartedActivity();
+    GoogleSignInAccount account = GoogleSignInAccount.zab("{\"tokenId\":\"" + idToken
+        + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"" + idToken + "\"}");
+    shadowOf(welcome).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+    return awaitSignUp(welcome, GoogleSignUpActivity.class);
+  }
+
+  /** The user made with the access token that the server exchanged for the account's token. */
+  private static Map<String, Object> googleUser(String idToken) {
+    return user((String) server.records("google_tokens").stream()
+        .filter(grant -> idToken.equals(grant.get("code"))).findFirst().get().get("access_token"));
   }
 
   private static Map<String, Object> user(String token) {

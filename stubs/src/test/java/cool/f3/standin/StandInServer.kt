@@ -16,11 +16,13 @@ import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
 import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
 import cool.f3.api.rest.model.v1.Availability
+import cool.f3.api.rest.model.v1.Connections
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowerRequestsInfo
 import cool.f3.api.rest.model.v1.FollowerRequestsPage
 import cool.f3.api.rest.model.v1.FollowersPage
 import cool.f3.api.rest.model.v1.FollowsPage
+import cool.f3.api.rest.model.v1.FriendsPage
 import cool.f3.api.rest.model.v1.GoogleAccessToken
 import cool.f3.api.rest.model.v1.InterestGroup
 import cool.f3.api.rest.model.v1.NewFollow
@@ -102,6 +104,12 @@ class StandInServer : AutoCloseable {
         route("POST /v2/users/facebook") { call -> oauthSignUp(call) }
         route("POST /v1/users/twitter") { call -> oauthSignUp(call) }
         route("POST /v1/users/snapchat") { call -> oauthSignUp(call) }
+        // A Facebook account linked to the signed-in user: the connection keeps its token; no friends are known
+        route("POST /v1/me/connections/facebook") { call ->
+            save("connections", mapOf("network" to "facebook", "user_id" to call.user?.get("id"), "oauth_token" to call.params["oauth_token"]))
+            model(Connections::class, mapOf("facebook" to mapOf("user_id" to call.user?.get("id"))))
+        }
+        route("GET /v1/me/friends/facebook") { model(FriendsPage::class) }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))
@@ -146,7 +154,7 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/pymk/signup") { call ->
             val followed = records("follows").filter { it["follower"] == call.user?.get("id") }.map { it["id"] }
             model(SuggestedProfiles::class, mapOf("data" to records("users")
-                .filter { it["id"] != call.user?.get("id") && it["username"] != null && it["id"] !in followed }
+                .filter { it["id"] != call.user?.get("id") && !(it["username"] as? String).isNullOrEmpty() && it["id"] !in followed }
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }

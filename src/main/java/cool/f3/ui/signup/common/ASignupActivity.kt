@@ -7,6 +7,7 @@ import cool.app.db.pojo.Gender
 import cool.f3.ui.common.BaseActivity
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
+import cool.f3.ui.signup.common.age.AgeFragment
 import cool.app.ui.signup.common.terms.TermsFragment
 import javax.inject.Inject
 import javax.inject.Named
@@ -17,6 +18,7 @@ import javax.inject.Named
  */
 abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
     AgeAndGenderFragment.Listener,
+    AgeFragment.AgeHost,
     TermsFragment.ConsentListener,
     CompleteYourProfileFragment.OnProfileCompletedListener {
 
@@ -54,6 +56,19 @@ abstract class ASignupActivity<T : SignUpInfo> : BaseActivity(),
     override fun onProfileCompleted() {
         finish()
     }
+
+    /**
+     * The birth date step of the older sign-up base (AgeFragment) reads and sets the same date, and goes on as a valid
+     * age does here.
+     */
+    override val birthDateState: Date?
+        get() = getBirthDateInfo()
+
+    override fun setBirthDate(year: Int, month1To12: Int, day: Int) {
+        setDate(year, month1To12, day)
+    }
+
+    override fun onNextClick() = onAgeValid()
 
     /**
      * Setting a gender or a name publishes a fresh copy too.

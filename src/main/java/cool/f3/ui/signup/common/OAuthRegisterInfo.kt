@@ -2,7 +2,7 @@ package cool.f3.ui.signup.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import cool.f3.db.GenderMapper
+import cool.f3.db.TypeConverters as GenderMapper
 import cool.app.db.pojo.Gender
 
 /**
@@ -29,8 +29,8 @@ interface OAuthRegisterInfo : RegisterInfo, Parcelable {
         with(parcel) {
             writeString(name)
             writeParcelable(date, flags)
-            // Gender is written as its value and read back through GenderMapper.toGender.
-            writeInt(gender.value)
+            // Gender is written as its code and read back through GenderMapper.toGender.
+            writeInt(gender.code)
             ParcelHelper.writeBoolean(this, isEmailOptIn)
             ParcelHelper.writeBoolean(this, isNewsletter)
             ParcelHelper.writeBoolean(this, isPhotoUploaded)

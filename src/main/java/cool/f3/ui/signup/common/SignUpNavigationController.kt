@@ -5,6 +5,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 import com.appsflyer.AppsFlyerLib
 import cool.f3.ui.common.FragmentNavigator
+import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment
 import cool.app.ui.signup.common.terms.AdProvidersFragment
 import cool.app.ui.signup.common.terms.TermsFragment
 
@@ -45,6 +46,25 @@ abstract class SignUpNavigationController(
     }
 
     abstract fun onConsentsSet()
+
+    /**
+     * After a step of the made account (name, connect): the profile completion, whose end ends the sign-up.
+     */
+    open fun navigateNext() {
+        openFragment(CompleteYourProfileFragment.newInstance())
+    }
+
+    /**
+     * The friends that a connect step found would be listed by the add-friends step, which exists nowhere in this
+     * version: the sign-up goes on.
+     */
+    open fun navigateNext(hasFriends: Boolean) = navigateNext()
+
+    /**
+     * Opens nothing: the sign-up's Facebook add-friends step exists nowhere in this version (the friends are stored,
+     * the search's Facebook friends list shows them), and the connect step's skip goes on.
+     */
+    open fun navigateToFacebookFriends() {}
     open fun onError(message: String?): Unit = TODO("not implemented")
 
     abstract fun startActivityForResult(requestCode: Int, callback: ((Intent) -> Unit)?)

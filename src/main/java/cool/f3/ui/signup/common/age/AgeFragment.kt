@@ -13,10 +13,9 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.f3.R
-import cool.f3.ui.common.BaseFragment2
-import cool.f3.ui.signup.common.AgeSelection
-import cool.f3.ui.signup.common.age.dialog.DatePickerDialogFragment
-import cool.f3.ui.signup.common.age.dialog.DatePickerDialogFragment.OnDateSetListener
+import cool.f3.ui.common.BaseFragment as BaseFragment2
+import cool.f3.ui.signup.common.Date as AgeSelection
+import cool.f3.ui.signup.common.pickers.DatePickerFragment as DatePickerDialogFragment
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
@@ -25,7 +24,7 @@ import java.text.DateFormat
 /**
  * [Fragment] that displays date of birth selection
  */
-class AgeFragment : BaseFragment2(), OnDateSetListener {
+class AgeFragment : BaseFragment2() {
     /**
      * Set in onAttach, with the parent fragment taking precedence over the activity. Cleared in
      * onDestroyView.
@@ -38,13 +37,21 @@ class AgeFragment : BaseFragment2(), OnDateSetListener {
     @BindView(R.id.btn_fab_next)
     lateinit var nextFab: FloatingActionButton
 
-    override fun onBackPressed(): Boolean {
-        val sup = super.onBackPressed()
+    override fun handleBackPress(): Boolean {
+        val sup = super.handleBackPress()
         // The host is told the view is going away only when the base class did not handle back.
         if (!sup) {
             host?.onViewDestroyed()
         }
         return sup
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The picker hands its date back as the fragment result that AgeAndGenderFragment reads too.
+        parentFragmentManager.setFragmentResultListener("date_picker_request_key", this) { _, bundle ->
+            onDateSet(bundle.getInt("year"), bundle.getInt("month"), bundle.getInt("day_of_month"))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,7 +74,7 @@ class AgeFragment : BaseFragment2(), OnDateSetListener {
         val birthDate = host?.birthDateState
         // Puts a previously chosen date back into the field and re-enables Next when the screen is
         // shown again.
-        if (birthDate?.isSet == true) {
+        if (birthDate?.isAdult() == true) {
             onDateSet(birthDate.year, birthDate.month, birthDate.day)
         }
     }
@@ -78,10 +85,10 @@ class AgeFragment : BaseFragment2(), OnDateSetListener {
         val today = LocalDate.now()
         // Thirteen years ago plus one day is a birth date one day short of age 13.
         val thirteenYearsAgo = today.minusYears(13).plusDays(1)
-        val datePicker = if (birthDate != null && birthDate.isSet) {
-            DatePickerDialogFragment.newInstance(birthDate.year, birthDate.month, birthDate.day)
+        val datePicker = if (birthDate != null && birthDate.isAdult()) {
+            DatePickerDialogFragment.newInstanceWithDate(birthDate.year, birthDate.month, birthDate.day)
         } else {
-            DatePickerDialogFragment.newInstance(thirteenYearsAgo.year, thirteenYearsAgo.monthValue, thirteenYearsAgo.dayOfMonth)
+            DatePickerDialogFragment.newInstanceWithDate(thirteenYearsAgo.year, thirteenYearsAgo.monthValue, thirteenYearsAgo.dayOfMonth)
         }
 
         datePicker.show(requireFragmentManager(), "datePicker")
@@ -91,16 +98,16 @@ class AgeFragment : BaseFragment2(), OnDateSetListener {
     fun onNextClick() {
         val birthDate = host?.birthDateState
 
-        // With no host or no state, the tap is ignored. An unset selection shows the too-young
+        // With no host or no state, the tap is ignored. A date under 18 shows the too-young
         // dialog.
         if (birthDate != null) {
-            if (birthDate.isSet) {
+            if (birthDate.isAdult()) {
                 host?.onNextClick()
 
             } else {
                 AlertDialog.Builder(context!!)
-                    .setTitle(d(R.string.you_are_too_young))
-                    .setMessage(d(R.string.you_are_too_young_message))
+                    .setTitle(getString(R.string.you_are_too_young))
+                    .setMessage(getString(R.string.you_are_too_young_message))
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
@@ -120,7 +127,7 @@ class AgeFragment : BaseFragment2(), OnDateSetListener {
         }
     }
 
-    override fun onDateSet(year: Int, month1To12: Int, day: Int) {
+    fun onDateSet(year: Int, month1To12: Int, day: Int) {
         val host = host
 
         // Without a host, nothing changes, not even the text field.

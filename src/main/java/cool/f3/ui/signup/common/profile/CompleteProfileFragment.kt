@@ -14,7 +14,8 @@ import butterknife.OnTextChanged
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.db.pojo.UserProfile
+import cool.app.db.pojo.ProfileWithSpotify as UserProfile
+import common.NoValue
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
@@ -67,11 +68,11 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     private var hasFriends = false
 
     private fun populateNameFields(userProfile: UserProfile) {
-        this.nameEdit.setText(userProfile.firstName)
-        this.lastNameEdit.setText(userProfile.lastName)
+        this.nameEdit.setText(userProfile.profile.firstName)
+        this.lastNameEdit.setText(userProfile.profile.lastName)
     }
 
-    private fun handleNextResult(resource: Resource?) {
+    private fun handleNextResult(resource: Resource<NoValue>?) {
         resource ?: return
 
         // The loading overlay is visible only while LOADING. Any other status hides it.
@@ -79,7 +80,8 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         when (resource.status) {
             // Forwards the has_friends flag taken from the arguments.
             ResourceStatus.SUCCESS -> this.signUpNavigationController.navigateNext(this.hasFriends)
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.throwable!!)
+            else -> {}
         }
     }
 
@@ -87,8 +89,8 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
      * If the base class does not consume back, the listener is told and back counts as handled,
      * even when no listener is attached.
      */
-    override fun onBackPressed(): Boolean {
-        val result = super.onBackPressed()
+    override fun handleBackPress(): Boolean {
+        val result = super.handleBackPress()
         if (!result) {
             this.listener?.onProfileCompletionBack(this.hasFriends)
             return true
@@ -99,7 +101,7 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        this.viewModel.profile.observe(viewLifecycleOwner, Observer {
+        this.viewModel.observeUser().observe(viewLifecycleOwner, Observer {
             populateNameFields(it)
         })
     }
@@ -155,7 +157,7 @@ class CompleteProfileFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         val lastName = this.lastNameEdit.text.toString()
         // The observer is tied to the view lifecycle, so results stop arriving once the view is
         // destroyed.
-        viewModel.updateName(firstName, lastName).observe(viewLifecycleOwner, Observer {
+        viewModel.updateProfile(firstName, lastName).observe(viewLifecycleOwner, Observer {
             handleNextResult(it)
         })
     }

@@ -7,9 +7,10 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.ui.common.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
-import entity.User
+import cool.app.db.pojo.ProfileWithSpotify as User
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
 import javax.inject.Inject
+import javax.inject.Named
 import com.f2prateek.rx.preferences3.Preference as f_2
 import cool.app.vo.Resource
 import cool.app.utils.StringUtils
@@ -21,7 +22,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var apiFunctions: ApiFunctions
     @Inject
     lateinit var f3Functions: F3Functions
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: f_2<String>
 
     /**
@@ -36,7 +37,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
                 .andThen(f3Functions.syncAll())
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .D(
+                .subscribe(
                         { onProfileUpdated(result) },
                         UpdateProfileErrorConsumer(result)
                 )
@@ -57,11 +58,11 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
             return result
         }
 
-        val disposable = apiFunctions.submitIds(ids)
+        val disposable = apiFunctions.updateProfilePhotos(ids)
                 .andThen(f3Functions.syncAll())
                 .subscribeOn(a_2.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .D(
+                .subscribe(
                         { onProfilesFetched(result) },
                         ProfilesErrorConsumer(result)
                 )
@@ -74,7 +75,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     /**
      * userId is read once per call, and the returned LiveData stays bound to that id.
      */
-    fun observeUser(): LiveData<User> = f3Database.userDao().getUser(userId.get())
+    fun observeUser(): LiveData<User> = f3Database.chatDao().getChatDetailsLive(userId.get())
 
     private companion object {
         private fun onProfilesFetched(result: MutableLiveData<Resource<NoValue>>) {

@@ -23,17 +23,17 @@ import com.facebook.login.LoginResult
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.StateHolder
+import cool.app.InMemory as StateHolder
 import app.auth.permissions.FacebookPermissions
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
-import cool.f3.utils.errors.ApiErrorDetails
 
 import retrofit2.HttpException as j_2
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>() {
     override val viewModelClass = ConnectFacebookFragmentViewModel::class.java
@@ -47,7 +47,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
     @Inject
     lateinit var callbackManager: CallbackManager
 
-    @Inject
+    @Inject @Named("facebookAccessToken")
     lateinit var facebookAccessToken: StateHolder<String>
 
     @BindView(R.id.layout_loading)
@@ -56,10 +56,10 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
     @Inject
     lateinit var loginManager: LoginManager
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // onSkipFacebookConnect returns Unit, so let { true } makes back always consumed, after
         // moving on, when super did not handle it.
-        return super.onBackPressed() || onSkipFacebookConnect().let { true }
+        return super.handleBackPress() || onSkipFacebookConnect().let { true }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -88,7 +88,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
 
         if (token != null) {
             // Permissions still missing from the current token
-            val permissionsToRequest = FacebookPermissions.optionalPermissions.subtract(token.permissions)
+            val permissionsToRequest = FacebookPermissions.getAllPermissions().subtract(token.permissions.filterNotNull())
 
             if (permissionsToRequest.isEmpty()) {
                 connectWithToken(true)
@@ -97,7 +97,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
             }
         } else {
             // With no current token, only the basic permissions are requested.
-            requestFacebookPermissions(FacebookPermissions.basicPermissions)
+            requestFacebookPermissions(FacebookPermissions.getBasicPermissions())
         }
     }
 
@@ -110,22 +110,20 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
         super.onViewCreated(view, savedInstanceState)
 
         loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
-                if (loginResult != null) {
-                    // When "user_friends" appears, the disclaimer is shown before connecting.
-                    // Otherwise the connection proceeds with the friends check on.
-                    if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
-                        showFriendsDialog()
-                    } else {
-                        connectWithToken(true)
-                    }
+            override fun onSuccess(loginResult: LoginResult) {
+                // When "user_friends" appears, the disclaimer is shown before connecting.
+                // Otherwise the connection proceeds with the friends check on.
+                if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
+                    showFriendsDialog()
+                } else {
+                    connectWithToken(true)
                 }
             }
 
             // Cancel and error are ignored, which leaves the user on this screen to retry or skip.
             override fun onCancel() {}
 
-            override fun onError(error: FacebookException?) {}
+            override fun onError(error: FacebookException) {}
         })
     }
 
@@ -139,7 +137,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
         }
     }
 
-    private fun handleConnectState(resource: Resource<Boolean?>?) {
+    private fun handleConnectState(resource: Resource<Boolean>?) {
         if (resource != null) {
             // The loading view is visible only during LOADING.
             loadingView.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
@@ -159,7 +157,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                     // basic permissions.
                     LoginManager.getInstance().logOut()
 
-                    resource.error?.let { error ->
+                    resource.throwable?.let { error ->
                         if (F3ErrorFunctions.isHttpError(error)) {
                             // The cast is done only after isDefined has accepted the error.
                             val errorDetails = f3ErrorFunctions.parseApiError(error as j_2)
@@ -167,10 +165,10 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                             if (errorDetails != null) {
                                 // An already-connected account gets its own dialog instead of the
                                 // generic error view.
-                                if (errorDetails.errorCode == ErrorCode.CONNECTION_ALREADY_EXISTS.errorCode) {
+                                if (errorDetails.errorCode == ErrorCode.CONNECTION_ALREADY_EXISTS.code) {
                                     showAlreadyConnectedError()
                                 } else {
-                                    this.f3ErrorFunctions.showError(this.view!!, ApiErrorDetails(error, errorDetails))
+                                    this.f3ErrorFunctions.showError(this.view!!, error)
                                 }
                             } else {
                                 this.f3ErrorFunctions.showError(this.view!!, error)
