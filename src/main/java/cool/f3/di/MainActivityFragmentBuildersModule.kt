@@ -20,6 +20,7 @@ import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.feed.AbuseTutorialFragment
 import cool.f3.ui.chat.list.ChatsListFragment
+import cool.f3.ui.inbox.InboxFragment
 import cool.f3.ui.inbox.questions.QuestionsFragment
 import cool.f3.ui.inbox.questions.QuestionsFragmentModule
 import cool.f3.ui.chat.list.ChatsListFragmentModule
@@ -374,6 +375,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [QuestionsFragmentModule::class])
     abstract fun bindQuestionsFragment(): QuestionsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
 
     @ContributesAndroidInjector(modules = [SearchUsernameFragmentModule::class])
     abstract fun bindSearchUsernameFragment(): SearchUsernameFragment

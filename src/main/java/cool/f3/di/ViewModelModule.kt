@@ -7,6 +7,7 @@ import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.answer.reaction.ReactionsListFragmentViewModel
 import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
+import cool.f3.ui.inbox.InboxFragmentViewModel
 import cool.f3.ui.inbox.questions.QuestionsFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
@@ -368,6 +369,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(QuestionsFragmentViewModel::class)
     abstract fun bindQuestionsFragmentViewModel(viewModel: QuestionsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InboxFragmentViewModel::class)
+    abstract fun bindInboxFragmentViewModel(viewModel: InboxFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

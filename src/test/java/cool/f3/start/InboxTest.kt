@@ -3,11 +3,13 @@ package cool.f3.start
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
 import cool.f3.standin.StandInServer
+import cool.f3.ui.inbox.InboxFragment
 import cool.f3.ui.inbox.questions.QuestionsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,6 +60,26 @@ class InboxTest {
         }
         val list = JobRun.current(activity)!!.view!!.findViewById<RecyclerView>(R.id.recycler_view_questions)
         assertFalse(JobRun.shows(list, "Not for me"))
+    }
+
+    @Test
+    fun theInboxShowsTheQuestionsPageAndTellsTheServerTheyWereSeen() {
+        var seen = 0
+        server.route("POST /v1/me/questions/seen") { seen++; null }
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+        val bob = server.save("users", profile + mapOf("id" to "u3", "name" to "Bob", "username" to "bobby"))
+        server.save("questions", mapOf("id" to "q3", "to" to "user-1", "profile" to HashMap(bob), "text" to "Cats or dogs?",
+            "type" to "user", "create_time" to 10L, "expire_time" to System.currentTimeMillis() + 86_400_000L))
+
+        val activity = JobRun.launchSignedIn()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("prefUnseenQuestionsCount", 1).commit()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, InboxFragment()).commitNow()
+
+        JobRun.waitFor("the inbox does not list the user's question") {
+            JobRun.current(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_questions)?.let { JobRun.shows(it, "Cats or dogs?") } == true
+        }
+        JobRun.waitFor("the questions were not marked seen") { seen > 0 }
     }
 
     @Test

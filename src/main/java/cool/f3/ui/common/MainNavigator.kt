@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import cool.app.ui.signup.common.terms.AdProvidersFragment
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.ui.bff.friends.BffFriendsFragment
+import cool.f3.ui.feed.AbuseTutorialFragment
 import interestgroupdetails.InterestGroupDetailsFragment
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog
 import cool.f3.ui.block.BlockFragment
@@ -381,6 +382,11 @@ class MainNavigator(
      * The settings that the abuse tutorial's link names.
      */
     fun openProfileSettings() = openSettings()
+
+    /**
+     * The tutorial on anonymous abuse, shown once from the inbox while its alert is unseen.
+     */
+    fun showAbuseTutorial() = openFragment(AbuseTutorialFragment())
 
     fun openBlockedUsers() = openFragment(BlocksFragment())
 

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.R
-import cool.f3.ValueStore
+import cool.app.InMemory as ValueStore
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.user.alerts.AlertsFunctions
@@ -22,12 +22,13 @@ import cool.f3.ui.common.Refreshable
 import cool.f3.ui.common.ViewModelFragment
 import cool.f3.ui.widget.SlidingTabLayout
 import cool.f3.utils.rx.ErrorConsumer
-import cool.f3.utils.rx.NextConsumer
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import cool.f3.utils.rx.NoOpAction as NextConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Inbox screen with two tabs: index 0 is questions and 1 is notifications. Unseen counts drive the
@@ -52,34 +53,34 @@ class InboxFragment : ViewModelFragment<InboxFragmentViewModel>(), Refreshable {
     @Inject
     lateinit var navigationController: NavigationController
 
-    @Inject
+    @Inject @Named("alertStateAbuseTutorial")
     lateinit var alertStateAbuseTutorial: Preference<String>
 
     @Inject
     @JvmSuppressWildcards
     lateinit var alertIsShownState: ValueStore<AtomicBoolean>
 
-    @Inject
+    @Inject @Named("authToken")
     lateinit var authToken: Preference<String>
 
-    @Inject
+    @Inject @Named("unseenNotificationsCount")
     lateinit var unseenNotificationsCount: Preference<Int>
 
-    @Inject
+    @Inject @Named("unseenQuestionsCount")
     lateinit var unseenQuestionsCount: Preference<Int>
 
     @Inject
     @JvmSuppressWildcards
     lateinit var delayedIntentBundle: ValueStore<Bundle>
 
-    override fun getViewModelClass(): Class<InboxFragmentViewModel> = InboxFragmentViewModel::class.java
+    override val viewModelClass: Class<InboxFragmentViewModel> = InboxFragmentViewModel::class.java
 
     /**
      * Forwards only to the page currently shown, and only if that page is Refreshable. Otherwise
      * it does nothing.
      */
-    override fun refresh() {
-        (pagerAdapter?.currentFragment as? Refreshable)?.refresh()
+    override fun onRetry() {
+        (pagerAdapter?.currentFragment as? Refreshable)?.onRetry()
     }
 
     @SuppressLint("CheckResult")

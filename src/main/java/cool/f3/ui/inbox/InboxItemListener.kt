@@ -7,4 +7,12 @@ interface InboxItemListener {
     fun scrollToTop()
 
     fun smoothScrollToTop()
+
+    /** The inbox shows ([visible]) or leaves this page; the pages of this version do nothing on it. */
+    fun onVisibilityChanged(visible: Boolean) {
+    }
+
+    /** The inbox has counted this page's unseen items as seen; the pages of this version keep no mark of their own. */
+    fun markSeen() {
+    }
 }
