@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
 import cool.f3.standin.StandInServer
+import cool.f3.ui.feed.AbuseTutorialFragment
 import cool.f3.ui.inbox.InboxFragment
 import cool.f3.ui.inbox.questions.QuestionsFragment
 import org.junit.AfterClass
@@ -80,6 +81,21 @@ class InboxTest {
             JobRun.current(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_questions)?.let { JobRun.shows(it, "Cats or dogs?") } == true
         }
         JobRun.waitFor("the questions were not marked seen") { seen > 0 }
+    }
+
+    @Test
+    fun anUnseenAbuseTutorialOpensFromTheInboxAndTheServerIsToldItWasSeen() {
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+
+        val activity = JobRun.launchSignedIn()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("abuseTutorialAlertState", "unseen").commit()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, InboxFragment()).commitNow()
+
+        JobRun.waitFor("the abuse tutorial does not open") { JobRun.current(activity) is AbuseTutorialFragment }
+        JobRun.waitFor("the server was not told the tutorial was seen") {
+            server.records("alerts").any { it["user"] == "user-1" && it["abuse_tutorial"] == "seen" }
+        }
     }
 
     @Test
