@@ -117,7 +117,6 @@ BY_HAND = {
     "cool/f3/receiver/MqttMessageBroadcastReceiver.kt": ("older copy", OLDER),
     "cool/f3/ui/plus/F3PlusDialogFragment.kt": ("older copy", OLDER),
     "cool/f3/ui/chat/messages/adapter/SpanClickCallback.java": ("nothing calls it", UNUSED),
-    "answer/AnswerBottomLayoutPresenter.kt": ("nothing calls it", UNUSED),
     "nativebuffer/BufferDisposeKt.kt": ("nothing calls it", UNUSED),
     "cool/f3/service/SnapchatBackgroundsDownloadService.kt": ("nothing calls it", "a job service that nothing enqueues or declares, on a table that schema 58 dropped"),
 }

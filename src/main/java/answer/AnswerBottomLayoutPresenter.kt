@@ -45,9 +45,9 @@ class AnswerBottomLayoutPresenter(
     /**
      * Whether the answer can show depends on the result of clickShare.
      */
-    override fun canShowAnswer(): Boolean = answerBottomLayoutController.clickShare()
+    fun canShowAnswer(): Boolean = answerBottomLayoutController.clickShare()
 
-    override fun updateAnswerState(answer: Boolean, myAnswer: Boolean) {
+    fun updateAnswerState(answer: Boolean, myAnswer: Boolean) {
         answerBottomLayoutController.setShareChecked(answer, myAnswer)
     }
 
@@ -60,12 +60,12 @@ class AnswerBottomLayoutPresenter(
         }
     }
 
-    override fun setAnswerEnabled(enhanced: Boolean) {
+    fun setAnswerEnabled(enhanced: Boolean) {
         // The enabled flag controls comment visibility only.
         answerBottomLayoutController.setCommentVisible(enhanced)
     }
 
-    override fun setAnswerEditable(editable: Boolean) {
+    fun setAnswerEditable(editable: Boolean) {
         answerBottomLayoutController.updateButtonsVisibility(editable)
     }
 

@@ -22,8 +22,8 @@ class SeenByAdapter(
     /**
      * The header counts as one row when isVisible is true and zero otherwise.
      */
-    override fun getHeaderSize(): Int {
-        return isVisible.toInt()
+    override fun countVisibleItems(): Int {
+        return isVisible().toInt()
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -46,7 +46,7 @@ class SeenByAdapter(
      * content.
      */
     override fun areContentsTheSame(oldItem: AnswerView, newItem: AnswerView): Boolean {
-        return oldItem.basicProfile?.userId == newItem.basicProfile?.userId
+        return oldItem.basicProfile?.id == newItem.basicProfile?.id
             && oldItem.createTime == newItem.createTime
             && oldItem.city == newItem.city
     }

@@ -8,6 +8,8 @@ import cool.f3.ui.answer.feed.item.FeedItemViewFragment
 import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
+import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
+import cool.f3.ui.answer.replies.view.RepliesFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -371,6 +373,12 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindQuestionRepliesFragment(): QuestionRepliesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReactionsViewFragment(): ReactionsViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindRepliesFragment(): RepliesFragment
 
     @ContributesAndroidInjector(modules = [QuestionsFragmentModule::class])
     abstract fun bindQuestionsFragment(): QuestionsFragment

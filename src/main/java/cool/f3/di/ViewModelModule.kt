@@ -7,6 +7,8 @@ import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.answer.reaction.ReactionsListFragmentViewModel
 import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
+import cool.f3.ui.answer.reaction.view.ReactionsViewModel
+import cool.f3.ui.answer.replies.view.RepliesViewModel
 import cool.f3.ui.inbox.questions.QuestionsFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
@@ -363,6 +365,16 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(QuestionRepliesFragmentViewModel::class)
     abstract fun bindQuestionRepliesFragmentViewModel(viewModel: QuestionRepliesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReactionsViewModel::class)
+    abstract fun bindReactionsViewModel(viewModel: ReactionsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(RepliesViewModel::class)
+    abstract fun bindRepliesViewModel(viewModel: RepliesViewModel): ViewModel
 
     @Binds
     @IntoMap

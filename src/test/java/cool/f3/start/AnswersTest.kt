@@ -11,6 +11,9 @@ import cool.app.R
 import cool.f3.standin.StandInServer
 import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.answer.reaction.ReactionsListFragment
+import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
+import cool.f3.ui.answer.replies.view.RepliesFragment
+import android.widget.ImageView
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
 import cool.question.QuestionProto
 import cool.main.ui.MainActivity2
@@ -27,7 +30,8 @@ import java.util.concurrent.Executors
  * Job J12 from the launcher, with a stored session: the signed-in user follows Ann, whose answer the server holds;
  * the answers viewer opened at Ann's answers (MainNavigator.openAnswers) shows it, a tap on like reaches the server,
  * a tap on its reactions line lists Bob's reaction, the answer's likes list the user, and the replies screen (which
- * no route opens) lists the answers the server holds for the answer's question.
+ * no route opens) lists the answers the server holds for the answer's question; a tap on the reaction shows it in the
+ * paged viewer (ReactionsViewFragment), a tap on a reply opens the replies viewer (RepliesFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswersTest {
@@ -87,6 +91,13 @@ class AnswersTest {
             list != null && JobRun.shows(reactions, "@annlee") &&
                 (0 until list.childCount).count { list.getChildAt(it).findViewById<android.view.View>(R.id.img_picture) != null } == 1
         }
+        // A tap on Bob's reaction shows it in the paged viewer: his name and its picture, as the server holds it.
+        val reactions = JobRun.current(activity).view!!.findViewById<RecyclerView>(R.id.recycler_view_reactions_list)!!
+        (0 until reactions.childCount).map { reactions.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.img_picture) != null }.performClick()
+        JobRun.waitFor("the reaction is not shown") {
+            val viewer = (JobRun.current(activity) as? ReactionsViewFragment)?.view
+            viewer != null && JobRun.shows(viewer, "bobby") && viewer.findViewById<ImageView>(R.id.img_picture)?.drawable != null
+        }
 
         JobRun.navigator(activity).openLikes("a1")
         JobRun.waitFor("the likes are not listed") {
@@ -103,6 +114,18 @@ class AnswersTest {
         JobRun.waitFor("the replies are not listed") {
             val replies = (JobRun.current(activity) as? QuestionRepliesFragment)?.view
             replies?.findViewById<RecyclerView>(R.id.recycler_view_replies)?.adapter?.itemCount == 2
+        }
+        // A tap on a reply opens the question's replies in the paged viewer.
+        val replyList = JobRun.current(activity).view!!.findViewById<RecyclerView>(R.id.recycler_view_replies)!!
+        // The list is laid out at a phone's size (the screen's own layout leaves it no height here).
+        replyList.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        replyList.layout(0, 0, 1080, 1920)
+        JobRun.waitFor("the replies are not laid out") { replyList.childCount > 0 }
+        (0 until replyList.childCount).map { replyList.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+        JobRun.waitFor("the replies viewer shows no reply") {
+            val viewer = (JobRun.current(activity) as? RepliesFragment)?.view
+            viewer != null && (JobRun.shows(viewer, "annlee") || JobRun.shows(viewer, "bobby"))
         }
         worker.shutdown()
     }

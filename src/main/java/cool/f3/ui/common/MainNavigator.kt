@@ -30,6 +30,8 @@ import cool.app.db.entities.UserShareTopicTheme
 import cool.f3.ui.profile.share.EditUserShareTopicFragment
 import cool.app.db.pojo.ParentAnswer
 import cool.f3.ui.answer.reaction.ReactionsListFragment
+import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
+import cool.f3.ui.answer.replies.view.RepliesFragment
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.entities.PendingMediaQuestion
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -239,17 +241,18 @@ class MainNavigator(
     fun openParentAnswer(parentAnswer: ParentAnswer) = openFragment(ReactionsListFragment.newInstance(parentAnswer))
 
     /*
-     * What the reactions and replies lists open from their items and buttons: the reaction capture (React) and the
-     * answer capture for a question open; the reaction or reply in the paged answers viewer (ReactionsViewFragment,
-     * RepliesFragment) and the media question's view are out of the build (README, "Files left out"), so those open
-     * nothing yet.
+     * What the reactions and replies lists open from their items and buttons: the reaction or reply in the paged
+     * answers viewer, the reaction capture (React) and the answer capture for a question; the media question's view
+     * is out of the build (README, "Files left out"), so it opens nothing yet.
      */
-    fun showReaction(parentAnswerId: String, answerId: String) = Unit
+    fun showReaction(parentAnswerId: String, answerId: String) =
+        openFragment(ReactionsViewFragment.newInstance(parentAnswerId, answerId))
 
     fun showCreateReaction(parentAnswerId: String) =
         openFragment(ReactionCaptureFragment.newInstance(parentAnswerId, currentBackStackTag()))
 
-    fun openRepliesView(questionId: String, answerId: String) = Unit
+    fun openRepliesView(questionId: String, answerId: String) =
+        openFragment(RepliesFragment.newInstance(questionId, answerId))
 
     fun openMediaQuestion(question: BasicQuestion) =
         openFragment(MediaQuestionAnswerCaptureFragment.newInstance(CaptureQuestion.fromBasicQuestion(question), currentBackStackTag()))

@@ -119,6 +119,7 @@ class AlertsModule {
 
     @Singleton
     @Provides
+    @Named("alertStateMyFeedAddHighlightHint")
     fun provideMyFeedAddHighlightAlertState(rxSharedPreferences: RxSharedPreferences): Preference<String> =
         rxSharedPreferences.getString("alert.state.my_feed.add_highlight", "unseen")
 

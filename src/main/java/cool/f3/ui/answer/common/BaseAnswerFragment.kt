@@ -2,7 +2,10 @@ package cool.f3.ui.answer.common
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.app.SharedElementCallback
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
@@ -13,10 +16,13 @@ import com.google.common.base.Optional as l_2
 import com.microsoft.appcenter.crashes.Crashes
 import cool.app.R
 import cool.app.db.pojo.AnswerWithProfile
+import cool.app.db.pojo.BasicProfile2
+import cool.f3.ui.answer.common.controller.BaseAnswerController
+import cool.f3.ui.widget.AnswerViewGroup
+import pl.droidsonroids.gif.GifImageView
 import cool.app.db.pojo.FeedSource
 import cool.app.db.pojo.ParentAnswer
 import cool.question.QuestionProto.BasicQuestion
-import cool.f3.ui.question.MediaQuestionViewFragment
 import cool.f3.ui.widget.MediaThumbnailWidget
 import cool.app.utils.findFragmentManager
 import app.ui.binding.AnswerVideoBinding
@@ -24,15 +30,13 @@ import io.reactivex.rxjava3.core.Completable as b
 import io.reactivex.rxjava3.core.CompletableSource as f_2
 import kotlin.Function
 import kotlin.Pair
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import io.reactivex.rxjava3.functions.Function as h_2
 import transformations.RoundedTransformation
 
-abstract class BaseAnswerFragment<T : ViewBinding>(
-    contentLayout: Int,
-) : BaseFragment<T>(contentLayout) {
+abstract class BaseAnswerFragment<T : AAnswersViewModel>(
+    private val contentLayout: Int = 0,
+) : AAnswersViewFragment<T>() {
 
     /**
      * Resolved on first access through fragment.resources, so it must first be read while the
@@ -48,13 +52,14 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
      */
     open val thumbnailMaxHeight: Int by lazy(ThumbnailMaxSizeProvider(this))
 
-    protected abstract fun getViewBinding(): AnswerVideoBinding?
+    protected open fun getViewBinding(): AnswerVideoBinding? = view?.let { AnswerVideoBinding.bind(it) }
 
-    protected abstract fun hidePlaceholderOnReady()
+    protected open fun hidePlaceholderOnReady() = hideLoadingProgress()
 
-    protected abstract fun onNextAnswer()
+    protected open fun onNextAnswer() = setPosition(position + 1)
 
-    protected abstract fun setPendingQuestionId(questionId: String)
+    // The media question opens through the navigator, with no shared element to wait for on the way back.
+    protected open fun setPendingQuestionId(questionId: String) = Unit
 
     protected class DrawableToOptional : h_2<Drawable, l_2<Drawable>> {
 
@@ -62,18 +67,18 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
             l_2.of(drawable)
     }
 
-    protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, l_2<Drawable>, Pair<Drawable, Drawable>> {
+    protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, l_2<Drawable>, Pair<Drawable, Drawable?>> {
         /**
          * The result order is (photo, background): PhotoWithBackgroundBinder sets first as the
          * image and second as the background.
          */
-        override fun apply(photo: Drawable, background: l_2<Drawable>): Pair<Drawable, Drawable> =
+        override fun apply(photo: Drawable, background: l_2<Drawable>): Pair<Drawable, Drawable?> =
             photo to background.orNull()
     }
 
     protected class PhotoLoadErrorHandler<T>(
         private val fragment: BaseAnswerFragment<T>
-    ) : h_2<Throwable, f_2> where T : ViewBinding {
+    ) : h_2<Throwable, f_2> where T : AAnswersViewModel {
 
         /**
          * The error is reported, then replaced by a step that still hides the placeholder and
@@ -82,9 +87,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
         override fun apply(error: Throwable): f_2 {
             Crashes.trackError(error)
 
-            return b
-                .s { clearState() }
-                .x()
+            return b.fromAction { clearState() }
         }
 
         private fun clearState() {
@@ -94,14 +97,14 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
     }
 
     protected class PhotoWithBackgroundBinder<T>(private val fragment: BaseAnswerFragment<T>) :
-        h_2<Pair<Drawable, Drawable>, f_2> where T : ViewBinding {
+        h_2<Pair<Drawable, Drawable?>, f_2> where T : AAnswersViewModel {
 
-        override fun apply(photoWithBackground: Pair<Drawable, Drawable>): f_2 =
+        override fun apply(photoWithBackground: Pair<Drawable, Drawable?>): f_2 =
             b.fromAction {
                 showPhoto(photoWithBackground)
             }
 
-        private fun showPhoto(photoWithBackground: Pair<Drawable, Drawable>) {
+        private fun showPhoto(photoWithBackground: Pair<Drawable, Drawable?>) {
             // Each binding access is null-checked, so once the view is gone the image and
             // background writes are skipped.
             fragment.hidePlaceholderOnReady()
@@ -148,8 +151,7 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
         private val function: Function1<Any?, Unit>
     ) : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
 
         override fun onChanged(value: Any?) {
             function.invoke(value)
@@ -163,13 +165,13 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
             when (val otherInstance = other) {
                 is Observer<*> -> {
                     otherInstance is FunctionAdapter &&
-                            this.functionDelegate == otherInstance.functionDelegate
+                            this.getFunctionDelegate() == otherInstance.functionDelegate
                 }
                 else -> false
             }
 
         override fun hashCode(): Int =
-            this.functionDelegate.hashCode()
+            this.getFunctionDelegate().hashCode()
     }
 
     protected class QuestionWidgetBinder(
@@ -195,19 +197,18 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
                 question.takeIf {
                     // Question-of-the-day questions get a null profile, so no author avatar is
                     // shown for them.
-                    it.type.number != FeedSource.QUESTION_OF_THE_DAY.code
+                    it.type.number != FeedSource.QUESTION_OF_THE_DAY.getCode()
                 }?.profile,
                 fragment.picassoForAvatars
             )
 
             pictureWidget.bindBasicQuestion(
                 question,
-                answer.hideShareButton ?: false,
+                false,
                 true
             )
 
             pictureWidget.setOnClickListener { onQuestionClick(question, pictureWidget, it) }
-            pictureWidget.setQuestionTopicTextColor(Color.parseColor(answer.questionTextColor))
         }
 
         private fun onQuestionClick(
@@ -244,13 +245,8 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
                 fragment.exitTransition = exitTransition
             }
 
-            fragmentManager
-                .q()
-                .w(true)
-                .r(R.id.fragment_container, MediaQuestionViewFragment.newInstance(question, true, true))
-                .f(pictureWidget.pictureImg, ViewCompat.getTransitionName(pictureWidget.pictureImg) ?: "")
-                .g(null)
-                .i()
+            // The media question's view is the navigator's (openMediaQuestionView).
+            fragment.navigationController.openMediaQuestionView(question)
         }
 
         class QuestionSharedElementCallback(
@@ -301,6 +297,121 @@ abstract class BaseAnswerFragment<T : ViewBinding>(
 
         private fun ignoreClick(ignored: View) {
             // Intentionally does nothing.
+        }
+    }
+
+    /*
+     * What the answer pages on this base (BaseMyAnswersFragment, AnswerReactionsFragment) ask of it, on the
+     * answers viewer's own members.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (contentLayout != 0) inflater.inflate(contentLayout, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+
+    /** The feed whose answers are marked seen as they show. */
+    protected abstract val sourceId: String
+
+    override val feedId: String
+        get() = sourceId
+
+    protected abstract val answerActions: AnswerPageListener
+
+    override val answersPresenter: BaseAnswerPresenter
+        get() = answerActions
+
+    protected abstract val contentView: View
+
+    protected abstract val placeholderView: View
+
+    protected abstract val loadingView: View
+
+    protected abstract val unavailableView: View
+
+    protected open val swipeHintView: GifImageView?
+        get() = swipeUpAnimationView
+
+    protected abstract fun bottomControlsView(): View
+
+    protected abstract fun answerViewGroup(): AnswerViewGroup
+
+    protected abstract fun bottomLayoutView(): View
+
+    protected abstract fun answerContentView(): View
+
+    protected abstract fun overlayView(): View
+
+    protected val currentIndex: Int
+        get() = position
+
+    protected val isLessUiControls: Boolean
+        get() = lessUiControls
+
+    protected var isOverlayActive = false
+        private set
+
+    protected fun hasTopic(): Boolean = hasTopic
+
+    /** The answers have loaded: the loading layer goes, the answer shows. */
+    protected fun showAnswerView() {
+        loadingView.visibility = View.GONE
+        contentView.visibility = View.VISIBLE
+    }
+
+    protected fun showAnswerAtDefault(index: Int) = setPosition(index)
+
+    /** An overlay (dialog, comment input, list layer) holds playback while it is up. */
+    protected fun setOverlayActive(active: Boolean) {
+        isOverlayActive = active
+        if (active) pause(true) else resume()
+    }
+
+    protected open fun clearOverlay() = setOverlayActive(false)
+
+    protected fun showControls() = showUi()
+
+    protected fun hideDraggables() = hideMediaLayouts()
+
+    protected fun showQuestionContainer() = showMediaLayouts()
+
+    protected fun saveAnswerToDevice() = saveAnswer()
+
+    protected fun refreshAnswerState() {
+        currentAnswer?.let { answerActions.onAnswerUpdated(it, false) }
+    }
+
+    protected open fun showUserHeader(user: BasicProfile2) = onProfileUpdated(user)
+
+    /** True when the page took the back press. */
+    protected open fun onBackPressed(): Boolean = false
+
+    override fun handleBackPress(): Boolean = onBackPressed() || super.handleBackPress()
+
+    /**
+     * The page's listener for the answer on screen: it changed (onAnswerPageChanged), it is bound (onAnswerLoaded),
+     * it was updated in place (onAnswerUpdated).
+     */
+    abstract inner class AnswerPageListener : BaseAnswerPresenter() {
+
+        abstract val commentController: BaseAnswerController
+
+        override val headerController: BaseAnswerController
+            get() = commentController
+
+        override fun onAnswerChanged(previous: AnswerWithProfile?, current: AnswerWithProfile?) =
+            onAnswerPageChanged(previous, current)
+
+        open fun onAnswerPageChanged(oldPlayable: AnswerWithProfile?, newPlayable: AnswerWithProfile?) =
+            handleAnswerChange(oldPlayable, newPlayable)
+
+        protected fun handleAnswerChange(previous: AnswerWithProfile?, current: AnswerWithProfile?) =
+            bindAnswerControls(previous, current)
+
+        override fun onAnswerBound(answer: AnswerWithProfile, showFollowButton: Boolean) = onAnswerLoaded(answer, false)
+
+        open fun onAnswerLoaded(answer: AnswerWithProfile, backPlayback: Boolean) {}
+
+        open fun onAnswerUpdated(answer: AnswerWithProfile, animate: Boolean) {
+            headerController.bindAnswer(answer)
         }
     }
 }

@@ -11,6 +11,12 @@ import com.google.android.material.snackbar.Snackbar
 import cool.app.R
 import cool.app.db.pojo.AnswerWithProfile
 import cool.app.db.pojo.BasicProfile2
+import cool.app.db.pojo.ParentAnswer
+import cool.app.db.entities.FollowState
+import cool.app.db.entities.Theme
+import cool.f3.receiver.LikesBroadcastReceiver
+import cool.f3.service.FollowService
+import cool.f3.ui.answer.common.controller.CheckboxAnswerController
 import cool.f3.ui.answer.common.AnswerViewHost
 import cool.f3.ui.answer.common.CommentInputController
 import cool.f3.ui.answer.common.controller.AnswerButtonsController
@@ -39,7 +45,7 @@ import pl.droidsonroids.gif.GifImageView
 abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
     : BaseMyAnswersFragment<T>(R.layout.fragment_answers_reactions_view) {
 
-    private val binding by viewBinding(FragmentAnswersReactionsViewBinding::bind)
+    private val viewsBinding by viewBinding(FragmentAnswersReactionsViewBinding::bind)
 
     private val startWithAnswerId by lazy {
         arguments?.getString("start_with_answer_id") ?: ""
@@ -47,9 +53,9 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
 
     override val swipeHintView: GifImageView? get() = gifImageView
 
-    override val unavailableView: View get() = binding.privateAccountLayout.root
+    override val unavailableView: View get() = viewsBinding.privateAccountLayout.root
 
-    override val loadingView: View get() = binding.loadingLayer.root
+    override val loadingView: View get() = viewsBinding.loadingLayer.root
 
     protected abstract val controller: AnswerControls
 
@@ -62,23 +68,23 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
     private lateinit var likeAnimationController: LikeAnimator
 
     override fun bottomControlsView(): View {
-        return binding.topControls.containerUsername
+        return viewsBinding.topControls.containerUsername
     }
 
     override fun answerViewGroup(): AnswerViewGroup {
-        return binding.answerViewGroup
+        return viewsBinding.answerViewGroup
     }
 
     override fun bottomLayoutView(): View {
-        return binding.topControls.containerAvatar
+        return viewsBinding.topControls.containerAvatar
     }
 
     override fun answerContentView(): View {
-        return binding.topControls.btnMoreOptions
+        return viewsBinding.topControls.btnMoreOptions
     }
 
     override fun overlayView(): View {
-        return binding.privateAccountLayout.textFollowThisAccount
+        return viewsBinding.privateAccountLayout.textFollowThisAccount
     }
 
     protected open fun showAnswers(answers: List<AnswerWithProfile>) {
@@ -92,7 +98,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
                 0
             } else {
                 // find the answer
-                answers.indexOfFirst { it.answerId == startWithAnswerId }.coerceAtLeast(0)
+                answers.indexOfFirst { it.id == startWithAnswerId }.coerceAtLeast(0)
             }
 
             // showing the same answer at the same index will not trigger a page change,
@@ -100,18 +106,18 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
             val answer = answers[index]
             val previousAnswer = currentAnswer
             val isSameIndex = index == currentIndex
-            val isSameAnswer = previousAnswer != null && answer.answerId == previousAnswer.answerId
+            val isSameAnswer = previousAnswer != null && answer.id == previousAnswer.id
             // Only the same answer at the same index counts as unchanged; a different answer
             // landing on the old index still goes through showAnswerAtDefault.
             if (isSameIndex && isSameAnswer) {
-                setCurrentAnswer(answer)
+                currentAnswer = answer
                 controller.onAnswerPageChanged(previousAnswer, answer)
             } else {
                 showAnswerAtDefault(index)
             }
         } else {
             // An empty list shows nothing and hands off to the fragment manager, if one is found.
-            findFragmentManager()?.i1()
+            findFragmentManager()?.popBackStack()
         }
     }
 
@@ -161,8 +167,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
         view: View
     ) : AnswersController(), AnswerViewHost {
 
-        override val viewModel: CommentInputController
-            get() = commentOverlayController
+        override fun getViewModel(): CommentInputController = commentOverlayController
 
         override fun onAnswerPageChanged(prev: AnswerWithProfile?, answer: AnswerWithProfile?) {
             answer?.basicProfile?.let {
@@ -183,7 +188,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
                 currentAnswer?.let {
                     // Applied without animation so paging onto a liked answer doesn't replay the
                     // like effect.
-                    playbackController.updateAnswerState(it.isLiked, isAnimated = false)
+                    playbackController.updateAnswerState(it.isLiked, false)
                 }
 
                 // Answers that have a topic are not editable here.
@@ -205,7 +210,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
          */
         private val replyController = MeAnswersController(
             requireContext(),
-            SlidingLayerBinding.bind(view.findViewById(R.id.container_sliding_layer)),
+            SlidingLayerBinding.bind(view.findViewById<View>(R.id.container_sliding_layer)!!),
             picassoForAvatars,
             userFeatureFunctions,
             this
@@ -213,21 +218,21 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
 
         private val topController = FollowButtonController(
             currentUserId,
-            FeaturedAnswerItem.bind(view.findViewById<View>(R.id.layout_top_controls)),
+            FeaturedAnswerItem.bind(view.findViewById<View>(R.id.layout_top_controls)!!),
             resources, picassoForAvatars,
             PagedMenuController(this)
         )
 
         private val bottomController = AnswerBottomLayoutPresenter(
-            view.findViewById(R.id.layout_bottom_controls),
-            playbackController = AnswerButtonsController(
-                AnswerActionsBinding.bind(view.findViewById(R.id.layout_answer_bottom_controls)),
+            view.findViewById<View>(R.id.layout_bottom_controls)!!,
+            answerBottomLayoutController = AnswerButtonsController(
+                AnswerActionsBinding.bind(view.findViewById<View>(R.id.layout_answer_bottom_controls)!!),
                 ReactionActions(this)
             ),
-            myAnswerController = MyAnswerBottomLayoutController(
+            myAnswerBottomLayoutController = MyAnswerBottomLayoutController(
                 lifecycleOwner,
-                AnswerPreviewBinding.bind(view.findViewById(R.id.layout_my_answer_bottom_controls)),
-                isQuestion = false, actions = MeAnswerActions(this)
+                AnswerPreviewBinding.bind(view.findViewById<View>(R.id.layout_my_answer_bottom_controls)!!),
+                highlighted = false, listener = MeAnswerActions(this)
             )
         )
 
@@ -243,11 +248,10 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
         val reactionController: AnswerVisibility
             get() = playbackController
 
-        override val controller: LikeAnimator
-            get() = likeAnimationController
+        override fun getController(): LikeAnimator = likeAnimationController
 
         fun isOwnAnswer(answer: AnswerWithProfile): Boolean {
-            return answer.basicProfile?.userId == currentUserId.get()
+            return answer.basicProfile?.id == currentUserId.get()
         }
 
         override fun dismiss() {
@@ -255,7 +259,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
             currentAnswer?.let { answer ->
                 answer.basicProfile?.let {
                     navigationController.openDirectQuestion(
-                        it.userId, answer.topic?.id, answer.topic?.text, source = "ViewAnswers"
+                        it.id, answer.topic?.id, answer.topic?.text, source = "ViewAnswers"
                     )
                 }
             }
@@ -265,7 +269,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
             val answer = currentAnswer ?: return
             // The overlay is closed before the report screen opens.
             setOverlayActive(false)
-            navigationController.openReportAnswer(answer.answerId)
+            navigationController.openReportAnswer(answer.id)
         }
     }
 
@@ -285,10 +289,10 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
         super.onViewCreated(view, savedInstanceState)
 
         likeAnimationController =
-            LikeAnimator(viewBinding!!.imgLiked)
+            LikeAnimator(getViewBinding()!!.imgLiked)
 
         commentOverlayController = CommentInputController(
-            CommentInputBinding.bind(view.findViewById(R.id.container_comment_overlay)),
+            CommentInputBinding.bind(view.findViewById<View>(R.id.container_comment_overlay)!!),
             this
         )
 
@@ -311,7 +315,7 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
             ResourceStatus.SUCCESS -> {
                 // Confirmation and clearing the input only happen while the view exists.
                 view?.let {
-                    it.makeInfoSnackbar(R.string.sent, Snackbar.LENGTH_SHORT).a0()
+                    makeInfoSnackbar(it, R.string.sent, Snackbar.LENGTH_SHORT).show()
                     commentOverlayController.clearInput()
                 }
             }
@@ -368,11 +372,70 @@ abstract class AnswerReactionsFragment<T : AnswersPagingViewModel>
         currentAnswer?.let { answer ->
             answer.basicProfile?.let { user ->
                 viewModel.sendAnswerMessage(
-                    text, listOf(user.userId), user.userId, user.username, answer.answerId,
+                    text, listOf(user.id), user.id, user.username, answer.id,
                     answer.isQuestionMissing
                 )
             }
         }
+    }
+
+    /** The header of the answer on screen: close, its author, more options (report), the answer reacted to, follow. */
+    inner class PagedMenuController(private val controls: AnswerControls) : BaseTopControlsListener(),
+        CheckboxAnswerController.CheckboxListener {
+
+        override fun onFirstAction() = onCloseClick()
+
+        override fun onUserClicked(userId: String, theme: Theme?) = onUserClick(userId, theme)
+
+        override fun onSecondAction() = controls.refresh()
+
+        override fun onReactionsClicked(parentAnswer: ParentAnswer) = onParentAnswerClick(parentAnswer)
+
+        override fun onAnswerToggled() {
+            val profile = currentAnswer?.basicProfile ?: return
+            val state = if (profile.isPrivate) FollowState.REQUESTED else FollowState.FOLLOWING
+            FollowService.startFollow(requireContext(), profile.id, profile.isPrivate, FollowState.NONE, state, "ViewAnswers")
+        }
+    }
+
+    /** The buttons of another user's answer: share, like, comment, react, more options (report). */
+    inner class ReactionActions(private val controls: AnswerControls) : BaseBottomControlsListener(),
+        AnswerButtonsController.ButtonsListener {
+
+        override fun onClick() = onShareClick()
+
+        override fun onShareToggled(isOn: Boolean) {
+            val answer = currentAnswer ?: return
+            if (isOn) {
+                controls.getController().playLikeAnimation()
+            }
+            localBroadcastManager.sendBroadcast(LikesBroadcastReceiver.createIntent(answer.id, isOn))
+        }
+
+        override fun onCommentClick() = controls.getViewModel().show()
+
+        override fun onLikeClick() {
+            currentAnswer?.let { navigationController.showCreateReaction(it.id) }
+        }
+
+        override fun onMoreClick() = controls.refresh()
+    }
+
+    /** The bottom row of one's own answer: share, its views and likes layer, retrying a failed upload. */
+    inner class MeAnswerActions(private val controls: AnswerControls) : BaseBottomControlsListener(),
+        MyAnswerBottomLayoutController.BottomLayoutListener {
+
+        override fun onClick() = onShareClick()
+
+        override fun onDetailsClick() = controls.onRefresh()
+
+        override fun onRetryClick() {
+            currentAnswer?.let { controls.onDeleteAnswer(requireContext(), it) }
+        }
+
+        override fun onHintDismissed() = Unit
+
+        override fun onShareRequested() = onShareClick()
     }
 
     companion object

@@ -17,24 +17,25 @@ import cool.f3.repo.pagination.PagedRepository
 import cool.f3.repo.pagination.PagingState
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
-import cool.f3.ui.answer.common.ShareAnswerViewModel
+import cool.f3.ui.answer.common.AAnswersViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * ViewModel which holds the paged likes and views lists of the user's own answer
  */
 open class AMyAnswersViewFragmentViewModel
-@Inject constructor() : ShareAnswerViewModel() {
+@Inject constructor() : AAnswersViewModel() {
 
   val likes: LiveData<PagingState>
     get() = likesLiveData
   val views: LiveData<PagingState>
     get() = viewsLiveData
 
-  @Inject
+  @Inject @Named("userId")
   lateinit var userId: Preference<String>
 
   @Inject
@@ -64,7 +65,7 @@ open class AMyAnswersViewFragmentViewModel
   val viewsList: LiveData<Resource<List<AnswerView2>>>
     get() = answerViewsRepo.mediator
 
-  @Inject
+  @Inject @Named("shouldRefreshFeed")
   lateinit var shouldRefreshFeed: FilterRelay<Boolean>
 
   fun toggleAnswerLike(answer: AnswerWithProfile): LiveData<Resource<Unit>> {

@@ -20,14 +20,16 @@ import cool.f3.databinding.LayoutFeedItemPlaybackBinding
 import cool.app.db.pojo.AnswerLike as AnswerLike2
 import cool.app.db.pojo.AnswerView2
 import cool.app.db.pojo.AnswerWithProfile
-import cool.app.receiver.HighlightReceiver
+import cool.f3.receiver.HighlightBroadcastReceiver as HighlightReceiver
 import cool.f3.repo.pagination.PagingState
 import cool.f3.service.AnswerRefreshService
 import cool.f3.ui.answer.common.BaseAnswerFragment
 import cool.f3.ui.answer.common.me.controller.BottomLayoutController
 import cool.f3.ui.answer.common.me.controller.MeAnswersController
 import cool.app.utils.PreferenceHolder
-import cool.app.utils.createDialogFromResourcesDefaults
+import cool.app.utils.createDialogFromResources
+import cool.f3.ui.answer.common.controller.AnswerVisibility
+import javax.inject.Named
 import cool.app.utils.makeInfoSnackbar
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.Resource
@@ -63,10 +65,10 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     @Inject
     lateinit var notificationsRateLimiter: PreferenceHolder
 
-    @Inject
+    @Inject @Named("alertStateMyFeedAddHighlightHint")
     lateinit var alertStateMyFeedAddHighlightHint: Preference<String>
 
-    @Inject
+    @Inject @Named("userId")
     lateinit var userId: Preference<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,17 +92,17 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         super.onResume()
         // Reload the view state of the current answer once the feature gets unlocked
         userFeatureFunctions.userFeaturePlusState
-                .c()
-                .j(bindToLifecycle())
-                .m0(1)
-                .w()
-                .c0(AndroidSchedulers.mainThread())
-                .p0({ state: String ->
+                .asObservable()
+                .compose(bindToLifecycle())
+                .skip(1)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ state: String ->
                     if (state == "unlocked") {
                         // Nothing happens if no answer is shown. The force flag is always true
                         // here.
                         currentAnswer?.let {
-                            viewModel.setViewed(it.answerId, true)
+                            viewModel.setViewed(it.id, true)
                         }
                     }
                 }, ErrorLogger)
@@ -112,7 +114,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
-        viewModel.sendState.observe(viewLifecycleOwner, Observer { onAnswerStateChanged(it) })
+        viewModel.completionEvent.observe(viewLifecycleOwner, Observer { onAnswerStateChanged(it) })
 
         // The tab layout may be absent from the layout. In that case listOfNotNull passes an empty
         // vararg.
@@ -124,7 +126,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     protected open fun onAnswerStateChanged(resource: Resource<Unit>?) {
         if (resource != null) {
             if (resource.status == ResourceStatus.SUCCESS) {
-                view?.let { makeInfoSnackbar(it, R.string.sent, -1).a0() }
+                view?.let { makeInfoSnackbar(it, R.string.sent, -1).show() }
             } else {
                 f3ErrorFunctions.showError(view, resource.throwable!!)
             }
@@ -161,11 +163,11 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     private fun showDeleteDialog() {
         context?.let { context ->
             val retryDialog = AlertDialog.Builder(context)
-                    .i(R.string.are_you_sure_you_want_to_delete_this_post)
-                    .d(false)
-                    .o(R.string.delete) { _, _ -> deleteAnswer() }
-                    .k(R.string.cancel) { _, _ -> clearOverlay() }
-                    .a()
+                    .setMessage(R.string.are_you_sure_you_want_to_delete_this_post)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.delete) { _, _ -> deleteAnswer() }
+                    .setNegativeButton(R.string.cancel) { _, _ -> clearOverlay() }
+                    .create()
             // Playback is paused while the confirmation is on screen.
             retryDialog.setOnShowListener { pause(true) }
             retryDialog.show()
@@ -191,7 +193,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             }
 
             val removeClickListener = DialogInterface.OnClickListener { dialog, _ ->
-                localBroadcastManager.d(HighlightReceiver.createIntent(answer.answerId, false))
+                localBroadcastManager.sendBroadcast(HighlightReceiver.createIntent(answer.id, false))
 
                 // Only an expired post loses the notificationsRateLimiter entry, since removing it
                 // from highlights deletes it for good.
@@ -208,17 +210,16 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
                 dialog.dismiss()
             }
 
-            val dialog = createDialogFromResourcesDefaults(
-                    context,
+            val dialog = context.createDialogFromResources(
                     R.string.remove_post_from_highlights,
                     messageId,
-                    positiveTextId = R.string.remove_caps,
-                    positiveListener = removeClickListener,
-                    negativeTextId = R.string.cancel_caps,
-                    negativeListener = cancelClickListener,
+                    button1Res = R.string.remove_caps,
+                    button1Listener = removeClickListener,
+                    button2Res = R.string.cancel_caps,
+                    button2Listener = cancelClickListener,
                     onShowListener = DialogInterface.OnShowListener { pause(true) },
                     onDismissListener = DialogInterface.OnDismissListener { if (!isOverlayActive) clearOverlay() },
-                    cancelListener = DialogInterface.OnCancelListener { setOverlayActive(false) }
+                    onCancelListener = DialogInterface.OnCancelListener { setOverlayActive(false) }
             )
 
             dialog.show()
@@ -226,7 +227,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     }
 
     override fun handleBackPress(): Boolean {
-        return if (answersController.answerListController.isClosed) {
+        return if (answersController.answerListController.isClosed()) {
             answersController.answerListController.closeLayer()
             true
         } else {
@@ -235,7 +236,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     }
 
     override fun clearOverlay() {
-        if (answersController.answerListController.isOpened) {
+        if (answersController.answerListController.isOpened()) {
             super.clearOverlay()
         }
     }
@@ -256,7 +257,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         }
 
         // Without a topic, swipe-up is consumed only when the list controller reports isOpened.
-        return if (answersController.answerListController.isOpened) {
+        return if (answersController.answerListController.isOpened()) {
             answersController.answerListController.openLayer()
             true
         } else {
@@ -269,6 +270,9 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         abstract val playbackController: BottomLayoutController
 
         abstract val answerListController: MeAnswersController
+
+        override val actionsController: AnswerVisibility
+            get() = playbackController
 
         override fun onMoreClicked() {
             saveAnswerToDevice()
@@ -297,12 +301,12 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
                 // The force flag is true for every forward load, but on back playback only for the
                 // first non-local answer. After that, syncRemote stays false for the rest of the
                 // fragment's life.
-                viewModel.setLiked(answer.answerId, !backPlayback || syncRemote)
+                viewModel.setLiked(answer.id, !backPlayback || syncRemote)
                 syncRemote = false
                 // refreshAfterUpdate is cleared only once the feature is unlocked, so the first
                 // back-playback load after unlocking still forces a views refresh.
-                if (userFeatureFunctions.isUnlocked) {
-                    viewModel.setViewed(answer.answerId, !backPlayback || refreshAfterUpdate)
+                if (userFeatureFunctions.isUnlocked()) {
+                    viewModel.setViewed(answer.id, !backPlayback || refreshAfterUpdate)
                     refreshAfterUpdate = false
                 }
             }
@@ -311,7 +315,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         override fun onPageSelected(position: Int) {
             // Page analytics are tracked only while the list layer is closed. Position 0 counts as
             // a view-answer event and any other position as a highlights event.
-            if (answerListController.isClosed) {
+            if (answerListController.isClosed()) {
                 if (position == 0) {
                     analyticsFunctions.trackEvent(AnalyticsFunctions.Event.openAnswerViewsClicked())
                 } else {
@@ -320,20 +324,20 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             }
         }
 
-        override fun onGetF3PlusClicked() {
+        override fun onGetPlusClicked() {
             onRetry()
         }
 
         override fun loadMoreViews() {
-            viewModel.refreshViews(currentAnswer?.answerId)
+            viewModel.refreshViews(currentAnswer?.id)
         }
 
-        override fun observeLikesState(onLikesState: Observer<PagingState>) {
+        override fun observeLikesState(onLikesState: Observer<PagingState?>) {
             viewModel.likes
                     .observe(viewLifecycleOwner, onLikesState)
         }
 
-        override fun observeViewsState(onViewsState: Observer<PagingState>) {
+        override fun observeViewsState(onViewsState: Observer<PagingState?>) {
             viewModel.views
                     .observe(viewLifecycleOwner, onViewsState)
         }
@@ -354,7 +358,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             when {
                 // Tab 0 maps to the view-answer event, and every other tab maps to the highlights
                 // event.
-                answerListController.currentTab == 0 -> analyticsFunctions.trackEvent(
+                answerListController.getCurrentTab() == 0 -> analyticsFunctions.trackEvent(
                         AnalyticsFunctions.Event.openAnswerViewsClicked()
                 )
 
@@ -378,13 +382,13 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
                     // Order matters here: an expired question wins over an error, and an error
                     // wins over upload state. Uploading and pending share the same pending layout.
                     answer.isLocal -> if (answer.isQuestionExpired) {
-                        playbackController.switchBottomLayouts(expired = true)
-                    } else if (answer.isError) {
-                        playbackController.switchBottomLayouts(error = true)
+                        playbackController.switchBottomLayouts(isFailed = true)
+                    } else if (answer.isError()) {
+                        playbackController.switchBottomLayouts(isFailed = true, isRetryable = true)
                     } else if (answer.isUploading) {
-                        playbackController.switchBottomLayouts(pending = true)
+                        playbackController.switchBottomLayouts(isUploading = true)
                     } else if (answer.isPending) {
-                        playbackController.switchBottomLayouts(pending = true)
+                        playbackController.switchBottomLayouts(isUploading = true)
                     } else {
                         playbackController.switchBottomLayouts()
                     }
@@ -416,19 +420,19 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
                         }
 
                         if (answer.topic != null) {
-                            playbackController.switchBottomLayouts(isTopic = true)
+                            playbackController.switchBottomLayouts(hideHighlight = true)
                         } else {
-                            playbackController.switchBottomLayouts(failed = true)
+                            playbackController.switchBottomLayouts(showCounts = true)
 
                             updateAnswerState(answer, true)
 
                             // This reloads viewers only when the same answer comes back with a
                             // different count. For example, answer A with viewsCount 3 reloaded as
                             // 5 triggers it, while a page change to answer B does not.
-                            if (oldPlayable != null && answer.answerId == oldPlayable.answerId
+                            if (oldPlayable != null && answer.id == oldPlayable.id
                                     && answer.viewsCount != oldPlayable.viewsCount
-                                    && userFeatureFunctions.isUnlocked) {
-                                viewModel.setViewed(answer.answerId, true)
+                                    && userFeatureFunctions.isUnlocked()) {
+                                viewModel.setViewed(answer.id, true)
                             }
                         }
                     }
@@ -438,7 +442,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
 
         override fun onHeaderClicked() {
             analyticsFunctions.trackEvent(AnalyticsFunctions.Event.getF3PlusClicked("ViewAnswers"))
-            navigationController.openYearlyPlus(isPromocode = true)
+            navigationController.openYearlyPlus()
         }
 
         override fun onDeleteAnswer(context: Context, answer: AnswerWithProfile) {
@@ -449,7 +453,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             // Nothing is started if the fragment is detached or no answer is current.
             context?.let {
                 currentAnswer?.let { answer ->
-                    AnswerRefreshService.start(it, answer.answerId)
+                    AnswerRefreshService.start(it, answer.id)
                 }
             }
         }
@@ -461,19 +465,19 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         }
 
         override fun loadMoreLikes() {
-            viewModel.refreshLikes(currentAnswer?.answerId)
+            viewModel.refreshLikes(currentAnswer?.id)
         }
 
-        override fun onToggleLayer() {
+        override fun onInviteClicked() {
             onRefresh()
         }
 
         override fun hasMoreViews(): Boolean {
-            return viewModel.isViewsListComplete
+            return viewModel.isViewsListComplete()
         }
 
         override fun hasMoreLikes(): Boolean {
-            return viewModel.isLikesListComplete
+            return viewModel.isLikesListComplete()
         }
 
         override fun isViewsLoading(): Boolean {

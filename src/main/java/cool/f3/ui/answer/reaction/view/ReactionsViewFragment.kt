@@ -24,14 +24,12 @@ class ReactionsViewFragment : AnswerReactionsFragment<ReactionsViewModel>() {
 
     private lateinit var reactionsViewFragmentController: AnswerControls
 
-    private val viewModelClass: Class<ReactionsViewModel> = ReactionsViewModel::class.java
+    override val viewModelClass: Class<ReactionsViewModel> = ReactionsViewModel::class.java
 
-    override fun getViewModelClass(): Class<ReactionsViewModel> = viewModelClass
-
-    override val answerActions: BaseAnswerFragment.AnswerPageListener
+    override val answerActions: BaseAnswerFragment<ReactionsViewModel>.AnswerPageListener
         get() = controller
 
-    override val answersController: BaseMyAnswersFragment.AnswersController
+    override val answersController: BaseMyAnswersFragment<ReactionsViewModel>.AnswersController
         get() = controller
 
     override val controller: AnswerControls
@@ -40,7 +38,8 @@ class ReactionsViewFragment : AnswerReactionsFragment<ReactionsViewModel>() {
     /**
      * This supplies the has-more loader for the parent answer.
      */
-    override fun getLikedLiveData(): LiveData<Resource<Boolean>> = viewModel.loadAndObserveHasMore(parentAnswerId)
+    override val likedLiveData: LiveData<Resource<Boolean>>
+        get() = viewModel.loadAndObserveHasMore(parentAnswerId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +47,7 @@ class ReactionsViewFragment : AnswerReactionsFragment<ReactionsViewModel>() {
         // Without a parent id nothing can be loaded, so the owning fragment manager's pending
         // transactions are executed when safe.
         if (parentAnswerId.isEmpty()) {
-            findFragmentManager(this@ReactionsViewFragment)?.executePendingIfSafe()
+            findFragmentManager()?.executePendingIfSafe()
         }
     }
 
@@ -59,11 +58,11 @@ class ReactionsViewFragment : AnswerReactionsFragment<ReactionsViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The controller getters read this lateinit field, so it is assigned before
         // super.onViewCreated, which may use them.
-        reactionsViewFragmentController = AnswerControls(view)
+        reactionsViewFragmentController = AnswerControls(viewLifecycleOwner, view)
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.m().observe(viewLifecycleOwner, Observer { res ->
+        viewModel.answers().observe(viewLifecycleOwner, Observer { res ->
             res?.also {
                 // && binds tighter than ||. Success always passes. Loading passes only with
                 // non-empty data, and error only with some data, so stale cached items are still
@@ -71,8 +70,8 @@ class ReactionsViewFragment : AnswerReactionsFragment<ReactionsViewModel>() {
                 if (res.status == ResourceStatus.SUCCESS || res.status == ResourceStatus.LOADING && !res.data.isNullOrEmpty() ||
                     res.status == ResourceStatus.ERROR && res.data != null) {
 
-                    refreshAnswers()
-                    submitItems(res.data!!)
+                    showAnswerView()
+                    showAnswers(res.data!!)
                 }
             }
         })

@@ -26,9 +26,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
             private val parentAnswerId: String): h_2<AnswersPage, SingleSource<out Boolean>> {
 
         private fun storePageAndCheckFull(parentAnswerId: String, response: AnswersPage): Boolean {
-            viewModel.answersStore.saveAnswerPage(parentAnswerId = parentAnswerId,
-                    answersPage = response,
-                    isCurrentUserOwner = false)
+            viewModel.answersFunctions.saveAnswerPage(parentAnswerId = parentAnswerId, page = response)
             // The page counts as full when its size is a multiple of 25. For example, 50 gives
             // true, 30 gives false, and an empty page (0) also gives true.
             return response.answers.size % 25 == 0
@@ -42,7 +40,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
     }
 
     fun refreshAnswers(parentAnswerId: String) {
-        answersRepo.refreshReactions(parentAnswerId = parentAnswerId)
+        answersRepo.refreshChildAnswers(parentAnswerId = parentAnswerId)
     }
 
     fun loadAndObserveHasMore(parentAnswerId: String): LiveData<Resource<Boolean>> {
@@ -51,11 +49,11 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
         data.setValue(Resource.loading<Boolean>(null))
 
         // -1 marks that fewer than a full page is stored, so nothing more is fetched.
-        val s = database.answerDao()
-                .getReactionsCount(parentAnswerId)
-                .p(FullPagePredicate())
-                .F(Single.just(-1))
-                .q { lastPage ->
+        val s = f3Database.answerLiveDao()
+                .countAnswersRx(parentAnswerId)
+                .filter(FullPagePredicate())
+                .switchIfEmpty(Single.just(-1))
+                .flatMap { lastPage ->
                     if (lastPage == -1) {
                         // Reports that there are no more reactions and makes no request.
                         Single.just(false)
@@ -64,7 +62,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
                         // size of 25.
                         apiFunctions
                                 .getAnswerReactions(parentAnswerId, lastPage, 25)
-                                .q(AnswersPageMapper(this, parentAnswerId))
+                                .flatMap(AnswersPageMapper(this, parentAnswerId))
                     }
                 }
                 .subscribeOn(Schedulers.io())

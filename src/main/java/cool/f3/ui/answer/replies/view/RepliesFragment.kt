@@ -31,10 +31,10 @@ class RepliesFragment : AnswerReactionsFragment<RepliesViewModel>() {
     override val likedLiveData: LiveData<Resource<Boolean>>
         get() = viewModel.loadAnswers(questionId)
 
-    override val answerActions: BaseAnswerFragment.AnswerPageListener
+    override val answerActions: BaseAnswerFragment<RepliesViewModel>.AnswerPageListener
         get() = controller
 
-    override val answersController: BaseMyAnswersFragment.AnswersController
+    override val answersController: BaseMyAnswersFragment<RepliesViewModel>.AnswersController
         get() = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class RepliesFragment : AnswerReactionsFragment<RepliesViewModel>() {
         // Assigned before super.onViewCreated so any read of controller, answerActions or
         // answersController during that call finds the lateinit field set. A read before
         // assignment throws UninitializedPropertyAccessException.
-        reactionsViewFragmentController = AnswerControls(view)
+        reactionsViewFragmentController = AnswerControls(viewLifecycleOwner, view)
 
         super.onViewCreated(view, savedInstanceState)
 

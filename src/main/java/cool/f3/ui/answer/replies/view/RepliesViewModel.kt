@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Predicate as j_2
 
 class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
     fun loadReplies(questionId: String) {
-        pagedAnswers().load(questionId)
+        answersRepo.refreshQuestionAnswers(questionId)
     }
 
     fun loadAnswers(questionId: String): LiveData<Resource<Boolean>> {
@@ -24,11 +24,11 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
         result.setValue(Resource.loading(null))
 
         // The next page is requested only when at least one full page is already stored
-        val d = database().answerDao()
-                .getAnswersCount(questionId)
-                .p(FullPagePredicate)
-                .F(Single.just(-1))
-                .q { skip ->
+        val d = f3Database.photoDao()
+                .countPhotosRx(questionId)
+                .filter(FullPagePredicate)
+                .switchIfEmpty(Single.just(-1))
+                .flatMap { skip ->
                     if (skip == -1) {
                         // -1 marks a stored count below one full page, so no network request is
                         // made.
@@ -37,12 +37,12 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
                         // The page size 25 must stay equal to the threshold in FullPagePredicate
                         // and the modulus in PageMapper. skip is the stored answer count, so with
                         // 50 stored the request starts at offset 50.
-                        apiFunctions().getQuestionAnswers(questionId, skip, 25)
-                                .q(PageMapper(this, questionId, skip))
+                        apiFunctions.getQuestionAnswers(questionId, skip, 25)
+                                .flatMap(PageMapper(this, questionId, skip))
                     }
                 }
                 .subscribeOn(Schedulers.io())
-                .D(SuccessConsumer(result), ErrorConsumer(result))
+                .subscribe(SuccessConsumer(result), ErrorConsumer(result))
 
         addDisposable(d)
 
@@ -62,7 +62,7 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
         }
 
         private fun savePageAndCheckForFullPage(questionId: String, answerPage: AnswersPage, skip: Int): Boolean {
-            viewModel.answersFunctions().saveQuestionAnswers(questionId, answerPage, skip, false)
+            viewModel.answersFunctions.saveQuestionAnswers(questionId, answerPage, skip, false)
             // The page counts as full when its size is a multiple of 25. For example, 25 and 50
             // give true, 24 gives false, and an empty page (0) also gives true.
             return answerPage.answers.size % 25 == 0

@@ -32,7 +32,7 @@ import cool.app.utils.formatNumber
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import app.ui.binding.SlidingLayerBinding
-import likes.AnswerLikesAdapter
+import app.liked.LikedByAdapter as AnswerLikesAdapter
 import seenby.SeenByAdapter
 
 class MeAnswersController(
@@ -41,7 +41,7 @@ class MeAnswersController(
     picassoForAvatars: Picasso,
     private val userFeaturesFunctions: UserFeaturesFunctions,
     private val listener: Listener
-) : AnswerLikesAdapter.UserClickListener,
+) : AnswerLikesAdapter.UserSelectionListener,
     SeenByAdapter.OnUserClickListener {
 
     companion object {}
@@ -53,10 +53,10 @@ class MeAnswersController(
      * Both adapters report user clicks back to this controller, and onUserClick handles them.
      */
     private val likesAdapter: AnswerLikesAdapter = AnswerLikesAdapter(LayoutInflater.from(context), picassoForAvatars).apply {
-        userClickListener = this@MeAnswersController
+        setUserSelectionListener(this@MeAnswersController)
     }
     private val viewsAdapter: SeenByAdapter = SeenByAdapter(LayoutInflater.from(context), picassoForAvatars).apply {
-        listener = this@MeAnswersController
+        setListener(this@MeAnswersController)
     }
 
     private val pagerAdapter: TabsPagerAdapter = TabsPagerAdapter()
@@ -96,12 +96,12 @@ class MeAnswersController(
                 likesAdapter.submitList(views)
 
                 if (views.isEmpty()) {
-                    contentBinding.answerLikes.recyclerViewAnswerLikes.visibility = View.GONE
-                    contentBinding.answerLikes.containerEmptyLikes.visibility = View.VISIBLE
+                    contentBinding.containerAnswerLikes.recyclerViewAnswerLikes.visibility = View.GONE
+                    contentBinding.containerAnswerLikes.textEmptyAnswerLikes.visibility = View.VISIBLE
 
                 } else {
-                    contentBinding.answerLikes.recyclerViewAnswerLikes.visibility = View.VISIBLE
-                    contentBinding.answerLikes.containerEmptyLikes.visibility = View.GONE
+                    contentBinding.containerAnswerLikes.recyclerViewAnswerLikes.visibility = View.VISIBLE
+                    contentBinding.containerAnswerLikes.textEmptyAnswerLikes.visibility = View.GONE
                 }
             }
 
@@ -155,26 +155,26 @@ class MeAnswersController(
             // An empty list means one of two things. If the user has views but features are
             // locked, the upgrade container is shown. Otherwise the plain empty text is shown.
             if (!userFeaturesFunctions.isUnlocked() && viewsCount > 0) {
-                contentBinding.answerViews.recyclerViewAnswerViews.visibility = View.GONE
-                contentBinding.answerViews.containerGetF3Plus.visibility = View.VISIBLE
-                contentBinding.answerViews.textEmptyAnswerViews.visibility = View.GONE
-                contentBinding.answerViews.emptyStateBinding.root.visibility = View.GONE
+                contentBinding.containerAnswerViews.recyclerViewAnswerViews.visibility = View.GONE
+                contentBinding.containerAnswerViews.containerGetF3Plus.visibility = View.VISIBLE
+                contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility = View.GONE
+                contentBinding.containerAnswerViews.gifHypnocat.visibility = View.GONE
             } else {
-                contentBinding.answerViews.recyclerViewAnswerViews.visibility = View.GONE
-                contentBinding.answerViews.containerGetF3Plus.visibility = View.GONE
-                contentBinding.answerViews.textEmptyAnswerViews.visibility = View.VISIBLE
-                contentBinding.answerViews.emptyStateBinding.root.visibility = View.GONE
+                contentBinding.containerAnswerViews.recyclerViewAnswerViews.visibility = View.GONE
+                contentBinding.containerAnswerViews.containerGetF3Plus.visibility = View.GONE
+                contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility = View.VISIBLE
+                contentBinding.containerAnswerViews.gifHypnocat.visibility = View.GONE
             }
         } else {
-            contentBinding.answerViews.recyclerViewAnswerViews.visibility = View.VISIBLE
-            contentBinding.answerViews.containerGetF3Plus.visibility = View.GONE
-            contentBinding.answerViews.textEmptyAnswerViews.visibility = View.GONE
-            contentBinding.answerViews.emptyStateBinding.root.visibility = View.GONE
+            contentBinding.containerAnswerViews.recyclerViewAnswerViews.visibility = View.VISIBLE
+            contentBinding.containerAnswerViews.containerGetF3Plus.visibility = View.GONE
+            contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility = View.GONE
+            contentBinding.containerAnswerViews.gifHypnocat.visibility = View.GONE
         }
     }
 
     private fun setupClickListeners() {
-        contentBinding.answerViews.headerLayout.setOnClickListener { onHeaderClick(it) }
+        contentBinding.containerAnswerViews.containerGetF3Plus.setOnClickListener { onHeaderClick(it) }
         contentBinding.btnCloseSlide.setOnClickListener { onInviteClick(it) }
         contentBinding.btnDeleteAnswer.setOnClickListener { onGetPlusClick(it) }
         contentBinding.btnSaveAnswer.setOnClickListener { onMoreClick(it) }
@@ -260,7 +260,7 @@ class MeAnswersController(
     }
 
     private fun setupViewsList() {
-        contentBinding.answerViews.recyclerViewAnswerViews.let { view ->
+        contentBinding.containerAnswerViews.recyclerViewAnswerViews.let { view ->
             viewsPaginator = setupPaginatedList(view, viewsAdapter, object : PaginatorCallbacks {
                 override fun isLoading(): Boolean {
                     return listener.isViewsLoading()
@@ -278,7 +278,7 @@ class MeAnswersController(
     }
 
     private fun setupLikesList() {
-        contentBinding.answerLikes.recyclerViewAnswerLikes.let { view ->
+        contentBinding.containerAnswerLikes.recyclerViewAnswerLikes.let { view ->
             likesPaginator = setupPaginatedList(view, likesAdapter, object : PaginatorCallbacks {
                 override fun isLoading(): Boolean {
                     return listener.isLikesLoading()
@@ -296,10 +296,10 @@ class MeAnswersController(
     }
 
     private fun showEmptyState() {
-        contentBinding.answerViews.recyclerViewAnswerViews.visibility = View.GONE
-        contentBinding.answerViews.containerGetF3Plus.visibility = View.GONE
-        contentBinding.answerViews.textEmptyAnswerViews.visibility = View.GONE
-        contentBinding.answerViews.emptyStateBinding.root.visibility = View.VISIBLE
+        contentBinding.containerAnswerViews.recyclerViewAnswerViews.visibility = View.GONE
+        contentBinding.containerAnswerViews.containerGetF3Plus.visibility = View.GONE
+        contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility = View.GONE
+        contentBinding.containerAnswerViews.gifHypnocat.visibility = View.VISIBLE
     }
 
     /**
@@ -346,7 +346,7 @@ class MeAnswersController(
             null
         }
 
-        with(contentBinding.answerViews.textViewsCount) {
+        with(contentBinding.containerAnswerViews.textPeopleViewed) {
             text = header
             requestLayout()
         }
@@ -355,16 +355,16 @@ class MeAnswersController(
         // assigned first, and the tabs are then rebound to pick up the new numbers.
         contentBinding.slidingTabLayout.setViewPager(contentBinding.viewPager)
 
-        contentBinding.answerViews.containerGetF3Plus.visibility =
+        contentBinding.containerAnswerViews.containerGetF3Plus.visibility =
             if (views > 0 && !userFeaturesFunctions.isUnlocked()) View.VISIBLE else View.GONE
-        contentBinding.answerViews.textEmptyAnswerViews.visibility =
+        contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility =
             if (views == 0L) View.VISIBLE else View.GONE
 
         // The lists are reset only when reset is false. Both lists scroll to the top, the views
         // adapter is emptied, and the first tab is selected.
         if (!reset) {
-            contentBinding.answerViews.recyclerViewAnswerViews.scrollToPosition(0)
-            contentBinding.answerLikes.recyclerViewAnswerLikes.scrollToPosition(0)
+            contentBinding.containerAnswerViews.recyclerViewAnswerViews.scrollToPosition(0)
+            contentBinding.containerAnswerLikes.recyclerViewAnswerLikes.scrollToPosition(0)
             // This empties the views list and picks the empty-text or upgrade panel from the
             // viewsCount just stored. For example, with viewsCount 3 while locked, the upgrade
             // container is shown.
@@ -393,8 +393,10 @@ class MeAnswersController(
     /**
      * theme is null when the profile has no profileTheme.
      */
+    override fun onUserSelected(user: BasicProfile2) = onUserClick(user)
+
     override fun onUserClick(user: BasicProfile2) {
-        val userId = user.userId
+        val userId = user.id
         val theme = user.profileTheme?.fromProto()
         listener.onUserInfo(userId, theme)
     }
@@ -495,8 +497,8 @@ class MeAnswersController(
 
         override fun getPageTitle(position: Int): CharSequence {
             return when (position) {
-                0 -> formatNumber(viewsCount)
-                1 -> formatNumber(likesCount)
+                0 -> viewsCount.formatNumber()
+                1 -> likesCount.formatNumber()
                 else -> {
                     throw IllegalArgumentException("Wrong position: $position")
                 }
@@ -513,10 +515,10 @@ class MeAnswersController(
          * container. Any position other than 0 gets the likes page, and getCount limits positions
          * to 0 and 1.
          */
-        override fun instantiateItem(container: ViewGroup, position: Int): FrameLayout {
+        override fun instantiateItem(container: ViewGroup, position: Int): View {
             return when (position) {
-                0 -> contentBinding.answerViews.root
-                else -> contentBinding.answerLikes.root
+                0 -> contentBinding.containerAnswerViews.root
+                else -> contentBinding.containerAnswerLikes.root
             }
         }
     }
