@@ -20,6 +20,7 @@ import cool.f3.api.rest.model.v1.GiphyGif
 import cool.f3.data.renlevo.RenleVoFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import cool.app.db.entities.RenleVoEntity
+import cool.f3.ui.capture.controllers.gif.GifModeController
 import cool.f3.ui.capture.controllers.preview.PreviewLayerController
 import cool.f3.ui.capture.controllers.preview.PreviewTextModeController
 import cool.app.utils.PreferenceHolder
@@ -43,8 +44,8 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     private lateinit var drawViewTextMode: DrawView
 
     private var answerModeController: PreviewTextModeController? = null
-    // GIF mode's controller (GifModeController) stays out of the build: its GL renderer exists nowhere.
-    protected val gifMediaSource: AnswerStyle? get() = null
+    private var gifController: GifModeController? = null
+    protected val gifMediaSource: AnswerStyle? get() = gifController?.getGifSource()
     private var answersEmpty: Boolean = false
 
     val isCameraMode: Boolean
@@ -88,7 +89,14 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     }
 
     override fun onDestroyView() {
+        // The GIF controller is taken out of the shared touch listeners before the base class
+        // tears the views down. Rendering is stopped afterwards.
+        removeListeners(gifController)
+
         super.onDestroyView()
+
+        gifController
+            ?.stopRendering()
     }
 
     /**
@@ -164,6 +172,37 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
                 )
             }
 
+        gifController =
+            GifModeController(
+                gifContainerBinding,
+                gifSurfaceView,
+                this,
+                layoutInflater,
+                giphyFunctions,
+                f3ErrorFunctions,
+                object : GifModeController.GifModeCallbacks {
+                    // Closing the GIF screen is treated like a tap on the camera view.
+                    override fun onClose() {
+                        onCameraViewTap()
+                    }
+
+                    override fun onBack() {
+                        advanceToNextState()
+                    }
+
+                    override fun onSearchStateChanged(isOpen: Boolean) {
+                        onGifStateChanged(isOpen)
+                    }
+
+                    override fun searchGifs(query: String): LiveData<List<GiphyGif>> {
+                        return captureViewModel.searchGifs(query)
+                    }
+                }
+            )
+
+        // The not-null assertion holds because gifController was assigned just above.
+        touchListeners.listeners.add(gifController!!)
+
         val cachedAnswers = captureViewModel.cachedAnswers
         // The observer is removed after the first SUCCESS. On ERROR it stays attached so a later
         // success is still applied, and any data carried with the error is shown meanwhile.
@@ -233,6 +272,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         activePreviewLayer()?.onLayoutReset()
 
         answerModeController?.onLayoutReset()
+        gifController?.hideGif()
 
         drawController?.setDrawView(drawMediaBinding.viewDrawMedia)
     }
@@ -269,6 +309,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
 
         setCaptureState(CaptureState.PREVIEW)
 
+        gifController?.hideGif()
 
         drawController?.setDrawView(drawViewTextMode)
     }
@@ -307,6 +348,8 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     override fun enterCaptureState(animated: Boolean) {
         if (!isGifMode) {
             super.enterCaptureState(animated)
+        } else {
+            gifController?.showGif()
         }
         answerModeRadioGroup.visibility =
             if (answersEmpty) {
@@ -326,6 +369,9 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
             answerModeController?.showTextModeControls()
         } else {
             super.enterPreviewState(animated)
+        }
+        if (animated && isGifMode) {
+            gifController?.showGif(true)
         }
         // During preview the mode switcher shows only in text mode with backgrounds available.
         answerModeRadioGroup.visibility =
@@ -361,6 +407,8 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     }
 
     override fun onCaptureLeave(animated: Boolean): Boolean {
+        gifController?.hideRoot()
+
         return super.onCaptureLeave(animated)
     }
 
@@ -377,6 +425,11 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
 
             false
         } else {
+            if (!animated) {
+                // A non-animated exit from preview also hides the GIF before the base handling
+                // runs.
+                gifController?.hideGif()
+            }
             super.handlePreviewState(animated)
         }
     }

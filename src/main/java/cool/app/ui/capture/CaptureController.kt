@@ -141,6 +141,19 @@ abstract class CaptureController : ViewModel() {
     }
 
     /**
+     * The GIFs the server finds for [query], for GIF mode's search.
+     */
+    fun searchGifs(query: String): LiveData<List<GiphyGif>> {
+        val result = MutableLiveData<List<GiphyGif>>()
+        apiFunctions.searchGiphyGifs(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result.value = it.data }, ErrorLogger)
+            .addTo()
+        return result
+    }
+
+    /**
      * Connects the Twitter account whose token the login just stored.
      */
     fun refreshConnectionsOne(): LiveData<Resource<Unit>> = connectionsFunctions.connectStoredTwitter().toResource()

@@ -21,6 +21,7 @@ import cool.f3.api.rest.model.v1.FollowerRequestsInfo
 import cool.f3.api.rest.model.v1.FollowerRequestsPage
 import cool.f3.api.rest.model.v1.FollowersPage
 import cool.f3.api.rest.model.v1.FollowsPage
+import cool.f3.api.rest.model.v1.GiphyGifs
 import cool.f3.api.rest.model.v1.GoogleAccessToken
 import cool.f3.api.rest.model.v1.InterestGroup
 import cool.f3.api.rest.model.v1.NewFollow
@@ -224,6 +225,15 @@ class StandInServer : AutoCloseable {
             }
         }
         // interest groups: join by name (made on the first join), leave by id; the user's profile lists them
+        // GIF search: the stored "gifs" (each with a "title" the search matches), their pictures under /media/{name}.
+        route("GET /v1/giphy/trending") { model(GiphyGifs::class, mapOf("data" to records("gifs"))) }
+        route("GET /v1/giphy/search") { call ->
+            val query = call.params["query"].orEmpty()
+            model(GiphyGifs::class, mapOf("data" to records("gifs").filter { it["title"].toString().contains(query, ignoreCase = true) }))
+        }
+        route("GET /media/{name}") { call ->
+            records("media").find { it["name"] == call.params["name"] }?.get("bytes") ?: error(404, null, "no such media")
+        }
         route("POST /v1/me/interestGroups") { call ->
             val name = call.params["name"]
             val group = records("interest_groups").find { it["name"] == name }
@@ -373,7 +383,8 @@ class StandInServer : AutoCloseable {
 
     private fun answer(exchange: HttpExchange) {
         try {
-            val path = exchange.requestURI.rawPath.replace(Regex("/+"), "/")
+            // A doubled slash after the host ("//v1/upload", a base URL ending in "/" before an absolute path) reads as an authority.
+            val path = ((exchange.requestURI.rawAuthority?.let { "/$it" } ?: "") + exchange.requestURI.rawPath).replace(Regex("/+"), "/")
             val body = exchange.requestBody.readBytes()
             val params = HashMap<String, String>()
             val form = listOfNotNull(exchange.requestURI.rawQuery,
@@ -397,8 +408,9 @@ class StandInServer : AutoCloseable {
             println("stand-in: $method $path -> ${reply.status}")
             reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
             exchange.responseHeaders.add("Tus-Resumable", "1.0.0")
-            val bytes = if (reply.body == null) ByteArray(0) else mapper.writeValueAsBytes(reply.body)
-            if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/json")
+            val raw = reply.body as? ByteArray
+            val bytes = raw ?: if (reply.body == null) ByteArray(0) else mapper.writeValueAsBytes(reply.body)
+            if (bytes.isNotEmpty() && raw == null) exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty() || exchange.requestMethod == "HEAD") -1 else bytes.size.toLong())
             if (bytes.isNotEmpty() && exchange.requestMethod != "HEAD") exchange.responseBody.write(bytes)
         } catch (failure: Throwable) {

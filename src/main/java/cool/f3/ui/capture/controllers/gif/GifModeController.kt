@@ -22,10 +22,10 @@ import cool.f3.ui.common.recycler.giphy.GiphyGifAdapter
 import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorLogger
 
-import databinding.GifContainerBinding
+import app.ui.binding.GifSearchScreen as GifContainerBinding
 import app.ui.binding.GifViewHolderBinding
 
-import fragments.ShareFragment
+import androidx.fragment.app.Fragment as ShareFragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe as m_2
@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
-import media.AnswerStyle
-import media.ImageLayer
+import answer.AnswerStyle
+import layers.ImageLayer
 
 import pl.droidsonroids.gif.InputSource
 
@@ -56,7 +56,7 @@ class GifModeController(
     private val errorFunctions: F3ErrorFunctions,
     private val callbacks: GifModeCallbacks
     ) : KeyboardHeightProvider.KeyboardHeightListener {
-    private val previewButton: AppCompatImageView = binding.btnGifModeCompletePreview
+    private val previewButton: AppCompatImageView = binding.btnGifModePreview
     private val recyclerView = binding.recyclerViewGifs
     private val gifRenderer = GifRenderer()
     private val gifAdaptr = GifAdapter(inflater, giphyFunctions, GiphyClickAction())
@@ -75,10 +75,9 @@ class GifModeController(
         binding.btnClearGifSearch.setOnClickListener { onSearchToggleClick(binding, it) }
 
         binding.editSearchGif.textChanges()
-                .s(300L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .c0(AndroidSchedulers.mainThread())
-                .p0(SearchTextConsumer(binding, this), ErrorLogger)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SearchTextConsumer(binding, this), ErrorLogger)
 
         // The renderer needs the surface size, so wait for a layout pass if there was none yet
         if (ViewCompat.isLaidOut(renderSurface) && !renderSurface.isLayoutRequested) {
@@ -195,11 +194,11 @@ class GifModeController(
             gifRenderer.showLoading()
 
             giphyFunctions.downloadGif(gifUrl, false)
-                    .o(GiphyToGifFunction(this@GifModeController))
+                    .flatMap(GiphyToGifFunction(this@GifModeController))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .h { refreshPreviewTask(this@GifModeController) }
-                    .z(GifRenderConsumer(this@GifModeController), GiphyErrorConsumer(this@GifModeController))
+                    .doFinally { refreshPreviewTask(this@GifModeController) }
+                    .subscribe(GifRenderConsumer(this@GifModeController), GiphyErrorConsumer(this@GifModeController))
         }
 
         private fun refreshPreviewTask(controller: GifModeController) {
@@ -248,7 +247,7 @@ class GifModeController(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifViewHolder {
             val binding = GifViewHolderBinding.inflate(inflater)
-            return GifViewHolder(binding, giphyFunctions, object : GifViewHolder.GifViewHolderCallbacks {
+            return GifViewHolder(binding, getGiphyFunctions(), object : GifViewHolder.GifViewHolderCallbacks {
                 override fun onClick(item: GiphyGif) {
                     selectedId = item.id
                     // Rebinds every item, so the previous selection frame is hidden and the new
@@ -287,7 +286,7 @@ class GifModeController(
         override fun invoke(gifs: List<GiphyGif>) = onSearchResults(gifs)
 
         private fun onSearchResults(gifs: List<GiphyGif>) {
-            binding.recyclerViewGifs.u1(0)
+            binding.recyclerViewGifs.scrollToPosition(0)
             controller.gifAdaptr.submitList(gifs)
         }
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import cool.app.R
 import cool.f3.api.rest.model.v1.GiphyGif
 import cool.f3.data.giphy.GiphyFunctions
-import cool.f3.ui.common.recycler.giphy.GiphyGifViewHolder
+import cool.f3.ui.common.recycler.giphy.GifViewHolder as GiphyGifViewHolder
 
 import app.ui.binding.GifViewHolderBinding
 
@@ -17,7 +17,7 @@ class GifViewHolder(private val binding: GifViewHolderBinding, giphyFunctions: G
      * Fixed preview height in pixels. Each item's width follows the GIF's aspect ratio.
      */
     private val previewHeight = binding.root.resources.getDimensionPixelSize(R.dimen.list_item_gif_preview_height)
-    override val gifImageView: GifImageView = binding.gifView
+    override fun getGifImageView(): GifImageView = binding.gifView
 
     private fun applyAspectRatio(newAspectRatio: Float) {
         // With a height of 200 and a ratio of 1.5, the width is 300. toInt truncates the fraction.
@@ -25,7 +25,7 @@ class GifViewHolder(private val binding: GifViewHolderBinding, giphyFunctions: G
 
         // The image is 2 px smaller than viewFrame in each dimension, so the selection frame shows
         // past the image edge.
-        gifImageView.layoutParams = FrameLayout.LayoutParams(newWidth - 2, previewHeight - 2)
+        getGifImageView().layoutParams = FrameLayout.LayoutParams(newWidth - 2, previewHeight - 2)
         binding.viewFrame.layoutParams = FrameLayout.LayoutParams(newWidth, previewHeight)
     }
 
