@@ -20,6 +20,10 @@ import android.widget.EditText
 import cool.f3.standin.StandInServer
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
 import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
+import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
+import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,7 +43,7 @@ import java.io.File
  * uploaded (UploadService) and the answer posted for the question with the photo's id (AnswerService).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScheduledWork::class])
+@Config(shadows = [ScheduledWork::class, SurfaceEncoder::class, FramedMuxer::class])
 class AnswerCaptureTest {
 
     companion object {
@@ -52,12 +56,16 @@ class AnswerCaptureTest {
                 server.model(NewAnswerPhoto::class, mapOf("id" to "photo-${call.body.size}"))
             }
             server.route("POST /v1/me/answers/photo") { call -> server.save("answers", call.params); server.model(Answer::class) }
+            server.route("POST /v2/me/answers/videos") { call -> server.model(NewAnswerVideo::class, mapOf("id" to "video-${call.params["upload_id"]?.substringAfterLast('/')}")) }
+            server.route("POST /v1/me/answers/video") { call -> server.save("answers", call.params); server.model(Answer::class) }
             server.route("POST /v1/me/answers/reaction/photo") { call -> server.save("reactions", call.params); server.model(Answer::class) }
-            // One gradient for the text mode's background; no images.
+            // One gradient and one image for the text mode's background (the screen turns to camera mode when the
+            // first of the two lists to come is empty).
             server.route("GET /v2/backgrounds/answers/{type}") { call ->
-                val gradients = listOf(mapOf("id" to "answers", "name" to "answers", "backgrounds" to listOf(
-                    mapOf("id" to "b1", "order" to 0, "gradient" to mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF")))))
-                server.model(RenleVoCatalogue::class, mapOf("sets" to if (call.params["type"] == "gradient") gradients else emptyList()))
+                val background = if (call.params["type"] == "gradient") mapOf("id" to "b1", "order" to 0, "gradient" to
+                    mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF"))
+                else mapOf("id" to "i1", "order" to 0, "image" to mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8))))
+                server.model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers", "name" to "answers", "backgrounds" to listOf(background)))))
             }
         }
 
@@ -75,16 +83,9 @@ class AnswerCaptureTest {
         assertTrue(what, condition())
     }
 
-    @Test
-    fun pickedPictureIsUploadedAndPostedAsTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
-        val activity = JobRun.launchSignedIn()
-
-        JobRun.navigator(activity).showAnswerQuestion("q1")
-        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment }
-
-        // The camera is not allowed; the gallery button's picker answers with a picture file.
-        val picture = File(activity.cacheDir, "answer.png")
+    /** The camera is not allowed; the gallery button's picker answers with a picture file, which is previewed. */
+    private fun pickFromGallery(activity: FragmentActivity, name: String) {
+        val picture = File(activity.cacheDir, name)
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -93,6 +94,17 @@ class AnswerCaptureTest {
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+    }
+
+    @Test
+    fun pickedPictureIsUploadedAndPostedAsTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        val activity = JobRun.launchSignedIn()
+
+        JobRun.navigator(activity).showAnswerQuestion("q1")
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment }
+
+        pickFromGallery(activity, "answer.png")
 
         // On to the send step, then its finish button.
         JobRun.click(activity, R.id.btn_send_question)
@@ -121,6 +133,70 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q2" } }
         assertEquals("b1", server.records("answers").single { it["question_id"] == "q2" }["answer_background_id"])
+    }
+
+    /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
+    @Test
+    fun gifFromTheSearchIsPostedAsTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        // A one-pixel GIF, served as the found GIF's original. The list's previews are not served: the host can't
+        // load the GIF library's native decoder, which shows them.
+        server.save("media", mapOf("name" to "g1.gif", "bytes" to java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")))
+        for ((id, title) in listOf("g1" to "Dancing cat", "g2" to "Dog")) {
+            fun image(name: String) = mapOf("url" to "${server.url}media/$name.gif", "width" to 8, "height" to 8, "size" to 43)
+            server.save("gifs", mapOf("id" to id, "type" to "gif", "url" to server.url + id, "title" to title, "images" to
+                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large").associateWith { image("$id-preview") }
+                    + ("original" to image(id))))
+        }
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q3")
+        // Until both background lists are in, an empty first one turns the screen back to camera mode.
+        waitFor("the backgrounds do not load") { JobRun.view(activity, R.id.btn_text_mode_background_gradient)?.visibility == View.VISIBLE }
+
+        JobRun.click(activity, R.id.radio_btn_gif)
+        (JobRun.view(activity, R.id.edit_search_gif) as EditText).setText("cat")
+        @Suppress("UNCHECKED_CAST")
+        val gifs = (JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        waitFor("the search's GIFs are not listed") { gifs.itemCount > 0 }
+        assertEquals(1, gifs.itemCount)
+        // A tap on the first result's row, as the list binds it.
+        val row = gifs.createViewHolder(JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView, gifs.getItemViewType(0))
+        gifs.bindViewHolder(row, 0)
+        row.itemView.findViewById<View>(R.id.gif_view)!!.performClick()
+        waitFor("the picked GIF is not shown") { JobRun.view(activity, R.id.btn_gif_mode_complete_preview).visibility == View.VISIBLE }
+
+        JobRun.click(activity, R.id.btn_gif_mode_complete_preview)
+        JobRun.click(activity, R.id.btn_send_question)
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q3" } }
+        val answer = server.records("answers").single { it["question_id"] == "q3" }
+        // The video id that the upload host gave the rendered GIF (named by its tus upload, which holds the video).
+        val upload = server.uploads[answer["answer_video_id"].toString().removePrefix("video-")]
+        assertTrue(answer.toString(), upload != null && upload.size() > 0)
+    }
+
+    /** J15: a friend tagged on the send step (found by the server's user search) is posted with the answer. */
+    @Test
+    fun taggedFriendIsPostedWithTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        server.save("users", mapOf("id" to "user-2", "name" to "Ann", "username" to "annlee", "state" to "active"))
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q4")
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment }
+        pickFromGallery(activity, "tagged.png")
+        JobRun.click(activity, R.id.btn_send_question)
+
+        JobRun.click(activity, R.id.container_tag_friends)
+        waitFor("no friend search") { JobRun.current(activity) is TagFriendsFragment }
+        (JobRun.view(activity, R.id.edit_search_query) as EditText).setText("ann")
+        val found = JobRun.view(activity, R.id.recycler_view) as RecyclerView
+        waitFor("the server's match is not listed") { found.findViewHolderForAdapterPosition(0) != null }
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish) != null }
+
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q4" } }
+        assertEquals("user-2", server.records("answers").single { it["question_id"] == "q4" }["mentioned_user_ids"])
     }
 
     /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
