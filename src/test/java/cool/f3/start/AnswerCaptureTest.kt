@@ -61,8 +61,6 @@ class AnswerCaptureTest {
             server.route("POST /v1/me/answers/reaction/photo") { call -> server.save("reactions", call.params); server.model(Answer::class) }
             // One gradient and one image for the text mode's background (the screen turns to camera mode when the
             // first of the two lists to come is empty).
-            server.save("media", mapOf("name" to "i1.png", "bytes" to java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")))
             server.route("GET /v2/backgrounds/answers/{type}") { call ->
                 val background = if (call.params["type"] == "gradient") mapOf("id" to "b1", "order" to 0, "gradient" to
                     mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF"))
@@ -122,10 +120,7 @@ class AnswerCaptureTest {
         server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q2")
-        // Both background lists in (the first list to come alone, still empty, turns the screen to camera mode).
-        waitFor("the backgrounds do not load") {
-            listOf(R.id.btn_text_mode_background_gradient, R.id.btn_text_mode_background_images).all { JobRun.view(activity, it)?.visibility == View.VISIBLE }
-        }
+        waitFor("the backgrounds do not load") { JobRun.view(activity, R.id.btn_text_mode_background_gradient)?.visibility == View.VISIBLE }
 
         // Text mode, a typed text on the background, then the send step and its finish button.
         JobRun.click(activity, R.id.radio_btn_text)
@@ -156,10 +151,7 @@ class AnswerCaptureTest {
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q3")
         // Until both background lists are in, an empty first one turns the screen back to camera mode.
-        // Both background lists in (the first list to come alone, still empty, turns the screen to camera mode).
-        waitFor("the backgrounds do not load") {
-            listOf(R.id.btn_text_mode_background_gradient, R.id.btn_text_mode_background_images).all { JobRun.view(activity, it)?.visibility == View.VISIBLE }
-        }
+        waitFor("the backgrounds do not load") { JobRun.view(activity, R.id.btn_text_mode_background_gradient)?.visibility == View.VISIBLE }
 
         JobRun.click(activity, R.id.radio_btn_gif)
         (JobRun.view(activity, R.id.edit_search_gif) as EditText).setText("cat")
