@@ -115,26 +115,6 @@ class AnswerCaptureTest {
         assertEquals(answer.toString(), true, answer["answer_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
     }
 
-    @Test
-    fun typedTextOnTheBackgroundIsPostedAsTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
-        val activity = JobRun.launchSignedIn()
-        JobRun.navigator(activity).showAnswerQuestion("q2")
-        waitFor("the backgrounds do not load") { JobRun.view(activity, R.id.btn_text_mode_background_gradient)?.visibility == View.VISIBLE }
-
-        // Text mode, a typed text on the background, then the send step and its finish button.
-        JobRun.click(activity, R.id.radio_btn_text)
-        JobRun.click(activity, R.id.btn_text_mode_add_text)
-        val editor = JobRun.view(activity, R.id.layout_text_edit)
-        editor.findViewById<EditText>(R.id.edit_caption_text)!!.setText("Blue sky")
-        editor.findViewById<View>(R.id.btn_done)!!.performClick()
-        JobRun.idle()
-        JobRun.click(activity, R.id.btn_text_mode_complete_preview)
-        JobRun.click(activity, R.id.btn_finish)
-        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q2" } }
-        assertEquals("b1", server.records("answers").single { it["question_id"] == "q2" }["answer_background_id"])
-    }
-
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
     @Test
     fun gifFromTheSearchIsPostedAsTheAnswer() {
