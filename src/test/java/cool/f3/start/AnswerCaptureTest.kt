@@ -17,6 +17,7 @@ import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import cool.f3.standin.StandInServer
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
 import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
@@ -59,13 +60,16 @@ class AnswerCaptureTest {
             server.route("POST /v2/me/answers/videos") { call -> server.model(NewAnswerVideo::class, mapOf("id" to "video-${call.params["upload_id"]?.substringAfterLast('/')}")) }
             server.route("POST /v1/me/answers/video") { call -> server.save("answers", call.params); server.model(Answer::class) }
             server.route("POST /v1/me/answers/reaction/photo") { call -> server.save("reactions", call.params); server.model(Answer::class) }
-            // One gradient and one image for the text mode's background (the screen turns to camera mode when the
-            // first of the two lists to come is empty).
+            // One gradient and one image for the text mode's background, each type in a set of its own under the
+            // name "answers" (the app clears a set's backgrounds by its id before it stores a type's catalogue; the
+            // screen turns to camera mode when the first of the two lists to come is empty).
+            server.save("media", mapOf("name" to "i1.png", "bytes" to java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")))
             server.route("GET /v2/backgrounds/answers/{type}") { call ->
                 val background = if (call.params["type"] == "gradient") mapOf("id" to "b1", "order" to 0, "gradient" to
                     mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF"))
                 else mapOf("id" to "i1", "order" to 0, "image" to mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8))))
-                server.model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers", "name" to "answers", "backgrounds" to listOf(background)))))
+                server.model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers-${call.params["type"]}", "name" to "answers", "backgrounds" to listOf(background)))))
             }
         }
 
@@ -113,6 +117,99 @@ class AnswerCaptureTest {
         val answer = server.records("answers").single { it["question_id"] == "q1" }
         // The photo id that the upload host gave the picked picture (named by its size).
         assertEquals(answer.toString(), true, answer["answer_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
+    }
+
+    @Test
+    fun typedTextOnTheBackgroundIsPostedAsTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q2")
+        // Both background lists in: the image list's row, and the gradient drawn (a text answer needs a background).
+        waitFor("the backgrounds do not load") {
+            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 1 &&
+                (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
+        }
+
+        // Text mode, a typed text on the background, then the send step and its finish button.
+        JobRun.click(activity, R.id.radio_btn_text)
+        JobRun.click(activity, R.id.btn_text_mode_add_text)
+        val editor = JobRun.view(activity, R.id.layout_text_edit)
+        editor.findViewById<EditText>(R.id.edit_caption_text)!!.setText("Blue sky")
+        editor.findViewById<View>(R.id.btn_done)!!.performClick()
+        JobRun.idle()
+        JobRun.click(activity, R.id.btn_text_mode_complete_preview)
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q2" } }
+        assertEquals("b1", server.records("answers").single { it["question_id"] == "q2" }["answer_background_id"])
+    }
+
+    /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
+    @Test
+    fun gifFromTheSearchIsPostedAsTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        // A one-pixel GIF, served as the found GIF's original. The list's previews are not served: the host can't
+        // load the GIF library's native decoder, which shows them.
+        server.save("media", mapOf("name" to "g1.gif", "bytes" to java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")))
+        for ((id, title) in listOf("g1" to "Dancing cat", "g2" to "Dog")) {
+            fun image(name: String) = mapOf("url" to "${server.url}media/$name.gif", "width" to 8, "height" to 8, "size" to 43)
+            server.save("gifs", mapOf("id" to id, "type" to "gif", "url" to server.url + id, "title" to title, "images" to
+                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large").associateWith { image("$id-preview") }
+                    + ("original" to image(id))))
+        }
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q3")
+        // Both background lists in: the image list's row, and the gradient drawn (a text answer needs a background).
+        waitFor("the backgrounds do not load") {
+            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 1 &&
+                (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
+        }
+
+        JobRun.click(activity, R.id.radio_btn_gif)
+        (JobRun.view(activity, R.id.edit_search_gif) as EditText).setText("cat")
+        @Suppress("UNCHECKED_CAST")
+        val gifs = (JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        waitFor("the search's GIFs are not listed") { gifs.itemCount > 0 }
+        assertEquals(1, gifs.itemCount)
+        // A tap on the first result's row, as the list binds it.
+        val row = gifs.createViewHolder(JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView, gifs.getItemViewType(0))
+        gifs.bindViewHolder(row, 0)
+        row.itemView.findViewById<View>(R.id.gif_view)!!.performClick()
+        waitFor("the picked GIF is not shown") { JobRun.view(activity, R.id.btn_gif_mode_complete_preview).visibility == View.VISIBLE }
+
+        JobRun.click(activity, R.id.btn_gif_mode_complete_preview)
+        JobRun.click(activity, R.id.btn_send_question)
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q3" } }
+        val answer = server.records("answers").single { it["question_id"] == "q3" }
+        // The video id that the upload host gave the rendered GIF (named by its tus upload, which holds the video).
+        val upload = server.uploads[answer["answer_video_id"].toString().removePrefix("video-")]
+        assertTrue(answer.toString(), upload != null && upload.size() > 0)
+    }
+
+    /** J15: a friend tagged on the send step (found by the server's user search) is posted with the answer. */
+    @Test
+    fun taggedFriendIsPostedWithTheAnswer() {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        server.save("users", mapOf("id" to "user-2", "name" to "Ann", "username" to "annlee", "state" to "active"))
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q4")
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment }
+        pickFromGallery(activity, "tagged.png")
+        JobRun.click(activity, R.id.btn_send_question)
+        // The send step renders the answer first (a render still running when the screen is left is not resumed).
+        waitFor("the answer is not rendered") { JobRun.view(activity, R.id.img_picture).isShown || JobRun.view(activity, R.id.img_video_icon).isShown }
+
+        JobRun.click(activity, R.id.container_tag_friends)
+        waitFor("no friend search") { JobRun.current(activity) is TagFriendsFragment }
+        (JobRun.view(activity, R.id.edit_search_query) as EditText).setText("ann")
+        val found = JobRun.view(activity, R.id.recycler_view) as RecyclerView
+        waitFor("the server's match is not listed") { found.findViewHolderForAdapterPosition(0) != null }
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish) != null }
+
+        JobRun.click(activity, R.id.btn_finish)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q4" } }
+        assertEquals("user-2", server.records("answers").single { it["question_id"] == "q4" }["mentioned_user_ids"])
     }
 
     /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
