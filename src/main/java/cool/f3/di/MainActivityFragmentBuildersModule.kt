@@ -10,6 +10,8 @@ import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
 import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
 import cool.f3.ui.answer.replies.view.RepliesFragment
+import cool.f3.ui.answer.interest.view.InterestAnswersFragment
+import cool.f3.ui.answer.feed.item.discovery.DiscoveryFeedItemViewFragment
 import cool.f3.ui.bff.friends.BffFriendsFragment
 import cool.f3.ui.bff.friends.UnlockDisclaimerDialog
 import cool.f3.ui.bff.profile.BffProfileFragment
@@ -387,6 +389,12 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindRepliesFragment(): RepliesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInterestAnswersFragment(): InterestAnswersFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscoveryFeedItemViewFragment(): DiscoveryFeedItemViewFragment
 
     @ContributesAndroidInjector(modules = [QuestionsFragmentModule::class])
     abstract fun bindQuestionsFragment(): QuestionsFragment

@@ -10,6 +10,8 @@ import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
 import cool.f3.ui.inbox.InboxFragmentViewModel
 import cool.f3.ui.answer.reaction.view.ReactionsViewModel
 import cool.f3.ui.answer.replies.view.RepliesViewModel
+import cool.f3.ui.answer.interest.view.InterestAnswersViewModel
+import cool.f3.ui.answer.feed.item.discovery.DiscoveryFeedItemViewModel
 import cool.f3.ui.inbox.questions.QuestionsFragmentViewModel
 import cool.f3.ui.bff.friends.BffFriendRequestsFragmentViewModel
 import cool.f3.ui.bff.profile.BffProfileFragmentViewModel
@@ -395,6 +397,16 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(RepliesViewModel::class)
     abstract fun bindRepliesViewModel(viewModel: RepliesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(InterestAnswersViewModel::class)
+    abstract fun bindInterestAnswersViewModel(viewModel: InterestAnswersViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DiscoveryFeedItemViewModel::class)
+    abstract fun bindDiscoveryFeedItemViewModel(viewModel: DiscoveryFeedItemViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -137,6 +137,22 @@ class StandInServer : AutoCloseable {
         route("GET /v1/answers/{id}/reactions") { call ->
             answersPage(call, records("answers").filter { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == call.params["id"] })
         }
+        // Answers to discover: those of the users whom the user neither is nor follows.
+        route("GET /v1/me/discovery/answers") { call ->
+            val followed = records("follows").filter { it["follower"] == call.user?.get("id") }.map { it["id"] }.toSet()
+            model(Answers::class, mapOf("data" to records("answers").filter {
+                val author = (it["profile"] as? Map<*, *>)?.get("id")
+                author != call.user?.get("id") && author !in followed
+            }))
+        }
+        // An interest group's answers (those whose "interest_groups" hold it), newest first, before "before_time" when given.
+        route("GET /v1/answers/hashtag") { call ->
+            val before = call.params["before_time"]?.toLong() ?: Long.MAX_VALUE
+            model(Answers::class, mapOf("data" to records("answers").filter { answer ->
+                (answer["interest_groups"] as? List<*>)?.any { (it as? Map<*, *>)?.get("id") == call.params["interest_group_id"] } == true &&
+                    (answer["create_time"] as Number).toLong() < before
+            }.sortedByDescending { (it["create_time"] as Number).toLong() }.take(call.params["limit"]?.toInt() ?: Int.MAX_VALUE)))
+        }
         route("GET /v1/answers/question/{id}") { call ->
             answersPage(call, records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] })
         }

@@ -7,28 +7,28 @@ import android.view.View
 import androidx.lifecycle.Observer
 import butterknife.BindView
 import cool.f3.R
-import cool.f3.databinding.BottomControlsBinding
-import cool.f3.databinding.TopControlsAlternateBinding
-import cool.f3.databinding.TopControlsBinding
+import app.ui.binding.AnswerActionsBinding as BottomControlsBinding
+import app.ui.binding.FeaturedAnswerItem as TopControlsAlternateBinding
+import app.ui.binding.FeaturedAnswerItem as TopControlsBinding
 import cool.f3.db.pojo.Answer3
-import cool.f3.db.pojo.UserProfile2
+import cool.app.db.pojo.BasicProfile2 as UserProfile2
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.answer.common.controls.AlternateTopControlsPresenter
 import cool.f3.ui.answer.common.controls.BottomControlsBinder
 import cool.f3.ui.answer.common.controls.BottomControlsPresenter
 import cool.f3.ui.answer.common.controls.BottomControlsPresenterImpl
 import cool.f3.ui.answer.common.controls.DefaultTopControlsPresenter
-import cool.f3.ui.answer.common.controls.LikeAnimationController
+import cool.f3.ui.answer.common.controller.LikeAnimator as LikeAnimationController
 import cool.f3.ui.answer.common.controls.TopControlsBinder
 import cool.f3.ui.answer.common.controls.TopControlsPresenter
 import cool.app.utils.findFragmentManager
-import cool.f3.utils.SnackbarHelper
+import cool.app.utils.makeInfoSnackbar
 
 /**
  * Base for a viewer of one user's answers. The feed is keyed by that user's id, and the comment
  * overlay and like animation live for as long as the view does.
  */
-abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFragment<T>() {
+abstract class AUserAnswersViewFragment<T : AAnswersViewModel> : AAnswersViewFragment<T>() {
 
 
     private lateinit var commentOverlayController: CommentOverlayController
@@ -62,24 +62,43 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
             currentAnswer?.let {
                 bottomPresenter.setLiked(it.isLiked, false)
             }
-            updateControls(!hasTopic())
+            updateControls(!hasTopic)
         }
 
-        override val likeAnimator: LikeAnimationController?
+        override val likeAnimator: LikeAnimationController
             get() = likeAnimationController
 
+        override val headerController: TopControlsPresenter
+            get() = topPresenter
+
+        override val actionsController: BottomControlsPresenter
+            get() = bottomPresenter
+
+        /** Quick reactions and replies are the comment overlay's; what is sent goes to the author. */
+        override val reactionsController = object : UserAnswersController.ReactionsController {
+            override fun show() = commentOverlayController.showOverlay()
+        }
+
+        override fun replyToAnswer() = commentOverlayController.showOverlay()
+
+        override fun reportAnswer() {
+            currentAnswer?.let { navigationController.openReportAnswer(it.id) }
+        }
+
+        /** The header shows the author; follow shows when the viewer came back to another user's answer last seen. */
+        override fun onAnswerBound(answer: Answer3, showFollowButton: Boolean) {
+            answer.basicProfile?.let { onProfileUpdated(it) }
+            val own = answer.basicProfile?.id == currentUserId.get()
+            topPresenter.checkbox.visibility = if (showFollowButton && !own) View.VISIBLE else View.GONE
+        }
+
         /**
-         * Does nothing without a current answer or an answer user. Either name may be null.
+         * Does nothing without a current answer or an answer user.
          */
         override fun openUserProfile() {
             currentAnswer?.let { answer ->
-                answer.user?.let { user ->
-                    navigationController.open(
-                            userId = user.userId,
-                            first = answer.userNames?.first,
-                            last = answer.userNames?.last,
-                            navigationSource = "ViewAnswers"
-                    )
+                answer.basicProfile?.let { user ->
+                    navigationController.openProfile(user.id)
                 }
             }
 
@@ -90,8 +109,8 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
          */
         override fun openUserAnswers() {
             currentAnswer?.let {
-                setPaused(false)
-                navigationController.openFeed(it.id)
+                isPaused = false
+                navigationController.openAnswers(userId, it.id)
             }
 
         }
@@ -104,10 +123,10 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
      * stay hidden.
      */
     private fun updateControls(showAll: Boolean) {
-        if (isLessUiControls) {
+        if (lessUiControls) {
             return
         }
-        controls.bottomPresenter.setVisible(currentAnswer?.isOwnedBy(currentUserId.get()) == false)
+        controls.bottomPresenter.setVisible(currentAnswer?.basicProfile?.id?.equals(currentUserId.get()) == false)
         controls.bottomPresenter.setExpanded(showAll)
     }
 
@@ -115,17 +134,17 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
     /**
      * Always consumes back, even in less-UI mode, where it does nothing.
      */
-    override fun onBackPressed(): Boolean {
-        if (!isLessUiControls) {
+    override fun handleBackPress(): Boolean {
+        if (!lessUiControls) {
             controls.openUserProfile()
-            setPaused(false)
+            isPaused = false
         }
         return true
     }
 
-    override fun onDoubleTap(posX: Float, posY: Float) {
-        // Double-tap likes only answers without user names that the current user doesn't own.
-        if (currentAnswer?.userNames == null && currentAnswer?.isOwnedBy(currentUserId.get()) != true) {
+    override fun onDoubleTap2(posX: Float, posY: Float) {
+        // Double-tap likes only answers without a topic that the current user doesn't own.
+        if (currentAnswer?.topic == null && currentAnswer?.basicProfile?.id?.equals(currentUserId.get()) != true) {
             view?.let {
                 // Only the middle part of the view reacts to a double tap
                 val offset = 0.3f * it.width
@@ -133,7 +152,7 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
                 // edges included.
                 if (posX >= offset && posX <= it.width - offset) {
                     // Like is only ever added, never toggled off, by a double tap.
-                    if (!isLessUiControls && currentAnswer?.isLiked != true) {
+                    if (!lessUiControls && currentAnswer?.isLiked != true) {
                         controls.bottomPresenter.animateLike()
                     }
                 }
@@ -145,36 +164,36 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
      * Silently dropped when there is no current answer or the answer has no user. The recipient
      * list is always just this feed's user.
      */
-    private fun postComment(text: String) {
+    protected open fun postComment(text: String) {
         val answer = currentAnswer ?: return
-        answer.user?.let {
-            presenter.postComment(
+        answer.basicProfile?.let {
+            viewModel.sendAnswer(
                     text,
                     listOf(userId),
-                    it.userId,
+                    it.id,
                     it.username,
                     answer.id,
-                    answer.commentsEnabled
+                    answer.isQuestionMissing
             )
         }
     }
 
-    override fun notifyUserProfileChanged(user: UserProfile2) {
-        super.notifyUserProfileChanged(user)
+    override fun onProfileUpdated(user: UserProfile2) {
+        super.onProfileUpdated(user)
         controls.topPresenter.bindUser(user)
     }
 
     /**
      * Shown at most once: the flag is persisted before pausing, and the tap is consumed.
      */
-    override fun onTapTutorial(posX: Float, posY: Float): Boolean {
-        if (!tapTutorialSeen.get() && !isLessUiControls) {
+    override fun onSingleTapUp2(posX: Float, posY: Float): Boolean {
+        if (!tapTutorialSeen.get() && !lessUiControls) {
             tapTutorialOverlay.visibility = View.VISIBLE
             tapTutorialSeen.set(true)
             pause()
             return true
         }
-        return super.onTapTutorial(posX, posY)
+        return super.onSingleTapUp2(posX, posY)
     }
 
 
@@ -190,14 +209,14 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
 
     override fun onPause() {
         // Keyboard listening is bound to the resumed state, so insets arrive only while visible.
-        unregisterKeyboardListener(commentOverlayController)
+        removeKeyboardListener(commentOverlayController)
         super.onPause()
         // A tutorial left open is dropped on pause.
         tapTutorialOverlay.visibility = View.GONE
     }
 
     override fun onResume() {
-        registerKeyboardListener(commentOverlayController)
+        addKeyboardListener(commentOverlayController)
         super.onResume()
     }
 
@@ -206,14 +225,14 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
         super.onViewCreated(view, savedInstanceState)
 
         // Both controllers must exist before onResume registers the keyboard listener.
-        likeAnimationController = LikeAnimationController(answerBinding!!.imgLiked)
+        likeAnimationController = LikeAnimationController(view.findViewById<View>(R.id.img_like)!!)
         commentOverlayController = CommentOverlayController(view, this)
         // Playback stays paused while the comment box is open.
         commentOverlayController.visibilityListener = {
             if (it) {
-                setPauseState(true)
+                pause(true)
             } else {
-                clearPaused()
+                resume()
             }
         }
         commentOverlayController.submitListener = {
@@ -222,11 +241,11 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
 
         // Answers loaded before this view existed are bound now.
         if (answers.isNotEmpty()) {
-            showGradientsLayout()
-            bindAnswers(answers)
+            gradientsLayout.visibility = View.VISIBLE
+            setAnswers(answers)
         }
 
-        presenter.postCommentResult().observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.completionEvent.observe(viewLifecycleOwner, Observer { resource ->
             if (resource == null) {
                 return@Observer
             }
@@ -234,13 +253,13 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     // -1: short snackbar duration
-                    SnackbarHelper.make(view, R.string.sent, -1).show()
+                    makeInfoSnackbar(view, R.string.sent, -1).show()
                     // The text is cleared only after the server accepts it, so a failed send keeps
                     // what was typed.
                     commentOverlayController.clearComment()
                 }
                 else -> {
-                    f3ErrorFunctions.showError(view, resource.error!!)
+                    f3ErrorFunctions.showError(view, resource.throwable!!)
                 }
             }
         })
@@ -249,7 +268,7 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
         tapTutorialOverlay.setOnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_CANCEL || event.actionMasked == MotionEvent.ACTION_UP) {
                 tapTutorialOverlay.visibility = View.GONE
-                clearPaused()
+                resume()
             }
             true
         }
@@ -257,7 +276,7 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
 
     override fun onAnswerShown(position: Int, answer: Answer3) {
         // Runs on every answer shown, not only on a like.
-        likeAnimationController.animate()
+        likeAnimationController.playLikeAnimation()
     }
 
     /**
@@ -279,17 +298,17 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
             get() = topPresenter
 
         init {
-            val bottomBinding = BottomControlsBinding.bind(rootView.findViewById(R.id.layout_bottom_controls))
+            val bottomBinding = BottomControlsBinding.bind(rootView.findViewById<View>(R.id.layout_answer_bottom_controls)!!)
             bottomPresenter = BottomControlsPresenterImpl(
                     binder = bottomBinding,
-                    clickListener = LikeCallbacks(this)
+                    clickListener = OtherUserBottomControlsListener(this)
             )
-            val topBinding = TopControlsBinding.bind(rootView.findViewById(R.id.layout_top_controls))
+            val topBinding = TopControlsBinding.bind(rootView.findViewById<View>(R.id.layout_top_controls)!!)
             topPresenter = DefaultTopControlsPresenter(
                     binder = topBinding,
                     res = resources,
-                    avatarLoader = avatarPicasso,
-                    menuClickCallback = MenuCallbacks(this)
+                    avatarLoader = picassoForAvatars,
+                    menuClickCallback = OtherUserTopControlsListener(this)
             )
         }
 
@@ -310,17 +329,17 @@ abstract class AUserAnswersViewFragment<T : AnswersPresenter> : AAnswersViewFrag
             get() = topPresenter
 
         init {
-            val bottomBinding = BottomControlsBinding.bind(rootView.findViewById(R.id.layout_bottom_controls))
+            val bottomBinding = BottomControlsBinding.bind(rootView.findViewById<View>(R.id.layout_answer_bottom_controls)!!)
             bottomPresenter = BottomControlsPresenterImpl(
                     binder = bottomBinding,
-                    clickListener = LikeCallbacks(this)
+                    clickListener = OtherUserBottomControlsListener(this)
             )
-            val topBinding = TopControlsAlternateBinding.bind(rootView.findViewById(R.id.layout_top_controls))
+            val topBinding = TopControlsAlternateBinding.bind(rootView.findViewById<View>(R.id.layout_top_controls)!!)
             topPresenter = AlternateTopControlsPresenter(
                     binder = topBinding,
                     res = resources,
-                    avatarLoader = avatarPicasso,
-                    menuClickCallback = MenuCallbacks(this)
+                    avatarLoader = picassoForAvatars,
+                    menuClickCallback = OtherUserTopControlsListener(this)
             )
         }
 

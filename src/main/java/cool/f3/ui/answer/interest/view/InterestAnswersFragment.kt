@@ -11,13 +11,19 @@ import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
+import cool.f3.ui.answer.common.BaseAnswerFragment
+import cool.f3.ui.answer.common.me.BaseMyAnswersFragment
 import cool.f3.ui.answer.paging.AnswerReactionsFragment
 
 class InterestAnswersFragment : AnswerReactionsFragment<InterestAnswersViewModel>() {
 
   private lateinit var interestGroupAnswerViewFragmentController: AnswerControls
 
-  override fun getController() = interestGroupAnswerViewFragmentController
+  override val controller get() = interestGroupAnswerViewFragmentController
+
+  override val answerActions: BaseAnswerFragment<InterestAnswersViewModel>.AnswerPageListener get() = controller
+
+  override val answersController: BaseMyAnswersFragment<InterestAnswersViewModel>.AnswersController get() = controller
 
   /**
    * A missing argument becomes an empty group id.
@@ -34,10 +40,10 @@ class InterestAnswersFragment : AnswerReactionsFragment<InterestAnswersViewModel
     }
   }
 
-  override fun getLikedLiveData(): LiveData<Resource<Boolean>> {
+  override val likedLiveData: LiveData<Resource<Boolean>> get() {
     // Throws NoSuchElementException when no answers are loaded. The last answer's id and
     // createTime form the paging cursor.
-    val lastAnswer = getAnswers().last()
+    val lastAnswer = answers.last()
     return viewModel.fetchAnswers(groupId, AnswerIdCreateTime(lastAnswer.id, lastAnswer.createTime))
   }
 
@@ -49,9 +55,9 @@ class InterestAnswersFragment : AnswerReactionsFragment<InterestAnswersViewModel
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Must be assigned before super.onViewCreated or any getController() call, because reading the
     // lateinit field earlier throws.
-    interestGroupAnswerViewFragmentController = AnswerControls(view)
+    interestGroupAnswerViewFragmentController = AnswerControls(viewLifecycleOwner, view)
     super.onViewCreated(view, savedInstanceState)
-    viewModel.getAnswers().observe(viewLifecycleOwner) {
+    viewModel.answers().observe(viewLifecycleOwner) {
       // Answers are shown only when data exists: any SUCCESS, LOADING with a non-empty cached
       // list, or ERROR that still carries data.
       if (it != null

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class InterestAnswersViewModel @Inject constructor() : AnswersPagingViewModel() {
 
   fun loadInterestGroup(groupId: String) {
-    interestGroupRepo.loadInterestGroup(groupId)
+    answersRepo.refreshGroupAnswers(groupId)
   }
 
   fun fetchAnswers(interestGroupId: String, answerIdCreateTime: AnswerIdCreateTime): LiveData<Resource<Boolean>> {
@@ -23,15 +23,15 @@ class InterestAnswersViewModel @Inject constructor() : AnswersPagingViewModel() 
     // Requests a page of 25 answers, keyed on the cursor's createTime.
     addDisposable(apiFunctions.getInterestGroupAnswers(interestGroupId, 25,
         answerIdCreateTime.createTime)
-        .q { response ->
-          Single.u<Boolean> {
+        .flatMap { response ->
+          Single.fromCallable<Boolean> {
             // The page is stored before the result is emitted.
-            answersRepo.storeAnswers(interestGroupId, response, false)
+            answersFunctions.saveGroupAnswers(interestGroupId, response, false)
             // true while the page brings answers past the current cursor
             response.answers.isNotEmpty() && response.answers.lastOrNull()?.answerId != answerIdCreateTime.id
           }
         }
-        .F(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .subscribe({
           liveData.postValue(Resource.success(true))
         }, {

@@ -10,110 +10,106 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import cool.f3.R
-import cool.f3.data.follow.FollowHelper
+import cool.f3.data.follow.showRequestSentMessage
 import cool.app.db.entities.FollowState as FollowStatus
-import cool.f3.db.pojo.Answer
-import cool.f3.db.pojo.BasicProfile
+import cool.f3.db.pojo.Answer3 as Answer
+import cool.app.db.pojo.BasicProfile2 as BasicProfile
 import cool.f3.service.FollowService
-import cool.f3.ui.answer.common.AAnswersViewFragment
 import cool.f3.ui.answer.common.AUserAnswersViewFragment
-import cool.f3.ui.common.AskQuestionDialog
 import cool.f3.ui.widget.Checkbox
 import cool.f3.utils.rx.ErrorConsumer
-import cool.f3.utils.rx.ProfileRequests
 import cool.app.vo.ResourceStatus
 
-import io.reactivex.functions.Action as a_2
-import io.reactivex.functions.Function as i_2
-import io.reactivex.functions.Predicate as k_2
+import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Predicate as k_2
 
 class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItemViewModel>() {
     @BindView(R.id.checkbox_discovery_follow) lateinit var discoveryFollowCheckbox: Checkbox
-    override val answerViewModelClass: Class<DiscoveryFeedItemViewModel> = DiscoveryFeedItemViewModel::class.java
-    override val itemIdKey: String = "discover_feed_item_id"
-    override val eventSource: String = "discovery"
-    override val title: String = "Discovery"
+    override val viewModelClass: Class<DiscoveryFeedItemViewModel> = DiscoveryFeedItemViewModel::class.java
+    val itemIdKey: String = "discover_feed_item_id"
+    val eventSource: String = "discovery"
+    val title: String = "Discovery"
 
-    private val profileProcessor = io.reactivex.processors.PublishProcessor.create<BasicProfile>()
+    override val controls: ControlsBase by lazy { ControlsDefault(requireView()) }
+
+    override val answersPresenter: BaseAnswerPresenter
+        get() = controls
+
+    private val profileProcessor = io.reactivex.rxjava3.processors.PublishProcessor.create<BasicProfile>()
 
     private fun updateFollowState(profile: BasicProfile) {
         // A pending request counts as following. Once checked, the box is disabled, so this screen
         // can start a follow but never undo one.
-        val following = profile.followStatus == FollowStatus.FOLLOWING || profile.followStatus == FollowStatus.REQUESTED
+        val following = profile.followship == FollowStatus.FOLLOWING || profile.followship == FollowStatus.REQUESTED
         discoveryFollowCheckbox.setChecked(following, false)
         discoveryFollowCheckbox.isEnabled = !following
     }
 
-    override fun bindAnswer(answer: Answer) {
+    override fun onAnswerShown(position: Int, answer: Answer) {
         // Answers without a profile leave the checkbox in its previous state.
-        answer.profile?.let { profile ->
-            setProfile(profile)
+        answer.basicProfile?.let { profile ->
+            onProfileUpdated(profile)
             updateFollowState(profile)
         }
 
-        super.bindAnswer(answer)
+        super.onAnswerShown(position, answer)
     }
 
-    override fun refreshFollowState() {
-        super.refreshFollowState()
+    override fun onResume() {
+        super.onResume()
         // Re-reads the follow status from the current answer's profile. Nothing changes when there
         // is no current answer.
-        currentAnswer?.profile?.let { updateFollowState(it) }
+        currentAnswer?.basicProfile?.let { updateFollowState(it) }
     }
 
     @SuppressLint("CheckResult")
-    override fun subscribeProfileUpdates() {
-        super.subscribeProfileUpdates()
-
+    private fun subscribeProfileUpdates() {
         // Loads the profile of each published answer author that has a username
         profileProcessor
-            .compose(bindLifecycle())
-            .e()
-            .b()
-            .a(ProfileNameFilter)
-            .d(object : i_2<BasicProfile, io.reactivex.CompletableSource> {
-                override fun apply(profile: BasicProfile): io.reactivex.Completable? {
-                    val username = profile.username
-                    return if (username != null) {
-                        ProfileRequests.loadProfile(m_requests, username, getPosition(), getPosition(), profile.name, AAnswersViewFragment.profileRequestOptions())
-                    } else {
-                        null
-                    }
-                }
+            .compose(bindToLifecycle())
+            .onBackpressureBuffer()
+            .distinct()
+            .filter(ProfileNameFilter)
+            .flatMapCompletable(object : i_2<BasicProfile, io.reactivex.rxjava3.core.CompletableSource> {
+                override fun apply(profile: BasicProfile): io.reactivex.rxjava3.core.Completable =
+                        viewModel.loadProfile(profile.id)
             })
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .a(NoOpAction, ErrorConsumer())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(NoOpAction, ErrorConsumer())
     }
 
-    override fun onAskQuestionClick() {
-        currentAnswer?.profile?.let {
-            AskQuestionDialog.show(activity, it.name, null, null, title)
+    /** Swiping up asks the answer's author a question. */
+    override fun onSwipeUp(): Boolean {
+        currentAnswer?.basicProfile?.let {
+            navigationController.openDirectQuestion(it.id, null, null, source = title)
         }
+        return true
     }
 
     @OnClick(R.id.checkbox_discovery_follow) fun onDiscoveryFollowClick() {
-        currentAnswer?.profile?.let { profile ->
+        currentAnswer?.basicProfile?.let { profile ->
             val ctx = context
 
             // With no context, such as after the fragment is detached, the click is ignored.
             if (ctx != null) {
-                // Blocked profiles get a request instead of a direct follow. The old status is
+                // Private profiles get a request instead of a direct follow. The old status is
                 // passed as NONE because the checkbox is disabled whenever the profile is already
                 // followed or requested.
-                val newFollowStatus = if (profile.blocked) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
+                val newFollowStatus = if (profile.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
 
-                FollowHelper.follow(baseAppCompatActivity, newFollowStatus)
-                FollowService.startFollow(ctx, profile.name, profile.blocked, FollowStatus.NONE, newFollowStatus, eventSource)
+                showRequestSentMessage(view, newFollowStatus)
+                FollowService.startFollow(ctx, profile.id, profile.isPrivate, FollowStatus.NONE, newFollowStatus, eventSource)
             }
         }
     }
 
-    override fun sendReply(answerText: String) {
+    override fun postComment(answerText: String) {
         currentAnswer?.let { answer ->
-            answer.profile?.let { profile ->
+            answer.basicProfile?.let { profile ->
                 val notifyUser = (viewModel as DiscoveryFeedItemViewModel)
                 // The reply goes only to the answer's author, as a one-element recipient list.
-                notifyUser.sendReply(answerText, listOf(profile.name), profile.name, profile.pictureUrl, answer.question, answer.questionId)
+                notifyUser.sendAnswer(answerText, listOf(profile.id), profile.id, profile.username, answer.id, answer.isQuestionMissing)
             }
         }
     }
@@ -134,23 +130,24 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
                 )
             ) {
                 // An ERROR result still shows the answers when it carries data.
-                clearLoadingState()
-                showAnswers(answersResource.data!!)
+                hideLoadingProgress()
+                setAnswers(answersResource.data!!)
             }
         })
 
         viewModel.loadAnswers("discover_feed_item_id", false)
+        subscribeProfileUpdates()
     }
 
-    override fun publishProfile(answer: Answer) {
-        val profile = answer.profile
+    override fun preloadAnswers(answer: Answer) {
+        val profile = answer.basicProfile
         if (profile != null) {
             // Each published profile feeds the chain set up in subscribeProfileUpdates. Answers
             // without a profile are never sent.
             profileProcessor.onNext(profile)
         }
 
-        super.publishProfile(answer)
+        super.preloadAnswers(answer)
     }
 
     private object ProfileNameFilter : k_2<BasicProfile> {
