@@ -2,6 +2,7 @@ package cool.app.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Point
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -32,6 +33,10 @@ object ScreenUtils {
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** The screen's width and height in pixels. */
+    @JvmStatic
+    fun getScreenSize(context: Context): Point = Point(getScreenWidth(context), getScreenHeight(context))
 
     @JvmStatic
     fun vibrate(context: Context, milliseconds: Long) {

@@ -20,6 +20,7 @@ import cool.app.db.dao.PendingQuestionDao
 import cool.app.db.dao.PhotoDao
 import cool.app.db.dao.ProfileDao
 import cool.app.db.dao.QuestionDao
+import cool.app.db.dao.QuestionFeedDao
 import cool.app.db.dao.ReactionDao
 import cool.app.db.dao.SearchDao
 import cool.app.db.dao.TagDao
@@ -35,6 +36,7 @@ abstract class F3Database : RoomDatabase() {
     abstract fun chatMessageDao(): ChatMessageDao
     abstract fun countDao(): CountDao
     abstract fun zodiacSignDao(): ZodiacSignDao
+    abstract fun questionFeedDao(): QuestionFeedDao
     abstract fun feedItemDao(): FeedItemDao
     abstract fun friendDao(): FriendDao
     abstract fun groupDao(): GroupDao

@@ -24,6 +24,8 @@ import cool.app.db.dao.ChatMessageDao;
 import cool.app.db.dao.CountDao;
 import cool.app.db.dao.ZodiacSignDao;
 import cool.app.db.dao.ZodiacSignDao_Impl;
+import cool.app.db.dao.QuestionFeedDao;
+import cool.app.db.dao.QuestionFeedDao_Impl;
 import cool.app.db.dao.FeedItemAnswerDaoImpl;
 import cool.app.db.dao.FeedItemDao;
 import cool.app.db.dao.FeedItemDaoImpl;
@@ -103,6 +105,7 @@ public final class F3Database_Impl extends F3Database {
   private volatile CountDao _countDao;
 
   private volatile ZodiacSignDao _zodiacSignDao;
+  private volatile QuestionFeedDao _questionFeedDao;
   private volatile ChatMessageDao _chatMessageDao;
   private volatile FeedItemDao _feedItemDao;
   private volatile QuestionDao _questionDao;
@@ -182,6 +185,20 @@ public final class F3Database_Impl extends F3Database {
           _zodiacSignDao = new ZodiacSignDao_Impl(this);
         }
         return _zodiacSignDao;
+      }
+    }
+  }
+
+  @Override
+  public QuestionFeedDao questionFeedDao() {
+    if (_questionFeedDao != null) {
+      return _questionFeedDao;
+    } else {
+      synchronized(this) {
+        if(_questionFeedDao == null) {
+          _questionFeedDao = new QuestionFeedDao_Impl(this);
+        }
+        return _questionFeedDao;
       }
     }
   }
@@ -2128,6 +2145,7 @@ public final class F3Database_Impl extends F3Database {
     _typeConvertersMap.put(ChatMessageDao.class, ChatDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CountDao.class, BlockDao.getRequiredConverters());
     _typeConvertersMap.put(ZodiacSignDao.class, ZodiacSignDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuestionFeedDao.class, QuestionFeedDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeedItemDao.class, FeedItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FriendDao.class, HighlightDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GroupDao.class, RenleVoDaoImpl.getRequiredConverters());

@@ -5,6 +5,7 @@ import cool.app.ui.signup.common.terms.AdProvidersFragment
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog
 import cool.f3.ui.answer.feed.FeedViewFragment
 import cool.f3.ui.answer.feed.item.FeedItemViewFragment
+import cool.f3.ui.notifications.view.QuestionFeedViewFragment
 import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
@@ -333,6 +334,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract fun bindFeedItemViewFragment(): FeedItemViewFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindQuestionFeedViewFragment(): QuestionFeedViewFragment
 
     @ContributesAndroidInjector
     abstract fun bindAdmobNativeAdFeedItemFragment(): AdmobNativeAdFeedItemFragment

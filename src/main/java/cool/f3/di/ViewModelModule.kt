@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragmentViewModel
 import cool.f3.ui.answer.feed.FeedViewFragmentViewModel
+import cool.f3.ui.notifications.view.QuestionFeedViewFragmentViewModel
 import cool.f3.ui.answer.likes.AnswerLikesFragmentViewModel
 import cool.f3.ui.answer.reaction.ReactionsListFragmentViewModel
 import cool.f3.ui.answer.replies.QuestionRepliesFragmentViewModel
@@ -330,6 +331,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FeedViewFragmentViewModel::class)
     abstract fun bindFeedViewFragmentViewModel(viewModel: FeedViewFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QuestionFeedViewFragmentViewModel::class)
+    abstract fun bindQuestionFeedViewFragmentViewModel(viewModel: QuestionFeedViewFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

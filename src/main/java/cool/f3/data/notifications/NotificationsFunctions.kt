@@ -2,6 +2,7 @@ package cool.f3.data.notifications
 
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.api.rest.model.v1.NotificationsPage
+import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.BasicProfileIn
@@ -111,6 +112,17 @@ class NotificationsFunctions @Inject constructor() {
                     notifications
                 )
             }
+        }
+    }
+
+    /**
+     * Stores a page of the notification's question feed: each answer under the notification's id, and its
+     * author's profile.
+     */
+    fun saveQuestionFeedItems(notificationId: String, page: QuestionFeedItemsPage) {
+        f3Database.runInTransaction {
+            f3Database.profileDao().insertProfiles(page.answers.map { BasicProfileIn.fromBasicProfile(it.basicProfile) })
+            f3Database.notificationDao().insertAll(page.answers.map { QuestionFeedItemEntity.create(notificationId, it) })
         }
     }
 

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
+import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
@@ -145,6 +146,13 @@ class StandInServer : AutoCloseable {
             val offset = call.params["offset"]?.toInt() ?: 0
             model(QuestionsPageWithFeed::class, mapOf("data" to records("questions").filter { it["to"] == call.user?.get("id") }
                 .drop(offset).take(call.params["limit"]?.toInt() ?: 25).map { it - "to" }))
+        }
+        // A question's feed: the answers to it, each with its author, a page at a time.
+        route("GET /v2/me/questions/{id}/feed") { call ->
+            val answers = records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] }
+                .drop(call.params["offset"]?.toInt() ?: 0).take(call.params["limit"]?.toInt() ?: 25)
+            model(QuestionFeedItemsPage::class, mapOf("data" to answers.map { mapOf("answer_id" to it["id"], "profile" to it["profile"],
+                "create_time" to it["create_time"], "expire_time" to it["expire_time"], "seen" to false, "order" to it["create_time"]) }))
         }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }

@@ -13,11 +13,11 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
 import cool.f3.R
-import cool.f3.ads.AdsManager
+import cool.app.ads.AdsConsentManager as AdsManager
 import cool.f3.data.system.configuration.ads.AdsFunctions
 import cool.f3.db.pojo.AnswerFeedItem
 import cool.f3.ui.answer.common.AAnswersViewFragment
-import cool.f3.ui.answer.common.AnswerFragmentOwner
+import cool.f3.ui.answer.common.KeyboardListenerParent as AnswerFragmentOwner
 import cool.f3.ui.common.BackPressHandler
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.BaseViewModel
@@ -25,20 +25,20 @@ import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
-import cool.f3.ui.common.ads.FeedAdapter
+import cool.f3.ui.answer.feed.d.FeedPagerAdapter as FeedAdapter
 import cool.f3.ui.common.ads.NativeAdManager
 import cool.f3.ui.feed.view.adapter.BaseFeedAdapter
 import cool.f3.ui.widget.viewpager.SwipeControllableViewPager
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.PageTransformer
-import cool.f3.utils.ScreenUtils
-import cool.f3.utils.ViewPagerHelper
+import cool.f3.utils.ViewPagerScroller as PageTransformer
+import cool.app.utils.ScreenUtils
+import cool.f3.utils.ViewPagerUtils as ViewPagerHelper
 import javax.inject.Inject
 
 abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         AAnswersViewFragment.Host,
         AnswerFragmentOwner,
-        BaseFeedAdapter.FeedAdapterListener {
+        FeedAdapter.FeedItemListener {
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
 
@@ -66,7 +66,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
     @BindView(R.id.view_pager)
     lateinit var viewPager: SwipeControllableViewPager
 
-    override val pageHelper: InsetsAware = InsetsAware()
+    override val keyboardListener: InsetsAware = InsetsAware()
 
     /**
      * The loader is created on first use. Each loaded ad is handed to the adapter present at that
@@ -157,7 +157,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         this.viewPager.adapter = this.feedAdapter
 
         context?.let {
-            ViewPagerHelper.setPageTransformer(this.viewPager, PageTransformer(it, PageTransformer.OffsetMode.defaultMode()))
+            ViewPagerHelper.setScroller(this.viewPager, PageTransformer(it, PageTransformer.defaultInterpolator()))
         }
 
         viewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
@@ -180,7 +180,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
                             val feedId = feedItems[viewPager.currentItem].let {
                                 // Ad pages have no feed id, so the id comparison below never
                                 // matches while an ad is shown.
-                                if (it !is FeedAdapter.AdItemMarker) {
+                                if (it !is FeedAdapter.AdItem) {
                                     @Suppress("UNCHECKED_CAST")
                                     getItemId(it as E)
                                 } else {
@@ -190,7 +190,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
 
                             // Autoplay resumes only when the settled page belongs to the active
                             // answers fragment. Any drag or settling state pauses it.
-                            if (feedId == currentAnswerFragment.getFeedId()) {
+                            if (feedId == currentAnswerFragment.feedId) {
                                 currentAnswerFragment.enableAutoPlay()
                             }
                         }
@@ -202,7 +202,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         })
     }
 
-    override fun setActiveAnswersFragment(item: AAnswersViewFragment<*>) {
+    override fun onAnswerFragmentChanged(item: AAnswersViewFragment<*>) {
         // Only one answers fragment autoplays at a time. The previous one is paused before the new
         // one takes over.
         this.answersFragment?.disableAutoPlay()
@@ -210,7 +210,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         this.answersFragment?.enableAutoPlay()
     }
 
-    override fun goToPrevious(): Boolean {
+    override fun onPreviousAtFirst(): Boolean {
         val currentItem = viewPager.currentItem
 
         if (currentItem != 0) {
@@ -223,7 +223,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         return false
     }
 
-    override fun updateAnswerId(feedId: String, answerId: String) {
+    override fun onCurrentAnswerChanged(feedId: String, answerId: String) {
         feedAdapter?.getItems()?.let { items ->
             items.listIterator(items.size).run {
                 // Searches from the end and updates only the first matching item found.
@@ -278,7 +278,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         this.startWithId = null
     }
 
-    override fun goToNext(): Boolean {
+    override fun onNextAtLast(): Boolean {
         val currentItem = viewPager.currentItem
 
         // This throws if there is no adapter. On the last page, moving "next" closes the screen,
@@ -293,17 +293,17 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         return true
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         val fragments = childFragmentManager.fragments
 
         // The first child fragment that consumes the back press stops the search.
         for (i : Fragment in fragments) {
-            if (i is BackPressHandler && i.handleBackPressed()) {
+            if (i is BackPressHandler && i.handleBackPress()) {
                 return true
             }
         }
 
-        return super.handleBackPressed()
+        return super.handleBackPress()
     }
 
     override fun onCloseClick() {
@@ -339,7 +339,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
 
         // Restores resize behaviour for other screens. onResume switches the window to not resize
         // while this feed is visible.
-        this.getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         this.feedAdapter?.let { feedAdapter ->
             feedAdapter.getItems()?.let { items ->
@@ -352,16 +352,16 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
             }
         }
 
-        this.fullscreenHelper.exitFullscreen()
-        this.pageHelper.detachFromWindow()
+        this.fullscreenHelper.hideSystemUi()
+        this.keyboardListener.detachFromWindow()
     }
 
     override fun onResume() {
         super.onResume()
 
-        this.fullscreenHelper.enterFullscreen()
-        this.getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        this.pageHelper.attach(requireActivity())
+        this.fullscreenHelper.setImmersive()
+        this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        this.keyboardListener.attach(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -384,14 +384,14 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
         }
     }
 
-    override fun onNativeAdRequested(adFragment: ANativeAdFeedItemFragment) {
+    override fun onNativeAd(adFragment: ANativeAdFeedItemFragment) {
         // With no adapter the bound is -1, so no ad is requested. The pager still advances past
         // the ad page below.
         if (this.viewPager.currentItem < (this.feedAdapter?.count ?: -1)) {
             this.feedAdapter?.addPendingAdFragment(adFragment as AdmobNativeAdFeedItemFragment)
             this.adLoader?.loadAd(this.adsManager.createAdRequest())
         }
-        goToNext()
+        onNextAtLast()
     }
 
     companion object

@@ -10,13 +10,13 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.ads.AdLoader
 import cool.f3.R
-import cool.f3.ads.AdsManager
+import cool.app.ads.AdsConsentManager as AdsManager
 import cool.f3.data.system.configuration.ads.AdsFunctions
-import cool.f3.db.pojo.Answer4
+import entity.QuestionFeedItem as Answer4
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.answer.common.AAnswersViewFragment
-import cool.f3.ui.answer.common.AnswerFragmentOwner
+import cool.f3.ui.answer.common.KeyboardListenerParent as AnswerFragmentOwner
 import cool.f3.ui.common.BackPressHandler
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.FullscreenHelper
@@ -24,17 +24,17 @@ import cool.f3.ui.common.KeyboardHeightProvider as InsetsAware
 import cool.f3.ui.common.ads.ANativeAdFeedItemFragment
 import cool.f3.ui.common.ads.AdmobNativeAdFeedItemFragment
 import cool.f3.ui.common.ads.NativeAdManager
-import cool.f3.ui.feed.view.adapter.BaseFeedAdapter
+import cool.f3.ui.answer.feed.d.FeedPagerAdapter
 import cool.f3.ui.notifications.view.adapter.QuestionFeedAdapter
 import cool.f3.ui.widget.viewpager.SwipeControllableViewPager
 import cool.f3.utils.FragmentUtils
 import cool.app.utils.findFragmentManager
-import cool.f3.utils.PageTransformer
-import cool.f3.utils.ViewPagerHelper
+import cool.f3.utils.ViewPagerScroller as PageTransformer
+import cool.f3.utils.ViewPagerUtils as ViewPagerHelper
 import javax.inject.Inject
 
 class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>(),
-    AAnswersViewFragment.Host, AnswerFragmentOwner, BaseFeedAdapter.FeedAdapterListener {
+    AAnswersViewFragment.Host, AnswerFragmentOwner, FeedPagerAdapter.FeedItemListener {
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
@@ -60,7 +60,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
 
     private var onlyNewItems: Boolean = false
 
-    override val overlayHelper: InsetsAware = InsetsAware()
+    override val keyboardListener: InsetsAware = InsetsAware()
 
     private lateinit var adapter: QuestionFeedAdapter
 
@@ -75,17 +75,17 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
      * Created lazily on the first ad shown. It may be null, and then no further ads are requested.
      */
     private val adLoader: AdLoader? by lazy {
-        adsManager.createAdLoader {
+        adsManager.createNativeAdLoader {
             // When ad is loaded...
-            adapter.setNativeAd(it)
+            adapter.addNativeAd(it)
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Child fragments get the back press first, and the first one that consumes it stops the
         // search.
-        if (!(childFragmentManager.fragments.any { f -> f is BackPressHandler && f.onBackPressed() })) {
-            return super.onBackPressed()
+        if (!(childFragmentManager.fragments.any { f -> f is BackPressHandler && f.handleBackPress() })) {
+            return super.handleBackPress()
         }
 
         return true
@@ -99,16 +99,16 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         super.onCreate(savedInstanceState)
         val adapter = QuestionFeedAdapter(childFragmentManager, this).apply {
             // Set the ads configuration if there is one
-            val adsConfig = this@QuestionFeedViewFragment.adsFunctions.getAdsConfig()
+            val adsConfig = this@QuestionFeedViewFragment.adsFunctions.getQuestionFeedAd()
             if (adsConfig != null) {
                 this.setAdsConfig(adsConfig)
                 // Ads start out disallowed even when a config exists.
                 this.setAdsAllowed(false)
 
                 // Only registered when ads are enabled. onDestroy unregisters the same adapter.
-                if (adsConfig.isEnabled) {
+                if (adsConfig.enabled) {
                     // Register an adapter to receive Native Ads
-                    nativeAdManager.register(NativeAdManager.Placement.QUESTION_FEED, this)
+                    nativeAdManager.register(this, NativeAdManager.NativeAdType.QUESTION_FEED)
                 }
             }
         }
@@ -151,17 +151,17 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
             }
         }
 
-        fullscreenHelper.pause()
-        overlayHelper.detachFromWindow()
+        fullscreenHelper.hideSystemUi()
+        keyboardListener.detachFromWindow()
     }
 
     override fun onResume() {
         super.onResume()
-        fullscreenHelper.resume()
+        fullscreenHelper.setImmersive()
         // Keeps the keyboard from resizing the feed while it is visible. onPause restores resize
         // mode.
         this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        overlayHelper.attach(activity!!)
+        keyboardListener.attach(activity!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
 
         setupPager()
 
-        val data = viewModel.loadFeed(notificationId, onlyNewItems)
+        val data = viewModel.getQuestionFeedItems(notificationId, onlyNewItems)
         // A recreated view reuses the items already loaded instead of waiting for the observer.
         if (loadedItems == null) {
             data.observe(viewLifecycleOwner, { handleResource(it) })
@@ -178,20 +178,20 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         }
     }
 
-    override fun onNativeAdFeedItemShown(adFragment: ANativeAdFeedItemFragment) {
+    override fun onNativeAd(adFragment: ANativeAdFeedItemFragment) {
         // This is the current page index, not a count. An ad is added only when more pages follow,
         // and the next ad is requested for later.
         val itemsCount = viewPager.currentItem
 
         if (itemsCount < (adapter.count - 1)) {
-            adapter.addAd(adFragment as AdmobNativeAdFeedItemFragment)
+            adapter.addPendingAdFragment(adFragment as AdmobNativeAdFeedItemFragment)
             adLoader?.loadAd(adsManager.createAdRequest())
         }
         // Always advances, so dismissing an ad on the last page closes the feed.
-        goToNextPage()
+        onNextAtLast()
     }
 
-    override fun goToPreviousPage(): Boolean {
+    override fun onPreviousAtFirst(): Boolean {
         viewPager.currentItem.let { current ->
             return if (current != 0) {
                 // Swiping stays off during the animated move and is turned back on when the pager
@@ -205,7 +205,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         }
     }
 
-    override fun goToNextPage(): Boolean {
+    override fun onNextAtLast(): Boolean {
         viewPager.currentItem.let { current ->
             if (current != adapter.count - 1) {
                 viewPager.setSwipeDisabled(true)
@@ -225,7 +225,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         item.enableAutoPlay()
     }
 
-    override fun onFeedAnswerClicked(feedId: String, answerId: String) {
+    override fun onCurrentAnswerChanged(feedId: String, answerId: String) {
     }
 
     private fun handleResource(resource: Resource<List<Answer4>>?) {
@@ -318,11 +318,11 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
     private fun setupPager() {
         viewPager.adapter = adapter
         context?.let { context ->
-            ViewPagerHelper.setPageTransformer(
+            ViewPagerHelper.setScroller(
                 viewPager,
                 PageTransformer(
                     context,
-                    PageTransformer.OffsetMode.defaultMode()
+                    PageTransformer.defaultInterpolator()
                 )
             )
         }

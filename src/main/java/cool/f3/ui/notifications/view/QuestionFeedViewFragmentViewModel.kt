@@ -2,7 +2,7 @@ package cool.f3.ui.notifications.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.RxViewModel
+import cool.f3.ui.common.BaseViewModel as RxViewModel
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.db.F3Database
@@ -37,30 +37,30 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
             f3Database.questionFeedDao().getLastSeenPosition(notificationId),
             NotificationIdUnreadMapper
         )
-            .q { (id, hasUnread) ->
+            .flatMap { (id, hasUnread) ->
                 when {
                     // Refresh from the server first; on failure the cached items are delivered with the error
                     hasUnread ->
                         apiFunctions.getQuestionFeedItemsPage(notificationId = id, page = 0, pageSize = 2000)
-                            .q { result ->
+                            .flatMap { result ->
                                 io.reactivex.rxjava3.core.Completable.fromAction { notificationsFunctions.saveQuestionFeedItems(notificationId, result) }
-                                    .f(
+                                    .andThen(
                                         queryFeedItems(notificationId, newer)
-                                            .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
+                                            .map { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
                                     )
                             }
-                            .z { throwable ->
+                            .onErrorResumeNext { throwable ->
                                 queryFeedItems(notificationId, newer)
-                                    .x { Pair(throwable, it) }
+                                    .map { Pair(throwable, it) }
                             }
 
                     else ->
                         queryFeedItems(notificationId, newer)
-                            .x { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
+                            .map { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
                 }
             }
             .subscribeOn(a_2.io())
-            .C({ (error, questionFeedItems) ->
+            .subscribe({ (error, questionFeedItems) ->
                 when (error) {
                     // A null error marks success, whether or not the server was asked first.
                     null -> {

@@ -1,4 +1,4 @@
-package cool.f3.ui.inbox.notifications.view;
+package cool.f3.ui.notifications.view;
 
 import android.view.View;
 
