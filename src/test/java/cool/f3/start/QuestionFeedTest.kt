@@ -68,7 +68,7 @@ class QuestionFeedTest {
             QuestionFeedViewFragment.newInstance("q1", "a1", false)).addToBackStack(null).commit()
         JobRun.waitFor("the question feed shows no page for each answer, Ann's first") {
             val feed = (JobRun.current(activity) as? QuestionFeedViewFragment)?.view
-            feed != null && feed.findViewById<ViewPager>(R.id.view_pager).adapter?.count == 2 && JobRun.shows(feed, "annlee")
+            feed != null && feed.findViewById<ViewPager>(R.id.view_pager)?.adapter?.count == 2 && JobRun.shows(feed, "annlee")
         }
     }
 }
