@@ -2,6 +2,7 @@ package cool.f3.di
 
 import cool.f3.ui.password.ForgotPasswordFragment
 import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment
+import cool.f3.ui.signup.common.connect.vkontakte.ConnectVKontakteFragment
 import cool.f3.ui.signup.email.email.EmailSignUpFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -20,4 +21,7 @@ abstract class EmailSignUpActivityFragmentBuildersModule : BaseSignUpActivityFra
 
     @ContributesAndroidInjector
     abstract fun bindConnectFacebookFragment(): ConnectFacebookFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindConnectVKontakteFragment(): ConnectVKontakteFragment
 }

@@ -1,6 +1,7 @@
 package cool.f3.di
 
 import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment
+import cool.f3.ui.signup.common.connect.vkontakte.ConnectVKontakteFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -12,4 +13,7 @@ abstract class GoogleSignUpActivityFragmentBuildersModule : BaseSignUpActivityFr
 
     @ContributesAndroidInjector
     abstract fun bindConnectFacebookFragment(): ConnectFacebookFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindConnectVKontakteFragment(): ConnectVKontakteFragment
 }

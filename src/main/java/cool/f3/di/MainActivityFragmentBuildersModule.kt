@@ -74,6 +74,7 @@ import cool.f3.ui.search.code.SearchCodeFragment
 import cool.f3.ui.search.common.friends.FriendsFragmentModule
 import cool.f3.ui.search.facebook.friends.FacebookFriendsFragment
 import cool.f3.ui.search.twitter.friends.TwitterFriendsFragment
+import cool.f3.ui.search.vkontakte.friends.VKontakteFriendsFragment
 import cool.f3.ui.search.code.SearchCodeFragmentModule
 import cool.f3.ui.search.username.SearchUsernameFragment
 import cool.f3.ui.search.username.SearchUsernameFragmentModule
@@ -405,6 +406,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [FriendsFragmentModule::class])
     abstract fun bindTwiterFriendsFragment(): TwitterFriendsFragment
+
+    @ContributesAndroidInjector(modules = [FriendsFragmentModule::class])
+    abstract fun bindVKontakteFriendsFragment(): VKontakteFriendsFragment
 
     @ContributesAndroidInjector
     abstract fun bindShareToFacebookMotivatorFragment(): ShareToFacebookMotivatorFragment

@@ -1,9 +1,15 @@
 package cool.f3.di;
 
+import cool.f3.ui.signup.common.connect.vkontakte.ConnectVKontakteFragment;
+import dagger.android.ContributesAndroidInjector;
+
 /**
  * @see BaseSignUpActivityFragmentBuildersModule
  */
 @dagger.Module
 public abstract class SnapchatSignUpActivityFragmentBuildersModule
     extends BaseSignUpActivityFragmentBuildersModule {
+
+    @ContributesAndroidInjector
+    abstract ConnectVKontakteFragment bindConnectVKontakteFragment();
 }

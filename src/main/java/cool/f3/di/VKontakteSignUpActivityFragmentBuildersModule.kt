@@ -1,5 +1,6 @@
 package cool.f3.di
 
+import cool.f3.ui.signup.common.profile.pictures.ProfilePicturesFragment
 import cool.f3.ui.signup.common.username.UsernameFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -12,4 +13,8 @@ abstract class VKontakteSignUpActivityFragmentBuildersModule : BaseSignUpActivit
 
     @ContributesAndroidInjector
     abstract fun bindUsernameFragment(): UsernameFragment
+
+    // The photo step of the older sign-up base: no step of this version opens it.
+    @ContributesAndroidInjector
+    abstract fun bindProfilePhotosFragment(): ProfilePicturesFragment
 }

@@ -56,6 +56,7 @@ import cool.f3.ui.settings.privacy.DataPrivacyFragmentViewModel
 import cool.f3.ui.signup.common.oauth.OAuthSignupViewModel
 import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragmentViewModel
 import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragmentViewModel
+import cool.f3.ui.signup.common.connect.vkontakte.ConnectVKontakteFragmentViewModel
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
 import cool.f3.ui.signup.common.username.UsernameFragmentViewModel
 import cool.f3.ui.signup.email.email.EmailSignUpFragmentViewModel
@@ -68,6 +69,7 @@ import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
 import cool.f3.ui.search.code.SearchCodeFragmentViewModel
 import cool.f3.ui.search.facebook.friends.FacebookFriendsFragmentViewModel
+import cool.f3.ui.search.vkontakte.friends.VKontakteFriendsFragmentViewModel
 import cool.f3.ui.search.twitter.friends.TwitterFriendsFragmentViewModel
 import cool.f3.ui.search.username.SearchUsernameFragmentViewModel
 import cool.f3.ui.interest.details.InterestGroupDetailsFragmentViewModel
@@ -268,6 +270,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(ConnectVKontakteFragmentViewModel::class)
+    abstract fun bindConnectVKontakteFragmentViewModel(viewModel: ConnectVKontakteFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(UsernameFragmentViewModel::class)
     abstract fun bindUsernameFragmentViewModel(viewModel: UsernameFragmentViewModel): ViewModel
 
@@ -420,6 +427,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(FacebookFriendsFragmentViewModel::class)
     abstract fun bindFacebookFriendsFragmentViewModel(viewModel: FacebookFriendsFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(VKontakteFriendsFragmentViewModel::class)
+    abstract fun bindVKontakteFriendsFragmentViewModel(viewModel: VKontakteFriendsFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -28,9 +28,11 @@ import cool.f3.standin.StandInServer;
 import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.search.code.SearchCodeFragment;
 import cool.f3.ui.search.username.SearchUsernameFragment;
+import cool.f3.ui.search.vkontakte.friends.VKontakteFriendsFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import okhttp3.FormBody;
 
@@ -98,6 +100,25 @@ public class SearchTest {
     ((EditText) JobRun.view(activity, R.id.edit_search_query)).setText("bobs");
     JobRun.waitFor("the server's match shows", () -> shows(current(activity).getView(), "bobstone"));
     assertEquals(false, shows(current(activity).getView(), "cidmoor"));
+  }
+
+  /**
+   * The VK friends list (registered; no route opens it): the VK sign-in connects the account, and the list shows its
+   * friends as the server has them.
+   */
+  @Test
+  public void vkFriendsListShowsTheServersFriends() throws Exception {
+    JsonNode fay = user("fay@mail.example", "faylund", "");
+    String gusId = user("gus@mail.example", "gusberg", "").get("user_id").asText();
+    server.save("vk_friends", Map.of("oauth_token", "vk-token-15", "user_id", gusId));
+    FragmentActivity activity = open(fay, new VKontakteFriendsFragment());
+    System.setProperty("vk.token", "vk-token-15");
+    try {
+      JobRun.click(activity, R.id.btn_vkontakte_connect);
+    } finally {
+      System.clearProperty("vk.token");
+    }
+    JobRun.waitFor("the server's VK friend shows", () -> shows(current(activity).getView(), "gusberg"));
   }
 
   /** The gallery's photo holds a code that links to a profile; picking it opens that profile as the server has it. */

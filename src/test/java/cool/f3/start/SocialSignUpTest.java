@@ -2,6 +2,7 @@ package cool.f3.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +25,9 @@ import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment;
 import cool.f3.ui.signup.common.age.AgeFragment;
 import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment;
+import cool.f3.ui.signup.common.connect.vkontakte.ConnectVKontakteFragment;
 import cool.f3.ui.signup.common.profile.CompleteProfileFragment;
+import cool.f3.ui.signup.common.profile.pictures.ProfilePicturesFragment;
 import cool.f3.ui.signup.common.recommendations.FollowRecommendationsFragment;
 import cool.f3.ui.signup.common.username.UsernameFragment;
 import cool.f3.ui.signup.facebook.FacebookSignUpActivity;
@@ -34,6 +37,8 @@ import cool.f3.ui.signup.twitter.TwitterSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 import cool.f3.ui.welcome.WelcomeFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Locale;
 import java.util.Map;
@@ -256,6 +261,41 @@ public class SocialSignUpTest {
     JobRun.waitFor("the token did not reach the server", () -> server.records("connections").stream()
         .anyMatch(link -> "fb-token-12".equals(link.get("oauth_token")) && userId.equals(link.get("user_id"))));
     JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
+  }
+
+  /**
+   * J08, the VK connect step of the older sign-up base (registered with the Google, e-mail, Twitter and Snapchat
+   * sign-ups; no step opens it): the VK sign-in hands back the account the run sets, its token reaches the server,
+   * which links it to the signed-in user; the profile completion follows.
+   */
+  @Test
+  public void connectVKontakteStepHandsTokenToServer() throws Exception {
+    FragmentActivity signUp = afterSignUp(GoogleSignUpActivity.class, "google-id-token-13", new ConnectVKontakteFragment());
+    Object userId = googleUser("google-id-token-13").get("id");
+    System.setProperty("vk.token", "vk-token-13");
+    JobRun.click(signUp, R.id.btn_vkontakte_connect);
+    JobRun.waitFor("the token did not reach the server", () -> server.records("connections").stream()
+        .anyMatch(link -> "vk-token-13".equals(link.get("oauth_token")) && userId.equals(link.get("user_id"))));
+    JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
+  }
+
+  /**
+   * J08, the photo step of the older sign-up base (registered with the VK sign-up; no step opens it): the cropped
+   * picture, as the crop screen hands it back, is uploaded and becomes the user's profile photo.
+   */
+  @Test
+  public void profilePicturesStepUploadsThePicture() throws Exception {
+    FragmentActivity signUp = afterSignUp(VKontakteSignUpActivity.class, "vk-token-14", ProfilePicturesFragment.Factory.create(false));
+    Object userId = user("vk-token-14").get("id");
+    File picture = new File(signUp.getCacheDir(), "cropped.jpg");
+    Files.write(picture.toPath(), "picture-bytes-14".getBytes());
+    JobRun.current(signUp).onActivityResult(203, Activity.RESULT_OK,
+        new Intent().putExtra("crop_image_result_uri", Uri.fromFile(picture)));
+    JobRun.waitFor("the picture was not uploaded", () -> server.records("profile_photos").stream()
+        .anyMatch(photo -> userId.equals(photo.get("user_id")) && ((String) photo.get("body")).contains("picture-bytes-14")));
+    Object photoId = server.records("profile_photos").stream().filter(photo -> userId.equals(photo.get("user_id")))
+        .findFirst().get().get("id");
+    JobRun.waitFor("the photo was not set", () -> photoId.equals(user("vk-token-14").get("profile_photo_ids")));
   }
 
   @Test

@@ -42,6 +42,7 @@ import cool.f3.api.rest.model.v1.UserThemeCatalogue
 import cool.f3.api.rest.model.v1.ZodiacSigns
 import cool.f3.api.rest.model.v2.MeV2
 import cool.f3.data.core.CoreModule
+import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -111,6 +112,16 @@ class StandInServer : AutoCloseable {
             model(Connections::class, mapOf("facebook" to mapOf("user_id" to call.user?.get("id"))))
         }
         route("GET /v1/me/friends/facebook") { model(FriendsPage::class) }
+        // A VK account linked to the signed-in user: the connection keeps its token, and the account its number among them
+        route("POST /v1/me/connections/vkontakte") { call ->
+            val link = save("connections", mapOf("network" to "vkontakte", "user_id" to call.user?.get("id"), "oauth_token" to call.params["oauth_token"]))
+            model(Connections::class, mapOf("vkontakte" to mapOf("user_id" to records("connections").indexOf(link) + 1L)))
+        }
+        // The VK account's friends who use the app: the users that "vk_friends" lists under the account's token
+        route("GET /v1/me/friends/vkontakte") { call ->
+            val ids = records("vk_friends").filter { it["oauth_token"] == call.params["oauth_token"] }.map { it["user_id"] }
+            model(FriendsPage::class, mapOf("data" to records("users").filter { it["id"] in ids }))
+        }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, 1002, "invalid auth token")
             model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))
@@ -224,6 +235,12 @@ class StandInServer : AutoCloseable {
         }
         route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
         route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }
+        // A profile photo (multipart: size, checksum, file) is kept with what was sent; PUT sets the user's photos by id
+        route("POST /v1/me/profile/photos") { call ->
+            val photo = save("profile_photos", mapOf("id" to UUID.randomUUID().toString(), "user_id" to call.user?.get("id"), "body" to String(call.body)))
+            model(NewProfilePhoto::class, mapOf("id" to photo["id"]))
+        }
+        route("PUT /v1/me/profile/photos") { call -> call.user?.put("profile_photo_ids", call.params["profile_photo_ids"]); Reply(200) }
         // tus: create (Upload-Length), append at an offset (PATCH), offset (HEAD)
         route("POST /v1/upload") { call ->
             val id = UUID.randomUUID().toString()

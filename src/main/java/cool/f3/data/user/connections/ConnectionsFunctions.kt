@@ -161,6 +161,11 @@ class ConnectionsFunctions @Inject constructor() {
         return false
     }
 
+    /**
+     * True when a VK account is signed in (its token is held) and not yet connected to the user.
+     */
+    fun needsVkontakteConnection(): Boolean = vKontakteAccessToken.value.isNotBlank() && !hasConnectionVKontakte()
+
     fun isVKontakteTokenValid(): Boolean {
         // Same rule as isTwitterTokenValid: a flag that was never set means not valid.
         return this.connectionVKIsInvalidToken.isSet && !connectionVKIsInvalidToken.get()

@@ -23,25 +23,28 @@ import com.vk.sdk.VKServiceActivity
 
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
-import com.f2prateek.rx.preferences3.Preference
+import cool.app.InMemory as Preference
 import cool.f3.R
-import cool.f3.data.follow.FollowHelper
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.data.vkontakte.VkontaktePermissions
+import auth.AuthScopes
 import cool.app.db.entities.FollowState as FollowStatus
-import cool.f3.db.pojo.FriendItem
+import cool.app.db.pojo.BasicProfile2 as FriendItem
 import cool.f3.service.FollowService
-import cool.f3.vo.Status
-import cool.f3.model.error.ConnectErrorDetails
+import cool.app.vo.ResourceStatus as Status
+import errors.ApiErrorWrapper as ConnectErrorDetails
 import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.common.NavigationController
-import cool.f3.ui.common.recycler.InfiniteScrollHelper
-import cool.f3.ui.common.recycler.ViewHolderFactory
+import cool.f3.ui.common.pagination.Paginator as InfiniteScrollHelper
+import cool.f3.ui.common.pagination.PageItemFactory as ViewHolderFactory
 import cool.f3.ui.search.common.friends.adapter.FriendsAdapter
 
 import retrofit2.HttpException
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Lists the user's VKontakte friends once the account is connected, and shows a connect prompt
@@ -50,8 +53,8 @@ import javax.inject.Inject
  */
 class VKontakteFriendsFragment :
         BaseViewModelFragment<VKontakteFriendsFragmentViewModel>(),
-        FriendsAdapter.Listener,
-        InfiniteScrollHelper.Callback {
+        ui.feed.NoteActionListener,
+        InfiniteScrollHelper.PaginatorCallbacks {
 
     @BindView(R.id.layout_loading)
     lateinit var loadingView: View
@@ -68,7 +71,7 @@ class VKontakteFriendsFragment :
     @BindView(R.id.text_no_result)
     lateinit var textNoResult: View
 
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: Preference<String>
 
     @Inject
@@ -85,11 +88,9 @@ class VKontakteFriendsFragment :
 
     private var infiniteScrollHelper: InfiniteScrollHelper? = null
 
-    override fun getViewModelClass(): Class<VKontakteFriendsFragmentViewModel> {
-        return VKontakteFriendsFragmentViewModel::class.java
-    }
+    override val viewModelClass = VKontakteFriendsFragmentViewModel::class.java
 
-    override fun getScreenName(): String {
+    override fun getDefaultScreenName(): String {
         return "VKontakteFriends"
     }
 
@@ -110,9 +111,9 @@ class VKontakteFriendsFragment :
         return layout
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home/up arrow behaves exactly like the system back button.
-        if (item?.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             activity?.onBackPressed()
             return true
         }
@@ -127,28 +128,28 @@ class VKontakteFriendsFragment :
         checkConnectionState()
     }
 
-    override fun onAvatarClick(friendItem: FriendItem) {
+    override fun onItemLiked(friendItem: FriendItem) {
         context?.let {
-            FollowHelper.openProfile(it, friendItem.id, friendItem.username, friendItem.isRequested)
+            showUnfollowDialog(it, friendItem.id, friendItem.username, friendItem.isPrivate)
         }
     }
 
-    override fun onProfileClick(friendItem: FriendItem) {
+    override fun onItemSelected(friendItem: FriendItem) {
         context?.let {
-            FollowHelper.openProfile(it, friendItem.id, friendItem.isRequested)
+            showCancelRequestDialog(it, friendItem.id, friendItem.isPrivate)
         }
     }
 
-    override fun onFollowClick(friendItem: FriendItem) {
+    override fun onItemNoted(friendItem: FriendItem, source: String) {
         context?.let {
             // Accounts that need approval get REQUESTED; others are followed at once. The row is
             // updated before the service call, and NONE is passed as the previous status.
-            val newStatus = if (friendItem.isRequested) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
-            FollowHelper.setFollowStatus(view, newStatus)
+            val newStatus = if (friendItem.isPrivate) FollowStatus.REQUESTED else FollowStatus.FOLLOWING
+            showRequestSentMessage(view, newStatus)
             FollowService.startFollow(
                     it,
                     friendItem.id,
-                    friendItem.isRequested,
+                    friendItem.isPrivate,
                     FollowStatus.NONE,
                     newStatus,
                     "vkontakte"
@@ -156,27 +157,30 @@ class VKontakteFriendsFragment :
         }
     }
 
-    override fun onUserClick(userId: String) {
-        navigationController.navigateToProfile(userId)
+    override fun onItemViewed(friendItem: FriendItem) {
+        navigationController.openProfile(friendItem.id)
+    }
+
+    override fun onNoteChanged(noteId: String, text: String?) {
     }
 
     /**
      * Called by helper to determine if more data is available
      */
-    override fun hasMore(): Boolean {
-        return viewModel.hasMore()
+    override fun hasMorePages(): Boolean {
+        return viewModel.hasMorePages()
     }
 
     /**
      * Called by helper to determine if data is being loaded
      */
     override fun isLoading(): Boolean {
-        return viewModel.isLoading()
+        return viewModel.canLoadMore()
     }
 
     @OnClick(R.id.button_connect_vkontakte)
-    internal fun onVKontakteConnectClick() {
-        com.vk.sdk.VKSdk.login(this, *VkontaktePermissions.Companion.scopes())
+    fun onVKontakteConnectClick() {
+        com.vk.sdk.VKSdk.login(this, *AuthScopes.getScopes().map { it.name.lowercase() }.toTypedArray())
     }
 
     /**
@@ -185,10 +189,10 @@ class VKontakteFriendsFragment :
      * to the prompt.
      */
     private fun checkConnectionState() {
-        if (connectionsFunctions.isConnectionsLoaded) {
+        if (connectionsFunctions.hasConnectionVKontakte()) {
             updateFriendsView()
         } else {
-            if (connectionsFunctions.isVkConnected) {
+            if (connectionsFunctions.updateVKontakteAccessToken()) {
                 observeConnectionState()
             } else {
                 showConnectPrompt()
@@ -197,38 +201,38 @@ class VKontakteFriendsFragment :
     }
 
     private fun setupRecyclerView() {
-        adapter.listener = this
+        adapter.setListener(this)
 
         recyclerView.layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
 
-        val builder = InfiniteScrollHelper.Builder(recyclerView, this)
-        builder.setViewHolderFactory(LoadingViewHolderFactory())
+        val builder = InfiniteScrollHelper.PaginatorBuilder(recyclerView, this)
+        builder.setLoadingItemFactory(LoadingViewHolderFactory())
         builder.setThreshold(5)
         infiniteScrollHelper = builder.build()
 
         // Starts out not loading, so the helper may ask for the first page.
-        infiniteScrollHelper?.setLoading(false)
+        infiniteScrollHelper?.setHasMore(false)
     }
 
-    override fun onRefresh() {
-        viewModel.loadData(vKontakteAccessToken.get())
+    override fun loadMore() {
+        viewModel.loadMore(vKontakteAccessToken.get())
     }
 
     private fun observeFriends() {
         // The view lifecycle owner delivers only while the view exists, so view!! below holds
         // inside these observers.
-        viewModel.vkontakteFriends.observe(viewLifecycleOwner, Observer {
+        viewModel.listResource.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // A success with null data counts as an empty list and shows the no-result text.
-                val items = it.data ?: listOf<FriendItem>()
+                val items = it.data ?: emptyList()
 
                 when (it.status) {
                     Status.SUCCESS -> {
-                        infiniteScrollHelper?.setLoading(false)
-                        adapter.setItems(items)
+                        infiniteScrollHelper?.setHasMore(false)
+                        adapter.submitList(items)
 
                         if (items.isEmpty()) {
                             recyclerView.visibility = View.GONE
@@ -239,15 +243,16 @@ class VKontakteFriendsFragment :
                         }
                     }
                     Status.ERROR -> {
-                        f3ErrorFunctions.showError(view!!, it.error!!)
+                        f3ErrorFunctions.showError(view!!, it.throwable!!)
                     }
+                    else -> {}
                 }
             }
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
-                infiniteScrollHelper?.setLoading(it.isLoading)
+                infiniteScrollHelper?.setHasMore(it.hasMore)
             }
         })
 
@@ -277,7 +282,7 @@ class VKontakteFriendsFragment :
                     Status.LOADING -> {
                     }// Show progress in the layout
                     Status.ERROR -> {
-                        val error = it.error
+                        val error = it.throwable
                         if (error != null) {
                             when {
                                 F3ErrorFunctions.isHttpError(error) -> {
@@ -295,7 +300,7 @@ class VKontakteFriendsFragment :
                                                     view!!,
                                                     ConnectErrorDetails(
                                                             throwable = error,
-                                                            f3Error = f3Error))
+                                                            error = f3Error))
                                         }
                                     } else {
                                         f3ErrorFunctions.showError(view!!, error)
@@ -311,7 +316,7 @@ class VKontakteFriendsFragment :
     }
 
     private fun updateFriendsView() {
-        if (connectionsFunctions.isVkConnected) {
+        if (connectionsFunctions.updateVKontakteAccessToken()) {
             showFriendsList()
             // This runs every time a connection is confirmed, not only on first display.
             observeFriends()
@@ -361,11 +366,11 @@ class VKontakteFriendsFragment :
     private class LoadingViewHolderFactory : ViewHolderFactory {
         private class LoadingViewHolder(parent: ViewGroup?, view: View) : RecyclerView.ViewHolder(view)
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, partialViews: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
             // Nothing to bind for the loading row
         }
 
-        override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_loading, parent, false)
             return LoadingViewHolder(parent, view)
         }

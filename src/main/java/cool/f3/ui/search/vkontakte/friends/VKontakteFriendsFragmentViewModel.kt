@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.db.pojo.FriendItem
+import cool.app.db.pojo.ProfileWithTheme as FriendItem
 import cool.app.vo.Resource
-import cool.f3.repo.FriendsRepositoryBase
+import cool.f3.repo.BaseFriendsRepository as FriendsRepositoryBase
 import cool.f3.repo.VkontakteFriendsRepository
-import cool.f3.ui.common.BaseViewModel
+import cool.f3.ui.common.PagedViewModel as BaseViewModel
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -31,10 +31,10 @@ class VKontakteFriendsFragmentViewModel @Inject constructor() : BaseViewModel<Fr
 
     fun loadConnectedPersons(accessToken: String) {
         // The repository is registered with the base class before its token is set.
-        setRepository(vKontakteFriendsRepo)
+        bindRepository(vKontakteFriendsRepo)
 
         val repository: FriendsRepositoryBase = vKontakteFriendsRepo
-        repository.setAccessToken(accessToken)
+        repository.observeFriends(accessToken, true)
     }
 
     fun checkConnection(): LiveData<Resource<ProfileEditResult>> {
@@ -45,7 +45,7 @@ class VKontakteFriendsFragmentViewModel @Inject constructor() : BaseViewModel<Fr
 
         // The work runs on the io scheduler and results arrive on the main thread, so the
         // consumers may assign value directly.
-        val subscription = connectionsFunctions.connectVk()
+        val subscription = connectionsFunctions.connectStoredVKontakte()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConnectionSuccessAction(liveData),
@@ -58,9 +58,9 @@ class VKontakteFriendsFragmentViewModel @Inject constructor() : BaseViewModel<Fr
     }
 
     /**
-     * Each read calls friends() on the repository again.
+     * The repository's friends result, which each observeFriends call feeds.
      */
-    override val vkontakteFriends : LiveData<Resource<List<FriendItem>>> get() = vKontakteFriendsRepo.friends()
+    override val listResource : LiveData<Resource<List<FriendItem>>> get() = vKontakteFriendsRepo.getFriendsResultLiveData()
 
 
     private class ConnectionSuccessAction(private val liveData: MutableLiveData<Resource<ProfileEditResult>>) : Action {
@@ -70,7 +70,7 @@ class VKontakteFriendsFragmentViewModel @Inject constructor() : BaseViewModel<Fr
     }
 
     private class ConnectionErrorConsumer(private val liveData: MutableLiveData<Resource<ProfileEditResult>>) : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             // RxJava never passes a null throwable to an error consumer.
             liveData.value = Resource.error(throwable!!, ProfileEditResult)
         }

@@ -39,7 +39,7 @@ public final class VKontakteFriendsFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onVKontakteConnectClick$app_release();
+                target.onVKontakteConnectClick();
             }
         });
     }

@@ -1,14 +1,17 @@
 package cool.f3.ui.signup.common.profile
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cool.app.F3Functions
 import cool.f3.data.api.ApiFunctions
+import cool.f3.data.upload.UploadFunctions
 import cool.f3.ui.common.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
 import cool.app.db.pojo.ProfileWithSpotify as User
 import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 import com.f2prateek.rx.preferences3.Preference as f_2
@@ -24,6 +27,8 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var f3Functions: F3Functions
     @Inject @Named("userId")
     lateinit var userId: f_2<String>
+    @Inject
+    lateinit var uploadFunctions: UploadFunctions
 
     /**
      * Only the surname is normalized; the name is sent as typed. The result carries NoValue, so
@@ -66,6 +71,25 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
                         { onProfilesFetched(result) },
                         ProfilesErrorConsumer(result)
                 )
+
+        addDisposable(disposable)
+
+        return result
+    }
+
+    /**
+     * Uploads the cropped photo, then saves the profile's photos as the given ids followed by the new one.
+     */
+    fun uploadPhoto(fileUri: Uri, ids: Array<String>): LiveData<Resource<NoValue>> {
+        val result = MutableLiveData<Resource<NoValue>>()
+        result.setValue(Resource.loading(NoValue))
+
+        val disposable = uploadFunctions.profilePhoto(File(fileUri.path!!))
+                .flatMapCompletable { apiFunctions.updateProfilePhotos(ids + it.id) }
+                .andThen(f3Functions.syncAll())
+                .subscribeOn(a_2.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result.setValue(Resource.success(NoValue)) }, { result.setValue(Resource.error(it, NoValue)) })
 
         addDisposable(disposable)
 

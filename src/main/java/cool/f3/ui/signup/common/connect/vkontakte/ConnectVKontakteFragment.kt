@@ -14,24 +14,26 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import auth.AuthScopes
+import com.vk.sdk.VKAccessToken
 import com.vk.sdk.VKServiceActivity
 import com.vk.sdk.VKSdk as e_2
 import com.vk.sdk.VKSdk as j_2
 
-import cool.f3.ApiErrorCode
+import cool.app.ErrorCode as ApiErrorCode
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.ValueHolder
+import cool.app.InMemory as ValueHolder
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.data.vkontakte.VKontakteAuth
-import cool.f3.error.model.ErrorDialogData
-import cool.f3.resource.Status
+import errors.ApiErrorWrapper as ErrorDialogData
+import cool.app.vo.ResourceStatus as Status
 import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 
 import retrofit2.HttpException
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Sign-up step for linking a VKontakte account. Skipping, finding no friends and a successful
@@ -49,7 +51,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
     @Inject
     lateinit var connectionsFunctions: ConnectionsFunctions
 
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: ValueHolder<String>
 
     @BindView(R.id.layout_loading)
@@ -57,12 +59,12 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
 
     @OnClick(R.id.textViewNotNow)
     fun onSkipVKontakteConnect() {
-        signUpNavigationController.goToNext()
+        signUpNavigationController.navigateNext()
     }
 
     @OnClick(R.id.buttonConnectVKontakte)
     fun onVKontakteConnectClick() {
-        e_2.login(this, *VKontakteAuth.Permissions.scopes())
+        e_2.login(this, *AuthScopes.getScopes().map { it.name.lowercase() }.toTypedArray())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,6 +90,8 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
         if (requestCode == VKServiceActivity.VKServiceType.Authorization.outerCode) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
+                    // The signed-in account's token, which the connect sends and the friends page asks with.
+                    vKontakteAccessToken.set(VKAccessToken.currentToken().accessToken)
                     if (connectionsFunctions.needsVkontakteConnection()) {
                         checkConnection(true)
                     }
@@ -109,9 +113,9 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                         // True means stored VK friends were found. False or null, which includes
                         // not connected, takes the ordinary next step.
                         if (it.data == true) {
-                            signUpNavigationController.goToConnectedNext()
+                            signUpNavigationController.navigateNext(true)
                         } else {
-                            signUpNavigationController.goToNext()
+                            signUpNavigationController.navigateNext()
                         }
                     }
                     Status.LOADING -> Unit
@@ -121,12 +125,12 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                         // A null error shows nothing. CONNECTION_ALREADY_EXISTS gets its own
                         // dialog, other parsed API errors are shown with that detail, and anything
                         // else is shown as the raw error.
-                        it.error?.let { error ->
+                        it.throwable?.let { error ->
                             if (F3ErrorFunctions.isHttpError(error)) {
                                 val apiError = f3ErrorFunctions.parseApiError(error as HttpException)
                                 if (apiError != null) {
                                     if (apiError.errorCode == ApiErrorCode.CONNECTION_ALREADY_EXISTS.code) {
-                                        connectionsFunctions.onConnectionAlreadyExists()
+                                        connectionsFunctions.disconnectVKontakteTokens()
                                         showAlreadyConnectedDialog()
                                     } else {
                                         // The observer is bound to viewLifecycleOwner, so it runs

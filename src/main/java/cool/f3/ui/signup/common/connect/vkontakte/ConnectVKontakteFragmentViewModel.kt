@@ -3,22 +3,23 @@ package cool.f3.ui.signup.common.connect.vkontakte
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as q
 
-import cool.f3.ValueHolder
+import cool.app.InMemory as ValueHolder
 import cool.f3.api.rest.model.v1.FriendsPage
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.friends.FriendsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
-import cool.f3.db.entities.FriendEntity
+import cool.app.db.entities.CachedFriend as FriendEntity
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 
-import io.reactivex.Single as a0
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.core.Single as a0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as b_2
 
 import java.util.concurrent.Callable
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Each connect call builds a new LiveData and subscription, and registers it through
@@ -35,7 +36,7 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
     @Inject
     lateinit var friendsFunctions: FriendsFunctions
 
-    @Inject
+    @Inject @Named("vKontakteAccessToken")
     lateinit var vKontakteAccessToken: ValueHolder<String>
 
     fun connect(forceCheckPermissions: Boolean): LiveData<Resource<Boolean>> {
@@ -46,7 +47,7 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
         result.setValue(Resource.loading(false))
 
         // Imports the VK friends list and reports whether any VK friends were stored
-        addDisposable(connectionsFunctions.connectionStatus()
+        addDisposable(connectionsFunctions.connectStoredVKontakte()
                 .andThen(a0.just(forceCheckPermissions))
                 .flatMap {
                     // The count covers every stored VKONTAKTE friend, not just this page fetched
@@ -56,8 +57,8 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
                                 vKontakteAccessToken.get(),
                                 0,
                                 25
-                        ).flatMap { page: FriendsPage -> a0.fromCallable(Callable { friendsFunctions.saveFriendsPage(page, FriendEntity.FriendsSource.VKONTAKTE, true) }) }
-                                .flatMap { friendsFunctions.countFriends(FriendEntity.FriendsSource.VKONTAKTE) }
+                        ).flatMap { page: FriendsPage -> a0.fromCallable(Callable { friendsFunctions.saveFriends(page, FriendEntity.SocialNetwork.VKONTAKTE, true) }) }
+                                .flatMap { friendsFunctions.countFriendsRx(FriendEntity.SocialNetwork.VKONTAKTE) }
                                 .map(NonZeroCountMapper)
                     } else {
                         // A failed connection check ends as success with false, not as an error.

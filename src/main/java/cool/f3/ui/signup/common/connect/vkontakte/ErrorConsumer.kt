@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as q
 
 import cool.app.vo.Resource
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Posts the failure as error with data false and keeps the throwable for display.

@@ -1,6 +1,6 @@
 package cool.f3.ui.signup.common.connect.vkontakte
 
-import io.reactivex.functions.Function as i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * A count of 0 maps to false and any positive count to true, so 3 gives true.

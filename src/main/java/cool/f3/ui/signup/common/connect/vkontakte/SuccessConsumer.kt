@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as q
 
 import cool.app.vo.Resource
 
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Posts the result as success, where true means stored VK friends were found.

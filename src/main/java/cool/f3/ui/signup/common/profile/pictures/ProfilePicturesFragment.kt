@@ -15,19 +15,20 @@ import com.squareup.picasso.Picasso
 import com.theartofdev.edmodo.cropper.CropImage
 import cool.app.F3ErrorFunctions
 import cool.f3.R
-import cool.f3.data.mqtt.MqttServiceMediator
-import cool.f3.db.pojo.UserProfile
+import mqtt.MqttServiceController as MqttServiceMediator
+import cool.app.db.pojo.ProfileWithSpotify as UserProfile
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
-import cool.f3.ui.common.profile.ProfilePhotosContainerController
+import cool.f3.ui.common.profile.ProfilePhotosController as ProfilePhotosContainerController
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
 import cool.app.utils.startImageCrop
-import cool.f3.utils.PicturePicker
+import cool.app.utils.ProfilePhotoPicker as PicturePicker
 import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Photo step of sign-up. It uploads a cropped photo, saves the chosen photo ids, and keeps MQTT
@@ -60,13 +61,13 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     @Inject
     lateinit var mqttServiceMediator: MqttServiceMediator
 
-    @Inject
+    @Inject @Named("profilePhotoUri")
     lateinit var profilePhotoUri: Uri
 
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
-    @Inject
+    @Inject @Named("alertStateProfilePhotoRemoved")
     lateinit var alertStateProfilePhotoRemoved: f_2<String>
 
     private lateinit var picturePicker: PicturePicker
@@ -76,34 +77,36 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     private var listener: PicturesListener? = null
 
     private fun updatePhotos(profile: UserProfile) {
-        this.photosContainer?.setPhotos(profile.photos.photos.toList())
+        profile.profile?.let { this.photosContainer?.setPhotos(it.photos.photosList.toList()) }
     }
 
-    private fun handleUploadResult(resource: Resource?) {
+    private fun handleUploadResult(resource: Resource<*>?) {
         resource ?: return
 
         this.loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
         // Upload success needs no action here, so only loading and error are handled.
         when (resource.status) {
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.throwable!!)
+            else -> {}
         }
     }
 
-    private fun handleSaveResult(resource: Resource?) {
+    private fun handleSaveResult(resource: Resource<*>?) {
         resource ?: return
 
         this.loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
         when (resource.status) {
             // Success is reported only if a listener is attached.
             ResourceStatus.SUCCESS -> this.listener?.onPicturesSaved(this.hasFriends)
-            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.error!!)
+            ResourceStatus.ERROR -> this.f3ErrorFunctions.showError(this.view, resource.throwable!!)
+            else -> {}
         }
     }
 
     private fun handlePhotoRemoved(alertState: String) {
         // The message shows only when the alert state is exactly "unseen". Any other value hides
         // it.
-        this.photosContainer?.setPhotoRemovedMessageVisible(alertState == "unseen")
+        this.photosContainer?.setRemovedMessageVisible(alertState == "unseen")
     }
 
     private fun ignoreError(@Suppress("UNUSED_PARAMETER") throwable: Throwable) {
@@ -112,7 +115,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        this.viewModel.profile.observe(viewLifecycleOwner, Observer {
+        this.viewModel.observeUser().observe(viewLifecycleOwner, Observer {
             updatePhotos(it)
         })
     }
@@ -135,18 +138,18 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
                     val pickedPhotos = if (this.replacePhoto) {
                         arrayOf()
                     } else {
-                        this.photosContainer?.cachedPhotoIds
+                        this.photosContainer?.getPhotoIds()
                                 ?: arrayOf()
                     }
 
-                    viewModel.uploadPhoto(uri, pickedPhotos).observe(viewLifecycleOwner, Observer {
+                    viewModel.uploadPhoto(uri!!, pickedPhotos).observe(viewLifecycleOwner, Observer {
                         handleUploadResult(it)
                     })
                 }
             }
         } else {
             // Every other request code belongs to the picture picker.
-            this.picturePicker.handleActivityResult(requestCode, resultCode, data)
+            this.picturePicker.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -183,17 +186,17 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         this.photosContainer = ProfilePhotosContainerController(
                 this.context!!,
                 this.picassoForProfilePhotos,
-                object: ProfilePhotosContainerController.PhotosListener {
-                    override fun onAddClick() {
+                object: ProfilePhotosContainerController.PhotoListener {
+                    override fun onDragStarted() {
                         // Add mode. The flag is read when the crop result arrives.
                         this@ProfilePicturesFragment.replacePhoto = false
-                        picturePicker.openPicker()
+                        picturePicker.showPhotoPickerDialog()
                     }
 
-                    override fun onPhotosChanged() {
+                    override fun onDragEnded() {
                         // Replace mode. The upload then sends no existing ids.
                         this@ProfilePicturesFragment.replacePhoto = true
-                        picturePicker.openPicker()
+                        picturePicker.showPhotoPickerDialog()
                     }
                 },
                 R.dimen.profile_photo_button_size_smaller)
@@ -207,7 +210,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     }
 
     override fun onDestroyView() {
-        this.photosContainer?.unbind()
+        this.photosContainer?.clearViews()
 
         super.onDestroyView()
     }
@@ -220,15 +223,15 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     @OnClick(R.id.btn_fab_next)
     fun onNextClick() {
         // With no container, an empty id array is saved.
-        val pickedPhotos = photosContainer?.cachedPhotoIds ?: arrayOf()
-        viewModel.savePhotos(pickedPhotos).observe(viewLifecycleOwner, Observer {
+        val pickedPhotos = photosContainer?.getPhotoIds() ?: arrayOf()
+        viewModel.fetchProfiles(pickedPhotos).observe(viewLifecycleOwner, Observer {
             handleSaveResult(it)
         })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        this.picturePicker.handlePermissionsResult(requestCode, permissions, grantResults)
+        this.picturePicker.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -236,7 +239,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         // Persisted so that a crop result delivered after recreation still uses the mode the user
         // chose.
         outState.putBoolean("flag_replace_photo", this.replacePhoto)
-        this.photosContainer?.saveInstanceState(outState)
+        this.photosContainer?.saveState(outState)
     }
 
     override fun onStart() {
@@ -254,12 +257,12 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.photosContainer?.bind(view)
+        this.photosContainer?.bindViews(view)
 
         // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
         // never reach the user.
         this.alertStateProfilePhotoRemoved.asObservable()
-                .compose(this.bindUntilDestroy())
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY))
                 .observeOn(b_2.mainThread())
                 .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
@@ -268,7 +271,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         super.onViewStateRestored(savedInstanceState)
         // Missing state falls back to add mode.
         this.replacePhoto = savedInstanceState?.getBoolean("flag_replace_photo") ?: false
-        this.photosContainer?.restoreInstanceState(savedInstanceState)
+        this.photosContainer?.restoreState(savedInstanceState)
     }
 
     interface PicturesListener {
