@@ -122,6 +122,9 @@ BY_HAND = {
     "nativebuffer/BufferDisposeKt.kt": ("nothing calls it", UNUSED),
     "cool/f3/ui/nearby/view/ErrorObserver.kt": ("nothing calls it", UNUSED),
     "cool/f3/service/SnapchatBackgroundsDownloadService.kt": ("nothing calls it", "a job service that nothing enqueues or declares, on a table that schema 58 dropped"),
+    "cool/f3/ui/capture/handlers/CaptureControlsHandler.java": ("older copy", OLDER),
+    "cool/f3/ui/capture/CaptureTypeConsumer.kt": ("nothing calls it", "only left-out files use it, it is no screen, command or handler, and it needs more than small mends"),
+    "cool/f3/ui/capture/TopicCaptureFragmentViewModel.kt": ("nothing calls it", "the view model of a screen that exists nowhere but in its binding (notes step 5), and it needs more than small mends"),
 }
 
 
