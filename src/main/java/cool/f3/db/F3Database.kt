@@ -14,6 +14,7 @@ import cool.app.db.dao.FriendDao
 import cool.app.db.dao.GroupDao
 import cool.app.db.dao.MessageDao
 import cool.app.db.dao.MessageQueueDao
+import cool.app.db.dao.NearbyAskeesDao
 import cool.app.db.dao.NotificationDao
 import cool.app.db.dao.ParticipantDao
 import cool.app.db.dao.PendingQuestionDao
@@ -32,6 +33,7 @@ abstract class F3Database : RoomDatabase() {
     abstract fun answerLiveDao(): AnswerLiveDao
     abstract fun chatDao(): ChatDao
     abstract fun chatDeleteDao(): ChatDeleteDao
+    abstract fun nearbyAskeesDao(): NearbyAskeesDao
     abstract fun chatMessageDao(): ChatMessageDao
     abstract fun countDao(): CountDao
     abstract fun zodiacSignDao(): ZodiacSignDao

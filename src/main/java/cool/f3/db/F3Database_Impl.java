@@ -41,6 +41,7 @@ import cool.app.db.dao.NotificationDaoImpl;
 import cool.app.db.dao.ParticipantDao;
 import cool.app.db.dao.ParticipantSearchCacheDao;
 import cool.app.db.dao.PendingQuestionDao;
+import cool.app.db.dao.NearbyAskeesDao;
 import cool.app.db.dao.PersonNearbyDaoImpl;
 import cool.app.db.dao.PhotoDao;
 import cool.app.db.dao.ProfileDao;
@@ -310,6 +311,12 @@ public final class F3Database_Impl extends F3Database {
         return _chatDeleteDao;
       }
     }
+  }
+
+  /** The same DAO: it holds the nearby askees search cache too. */
+  @Override
+  public NearbyAskeesDao nearbyAskeesDao() {
+    return (NearbyAskeesDao) chatDeleteDao();
   }
 
   @Override

@@ -111,6 +111,8 @@ import cool.f3.ui.plus.discount.DiscountConfirmationDialog
 import cool.f3.ui.plus.trial.TrialConfirmationDialog
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
+import cool.f3.ui.nearby.ask.AskNearbyFragment
+import cool.f3.ui.nearby.ask.AskNearbyModule
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import interestgroupdetails.InterestGroupDetailsFragment
 import editzodiac.EditZodiacFragment
@@ -348,6 +350,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
     abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment
+
+    @ContributesAndroidInjector(modules = [AskNearbyModule::class])
+    abstract fun bindAskNearbyFragment(): AskNearbyFragment
 
     @ContributesAndroidInjector
     abstract fun bindTagFriendsFragment(): TagFriendsFragment

@@ -65,6 +65,7 @@ import cool.app.ui.capture.CapturePendingQuestionViewModel
 import cool.app.ui.capture.AnswerCaptureFragmentViewModel
 import cool.app.ui.capture.ReactionCaptureFragmentViewModel
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
+import cool.f3.ui.nearby.ask.AskNearbyFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
 import cool.f3.ui.search.code.SearchCodeFragmentViewModel
 import cool.f3.ui.search.facebook.friends.FacebookFriendsFragmentViewModel
@@ -355,6 +356,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AskQuestionAddAskeesFragmentViewModel::class)
     abstract fun bindAskQuestionAddAskeesFragmentViewModel(viewModel: AskQuestionAddAskeesFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AskNearbyFragmentViewModel::class)
+    abstract fun bindAskNearbyFragmentViewModel(viewModel: AskNearbyFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

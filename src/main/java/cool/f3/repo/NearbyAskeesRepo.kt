@@ -2,18 +2,18 @@ package cool.f3.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import cool.f3.api.rest.model.v1.BasicProfile
+import cool.f3.api.rest.model.v1.BasicProfileWithFeedItem
 import cool.f3.api.rest.model.v1.NearbyPeoplePage
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
-import entities.NearbyAskeeEntity
+import cool.app.db.entities.NearbyAskeesSearchCache as NearbyAskeeEntity
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single as z_2
-import model.NearbyAskeeItem
+import cool.app.db.entities.BasicProfileIn as NearbyAskeeItem
 import cool.f3.repo.NetworkBoundResource
-import paging.OffsetPager
-import paging.PagedRepo
+import cool.f3.repo.pagination.PageLoader as OffsetPager
+import cool.f3.repo.pagination.PagedRepository as PagedRepo
 import cool.app.vo.Resource
 
 /**
@@ -57,9 +57,9 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
                 saveNearbyPage(query, result, true)
             }
 
-            override fun shouldFetch(list: List<NearbyAskeeItem>) = true
+            override fun shouldFetch(list: List<NearbyAskeeItem>?) = true
 
-        }.asLiveData()
+        }.result
 
         with(resultLiveData) {
             addSource(source) { setValue(it) }
@@ -70,7 +70,7 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
 
     private fun saveNearbyPage(query: String?, page: NearbyPeoplePage, isRefresh: Boolean) {
         val offset = page.pagingResponse.offset
-        val profiles = arrayListOf<BasicProfile>()
+        val profiles = arrayListOf<BasicProfileWithFeedItem>()
         // Each position is the list index plus the server offset. For example, offset 25 gives
         // positions 25 to 49, which keeps order across pages.
         val followers = page.data.mapIndexed { i, v ->
@@ -94,9 +94,9 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
         }
     }
 
-    override fun loadNextPage(query: String?): LiveData<Resource<Boolean>> {
+    override fun fetchData(query: String?): LiveData<Resource<Boolean>> {
         val pager = object : OffsetPager<NearbyPeoplePage>() {
-            override fun savePageResult(result: NearbyPeoplePage): z_2<Boolean> {
+            override fun saveResult(result: NearbyPeoplePage): z_2<Boolean> {
                 // isRefresh is false, so rows from earlier pages are kept.
                 val saveResult = io.reactivex.rxjava3.core.Completable.fromAction { saveNearbyPage(query, result, isRefresh = false) }
                 return saveResult.andThen(z_2.just(result.data.size == 25))
@@ -104,18 +104,18 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
 
             // The stored row count serves as the next offset. For example, 50 rows request offset
             // 50 and pass the full-page check, while 47 rows do not.
-            override fun loadCursor(): z_2<Int> = f3Database.nearbyAskeesDao().countByQuery(query)
+            override val pageCount: z_2<Int> get() = f3Database.nearbyAskeesDao().countByQuery(query)
 
-            override fun createPageCall(offset: Int) = apiFunctions.getNearbyPeople(
+            override fun loadPage(offset: Int) = apiFunctions.getNearbyPeople(
                     query = query, offset = offset, limit = 25
             )
 
             // only a count of full pages can have a further page
-            override fun hasNextPage(offset: Int) = offset % 25 == 0
+            override fun isPageLoadable(offset: Int) = offset % 25 == 0
         }
 
-        pager.loadNext()
+        pager.loadPages()
 
-        return pager.status()
+        return pager.result
     }
 }

@@ -9,6 +9,10 @@ import cool.f3.db.TypeConverters;
 import cool.app.db.entities.NearbyAskeesSearchCache;
 import cool.app.db.entities.NearbyUserIn;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import cool.app.db.entities.BasicProfileIn;
+import io.reactivex.rxjava3.core.Single;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,7 +21,7 @@ import java.util.List;
  * clash on a key.
  */
 @SuppressWarnings("unchecked")
-public final class PersonNearbyDaoImpl implements ChatDeleteDao {
+public final class PersonNearbyDaoImpl implements ChatDeleteDao, NearbyAskeesDao {
   private final TypeConverters __converters = new TypeConverters();
 
   private final RoomDatabase database;
@@ -97,6 +101,44 @@ public final class PersonNearbyDaoImpl implements ChatDeleteDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public LiveData<List<BasicProfileIn>> getAskees(final String query) {
+    return new ProfileSearchDao(database).__profilesLive("SELECT bp." + ProfileSearchDao.BASIC_PROFILE_COLUMNS.replace(",", ",bp.")
+        + " FROM nearby_askees_search_cache n INNER JOIN basic_profiles bp ON bp.id = n.user_id WHERE n.`query` = ?"
+        + " ORDER BY n.position ASC", query == null ? "" : query, "nearby_askees_search_cache", "basic_profiles");
+  }
+
+  @Override
+  public Single<Integer> countByQuery(final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM nearby_askees_search_cache WHERE `query` = ?", 1);
+    _statement.bindString(1, query == null ? "" : query);
+    return DaoStatements.singleInt(database, _statement);
+  }
+
+  @Override
+  public void deleteByQuery(final String query) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteNearbyAskeesSearchCacheStatement.acquire();
+    if (query == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, query);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteNearbyAskeesSearchCacheStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertAskees(final List<NearbyAskeesSearchCache> askees) {
+    DaoStatements.insertInTransaction(database, nearbyAskeesSearchCacheInsertionAdapter, askees);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
  * read from and written to its user's basic_profiles row.
  */
 public final class ProfileSearchDao extends ProfileDao {
-  private static final String BASIC_PROFILE_COLUMNS = "`id`,`name`,`first_name`,`last_name`,`birthday`,`username`,"
+  static final String BASIC_PROFILE_COLUMNS = "`id`,`name`,`first_name`,`last_name`,`birthday`,`username`,"
       + "`gender`,`avatar_url`,`allow_anonymous_questions`,`allow_media_questions`,`allow_only_direct_questions`,"
       + "`followship`,`is_private`,`is_verified`,`is_featured`,`is_bff_matched`,`state`,`theme`";
 
@@ -294,7 +294,7 @@ public final class ProfileSearchDao extends ProfileDao {
     DaoStatements.execute(__db, "DELETE FROM askees_search_cache WHERE `query` = ?", query);
   }
 
-  private LiveData<List<BasicProfileIn>> __profilesLive(final String sql, final String arg, final String... tables) {
+  LiveData<List<BasicProfileIn>> __profilesLive(final String sql, final String arg, final String... tables) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     _statement.bindString(1, arg);
     return __db.getInvalidationTracker().createLiveData(tables, false, new Callable<List<BasicProfileIn>>() {

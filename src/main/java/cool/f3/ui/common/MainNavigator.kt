@@ -19,6 +19,7 @@ import cool.f3.ui.profile.followers.requests.FollowRequestsFragment
 import cool.f3.ui.profile.following.FollowingFragment
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
+import cool.f3.ui.nearby.ask.AskNearbyFragment
 import cool.f3.ui.question.broad.AskQuestionFragment
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
@@ -315,10 +316,10 @@ class MainNavigator(
     fun openQuestionText(media: PendingMediaQuestion) = openBroadQuestionText(media = media)
 
     /**
-     * The nearby variant of a typed question. Its own screen (AskNearbyFragment.ofText) is not in the build yet:
-     * the askees screen stands in, as in openQuestionText.
+     * The nearby variant of a typed question: its askees are picked among the people nearby.
      */
-    fun openNearbyQuestionText(questionText: String, anonymous: Boolean) = openBroadQuestionText(questionText, anonymous)
+    fun openNearbyQuestionText(questionText: String, anonymous: Boolean) =
+        openFragment(AskNearbyFragment.ofText(questionText, anonymous))
 
     /**
      * Asking around a question seen in an answer ([source] "ask_forwarded"), its text put in the editor. With

@@ -26,6 +26,8 @@ import cool.f3.api.rest.model.v1.FriendsPage
 import cool.f3.api.rest.model.v1.GiphyGifs
 import cool.f3.api.rest.model.v1.GoogleAccessToken
 import cool.f3.api.rest.model.v1.InterestGroup
+import cool.f3.api.rest.model.v1.NearbyPeoplePage
+import cool.f3.api.rest.model.v1.NewQuestionResult
 import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
@@ -264,6 +266,22 @@ class StandInServer : AutoCloseable {
             records("interest_members").removeIf { it["id"] == call.params["id"] && it["user"] == call.user?.get("id") }
             call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }; Reply(204)
         }
+        // The people near the signed-in user (each with a "lat"/"lng" of his last location), nearest first.
+        route("GET /v1/me/nearby/people") { call ->
+            val offset = call.params["offset"]?.toInt() ?: 0
+            val near = call.user?.let { nearby(it, call.params["query"].orEmpty()) } ?: return@route error(401, 1002, "invalid auth token")
+            model(NearbyPeoplePage::class, mapOf("data" to near.drop(offset).take(call.params["limit"]?.toInt() ?: 25),
+                "paging" to mapOf("offset" to offset), "summary" to mapOf("total_count" to near.size)))
+        }
+        // A question to people nearby: to the "ids" given, or to everyone nearby but the "excluded_ids".
+        route("POST /v1/me/questions/nearby") { call ->
+            val excluded = call.params["excluded_ids"]?.split(",").orEmpty()
+            val ids = call.params["ids"]?.split(",") ?: nearby(call.user ?: return@route error(401, 1002, "invalid auth token"), "")
+                .map { (it["profile"] as Map<*, *>)["id"] }.filter { it !in excluded }
+            ids.forEach { save("questions", mapOf("id" to UUID.randomUUID().toString(), "to" to it, "text" to call.params["text"],
+                "is_anonymous" to call.params["is_anonymous"], "create_time" to now())) }
+            model(NewQuestionResult::class)
+        }
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
@@ -345,6 +363,18 @@ class StandInServer : AutoCloseable {
         val match = records("astrological_compatibilities").find { setOf(sign(it, "zodiac_sign_1"), sign(it, "zodiac_sign_2")) == signs }
         return if (viewer == null || viewer["id"] == user["id"] || null in signs || match == null) emptyMap()
         else mapOf("astrological_compatibility" to match)
+    }
+
+    /** The users with a location other than [me], whose username holds [query], nearest first, each with his distance in metres. */
+    private fun nearby(me: Map<String, Any?>, query: String): List<Map<String, Any?>> {
+        fun rad(user: Map<String, Any?>, key: String) = Math.toRadians((user[key] as Number).toDouble())
+        return records("users").filter { it["id"] != me["id"] && it["lat"] != null && me["lat"] != null
+                && (it["username"] as? String).orEmpty().contains(query, true) }
+            .map { user ->
+                val a = Math.pow(Math.sin((rad(user, "lat") - rad(me, "lat")) / 2), 2.0) + Math.cos(rad(me, "lat")) *
+                    Math.cos(rad(user, "lat")) * Math.pow(Math.sin((rad(user, "lng") - rad(me, "lng")) / 2), 2.0)
+                mapOf("profile" to user + followship(user, me), "distance" to (12_742_000 * Math.asin(Math.sqrt(a))).toInt())
+            }.sortedBy { it["distance"] as Int }
     }
 
     private fun answersPage(call: Call, answers: List<Map<String, Any?>>): AnswersPage {

@@ -17,8 +17,9 @@ import com.google.android.material.snackbar.Snackbar
 import cool.f3.R
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.user.features.UserFeaturesFunctions
-import cool.f3.db.entities.PendingMediaQuestionIn
-import cool.f3.db.entities.User
+import cool.app.db.entities.PendingMediaQuestion as PendingMediaQuestionIn
+import cool.app.db.entities.BasicProfileIn as User
+import cool.app.utils.createDialogFromResources
 import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.behavior.BeNiceDialogFragment
@@ -26,18 +27,18 @@ import cool.f3.ui.common.BaseListFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.ui.nearby.ask.adapter.AskNearbyAdapter
 import cool.f3.ui.widget.SearchBar
-import cool.f3.utils.DialogBuilder
-import cool.f3.utils.makeSnackbar
-import cool.f3.utils.popBackStack
+import cool.app.utils.makeInfoSnackbar as makeSnackbar
+import cool.f3.utils.FragmentUtils.popBackStack
 import cool.app.utils.toInt
 import com.f2prateek.rx.preferences3.Preference as f_2
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Selection has two modes. In select-all mode every selectable profile counts as picked and
  * excludedIds holds the opt-outs. Otherwise selectedIds holds the explicit picks.
  */
-class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
+class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), AskNearbyAdapter.Listener {
     @BindView(R.id.recycler_view)
     override lateinit var recyclerView: RecyclerView
 
@@ -65,19 +66,19 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
     @Inject
     lateinit var userFeaturesFunctions: UserFeaturesFunctions
 
-    @Inject
+    @Inject @Named("nearbyPeopleLimit")
     lateinit var nearbyPeopleLimit: f_2<Int>
 
-    @Inject
+    @Inject @Named("nearbyPeopleBlurredCount")
     lateinit var nearbyPeopleBlurredCount: f_2<Int>
 
-    @Inject
+    @Inject @Named("maxNewFollowingsPerMediaRequest")
     lateinit var maxNewFollowingsPerMediaRequest: f_2<Int>
 
-    @Inject
+    @Inject @Named("selectAllOnNearbyEnabled")
     lateinit var selectAllEnabled: f_2<Boolean>
 
-    @Inject
+    @Inject @Named("mediaSelectAllOnNearbyEnabled")
     lateinit var mediaSelectAllEnabled: f_2<Boolean>
 
     private var questionText = ""
@@ -97,7 +98,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
      * With a pending media question, leaving needs confirmation. Returning true consumes the back
      * press until the user picks discard.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         return if (mediaQuestion != null) {
             showDiscardDialog {
                 fragmentManager?.also { fm ->
@@ -106,7 +107,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             }
             true
         } else {
-            super.onBackPressed()
+            super.handleBackPress()
         }
     }
 
@@ -128,7 +129,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
 
     override fun isProfileEnabled(profile: User): Boolean = canSelectProfile(profile)
 
-    override fun submitProfiles(data: List<User>) {
+    override fun onDataLoaded(data: List<User>) {
         val nearbyPeopleLimit = nearbyPeopleLimit.get()
         val nearbyPeopleBlurredCount = nearbyPeopleBlurredCount.get()
         // Example: with a limit of 20 and a blurred count of 15, the first 5 profiles are dropped.
@@ -137,7 +138,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
 
         // Non-premium users don't get the blurred profiles at the head of the list
         val blurredProfilesEnabled =
-            blurredProfilesCount.let { it != 0 && data.size - it >= 2 && !userFeaturesFunctions.isPremium }
+            blurredProfilesCount.let { it != 0 && data.size - it >= 2 && !userFeaturesFunctions.isUnlocked() }
 
         val filteredProfiles = if (blurredProfilesEnabled) {
             data.drop(blurredProfilesCount)
@@ -153,15 +154,14 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
     override val adapter: AskNearbyAdapter
         get() = askNearbyAdapter
 
-    override val toolbar: Toolbar
-        get() = this.toolbarView
+    override fun getToolbar(): Toolbar = this.toolbarView
 
     private fun isAnonymousAllowed(profile: User): Boolean {
-        return profile.allowsAnonymous || !anonymousQuestion
+        return profile.allowAnonymousQuestions || !anonymousQuestion
     }
 
     private fun isMediaAllowed(profile: User): Boolean {
-        return profile.allowsMedia || !hasMediaQuestion()
+        return profile.allowMediaQuestions || !hasMediaQuestion()
     }
 
     override fun canAskProfile(profile: User): Boolean {
@@ -254,8 +254,8 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             val ids = if (selectAll) excludedIds else selectedIds
 
             val question = mediaQuestion
-                .withSelectedIds(ids.toList())
-                .copy(active = true, flock = selectAll)
+                .withRecipients(ids.toList())
+                .copy(isNearby = true, isIdsListExclusive = selectAll)
 
             // On success the screen is popped. On failure nothing changes and the screen stays
             // open.
@@ -263,7 +263,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
                 .uploadPendingQuestionCompletable(requireContext(), question)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .C({ onQuestionSent(this) }, ::onAskError)
+                .subscribe({ onQuestionSent(this) }, ::onAskError)
         }
     }
 
@@ -299,7 +299,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
                 }
                 ResourceStatus.ERROR -> {
                     // An ERROR result must carry an error. A null error throws here.
-                    fragment.errorFunctions.showError(fragment.requireView(), result.error!!)
+                    fragment.f3ErrorFunctions.showError(fragment.requireView(), result.throwable!!)
                 }
                 ResourceStatus.LOADING -> {
                 }
@@ -338,8 +338,8 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
         )
     }
 
-    override fun onSearch(query: String) {
-        (viewModel as AskNearbyFragmentViewModel).search(query)
+    override fun onSearchTextChanged(query: String?) {
+        (viewModel as AskNearbyFragmentViewModel).updateQuery(query)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -402,7 +402,7 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
     private fun areAllSelected(): Boolean {
         // This only holds with an empty query. The loading footer is subtracted from the item
         // count, so 11 items with a footer need 10 exclusions.
-        return (viewModel as AskNearbyFragmentViewModel).query == ""
+        return (viewModel as AskNearbyFragmentViewModel).getQuery() == ""
             && excludedIds.size == adapter.itemCount - adapter.hasLoadingFooter().toInt()
     }
 
@@ -415,16 +415,14 @@ class AskNearbyFragment : BaseListFragment(), AskNearbyAdapter.Listener {
             onDiscard?.invoke()
         }
 
-        DialogBuilder
-            .build(
-                context = requireContext(),
-                messageId = R.string.are_you_sure_you_want_to_discard_message,
-                positiveButtonId = R.string.discard,
-                negativeButtonId = R.string.cancel,
-                onNegativeButtonClickListener = listener,
+        requireContext()
+            .createDialogFromResources(
+                messageRes = R.string.are_you_sure_you_want_to_discard_message,
+                button1Res = R.string.discard,
+                button2Res = R.string.cancel,
+                button2Listener = listener,
                 onCancelListener = cancelListener,
-                onPositiveButtonClickListener = discardListener,
-                cancelable = true
+                button1Listener = discardListener
             )
             .show()
     }

@@ -9,7 +9,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.repo.NearbyAskeesRepo
 import javax.inject.Inject
 import cool.f3.ui.common.PagedViewModel
-import model.NearbyAskee
+import cool.app.db.entities.BasicProfileIn as NearbyAskee
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -52,13 +52,13 @@ class AskNearbyFragmentViewModel @Inject constructor() : PagedViewModel<NearbyAs
             return
         }
 
-        attachRepo(nearbyRepo)
-        nearbyRepo.search(query)
+        bindRepository(nearbyRepo)
+        nearbyRepo.loadAskees(query)
         // Stored after the search, so getQuery reports the last query sent.
         this.query = query
     }
 
     fun getQuery(): String? = query
 
-    override fun getResults(): MediatorLiveData<Resource<List<NearbyAskee>>> = nearbyRepo.results
+    override val listResource: MediatorLiveData<Resource<List<NearbyAskee>>> get() = nearbyRepo.results
 }

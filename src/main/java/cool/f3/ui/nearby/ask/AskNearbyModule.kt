@@ -1,11 +1,12 @@
 package cool.f3.ui.nearby.ask
 
-import adapter.NearbyAskeesAdapter
+import cool.f3.ui.nearby.ask.adapter.AskNearbyAdapter as NearbyAskeesAdapter
 import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import prefs.ValueProvider
+import com.f2prateek.rx.preferences3.Preference as ValueProvider
+import javax.inject.Named
 
 @Module
 class AskNearbyModule {
@@ -15,8 +16,8 @@ class AskNearbyModule {
      */
     @Provides
     fun provideAdapter(inflater: LayoutInflater,
-                       picasso: Picasso,
-                       settingsDistanceUnit: ValueProvider<String>,
-                       maxNewFollowingsPerMediaRequest: ValueProvider<Int>): NearbyAskeesAdapter =
+                       @Named("picassoForAvatars") picasso: Picasso,
+                       @Named("settingsDistanceUnit") settingsDistanceUnit: ValueProvider<String>,
+                       @Named("maxNewFollowingsPerMediaRequest") maxNewFollowingsPerMediaRequest: ValueProvider<Int>): NearbyAskeesAdapter =
             NearbyAskeesAdapter(inflater, picasso, settingsDistanceUnit, maxNewFollowingsPerMediaRequest)
 }
