@@ -7,6 +7,7 @@ import cool.app.db.dao.ChatDao
 import cool.app.db.dao.ChatDeleteDao
 import cool.app.db.dao.ChatMessageDao
 import cool.app.db.dao.CountDao
+import cool.app.db.dao.DiscoveryPeopleDao
 import cool.app.db.dao.ZodiacSignDao
 import cool.app.db.dao.FeedItemDao
 import cool.app.db.dao.FollowRecommendationDao
@@ -36,6 +37,7 @@ abstract class F3Database : RoomDatabase() {
     abstract fun nearbyAskeesDao(): NearbyAskeesDao
     abstract fun chatMessageDao(): ChatMessageDao
     abstract fun countDao(): CountDao
+    abstract fun discoveryPeopleDao(): DiscoveryPeopleDao
     abstract fun zodiacSignDao(): ZodiacSignDao
     abstract fun feedItemDao(): FeedItemDao
     abstract fun friendDao(): FriendDao

@@ -41,6 +41,7 @@ import cool.app.db.dao.NotificationDaoImpl;
 import cool.app.db.dao.ParticipantDao;
 import cool.app.db.dao.ParticipantSearchCacheDao;
 import cool.app.db.dao.PendingQuestionDao;
+import cool.app.db.dao.DiscoveryPeopleDao;
 import cool.app.db.dao.NearbyAskeesDao;
 import cool.app.db.dao.PersonNearbyDaoImpl;
 import cool.app.db.dao.PhotoDao;
@@ -311,6 +312,12 @@ public final class F3Database_Impl extends F3Database {
         return _chatDeleteDao;
       }
     }
+  }
+
+  /** The chat DAO: it holds the discovery people too. */
+  @Override
+  public DiscoveryPeopleDao discoveryPeopleDao() {
+    return (DiscoveryPeopleDao) chatDao();
   }
 
   /** The same DAO: it holds the nearby askees search cache too. */

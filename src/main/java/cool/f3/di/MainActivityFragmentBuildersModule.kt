@@ -113,6 +113,8 @@ import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
 import cool.f3.ui.nearby.ask.AskNearbyFragment
 import cool.f3.ui.nearby.ask.AskNearbyModule
+import cool.f3.ui.discovery.DiscoveryPeopleFragment
+import cool.f3.ui.discovery.DiscoveryPeopleFragmentModule
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import interestgroupdetails.InterestGroupDetailsFragment
 import editzodiac.EditZodiacFragment
@@ -353,6 +355,9 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [AskNearbyModule::class])
     abstract fun bindAskNearbyFragment(): AskNearbyFragment
+
+    @ContributesAndroidInjector(modules = [DiscoveryPeopleFragmentModule::class])
+    abstract fun bindDiscoveryPeopleFragment(): DiscoveryPeopleFragment
 
     @ContributesAndroidInjector
     abstract fun bindTagFriendsFragment(): TagFriendsFragment

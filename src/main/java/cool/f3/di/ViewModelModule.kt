@@ -66,6 +66,7 @@ import cool.app.ui.capture.AnswerCaptureFragmentViewModel
 import cool.app.ui.capture.ReactionCaptureFragmentViewModel
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentViewModel
 import cool.f3.ui.nearby.ask.AskNearbyFragmentViewModel
+import cool.f3.ui.discovery.DiscoveryPeopleFragmentViewModel
 import cool.f3.ui.capture.tagfriends.TagFriendsFragmentViewModel
 import cool.f3.ui.search.code.SearchCodeFragmentViewModel
 import cool.f3.ui.search.facebook.friends.FacebookFriendsFragmentViewModel
@@ -361,6 +362,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(AskNearbyFragmentViewModel::class)
     abstract fun bindAskNearbyFragmentViewModel(viewModel: AskNearbyFragmentViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DiscoveryPeopleFragmentViewModel::class)
+    abstract fun bindDiscoveryPeopleFragmentViewModel(viewModel: DiscoveryPeopleFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.pojo.Person
-import io.reactivex.Single as a0
+import io.reactivex.rxjava3.core.Single as a0
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class DiscoveryPeopleRepo @Inject constructor() {
 
     fun loadDiscoveryPeople(): LiveData<Resource<List<Person>>> = object : NetworkBoundResource<List<Person>, Profiles>() {
         override fun saveCallResult(response: Profiles) {
-            profileFunctions.saveProfiles(response)
+            profileFunctions.updateDiscoveryResult(response)
         }
 
         // The network is queried only when no discovery people are stored; once any rows exist,
@@ -36,5 +36,5 @@ class DiscoveryPeopleRepo @Inject constructor() {
         override fun loadFromDb(): LiveData<List<Person>> = f3Database.discoveryPeopleDao().getAll()
 
         override fun createCall(): a0<Profiles> = apiFunctions.getDiscoveryPeople()
-    }.asLiveData()
+    }.result
 }

@@ -27,6 +27,7 @@ import cool.app.db.entities.ZodiacCompatibility;
 import cool.app.db.entities.ZodiacSign2;
 import cool.app.db.pojo.FeedItemWithoutBasicProfile;
 import cool.app.db.pojo.FullProfile;
+import cool.f3.db.pojo.Person;
 import cool.app.db.pojo.Gender;
 import cool.app.db.pojo.ProfileWithFeedItem;
 import cool.app.db.pojo.ProfileWithSpotify;
@@ -49,7 +50,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * inside one as well.
  */
 @SuppressWarnings("unchecked")
-public final class ProfileDaoImpl implements ChatDao {
+public final class ProfileDaoImpl implements ChatDao, DiscoveryPeopleDao {
   /**
    * All adapters, shared statements and queries below are bound to this one database instance. The
    * DAO never opens or closes it, so its lifetime belongs to whoever constructs the DAO.
@@ -692,6 +693,35 @@ public final class ProfileDaoImpl implements ChatDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public LiveData<List<Person>> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT user_id, create_time FROM discovery_people ORDER BY discovery_order ASC", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"discovery_people", "basic_profiles", "basic_profile_extension"}, false, new Callable<List<Person>>() {
+      @Override
+      public List<Person> call() throws Exception {
+        final List<Person> _result = new ArrayList<Person>();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          while (_cursor.moveToNext()) {
+            // A person whose profile is not stored is left out.
+            final FullProfile _profile = findChat(_cursor.getString(0));
+            if (_profile != null) {
+              _result.add(new Person(_profile, _cursor.getLong(1), null));
+            }
+          }
+        } finally {
+          _cursor.close();
+        }
+        return _result;
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   /**

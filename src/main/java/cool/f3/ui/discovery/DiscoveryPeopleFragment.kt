@@ -28,34 +28,37 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.f2prateek.rx.preferences2.Preference as f
+import com.f2prateek.rx.preferences3.Preference as f
 
 import com.squareup.picasso.Picasso
 
-import com.f2prateek.rx.preferences3.Preference
+import cool.app.InMemory
 import cool.f3.R
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.AnswerPhoto
 import cool.f3.api.rest.model.v1.AnswerVideo
 import cool.f3.data.renlevo.RenleVoTags
 import cool.f3.data.answers.AnswersFunctions
-import cool.f3.data.answers.pickBestBackground
-import cool.f3.data.answers.pickBestPhoto
-import cool.f3.data.answers.pickBestPicture
+import cool.f3.data.answers.pickSize as pickBestBackground
+import cool.f3.data.answers.pickAnswerPhotoSizeFromList as pickBestPhoto
+import cool.f3.data.answers.pickProfilePhotoImage as pickBestPicture
 import cool.f3.data.api.ApiFunctions
-import cool.f3.data.follow.FollowActions
+import cool.f3.data.follow.showCancelRequestDialog
+import cool.f3.data.follow.showRequestSentMessage
+import cool.f3.data.follow.showUnfollowDialog
 import cool.f3.data.share.ShareFunctions
-import cool.f3.db.entities.Profile
-import cool.f3.db.entities.Profile.Followers
-import cool.f3.db.entities.Profile.SocialLinks
-import cool.f3.db.entities.UserStatus
+import cool.app.db.pojo.FullProfile as Profile
+import cool.app.db.entities.BasicProfileExtension.FollowersLimited2 as Followers
+import cool.app.db.entities.BasicProfileExtension.SocialLinks2 as SocialLinks
+import cool.app.db.entities.FollowState as UserStatus
+import cool.app.db.entities.MediaType2
 import cool.f3.db.pojo.Person
 import app.transformation.CircleTransformation
-import cool.f3.picasso.transformation.RoundedCornersTransformation
-import cool.f3.profile.images.ProfileImages
-import cool.f3.resource.Status.ERROR
-import cool.f3.resource.Status.LOADING
-import cool.f3.resource.Status.SUCCESS
+import transformations.RoundedTransformation as RoundedCornersTransformation
+import cool.f3.profile.ProfileProto.ProfilePhotoProto as ProfileImages
+import cool.app.vo.ResourceStatus.ERROR
+import cool.app.vo.ResourceStatus.LOADING
+import cool.app.vo.ResourceStatus.SUCCESS
 import cool.f3.service.DiscoveryProfileSeenService
 import cool.f3.service.FollowService
 import cool.f3.ui.common.ViewModelActivity as BaseViewModelFragment
@@ -67,8 +70,8 @@ import cool.f3.ui.widget.AnswerViewGroup
 import cool.f3.ui.widget.AnswersIndicatorView
 import cool.f3.ui.widget.OptionWidget
 import cool.f3.ui.widget.PartedProgressBar
-import cool.f3.utils.EmojiCompatUtils
-import cool.f3.utils.EmojiUtils
+import cool.app.utils.isLoaded
+import cool.app.utils.StringUtils as EmojiUtils
 import cool.f3.utils.FragmentUtils
 import cool.f3.utils.SpanFormatter
 import cool.f3.utils.TabletUtils
@@ -76,44 +79,45 @@ import cool.f3.utils.rx.LoggingErrorConsumer
 import cool.f3.utils.rx.rxPicassoPrefetch
 import cool.f3.utils.rx.rxPicassoPrefetchImage
 
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.processors.PublishProcessor
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlin.collections.emptyList
 
 import timber.log.Timber
 
-import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan
-import uk.co.chrisjenx.calligraphy.TypefaceUtils
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
+import io.github.inflationx.calligraphy3.TypefaceUtils
 
 /**
  * Shows discovered people one at a time, with a progress bar part per person. Taps on the sides
  * move between people, and tapping past the last person closes the screen.
  */
-class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentViewModel>(), AnswerViewGroup.Listener {
+class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentViewModel>(), AnswerViewGroup.AnswerViewGroupListener {
 
-    @Inject
+    @Inject @Named("picassoForProfilePhotos")
     lateinit var picassoForProfilePhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
 
-    @Inject
-    lateinit var pictureWidth: Preference<Int>
+    @Inject @Named("pictureWidth")
+    lateinit var pictureWidth: InMemory<Int>
 
-    @Inject
-    lateinit var pictureHeight: Preference<Int>
+    @Inject @Named("pictureHeight")
+    lateinit var pictureHeight: InMemory<Int>
 
-    @Inject
+    @Inject @Named("picassoForPhotos")
     lateinit var picassoForPhotos: Picasso
 
-    @Inject
+    @Inject @Named("picassoForBackgroundImages")
     lateinit var picassoForBackgroundImages: Picasso
 
     @Inject
@@ -209,11 +213,11 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     @Inject
     lateinit var roundedCornerTransformation: RoundedCornersTransformation
 
-    @Inject
+    @Inject @Named("numberOfAnswersUserHasSeenInterstitial")
     lateinit var numberOfAnswersUserHasSeenInterstitial: f<Int>
 
     @Suppress("SpellCheckingInspection")
-    @Inject
+    @Inject @Named("numberOfAnswersUserHasSeenPostitial")
     lateinit var numberOfAnswersUserHasSeenPostitial: f<Int>
 
     /**
@@ -259,7 +263,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     private var avatarMarginWithAnswers = 0
     private var avatarMarginWithoutAnswers = 0
 
-    override fun getViewModelClass(): Class<DiscoveryPeopleFragmentViewModel>
+    override val viewModelClass: Class<DiscoveryPeopleFragmentViewModel>
             = DiscoveryPeopleFragmentViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -281,11 +285,11 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         this.gradientsLayout.visibility = View.INVISIBLE
     }
 
-    override fun onBackgroundClick(y: Float) {
+    fun onBackgroundClick(y: Float) {
         // no operations
     }
 
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = false
 
     /**
@@ -298,15 +302,15 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
         bindProfileHeader(item)
 
-        loadFullAvatar(item.user.id, item.user.profileImages)
+        loadFullAvatar(item.user.id, item.user.firstPhoto)
 
         updateLocation(item.user.location)
         updateBio(item.user.bio ?: "")
-        updateFollowButtons(item.user.status == UserStatus.FOLLOWING)
+        updateFollowButtons(item.user.followship == UserStatus.FOLLOWING)
         updateSocialLinks(item.user.socialLinks)
-        updateVkontakte(item.user.vkontakteId)
-        updateFollowers(item.user.followers)
-        updateHighlightsVisibility(item.user.highlightCount)
+        updateVkontakte(item.user.connectionVkontakteUserId)
+        updateFollowers(item.user.followersLimited)
+        updateHighlightsVisibility(item.user.answerHighlightsCount)
     }
 
     private fun bindProfileHeader(item: Person) {
@@ -319,7 +323,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         // The indicator shows only when the person has a highlight. A video highlight also changes
         // its colours and the avatar margin.
         this.hasNewAnswersIndicator.visibility = if (item.highlight != null) View.VISIBLE else View.GONE
-        updateAvatarStyle(item.highlight?.isVideo ?: false)
+        updateAvatarStyle(item.highlight?.answerFormat == MediaType2.VIDEO)
     }
 
     private fun updateSocialLinks(socialLinks: SocialLinks?) {
@@ -328,20 +332,20 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         val visibleIfLinksAreNotNull = if (socialLinks != null) View.VISIBLE else View.GONE
         this.socialLinksContainer.visibility = visibleIfLinksAreNotNull
         if (socialLinks != null) {
-            this.instagramSocialLink.visibility = if (socialLinks.instagram != null) View.VISIBLE else View.GONE
-            this.instagramSocialLink.setName(socialLinks.instagram)
+            this.instagramSocialLink.visibility = if (socialLinks.instagramUsername != null) View.VISIBLE else View.GONE
+            this.instagramSocialLink.setName(socialLinks.instagramUsername)
             // The null check is repeated at click time, so a tap on a link without a value does
             // nothing.
             this.instagramSocialLink.setOnClickListener {
-                socialLinks.instagram?.let {
+                socialLinks.instagramUsername?.let {
                     shareInstagram(it)
                 }
             }
 
-            this.snapchatSocialLink.visibility = if (socialLinks.snapchat != null) View.VISIBLE else View.GONE
-            this.snapchatSocialLink.setName(socialLinks.snapchat)
+            this.snapchatSocialLink.visibility = if (socialLinks.snapchatUsername != null) View.VISIBLE else View.GONE
+            this.snapchatSocialLink.setName(socialLinks.snapchatUsername)
             this.snapchatSocialLink.setOnClickListener {
-                socialLinks.snapchat?.let {
+                socialLinks.snapchatUsername?.let {
                     shareSnapchat(it)
                 }
             }
@@ -349,17 +353,17 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
             // The TikTok link stays hidden whatever its value, though its name and click handler
             // are still set.
             this.tiktokSocialLink.visibility = View.GONE
-            this.tiktokSocialLink.setName(socialLinks.tiktok)
+            this.tiktokSocialLink.setName(socialLinks.tiktokUsername)
             this.tiktokSocialLink.setOnClickListener {
-                socialLinks.tiktok?.let {
+                socialLinks.tiktokUsername?.let {
                     shareTikTok(it)
                 }
             }
 
-            this.twitterSocialLink.visibility = if (socialLinks.twitter != null) View.VISIBLE else View.GONE
-            this.twitterSocialLink.setName(socialLinks.twitter)
+            this.twitterSocialLink.visibility = if (socialLinks.twitterUsername != null) View.VISIBLE else View.GONE
+            this.twitterSocialLink.setName(socialLinks.twitterUsername)
             this.twitterSocialLink.setOnClickListener {
-                socialLinks.twitter?.let {
+                socialLinks.twitterUsername?.let {
                     shareTwitter(it)
                 }
             }
@@ -383,7 +387,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
     private fun trackCurrentProfile() {
         currentItem?.let {
-            this.viewModel.getResultsData(it.user.id)
+            this.viewModel.loadHighlights(it.user.id)
         }
     }
 
@@ -395,7 +399,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     private fun getAvatarSize(): Int =
             resources.getDimensionPixelSize(R.dimen.feed_avatar_size)
 
-    private fun loadFullAvatar(userId: String, profileOptions: ProfileImages) {
+    private fun loadFullAvatar(userId: String, profileOptions: ProfileImages?) {
         // Cancelling first stops a slower load for the previous profile from landing on this
         // profile's image.
         this.picassoForProfilePhotos.cancelRequest(this.avatarImageFull)
@@ -437,11 +441,11 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
             this.bioText.text = null
         } else {
             val emojiCompat = EmojiCompat.get()
-            if (EmojiCompatUtils.isLoaded(emojiCompat)) {
+            if (emojiCompat.isLoaded()) {
                 val processedText = emojiCompat.process(bio)
                 this.bioText.text = processedText
                 // Bios made only of emojis, up to eight of them, get the larger emoji text size.
-                if (EmojiUtils.isOnlyEmojis(bio) && EmojiUtils.countEmojis(bio) <= 8) {
+                if (EmojiUtils.isEmojiOnly(bio) && EmojiUtils.emojiCount(bio) <= 8) {
                     this.bioText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.profile_bio_emoji_text_size).toFloat())
                 } else {
                     this.bioText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.profile_bio_text_size).toFloat())
@@ -514,8 +518,8 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
                 ContextCompat.getColor(it, R.color.white_five)
             }
 
-            this.hasNewAnswersIndicator.setBottomColor(bottomColorPadding)
-            this.hasNewAnswersIndicator.setTopColor(topColorPadding)
+            this.hasNewAnswersIndicator.bottomColor = bottomColorPadding
+            this.hasNewAnswersIndicator.topColor = topColorPadding
         }
         // The margins come from onAttach and stay 0 if no context was attached.
         this.avatarImage.layoutParams.let {
@@ -526,13 +530,21 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         }
     }
 
-    override fun onTouchStart() {
+    override fun onDown2(x: Float) {
         // Keeps parent views from taking over the gesture once the answer view starts tracking it.
         this.answerViewGroup.requestDisallowInterceptTouchEvent(true)
         hideControls()
     }
 
-    override fun onAnswersVisibilityChanged(visible: Boolean) {
+    override fun onTouchEnded(handled: Boolean) = onAnswersVisibilityChanged(false)
+
+    override fun onSwipeUp() = false
+
+    override fun onSwipeDown() = false
+
+    override fun onLongPress2() {}
+
+    fun onAnswersVisibilityChanged(visible: Boolean) {
         if (!visible) {
             showControls()
         }
@@ -553,14 +565,14 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     @OnClick(R.id.btn_ask)
     fun onAskClick() {
         currentItem?.let {
-            this.navigationController.openAsk(it.user.id, source = "DiscoveryPeople")
+            this.navigationController.openAskQuestion(it.user.id, source = "DiscoveryPeople")
         }
     }
 
     @OnClick(R.id.btn_open_chat)
     fun onOpenChatClick() {
         currentItem?.let {
-            this.navigationController.openChat(it.user.id, null)
+            this.navigationController.openChatMessages(it.user.id, null)
         }
     }
 
@@ -575,8 +587,8 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     fun onAvatarClick() {
         currentItem?.let {
             if (it.highlight != null) {
-                if (it.highlight.isVideo) {
-                    this.navigationController.openVideo(it.user.id, it.highlight.id)
+                if (it.highlight.answerFormat == MediaType2.VIDEO) {
+                    this.navigationController.openAnswers(it.user.id, it.highlight.id)
                 } else {
                     this.navigationController.openAnswers(it.user.id)
                 }
@@ -597,9 +609,9 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     fun onFollowClick() {
         currentItem?.let {
             context?.let { context ->
-                val status = if (it.user.isRequested) UserStatus.REQUESTED else UserStatus.FOLLOWING
-                FollowActions.showFollowStatus(view, status)
-                FollowService.startFollow(context, it.user.id, it.user.isRequested, UserStatus.NONE, status, "discovery_people")
+                val status = if (it.user.isPrivate) UserStatus.REQUESTED else UserStatus.FOLLOWING
+                showRequestSentMessage(view, status)
+                FollowService.startFollow(context, it.user.id, it.user.isPrivate, UserStatus.NONE, status, "discovery_people")
             }
         }
     }
@@ -608,7 +620,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     fun onUnFollowClick() {
         currentItem?.let {
             context?.let { context ->
-                FollowActions.confirmUnfollow(context, it.user.id, it.user.username, it.user.isRequested)
+                showUnfollowDialog(context, it.user.id, it.user.username, it.user.isPrivate)
             }
         }
     }
@@ -617,7 +629,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     fun onRequestedClick() {
         currentItem?.let {
             context?.let { context ->
-                FollowActions.confirmCancelRequest(context, it.user.id, it.user.isRequested)
+                showCancelRequestDialog(context, it.user.id, it.user.isPrivate)
             }
         }
     }
@@ -627,7 +639,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
         // An empty list closes the screen immediately.
         if (items.isNotEmpty()) {
-            partedProgressBar.setNumberOfParts(items.size)
+            partedProgressBar.numberOfParts = items.size
             partedProgressBar.currentPartProgress = 1f
 
             var startIndex = 0
@@ -703,7 +715,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     /**
      * The back press is consumed and always closes the screen, like the close button.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         onCloseClick()
         return true
     }
@@ -713,7 +725,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
      * phone, x <= 300 goes back. On a tablet the zone is mirrored, so x >= 700 goes back. Every
      * other tap advances.
      */
-    override fun onTap(x: Float, y: Float): Boolean {
+    override fun onSingleTapUp2(x: Float, y: Float): Boolean {
         // Taps arrive only while the view exists, so view is non-null here.
         val screenWidth = view!!.width.toFloat()
         val tapLimit = screenWidth * 0.3f
@@ -739,13 +751,13 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.answerViewGroup.setListener(this)
+        this.answerViewGroup.listener = this
 
         this.bioText.movementMethod = ScrollingMovementMethod.getInstance()
 
         setupHighlightsRecycler()
         prefetchProfileImages()
-        this.viewModel.resultsLiveData.observe(viewLifecycleOwner, Observer {
+        this.viewModel.getDiscoveryPeople().observe(viewLifecycleOwner, Observer {
             it?.let {
                 val body = it.data ?: emptyList()
                 when (it.status) {
@@ -768,7 +780,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
             }
         })
 
-        this.viewModel.highlightsLiveData.observe(viewLifecycleOwner, Observer {
+        this.viewModel.getResults().observe(viewLifecycleOwner, Observer {
             it?.let {
                 val highlights = it.data ?: emptyList()
                 // An ERROR result leaves the adapter holding its previous highlights.
@@ -779,6 +791,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
                     LOADING -> {
                         this.highlightAdapter.setItems(highlights)
                     }
+                    ERROR -> {}
                 }
             }
         })
@@ -793,25 +806,25 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         // Prefetches avatar, full size picture and highlights of every profile pushed to the subject
         this.profileSubject
                 .compose(bindToLifecycle())
-                .e()
-                .a { input: Profile -> input.id }
+                .onBackpressureBuffer()
+                .distinct { input: Profile -> input.id }
                 .observeOn(Schedulers.io())
-                .d { profile: Profile ->
-                    Completable.b(arrayOf<CompletableSource>(
+                .flatMapCompletable { profile: Profile ->
+                    Completable.mergeArray(*arrayOf<CompletableSource>(
                             profile.avatarUrl?.let {
                                 // Uses the same size, id tag and transformation as loadAvatar, so
                                 // the prefetched image matches the request made when the avatar is
                                 // displayed.
                                 rxPicassoPrefetchImage(picassoForAvatars, it, getAvatarSize(), getAvatarSize(), profile.id, roundedCornerDefault)
                             } ?: Completable.complete(),
-                            pickBestPicture(profile.profileImages, pictureWidth.get())?.url?.let {
+                            pickBestPicture(profile.firstPhoto, pictureWidth.get())?.url?.let {
                                 // The "full_" tag and the size match loadFullAvatar. A missing
                                 // avatar URL or picture contributes an already-completed step so
                                 // the other prefetches still run.
                                 rxPicassoPrefetchImage(picassoForProfilePhotos, it, pictureWidth.get(), pictureHeight.get(), "full_${profile.id}")
                             } ?: Completable.complete(),
                             prefetchProfile(profile)
-                    )).f()
+                    )).onErrorComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, LoggingErrorConsumer())
@@ -833,7 +846,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
                 }
     }
 
-    override fun getScreenName() = "DiscoveryPeople"
+    override fun getDefaultScreenName() = "DiscoveryPeople"
 
     private fun setupHighlightsRecycler() {
         context?.let {
@@ -850,25 +863,25 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         this.highlightAdapter.listener = object : Listener {
             override fun onHighlightClick(answerId: String) {
                 this@DiscoveryPeopleFragment.currentItem?.let { item ->
-                    this@DiscoveryPeopleFragment.navigationController.openAnswer(item.user.id, answerId)
+                    this@DiscoveryPeopleFragment.navigationController.openAnswers(item.user.id, answerId)
                 }
             }
         }
 
-        this.fullscreenHelper.enter()
-        this.fullscreenHelper.hideViews(this.topControlsLayout)
+        this.fullscreenHelper.setImmersive()
+        this.fullscreenHelper.applyPaddingTop(this.topControlsLayout)
     }
 
     override fun onPause() {
         super.onPause()
         this.highlightAdapter.listener = null
         // Mirrors onResume, so fullscreen mode is active only while this fragment is in front.
-        this.fullscreenHelper.exit()
+        this.fullscreenHelper.hideSystemUi()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context != null) {
+        run {
             this.avatarMarginWithAnswers = context.resources.getDimensionPixelSize(R.dimen.discovery_people_avatar_margin_has_answers)
             this.avatarMarginWithoutAnswers = context.resources.getDimensionPixelSize(R.dimen.discovery_people_avatar_margin_has_no_answers)
         }
@@ -876,31 +889,31 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
     private fun shareSnapchat(snapchatId: String) {
         context?.let {
-            ShareFunctions.openSnapchat(it, snapchatId)
+            ShareFunctions.openSnapchatProfile(it, snapchatId)
         }
     }
 
     private fun shareTwitter(twitterId: String) {
         context?.let {
-            ShareFunctions.openTwitter(it, twitterId)
+            ShareFunctions.openTwitterProfile(it, twitterId)
         }
     }
 
     private fun shareInstagram(instagramId: String) {
         context?.let {
-            ShareFunctions.openInstagram(it, instagramId)
+            ShareFunctions.openInstagramProfile(it, instagramId)
         }
     }
 
     private fun shareTikTok(tiktokId: String) {
         context?.let {
-            ShareFunctions.openTikTok(it, tiktokId)
+            ShareFunctions.openTikTokProfile(it, tiktokId)
         }
     }
 
     private fun shareVkontakte(vkontakteId: Long) {
         context?.let {
-            ShareFunctions.openVkontakte(it, vkontakteId)
+            ShareFunctions.openVkProfile(it, vkontakteId)
         }
     }
 
@@ -938,12 +951,12 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
      * answer type, ends this profile's prefetch silently, so the combined prefetch is not reported
      * as failed.
      */
-    private fun prefetchProfile(profile: Profile): Completable = if (profile.highlightCount > 0) {
+    private fun prefetchProfile(profile: Profile): Completable = if (profile.answerHighlightsCount > 0) {
         this.apiFunctions.getHighlights(profile.id)
                 .flatMapCompletable { highlights ->
                     Completable.fromAction {
                         Timber.d("PRELOAD PROFILE: ${profile.id}")
-                        this.answerFunctions.saveHighlights(profile.id, highlights)
+                        this.answerFunctions.saveUserAnswers(profile.id, highlights)
                     }
                             .observeOn(AndroidSchedulers.mainThread())
                             .andThen(Observable
@@ -980,12 +993,12 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         // Prefetch photo
         val photoCompletable =
                 rxPicassoPrefetch(this.picassoForPhotos
-                        .load(pickBestPhoto(photo.sizes.toList(), highlightItemWidth).getUrl())
+                        .load(pickBestPhoto(photo.sizes.toList(), highlightItemWidth).url)
                         .centerCrop()
                         .resize(highlightItemWidth, highlightItemHeight)
                         .transform(this.roundedCornerTransformation)
                         .noFade()
-                        .tag("${AnswersFunctions.photoKey(answerId, photo.id)}_highlight_thumb"))
+                        .tag("${AnswersFunctions.createViewTag(answerId, photo.id)}_highlight_thumb"))
 
         // Prefetch background if needed
         val backgroundCompletable: Completable
@@ -1008,13 +1021,13 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
     private fun prefetchVideo(video: AnswerVideo): Completable {
         // Videos without a screenshot have nothing to prefetch.
-        return if (video.getScreenshotUrl() != null) {
+        return if (video.screenshotUrl != null) {
             rxPicassoPrefetch(this.picassoForPhotos
-                    .load(video.getScreenshotUrl())
+                    .load(video.screenshotUrl)
                     .resize(highlightItemWidth, highlightItemHeight)
                     .noFade()
                     .centerCrop()
-                    .tag(video.getScreenshotUrl())
+                    .tag(video.screenshotUrl!!)
                     .transform(roundedCornerTransformation))
         } else {
             Completable.complete()

@@ -2,18 +2,19 @@ package cool.f3.ui.discovery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import cool.app.db.entities.Highlight
-import cool.f3.db.entities.Person
+import cool.app.db.pojo.AnswerHighlight as Highlight
+import cool.f3.db.pojo.Person
 import cool.app.vo.Resource
 import cool.f3.repo.DiscoveryPeopleRepo
 import cool.f3.repo.HighlightsRepo
 import cool.f3.ui.common.BaseViewModel
 import javax.inject.Inject
+import javax.inject.Named
 
 class DiscoveryPeopleFragmentViewModel @Inject constructor() : BaseViewModel() {
 
-  @Inject
-  lateinit var userId: c.e.a.a.f_2<String>
+  @Inject @Named("userId")
+  lateinit var userId: com.f2prateek.rx.preferences3.Preference<String>
 
   @Inject
   lateinit var discoveryPeopleRepo: DiscoveryPeopleRepo
@@ -41,7 +42,7 @@ class DiscoveryPeopleFragmentViewModel @Inject constructor() : BaseViewModel() {
     // Detach the previous user's source first, so its late emissions cannot overwrite the new
     // user's highlights.
     highlightsLiveData?.let(resultsData::removeSource)
-    highlightsRepo.getHighlights(userId).apply {
+    highlightsRepo.loadHighlights(userId).apply {
       resultsData.addSource(this) { resultsData.value = it }
       highlightsLiveData = this
     }

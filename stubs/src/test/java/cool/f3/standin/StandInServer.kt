@@ -32,6 +32,7 @@ import cool.f3.api.rest.model.v1.NewFollow
 import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.Profile
+import cool.f3.api.rest.model.v1.Profiles
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.FollowsWithSources
@@ -281,6 +282,12 @@ class StandInServer : AutoCloseable {
             ids.forEach { save("questions", mapOf("id" to UUID.randomUUID().toString(), "to" to it, "text" to call.params["text"],
                 "is_anonymous" to call.params["is_anonymous"], "create_time" to now())) }
             model(NewQuestionResult::class)
+        }
+        // The people to discover: the users whom the signed-in user does not follow.
+        route("GET /v1/me/discovery/people") { call ->
+            val me = call.user ?: return@route error(401, 1002, "invalid auth token")
+            model(Profiles::class, mapOf("data" to records("users").filter { user -> user["id"] != me["id"]
+                && records("follows").none { it["follower"] == me["id"] && it["id"] == user["id"] } }.map { profile(it, me) }))
         }
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
