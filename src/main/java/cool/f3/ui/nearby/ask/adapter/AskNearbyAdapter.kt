@@ -33,8 +33,11 @@ class AskNearbyAdapter(
 
     fun setSelectAll(enabled: Boolean) = setSpecialVisible(SELECT_ALL_ITEM, enabled)
 
-    /** The paginator adds the loading row around this adapter, so none of its rows is one. */
-    fun hasLoadingFooter() = false
+    /**
+     * Whether the adapter shows a row besides the profiles, which the screen leaves out of its count. The
+     * paginator adds the loading row around this adapter, so here that row is the select-all one.
+     */
+    fun hasLoadingFooter() = counter.total > 0
 
     override fun areItemsTheSame(oldItem: BasicProfileIn, newItem: BasicProfileIn) = oldItem.id == newItem.id
 
