@@ -7,6 +7,7 @@ import cool.app.db.dao.ChatDao
 import cool.app.db.dao.ChatDeleteDao
 import cool.app.db.dao.ChatMessageDao
 import cool.app.db.dao.CountDao
+import cool.app.db.dao.DiscoveryPeopleDao
 import cool.app.db.dao.ZodiacSignDao
 import cool.app.db.dao.FeedItemDao
 import cool.app.db.dao.FollowRecommendationDao
@@ -14,6 +15,7 @@ import cool.app.db.dao.FriendDao
 import cool.app.db.dao.GroupDao
 import cool.app.db.dao.MessageDao
 import cool.app.db.dao.MessageQueueDao
+import cool.app.db.dao.NearbyAskeesDao
 import cool.app.db.dao.NotificationDao
 import cool.app.db.dao.ParticipantDao
 import cool.app.db.dao.PendingQuestionDao
@@ -33,8 +35,10 @@ abstract class F3Database : RoomDatabase() {
     abstract fun answerLiveDao(): AnswerLiveDao
     abstract fun chatDao(): ChatDao
     abstract fun chatDeleteDao(): ChatDeleteDao
+    abstract fun nearbyAskeesDao(): NearbyAskeesDao
     abstract fun chatMessageDao(): ChatMessageDao
     abstract fun countDao(): CountDao
+    abstract fun discoveryPeopleDao(): DiscoveryPeopleDao
     abstract fun zodiacSignDao(): ZodiacSignDao
     abstract fun questionFeedDao(): QuestionFeedDao
     abstract fun feedItemDao(): FeedItemDao

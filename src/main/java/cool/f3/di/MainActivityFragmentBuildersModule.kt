@@ -115,6 +115,10 @@ import cool.f3.ui.plus.discount.DiscountConfirmationDialog
 import cool.f3.ui.plus.trial.TrialConfirmationDialog
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragmentModule
+import cool.f3.ui.nearby.ask.AskNearbyFragment
+import cool.f3.ui.nearby.ask.AskNearbyModule
+import cool.f3.ui.discovery.DiscoveryPeopleFragment
+import cool.f3.ui.discovery.DiscoveryPeopleFragmentModule
 import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import interestgroupdetails.InterestGroupDetailsFragment
 import editzodiac.EditZodiacFragment
@@ -355,6 +359,12 @@ abstract class MainActivityFragmentBuildersModule {
 
     @ContributesAndroidInjector(modules = [AskQuestionAddAskeesFragmentModule::class])
     abstract fun bindAskQuestionAddAskeesFragment(): AskQuestionAddAskeesFragment
+
+    @ContributesAndroidInjector(modules = [AskNearbyModule::class])
+    abstract fun bindAskNearbyFragment(): AskNearbyFragment
+
+    @ContributesAndroidInjector(modules = [DiscoveryPeopleFragmentModule::class])
+    abstract fun bindDiscoveryPeopleFragment(): DiscoveryPeopleFragment
 
     @ContributesAndroidInjector
     abstract fun bindTagFriendsFragment(): TagFriendsFragment
