@@ -1,8 +1,10 @@
 package cool.f3.data.renlevo
 
+import app.background.backgroundImageKey
+
 /**
- * The Picasso tag of an answer background's image, by the background's id.
+ * The Picasso tag of an answer background's image, by the background's id: the key its full-size request is tagged with.
  */
 object RenleVoTags {
-    fun tag(id: String) = "renlevo_$id"
+    fun tag(id: String) = backgroundImageKey(id)
 }

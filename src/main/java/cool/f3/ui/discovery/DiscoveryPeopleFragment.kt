@@ -73,11 +73,11 @@ import cool.f3.ui.widget.PartedProgressBar
 import cool.app.utils.isLoaded
 import cool.app.utils.StringUtils as EmojiUtils
 import cool.f3.utils.FragmentUtils
-import cool.f3.utils.SpanFormatter
+import cool.app.utils.SpannedFormatter as SpanFormatter
 import cool.f3.utils.TabletUtils
-import cool.f3.utils.rx.LoggingErrorConsumer
-import cool.f3.utils.rx.rxPicassoPrefetch
-import cool.f3.utils.rx.rxPicassoPrefetchImage
+import cool.f3.utils.rx.ErrorConsumer as LoggingErrorConsumer
+import cool.f3.utils.rx.prefetchRequest as rxPicassoPrefetch
+import cool.f3.utils.rx.prefetchUrl as rxPicassoPrefetchImage
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
