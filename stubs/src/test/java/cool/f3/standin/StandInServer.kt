@@ -501,13 +501,19 @@ class StandInServer : AutoCloseable {
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
             val user = headers["x-auth-token"]?.let { token -> records("users").find { it["auth_token"] == token } }
             val method = headers["x-http-method-override"] ?: exchange.requestMethod
-            var result: Any? = error(404, null, "no such path")
+            var result: Any? = null
+            var routed = false
             for (route in routes) {
                 val match = route.pattern.matchEntire(path) ?: continue
                 if (route.method != method) continue
                 route.names.forEachIndexed { i, name -> params[name] = URLDecoder.decode(match.groupValues[i + 1], "UTF-8") }
                 result = route.handler(Call(method, path, params, body, headers, user))
+                routed = true
                 break
+            }
+            if (!routed) {
+                println("stand-in: no route for $method $path")
+                result = error(404, null, "no such path")
             }
             val reply = result as? Reply ?: Reply(200, result)
             println("stand-in: $method $path -> ${reply.status}")
