@@ -9,6 +9,7 @@ package cool.f3.standin
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import cool.app.ErrorCode
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
@@ -81,7 +82,7 @@ class StandInServer : AutoCloseable {
 
     init {
         route("POST /v1/users/email") { call ->
-            if (records("users").any { it["email"] == call.params["email"] }) error(409, 1405, "user already exists")
+            if (records("users").any { it["email"] == call.params["email"] }) error(409, ErrorCode.USER_ALREADY_EXISTS)
             else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
         }
         route("POST /v1/users/checkEmail") { call ->
@@ -90,9 +91,9 @@ class StandInServer : AutoCloseable {
         route("POST /v1/login") { call ->
             val user = records("users").find { it["email"] == call.params["email"] && it["password"] == call.params["password"] }
             when {
-                user == null -> error(401, 1008, "invalid email or password")
+                user == null -> error(401, ErrorCode.INVALID_EMAIL_OR_PASSWORD)
                 // A deactivated account logs in only with activate set, which makes it active again.
-                user["state"] == "deactivated" && call.params["activate"] != "true" -> error(403, 1404, "user is deactivated")
+                user["state"] == "deactivated" && call.params["activate"] != "true" -> error(403, ErrorCode.USER_DEACTIVATED)
                 else -> { user["state"] = "active"; auth(NewAuth::class, user) }
             }
         }
@@ -127,7 +128,7 @@ class StandInServer : AutoCloseable {
             model(FriendsPage::class, mapOf("data" to records("users").filter { it["id"] in ids }))
         }
         route("GET /v13/me") { call ->
-            call.user ?: return@route error(401, 1002, "invalid auth token")
+            call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
             model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
@@ -209,12 +210,12 @@ class StandInServer : AutoCloseable {
         // The zodiac catalogue ("zodiac_signs" records); a user's sign is one of them.
         route("GET /v1/me/zodiacSigns") { model(ZodiacSigns::class, mapOf("data" to records("zodiac_signs"))) }
         route("PUT /v1/me/profile/zodiac") { call ->
-            val sign = records("zodiac_signs").find { it["zodiac"] == call.params["zodiac"] } ?: return@route error(400, 2047, "invalid zodiac")
+            val sign = records("zodiac_signs").find { it["zodiac"] == call.params["zodiac"] } ?: return@route error(400, ErrorCode.BAD_ZODIAC)
             call.user?.put("zodiac_sign", sign); Reply(204)
         }
         // A user's song: one of the Spotify tracks the server knows ("spotify_tracks" records).
         route("PUT /v1/me/profile/spotifyTrack") { call ->
-            val track = records("spotify_tracks").find { it["spotify_track_id"] == call.params["spofity_track_id"] } ?: return@route error(404, 1002, "invalid id")
+            val track = records("spotify_tracks").find { it["spotify_track_id"] == call.params["spofity_track_id"] } ?: return@route error(404, ErrorCode.INVALID_ID)
             call.user?.put("spotify_track", track); Reply(204)
         }
         // A private user's new followers wait as follow requests until he accepts them.
@@ -250,9 +251,9 @@ class StandInServer : AutoCloseable {
                 .forEach { records("followRequests").remove(it); records("follows").add(it) }
             model(FollowerRequestsInfo::class, mapOf("follower_request_count" to records("followRequests").count { it["id"] == call.user?.get("id") }))
         }
-        route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, 1002, "invalid auth token") }
+        route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, ErrorCode.INVALID_AUTH_TOKEN) }
         route("GET /v1/users/{id}/profile") { call ->
-            records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, 1002, "invalid id")
+            records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, ErrorCode.INVALID_ID)
         }
         route("GET /v1/users") { call ->
             val query = call.params["query"].orEmpty()
@@ -294,7 +295,7 @@ class StandInServer : AutoCloseable {
             model(GiphyGifs::class, mapOf("data" to records("gifs").filter { it["title"].toString().contains(query, ignoreCase = true) }))
         }
         route("GET /media/{name}") { call ->
-            records("media").find { it["name"] == call.params["name"] }?.get("bytes") ?: error(404, null, "no such media")
+            records("media").find { it["name"] == call.params["name"] }?.get("bytes") ?: error(404, null)
         }
         route("POST /v1/me/interestGroups") { call ->
             val name = call.params["name"]
@@ -311,14 +312,14 @@ class StandInServer : AutoCloseable {
         // The people near the signed-in user (each with a "lat"/"lng" of his last location), nearest first.
         route("GET /v1/me/nearby/people") { call ->
             val offset = call.params["offset"]?.toInt() ?: 0
-            val near = call.user?.let { nearby(it, call.params["query"].orEmpty()) } ?: return@route error(401, 1002, "invalid auth token")
+            val near = call.user?.let { nearby(it, call.params["query"].orEmpty()) } ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
             model(NearbyPeoplePage::class, mapOf("data" to near.drop(offset).take(call.params["limit"]?.toInt() ?: 25),
                 "paging" to mapOf("offset" to offset), "summary" to mapOf("total_count" to near.size)))
         }
         // A question to people nearby: to the "ids" given, or to everyone nearby but the "excluded_ids".
         route("POST /v1/me/questions/nearby") { call ->
             val excluded = call.params["excluded_ids"]?.split(",").orEmpty()
-            val ids = call.params["ids"]?.split(",") ?: nearby(call.user ?: return@route error(401, 1002, "invalid auth token"), "")
+            val ids = call.params["ids"]?.split(",") ?: nearby(call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN), "")
                 .map { (it["profile"] as Map<*, *>)["id"] }.filter { it !in excluded }
             ids.forEach { save("questions", mapOf("id" to UUID.randomUUID().toString(), "to" to it, "text" to call.params["text"],
                 "is_anonymous" to call.params["is_anonymous"], "create_time" to now())) }
@@ -326,7 +327,7 @@ class StandInServer : AutoCloseable {
         }
         // The people to discover: the users whom the signed-in user does not follow.
         route("GET /v1/me/discovery/people") { call ->
-            val me = call.user ?: return@route error(401, 1002, "invalid auth token")
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
             model(Profiles::class, mapOf("data" to records("users").filter { user -> user["id"] != me["id"]
                 && records("follows").none { it["follower"] == me["id"] && it["id"] == user["id"] } }.map { profile(it, me) }))
         }
@@ -350,8 +351,9 @@ class StandInServer : AutoCloseable {
     fun <T : Any> model(type: KClass<T>, values: Map<String, Any?> = emptyMap()): T =
         mapper.convertValue(fill(type, values, 0), type.java)
 
-    fun error(status: Int, code: Int?, message: String) =
-        Reply(status, model(Error::class, mapOf("error_code" to code, "error_message" to message, "status" to status, "type" to "error")))
+    /** A refusal as the app reads it (F3ErrorFunctions): the code's name in "error_message", its number in "error_code". */
+    fun error(status: Int, code: ErrorCode?) =
+        Reply(status, model(Error::class, mapOf("error_code" to code?.code, "error_message" to code?.name, "status" to status, "type" to "error")))
 
     private fun auth(type: KClass<out NewAuth>, user: MutableMap<String, Any?>): Any {
         val token = UUID.randomUUID().toString()
@@ -361,11 +363,11 @@ class StandInServer : AutoCloseable {
 
     private fun oauthLogIn(call: Call): Any {
         val user = records("users").find { it["oauth_token"] == call.params["oauth_token"] }
-        return if (user == null) error(404, 1403, "no user with this account") else auth(NewAuth::class, user)
+        return if (user == null) error(404, ErrorCode.NO_USER) else auth(NewAuth::class, user)
     }
 
     private fun oauthSignUp(call: Call): Any =
-        if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, 1405, "user already exists")
+        if (records("users").any { it["oauth_token"] == call.params["oauth_token"] }) error(409, ErrorCode.USER_ALREADY_EXISTS)
         else auth(NewUser::class, save("users", call.params + mapOf("id" to UUID.randomUUID().toString(), "state" to "active")))
 
     /** The alert states of the signed-in user, as the alerts endpoints list and set them. */
@@ -513,7 +515,7 @@ class StandInServer : AutoCloseable {
             }
             if (!routed) {
                 println("stand-in: no route for $method $path")
-                result = error(404, null, "no such path")
+                result = error(404, null)
             }
             val reply = result as? Reply ?: Reply(200, result)
             println("stand-in: $method $path -> ${reply.status}")
