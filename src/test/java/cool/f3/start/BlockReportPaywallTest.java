@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.standin.StandInServer;
 import cool.f3.ui.block.BlockFragment;
 import cool.f3.ui.plus.PlusFragment;
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
@@ -14,14 +15,10 @@ import cool.f3.ui.report.ReportFragment;
 import cool.f3.ui.settings.blocks.BlocksFragment;
 import cool.main.ui.MainActivity2;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,81 +26,74 @@ import org.robolectric.RobolectricTestRunner;
 
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
-import static cool.f3.start.JobRun.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs J33 (block a user, report an answer: each reaches the server; the blocked list that the settings
- * open shows the server's blocks, and unblock reaches the server) and J34 (the Me tab's crown opens
+ * Jobs J33 (block a user, report an answer: each reaches the stand-in server, which keeps the block; the blocked
+ * list that the settings open shows the server's blocks, and unblock ends the block on the server) and J34 (the Me tab's crown opens
  * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens; the trial
  * offer that the home screen opens for an unseen trial alert ends unpaid the same way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockReportPaywallTest {
 
-  private static MockWebServer server;
-  private static final AtomicBoolean unblocked = new AtomicBoolean();
+  private static StandInServer server;
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.server(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        String call = request.getMethod() + " " + request.getPath();
-        if (call.startsWith("GET /v1/me/blocks")) {
-          return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"data\":[" + (unblocked.get() ? ""
-              : "{\"id\":\"b1\",\"type\":\"user\",\"create_time\":1000,\"blocked_profile\":{\"id\":\"user-2\",\"state\":\"active\","
-              + "\"name\":\"Bob\",\"username\":\"bob_blocked\",\"private_account\":false,\"verified\":false,\"featured\":false}}")
-              + "],\"paging\":{\"limit\":25,\"offset\":0},\"summary\":{\"total_count\":1}}");
-        }
-        if (call.equals("DELETE /v1/me/blocks/b1")) {
-          unblocked.set(true);
-          return new MockResponse().setResponseCode(204);
-        }
-        return new MockResponse().setResponseCode(call.startsWith("POST /v1/me/reports") ? 204 : 404);
-      }
-    });
+  public static void startServer() {
+    server = Start.standIn();
+  }
+
+  /** Each case starts from a server that holds only the signed-in user (and, here, the one he blocks). */
+  @Before
+  public void storeUsers() {
+    server.getStore().clear();
+    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
+    server.save("users", Map.of("id", "user-2", "name", "Bob", "username", "bob_blocked", "state", "active"));
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
+  }
+
+  /** Whether the stand-in holds a record of this kind with these values. */
+  private boolean holds(String kind, Map<String, ?> values) {
+    return server.records(kind).stream().anyMatch(record -> record.entrySet().containsAll(values.entrySet()));
   }
 
   @Test
-  public void blockUserAndReportAnswerReachTheServer() throws Exception {
+  public void blockedUserIsListedAndUnblocked() throws Exception {
     FragmentActivity activity = JobRun.launchSignedIn();
     JobRun.navigator(activity).openBlockUser("user-2");
     JobRun.idle();
     assertEquals(BlockFragment.class, current(activity).getClass());
     click(activity, R.id.btn_spam_or_scam);
-    String body = request(server, "POST", "/v1/me/reports/user").getBody().readUtf8();
-    assertTrue(body, body.contains("id=user-2") && body.contains("spam_or_scam"));
-    JobRun.waitFor("the block screen closes once the server answers",
-        () -> !(current(activity) instanceof BlockFragment));
+    JobRun.waitFor("the block screen closes once the server answers", () -> !(current(activity) instanceof BlockFragment));
+    assertTrue(holds("reports", Map.of("kind", "user", "id", "user-2", "reason", "spam_or_scam", "user", "user-1")));
 
-    JobRun.navigator(activity).openReportAnswer("answer-7");
-    JobRun.idle();
-    assertEquals(ReportFragment.class, current(activity).getClass());
-    click(activity, R.id.btn_hate_speech_or_extremism);
-    body = request(server, "POST", "/v1/me/reports/answer").getBody().readUtf8();
-    assertTrue(body, body.contains("id=answer-7") && body.contains("hate_speech_or_extremism"));
-  }
-
-  @Test
-  public void blockedListShowsTheServersBlocksAndUnblockReachesTheServer() throws Exception {
-    FragmentActivity activity = JobRun.launchSignedIn();
     click(activity, R.id.tab_profile);
     click(activity, R.id.btn_settings);
     click(activity, R.id.btn_blocked_users);
     assertEquals(BlocksFragment.class, current(activity).getClass());
     JobRun.waitFor("the server's blocked user is not listed", () -> JobRun.shows(current(activity).requireView(), "bob_blocked"));
     click(activity, R.id.btn_unblock);
-    request(server, "DELETE", "/v1/me/blocks/b1");
     JobRun.waitFor("the unblocked user is still listed", () -> !JobRun.shows(current(activity).requireView(), "bob_blocked"));
+    JobRun.waitFor("the block did not end on the server", () -> server.records("blocks").isEmpty());
+  }
+
+  @Test
+  public void reportedAnswerReachesTheServer() throws Exception {
+    FragmentActivity activity = JobRun.launchSignedIn();
+    JobRun.navigator(activity).openReportAnswer("answer-7");
+    JobRun.idle();
+    assertEquals(ReportFragment.class, current(activity).getClass());
+    click(activity, R.id.btn_hate_speech_or_extremism);
+    JobRun.waitFor("the report did not reach the server", () ->
+        holds("reports", Map.of("kind", "answer", "id", "answer-7", "reason", "hate_speech_or_extremism")));
   }
 
   @Test
@@ -127,8 +117,7 @@ public class BlockReportPaywallTest {
         .putString("alert.state.f3_plus.trial", "unseen").commit();
     FragmentActivity activity = JobRun.launchSignedIn();
     JobRun.waitFor("the trial offer did not open", () -> current(activity) instanceof TrialOfferFragment);
-    String body = request(server, "PATCH", "/v2/me/alerts").getBody().readUtf8();
-    assertTrue(body, body.contains("f3_plus_trial=seen"));
+    JobRun.waitFor("the seen trial alert did not reach the server", () -> holds("alerts", Map.of("user", "user-1", "f3_plus_trial", "seen")));
     click(activity, R.id.btn_continue);
     Thread.sleep(500);
     JobRun.idle();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
  * Jobs J03/J05: from the welcome screen, log in with e-mail and password to an account that the stand-in
  * server holds deactivated; the program opens the reactivation screen. Declining goes back to welcome;
  * activating logs in again with activate set (the server makes the account active), the sync that follows
- * is answered and the home screen opens.
+ * is answered and the home screen opens. A wrong password shows the code's own text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLogInTest {
@@ -59,17 +59,35 @@ public class EmailLogInTest {
     server.close();
   }
 
-  private static void logIn(FragmentActivity activity) throws Exception {
+  /** Welcome -> log in -> e-mail: the e-mail log-in screen. */
+  static void openEmailLogIn(FragmentActivity activity) {
     activity.findViewById(R.id.btn_log_in).performClick();
     idle();
     ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options"))
         .requireView().findViewById(R.id.option_email).performClick();
     idle();
     assertEquals(LoginWithEmailFragment.class, current(activity).getClass());
+  }
+
+  private static void logIn(FragmentActivity activity, String password) {
+    openEmailLogIn(activity);
     ((EditText) JobRun.view(activity, R.id.edit_email)).setText("ann@mail.example");
-    ((EditText) JobRun.view(activity, R.id.edit_password)).setText("secret-1");
+    ((EditText) JobRun.view(activity, R.id.edit_password)).setText(password);
     JobRun.click(activity, R.id.btn_fab_login);
+  }
+
+  private static void logIn(FragmentActivity activity) throws Exception {
+    logIn(activity, "secret-1");
     waitFor("the deactivated account did not open reactivation", () -> current(activity) instanceof ReactivateAccountFragment);
+  }
+
+  /** A wrong password is refused with the code that F3ErrorFunctions reads, so its own text shows. */
+  @Test
+  public void wrongPasswordShowsTheCodesText() throws Exception {
+    FragmentActivity activity = Start.launcher();
+    logIn(activity, "wrong-1");
+    String error = activity.getString(R.string.error_incorrect_email_or_password);
+    waitFor("the wrong password's text did not show", () -> JobRun.shows(activity.getWindow().getDecorView(), error));
   }
 
   @Test

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.standin.StandInServer;
+import cool.f3.ui.login.email.LoginWithEmailFragment;
+import cool.f3.ui.password.ForgotPasswordFragment;
 import cool.f3.ui.password.PasswordResetFragment;
 
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.FormBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,71 +28,79 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J04: a password-recovery link (the launcher activity's "openResetPassword" command and token)
- * opens the reset screen on the welcome screen; the new password goes to the server with the token
- * and the program tells the user that it was reset.
+ * Job J04: on the e-mail log-in, "Forgot password?" opens the reset request with the typed e-mail, which reaches the
+ * stand-in server (it records a recovery token for it); the disclaimer's OK goes back to the log-in. The recovery
+ * link (the launcher activity's "openResetPassword" command with that token) opens the reset screen, whose new
+ * password the server sets, so that a log-in with it works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 
-  private static final MockWebServer server = new MockWebServer();
+  private static StandInServer server;
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server.setDispatcher(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        return new MockResponse().setResponseCode(request.getPath().equals("/v1/me/password/recovery") ? 200 : 404);
-      }
-    });
-    server.start();
-    System.setProperty("f3.api.baseUrl", server.url("/").toString());
-    System.setProperty("f3.upload.baseUrl", server.url("/").toString());
+    server = Start.standIn();
+    Start.user(server, "ann@mail.example", "ann", null);
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
+  }
+
+  /** Waits for a dialog other than [before], the latest shown. */
+  private static Dialog nextDialog(Dialog before) throws InterruptedException {
+    waitFor("no dialog was shown", () -> ShadowDialog.getLatestDialog() != before);
+    return ShadowDialog.getLatestDialog();
   }
 
   @Test
-  public void recoveryLinkResetsThePassword() throws Exception {
+  public void forgottenPasswordIsResetThroughTheRecoveryLink() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
+    FragmentActivity login = Start.launcher();
+    EmailLogInTest.openEmailLogIn(login);
+    ((EditText) JobRun.view(login, R.id.edit_email)).setText("ann@mail.example");
+    JobRun.click(login, R.id.btn_forgot_password);
+    assertEquals(ForgotPasswordFragment.class, current(login).getClass());
+    assertEquals("ann@mail.example", ((EditText) JobRun.view(login, R.id.edit_email)).getText().toString());
+
+    Dialog before = ShadowDialog.getLatestDialog(); // the start's own notice (no Play services here)
+    JobRun.click(login, R.id.btn_reset_password);
+    Dialog disclaimer = nextDialog(before);
+    assertEquals(context.getString(R.string.reset_password_disclaimer),
+        ((TextView) disclaimer.findViewById(android.R.id.message)).getText().toString());
+    Map<String, Object> recovery = server.records("password_recoveries").get(0);
+    assertEquals("ann@mail.example", recovery.get("email"));
+    disclaimer.findViewById(android.R.id.button1).performClick();
+    JobRun.idle();
+    assertEquals(LoginWithEmailFragment.class, current(login).getClass());
+
     // The link reaches the launcher activity as extras (a plain MAIN start carries none).
     Intent launch = new Intent().setComponent(context.getPackageManager()
         .getLaunchIntentForPackage(context.getPackageName()).getComponent())
-        .putExtra("command", "openResetPassword").putExtra("passwordRecoveryToken", "tok-7");
+        .putExtra("command", "openResetPassword").putExtra("passwordRecoveryToken", (String) recovery.get("token"));
     FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
         Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
         .setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(PasswordResetFragment.class, activity.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container).getClass());
+    assertEquals(PasswordResetFragment.class, current(activity).getClass());
 
     ((EditText) activity.findViewById(R.id.edit_password)).setText("Secret-Pass-9");
-    Dialog before = ShadowDialog.getLatestDialog(); // the start's own notice (no Play services here)
+    before = ShadowDialog.getLatestDialog();
     activity.findViewById(R.id.btn_reset_password).performClick();
-
-    RecordedRequest reset = null;
-    while ((reset = server.takeRequest(10, TimeUnit.SECONDS)) != null
-        && !reset.getPath().equals("/v1/me/password/recovery")) { }
-    assertNotNull("no password reset reached the server", reset);
-    assertEquals("PUT", reset.getMethod());
-    assertEquals("password_recovery_token=tok-7&new_password=Secret-Pass-9", reset.getBody().readUtf8());
-
-    Dialog done = null;
-    for (int i = 0; i < 100 && (done = ShadowDialog.getLatestDialog()) == before; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    assertNotSame("the program did not say that the password was reset", before, done);
+    Dialog done = nextDialog(before);
     assertEquals(context.getString(R.string.you_have_successfully_reset_your_password),
         ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+    String auth = Start.send(server, "POST", "v1/login", null,
+        new FormBody.Builder().add("email", "ann@mail.example").add("password", "Secret-Pass-9").build());
+    assertTrue(auth, auth.contains("auth_token"));
   }
 }

@@ -8,15 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.api.rest.model.v1.SystemVersions;
+import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.rate.RateAppDialogFragment;
 import cool.f3.ui.rate.RateUsDialogFragment;
 import cool.f3.ui.update.UpdateRequiredFragment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,49 +34,52 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J35 (the home screen asks for a rating once the server marks it unseen; thumbs up leads to the
- * store) and J36 (a server minimum above this version leaves only the update screen).
+ * store) and J36 (a server minimum above this version leaves only the update screen), against the stand-in server,
+ * whose answer of the versions the test overrides with the minimum that a case needs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateUpdateTest {
 
-  private static MockWebServer server;
+  private static StandInServer server;
   private static volatile String minimalVersion = "0.0.1";
+  /** Whether the program asked for the versions. */
+  private static final AtomicBoolean asked = new AtomicBoolean();
 
+  /** The stand-in holds no minimum: its versions answer the one that a case needs. */
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.server(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        if (request.getPath().startsWith("/v1/system/versions")) {
-          return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"eu_based\":false,"
-              + "\"signup_with_email_enabled\":true,\"android\":{\"minimal\":\"" + minimalVersion + "\"},\"ios\":{},"
-              + "\"server\":{\"latest\":\"1.0.0\"}}");
-        }
-        return new MockResponse().setResponseCode(404);
-      }
+  public static void startServer() {
+    server = Start.standIn();
+    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
+    server.route("GET /v1/system/versions", call -> {
+      asked.set(true);
+      return server.model(JvmClassMappingKt.getKotlinClass(SystemVersions.class), Map.of("android", Map.of("minimal", minimalVersion)));
     });
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
   }
 
   @Test
   public void tooOldVersionOpensUpdateScreen() throws Exception {
     minimalVersion = "999.0.0";
-    FragmentActivity activity = JobRun.launchSignedIn();
-    waitFor("the update screen did not open", () -> current(activity) instanceof UpdateRequiredFragment);
-    JobRun.click(activity, R.id.btn_open_play_store);
-    Intent store = shadowOf(activity).getNextStartedActivity();
-    assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
-    minimalVersion = "0.0.1";
+    try {
+      FragmentActivity activity = JobRun.launchSignedIn();
+      waitFor("the update screen did not open", () -> current(activity) instanceof UpdateRequiredFragment);
+      JobRun.click(activity, R.id.btn_open_play_store);
+      Intent store = shadowOf(activity).getNextStartedActivity();
+      assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+    } finally {
+      minimalVersion = "0.0.1";
+    }
   }
 
   @Test
   public void versionAboveTheMinimumKeepsHome() throws Exception {
+    asked.set(false);
     FragmentActivity activity = JobRun.launchSignedIn();
-    JobRun.request(server, "GET", "/v1/system/versions");
+    waitFor("the program did not ask for the versions", asked::get);
     Thread.sleep(300);
     JobRun.idle();
     assertEquals(MainFragment.class, current(activity).getClass());

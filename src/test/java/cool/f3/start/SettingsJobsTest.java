@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.api.rest.model.v1.SystemVersions;
+import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.dialog.PersonalizedAdsDialog;
 import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog;
 import cool.f3.ui.settings.SettingsFragment;
@@ -19,12 +21,10 @@ import cool.f3.ui.settings.edit.password.ChangePasswordFragment;
 import cool.f3.ui.settings.edit.username.EditUsernameFragment;
 import cool.f3.ui.welcome.WelcomeFragment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,48 +32,41 @@ import org.robolectric.RobolectricTestRunner;
 
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
-import static cool.f3.start.JobRun.request;
 import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J31 (account settings: name, username, e-mail, password, linked accounts, log out), J32 (an EU
  * user's consents: the personalised-ads screen and the third-party analytics dialog that the home screen opens) and J35's feedback, each from the settings screen that the Me tab opens.
+ * Against the stand-in server, which holds the signed-in user; each case checks what it stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-  private static MockWebServer server;
+  private static StandInServer server;
   private static volatile boolean euBased;
+  private Map<String, Object> user;
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.server(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        String call = request.getMethod() + " " + request.getPath();
-        if (call.startsWith("GET /v1/system/versions")) {
-          return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"eu_based\":" + euBased + ","
-              + "\"signup_with_email_enabled\":true,\"android\":{},\"ios\":{},\"server\":{\"latest\":\"1.0.0\"}}");
-        }
-        if (call.startsWith("PUT /v1/me/password")) {
-          return new MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-              .setBody("{\"error_code\":1006,\"error_message\":\"invalid password\",\"status\":400,\"type\":\"error\"}");
-        }
-        if (call.startsWith("PUT /v1/me/profile/") || call.startsWith("PATCH /v1/me/") || call.startsWith("DELETE /v1/me")) {
-          return new MockResponse().setResponseCode(204);
-        }
-        return new MockResponse().setResponseCode(404);
-      }
-    });
+  public static void startServer() {
+    server = Start.standIn();
+    server.route("GET /v1/system/versions", call -> server.model(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SystemVersions.class),
+        Map.of("eu_based", euBased)));
+  }
+
+  /** Each case starts from a server that holds only the signed-in user. */
+  @Before
+  public void storeUser() {
+    server.getStore().clear();
+    user = server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "email", "ann@mail.example",
+        "password", "secret-1", "name", "Ann", "username", "ann", "state", "active"));
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
   }
 
   private static FragmentActivity openSettings() throws Exception {
@@ -95,14 +88,14 @@ public class SettingsJobsTest {
     assertEquals(EditUsernameFragment.class, current(activity).getClass());
     type(activity, R.id.edit_username, "ann_new");
     click(activity, R.id.btn_done);
-    assertEquals("username=ann_new", request(server, "PUT", "/v1/me/profile/username").getBody().readUtf8());
+    waitFor("the username did not reach the server", () -> "ann_new".equals(user.get("username")));
 
     JobRun.navigator(activity).openEditEmail();
     JobRun.idle();
     assertEquals(EditEmailFragment.class, current(activity).getClass());
-    type(activity, R.id.edit_email, "ann@mail.example");
+    type(activity, R.id.edit_email, "ann.new@mail.example");
     click(activity, R.id.btn_done);
-    assertEquals("email=ann%40mail.example", request(server, "PATCH", "/v1/me/connections/email").getBody().readUtf8());
+    waitFor("the e-mail did not reach the server", () -> "ann.new@mail.example".equals(user.get("email")));
     waitFor("the saved e-mail did not close its screen", () -> !(current(activity) instanceof EditEmailFragment));
 
     JobRun.navigator(activity).openEditName("Ann");
@@ -110,9 +103,10 @@ public class SettingsJobsTest {
     assertEquals(EditNameFragment.class, current(activity).getClass());
     type(activity, R.id.edit_name, "Anna");
     click(activity, R.id.btn_done);
-    assertEquals("name=Anna", request(server, "PUT", "/v1/me/profile/name").getBody().readUtf8());
+    waitFor("the name did not reach the server", () -> "Anna".equals(user.get("name")));
   }
 
+  /** The server refuses a wrong old password with the code that the screen reads; the right one changes it. */
   @Test
   public void wrongOldPasswordShowsTheCodesError() throws Exception {
     FragmentActivity activity = openSettings();
@@ -121,10 +115,13 @@ public class SettingsJobsTest {
     type(activity, R.id.edit_text_old_password, "old-secret");
     type(activity, R.id.edit_text_new_password, "new-secret-1");
     click(activity, R.id.btn_done);
-    String body = request(server, "PUT", "/v1/me/password").getBody().readUtf8();
-    assertTrue(body, body.contains("old_password=old-secret") && body.contains("new_password=new-secret-1"));
     String error = activity.getString(R.string.error_existing_password_is_incorrect);
     waitFor("the wrong password was not shown", () -> JobRun.shows(activity.getWindow().getDecorView(), error));
+    assertEquals("secret-1", user.get("password"));
+
+    type(activity, R.id.edit_text_old_password, "secret-1");
+    click(activity, R.id.btn_done);
+    waitFor("the right old password did not change it", () -> "new-secret-1".equals(user.get("password")));
   }
 
   @Test
@@ -136,8 +133,8 @@ public class SettingsJobsTest {
       click(activity, R.id.btn_linked_accounts);
       assertEquals(LinkedAccountsFragment.class, current(activity).getClass());
       click(activity, R.id.btn_connect_vk);
-      String body = request(server, "POST", "/v1/me/connections/vkontakte").getBody().readUtf8();
-      assertTrue(body, body.contains("vk-token"));
+      waitFor("the VK account was not linked on the server", () -> server.records("connections").stream().anyMatch(link ->
+          "vkontakte".equals(link.get("network")) && "user-1".equals(link.get("user_id")) && "vk-token".equals(link.get("oauth_token"))));
     } finally {
       System.clearProperty("vk.token");
       System.clearProperty("vk.userId");
@@ -151,6 +148,7 @@ public class SettingsJobsTest {
     waitFor("log-out did not open the welcome screen", () -> current(activity) instanceof WelcomeFragment);
     assertFalse(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
         .getString("auth_token", "").length() > 0);
+    assertFalse("the server's session did not end", user.containsKey("auth_token"));
   }
 
   @Test
@@ -160,14 +158,13 @@ public class SettingsJobsTest {
       FragmentActivity activity = JobRun.launchSignedIn();
       waitFor("no personalised-ads consent was asked", () -> current(activity) instanceof PersonalizedAdsDialog);
       click(activity, R.id.btn_agree);
-      String body = request(server, "PATCH", "/v1/me/settings").getBody().readUtf8();
-      assertEquals("agreed_to_personalized_ads=true", body);
+      waitFor("the ads consent did not reach the server", () -> "true".equals(user.get("agreed_to_personalized_ads")));
       waitFor("no third-party analytics consent was asked", () -> activity.getSupportFragmentManager()
           .findFragmentByTag(ThirdPartyAnalyticsDialog.class.getSimpleName()) != null);
       ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ThirdPartyAnalyticsDialog.class
           .getSimpleName())).requireView().findViewById(R.id.btn_agree).performClick();
       JobRun.idle();
-      assertEquals("agreed_to_third_party_analytics=true", request(server, "PATCH", "/v1/me/settings").getBody().readUtf8());
+      waitFor("the analytics consent did not reach the server", () -> "true".equals(user.get("agreed_to_third_party_analytics")));
     } finally {
       euBased = false;
     }

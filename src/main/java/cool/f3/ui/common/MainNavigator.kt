@@ -49,6 +49,7 @@ import cool.f3.ui.main.dialog.LocationRequest2Fragment
 import cool.f3.ui.main.dialog.LocationRequest3Fragment
 import cool.f3.ui.main.dialog.PersonalizedAdsDialog
 import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog
+import cool.f3.ui.password.ForgotPasswordFragment
 import cool.f3.ui.password.PasswordResetFragment
 import cool.f3.ui.plus.PlusFragment
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment
@@ -162,6 +163,11 @@ class MainNavigator(
 
     fun openPasswordRecovery(passwordRecoveryToken: String) =
         openFragment(PasswordResetFragment.newInstance(passwordRecoveryToken))
+
+    /**
+     * The e-mail log-in's "Forgot password?": the disclaimer's OK (MainActivity's onConfirmed) comes back to the log-in.
+     */
+    fun openForgotPassword(email: String?) = openFragment(ForgotPasswordFragment.newInstance(email))
 
     /**
      * Terms and privacy pages are web pages, shown by the browser.

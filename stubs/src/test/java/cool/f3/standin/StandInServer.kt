@@ -263,6 +263,52 @@ class StandInServer : AutoCloseable {
         }
         route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
         route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }
+        // The account: a username is free when no user has it; the password changes against the old one, or with the
+        // token that a recovery request records for its e-mail; DELETE /v1/me ends the session (its token no longer works).
+        route("POST /v1/users/checkUsername") { call ->
+            model(Availability::class, mapOf("available" to records("users").none { it["username"] == call.params["username"] }))
+        }
+        route("PUT /v1/me/password") { call ->
+            val user = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            if (user["password"] != call.params["old_password"]) error(400, ErrorCode.INVALID_PASSWORD)
+            else { user["password"] = call.params["new_password"]; Reply(204) }
+        }
+        route("POST /v1/me/password/recovery") { call ->
+            save("password_recoveries", mapOf("email" to call.params["email"], "token" to UUID.randomUUID().toString())); Reply(204)
+        }
+        route("PUT /v1/me/password/recovery") { call ->
+            val recovery = records("password_recoveries").find { it["token"] == call.params["password_recovery_token"] }
+                ?: return@route error(400, ErrorCode.INVALID_PASSWORD_RECOVERY_TOKEN)
+            records("password_recoveries").remove(recovery)
+            records("users").filter { it["email"] == recovery["email"] }.forEach { it["password"] = call.params["new_password"] }
+            Reply(204)
+        }
+        route("PATCH /v1/me/connections/email") { call ->
+            if (records("users").any { it["email"] == call.params["email"] && it !== call.user }) error(409, ErrorCode.USER_ALREADY_EXISTS)
+            else { call.user?.put("email", call.params["email"]); Reply(204) }
+        }
+        route("DELETE /v1/me") { call -> call.user?.remove("auth_token"); Reply(204) }
+        // Reports (user, answer, chat, question, ...) are kept; a reported user or question is blocked too, as the
+        // app drops it at once (UserFunctions.reportUser, QuestionsFunctions.reportQuestion).
+        route("POST /v1/me/reports/{kind}") { call ->
+            save("reports", mapOf("kind" to call.params["kind"], "id" to call.params["id"], "reason" to call.params["reason"], "user" to call.user?.get("id")))
+            if (call.params["kind"] == "user" || call.params["kind"] == "question") block(call, call.params["kind"]!!)
+            Reply(204)
+        }
+        route("POST /v1/me/blocks/{kind}") { call -> model(cool.f3.api.rest.model.v1.NewBlock::class, block(call, call.params["kind"]!!)) }
+        route("GET /v1/me/blocks") { call ->
+            val blocks = records("blocks").filter { it["user"] == call.user?.get("id") }
+            val offset = call.params["offset"]?.toInt() ?: 0
+            val limit = call.params["limit"]?.toInt() ?: blocks.size
+            model(cool.f3.api.rest.model.v1.BlocksPage::class, mapOf("data" to blocks.drop(offset).take(limit).map { block ->
+                block + mapOf("blocked_profile" to records("users").find { it["id"] == block["blocked_user"] }) },
+                "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to blocks.size)))
+        }
+        // Unblock by the block's id (the blocked list) or by the blocked user's (his profile).
+        route("DELETE /v1/me/blocks/{id}") { call ->
+            records("blocks").removeIf { it["user"] == call.user?.get("id") && (it["id"] == call.params["id"] || it["blocked_user"] == call.params["id"]) }
+            Reply(204)
+        }
         // A profile photo (multipart: size, checksum, file) is kept with what was sent; PUT sets the user's photos by id
         route("POST /v1/me/profile/photos") { call ->
             val photo = save("profile_photos", mapOf("id" to UUID.randomUUID().toString(), "user_id" to call.user?.get("id"), "body" to String(call.body)))
@@ -359,6 +405,16 @@ class StandInServer : AutoCloseable {
         val token = UUID.randomUUID().toString()
         user["auth_token"] = token
         return model(type, mapOf("user_id" to user["id"], "auth_token" to token, "expire_at" to now() + 86_400_000L, "mqtt_client_id" to user["id"]))
+    }
+
+    /** The signed-in user blocks the user (whom he then neither follows nor is followed by) or the question (off his list) that "id" names. */
+    private fun block(call: Call, type: String): MutableMap<String, Any?> {
+        val me = call.user?.get("id")
+        val id = call.params["id"]
+        if (type == "user") records("follows").removeIf { it["follower"] == me && it["id"] == id || it["follower"] == id && it["id"] == me }
+        else records("questions").removeIf { it["id"] == id && it["to"] == me }
+        return save("blocks", mapOf("id" to UUID.randomUUID().toString(), "user" to me, "type" to type,
+            (if (type == "user") "blocked_user" else "blocked_question_id") to id, "create_time" to now()))
     }
 
     private fun oauthLogIn(call: Call): Any {

@@ -106,6 +106,10 @@ class LoginWithEmailFragment : ViewModelActivity<LoginWithEmailFragmentViewModel
         navigateBack()
     }
 
+    private fun onForgotPasswordClick(view: View) {
+        navigationController.openForgotPassword(binding.emailEdit.text.toString())
+    }
+
     private fun onLoginClicked(view: View) {
         attemptLogin()
     }
@@ -113,7 +117,7 @@ class LoginWithEmailFragment : ViewModelActivity<LoginWithEmailFragmentViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.forgotPasswordButton.setOnClickListener { onBackClicked(it) }
+        binding.forgotPasswordButton.setOnClickListener { onForgotPasswordClick(it) }
         binding.loginFab.setOnClickListener { onLoginClicked(it) }
     }
 
