@@ -86,7 +86,11 @@ public class SettingsJobsTest {
     FragmentActivity activity = openSettings();
     click(activity, R.id.username);
     assertEquals(EditUsernameFragment.class, current(activity).getClass());
+    server.save("users", Map.of("id", "user-2", "username", "bob"));
+    type(activity, R.id.edit_username, "bob");
+    waitFor("the server's taken username was not refused", () -> !JobRun.view(activity, R.id.btn_done).isEnabled());
     type(activity, R.id.edit_username, "ann_new");
+    waitFor("a free username was not accepted", () -> JobRun.view(activity, R.id.btn_done).isEnabled());
     click(activity, R.id.btn_done);
     waitFor("the username did not reach the server", () -> "ann_new".equals(user.get("username")));
 
