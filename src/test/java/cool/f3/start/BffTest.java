@@ -17,14 +17,16 @@ import cool.app.R;
 import cool.f3.ui.bff.friends.BffFriendsFragment;
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog;
 
-import java.util.concurrent.TimeUnit;
+import cool.f3.standin.StandInServer;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import okhttp3.FormBody;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,73 +36,58 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J20: the home screen's BFF tab shows the profiles the server returns; a right swipe likes (the server
- * answers that new friends are blocked for a while), a left swipe passes, each reaching the server through
- * BffActionService; the next like shows the daily limit dialog instead. The chats list shows the matches and the
- * count of friend requests, which opens the requests the server returns; accepting one reaches the server.
+ * Job J20, against the stand-in server: the home screen's BFF tab deals the other users; a right swipe likes
+ * (the like lands in the other's likes, and uses up the user's likes of the day, so the answer blocks new
+ * friends), a left swipe passes, each reaching the server through BffActionService; the next like shows the
+ * daily limit dialog instead. The chats list shows the matches and the count of friend requests, which opens
+ * the requests; accepting one makes the match on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScheduledWork.class)
 public class BffTest {
 
-  private static MockWebServer server;
-  private static volatile long blockedUntil;
-
-  private static String profile(String id, String name) {
-    return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"username\":\"" + id + "\",\"photos\":[],"
-        + "\"allow_anonymous_questions\":true,\"allow_photo_video_questions\":true,\"private_account\":false,"
-        + "\"verified\":false,\"featured\":false,\"highlights_count\":0,\"bff_match\":false}";
-  }
-
-  private static String basic(String id, String name) {
-    return "{\"id\":\"" + id + "\",\"state\":\"active\",\"name\":\"" + name + "\",\"firstname\":\"" + name + "\",\"username\":\"" + id
-        + "\",\"following\":false,\"followship\":\"none\",\"private_account\":false,\"verified\":false,\"featured\":false}";
-  }
+  private static StandInServer server;
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.server(new Dispatcher() {
-      @Override
-      public MockResponse dispatch(RecordedRequest request) {
-        String path = request.getPath();
-        if (path.startsWith("/v1/me/bff?")) {
-          return json("{\"data\":[" + profile("u1", "Ann") + "," + profile("u2", "Bob") + "," + profile("u3", "Cid") + "]}");
-        }
-        if (path.startsWith("/v1/me/bff/matches?")) {
-          return json("{\"unseen_accepted_me_count\":1,\"total_accepted_me_count\":1,\"data\":[{\"id\":\"u4\",\"seen\":true,"
-              + "\"profile\":" + basic("u4", "Dora") + "}],\"paging\":{\"limit\":10,\"offset\":0},\"summary\":{\"total_count\":1}}");
-        }
-        if (path.startsWith("/v1/me/bff/likedme?")) {
-          return json("{\"data\":[{\"id\":\"u5\",\"seen\":false,\"profile\":" + basic("u5", "Eve") + "}],"
-              + "\"paging\":{\"limit\":25,\"offset\":0},\"summary\":{\"total_count\":1},\"available_unlock_count\":0,\"total_unlock_count\":0}");
-        }
-        if (path.startsWith("/v1/me/bff/accepts") || path.startsWith("/v1/me/bff/rejects")) {
-          // A like uses up the day's likes: from then on every answer says new friends are blocked for an hour.
-          if (path.startsWith("/v1/me/bff/accepts") && blockedUntil == 0L) {
-            blockedUntil = System.currentTimeMillis() + 3600_000L;
-          }
-          return json("{\"match\":false,\"disabled_until_time\":" + blockedUntil + ",\"super_request_free_disabled_until_time\":0,"
-              + "\"super_request_free_remaining_count\":0,\"super_request_consumable_remaining_count\":0,\"total_accepted_me_count\":0}");
-        }
-        return new MockResponse().setResponseCode(404);
-      }
-    });
-  }
-
-  private static MockResponse json(String body) {
-    return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+  public static void startServer() {
+    server = Start.standIn();
   }
 
   @AfterClass
-  public static void stopServer() throws Exception {
-    server.shutdown();
+  public static void stopServer() {
+    server.close();
+  }
+
+  /** Each case deals with its own users only. */
+  @Before
+  public void forgetUsers() {
+    server.getStore().keySet().removeAll(List.of("users", "bff_likes", "bff_rejects"));
+  }
+
+  /** The signed-in user of JobRun's session, who may like as many users a day as given. */
+  private static void me(int likesPerDay) {
+    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme",
+        "state", "active", "bff_likes_per_day", likesPerDay));
+  }
+
+  private static String user(String name) throws Exception {
+    return Start.user(server, name.toLowerCase() + "@mail.example", name, null).get("user_id").asText();
+  }
+
+  /** The users whom the user liked, or rejected, as the server stored them. */
+  private static List<Object> stored(String kind, String userId) {
+    return server.records(kind).stream().filter(r -> userId.equals(r.get("user_id"))).map(r -> r.get("id"))
+        .collect(Collectors.toList());
   }
 
   @Test
   public void deckShowsServerProfilesSwipesReachServerAndLimitShows() throws Exception {
+    me(1);
+    String ann = user("Ann");
+    String bob = user("Bob");
+    user("Cid");
     Context context = ApplicationProvider.getApplicationContext();
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
         .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen")
@@ -121,17 +108,13 @@ public class BffTest {
     assertTrue(((TextView) top.itemView.findViewById(R.id.text_user_name)).getText().toString().startsWith("Ann"));
 
     swipe(deck, Direction.Right);
-    RecordedRequest like = Start.takeRequest(server, "/v1/me/bff/accepts");
-    assertNotNull("the like reached no server", like);
-    assertEquals("user_id=u1", like.getBody().readUtf8());
+    JobRun.waitFor("the like did not land in Ann's likes", () -> stored("bff_likes", "user-1").equals(List.of(ann)));
 
     swipe(deck, Direction.Left);
-    RecordedRequest pass = Start.takeRequest(server, "/v1/me/bff/rejects");
-    assertNotNull("the pass reached no server", pass);
-    assertTrue(pass.getBody().readUtf8().startsWith("user_id=u2"));
+    JobRun.waitFor("the pass reached no server", () -> stored("bff_rejects", "user-1").equals(List.of(bob)));
     Thread.sleep(1000); // the answers are taken in on a background thread
 
-    // The like's answer blocks new friends for an hour: the next like is taken back and the limit shows.
+    // The like used up the day's likes, so its answer blocks new friends: the next like is taken back and the limit shows.
     swipe(deck, Direction.Right);
     for (int i = 0; i < 20; i++) {
       Thread.sleep(50);
@@ -139,11 +122,17 @@ public class BffTest {
     }
     assertNotNull("no daily limit dialog", activity.getSupportFragmentManager()
         .findFragmentByTag(BffFriendsLimitDialog.class.getSimpleName()));
+    assertEquals(List.of(ann), stored("bff_likes", "user-1"));
   }
 
   @Test
   public void matchesAndFriendRequestsShowServerListsAndAcceptReachesServer() throws Exception {
-    while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) { }
+    me(20);
+    String dora = user("Dora");
+    String eve = user("Eve");
+    like(dora, "user-1");
+    like("user-1", dora);
+    like(eve, "user-1");
     // A Plus user sees who sent him a friend request and can accept it from the list.
     PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
         .putString("user.feature.plus_state", "unlocked").commit();
@@ -162,8 +151,13 @@ public class BffTest {
         && JobRun.shows(JobRun.current(activity).requireView(), "Eve"));
 
     JobRun.click(activity, R.id.btn_bff_add);
-    RecordedRequest accept = JobRun.request(server, "POST", "/v1/me/bff/accepts");
-    assertEquals("user_id=u5", accept.getBody().readUtf8());
+    JobRun.waitFor("the accept made no match on the server", () -> stored("bff_likes", "user-1").contains(eve));
+  }
+
+  /** A like sent to the server as the user who likes. */
+  private static void like(String from, String to) throws Exception {
+    String token = (String) server.records("users").stream().filter(u -> from.equals(u.get("id"))).findFirst().get().get("auth_token");
+    Start.send(server, "POST", "v1/me/bff/accepts", token, new FormBody.Builder().add("user_id", to).build());
   }
 
   /** Swipes the top card as a finger would, then runs the work that the swipe handed to the system. */

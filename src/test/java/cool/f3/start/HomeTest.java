@@ -1,34 +1,50 @@
 package cool.f3.start;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.standin.StandInServer;
 import cool.f3.ui.chat.list.ChatsListFragment;
 import cool.f3.ui.main.MainFragment;
 
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J10: with a stored session (its profile-completion alert seen) the launcher goes past the
- * welcome screen to the home screen,
+ * Job J10, against the stand-in server: with a stored session (its profile-completion alert seen) the launcher
+ * goes past the welcome screen to the home screen, which takes the server's daily topic and shows no error, and
  * whose bottom bar switches its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-  static {
-    // The program's requests go to this machine (nothing listens there), never to its own hosts.
-    System.setProperty("f3.api.baseUrl", "http://127.0.0.1:9/");
-    System.setProperty("f3.upload.baseUrl", "http://127.0.0.1:9/");
+  private static StandInServer server;
+
+  @BeforeClass
+  public static void startServer() {
+    server = Start.standIn();
+    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
   }
 
   @Test
@@ -38,6 +54,10 @@ public class HomeTest {
 
     Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     assertEquals(MainFragment.class, home.getClass());
+    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+    JobRun.waitFor("the home screen took no daily topic", () -> server.getDailyTopics().stream()
+        .anyMatch(topic -> topic.get("text").equals(preferences.getString("daily_topic.text", ""))));
+    assertFalse(JobRun.shows(activity.getWindow().getDecorView(), activity.getString(R.string.error_something_went_wrong)));
     activity.findViewById(R.id.tab_chats).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Fragment tab = home.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);

@@ -18,6 +18,9 @@ import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
 import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
 import cool.f3.api.rest.model.v1.Availability
+import cool.f3.api.rest.model.v1.BFFAcceptedMeProfilesPage
+import cool.f3.api.rest.model.v1.BFFMatchedProfilesPage
+import cool.f3.api.rest.model.v1.BFFResult
 import cool.f3.api.rest.model.v1.Connections
 import cool.f3.api.rest.model.v1.Error
 import cool.f3.api.rest.model.v1.FollowerRequestsInfo
@@ -35,6 +38,7 @@ import cool.f3.api.rest.model.v1.NewAuth
 import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.Profiles
+import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.FollowsWithSources
@@ -77,6 +81,11 @@ class StandInServer : AutoCloseable {
     val store = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
     /** Bytes of each tus upload by its id. */
     val uploads = ConcurrentHashMap<String, ByteArrayOutputStream>()
+    /** The server's own question topics, one of which is the day's. */
+    val dailyTopics = listOf("What made you smile today?", "Where would you go with a free day?", "Which song do you play on repeat?")
+        .mapIndexed { i, text -> mapOf("id" to "topic-${i + 1}", "text" to text) }
+    /** Whether the clients (all on this machine) are in the EU, as the region flag of the versions and of each user's data privacy says. */
+    var euBased = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -129,7 +138,8 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
-            model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now()))
+            model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now(),
+                "settings" to mapOf("data_privacy" to call.user + ("eu_based" to euBased))))
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
         route("GET /v2/users/{id}/answers") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]))) }
@@ -198,7 +208,7 @@ class StandInServer : AutoCloseable {
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
-        route("GET /v1/system/versions") { model(SystemVersions::class) }
+        route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
         // The share links point at the app's web host.
         route("GET /v1/system/configuration/android") {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
@@ -325,6 +335,46 @@ class StandInServer : AutoCloseable {
                 "is_anonymous" to call.params["is_anonymous"], "create_time" to now())) }
             model(NewQuestionResult::class)
         }
+        // BFF: a like ("bff_likes": "user_id" likes "id") lands in the other's likes; two likes make a match; a reject
+        // ("bff_rejects") takes the other out of the deck and out of the user's requests. A user's likes in a day are
+        // limited (the user's "bff_likes_per_day", else 20): the like that reaches it blocks new friends until the day's first like turns a day old.
+        route("GET /v1/me/bff") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            model(Profiles::class, mapOf("data" to records("users").filter { user -> user["id"] != me["id"]
+                && !bffLiked(me["id"], user["id"]) && !bffRejected(me["id"], user["id"]) }
+                .take(call.params["limit"]?.toInt() ?: 25).map { profile(it, me) }))
+        }
+        route("POST /v1/me/bff/accepts") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            if (bffBlockedUntil(me) == 0L && !bffLiked(me["id"], call.params["user_id"]))
+                save("bff_likes", mapOf("user_id" to me["id"], "id" to call.params["user_id"], "create_time" to now()))
+            bffResult(me, call.params["user_id"])
+        }
+        route("POST /v1/me/bff/rejects") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            save("bff_rejects", mapOf("user_id" to me["id"], "id" to call.params["user_id"], "remove" to call.params["remove"]))
+            bffResult(me, call.params["user_id"])
+        }
+        // A card taken back (rewound) or a match removed: the user's like or reject of him is taken back.
+        route("POST /v1/me/bff/seen") { call ->
+            listOf("bff_likes", "bff_rejects").forEach { kind ->
+                records(kind).removeIf { it["user_id"] == call.user?.get("id") && it["id"] == call.params["user_id"] } }
+            Reply(204)
+        }
+        // The users who liked the signed-in user and whom he has neither liked nor rejected, and his matches.
+        route("GET /v1/me/bff/likedme") { call ->
+            model(BFFAcceptedMeProfilesPage::class, bffPage(call, bffRequests(call.user).map { it["user_id"] }, call.user))
+        }
+        route("GET /v1/me/bff/matches") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val matches = records("users").filter { bffLiked(me["id"], it["id"]) && bffLiked(it["id"], me["id"]) && !bffRejected(me["id"], it["id"]) }.map { it["id"] }
+            val requests = bffRequests(me).size
+            model(BFFMatchedProfilesPage::class, bffPage(call, matches, me) + mapOf("total_accepted_me_count" to requests, "unseen_accepted_me_count" to requests))
+        }
+        // The daily question topic: one of the server's own a day, in turn; "random" picks any of them.
+        route("GET /v1/me/questionTopics/daily") { call ->
+            model(QuestionTopic::class, if (call.params["random"] == "true") dailyTopics.random() else dailyTopics[(now() / 86_400_000L % dailyTopics.size).toInt()])
+        }
         // The people to discover: the users whom the signed-in user does not follow.
         route("GET /v1/me/discovery/people") { call ->
             val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
@@ -404,6 +454,36 @@ class StandInServer : AutoCloseable {
         return model(Profile::class, user + followship(user, viewer) + compatibility(user, viewer) + mapOf(
             "followship_counters" to mapOf("followers_count" to follows.count { it["id"] == user["id"] },
                 "following_count" to follows.count { it["follower"] == user["id"] })))
+    }
+
+    /** BFF: whether [from] likes [to], and whether [from] rejected [to] (records "bff_likes" and "bff_rejects"). */
+    private fun bffLiked(from: Any?, to: Any?) = records("bff_likes").any { it["user_id"] == from && it["id"] == to }
+
+    private fun bffRejected(from: Any?, to: Any?) = records("bff_rejects").any { it["user_id"] == from && it["id"] == to }
+
+    /** The likes of [me] that wait for his answer: he has neither liked nor rejected their senders. */
+    private fun bffRequests(me: Map<String, Any?>?) = records("bff_likes").filter {
+        it["id"] == me?.get("id") && !bffLiked(it["id"], it["user_id"]) && !bffRejected(it["id"], it["user_id"]) }
+
+    /** Until when [me] may like no one new: the time his first like of the last day turns a day old, once he used the day's likes. */
+    private fun bffBlockedUntil(me: Map<String, Any?>): Long {
+        val day = records("bff_likes").filter { it["user_id"] == me["id"] && (it["create_time"] as Long) > now() - 86_400_000L }
+        return if (day.size < ((me["bff_likes_per_day"] as? Number)?.toInt() ?: 20)) 0L else day.minOf { it["create_time"] as Long } + 86_400_000L
+    }
+
+    /** What a like or a reject of [userId] answers: whether the two match, the block on new friends, the requests waiting. */
+    private fun bffResult(me: Map<String, Any?>, userId: Any?) = model(BFFResult::class, mapOf(
+        "match" to (bffLiked(me["id"], userId) && bffLiked(userId, me["id"]) && !bffRejected(me["id"], userId)),
+        "disabled_until_time" to bffBlockedUntil(me), "total_accepted_me_count" to bffRequests(me).size))
+
+    /** The page (offset, limit) of the users [ids], each as a BFF entry with his profile, with its paging and count. */
+    private fun bffPage(call: Call, ids: List<Any?>, me: Map<String, Any?>?): Map<String, Any?> {
+        val offset = call.params["offset"]?.toInt() ?: 0
+        val limit = call.params["limit"]?.toInt() ?: 25
+        return mapOf("data" to ids.drop(offset).take(limit).map { id ->
+            val user = records("users").find { it["id"] == id }.orEmpty()
+            mapOf("id" to id, "profile" to user + followship(user, me), "seen" to false)
+        }, "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to ids.size))
     }
 
     /** The viewer's compatibility with [user]: the "astrological_compatibilities" record that pairs their two signs. */
