@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -51,6 +53,7 @@ import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
 import static cool.f3.start.JobRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +124,10 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(FollowingFragment.class, current(activity).getClass());
     JobRun.waitFor("my followings list him", () -> shows(current(activity).getView(), "bobstone"));
+    // His row shows that I follow him, and offers no follow.
+    View row = ((RecyclerView) JobRun.view(activity, R.id.recycler_view)).getChildAt(0);
+    assertTrue(row.findViewById(R.id.btn_unfollow).isShown());
+    assertFalse(shows(row, activity.getString(R.string.btn_follow)));
     activity.getSupportFragmentManager().popBackStackImmediate();
     activity.getSupportFragmentManager().popBackStackImmediate();
     JobRun.idle();

@@ -65,7 +65,7 @@ class FollowRecommendationsAdapter(
         if (viewType == TYPE_HEADER) {
             object : RecyclerView.ViewHolder(inflater.inflate(R.layout.list_item_header_follow_recommendations, parent, false)) {}
         } else {
-            RecommendationViewHolder(inflater.inflate(R.layout.list_item_user_with_feed, parent, false), picasso, this) { profile ->
+            RecommendationViewHolder(inflater.inflate(R.layout.list_item_follow_recommendation, parent, false), picasso, this) { profile ->
                 listener?.onProfileClick(profile)
             }
         }
