@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.api.rest.model.v1.SystemVersions;
 import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.dialog.PersonalizedAdsDialog;
 import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog;
@@ -46,14 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsJobsTest {
 
   private static StandInServer server;
-  private static volatile boolean euBased;
   private Map<String, Object> user;
 
   @BeforeClass
   public static void startServer() {
     server = Start.standIn();
-    server.route("GET /v1/system/versions", call -> server.model(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SystemVersions.class),
-        Map.of("eu_based", euBased)));
   }
 
   /** Each case starts from a server that holds only the signed-in user. */
@@ -157,7 +153,7 @@ public class SettingsJobsTest {
 
   @Test
   public void euConsentsReachTheServer() throws Exception {
-    euBased = true;
+    server.setEuBased(true);
     try {
       FragmentActivity activity = JobRun.launchSignedIn();
       waitFor("no personalised-ads consent was asked", () -> current(activity) instanceof PersonalizedAdsDialog);
@@ -170,7 +166,7 @@ public class SettingsJobsTest {
       JobRun.idle();
       waitFor("the analytics consent did not reach the server", () -> "true".equals(user.get("agreed_to_third_party_analytics")));
     } finally {
-      euBased = false;
+      server.setEuBased(false);
     }
   }
 
