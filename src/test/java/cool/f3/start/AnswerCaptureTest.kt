@@ -13,15 +13,11 @@ import cool.app.db.entities.MediaType2
 import cool.app.db.entities.QuestionState
 import cool.app.db.pojo.ParentAnswer
 import cool.f3.ui.answer.reaction.ReactionsListFragment
-import cool.f3.api.rest.model.v1.Answer
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import cool.f3.standin.StandInServer
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
-import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
-import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -53,24 +49,15 @@ class AnswerCaptureTest {
         @BeforeClass @JvmStatic
         fun start() {
             server = Start.standIn()
-            server.route("POST /v1/me/answers/photos") { call ->
-                server.model(NewAnswerPhoto::class, mapOf("id" to "photo-${call.body.size}"))
-            }
-            server.route("POST /v1/me/answers/photo") { call -> server.save("answers", call.params); server.model(Answer::class) }
-            server.route("POST /v2/me/answers/videos") { call -> server.model(NewAnswerVideo::class, mapOf("id" to "video-${call.params["upload_id"]?.substringAfterLast('/')}")) }
-            server.route("POST /v1/me/answers/video") { call -> server.save("answers", call.params); server.model(Answer::class) }
-            server.route("POST /v1/me/answers/reaction/photo") { call -> server.save("reactions", call.params); server.model(Answer::class) }
-            // One gradient and one image for the text mode's background, each type in a set of its own under the
-            // name "answers" (the app clears a set's backgrounds by its id before it stores a type's catalogue; the
-            // screen turns to camera mode when the first of the two lists to come is empty).
+            server.save("users", mapOf("id" to "u3", "name" to "Bob", "username" to "bobby", "state" to "active"))
+            // One gradient and one image for the text mode's background (the stand-in serves each type in a set of its
+            // own; the screen turns to camera mode when the first of the two lists to come is empty).
             server.save("media", mapOf("name" to "i1.png", "bytes" to java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")))
-            server.route("GET /v2/backgrounds/answers/{type}") { call ->
-                val background = if (call.params["type"] == "gradient") mapOf("id" to "b1", "order" to 0, "gradient" to
-                    mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF"))
-                else mapOf("id" to "i1", "order" to 0, "image" to mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8))))
-                server.model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers-${call.params["type"]}", "name" to "answers", "backgrounds" to listOf(background)))))
-            }
+            server.save("backgrounds", mapOf("id" to "b1", "type" to "gradient", "order" to 0, "gradient" to
+                mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF")))
+            server.save("backgrounds", mapOf("id" to "i1", "type" to "image", "order" to 0, "image" to
+                mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8)))))
         }
 
         @AfterClass @JvmStatic
@@ -87,6 +74,21 @@ class AnswerCaptureTest {
         assertTrue(what, condition())
     }
 
+    /** The signed-in user, whom Bob asked the question [questionId] (the stand-in takes answers to his questions only). */
+    private fun signedInWithQuestion(questionId: String) {
+        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        server.save("questions", mapOf("id" to questionId, "to" to "user-1", "profile" to HashMap(server.records("users").first { it["id"] == "u3" }),
+            "text" to "Tea or coffee?", "type" to "user", "create_time" to 10L, "expire_time" to System.currentTimeMillis() + 86_400_000L))
+    }
+
+    /** The answer that the stand-in holds for the question, in its author's answers. */
+    private fun answerTo(questionId: String) =
+        server.records("answers").find { (it["question"] as? Map<*, *>)?.get("id") == questionId && (it["profile"] as Map<*, *>)["id"] == "user-1" }
+
+    /** The bytes that the stand-in holds for an uploaded picture or video, by its id. */
+    private fun media(answer: Map<String, Any?>, format: String) =
+        server.records("media").find { it["name"].toString().substringBefore('.') == (answer[format] as Map<*, *>)["id"] }?.get("bytes") as ByteArray?
+
     /** The camera is not allowed; the gallery button's picker answers with a picture file, which is previewed. */
     private fun pickFromGallery(activity: FragmentActivity, name: String) {
         val picture = File(activity.cacheDir, name)
@@ -102,7 +104,7 @@ class AnswerCaptureTest {
 
     @Test
     fun pickedPictureIsUploadedAndPostedAsTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        signedInWithQuestion("q1")
         val activity = JobRun.launchSignedIn()
 
         JobRun.navigator(activity).showAnswerQuestion("q1")
@@ -113,15 +115,14 @@ class AnswerCaptureTest {
         // On to the send step, then its finish button.
         JobRun.click(activity, R.id.btn_send_question)
         JobRun.click(activity, R.id.btn_finish)
-        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q1" } }
-        val answer = server.records("answers").single { it["question_id"] == "q1" }
-        // The photo id that the upload host gave the picked picture (named by its size).
-        assertEquals(answer.toString(), true, answer["answer_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q1") != null }
+        // The photo id that the upload host gave the picked picture.
+        assertTrue(answerTo("q1").toString(), media(answerTo("q1")!!, "photo")?.isNotEmpty() == true)
     }
 
     @Test
     fun typedTextOnTheBackgroundIsPostedAsTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        signedInWithQuestion("q2")
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q2")
         // Both background lists in: the image list's row, and the gradient drawn (a text answer needs a background).
@@ -139,14 +140,14 @@ class AnswerCaptureTest {
         JobRun.idle()
         JobRun.click(activity, R.id.btn_text_mode_complete_preview)
         JobRun.click(activity, R.id.btn_finish)
-        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q2" } }
-        assertEquals("b1", server.records("answers").single { it["question_id"] == "q2" }["answer_background_id"])
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
+        assertEquals("b1", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("id"))
     }
 
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
     @Test
     fun gifFromTheSearchIsPostedAsTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        signedInWithQuestion("q3")
         // A one-pixel GIF, served as the found GIF's original. The list's previews are not served: the host can't
         // load the GIF library's native decoder, which shows them.
         server.save("media", mapOf("name" to "g1.gif", "bytes" to java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")))
@@ -179,17 +180,15 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_gif_mode_complete_preview)
         JobRun.click(activity, R.id.btn_send_question)
         JobRun.click(activity, R.id.btn_finish)
-        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q3" } }
-        val answer = server.records("answers").single { it["question_id"] == "q3" }
-        // The video id that the upload host gave the rendered GIF (named by its tus upload, which holds the video).
-        val upload = server.uploads[answer["answer_video_id"].toString().removePrefix("video-")]
-        assertTrue(answer.toString(), upload != null && upload.size() > 0)
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q3") != null }
+        // The video id that the upload host gave the rendered GIF's tus upload.
+        assertTrue(answerTo("q3").toString(), media(answerTo("q3")!!, "video")?.isNotEmpty() == true)
     }
 
     /** J15: a friend tagged on the send step (found by the server's user search) is posted with the answer. */
     @Test
     fun taggedFriendIsPostedWithTheAnswer() {
-        server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        signedInWithQuestion("q4")
         server.save("users", mapOf("id" to "user-2", "name" to "Ann", "username" to "annlee", "state" to "active"))
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q4")
@@ -208,16 +207,20 @@ class AnswerCaptureTest {
         waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish) != null }
 
         JobRun.click(activity, R.id.btn_finish)
-        waitFor("the answer does not reach the server") { ScheduledWork.run(); server.records("answers").any { it["question_id"] == "q4" } }
-        assertEquals("user-2", server.records("answers").single { it["question_id"] == "q4" }["mentioned_user_ids"])
+        waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q4") != null }
+        assertEquals(listOf("user-2"), (answerTo("q4")!!["mentions"] as List<*>).map { (it as Map<*, *>)["user_id"] })
     }
 
     /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
     @Test
     fun reactionFromTheReactionsListIsPostedForItsAnswer() {
         server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
+        // Bob's answer, which the reaction answers.
+        server.save("answers", mapOf("id" to "a1", "profile" to HashMap(server.records("users").first { it["id"] == "u3" }), "type" to "answer",
+            "answer_format" to "photo", "answer_type" to "answer", "answer_state" to "active", "create_time" to 10L,
+            "expire_time" to System.currentTimeMillis() + 86_400_000L))
         val activity = JobRun.launchSignedIn()
-        JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u2", "annlee", null, 0, MediaType2.PHOTO, false,
+        JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u3", "bobby", null, 0, MediaType2.PHOTO, false,
             FollowState.FOLLOWING, false, QuestionState.ACTIVE, null, null))
         waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
         JobRun.click(activity, R.id.btn_react)
@@ -235,9 +238,10 @@ class AnswerCaptureTest {
 
         JobRun.click(activity, R.id.btn_send_question)
         JobRun.click(activity, R.id.btn_finish)
-        waitFor("the reaction does not reach the server") { ScheduledWork.run(); server.records("reactions").isNotEmpty() }
-        val reaction = server.records("reactions").single()
-        assertEquals(reaction.toString(), "a1", reaction["reaction_to_answer_id"])
-        assertTrue(reaction.toString(), reaction["answer_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
+        // The reaction is in my answers and under Bob's answer.
+        fun reaction() = server.records("answers").find { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == "a1" }
+        waitFor("the reaction does not reach the server") { ScheduledWork.run(); reaction() != null }
+        assertEquals("user-1", (reaction()!!["profile"] as Map<*, *>)["id"])
+        assertTrue(reaction().toString(), media(reaction()!!, "photo")?.isNotEmpty() == true)
     }
 }

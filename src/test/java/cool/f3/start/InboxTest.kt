@@ -65,8 +65,6 @@ class InboxTest {
 
     @Test
     fun theInboxShowsTheQuestionsPageAndTellsTheServerTheyWereSeen() {
-        var seen = 0
-        server.route("POST /v1/me/questions/seen") { seen++; null }
         val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
         server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
         val bob = server.save("users", profile + mapOf("id" to "u3", "name" to "Bob", "username" to "bobby"))
@@ -80,7 +78,7 @@ class InboxTest {
         JobRun.waitFor("the inbox does not list the user's question") {
             JobRun.current(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_questions)?.let { JobRun.shows(it, "Cats or dogs?") } == true
         }
-        JobRun.waitFor("the questions were not marked seen") { seen > 0 }
+        JobRun.waitFor("the questions were not marked seen") { server.records("questions").any { it["id"] == "q3" && it["seen"] == true } }
     }
 
     @Test

@@ -14,12 +14,14 @@ import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.api.rest.model.v1.AnswerLikesPage
+import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
 import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Connections
 import cool.f3.api.rest.model.v1.Error
+import cool.f3.api.rest.model.v1.FeedItem
 import cool.f3.api.rest.model.v1.FollowerRequestsInfo
 import cool.f3.api.rest.model.v1.FollowerRequestsPage
 import cool.f3.api.rest.model.v1.FollowersPage
@@ -47,6 +49,8 @@ import cool.f3.api.rest.model.v1.UserThemeCatalogue
 import cool.f3.api.rest.model.v1.ZodiacSigns
 import cool.f3.api.rest.model.v2.MeV2
 import cool.f3.data.core.CoreModule
+import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
+import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -184,6 +188,42 @@ class StandInServer : AutoCloseable {
                 .drop(call.params["offset"]?.toInt() ?: 0).take(call.params["limit"]?.toInt() ?: 25)
             model(QuestionFeedItemsPage::class, mapOf("data" to answers.map { mapOf("answer_id" to it["id"], "profile" to it["profile"],
                 "create_time" to it["create_time"], "expire_time" to it["expire_time"], "seen" to false, "order" to it["create_time"]) }))
+        }
+        // The inbox's questions are seen all at once.
+        route("POST /v1/me/questions/seen") { call ->
+            records("questions").filter { it["to"] == call.user?.get("id") }.forEach { it["seen"] = true }; Reply(204)
+        }
+        // An answer's picture (multipart: filesize, md5checksum, file, ...) and video (a tus upload's "upload_id"), kept
+        // under /media by the id that an answer then names.
+        route("POST /v1/me/answers/photos") { call ->
+            val id = UUID.randomUUID().toString()
+            val bytes = parts(call)["file"]?.second ?: ByteArray(0)
+            val picture = javax.imageio.ImageIO.read(bytes.inputStream())
+            save("media", mapOf("name" to "$id.jpg", "bytes" to bytes, "width" to picture?.width, "height" to picture?.height))
+            model(NewAnswerPhoto::class, mapOf("id" to id))
+        }
+        route("POST /v2/me/answers/videos") { call ->
+            val upload = uploads[call.params["upload_id"].orEmpty().substringAfterLast('/')] ?: return@route error(404, ErrorCode.INVALID_ID)
+            val id = UUID.randomUUID().toString()
+            save("media", mapOf("name" to "$id.mp4", "bytes" to upload.toByteArray()))
+            model(NewAnswerVideo::class, mapOf("id" to id))
+        }
+        // An answer lands in its author's answers; a reaction also in its answer's reactions.
+        route("POST /v1/me/answers/photo") { call -> postAnswer(call, "photo") }
+        route("POST /v1/me/answers/video") { call -> postAnswer(call, "video") }
+        route("POST /v1/me/answers/reaction/photo") { call -> postAnswer(call, "photo") }
+        route("POST /v1/me/answers/reaction/video") { call -> postAnswer(call, "video") }
+        route("GET /v2/answers/{id}") { call ->
+            records("answers").find { it["id"] == call.params["id"] }?.let { model(Answer::class, it) } ?: error(404, ErrorCode.INVALID_ID)
+        }
+        // A user's feed item: his latest answer (the app refreshes its own after it posts one).
+        route("GET /v1/me/feed/{id}") { call -> feedItem(call.params["id"])?.let { model(FeedItem::class, it) } ?: error(404, ErrorCode.INVALID_ID) }
+        // The answer backgrounds ("backgrounds" records, each of a "type", gradient or image), each type in a set of its
+        // own under the name "answers": the app clears a set by its id before it stores a type's catalogue.
+        route("GET /v2/backgrounds/answers/{type}") { call ->
+            val type = call.params["type"]
+            model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers-$type", "name" to "answers",
+                "backgrounds" to records("backgrounds").filter { it["type"] == type }))))
         }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }
@@ -434,12 +474,53 @@ class StandInServer : AutoCloseable {
             "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to answers.size)))
     }
 
+    /**
+     * The answer (photo or video, by [format]) that [call] posts as the signed-in user: to a question he was asked,
+     * which then leaves his questions, or as a reaction to an answer held (counted in its "reactions_count"); an
+     * unknown question or answer is refused as the app reads it.
+     */
+    private fun postAnswer(call: Call, format: String): Any {
+        val me = call.user ?: return error(401, ErrorCode.INVALID_AUTH_TOKEN)
+        val question = call.params["question_id"]?.let { id ->
+            records("questions").find { it["id"] == id && it["to"] == me["id"] } ?: return error(404, ErrorCode.INVALID_ID) }
+        val parent = call.params["reaction_to_answer_id"]?.let { id ->
+            records("answers").find { it["id"] == id } ?: return error(404, ErrorCode.INVALID_ID) }
+        val mediaId = call.params["answer_${format}_id"]
+        val media = records("media").find { it["name"].toString().substringBefore('.') == mediaId }
+        val mentioned = call.params["mentioned_user_ids"]?.split(",").orEmpty()
+        val answer = save("answers", call.params.filterKeys { it.startsWith("question_") || it.startsWith("media_") || it == "hide_question_topic" } + mapOf(
+            "id" to UUID.randomUUID().toString(), "profile" to me, "question" to question?.minus("to"), "reaction_to_answer" to parent,
+            "type" to "answer", "answer_format" to format, "answer_state" to "active",
+            "answer_type" to if (parent != null) "reaction" else if (question != null) "answer" else "post",
+            format to mapOf("id" to mediaId, "background" to records("backgrounds").find { it["id"] == call.params["answer_background_id"] },
+                "sizes" to listOf(mapOf("url" to "${url}media/${media?.get("name")}", "width" to media?.get("width"), "height" to media?.get("height")))),
+            "mentions" to records("users").filter { it["id"] in mentioned }.map { mapOf("user_id" to it["id"], "username" to it["username"]) },
+            "create_time" to now(), "expire_time" to now() + 86_400_000L))
+        question?.let { records("questions").remove(it) }
+        parent?.let { it["reactions_count"] = records("answers").count { a -> (a["reaction_to_answer"] as? Map<*, *>)?.get("id") == it["id"] } }
+        return model(Answer::class, answer)
+    }
+
+    /** The parts of a multipart/form-data body by name, each with its Content-Type and bytes. */
+    private fun parts(call: Call): Map<String, Pair<String?, ByteArray>> {
+        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return emptyMap()
+        return String(call.body, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val (head, content) = part.split("\r\n\r\n", limit = 2).takeIf { it.size == 2 } ?: return@mapNotNull null
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("(?i)content-type: *([^\\s;]+)").find(head)?.groupValues?.get(1) to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
     private fun answersOf(userId: String?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
 
     /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
-    private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { follow ->
-        val last = answersOf(follow["id"] as String?).maxByOrNull { (it["create_time"] as Number).toLong() } ?: return@mapNotNull null
-        mapOf("id" to follow["id"], "type" to "user", "profile" to last["profile"], "last_answer_id" to last["id"],
+    private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { feedItem(it["id"] as String?) }
+
+    /** The feed item of [userId]: at the latest of his answers, none when he has none. */
+    private fun feedItem(userId: String?): Map<String, Any?>? {
+        val last = answersOf(userId).maxByOrNull { (it["create_time"] as Number).toLong() } ?: return null
+        return mapOf("id" to userId, "type" to "user", "profile" to last["profile"], "last_answer_id" to last["id"],
             "last_answer_time" to last["create_time"], "expire_time" to last["expire_time"], "update_time" to last["create_time"],
             "order" to last["create_time"])
     }
