@@ -14,19 +14,16 @@ import cool.app.R
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
-import cool.f3.api.rest.model.v1.NewQuestionResult
 import cool.f3.standin.StandInServer
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.question.QuestionProto
-import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.fasterxml.jackson.databind.JsonNode
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,7 +37,8 @@ import java.time.Duration
 /**
  * Job J14 from the launcher, signed in at the stand-in server: the question screen's camera choice opens the
  * photo-question capture; a picture picked from the gallery is previewed and sent: the pending question is
- * stored, its photo uploaded (UploadService) and the question posted with the photo's id (QuestionService).
+ * stored, its photo uploaded (UploadService) and the question posted with the photo's id (QuestionService): it
+ * lands in the askee's questions with the uploaded photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScheduledWork::class])
@@ -48,22 +46,12 @@ class AskMediaQuestionTest {
 
     companion object {
         private lateinit var server: StandInServer
-        private val photos = MockWebServer()
 
         @BeforeClass @JvmStatic
-        fun start() {
-            server = Start.standIn()
-            server.route("POST /v1/me/questions/photos") { call ->
-                server.model(NewQuestionPhoto::class, mapOf("id" to "photo-${call.body.size}"))
-            }
-            server.route("POST /v2/me/questions") { call -> server.save("questions", call.params); server.model(NewQuestionResult::class) }
-        }
+        fun start() { server = Start.standIn() }
 
         @AfterClass @JvmStatic
-        fun stop() {
-            server.close()
-            photos.shutdown()
-        }
+        fun stop() = server.close()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -75,28 +63,25 @@ class AskMediaQuestionTest {
         assertTrue(what, condition())
     }
 
-    /** The launcher, signed in with an account made at the stand-in server. */
-    private fun launchSignedIn(email: String): FragmentActivity {
-        val auth = OkHttpClient().newCall(Request.Builder().url(server.url + "v1/users/email")
-            .post(FormBody.Builder().add("email", email).add("password", "secret-1").build()).build())
-            .execute().use { server.mapper.readTree(it.body!!.string()) }
+    /** A user made at the stand-in server, whose session the program then holds. */
+    private fun signIn(name: String): JsonNode {
+        val auth = Start.user(server, "$name@mail.example", name, null)
         val context = ApplicationProvider.getApplicationContext<Context>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", auth["auth_token"].asText())
             .putString("user_id", auth["user_id"].asText()).putString("alert.state.complete_profile", "seen").commit()
-        return Start.launcher()
+        return auth
     }
 
-    @Test
-    fun pickedPictureIsUploadedAndAskedOfTheUser() {
-        val activity = launchSignedIn("ann@mail.example")
-
-        // A profile's ask button, then the camera choice of the question screen.
-        JobRun.navigator(activity).openAskQuestion("u1", "Profile")
+    /** A profile's ask button, then the question screen's camera choice: the photo-question capture to [askee]. */
+    private fun openCapture(activity: FragmentActivity, askee: String) {
+        JobRun.navigator(activity).openAskQuestion(askee, "Profile")
         JobRun.idle()
         JobRun.click(activity, R.id.container_type_camera)
         JobRun.waitFor("no capture screen") { JobRun.current(activity) is MediaQuestionCaptureFragment }
+    }
 
-        // The camera is not allowed; the gallery button's picker answers with a picture file.
+    /** The camera is not allowed; the gallery button's picker answers with a picture file, which is previewed. */
+    private fun pickPicture(activity: FragmentActivity) {
         val picture = File(activity.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val asked = shadowOf(activity).lastRequestedPermission
@@ -107,40 +92,65 @@ class AskMediaQuestionTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         // The preview loads the picture with Picasso, whose results come in batches after a delay: time runs on.
         waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+    }
 
+    /** Sends the previewed question; the one question that [askee] then has carries a photo that [asker] uploaded. */
+    private fun sendAndCheck(activity: FragmentActivity, askee: String) {
         JobRun.click(activity, R.id.btn_send_question)
         waitFor("the capture screen stays open") { JobRun.current(activity) !is MediaQuestionCaptureFragment }
         ScheduledWork.run()
-        val question = server.records("questions").single { it["ids"] == "u1" }
-        // The photo id that the upload host gave the picked picture (named by its size).
-        assertTrue(question.toString(), question["question_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")))
+        val question = server.records("questions").single { it["to"] == askee }
+        assertUploaded(question)
+    }
+
+    /** The question's photo is a picture that its asker uploaded (the server read its size). */
+    private fun assertUploaded(question: Map<String, Any?>) {
+        val photo = server.records("question_photos").single { it["id"] == (question["photo"] as? Map<*, *>)?.get("id") }
+        assertEquals(question.toString(), 8, ((photo["photo"] as Map<*, *>)["sizes"] as List<*>).map { (it as Map<*, *>)["width"] }.single())
+    }
+
+    @Test
+    fun pickedPictureIsUploadedAndAskedOfTheUser() {
+        val askee = Start.user(server, "cat@mail.example", "cat", null)["user_id"].asText()
+        signIn("ann")
+        val activity = Start.launcher()
+        openCapture(activity, askee)
+        // Issue 31: before a picture there is no send to tap (a tap rendered an empty capture, whose failure deleted
+        // the session's files, among them the picture picked meanwhile, which then was neither previewed nor sent).
+        assertFalse("send is offered before a picture", JobRun.view(activity, R.id.btn_send_question).isShown)
+        pickPicture(activity)
+        sendAndCheck(activity, askee)
     }
 
     /** Forwarding a photo question (as an answer's forward button does): its photo is fetched, previewed, and asked around. */
     @Test
     fun forwardedPhotoQuestionIsAskedAround() {
-        // (The photo server answers every fetch: the capture fetches the photo again when it is shown again.)
-        val bytes = okio.Buffer().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
-        photos.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(bytes.clone())
-        }
-        run {
-            val activity = launchSignedIn("bob@mail.example")
-            val question = QuestionProto.BasicQuestion.newBuilder().setId("q1").setText("").setPhoto(QuestionProto.QuestionPhoto.newBuilder()
-                .addSizes(QuestionProto.QuestionPhotoSize.newBuilder().setWidth(8).setHeight(8).setUrl(photos.url("/q1.png").toString()).build()).build()).build()
-            JobRun.navigator(activity).openForwardMediaQuestion(question, false)
-            waitFor("the forwarded photo is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null }
+        // The question's photo, served by the stand-in (the capture fetches it again when it is shown again).
+        server.save("media", mapOf("name" to "q1.png", "bytes" to java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()))
+        // Bob follows Dee, who takes anonymous and photo questions: she is among his askees.
+        val dee = Start.user(server, "dee@mail.example", "dee", null)
+        Start.send(server, "PATCH", "v1/me/settings", dee["auth_token"].asText(), FormBody.Builder()
+            .add("allow_anonymous_questions", "true").add("allow_photo_video_questions", "true").build())
+        val bob = signIn("bob")
+        Start.send(server, "POST", "v1/me/following/" + dee["user_id"].asText(), bob["auth_token"].asText(), FormBody.Builder().build())
+        val activity = Start.launcher()
+        val question = QuestionProto.BasicQuestion.newBuilder().setId("q1").setText("").setPhoto(QuestionProto.QuestionPhoto.newBuilder()
+            .addSizes(QuestionProto.QuestionPhotoSize.newBuilder().setWidth(8).setHeight(8).setUrl(server.url + "media/q1.png").build()).build()).build()
+        JobRun.navigator(activity).openForwardMediaQuestion(question, false)
+        waitFor("the forwarded photo is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null }
 
-            JobRun.click(activity, R.id.btn_send_question)
-            waitFor("the askees screen does not open") { JobRun.current(activity) is AskQuestionAddAskeesFragment }
-            JobRun.click(activity, R.id.btn_ask_question)
-            waitFor("the askees screen stays open") { JobRun.current(activity) !is AskQuestionAddAskeesFragment }
-            ScheduledWork.run()
-            assertTrue(server.records("questions").toString(),
-                server.records("questions").any { it["question_photo_id"].toString().matches(Regex("photo-[1-9][0-9]*")) && it["ids"] != "u1" })
-            // Back on the capture screen, its photo comes again before the test ends.
-            waitFor("the capture screen does not settle") {
-                (JobRun.current(activity) as? ForwardMediaQuestionCaptureFragment)?.let { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null } ?: true }
-        }
+        JobRun.click(activity, R.id.btn_send_question)
+        waitFor("the askees screen does not open") { JobRun.current(activity) is AskQuestionAddAskeesFragment }
+        val rows = JobRun.view(activity, R.id.recycler_view) as RecyclerView
+        waitFor("Dee is not among the askees") { rows.children.any { JobRun.shows(it, "dee") } }
+        rows.children.first { JobRun.shows(it, "dee") }.performClick()
+        JobRun.click(activity, R.id.btn_ask_question)
+        waitFor("the askees screen stays open") { JobRun.current(activity) !is AskQuestionAddAskeesFragment }
+        ScheduledWork.run()
+        assertUploaded(server.records("questions").single { it["to"] == dee["user_id"].asText() })
+        // Back on the capture screen, its photo comes again before the test ends.
+        waitFor("the capture screen does not settle") {
+            (JobRun.current(activity) as? ForwardMediaQuestionCaptureFragment)?.let { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null } ?: true }
     }
 }

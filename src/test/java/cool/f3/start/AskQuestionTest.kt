@@ -1,118 +1,104 @@
 package cool.f3.start
 
 import android.content.Context
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import cool.app.ErrorCode
 import cool.app.R
+import cool.f3.standin.StandInServer
+import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
-import cool.main.ui.MainActivity2
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.URLDecoder
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
- * The launcher with a stored session, then the question screen that a user's profile opens.
- */
-internal fun openQuestionScreen(context: Context): FragmentActivity {
-    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
-        .putString("user_id", "me-1").putString("alert.state.complete_profile", "seen").commit()
-    val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-    val activity = Robolectric.buildActivity(
-        Class.forName(launch.component!!.className).asSubclass(FragmentActivity::class.java), launch).setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    // What a profile's ask button calls (the profile screen itself needs fonts that are not in yet).
-    (activity as MainActivity2).navigationController.openAskQuestion("u1", "Profile")
-    shadowOf(Looper.getMainLooper()).idle()
-    return activity
-}
-
-/**
- * Job J13: the question screen to a user (as the profile's ask button opens it): an empty question is not
- * sent, a typed one reaches the server with its text, its askee and the anonymity choice.
+ * Job J13 from the launcher, signed in at the stand-in server: the question screen to a user (as the profile's ask
+ * button opens it): an empty question is not sent, a typed one lands in the user's questions with its text and the
+ * anonymity choice; one about an answer's topic carries the topic; a refused one can be sent again.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the refusal, once routed, stays: it comes last
 class AskQuestionTest {
     companion object {
-        // Started before the application reads the server settings, as EmailLogInTest does.
-        private val server = MockWebServer()
-        private val questions = LinkedBlockingQueue<RecordedRequest>()
-        private var answerCode = 200
+        // Started before the application reads the server settings.
+        private lateinit var server: StandInServer
 
         @BeforeClass @JvmStatic
-        fun start() {
-            server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                    if (request.method == "POST" && request.path == "/v2/me/questions") {
-                        questions.add(request)
-                        MockResponse().setResponseCode(answerCode).setBody("{\"result\":1}").setHeader("Content-Type", "application/json")
-                    } else MockResponse().setResponseCode(404)
-            }
-            server.start()
-            System.setProperty("f3.api.baseUrl", server.url("/").toString())
-            System.setProperty("f3.upload.baseUrl", server.url("/").toString())
-        }
+        fun start() { server = Start.standIn() }
 
         @AfterClass @JvmStatic
-        fun stop() = server.shutdown()
+        fun stop() = server.close()
     }
 
-    private fun openQuestionScreen(): android.view.View = (openQuestionScreen(ApplicationProvider.getApplicationContext())
-        .supportFragmentManager.findFragmentById(R.id.fragment_container) as AskQuestionDirectFragment).requireView()
-
-    @Before
-    fun reset() {
-        questions.clear()
-        answerCode = 200
+    /** The question screen that [open] opens from the launcher, signed in as [asker], a user of the stand-in. */
+    private fun openQuestionScreen(asker: String, open: (MainNavigator) -> Unit): FragmentActivity {
+        val me = Start.user(server, "$asker@mail.example", asker, null)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", me["auth_token"].asText())
+            .putString("user_id", me["user_id"].asText()).putString("alert.state.complete_profile", "seen").commit()
+        val activity = Start.launcher()
+        open(JobRun.navigator(activity))
+        JobRun.idle()
+        assertTrue(JobRun.current(activity) is AskQuestionDirectFragment)
+        return activity
     }
+
+    /** The question screen to [askee], as a profile's ask button opens it. */
+    private fun openQuestionScreen(asker: String, askee: String) = openQuestionScreen(asker) { it.openAskQuestion(askee, "Profile") }
 
     @Test
     fun askButtonSendsTypedQuestionToTheUser() {
-        val view = openQuestionScreen()
-        view.requireViewById<android.view.View>(R.id.btn_ask_question).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("an empty question was sent", null, questions.poll(500, TimeUnit.MILLISECONDS))
+        val askee = Start.user(server, "dan@mail.example", "dan", null)["user_id"].asText()
+        val activity = openQuestionScreen("eve", askee)
+        val asked = { server.records("questions").filter { it["to"] == askee } }
 
-        view.requireViewById<EditText>(R.id.edit_text_question).setText("What makes you laugh?")
-        view.requireViewById<android.view.View>(R.id.btn_ask_question).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val body = URLDecoder.decode(questions.poll(10, TimeUnit.SECONDS)!!.body.readUtf8(), "UTF-8")
-        assertTrue(body, body.contains("text=What makes you laugh?"))
-        assertTrue(body, body.contains("is_anonymous=true"))
-        assertTrue(body, body.contains("ids=u1"))
+        JobRun.click(activity, R.id.btn_ask_question)
+        Thread.sleep(500)
+        JobRun.idle()
+        assertEquals("an empty question was sent", emptyList<Any>(), asked())
+
+        (JobRun.view(activity, R.id.edit_text_question) as EditText).setText("What makes you laugh?")
+        JobRun.click(activity, R.id.btn_ask_question)
+        JobRun.waitFor("the question did not reach the server") { asked().isNotEmpty() }
+        val question = asked().single()
+        assertEquals("What makes you laugh?", question["text"])
+        // Anonymous by default: the question carries no asker.
+        assertEquals("true", question["is_anonymous"])
+        assertFalse(question.toString(), question.containsKey("profile"))
+    }
+
+    /** Asking an answer's author about its topic, as a feed's ask button does: the question carries the topic. */
+    @Test
+    fun questionAboutATopicCarriesIt() {
+        val askee = Start.user(server, "hex@mail.example", "hex", null)["user_id"].asText()
+        val activity = openQuestionScreen("ida") { it.openDirectQuestion(askee, "topic-1", "Your best day?", source = "Feed") }
+        (JobRun.view(activity, R.id.edit_text_question) as EditText).setText("Which was yours?")
+        JobRun.click(activity, R.id.btn_ask_question)
+        JobRun.waitFor("the question did not reach the server") { server.records("questions").any { it["to"] == askee } }
+        assertEquals(mapOf("id" to "topic-1"), server.records("questions").single { it["to"] == askee }["topic"])
     }
 
     @Test
     fun refusedQuestionCanBeSentAgain() {
-        answerCode = 500
-        val view = openQuestionScreen()
-        view.requireViewById<EditText>(R.id.edit_text_question).setText("Tea or coffee?")
-        val send = view.requireViewById<android.view.View>(R.id.btn_ask_question)
+        val askee = Start.user(server, "fay@mail.example", "fay", null)["user_id"].asText()
+        // The server refuses every question from here on.
+        server.route("POST /v2/me/questions") { server.error(500, ErrorCode.CREATE_QUESTION_DISABLED) }
+        val activity = openQuestionScreen("gus", askee)
+        (JobRun.view(activity, R.id.edit_text_question) as EditText).setText("Tea or coffee?")
+        val send = JobRun.view(activity, R.id.btn_ask_question)
         send.performClick()
         assertFalse(send.isEnabled)
-        questions.poll(10, TimeUnit.SECONDS)!!
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (send.isEnabled) break
-            Thread.sleep(100)
-        }
-        assertTrue("the send button stays off after the server refused", send.isEnabled)
+        JobRun.waitFor("the send button stays off after the server refused") { send.isEnabled }
+        assertEquals(emptyList<Any>(), server.records("questions").filter { it["to"] == askee })
     }
 }

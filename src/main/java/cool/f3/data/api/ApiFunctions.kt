@@ -810,8 +810,8 @@ class ApiFunctions @Inject constructor() {
         token, text, null, anonymous, null, null, null, interestGroupId, questionPhotoId, questionVideoId, null
     )
 
-    fun askUserQuestion(text: String, questionPhotoId: String?, anonymous: Boolean, userId: String): Single<NewQuestionResult> =
-        f3Service.postMeQuestionsV2(token, text, null, anonymous, null, null, userId, null, questionPhotoId, null, null)
+    fun askUserQuestion(text: String, topicId: String?, anonymous: Boolean, userId: String): Single<NewQuestionResult> =
+        f3Service.postMeQuestionsV2(token, text, null, anonymous, null, null, userId, null, null, null, topicId)
 
     fun postNearbyQuestion(text: String, anonymous: Boolean, ids: String?, excludedIds: String?): Single<NewQuestionResult> =
         f3Service.postMeQuestionsNearby(token, text, null, anonymous, ids, excludedIds, null, null, null)

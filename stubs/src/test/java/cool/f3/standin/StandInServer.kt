@@ -17,6 +17,7 @@ import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
 import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
+import cool.f3.api.rest.model.v1.BasicProfilesPageWithFollowerCount
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.Connections
 import cool.f3.api.rest.model.v1.Error
@@ -48,6 +49,7 @@ import cool.f3.api.rest.model.v1.ZodiacSigns
 import cool.f3.api.rest.model.v2.MeV2
 import cool.f3.data.core.CoreModule
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
+import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -178,6 +180,50 @@ class StandInServer : AutoCloseable {
             model(QuestionsPageWithFeed::class, mapOf("data" to records("questions").filter { it["to"] == call.user?.get("id") }
                 .drop(offset).take(call.params["limit"]?.toInt() ?: 25).map { it - "to" }))
         }
+        // A question to the users named in "ids", to the asker's followers ("add_followers") and to the users near him
+        // ("add_users_around"): one record for each askee ("to"), as GET /v6/me/questions lists them. Its photo is one
+        // that the asker uploaded, its topic the one named; an anonymous question carries no asker's profile.
+        route("POST /v2/me/questions") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val photo = call.params["question_photo_id"]?.let { id -> records("question_photos").find { it["id"] == id && it["user"] == me["id"] }
+                ?: return@route error(404, ErrorCode.INVALID_ID) }
+            val askees = (call.params["ids"]?.split(",").orEmpty() +
+                (if (call.params["add_followers"] == "true") records("follows").filter { it["id"] == me["id"] }.map { it["follower"] } else emptyList()) +
+                (if (call.params["add_users_around"] == "true") nearby(me, "").map { (it["profile"] as Map<*, *>)["id"] } else emptyList()))
+                .filter { it != "" && it != null && it != me["id"] }.distinct()
+            askees.forEach { save("questions", mapOf("id" to UUID.randomUUID().toString(), "to" to it, "type" to "user",
+                "text" to call.params["text"].orEmpty(), "is_anonymous" to call.params["is_anonymous"],
+                "profile" to me.takeIf { call.params["is_anonymous"] != "true" }, "photo" to photo?.get("photo"),
+                "topic" to call.params["question_topic_id"]?.let { mapOf("id" to it) },
+                "create_time" to now(), "expire_time" to now() + 86_400_000L)) }
+            model(NewQuestionResult::class)
+        }
+        // A question's photo (upload host; multipart: filesize, md5checksum, file, filter): kept with its sizes, its
+        // picture served under /media/{id}.
+        route("POST /v1/me/questions/photos") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val parts = parts(call)
+            val bytes = parts["file"]?.second ?: return@route error(400, ErrorCode.BAD_FILE)
+            val id = UUID.randomUUID().toString()
+            val picture = javax.imageio.ImageIO.read(bytes.inputStream())
+            save("media", mapOf("name" to id, "bytes" to bytes))
+            save("question_photos", mapOf("id" to id, "user" to me["id"], "filter" to parts["filter"]?.second?.let { String(it) }, "photo" to mapOf("id" to id,
+                "sizes" to listOf(mapOf("url" to "${url}media/$id", "width" to (picture?.width ?: 0), "height" to (picture?.height ?: 0))))))
+            model(NewQuestionPhoto::class, mapOf("id" to id))
+        }
+        // The people whom the signed-in user can ask: those he follows, whose username holds "query", a page at a time;
+        // with the count of his followers (whom "add_followers" asks).
+        route("GET /v1/me/askees") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val offset = call.params["offset"]?.toInt() ?: 0
+            val askees = follows("follower", me["id"], "id", me).map { it["profile"] as Map<*, *> }
+                .filter { (it["username"] as? String).orEmpty().contains(call.params["query"].orEmpty(), true) }
+            model(BasicProfilesPageWithFollowerCount::class, mapOf("data" to askees.drop(offset).take(call.params["limit"]?.toInt() ?: 25),
+                "paging" to mapOf("offset" to offset), "summary" to mapOf("total_count" to askees.size),
+                "follower_count" to records("follows").count { it["id"] == me["id"] }))
+        }
+        // The device permissions that the app reports (camera, location, microphone, storage: granted or not), kept with the user.
+        route("PATCH /v1/me/permissions") { call -> call.params.forEach { (name, granted) -> call.user?.put("permission_$name", granted) }; Reply(204) }
         // A question's feed: the answers to it, each with its author, a page at a time.
         route("GET /v2/me/questions/{id}/feed") { call ->
             val answers = records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] }
@@ -197,7 +243,8 @@ class StandInServer : AutoCloseable {
                 .filter { it["id"] != call.user?.get("id") && !(it["username"] as? String).isNullOrEmpty() && it["id"] !in followed }
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
-        route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now())) }
+        route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now(),
+            "unseen_questions_count" to records("questions").count { it["to"] == call.user?.get("id") && it["seen"] != true })) }
         route("GET /v1/system/versions") { model(SystemVersions::class) }
         // The share links point at the app's web host.
         route("GET /v1/system/configuration/android") {
@@ -425,6 +472,17 @@ class StandInServer : AutoCloseable {
                     Math.cos(rad(user, "lat")) * Math.pow(Math.sin((rad(user, "lng") - rad(me, "lng")) / 2), 2.0)
                 mapOf("profile" to user + followship(user, me), "distance" to (12_742_000 * Math.asin(Math.sqrt(a))).toInt())
             }.sortedBy { it["distance"] as Int }
+    }
+
+    /** The parts of a multipart/form-data body by name, each with its Content-Type and bytes. */
+    private fun parts(call: Call): Map<String, Pair<String?, ByteArray>> {
+        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return emptyMap()
+        return String(call.body, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val (head, content) = part.split("\r\n\r\n", limit = 2).takeIf { it.size == 2 } ?: return@mapNotNull null
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("(?i)content-type: *([^\\s;]+)").find(head)?.groupValues?.get(1) to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
     }
 
     private fun answersPage(call: Call, answers: List<Map<String, Any?>>): AnswersPage {
