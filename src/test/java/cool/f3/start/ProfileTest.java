@@ -51,6 +51,7 @@ import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
 import static cool.f3.start.JobRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,13 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(FollowRequestsFragment.class, current(activity).getClass());
     JobRun.waitFor("the requests list shows the server's request", () -> shows(current(activity).getView(), "finnmoor"));
+    click(activity, R.id.btn_decline);
+    Dialog decline = ShadowDialog.getLatestDialog();
+    assertTrue("the decline dialog shows its question", decline.isShowing()
+        && shows(decline.getWindow().getDecorView(), "Decline follow request from finnmoor"));
+    decline.findViewById(android.R.id.button3).performClick();
+    JobRun.idle();
+    assertFalse("its Cancel left it open", decline.isShowing());
     click(activity, R.id.btn_accept);
     JobRun.waitFor("the accept reaches the server", () -> followsBy(finn.get("user_id").asText()).stream()
         .anyMatch(f -> eveId.equals(f.get("id"))));

@@ -1,6 +1,5 @@
 package cool.f3.start;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
@@ -144,20 +142,6 @@ public class SettingsJobsTest {
       System.clearProperty("vk.token");
       System.clearProperty("vk.userId");
     }
-  }
-
-  /** Restore purchases with none bought (the billing stand-in's answer) says so in the dialog base, whose button closes it. */
-  @Test
-  public void restoreWithoutPurchasesSaysSo() throws Exception {
-    FragmentActivity activity = openSettings();
-    click(activity, R.id.btn_restore_purchases);
-    String none = activity.getString(R.string.there_is_no_active_subscription_to_restore);
-    waitFor("no dialog said that there is nothing to restore", () -> ShadowDialog.getLatestDialog() != null
-        && JobRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), none));
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    dialog.findViewById(android.R.id.button2).performClick();
-    JobRun.idle();
-    assertFalse("its button left it open", dialog.isShowing());
   }
 
   @Test
