@@ -38,13 +38,12 @@ import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
 import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import cool.app.vo.ResourceStatus
+import cool.f3.standin.StandInServer
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,15 +55,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
+import javax.imageio.ImageIO
 
 /**
  * Job J19 from the launcher, with a stored session: a chat notification's "openChatMessage" command opens the
  * conversation (its messages from the database); a typed text and a photo picked from a file go through ChatService (and the
  * photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded
- * voice note; a failed send shows its retry state and a tap sends again;
- * a tap on a photo opens the viewer; "openChatRequests" lists a request whose accept reaches the server, and a
+ * voice note, each landing in the stand-in server's chat; a failed send (the server holds no such chat) shows its
+ * retry state and a tap sends again;
+ * a tap on a photo opens the viewer; "openChatRequests" lists the server's request whose accept reaches the server, and a
  * confirmed decline reaches the server and takes the request off the list; a participant that the server lists on
  * the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the conversation.
  */
@@ -73,40 +72,53 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChatTest {
 
     companion object {
-        private val server = MockWebServer()
-        private val failNextSend = AtomicBoolean()
+        private lateinit var server: StandInServer
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                    "/v1/giphy/trending" -> json("""{"data":[{"id":"g1","type":"gif","url":"${server.url("/g1")}","images":{${
-                        listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original")
-                            .joinToString(",") { """"$it":{"url":"${server.url("/g1.gif")}","width":8,"height":8,"size":10}""" }}}}]}""")
-                    "/v1/me/chats/c1/messages/text", "/v1/me/chats/c1/messages/photo", "/v1/me/chats/c1/messages/giphy",
-                    "/v1/me/chats/c1/messages/audio" ->
-                        if (failNextSend.getAndSet(false)) MockResponse().setResponseCode(500)
-                        else json("""{"id":"s1","chat_id":"c1","create_time":50}""")
-                    "/v1/me/chats/c1/audios" -> json("""{"id":"a9","length":1,"played":false,"formats":[{"format":"m4a","url":"${server.url("/a9.m4a")}"}]}""")
-                    "/v1/me/chats/c1/photos" -> json("""{"id":"p9","sizes":[{"url":"${server.url("/p9.png")}","width":8,"height":8}]}""")
-                    "/v1/me/chats/c1/accept", "/v1/me/chats/c1/decline" -> json("""{"new_chat_request_count":0,"chat_request_count":0}""")
-                    else -> if (request.path!!.startsWith("/v1/me/chats/participants?")) json("""{"data":[{"id":"u1",
-                        "state":"active","name":"Ann Lee","username":"ann","private_account":false,"verified":false,
-                        "featured":false}],"paging":{"limit":25,"offset":0},"summary":{"total_count":1}}""")
-                        else MockResponse().setResponseCode(404)
-                }
-            }
-            server.start()
-            System.setProperty("f3.api.baseUrl", server.url("/").toString())
-            System.setProperty("f3.upload.baseUrl", server.url("/").toString())
+            server = Start.standIn()
+            val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+            server.save("users", profile + mapOf("id" to "me-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+            server.save("users", profile + mapOf("id" to "u1", "name" to "Ann Lee", "username" to "ann"))
+            // One GIF among the server's, its pictures under /media (not stored: the host can't decode GIFs).
+            fun image(name: String) = mapOf("url" to "${server.url}media/$name", "width" to 8, "height" to 8, "size" to 10)
+            server.save("gifs", mapOf("id" to "g1", "type" to "gif", "url" to server.url + "g1", "title" to "Wave", "images" to
+                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original").associateWith { image("g1.gif") }))
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.shutdown()
+        fun stopServer() = server.close()
+    }
 
-        private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+    /** The server's chat c1 between me and Ann: opened by me ("active"), or a request from her ("pending"). */
+    private fun serverChat(state: String): MutableMap<String, Any?> {
+        server.records("chats").clear()
+        server.records("chat_messages").clear()
+        return server.save("chats", mapOf("id" to "c1", "users" to if (state == "pending") listOf("u1", "me-1") else listOf("me-1", "u1"),
+            "state" to state, "create_time" to 5L))
+    }
+
+    /**
+     * Waits (up to 10 s) until the server holds what [condition] asks, without running the screen meanwhile: a sent
+     * GIF's row decodes through android-gif-drawable's native library, which the host can't load.
+     */
+    private fun serverHolds(condition: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun sent(type: String) = server.records("chat_messages").filter { it["chat_id"] == "c1" && it["user_id"] == "me-1" && it["type"] == type }
+
+    @After
+    fun noUnroutedChatRequest() {
+        val unrouted = server.unrouted.filter { "/chats" in it }
+        server.unrouted.clear()
+        assertEquals(emptyList<String>(), unrouted)
     }
 
     private lateinit var activity: FragmentActivity
@@ -125,16 +137,17 @@ class ChatTest {
     }
 
     private fun openChat(db: (F3Database) -> Unit = {}): ChatMessagesFragment {
+        serverChat("active")
         val chat = launch("command" to "openChatMessage", "userId" to "u1", "chatId" to "c1") as ChatMessagesFragment
-        seed(ViewModelProvider(chat, chat.viewModelFactory)[ChatMessagesFragmentViewModel::class.java].f3Database, ChatState.ACTIVE, db)
+        seed(ViewModelProvider(chat, chat.viewModelFactory)[ChatMessagesFragmentViewModel::class.java].f3Database, db)
         return chat
     }
 
-    private fun seed(db: F3Database, state: ChatState, more: (F3Database) -> Unit) = Thread {
+    private fun seed(db: F3Database, more: (F3Database) -> Unit) = Thread {
         db.profileDao().insertProfile(BasicProfileIn("u1", "Ann", "Ann", "Lee", null, "ann", Gender.FEMALE, null,
             false, false, false, FollowState.NONE, false, true, false, false, "active", null))
         db.chatMessageDao().insertChat(Chat("c1", true, null, null, null, null, null, null, null, null, null, null,
-            null, null, "u1", true, state, ChatType.USER, 0, false, false, true))
+            null, null, "u1", true, ChatState.ACTIVE, ChatType.USER, 0, false, false, true))
         more(db)
     }.apply { start(); join() }
 
@@ -149,14 +162,6 @@ class ChatTest {
             Thread.sleep(50)
         }
         return false
-    }
-
-    private fun takeRequest(path: String): RecordedRequest {
-        while (true) {
-            val request = server.takeRequest(10, TimeUnit.SECONDS)
-            assertNotNull("no request to $path reached the server", request)
-            if (request!!.path == path) return request
-        }
     }
 
     private fun messages(chat: Fragment) = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_messages)!!
@@ -180,17 +185,20 @@ class ChatTest {
     fun typedTextReachesTheServerAndAFailedSendIsSentAgainOnTap() {
         val chat = openChat()
         val db = ViewModelProvider(chat, chat.viewModelFactory)[ChatMessagesFragmentViewModel::class.java].f3Database
-        failNextSend.set(true)
+        // The server holds no chat c1 for the moment, so it refuses the send.
+        val serverChat = server.records("chats").single { it["id"] == "c1" }
+        server.records("chats").remove(serverChat)
         chat.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("hi Ann")
         chat.requireView().findViewById<View>(R.id.btn_send)!!.performClick()
         ScheduledWork.run()
-        assertTrue(takeRequest("/v1/me/chats/c1/messages/text").body.readUtf8().contains("text=hi%20Ann"))
 
-        // The failed message shows its retry mark; a tap on it sends it again.
+        // The failed message shows its retry mark; once the server holds the chat, a tap on it sends it again.
         assertTrue("no retry state", waitFor { messages(chat).findViewById<View>(R.id.img_not_delivered) != null })
+        server.records("chats").add(serverChat)
         messages(chat).findViewById<View>(R.id.img_not_delivered)!!.performClick()
         ScheduledWork.run()
-        takeRequest("/v1/me/chats/c1/messages/text")
+        assertTrue("the text is not in the server's chat", serverHolds { sent("text").isNotEmpty() })
+        assertEquals(listOf("hi Ann"), sent("text").map { it["text"] })
         assertTrue("not shown as sent", waitFor {
             messages(chat).findViewById<View>(R.id.img_not_delivered) == null && messages(chat).adapter?.itemCount == 1 })
         assertEquals(MessageStatus.OK.code, lastStatus(db))
@@ -207,8 +215,12 @@ class ChatTest {
 
         current().requireView().findViewById<View>(R.id.btn_send)!!.performClick()
         ScheduledWork.run()
-        assertTrue(takeRequest("/v1/me/chats/c1/photos").body.readUtf8().contains("filesize"))
-        assertTrue(takeRequest("/v1/me/chats/c1/messages/photo").body.readUtf8().contains("chat_photo_id=p9"))
+        // The server keeps the picture that was sent, and the message names it.
+        assertTrue("the photo is not in the server's chat", serverHolds { sent("photo").isNotEmpty() })
+        val photo = server.records("chat_photos").single { it["chat_id"] == "c1" }
+        val bytes = server.records("media").single { photo["url"].toString().endsWith("/media/${it["name"]}") }["bytes"] as ByteArray
+        assertEquals(8, ImageIO.read(bytes.inputStream()).width)
+        assertEquals(listOf(photo["id"]), sent("photo").map { it["chat_photo_id"] })
     }
 
     @Test
@@ -219,7 +231,8 @@ class ChatTest {
         assertTrue("the server's gifs are not offered", waitFor { gifs.findViewById<View>(R.id.gif_view) != null })
         gifs.findViewById<View>(R.id.gif_view)!!.performClick()
         ScheduledWork.run()
-        assertTrue(takeRequest("/v1/me/chats/c1/messages/giphy").body.readUtf8().contains("giphy_id=g1"))
+        assertTrue("the gif is not in the server's chat", serverHolds { sent("giphy").isNotEmpty() })
+        assertEquals(listOf("g1"), sent("giphy").map { it["giphy_id"] })
     }
 
     @Test
@@ -228,11 +241,14 @@ class ChatTest {
         // The record button's long press and release, as the recorder reports them; the recorder's output file holds
         // what the microphone gave (the test's MediaRecorder writes nothing).
         chat.onRecordingDragged()
-        File(chat.mediaFolder.value.path!!).listFiles()!!.first { it.length() == 0L }.writeBytes(ByteArray(64) { it.toByte() })
+        val recorded = ByteArray(64) { it.toByte() }
+        File(chat.mediaFolder.value.path!!).listFiles()!!.first { it.length() == 0L }.writeBytes(recorded)
         chat.onRecordingFinished()
         ScheduledWork.run()
-        assertTrue(takeRequest("/v1/me/chats/c1/audios").body.readUtf8().contains("filesize"))
-        assertTrue(takeRequest("/v1/me/chats/c1/messages/audio").body.readUtf8().contains("chat_audio_id=a9"))
+        assertTrue("the voice note is not in the server's chat", serverHolds { sent("audio").isNotEmpty() })
+        val audio = server.records("chat_audios").single { it["chat_id"] == "c1" }
+        assertArrayEquals(recorded, server.records("media").single { audio["url"].toString().endsWith("/media/${it["name"]}") }["bytes"] as ByteArray)
+        assertEquals(listOf(audio["id"]), sent("audio").map { it["chat_audio_id"] })
     }
 
     @Test
@@ -250,27 +266,28 @@ class ChatTest {
 
     @Test
     fun listedChatRequestsAcceptReachesTheServer() {
+        val chat = serverChat("pending")
         val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
-        seed(ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java]
-            .chatRequestsRepo.f3Database, ChatState.PENDING) {}
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
         list.findViewById<View>(R.id.btn_accept)!!.performClick()
-        takeRequest("/v1/me/chats/c1/accept")
+        assertTrue("the server's request is not accepted", waitFor { chat["state"] == "active" })
     }
 
     @Test
     fun confirmedDeclineOfAChatRequestReachesTheServer() {
+        val chat = serverChat("pending")
         val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
-        seed(ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java]
-            .chatRequestsRepo.f3Database, ChatState.PENDING) {}
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_reject) != null })
+        // Listed, and the list's loads done (a load still saving would list the request again).
+        val listed = ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java].chatRequestsRepo.chatRequests
+        assertTrue("the request is not listed", waitFor(300) {
+            listed.value?.status == ResourceStatus.SUCCESS && list.findViewById<View>(R.id.btn_reject) != null })
         list.findViewById<View>(R.id.btn_reject)!!.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        takeRequest("/v1/me/chats/c1/decline")
+        assertTrue("the server's request is not declined", waitFor { chat["state"] == "declined" })
         assertTrue("the declined request is still listed", waitFor(300) { list.findViewById<View>(R.id.btn_reject) == null })
     }
 

@@ -10,7 +10,16 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import cool.app.ErrorCode
+import cool.f3.api.rest.model.v1.ActiveUserChatsPage
 import cool.f3.api.rest.model.v1.Alerts
+import cool.f3.api.rest.model.v1.BasicProfilesPage
+import cool.f3.api.rest.model.v1.ChatAudio
+import cool.f3.api.rest.model.v1.ChatPhoto
+import cool.f3.api.rest.model.v1.NewChat
+import cool.f3.api.rest.model.v1.NewChatMessage
+import cool.f3.api.rest.model.v1.NewUserChatRead
+import cool.f3.api.rest.model.v1.PendingChatsInfo
+import cool.f3.api.rest.model.v1.UserChatsPage
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.api.rest.model.v1.AnswerLikesPage
@@ -45,15 +54,18 @@ import cool.f3.api.rest.model.v1.SystemVersions
 import cool.f3.api.rest.model.v1.UserShareThemeCatalogue
 import cool.f3.api.rest.model.v1.UserThemeCatalogue
 import cool.f3.api.rest.model.v1.ZodiacSigns
+import cool.f3.api.rest.model.v2.ChatMessagesPageV2
 import cool.f3.api.rest.model.v2.MeV2
 import cool.f3.data.core.CoreModule
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.full.findAnnotation
@@ -75,6 +87,8 @@ class StandInServer : AutoCloseable {
     private val routes = CopyOnWriteArrayList<Route>()
     /** Stored things by kind ("users", "follows", ...), each a record of JSON field names to values. */
     val store = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
+    /** Each request that had no route ("METHOD /path"), as printed. */
+    val unrouted = CopyOnWriteArrayList<String>()
     /** Bytes of each tus upload by its id. */
     val uploads = ConcurrentHashMap<String, ByteArrayOutputStream>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -309,6 +323,77 @@ class StandInServer : AutoCloseable {
             records("interest_members").removeIf { it["id"] == call.params["id"] && it["user"] == call.user?.get("id") }
             call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }; Reply(204)
         }
+        // Chats: a "chats" record holds its two "users" (the one who opened it first) and its "state"; a chat that
+        // another opened waits "pending" among my requests until I accept or decline it. Its messages are
+        // "chat_messages" records; uploaded photos and voice notes are kept as "chat_photos"/"chat_audios" with
+        // their bytes served under /media/{name}.
+        route("GET /v1/me/chats") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val chats = chatsOf(me, call.params["query"]) { it["state"] == "active" || (it["users"] as List<*>)[0] == me["id"] }
+            val requests = chatRequestsInfo(me)
+            model(ActiveUserChatsPage::class, paged(call, chats.map { userChat(it, me) }) + requests)
+        }
+        route("GET /v1/me/chats/pending") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            model(UserChatsPage::class, paged(call, chatsOf(me, call.params["query"]) { isRequestTo(it, me) }.map { userChat(it, me) }))
+        }
+        // The people to write to: the users whose username or name holds the query, those I chat with first when asked.
+        route("GET /v1/me/chats/participants") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val query = call.params["query"].orEmpty()
+            val users = records("users").filter { user -> user["id"] != me["id"]
+                && listOf(user["username"], user["name"]).any { (it as? String).orEmpty().contains(query, true) } }
+            val chatting = chatsOf(me, null) { true }.flatMap { it["users"] as List<*> }.toSet()
+            val ordered = if (call.params["start_with_chats"] == "true") users.sortedBy { it["id"] !in chatting } else users
+            model(BasicProfilesPage::class, paged(call, ordered.map { it + followship(it, me) }))
+        }
+        // A chat with the user "id": the one the two have, else a new one, a request to him until he accepts it.
+        route("POST /v1/me/chats") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val users = setOf(me["id"], call.params["id"])
+            val chat = records("chats").find { (it["users"] as List<*>).toSet() == users } ?: save("chats",
+                mapOf("id" to UUID.randomUUID().toString(), "users" to users.toList(), "state" to "pending", "create_time" to now()))
+            model(NewChat::class, chat)
+        }
+        // A message of any kind ("text", "photo", "giphy", "audio" ...) lands in its chat with the fields sent.
+        route("POST /v1/me/chats/{id}/messages/{type}") { call ->
+            val chat = chatOf(call) ?: return@route error(404, ErrorCode.INVALID_ID)
+            model(NewChatMessage::class, save("chat_messages", call.params + mapOf("id" to UUID.randomUUID().toString(),
+                "chat_id" to chat["id"], "user_id" to call.user?.get("id"), "create_time" to now())))
+        }
+        // Upload host: a photo or voice note for a chat (multipart: filesize, md5checksum, file, and a photo's source).
+        route("POST /v1/me/chats/{id}/photos") { call ->
+            val (photo, bytes) = chatUpload(call, "chat_photos", "png") ?: return@route error(404, ErrorCode.INVALID_ID)
+            val image = ImageIO.read(ByteArrayInputStream(bytes)) ?: return@route error(400, ErrorCode.UPLOADED_FILE_TYPE_NOT_SUPPORTED)
+            photo["sizes"] = listOf(mapOf("url" to photo["url"], "width" to image.width, "height" to image.height))
+            model(ChatPhoto::class, photo)
+        }
+        route("POST /v1/me/chats/{id}/audios") { call ->
+            val (audio, _) = chatUpload(call, "chat_audios", "aac") ?: return@route error(404, ErrorCode.INVALID_ID)
+            audio["formats"] = listOf(mapOf("format" to audio["format"], "url" to audio["url"]))
+            model(ChatAudio::class, audio)
+        }
+        // A chat's messages, newest first: those that "ids" names, or those before or after the message ids given.
+        route("GET /v2/me/chats/{id}/messages") { call ->
+            val chat = chatOf(call) ?: return@route error(404, ErrorCode.INVALID_ID)
+            fun time(message: Map<String, Any?>?) = (message?.get("create_time") as Number?)?.toLong()
+            val messages = messagesIn(chat).sortedByDescending { time(it) }
+            val ids = call.params["ids"]?.split(",")?.map { it.trim() }
+            val before = time(messages.find { it["id"] == call.params["before"] }) ?: Long.MAX_VALUE
+            val after = time(messages.find { it["id"] == call.params["after"] }) ?: Long.MIN_VALUE
+            model(ChatMessagesPageV2::class, paged(call, messages.filter { (ids == null || it["id"] in ids) && time(it)!! in (after + 1) until before }
+                .map { chatMessage(it) }))
+        }
+        route("POST /v1/me/chats/{id}/read") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            val chat = chatOf(call) ?: return@route error(404, ErrorCode.INVALID_ID)
+            @Suppress("UNCHECKED_CAST")
+            (chat.getOrPut("read_times") { ConcurrentHashMap<String, Long>() } as MutableMap<Any?, Any?>)[me["id"]] = now()
+            model(NewUserChatRead::class, mapOf("last_read_time" to readTime(chat, me["id"]),
+                "unseen_chats_count" to chatsOf(me, null) { unread(it, me["id"]) > 0 }.size))
+        }
+        route("POST /v1/me/chats/{id}/accept") { call -> answerChatRequest(call, "active") }
+        route("POST /v1/me/chats/{id}/decline") { call -> answerChatRequest(call, "declined") }
         // The people near the signed-in user (each with a "lat"/"lng" of his last location), nearest first.
         route("GET /v1/me/nearby/people") { call ->
             val offset = call.params["offset"]?.toInt() ?: 0
@@ -415,6 +500,95 @@ class StandInServer : AutoCloseable {
         else mapOf("astrological_compatibility" to match)
     }
 
+    /** The chat of the path's "id" that the signed-in user is in. */
+    private fun chatOf(call: Call) = records("chats").find { it["id"] == call.params["id"] && call.user?.get("id") in it["users"] as List<*> }
+
+    /** The chats of [me] that [keep] keeps, whose other user's username or name holds [query], latest message first. */
+    private fun chatsOf(me: Map<String, Any?>, query: String?, keep: (Map<String, Any?>) -> Boolean) =
+        records("chats").filter { chat -> me["id"] in chat["users"] as List<*> && keep(chat) && (query.isNullOrEmpty() ||
+            listOf("username", "name").any { (other(chat, me)[it] as? String).orEmpty().contains(query, true) }) }
+            .sortedByDescending { chat -> messagesIn(chat).maxOfOrNull { (it["create_time"] as Number).toLong() } ?: (chat["create_time"] as Number?)?.toLong() }
+
+    private fun other(chat: Map<String, Any?>, me: Map<String, Any?>) =
+        records("users").find { it["id"] != me["id"] && it["id"] in chat["users"] as List<*> }.orEmpty()
+
+    private fun isRequestTo(chat: Map<String, Any?>, me: Map<String, Any?>) = chat["state"] == "pending" && (chat["users"] as List<*>)[0] != me["id"]
+
+    private fun messagesIn(chat: Map<String, Any?>) = records("chat_messages").filter { it["chat_id"] == chat["id"] }
+
+    private fun readTime(chat: Map<String, Any?>, userId: Any?) = ((chat["read_times"] as? Map<*, *>)?.get(userId) as Long?) ?: 0L
+
+    /** How many of the other user's messages in [chat] came after [userId] last read it. */
+    private fun unread(chat: Map<String, Any?>, userId: Any?) =
+        messagesIn(chat).count { it["user_id"] != userId && (it["create_time"] as Number).toLong() > readTime(chat, userId) }
+
+    /** [chat] as [me] sees it (UserChat): the other user, its last messages and read times; a request I made reads active. */
+    private fun userChat(chat: Map<String, Any?>, me: Map<String, Any?>): Map<String, Any?> {
+        val messages = messagesIn(chat).sortedBy { (it["create_time"] as Number).toLong() }
+        val last = messages.lastOrNull()
+        val other = other(chat, me)
+        return mapOf("id" to chat["id"], "can_write" to true, "participant" to other + followship(other, me), "started" to messages.isNotEmpty(),
+            "state" to if (chat["state"] == "pending" && !isRequestTo(chat, me)) "active" else chat["state"], "type" to "user",
+            "first_message_id" to messages.firstOrNull()?.get("id"), "first_message_time" to messages.firstOrNull()?.get("create_time"),
+            "last_message_id" to last?.get("id"), "last_message_type" to last?.get("type"), "last_message_text" to last?.get("text"),
+            "last_message_time" to last?.get("create_time"), "last_message_user_id" to last?.get("user_id"),
+            "last_received_message_time" to messages.lastOrNull { it["user_id"] != me["id"] }?.get("create_time"),
+            "sent_last_message" to (last != null && last["user_id"] == me["id"]), "last_read_time" to readTime(chat, me["id"]),
+            "last_participant_read_time" to readTime(chat, other["id"]), "unread_messages_count" to unread(chat, me["id"]),
+            "settings" to mapOf("notifications_enabled" to true))
+    }
+
+    /** The chat requests to [me], counted as PendingChatsInfo and ActiveUserChatsPage carry them, with the latest one's sender. */
+    private fun chatRequestsInfo(me: Map<String, Any?>): Map<String, Any?> {
+        val requests = chatsOf(me, null) { isRequestTo(it, me) }
+        return mapOf("new_chat_request_count" to requests.size, "chat_request_count" to requests.size,
+            "chat_request_user_name" to requests.firstOrNull()?.let { other(it, me)["username"] })
+    }
+
+    /** Accepting ([state] "active") or declining ([state] "declined") a chat request to the signed-in user. */
+    private fun answerChatRequest(call: Call, state: String): Any {
+        val me = call.user ?: return error(401, ErrorCode.INVALID_AUTH_TOKEN)
+        val chat = chatOf(call) ?: return error(404, ErrorCode.INVALID_ID)
+        if (!isRequestTo(chat, me)) return error(409, ErrorCode.INCORRECT_CHAT_STATE)
+        chat["state"] = state
+        return model(PendingChatsInfo::class, chatRequestsInfo(me))
+    }
+
+    /** A stored chat message as ChatMessageV2 carries it, its photo, GIF or voice note in its body. */
+    private fun chatMessage(message: Map<String, Any?>) = message + mapOf("body" to mapOf("text" to message["text"],
+        "chat_photo" to records("chat_photos").find { it["id"] == message["chat_photo_id"] },
+        "giphy_gif" to records("gifs").find { it["id"] == message["giphy_id"] },
+        "chat_audio" to records("chat_audios").find { it["id"] == message["chat_audio_id"] }))
+
+    /** Keeps a chat upload as a [kind] record (its parts, its bytes under /media as "url") with the file's bytes; null outside the chat. */
+    private fun chatUpload(call: Call, kind: String, ext: String): Pair<MutableMap<String, Any?>, ByteArray>? {
+        val chat = chatOf(call) ?: return null
+        val parts = parts(call)
+        val id = UUID.randomUUID().toString()
+        val (type, bytes) = parts["file"] ?: (null to ByteArray(0))
+        save("media", mapOf("name" to "$id.$ext", "bytes" to bytes))
+        return save(kind, parts.filterKeys { it != "file" }.mapValues { String(it.value.second) } + mapOf("id" to id, "chat_id" to chat["id"],
+            "user_id" to call.user?.get("id"), "format" to type?.substringAfter("/"), "url" to "${url}media/$id.$ext")) to bytes
+    }
+
+    /** The parts of a multipart/form-data body by name, each with its Content-Type and bytes. */
+    private fun parts(call: Call): Map<String, Pair<String?, ByteArray>> {
+        val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return emptyMap()
+        return String(call.body, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val (head, content) = part.split("\r\n\r\n", limit = 2).takeIf { it.size == 2 } ?: return@mapNotNull null
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("(?i)content-type: *([^\\s;]+)").find(head)?.groupValues?.get(1) to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
+    /** A page of [items] at the call's "offset" and "limit" (the whole list when none), as the paged models carry it. */
+    private fun paged(call: Call, items: List<Any?>): Map<String, Any?> {
+        val offset = call.params["offset"]?.toInt() ?: 0
+        val limit = call.params["limit"]?.toInt() ?: items.size
+        return mapOf("data" to items.drop(offset).take(limit), "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to items.size))
+    }
+
     /** The users with a location other than [me], whose username holds [query], nearest first, each with his distance in metres. */
     private fun nearby(me: Map<String, Any?>, query: String): List<Map<String, Any?>> {
         fun rad(user: Map<String, Any?>, key: String) = Math.toRadians((user[key] as Number).toDouble())
@@ -427,12 +601,7 @@ class StandInServer : AutoCloseable {
             }.sortedBy { it["distance"] as Int }
     }
 
-    private fun answersPage(call: Call, answers: List<Map<String, Any?>>): AnswersPage {
-        val offset = call.params["offset"]?.toInt() ?: 0
-        val limit = call.params["limit"]?.toInt() ?: answers.size
-        return model(AnswersPage::class, mapOf("data" to answers.drop(offset).take(limit),
-            "paging" to mapOf("offset" to offset, "limit" to limit), "summary" to mapOf("total_count" to answers.size)))
-    }
+    private fun answersPage(call: Call, answers: List<Map<String, Any?>>) = model(AnswersPage::class, paged(call, answers))
 
     private fun answersOf(userId: String?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
 
@@ -515,6 +684,7 @@ class StandInServer : AutoCloseable {
             }
             if (!routed) {
                 println("stand-in: no route for $method $path")
+                unrouted.add("$method $path")
                 result = error(404, null)
             }
             val reply = result as? Reply ?: Reply(200, result)
