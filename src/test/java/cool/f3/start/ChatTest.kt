@@ -58,14 +58,15 @@ import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
 /**
- * Job J19 from the launcher, with a stored session: a chat notification's "openChatMessage" command opens the
- * conversation (its messages from the database); a typed text and a photo picked from a file go through ChatService (and the
- * photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded
- * voice note, each landing in the stand-in server's chat; a failed send (the server holds no such chat) shows its
- * retry state and a tap sends again;
- * a tap on a photo opens the viewer; "openChatRequests" lists the server's request whose accept reaches the server, and a
- * confirmed decline reaches the server and takes the request off the list; a participant that the server lists on
- * the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the conversation.
+ * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
+ * "openChatMessage" command opens the conversation (its messages from the database); the home's chats tab lists the
+ * server's chats; a typed text and a photo picked from a file go through ChatService (and the photo through
+ * ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
+ * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
+ * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
+ * server, and whose confirmed decline reaches the server and takes the request off the list; a participant that the
+ * server lists on the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the
+ * conversation. No request on the chats' paths goes unrouted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScheduledWork::class])
@@ -262,6 +263,15 @@ class ChatTest {
         messages(chat).findViewById<View>(R.id.img_picture)!!.performClick()
         idle()
         assertEquals(ImageViewerFragment::class.java, current().javaClass)
+    }
+
+    @Test
+    fun theHomesChatsTabListsTheServersChats() {
+        serverChat("active")
+        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "see you", "create_time" to 10L))
+        launch()
+        activity.findViewById<View>(R.id.tab_chats)!!.performClick()
+        assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
     }
 
     @Test
