@@ -289,10 +289,13 @@ class ChatTest {
         val chat = serverChat("pending")
         val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        // Listed, and the list's loads done (a load still saving would list the request again).
-        val listed = ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java].chatRequestsRepo.chatRequests
-        assertTrue("the request is not listed", waitFor(300) {
-            listed.value?.status == ResourceStatus.SUCCESS && list.findViewById<View>(R.id.btn_reject) != null })
+        // Listed, and the list's loads done: the first, and the one that the search bar's first (empty) query starts
+        // 300 ms after the screen shows (a load still saving would list the request again after the decline).
+        val loads = ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java].chatRequestsRepo.chatRequests
+        val listed = { loads.value?.status == ResourceStatus.SUCCESS && list.findViewById<View>(R.id.btn_reject) != null }
+        assertTrue("the request is not listed", waitFor(300, listed))
+        Thread.sleep(500)
+        assertTrue("the request is not listed", waitFor(300, listed))
         list.findViewById<View>(R.id.btn_reject)!!.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
