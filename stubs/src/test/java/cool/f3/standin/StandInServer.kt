@@ -26,6 +26,7 @@ import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.api.rest.model.v1.AnswersPage
+import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItem
 import cool.f3.api.rest.model.v1.BasicProfilesWithFeedItemPage
 import cool.f3.api.rest.model.v1.BasicProfilesPageWithFollowerCount
 import cool.f3.api.rest.model.v1.Availability
@@ -366,6 +367,14 @@ class StandInServer : AutoCloseable {
         route("GET /v1/users/{id}/profile") { call ->
             records("users").find { it["id"] == call.params["id"] }?.let { profile(it, call.user) } ?: error(404, ErrorCode.INVALID_ID)
         }
+        // The profiles that the signed-in user opened from a search, the latest first; DELETE clears them.
+        route("GET /v1/me/search/history") { call ->
+            val ids = records("search_history").filter { it["user"] == call.user?.get("id") }.map { it["id"] }.reversed().distinct()
+            model(BasicProfilesWithFeedItem::class, mapOf("data" to ids.mapNotNull { id ->
+                records("users").find { it["id"] == id }?.let { it + followship(it, call.user) } }))
+        }
+        route("POST /v1/me/search/history") { call -> save("search_history", mapOf("user" to call.user?.get("id"), "id" to call.params["id"])); Reply(204) }
+        route("DELETE /v1/me/search/history") { call -> records("search_history").removeIf { it["user"] == call.user?.get("id") }; Reply(204) }
         route("GET /v1/users") { call ->
             val query = call.params["query"].orEmpty()
             model(BasicProfilesWithFeedItemPage::class, mapOf("data" to records("users")
