@@ -90,7 +90,8 @@ class ShareTest {
         val activity = signedIn("meme")
         val db = (activity as MainActivity2).feedFunctions.f3Database
         val worker = Executors.newSingleThreadExecutor()
-        JobRun.waitFor("my feed is stored") { worker.submit<Boolean> { db.feedItemDao().findById("user-1") != null }.get() }
+        // The viewer pages through the feeds that the sync lists (getAllOrdered), not the item that the start refreshes.
+        JobRun.waitFor("my feed is listed") { worker.submit<Boolean> { db.feedItemDao().getAllOrdered().any { it.id == "user-1" } }.get() }
         JobRun.navigator(activity).openAnswers("user-1")
         JobRun.waitFor("my answer is stored") { worker.submit<Boolean> { db.answerLiveDao().findAnswerEntity("a9") != null }.get() }
 
