@@ -5,13 +5,11 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import cool.app.InMemory
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.feed.AbuseTutorialFragment
 import cool.f3.ui.settings.SettingsFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +23,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AbuseTutorialTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     @Test

@@ -16,14 +16,13 @@ import cool.f3.ui.answer.reaction.ReactionsListFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import cool.f3.standin.StandInServer
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,11 +43,11 @@ import java.io.File
 class AnswerCaptureTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
 
         @BeforeClass @JvmStatic
-        fun start() {
-            server = Start.standIn()
+        fun setUpServer() {
             server.save("users", mapOf("id" to "u3", "name" to "Bob", "username" to "bobby", "state" to "active"))
             // One gradient and one image for the text mode's background (the stand-in serves each type in a set of its
             // own; the screen turns to camera mode when the first of the two lists to come is empty).
@@ -59,9 +58,6 @@ class AnswerCaptureTest {
             server.save("backgrounds", mapOf("id" to "i1", "type" to "image", "order" to 0, "image" to
                 mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8)))))
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.close()
     }
 
     /** Idles the main looper with time running on (Picasso hands its results over in batches after a delay). */

@@ -6,11 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.answer.feed.item.discovery.DiscoveryFeedItemViewFragment
 import cool.f3.ui.answer.interest.view.InterestAnswersFragment
-import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +25,16 @@ import java.io.File
 class AnswerScreensTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
 
         private val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
+        fun setUpServer() {
             server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
     }
 
     /** An answer of [user] with a photo (a photo that fails to load moves the viewer on, past the last answer it closes). */

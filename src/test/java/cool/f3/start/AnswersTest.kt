@@ -8,7 +8,6 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.answer.likes.AnswerLikesFragment
 import cool.f3.ui.answer.reaction.ReactionsListFragment
 import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
@@ -17,9 +16,8 @@ import android.widget.ImageView
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
 import cool.question.QuestionProto
 import cool.main.ui.MainActivity2
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +35,8 @@ import java.util.concurrent.Executors
 class AnswersTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     @Test

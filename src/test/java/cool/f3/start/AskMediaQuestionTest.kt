@@ -14,18 +14,16 @@ import cool.app.R
 import cool.app.ui.capture.ForwardMediaQuestionCaptureFragment
 import cool.app.ui.capture.MediaQuestionCaptureFragment
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
-import cool.f3.standin.StandInServer
 import cool.f3.ui.question.broad.AskQuestionAddAskeesFragment
 import cool.question.QuestionProto
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.fasterxml.jackson.databind.JsonNode
 import okhttp3.FormBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,13 +43,8 @@ import java.time.Duration
 class AskMediaQuestionTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() { server = Start.standIn() }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -7,14 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import cool.app.ErrorCode
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.question.direct.AskQuestionDirectFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +29,8 @@ import org.robolectric.RobolectricTestRunner
 class AskQuestionTest {
     companion object {
         // Started before the application reads the server settings.
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() { server = Start.standIn() }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     /** The question screen that [open] opens from the launcher, signed in as [asker], a user of the stand-in. */

@@ -17,7 +17,6 @@ import cool.app.R;
 import cool.f3.ui.bff.friends.BffFriendsFragment;
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog;
 
-import cool.f3.standin.StandInServer;
 
 import java.util.List;
 import java.util.Map;
@@ -25,9 +24,8 @@ import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,37 +46,28 @@ import static org.junit.Assert.assertTrue;
 @Config(shadows = ScheduledWork.class)
 public class BffTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   /** Each case deals with its own users only. */
   @Before
   public void forgetUsers() {
-    server.getStore().keySet().removeAll(List.of("users", "bff_likes", "bff_rejects"));
+    standIn.server().getStore().keySet().removeAll(List.of("users", "bff_likes", "bff_rejects"));
   }
 
   /** The signed-in user of JobRun's session, who may like as many users a day as given. */
   private static void me(int likesPerDay) {
-    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme",
+    standIn.server().save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme",
         "state", "active", "bff_likes_per_day", likesPerDay));
   }
 
   private static String user(String name) throws Exception {
-    return Start.user(server, name.toLowerCase() + "@mail.example", name, null).get("user_id").asText();
+    return Start.user(standIn.server(), name.toLowerCase() + "@mail.example", name, null).get("user_id").asText();
   }
 
   /** The users whom the user liked, or rejected, as the server stored them. */
   private static List<Object> stored(String kind, String userId) {
-    return server.records(kind).stream().filter(r -> userId.equals(r.get("user_id"))).map(r -> r.get("id"))
+    return standIn.server().records(kind).stream().filter(r -> userId.equals(r.get("user_id"))).map(r -> r.get("id"))
         .collect(Collectors.toList());
   }
 
@@ -156,8 +145,8 @@ public class BffTest {
 
   /** A like sent to the server as the user who likes. */
   private static void like(String from, String to) throws Exception {
-    String token = (String) server.records("users").stream().filter(u -> from.equals(u.get("id"))).findFirst().get().get("auth_token");
-    Start.send(server, "POST", "v1/me/bff/accepts", token, new FormBody.Builder().add("user_id", to).build());
+    String token = (String) standIn.server().records("users").stream().filter(u -> from.equals(u.get("id"))).findFirst().get().get("auth_token");
+    Start.send(standIn.server(), "POST", "v1/me/bff/accepts", token, new FormBody.Builder().add("user_id", to).build());
   }
 
   /** Swipes the top card as a finger would, then runs the work that the swipe handed to the system. */

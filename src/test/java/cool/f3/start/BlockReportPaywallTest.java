@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.block.BlockFragment;
 import cool.f3.ui.plus.PlusFragment;
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
@@ -17,9 +16,8 @@ import cool.main.ui.MainActivity2;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,29 +38,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BlockReportPaywallTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   /** Each case starts from a server that holds only the signed-in user (and, here, the one he blocks). */
   @Before
   public void storeUsers() {
-    server.getStore().clear();
-    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
-    server.save("users", Map.of("id", "user-2", "name", "Bob", "username", "bob_blocked", "state", "active"));
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
+    standIn.server().getStore().clear();
+    standIn.server().save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
+    standIn.server().save("users", Map.of("id", "user-2", "name", "Bob", "username", "bob_blocked", "state", "active"));
   }
 
   /** Whether the stand-in holds a record of this kind with these values. */
   private boolean holds(String kind, Map<String, ?> values) {
-    return server.records(kind).stream().anyMatch(record -> record.entrySet().containsAll(values.entrySet()));
+    return standIn.server().records(kind).stream().anyMatch(record -> record.entrySet().containsAll(values.entrySet()));
   }
 
   @Test
@@ -82,7 +71,7 @@ public class BlockReportPaywallTest {
     JobRun.waitFor("the server's blocked user is not listed", () -> JobRun.shows(current(activity).requireView(), "bob_blocked"));
     click(activity, R.id.btn_unblock);
     JobRun.waitFor("the unblocked user is still listed", () -> !JobRun.shows(current(activity).requireView(), "bob_blocked"));
-    JobRun.waitFor("the block did not end on the server", () -> server.records("blocks").isEmpty());
+    JobRun.waitFor("the block did not end on the server", () -> standIn.server().records("blocks").isEmpty());
   }
 
   @Test

@@ -39,13 +39,12 @@ import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import cool.app.vo.ResourceStatus
-import cool.f3.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,12 +72,12 @@ import javax.imageio.ImageIO
 class ChatTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
+        fun setUpServer() {
             val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
             server.save("users", profile + mapOf("id" to "me-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
             server.save("users", profile + mapOf("id" to "u1", "name" to "Ann Lee", "username" to "ann"))
@@ -87,10 +86,6 @@ class ChatTest {
             server.save("gifs", mapOf("id" to "g1", "type" to "gif", "url" to server.url + "g1", "title" to "Wave", "images" to
                 listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original").associateWith { image("g1.gif") }))
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
     }
 
     /** The server's chat c1 between me and Ann: opened by me ("active"), or a request from her ("pending"). */

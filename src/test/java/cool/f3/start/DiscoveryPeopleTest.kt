@@ -4,11 +4,9 @@ import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.discovery.DiscoveryPeopleFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +18,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPeopleTest {
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() { server = Start.standIn() }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 
 import okhttp3.FormBody;
@@ -18,8 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EmailLogInHomeTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @Test
   public void emailLogInOpensHome() throws Exception {
-    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
+    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(standIn.server().getUrl() + "v1/users/email")
         .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1")
             .add("username", "ann").add("birthday", "2000-01-01").build()).build()).execute()) {
       assertEquals(200, signUp.code());

@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.login.email.LoginWithEmailFragment;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.reactivate.ReactivateAccountFragment;
@@ -20,8 +19,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +40,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EmailLogInTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.standIn();
-    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
+  public static void setUpServer() throws Exception {
+    try (Response signUp = new OkHttpClient().newCall(new Request.Builder().url(standIn.server().getUrl() + "v1/users/email")
         .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1")
             .add("username", "ann").add("birthday", "2000-01-01").build()).build()).execute()) {
       assertEquals(200, signUp.code());
     }
-    server.records("users").get(0).put("state", "deactivated");
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
+    standIn.server().records("users").get(0).put("state", "deactivated");
   }
 
   /** Welcome -> log in -> e-mail: the e-mail log-in screen. */
@@ -93,7 +87,7 @@ public class EmailLogInTest {
   @Test
   public void deactivatedAccountIsReactivatedAndOpensHome() throws Exception {
     FragmentActivity activity = Start.launcher();
-    Map<String, Object> user = server.records("users").get(0);
+    Map<String, Object> user = standIn.server().records("users").get(0);
 
     logIn(activity);
     JobRun.click(activity, R.id.btn_cancel);

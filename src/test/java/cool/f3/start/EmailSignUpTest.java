@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment;
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment;
@@ -21,8 +20,7 @@ import cool.f3.ui.signup.email.email.EmailSignUpFragment;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignUpTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @Test
   public void emailSignUpEndsOnHome() throws Exception {
@@ -96,7 +85,7 @@ public class EmailSignUpTest {
 
     JobRun.waitFor("the sign-up did not reach the profile completion",
         () -> JobRun.current(steps) instanceof CompleteYourProfileFragment);
-    Map<String, Object> user = server.records("users").get(0);
+    Map<String, Object> user = standIn.server().records("users").get(0);
     assertEquals("vera@mail.example", user.get("email"));
     assertEquals("1990-04-12", user.get("birthday"));
     assertEquals("female", user.get("gender"));

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cool.f3.service.FollowService;
-import cool.f3.standin.StandInServer;
 import cool.main.ui.MainActivity;
 
 import java.lang.reflect.Method;
@@ -22,8 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,26 +38,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FollowQueueTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @Test
   public void queuedFollowReachesTheServer() throws Exception {
     OkHttpClient http = new OkHttpClient();
     JsonNode auth;
-    try (Response signUp = http.newCall(new Request.Builder().url(server.getUrl() + "v1/users/email")
+    try (Response signUp = http.newCall(new Request.Builder().url(standIn.server().getUrl() + "v1/users/email")
         .post(new FormBody.Builder().add("email", "ann@mail.example").add("password", "secret-1").build()).build())
         .execute()) {
-      auth = server.getMapper().readTree(signUp.body().string());
+      auth = standIn.server().getMapper().readTree(signUp.body().string());
     }
     Context context = ApplicationProvider.getApplicationContext();
     PreferenceManager.getDefaultSharedPreferences(context).edit()
@@ -89,15 +78,15 @@ public class FollowQueueTest {
     for (int i = 0; i < 100 && !followings.contains("u2"); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
-      try (Response list = http.newCall(new Request.Builder().url(server.getUrl() + "v1/me/following")
+      try (Response list = http.newCall(new Request.Builder().url(standIn.server().getUrl() + "v1/me/following")
           .header("X-Auth-Token", auth.get("auth_token").asText()).build()).execute()) {
         followings = list.body().string();
       }
     }
-    JsonNode page = server.getMapper().readTree(followings);
+    JsonNode page = standIn.server().getMapper().readTree(followings);
     assertEquals(1, page.get("data").size());
     assertEquals("u2", page.get("data").get(0).get("id").asText());
-    Map<String, Object> stored = server.records("follows").get(0);
+    Map<String, Object> stored = standIn.server().records("follows").get(0);
     assertEquals("profile", stored.get("source"));
     // The program's answers to the follow arrive on background threads: let them reach the screen before the
     // next test's application starts (a late snackbar would run in its set-up).

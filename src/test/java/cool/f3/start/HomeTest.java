@@ -9,14 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.chat.list.ChatsListFragment;
 import cool.f3.ui.main.MainFragment;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
+  public static void setUpServer() {
+    standIn.server().save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
   }
 
   @Test
@@ -55,7 +49,7 @@ public class HomeTest {
     Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     assertEquals(MainFragment.class, home.getClass());
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
-    JobRun.waitFor("the home screen took no daily topic", () -> server.getDailyTopics().stream()
+    JobRun.waitFor("the home screen took no daily topic", () -> standIn.server().getDailyTopics().stream()
         .anyMatch(topic -> topic.get("text").equals(preferences.getString("daily_topic.text", ""))));
     assertFalse(JobRun.shows(activity.getWindow().getDecorView(), activity.getString(R.string.error_something_went_wrong)));
     activity.findViewById(R.id.tab_chats).performClick();

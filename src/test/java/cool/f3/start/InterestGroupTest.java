@@ -12,14 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 
 import interestgroupdetails.InterestGroupDetailsFragment;
 
 import okhttp3.FormBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,24 +37,15 @@ import static org.junit.Assert.assertNotNull;
 @Config(shadows = ScheduledWork.class)
 public class InterestGroupTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    return Start.send(server, method, path, token, form);
+    return Start.send(standIn.server(), method, path, token, form);
   }
 
   private static JsonNode user(String email, String username) throws Exception {
-    return Start.user(server, email, username, null);
+    return Start.user(standIn.server(), email, username, null);
   }
 
   /** The shown text view under the root whose text is holds this. */
@@ -76,7 +65,7 @@ public class InterestGroupTest {
   }
 
   private static boolean member(String userId) {
-    return server.records("interest_members").stream().anyMatch(m -> userId.equals(m.get("user")));
+    return standIn.server().records("interest_members").stream().anyMatch(m -> userId.equals(m.get("user")));
   }
 
   @Test
@@ -105,7 +94,7 @@ public class InterestGroupTest {
     JobRun.waitFor("the join reaches the server", () -> member(eveId));
     click(activity, R.id.btn_leave);
     JobRun.waitFor("the leave reaches the server", () -> !member(eveId));
-    assertEquals(1, server.records("interest_members").size());
+    assertEquals(1, standIn.server().records("interest_members").size());
     assertEquals(InterestGroupDetailsFragment.class, current(activity).getClass());
     assertEquals(true, shows(current(activity).getView(), "hiking"));
   }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.login.email.LoginWithEmailFragment;
 import cool.f3.ui.password.ForgotPasswordFragment;
 import cool.f3.ui.password.PasswordResetFragment;
@@ -20,8 +19,8 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @BeforeClass
-  public static void startServer() throws Exception {
-    server = Start.standIn();
-    Start.user(server, "ann@mail.example", "ann", null);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
+  public static void setUpServer() throws Exception {
+    Start.user(standIn.server(), "ann@mail.example", "ann", null);
   }
 
   /** Waits for a dialog other than [before], the latest shown. */
@@ -77,7 +71,7 @@ public class PasswordResetTest {
     Dialog disclaimer = nextDialog(before);
     assertEquals(context.getString(R.string.reset_password_disclaimer),
         ((TextView) disclaimer.findViewById(android.R.id.message)).getText().toString());
-    Map<String, Object> recovery = server.records("password_recoveries").get(0);
+    Map<String, Object> recovery = standIn.server().records("password_recoveries").get(0);
     assertEquals("ann@mail.example", recovery.get("email"));
     disclaimer.findViewById(android.R.id.button1).performClick();
     JobRun.idle();
@@ -99,7 +93,7 @@ public class PasswordResetTest {
     Dialog done = nextDialog(before);
     assertEquals(context.getString(R.string.you_have_successfully_reset_your_password),
         ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-    String auth = Start.send(server, "POST", "v1/login", null,
+    String auth = Start.send(standIn.server(), "POST", "v1/login", null,
         new FormBody.Builder().add("email", "ann@mail.example").add("password", "Secret-Pass-9").build());
     assertTrue(auth, auth.contains("auth_token"));
   }

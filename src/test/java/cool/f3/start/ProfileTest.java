@@ -23,7 +23,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import cool.app.R;
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.instagram.share.ShareToInstagramMotivatorFragment;
 import cool.f3.ui.profile.followers.FollowersFragment;
 import cool.f3.ui.profile.followers.me.MyFollowersFragment;
@@ -37,8 +36,7 @@ import editzodiac.EditZodiacFragment;
 
 import okhttp3.FormBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,25 +64,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ScheduledWork.class)
 public class ProfileTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   /** Signs up through the server's endpoint and sets the name, username and bio as the app's edits do. */
   private static JsonNode user(String email, String username, String bio) throws Exception {
-    return Start.user(server, email, username, bio);
+    return Start.user(standIn.server(), email, username, bio);
   }
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    return Start.send(server, method, path, token, form);
+    return Start.send(standIn.server(), method, path, token, form);
   }
 
   /** Starts the launcher with the user's stored session. */
@@ -144,7 +133,7 @@ public class ProfileTest {
   }
 
   private static List<Map<String, Object>> followsBy(String userId) {
-    return server.records("follows").stream().filter(f -> userId.equals(f.get("follower"))).collect(Collectors.toList());
+    return standIn.server().records("follows").stream().filter(f -> userId.equals(f.get("follower"))).collect(Collectors.toList());
   }
 
   /**
@@ -258,9 +247,9 @@ public class ProfileTest {
   @Test
   public void meTabShowsMyProfile() throws Exception {
     JsonNode carla = user("carla@mail.example", "Carla", "Loves maps");
-    server.save("spotify_tracks", Map.of("spotify_track_id", "t1", "name", "Harbour Lights", "artist", "The Gulls",
+    standIn.server().save("spotify_tracks", Map.of("spotify_track_id", "t1", "name", "Harbour Lights", "artist", "The Gulls",
         "album", "Tides", "uri", "spotify:track:t1",
-        "album_images", List.of(Map.of("url", server.getUrl() + "covers/t1.jpg", "width", 300, "height", 300))));
+        "album_images", List.of(Map.of("url", standIn.server().getUrl() + "covers/t1.jpg", "width", 300, "height", 300))));
     send("PUT", "v1/me/profile/spotifyTrack", carla.get("auth_token").asText(),
         new FormBody.Builder().add("spofity_track_id", "t1").build());
     FragmentActivity activity = signedIn(carla);
@@ -278,9 +267,9 @@ public class ProfileTest {
    */
   @Test
   public void pickedZodiacSignShowsTheServersCompatibility() throws Exception {
-    Map<String, Object> leo = server.save("zodiac_signs", Map.of("zodiac", "LEO", "zodiac_translation", "Leo", "zodiac_dates", "Jul 23 - Aug 22"));
-    Map<String, Object> aries = server.save("zodiac_signs", Map.of("zodiac", "ARIES", "zodiac_translation", "Aries", "zodiac_dates", "Mar 21 - Apr 19"));
-    server.save("astrological_compatibilities", Map.of("zodiac_sign_1", leo, "zodiac_sign_2", aries, "score", 87, "description", "Two fires"));
+    Map<String, Object> leo = standIn.server().save("zodiac_signs", Map.of("zodiac", "LEO", "zodiac_translation", "Leo", "zodiac_dates", "Jul 23 - Aug 22"));
+    Map<String, Object> aries = standIn.server().save("zodiac_signs", Map.of("zodiac", "ARIES", "zodiac_translation", "Aries", "zodiac_dates", "Mar 21 - Apr 19"));
+    standIn.server().save("astrological_compatibilities", Map.of("zodiac_sign_1", leo, "zodiac_sign_2", aries, "score", 87, "description", "Two fires"));
     JsonNode lia = user("lia@mail.example", "liasun", "Reads stars");
     JsonNode max = user("max@mail.example", "maxram", "Runs far");
     send("PUT", "v1/me/profile/zodiac", max.get("auth_token").asText(), new FormBody.Builder().add("zodiac", "ARIES").build());
@@ -294,7 +283,7 @@ public class ProfileTest {
     int leoAt = "Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1;
     signs.performItemClick(null, leoAt, leoAt);
     String liaId = lia.get("user_id").asText();
-    JobRun.waitFor("the sign reaches the server", () -> server.records("users").stream()
+    JobRun.waitFor("the sign reaches the server", () -> standIn.server().records("users").stream()
         .anyMatch(u -> liaId.equals(u.get("id")) && leo.equals(u.get("zodiac_sign"))));
 
     JobRun.navigator(activity).openProfile(max.get("user_id").asText(), null);
@@ -318,7 +307,7 @@ public class ProfileTest {
     assertEquals(EditBioFragment.class, current(activity).getClass());
     ((EditText) JobRun.view(activity, R.id.edit_text_bio)).setText("Rows boats");
     click(activity, R.id.btn_done);
-    JobRun.waitFor("the bio reaches the server", () -> server.records("users").stream()
+    JobRun.waitFor("the bio reaches the server", () -> standIn.server().records("users").stream()
         .anyMatch(u -> "Rows boats".equals(u.get("bio")) && dan.get("user_id").asText().equals(u.get("id"))));
     JobRun.waitFor("the Me tab shows the new bio", () -> shows(current(activity).getView(), "Rows boats"));
   }

@@ -8,11 +8,9 @@ import androidx.viewpager.widget.ViewPager
 import cool.app.R
 import cool.app.db.entities.NotificationEntity
 import cool.f3.api.rest.model.v1.Notification
-import cool.f3.standin.StandInServer
 import cool.f3.ui.notifications.view.QuestionFeedViewFragment
 import cool.main.ui.MainActivity2
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +26,8 @@ import java.util.concurrent.Executors
 class QuestionFeedTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
 import cool.f3.api.rest.model.v1.SystemVersions;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.rate.RateAppDialogFragment;
 import cool.f3.ui.rate.RateUsDialogFragment;
@@ -20,8 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,25 +39,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RateUpdateTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
   private static volatile String minimalVersion = "0.0.1";
   /** Whether the program asked for the versions. */
   private static final AtomicBoolean asked = new AtomicBoolean();
 
   /** The stand-in holds no minimum: its versions answer the one that a case needs. */
   @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-    server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
-    server.route("GET /v1/system/versions", call -> {
+  public static void setUpServer() {
+    standIn.server().save("users", Map.of("id", "user-1", "auth_token", "token-1", "name", "Me", "username", "meme", "state", "active"));
+    standIn.server().route("GET /v1/system/versions", call -> {
       asked.set(true);
-      return server.model(JvmClassMappingKt.getKotlinClass(SystemVersions.class), Map.of("android", Map.of("minimal", minimalVersion)));
+      return standIn.server().model(JvmClassMappingKt.getKotlinClass(SystemVersions.class), Map.of("android", Map.of("minimal", minimalVersion)));
     });
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
   }
 
   @Test

@@ -24,7 +24,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.search.code.SearchCodeFragment;
 import cool.f3.ui.search.username.SearchUsernameFragment;
@@ -36,8 +35,7 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,25 +54,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   /** Signs up through the server's endpoint and sets the username and bio. */
   private static JsonNode user(String email, String username, String bio) throws Exception {
-    return Start.user(server, email, username, bio);
+    return Start.user(standIn.server(), email, username, bio);
   }
 
   private static String send(String method, String path, String token, FormBody form) throws Exception {
-    return Start.send(server, method, path, token, form);
+    return Start.send(standIn.server(), method, path, token, form);
   }
 
   private static FragmentActivity open(JsonNode auth, Fragment screen) throws Exception {
@@ -110,7 +99,7 @@ public class SearchTest {
   public void vkFriendsListShowsTheServersFriends() throws Exception {
     JsonNode fay = user("fay@mail.example", "faylund", "");
     String gusId = user("gus@mail.example", "gusberg", "").get("user_id").asText();
-    server.save("vk_friends", Map.of("oauth_token", "vk-token-15", "user_id", gusId));
+    standIn.server().save("vk_friends", Map.of("oauth_token", "vk-token-15", "user_id", gusId));
     FragmentActivity activity = open(fay, new VKontakteFriendsFragment());
     System.setProperty("vk.token", "vk-token-15");
     try {

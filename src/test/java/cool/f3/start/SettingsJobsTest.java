@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.dialog.PersonalizedAdsDialog;
 import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog;
 import cool.f3.ui.settings.SettingsFragment;
@@ -22,9 +21,8 @@ import cool.f3.ui.welcome.WelcomeFragment;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,25 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
   private Map<String, Object> user;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
 
   /** Each case starts from a server that holds only the signed-in user. */
   @Before
   public void storeUser() {
-    server.getStore().clear();
-    user = server.save("users", Map.of("id", "user-1", "auth_token", "token-1", "email", "ann@mail.example",
+    standIn.server().getStore().clear();
+    user = standIn.server().save("users", Map.of("id", "user-1", "auth_token", "token-1", "email", "ann@mail.example",
         "password", "secret-1", "name", "Ann", "username", "ann", "state", "active"));
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
   }
 
   private static FragmentActivity openSettings() throws Exception {
@@ -82,7 +71,7 @@ public class SettingsJobsTest {
     FragmentActivity activity = openSettings();
     click(activity, R.id.username);
     assertEquals(EditUsernameFragment.class, current(activity).getClass());
-    server.save("users", Map.of("id", "user-2", "username", "bob"));
+    standIn.server().save("users", Map.of("id", "user-2", "username", "bob"));
     type(activity, R.id.edit_username, "bob");
     waitFor("the server's taken username was not refused", () -> !JobRun.view(activity, R.id.btn_done).isEnabled());
     type(activity, R.id.edit_username, "ann_new");
@@ -133,7 +122,7 @@ public class SettingsJobsTest {
       click(activity, R.id.btn_linked_accounts);
       assertEquals(LinkedAccountsFragment.class, current(activity).getClass());
       click(activity, R.id.btn_connect_vk);
-      waitFor("the VK account was not linked on the server", () -> server.records("connections").stream().anyMatch(link ->
+      waitFor("the VK account was not linked on the server", () -> standIn.server().records("connections").stream().anyMatch(link ->
           "vkontakte".equals(link.get("network")) && "user-1".equals(link.get("user_id")) && "vk-token".equals(link.get("oauth_token"))));
     } finally {
       System.clearProperty("vk.token");
@@ -153,7 +142,7 @@ public class SettingsJobsTest {
 
   @Test
   public void euConsentsReachTheServer() throws Exception {
-    server.setEuBased(true);
+    standIn.server().setEuBased(true);
     try {
       FragmentActivity activity = JobRun.launchSignedIn();
       waitFor("no personalised-ads consent was asked", () -> current(activity) instanceof PersonalizedAdsDialog);
@@ -166,7 +155,7 @@ public class SettingsJobsTest {
       JobRun.idle();
       waitFor("the analytics consent did not reach the server", () -> "true".equals(user.get("agreed_to_third_party_analytics")));
     } finally {
-      server.setEuBased(false);
+      standIn.server().setEuBased(false);
     }
   }
 

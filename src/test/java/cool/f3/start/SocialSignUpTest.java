@@ -20,7 +20,6 @@ import com.facebook.AccessTokenSource;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.profile.me.complete.CompleteYourProfileFragment;
 import cool.f3.ui.signup.common.age.AgeFragment;
@@ -44,8 +43,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,18 +67,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignUpTest {
 
-  private static StandInServer server;
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
   private static final Locale locale = Locale.getDefault();
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
 
   @After
   public void clearAccount() {
@@ -172,7 +161,7 @@ public class SocialSignUpTest {
    */
   @Test
   public void signUpRecommendationIsFollowed() throws Exception {
-    server.save("users", Map.of("id", "bob-1", "username", "bob", "name", "Bob Suggested", "state", "active"));
+    standIn.server().save("users", Map.of("id", "bob-1", "username", "bob", "name", "Bob Suggested", "state", "active"));
     System.setProperty("vk.token", "vk-token-9");
     ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
     Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
@@ -186,7 +175,7 @@ public class SocialSignUpTest {
     JobRun.waitFor("the recommendations did not show", () -> JobRun.shows(JobRun.current(home).requireView(), "Bob Suggested"));
     JobRun.click(home, R.id.container_checkbox_follow);
     JobRun.click(home, R.id.btn_next);
-    JobRun.waitFor("the follow did not reach the server", () -> server.records("follows").stream()
+    JobRun.waitFor("the follow did not reach the server", () -> standIn.server().records("follows").stream()
         .anyMatch(follow -> "bob-1".equals(follow.get("id")) && "signup".equals(follow.get("source"))));
   }
 
@@ -223,7 +212,7 @@ public class SocialSignUpTest {
     JobRun.click(signUp, R.id.btn_fab_next);
     AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(JobRun.shows(refused.getWindow().getDecorView(), signUp.getString(R.string.you_are_too_young)));
-    assertTrue(server.records("users").stream().noneMatch(user -> "vk-token-10".equals(user.get("oauth_token"))));
+    assertTrue(standIn.server().records("users").stream().noneMatch(user -> "vk-token-10".equals(user.get("oauth_token"))));
     refused.dismiss();
 
     pickDate(signUp, LocalDate.of(1991, 5, 20));
@@ -258,7 +247,7 @@ public class SocialSignUpTest {
         FacebookPermissions.Companion.getAllPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
         null, null, null));
     JobRun.click(signUp, R.id.btn_facebook_connect);
-    JobRun.waitFor("the token did not reach the server", () -> server.records("connections").stream()
+    JobRun.waitFor("the token did not reach the server", () -> standIn.server().records("connections").stream()
         .anyMatch(link -> "fb-token-12".equals(link.get("oauth_token")) && userId.equals(link.get("user_id"))));
     JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
   }
@@ -274,7 +263,7 @@ public class SocialSignUpTest {
     Object userId = googleUser("google-id-token-13").get("id");
     System.setProperty("vk.token", "vk-token-13");
     JobRun.click(signUp, R.id.btn_vkontakte_connect);
-    JobRun.waitFor("the token did not reach the server", () -> server.records("connections").stream()
+    JobRun.waitFor("the token did not reach the server", () -> standIn.server().records("connections").stream()
         .anyMatch(link -> "vk-token-13".equals(link.get("oauth_token")) && userId.equals(link.get("user_id"))));
     JobRun.waitFor("the profile completion did not open", () -> JobRun.current(signUp) instanceof CompleteYourProfileFragment);
   }
@@ -291,9 +280,9 @@ public class SocialSignUpTest {
     Files.write(picture.toPath(), "picture-bytes-14".getBytes());
     JobRun.current(signUp).onActivityResult(203, Activity.RESULT_OK,
         new Intent().putExtra("crop_image_result_uri", Uri.fromFile(picture)));
-    JobRun.waitFor("the picture was not uploaded", () -> server.records("profile_photos").stream()
+    JobRun.waitFor("the picture was not uploaded", () -> standIn.server().records("profile_photos").stream()
         .anyMatch(photo -> userId.equals(photo.get("user_id")) && ((String) photo.get("body")).contains("picture-bytes-14")));
-    Object photoId = server.records("profile_photos").stream().filter(photo -> userId.equals(photo.get("user_id")))
+    Object photoId = standIn.server().records("profile_photos").stream().filter(photo -> userId.equals(photo.get("user_id")))
         .findFirst().get().get("id");
     JobRun.waitFor("the photo was not set", () -> photoId.equals(user("vk-token-14").get("profile_photo_ids")));
   }
@@ -408,11 +397,11 @@ public class SocialSignUpTest {
 
   /** The user made with the access token that the server exchanged for the account's token. */
   private static Map<String, Object> googleUser(String idToken) {
-    return user((String) server.records("google_tokens").stream()
+    return user((String) standIn.server().records("google_tokens").stream()
         .filter(grant -> idToken.equals(grant.get("code"))).findFirst().get().get("access_token"));
   }
 
   private static Map<String, Object> user(String token) {
-    return server.records("users").stream().filter(user -> token.equals(user.get("oauth_token"))).findFirst().get();
+    return standIn.server().records("users").stream().filter(user -> token.equals(user.get("oauth_token"))).findFirst().get();
   }
 }

@@ -3,12 +3,10 @@ package cool.f3.start;
 import androidx.fragment.app.FragmentActivity;
 
 import cool.app.R;
-import cool.f3.standin.StandInServer;
 import cool.f3.ui.plus.requests.SuperRequestsFragment;
 import cool.main.ui.MainActivity2;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +25,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SuperRequestsPaywallTest {
 
-  private static StandInServer server;
-
-  @BeforeClass
-  public static void startServer() {
-    server = Start.standIn();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
+  @ClassRule
+  public static final StandInRule standIn = new StandInRule();
 
   @Test
   public void superRequestsPurchaseEndsUnpaid() throws Exception {
