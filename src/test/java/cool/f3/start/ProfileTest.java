@@ -191,8 +191,9 @@ public class ProfileTest {
   }
 
   /**
-   * J29: the profile share screen (registered, opened through the fragment manager: no route opens it) offers
-   * WhatsApp when it is installed; its button hands WhatsApp a share Intent with my profile's link.
+   * J29: the profile share screen (registered, opened through the fragment manager: no route opens it) shows the topic
+   * that the server holds and offers WhatsApp when it is installed; its button hands WhatsApp a share Intent with my
+   * profile's link. No request on the screen's path goes unrouted.
    */
   @Test
   public void profileSharedToWhatsAppCarriesMyLink() throws Exception {
@@ -204,11 +205,14 @@ public class ProfileTest {
     shadowOf(context.getPackageManager()).addActivityIfNotPresent(whatsApp);
     shadowOf(context.getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("userUsername", "ivyfern").commit();
+    send("POST", "v1/me/userShareTopics", ivy.get("auth_token").asText(), new FormBody.Builder().add("text", "Ask me about figs").build());
     FragmentActivity activity = signedIn(ivy);
 
+    standIn.server().getUnrouted().clear();
     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ShareProfileFragment())
         .addToBackStack(null).commit();
     JobRun.idle();
+    JobRun.waitFor("the screen shows the server's topic", () -> shows(current(activity).getView(), "Ask me about figs"));
     click(activity, R.id.btn_share);
     assertTrue("WhatsApp is offered", JobRun.view(activity, R.id.btn_share_to_whatsapp).isShown());
     click(activity, R.id.btn_share_to_whatsapp);
@@ -216,6 +220,7 @@ public class ProfileTest {
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("com.whatsapp", share.getPackage());
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/ivyfern"));
+    assertEquals(List.of(), standIn.server().getUnrouted());
   }
 
   /** J29: the Instagram share motivator, which no route opens, shows my link and hands it to Instagram. */

@@ -60,6 +60,7 @@ import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
 import cool.f3.api.rest.model.v1.UserShareThemeCatalogue
+import cool.f3.api.rest.model.v1.UserShareTopic
 import cool.f3.api.rest.model.v1.UserThemeCatalogue
 import cool.f3.api.rest.model.v1.ZodiacSigns
 import cool.f3.api.rest.model.v2.ChatMessagesPageV2
@@ -602,6 +603,13 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/questionTopics/daily") { call ->
             model(QuestionTopic::class, if (call.params["random"] == "true") dailyTopics.random() else dailyTopics[(now() / 86_400_000L % dailyTopics.size).toInt()])
         }
+        // The profile share topics: a text that a user posts becomes a topic that the server keeps; "common" answers
+        // one of the kept topics, any user's, picked at random, and none (204: an empty Maybe) before any is posted.
+        route("POST /v1/me/userShareTopics") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            model(UserShareTopic::class, save("share_topics", mapOf("id" to UUID.randomUUID().toString(), "text" to call.params["text"], "user" to me["id"])))
+        }
+        route("GET /v1/me/userShareTopics/common") { records("share_topics").randomOrNull()?.let { model(UserShareTopic::class, it) } ?: Reply(204) }
         // The people to discover: the users whom the signed-in user does not follow.
         route("GET /v1/me/discovery/people") { call ->
             val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
