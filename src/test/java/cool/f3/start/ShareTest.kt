@@ -14,14 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
-import cool.f3.standin.StandInServer
 import cool.f3.ui.answer.cool.AnswerCoolDialogFragment
 import cool.f3.ui.topics.ShareTopicFragment
 import cool.main.ui.MainActivity2
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +35,8 @@ import java.util.concurrent.Executors
 class ShareTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = Start.standIn()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField val standIn = StandInRule()
+        private val server get() = standIn.server()
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
