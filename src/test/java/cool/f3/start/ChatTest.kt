@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
@@ -301,7 +302,9 @@ class ChatTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue("the server's request is not declined", waitFor { chat["state"] == "declined" })
-        assertTrue("the declined request is still listed", waitFor(300) { list.findViewById<View>(R.id.btn_reject) == null })
+        // The row leaves through the list's removal animation, whose frames need the clock to run on.
+        assertTrue("the declined request is still listed", waitFor(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewById<View>(R.id.btn_reject) == null })
     }
 
     @Test
