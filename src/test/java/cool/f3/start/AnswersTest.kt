@@ -63,7 +63,8 @@ class AnswersTest {
         val activity = JobRun.launchSignedIn()
         val db = (activity as MainActivity2).feedFunctions.f3Database
         val worker = Executors.newSingleThreadExecutor()
-        JobRun.waitFor("Ann's feed is not stored") { worker.submit<Boolean> { db.feedItemDao().findById("u2") != null }.get() }
+        // The viewer reads the feeds once, as the sync lists them (the refreshed item alone closes it).
+        JobRun.waitFor("Ann's feed is not listed") { worker.submit<Boolean> { db.feedItemDao().getAllOrdered().any { it.id == "u2" } }.get() }
 
         JobRun.navigator(activity).openAnswers("u2")
         JobRun.waitFor("Ann's answer is not shown") { JobRun.shows(JobRun.current(activity).view!!, "annlee") }
