@@ -357,7 +357,126 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
     }
 
     private val Uri.sanitizedBundle: Bundle?
-        get() = null
+        get() {
+            val path = pathSegments
+            val tid = getQueryParameter("tid")
+            val ctid = getQueryParameter("ctid")
+            val referralId = getQueryParameter("referral")
+
+            // The Kotlin String?.equals extension returns false for a null scheme. A URI with no
+            // scheme therefore takes the path-based branch below.
+            if (scheme.equals("f3app", ignoreCase = true)) {
+                // For the custom scheme only the host-only form is accepted, and the host is read as
+                // the username. Any path segment makes the result null.
+                if (path.size == 0) {
+                    val username = host
+
+                    return Bundle()
+                        .apply {
+                            putString("command", "openProfile")
+                            putString("username", username)
+
+                            val topicId = tid ?: ctid
+
+                            if (topicId != null) {
+                                putString("command", "openProfileAndTopic")
+                                putString("topicId", topicId)
+                                putBoolean("isCustomTopic", ctid != null)
+                            }
+                        }
+                }
+                return null
+            }
+
+            when {
+                // For other schemes the host is not read. Only the number of path segments and their
+                // values decide the command.
+                path.size == 1 -> {
+                    val username = path[0]
+
+                    return Bundle()
+                        .apply {
+                            putString("command", "openProfile")
+                            putString("username", username)
+
+                            // With both parameters given, tid is used as the topic id, but
+                            // isCustomTopic is still true because ctid is present. For example,
+                            // /name?tid=7&ctid=9 gives command openProfileAndTopic, topicId "7",
+                            // isCustomTopic true.
+                            val topicId = tid ?: ctid
+
+                            if (topicId != null) {
+                                putString("command", "openProfileAndTopic")
+                                putString("topicId", topicId)
+                                putBoolean("isCustomTopic", ctid != null)
+                            }
+                        }
+                }
+                path.size == 2 -> {
+                    val command = path[0]
+
+                    when (command) {
+                        "u" -> {
+                            val userId = path[1]
+
+                            return Bundle()
+                                .apply {
+                                    putString("command", "openProfile")
+                                    putString("userId", userId)
+
+                                    val topicId = tid ?: ctid
+
+                                    if (topicId != null) {
+                                        putString("command", "openProfileAndTopic")
+                                        putString("topicId", topicId)
+                                        putBoolean("isCustomTopic", ctid != null)
+                                    }
+                                }
+                        }
+                        "r" -> {
+                            val token = path[1]
+
+                            return Bundle()
+                                .apply {
+                                    putString("command", "openResetPassword")
+                                    putString("passwordRecoveryToken", token)
+                                }
+                        }
+                        "_" -> {
+                            // "_/bff" needs a referral parameter. Without one this branch falls
+                            // through to the null at the end.
+                            if (path[1] == "bff" && referralId != null) {
+                                return Bundle()
+                                    .apply {
+                                        putString("command", "openProfile")
+                                        putString("userId", referralId)
+                                        putBoolean("isReferral", true)
+                                    }
+                            }
+                        }
+                        else -> return null
+                    }
+                }
+                // Three segments are accepted only as name/answers/id. Any other middle segment
+                // returns null.
+                path.size == 3 -> {
+                    val username = path[0]
+                    val subcommand = path[1]
+                    val answerId = path[2]
+
+                    if (subcommand == "answers") {
+                        return Bundle()
+                            .apply {
+                                putString("command", "openProfileAndAnswer")
+                                putString("username", username)
+                                putString("answerId", answerId)
+                            }
+                    }
+                }
+            }
+
+            return null
+        }
 
     @SuppressLint("CheckResult")
     private fun subscribeToInternetAndFeed() {
