@@ -2,7 +2,6 @@ package cool.f3.start;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +11,6 @@ import com.snapchat.kit.sdk.SnapKitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -35,14 +33,7 @@ public class DeepLinkTest {
   @Test
   public void oauthCallbackLinkOpensSnapKitsScreen() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/oauth2callback?code=c-1&state=s-1"))
-        .addCategory(Intent.CATEGORY_BROWSABLE);
-    ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
-    assertNotNull("no activity takes the link", target);
-    link.setClassName(context, target.activityInfo.name);
-    FragmentActivity activity = Robolectric.buildActivity(
-        Class.forName(target.activityInfo.name).asSubclass(FragmentActivity.class), link).setup().get();
-    Start.idle();
+    FragmentActivity activity = Start.link("https://app.example/oauth2callback?code=c-1&state=s-1");
 
     Intent opened = shadowOf(activity).getNextStartedActivity();
     assertNotNull("the link opened nothing", opened);

@@ -2,8 +2,6 @@ package cool.f3.start;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
 import cool.f3.ui.login.email.LoginWithEmailFragment;
+import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.password.ForgotPasswordFragment;
 import cool.f3.ui.password.PasswordResetFragment;
 
@@ -23,21 +22,19 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static cool.f3.start.JobRun.current;
 import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job J04: on the e-mail log-in, "Forgot password?" opens the reset request with the typed e-mail, which reaches the
  * stand-in server (it records a recovery token for it); the disclaimer's OK goes back to the log-in. The recovery
- * link (the launcher activity's "openResetPassword" command with that token) opens the reset screen, whose new
- * password the server sets, so that a log-in with it works.
+ * link (`https://app.example/r/{token}`, which the launcher activity parses into its "openResetPassword" command)
+ * opens the reset screen, whose new password the server sets, so that a log-in with it works; signed in, the next
+ * recovery's link opens the reset screen over the home; a link of no command routes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
@@ -77,14 +74,8 @@ public class PasswordResetTest {
     JobRun.idle();
     assertEquals(LoginWithEmailFragment.class, current(login).getClass());
 
-    // The link reaches the launcher activity as extras (a plain MAIN start carries none).
-    Intent launch = new Intent().setComponent(context.getPackageManager()
-        .getLaunchIntentForPackage(context.getPackageName()).getComponent())
-        .putExtra("command", "openResetPassword").putExtra("passwordRecoveryToken", (String) recovery.get("token"));
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch)
-        .setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    // The recovery e-mail's link, signed out.
+    FragmentActivity activity = Start.link("https://app.example/r/" + recovery.get("token"));
     assertEquals(PasswordResetFragment.class, current(activity).getClass());
 
     ((EditText) activity.findViewById(R.id.edit_password)).setText("Secret-Pass-9");
@@ -93,8 +84,26 @@ public class PasswordResetTest {
     Dialog done = nextDialog(before);
     assertEquals(context.getString(R.string.you_have_successfully_reset_your_password),
         ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-    String auth = Start.send(standIn.server(), "POST", "v1/login", null,
-        new FormBody.Builder().add("email", "ann@mail.example").add("password", "Secret-Pass-9").build());
-    assertTrue(auth, auth.contains("auth_token"));
+    done.findViewById(android.R.id.button1).performClick();
+    JobRun.idle();
+
+    // The new password logs in, and the next recovery's link opens the reset screen signed in, over the home.
+    EmailLogInTest.openEmailLogIn(activity);
+    ((EditText) JobRun.view(activity, R.id.edit_email)).setText("ann@mail.example");
+    ((EditText) JobRun.view(activity, R.id.edit_password)).setText("Secret-Pass-9");
+    JobRun.click(activity, R.id.btn_fab_login);
+    waitFor("the new password did not log in", () -> current(activity) instanceof MainFragment);
+    Start.send(standIn.server(), "POST", "v1/me/password/recovery", null,
+        new FormBody.Builder().add("email", "ann@mail.example").build());
+    String token = (String) standIn.server().records("password_recoveries").get(0).get("token");
+    FragmentActivity signedIn = Start.link("https://app.example/r/" + token);
+    assertEquals(PasswordResetFragment.class, current(signedIn).getClass());
+    assertEquals(token, current(signedIn).requireArguments().getString("passwordRecoveryToken"));
+    signedIn.onBackPressed();
+    JobRun.idle();
+    assertEquals(MainFragment.class, current(signedIn).getClass());
+
+    // A path that no command has routes nothing.
+    assertEquals(MainFragment.class, current(Start.link("https://app.example/a/b/c/d")).getClass());
   }
 }

@@ -2,6 +2,8 @@ package cool.f3.start;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What job tests share: a REST server on this machine, and the program started from the manifest's launcher. */
@@ -75,6 +78,19 @@ final class Start {
         Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup();
     idle();
     return controller;
+  }
+
+  /** Starts the activity that the manifest declares for a link, with the link, as a browser does. */
+  static FragmentActivity link(String link) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+    ResolveInfo target = context.getPackageManager().resolveActivity(view, 0);
+    assertNotNull("no activity takes " + link, target);
+    view.setClassName(context, target.activityInfo.name);
+    FragmentActivity activity = Robolectric.buildActivity(
+        Class.forName(target.activityInfo.name).asSubclass(FragmentActivity.class), view).setup().get();
+    idle();
+    return activity;
   }
 
   /** The next request whose path starts with the given one; null when none comes for 10 seconds. */
