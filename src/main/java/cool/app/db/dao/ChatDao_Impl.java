@@ -395,7 +395,8 @@ public final class ChatDao_Impl extends ChatMessageDao {
   @Override
   public LiveData<String> getLastParticipantReadMessageId(final String userId, final long participantId,
       final MessageStatus status) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM chat_message WHERE chat_id = ? AND packet_id <= ? AND sync_state = ? ORDER BY create_time DESC LIMIT 1", 3);
+    // The chat's last message created by the time given (the participant's last read time).
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM chat_message WHERE chat_id = ? AND create_time <= ? AND sync_state = ? ORDER BY create_time DESC LIMIT 1", 3);
     _statement.bindString(1, userId);
     _statement.bindLong(2, participantId);
     _statement.bindLong(3, status.getCode());
@@ -465,9 +466,10 @@ public final class ChatDao_Impl extends ChatMessageDao {
   @Override
   public LiveData<ChatSummary> getChatInfoLive(final String chatId) {
     // ChatSummary's pin and favourite marks have no column in schema 71 and read as false; muted
-    // is notifications turned off, archived the DELETED state (see archiveChats).
+    // is notifications turned off, archived the DELETED state (see archiveChats); its sync time
+    // is the participant's last read time, as ChatModel reads it.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.id, bp.avatar_url, c.participant_id, bp.name, "
-        + "c.first_message_time, c.last_message_time, c.last_received_message_time, c.state, "
+        + "c.first_message_time, c.last_message_time, c.last_participant_read_time, c.state, "
         + "c.notifications_enabled, c.is_was_deleted, c.last_message_text, bp.username "
         + "FROM chat c LEFT JOIN basic_profiles bp ON c.participant_id = bp.id WHERE c.id = ?", 1);
     _statement.bindString(1, chatId);
@@ -790,10 +792,11 @@ public final class ChatDao_Impl extends ChatMessageDao {
 
   @Override
   public LiveData<Long> getChatLastReadLive(final long time, final String chatId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT last_read_time FROM chat WHERE id = ? AND last_read_time >= ?", 2);
+    // How many of the participant's messages came after the time given.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM chat_message WHERE chat_id = ? AND is_from = 1 AND create_time > ?", 2);
     _statement.bindString(1, chatId);
     _statement.bindLong(2, time);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"chat"}, false, new Callable<Long>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chat_message"}, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
