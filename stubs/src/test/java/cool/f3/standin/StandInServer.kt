@@ -526,16 +526,18 @@ class StandInServer : AutoCloseable {
             audio["formats"] = listOf(mapOf("format" to audio["format"], "url" to audio["url"]))
             model(ChatAudio::class, audio)
         }
-        // A chat's messages, newest first: those that "ids" names, or those before or after the message ids given.
+        // A chat's messages: those that "ids" names; those after the message "after", oldest first (the next page
+        // starts after a page's last; the code then sends the previous "after" as "before"); else the newest first,
+        // before the message "before".
         route("GET /v2/me/chats/{id}/messages") { call ->
             val chat = chatOf(call) ?: return@route error(404, ErrorCode.INVALID_ID)
             fun time(message: Map<String, Any?>?) = (message?.get("create_time") as Number?)?.toLong()
             val messages = messagesIn(chat).sortedByDescending { time(it) }
             val ids = call.params["ids"]?.split(",")?.map { it.trim() }
-            val before = time(messages.find { it["id"] == call.params["before"] }) ?: Long.MAX_VALUE
-            val after = time(messages.find { it["id"] == call.params["after"] }) ?: Long.MIN_VALUE
-            model(ChatMessagesPageV2::class, paged(call, messages.filter { (ids == null || it["id"] in ids) && time(it)!! in (after + 1) until before }
-                .map { chatMessage(it) }))
+            val after = time(messages.find { it["id"] == call.params["after"] })
+            val before = time(messages.find { it["id"] == call.params["before"] }).takeIf { after == null } ?: Long.MAX_VALUE
+            val kept = messages.filter { (ids == null || it["id"] in ids) && time(it)!! in ((after ?: Long.MIN_VALUE) + 1) until before }
+            model(ChatMessagesPageV2::class, paged(call, (if (after == null) kept else kept.reversed()).map { chatMessage(it) }))
         }
         route("POST /v1/me/chats/{id}/read") { call ->
             val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
