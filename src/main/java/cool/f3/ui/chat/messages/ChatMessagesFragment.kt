@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.InMemory
@@ -162,6 +163,19 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
         viewModel.getChatSummary(id).observe(viewLifecycleOwner, FunctionObserver { s ->
             binding.imgMuteChat.visibility = if (s?.isMuted == true) View.VISIBLE else View.GONE
             binding.containerAcceptReject.visibility = if (s?.state == ChatState.PENDING) View.VISIBLE else View.GONE
+            viewModel.observeMessages(id, s?.syncTime ?: 0)
+        })
+        // The seen label goes on the last message that the other one has read.
+        viewModel.chatKeyLiveData.observe(viewLifecycleOwner, FunctionObserver { adapter.selectedUserId = it })
+        // The participant's messages that came after the list last showed its newest one, and the button to it.
+        viewModel.getUnseenCountData().observe(viewLifecycleOwner, FunctionObserver { n ->
+            binding.textUnreadCounter.text = n.toString()
+            binding.btnScrollToBottom.visibility = if ((n ?: 0) > 0) View.VISIBLE else View.GONE
+        })
+        binding.recyclerViewMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
+                if (!list.canScrollVertically(1)) viewModel.observeUnseenCount(adapter.getItem(0)?.createTime ?: 0, id)
+            }
         })
     }
 

@@ -13,11 +13,13 @@ import androidx.room.InvalidationTracker
 import com.f2prateek.rx.preferences3.Preference
 import com.theartofdev.edmodo.cropper.CropImageView
 import cool.f3.api.rest.model.v1.GiphyGif
+import cool.f3.api.rest.model.v2.ChatMessagesPageV2
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.chat.ChatFunctions
 import cool.f3.data.chat.ChatMessagesFunctions
 import cool.f3.data.giphy.GiphyFunctions
 import cool.f3.db.F3Database
+import cool.f3.db.entities.chat.ChatSync
 import cool.app.db.pojo.ChatMediaWithTimestamp
 import cool.app.db.pojo.ChatSummary
 import cool.app.db.pojo.ChatWithProfile
@@ -34,6 +36,7 @@ import cool.app.utils.SingleEventLiveData
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -128,6 +131,24 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         // this chat and not the previous one.
         this.currentChatId = chatId
         this.chatIdSubject.onNext(chatId)
+        // The server's messages after the last one synced (its first page when none is), each page stored and the
+        // chat's sync record moved on to it; a failure marks the record.
+        this.addDisposable(Observable.defer {
+                    this.chatMessagesFunctions.getMessagesPage(chatId, this.f3Database.chatMessageDao().findChatMessage(chatId)?.getLastSyncedChatMessageId())
+                }
+                .concatMapCompletable { page -> this.chatMessagesFunctions.storePage(chatId, page).andThen(Completable.fromAction { saveChatSync(chatId, page) }) }
+                .onErrorResumeWith(Completable.fromAction { saveChatSync(chatId, null) })
+                .subscribeOn(Schedulers.io())
+                .subscribe())
+    }
+
+    private fun saveChatSync(chatId: String, page: ChatMessagesPageV2?) {
+        val dao = this.f3Database.chatMessageDao()
+        val sync = dao.findChatMessage(chatId)
+        val first = sync?.getFirstSyncedChatMessageId() ?: page?.chatMessages?.minByOrNull { it.createTime }?.chatMessageId
+        val last = page?.chatMessages?.maxByOrNull { it.createTime }?.chatMessageId ?: sync?.getLastSyncedChatMessageId()
+        val updated = ChatSync(sync?.getId() ?: 0, chatId, page == null, first, last)
+        if (sync == null) dao.insertChatSync(updated) else dao.updateChatSync(updated)
     }
 
     fun setChatBlocked(chatId: String, blocked: Boolean): LiveData<Resource<Unit>> {
