@@ -34,6 +34,7 @@ import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragment
 import cool.f3.ui.chat.messages.ChatMessagesFragmentViewModel
+import cool.f3.ui.chat.messages.adapter.MessagesAdapter
 import cool.f3.ui.chat.messages.viewer.ImageViewerFragment
 import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
@@ -59,9 +60,9 @@ import javax.imageio.ImageIO
 
 /**
  * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
- * "openChatMessage" command opens the conversation (its messages from the database); the home's chats tab lists the
- * server's chats; a typed text and a photo picked from a file go through ChatService (and the photo through
- * ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
+ * "openChatMessage" command opens the conversation, with the messages that the server held before, fetched as it
+ * opens; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
+ * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
  * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
  * server, and whose confirmed decline reaches the server and takes the request off the list; a participant that the
@@ -168,14 +169,14 @@ class ChatTest {
     }.get()
 
     @Test
-    fun chatCommandOpensTheConversationWithItsMessages() {
-        val chat = openChat { db ->
-            db.chatMessageDao().insertChatMessages2(listOf(10L, 20L, 30L).map {
-                ChatMessage2("m$it", null, "c1", "u1", MessageType.TEXT, it != 20L, "hello $it", null, null, null, null,
-                    it, MessageStatus.OK)
-            })
-        }
+    fun chatCommandOpensTheConversationWithTheServersMessages() {
+        serverChat("active")
+        listOf(10L, 20L, 30L).forEach { server.save("chat_messages", mapOf("id" to "m$it", "chat_id" to "c1",
+            "user_id" to if (it == 20L) "me-1" else "u1", "type" to "text", "text" to "hello $it", "create_time" to it)) }
+        val chat = launch("command" to "openChatMessage", "userId" to "u1", "chatId" to "c1") as ChatMessagesFragment
         assertTrue(waitFor { messages(chat).adapter?.itemCount == 3 })
+        // Newest first: the list runs from the bottom up.
+        assertEquals(listOf("hello 30", "hello 20", "hello 10"), (0 until 3).map { (messages(chat).adapter as MessagesAdapter).getItem(it)!!.text })
     }
 
     @Test
