@@ -56,7 +56,7 @@ class AnswersTest {
         val a1 = server.save("answers", answer + mapOf("id" to "a1", "profile" to HashMap(ann), "reactions_count" to 1))
         // Bob's answer to the same question, a reaction to Ann's.
         val bob = server.save("users", profile + mapOf("id" to "u3", "name" to "Bob", "username" to "bobby"))
-        server.save("answers", answer + mapOf("id" to "r1", "profile" to HashMap(bob), "reaction_to_answer" to HashMap(a1)))
+        server.save("answers", answer + mapOf("id" to "r1", "profile" to HashMap(bob), "answer_type" to "reaction", "reaction_to_answer" to HashMap(a1)))
 
         // The system's sticky connectivity broadcast, on which the program syncs the session (GET /v13/me).
         ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -81,12 +81,15 @@ class AnswersTest {
             list != null && JobRun.shows(reactions, "@annlee") &&
                 (0 until list.childCount).count { list.getChildAt(it).findViewById<android.view.View>(R.id.img_picture) != null } == 1
         }
-        // A tap on Bob's reaction shows it in the paged viewer: his name and its picture, as the server holds it.
+        // A tap on Bob's reaction shows it in the paged viewer: his name and its picture, as the server holds it, with
+        // Ann's answer in its thumbnail.
         val reactions = JobRun.current(activity).view!!.findViewById<RecyclerView>(R.id.recycler_view_reactions_list)!!
         (0 until reactions.childCount).map { reactions.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.img_picture) != null }.performClick()
         JobRun.waitFor("the reaction is not shown") {
             val viewer = (JobRun.current(activity) as? ReactionsViewFragment)?.view
-            viewer != null && JobRun.shows(viewer, "bobby") && viewer.findViewById<ImageView>(R.id.img_picture)?.drawable != null
+            viewer != null && JobRun.shows(viewer, "bobby") && !JobRun.shows(viewer, "This account is private") &&
+                viewer.findViewById<android.view.View>(R.id.answer_view_group)!!.findViewById<ImageView>(R.id.img_picture)?.drawable != null &&
+                viewer.findViewById<android.view.View>(R.id.media_thumbnail_widget)?.isShown == true
         }
 
         JobRun.navigator(activity).openLikes("a1")
