@@ -32,6 +32,9 @@ import android.os.Looper
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import cool.f3.api.rest.model.v1.Answer
 
 /**
  * Job J15 from the launcher, with a stored session: the inbox's answer (MainNavigator.showAnswerQuestion) opens the
@@ -215,6 +218,12 @@ class AnswerCaptureTest {
         server.save("answers", mapOf("id" to "a1", "profile" to HashMap(server.records("users").first { it["id"] == "u3" }), "type" to "answer",
             "answer_format" to "photo", "answer_type" to "answer", "answer_state" to "active", "create_time" to 10L,
             "expire_time" to System.currentTimeMillis() + 86_400_000L))
+        // Bob's answer reaches the capture only once the picture is previewed, as on a slow network.
+        val previewed = CountDownLatch(1)
+        server.route("GET /v2/answers/{id}") { call ->
+            previewed.await(30, TimeUnit.SECONDS)
+            server.model(Answer::class, server.records("answers").first { it["id"] == call.params["id"] })
+        }
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u3", "bobby", null, 0, MediaType2.PHOTO, false,
             FollowState.FOLLOWING, false, QuestionState.ACTIVE, null, null))
@@ -231,6 +240,9 @@ class AnswerCaptureTest {
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+        previewed.countDown()
+        // His answer shows in the preview's thumbnail, which the reaction carries.
+        waitFor("the answer is not in the thumbnail") { JobRun.view(activity, R.id.media_thumbnail_widget)?.isShown == true }
 
         JobRun.click(activity, R.id.btn_send_question)
         JobRun.click(activity, R.id.btn_finish)

@@ -184,9 +184,11 @@ class ReactionCaptureFragment : AnswerCaptureFragment2<ReactionCaptureFragmentVi
                             answer = answer, listener = captureSession
                     )
                     // The answer may finish loading after the state has already changed, so this
-                    // applies the same rules as enterCaptureState and enterSendState: hidden
-                    // without camera and mic, or in the send state.
-                    controller.isVisible = hasCameraAndMic() && captureState != CaptureState.SEND
+                    // applies the same rules as enterCaptureState, enterPreviewState and
+                    // enterSendState: shown in preview (where Finish draws it), hidden without
+                    // camera and mic, or in the send state.
+                    controller.isVisible = captureState == CaptureState.PREVIEW ||
+                            hasCameraAndMic() && captureState != CaptureState.SEND
                     captureController = controller
                 }
                 // Removing the observer after the first success keeps the stub from being inflated
