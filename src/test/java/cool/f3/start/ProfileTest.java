@@ -137,8 +137,9 @@ public class ProfileTest {
   }
 
   /**
-   * J26: a private user's follow requests list shows the server's request; accepting it reaches the server, and her
-   * followers list then shows the follower.
+   * J26: a private user's follow requests list shows the server's requests; a confirmed decline reaches the server,
+   * which drops that request and makes no follow; accepting the other reaches the server, and her followers list then
+   * shows the follower.
    */
   @Test
   public void acceptedFollowRequestJoinsMyFollowers() throws Exception {
@@ -146,21 +147,32 @@ public class ProfileTest {
     String eveId = eve.get("user_id").asText();
     send("PATCH", "v1/me/profile", eve.get("auth_token").asText(), new FormBody.Builder().add("private_account", "true").build());
     JsonNode finn = user("finn@mail.example", "finnmoor", "Reads maps");
-    send("POST", "v1/me/following/" + eveId, finn.get("auth_token").asText(), new FormBody.Builder().add("source", "profile").build());
+    JsonNode gus = user("gus@mail.example", "gusvale", "Flies kites");
+    for (JsonNode follower : List.of(finn, gus)) {
+      send("POST", "v1/me/following/" + eveId, follower.get("auth_token").asText(), new FormBody.Builder().add("source", "profile").build());
+    }
     FragmentActivity activity = signedIn(eve);
 
     JobRun.navigator(activity).openFollowerRequests();
     JobRun.idle();
     assertEquals(FollowRequestsFragment.class, current(activity).getClass());
-    JobRun.waitFor("the requests list shows the server's request", () -> shows(current(activity).getView(), "finnmoor"));
-    click(activity, R.id.btn_decline);
+    JobRun.waitFor("the requests list shows the server's requests", () -> shows(current(activity).getView(), "gusvale"));
+    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
+    JobRun.idle();
     Dialog decline = ShadowDialog.getLatestDialog();
     assertTrue("the decline dialog shows its question", decline.isShowing()
-        && shows(decline.getWindow().getDecorView(), "Decline follow request from finnmoor"));
+        && shows(decline.getWindow().getDecorView(), "Decline follow request from gusvale"));
     decline.findViewById(android.R.id.button3).performClick();
     JobRun.idle();
     assertFalse("its Cancel left it open", decline.isShowing());
-    click(activity, R.id.btn_accept);
+    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
+    JobRun.idle();
+    ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+    String gusId = gus.get("user_id").asText();
+    JobRun.waitFor("the decline reaches the server", () -> standIn.server().records("followRequests").stream()
+        .noneMatch(r -> gusId.equals(r.get("follower"))));
+    assertTrue("a declined request makes no follow", followsBy(gusId).isEmpty());
+    requestRow(activity, "finnmoor").findViewById(R.id.btn_accept).performClick();
     JobRun.waitFor("the accept reaches the server", () -> followsBy(finn.get("user_id").asText()).stream()
         .anyMatch(f -> eveId.equals(f.get("id"))));
 
@@ -169,6 +181,17 @@ public class ProfileTest {
         .addToBackStack(null).commit();
     JobRun.idle();
     JobRun.waitFor("my followers list him", () -> shows(followers.getView(), "finnmoor"));
+  }
+
+  /** The follow requests list's row that shows [username]. */
+  private static View requestRow(FragmentActivity activity, String username) {
+    RecyclerView list = (RecyclerView) JobRun.view(activity, R.id.recycler_view);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (shows(list.getChildAt(i), username)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no row shows " + username);
   }
 
   /** J29: the profile screen's share item hands Android a share Intent with the profile's link. */

@@ -359,9 +359,10 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/followerRequests") { call ->
             model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests")))
         }
-        route("POST /v2/me/followerRequests/accept") { call ->
+        // An accepted request becomes a follow; a declined one goes.
+        for (answer in listOf("accept", "decline")) route("POST /v2/me/followerRequests/$answer") { call ->
             records("followRequests").filter { it["id"] == call.user?.get("id") && it["follower"] == call.params["id"] }
-                .forEach { records("followRequests").remove(it); records("follows").add(it) }
+                .forEach { records("followRequests").remove(it); if (answer == "accept") records("follows").add(it) }
             model(FollowerRequestsInfo::class, mapOf("follower_request_count" to records("followRequests").count { it["id"] == call.user?.get("id") }))
         }
         route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, ErrorCode.INVALID_AUTH_TOKEN) }
