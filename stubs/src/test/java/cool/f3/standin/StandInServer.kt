@@ -455,7 +455,7 @@ class StandInServer : AutoCloseable {
                 Reply(204, null, mapOf("Upload-Offset" to bytes.size().toString()))
             }
         }
-        // interest groups: join by name (made on the first join), leave by id; the user's profile lists them
+        // interest groups: join by name (made on the first join; a user is a member once), leave by id; the user's profile lists them
         // GIF search: the stored "gifs" (each with a "title" the search matches), their pictures under /media/{name}.
         route("GET /v1/giphy/trending") { model(GiphyGifs::class, mapOf("data" to records("gifs"))) }
         route("GET /v1/giphy/search") { call ->
@@ -469,7 +469,8 @@ class StandInServer : AutoCloseable {
             val name = call.params["name"]
             val group = records("interest_groups").find { it["name"] == name }
                 ?: save("interest_groups", mapOf("id" to UUID.randomUUID().toString(), "name" to name))
-            save("interest_members", mapOf("id" to group["id"], "user" to call.user?.get("id")))
+            if (records("interest_members").none { it["id"] == group["id"] && it["user"] == call.user?.get("id") })
+                save("interest_members", mapOf("id" to group["id"], "user" to call.user?.get("id")))
             call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }
             model(InterestGroup::class, group + mapOf("member" to true, "member_count" to records("interest_members").count { it["id"] == group["id"] }))
         }
