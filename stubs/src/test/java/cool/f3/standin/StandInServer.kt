@@ -160,7 +160,7 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
-            model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now(),
+            model(MeV2::class, sync(call.user) + mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)),
                 "settings" to mapOf("data_privacy" to call.user + ("eu_based" to euBased))))
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
@@ -309,8 +309,7 @@ class StandInServer : AutoCloseable {
                 .filter { it["id"] != call.user?.get("id") && !(it["username"] as? String).isNullOrEmpty() && it["id"] !in followed }
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
-        route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now(),
-            "unseen_questions_count" to records("questions").count { it["to"] == call.user?.get("id") && it["seen"] != true })) }
+        route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
         route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
         // The share links point at the app's web host.
         route("GET /v1/system/configuration/android") {
@@ -672,6 +671,10 @@ class StandInServer : AutoCloseable {
         records("alerts").find { it["user"] == call.user?.get("id") } ?: save("alerts", mapOf("user" to call.user?.get("id")))
 
     private fun now() = System.currentTimeMillis()
+
+    /** The times and counts that /v1/me/sync and /v13/me carry for [user]. */
+    private fun sync(user: Map<String, Any?>?) = mapOf("t" to now(), "system_time" to now(),
+        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true })
 
     /** The groups [userId] joined, as a profile's "interest_groups" carries them. */
     private fun interestGroupsOf(userId: Any?) = records("interest_members").filter { it["user"] == userId }
