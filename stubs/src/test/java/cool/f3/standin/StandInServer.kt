@@ -70,6 +70,7 @@ import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
 import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
+import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -277,7 +278,8 @@ class StandInServer : AutoCloseable {
         route("POST /v2/me/answers/videos") { call ->
             val upload = uploads[call.params["upload_id"].orEmpty().substringAfterLast('/')] ?: return@route error(404, ErrorCode.INVALID_ID)
             val id = UUID.randomUUID().toString()
-            save("media", mapOf("name" to "$id.mp4", "bytes" to upload.toByteArray()))
+            // The stand-in decodes no video: its screenshot is a plain black picture.
+            save("media", mapOf("name" to "$id.mp4", "bytes" to upload.toByteArray(), "screenshot_url" to solidPicture("$id-screenshot.png", 0, 360, 640)["url"]))
             model(NewAnswerVideo::class, mapOf("id" to id))
         }
         // An answer lands in its author's answers; a reaction also in its answer's reactions.
@@ -672,6 +674,14 @@ class StandInServer : AutoCloseable {
 
     private fun now() = System.currentTimeMillis()
 
+    /** A picture of one [rgb] colour kept under /media/[name] (a png or gif, by its extension); its URL and size. */
+    private fun solidPicture(name: String, rgb: Int, width: Int, height: Int): Map<String, Any?> {
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, width, height, IntArray(width * height) { rgb }, 0, width) }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(picture, name.substringAfterLast('.'), it) }.toByteArray()
+        save("media", mapOf("name" to name, "bytes" to bytes, "width" to width, "height" to height))
+        return mapOf("url" to "${url}media/$name", "width" to width, "height" to height, "size" to bytes.size)
+    }
+
     /** The times and counts that /v1/me/sync and /v13/me carry for [user]. */
     private fun sync(user: Map<String, Any?>?) = mapOf("t" to now(), "system_time" to now(),
         "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true })
@@ -866,7 +876,7 @@ class StandInServer : AutoCloseable {
             "id" to UUID.randomUUID().toString(), "profile" to me, "question" to question?.minus("to"), "reaction_to_answer" to parent,
             "type" to "answer", "answer_format" to format, "answer_state" to "active",
             "answer_type" to if (parent != null) "reaction" else if (question != null) "answer" else "post",
-            format to mapOf("id" to mediaId, "background" to records("backgrounds").find { it["id"] == call.params["answer_background_id"] },
+            format to mapOf("id" to mediaId, "screenshot_url" to media?.get("screenshot_url"), "background" to records("backgrounds").find { it["id"] == call.params["answer_background_id"] },
                 "sizes" to listOf(mapOf("url" to "${url}media/${media?.get("name")}", "width" to media?.get("width"), "height" to media?.get("height")))),
             "mentions" to records("users").filter { it["id"] in mentioned }.map { mapOf("user_id" to it["id"], "username" to it["username"]) },
             "create_time" to now(), "expire_time" to now() + 86_400_000L))
