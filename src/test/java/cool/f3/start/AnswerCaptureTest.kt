@@ -49,14 +49,6 @@ class AnswerCaptureTest {
         @BeforeClass @JvmStatic
         fun setUpServer() {
             server.save("users", mapOf("id" to "u3", "name" to "Bob", "username" to "bobby", "state" to "active"))
-            // One gradient and one image for the text mode's background (the stand-in serves each type in a set of its
-            // own; the screen turns to camera mode when the first of the two lists to come is empty).
-            server.save("media", mapOf("name" to "i1.png", "bytes" to java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")))
-            server.save("backgrounds", mapOf("id" to "b1", "type" to "gradient", "order" to 0, "gradient" to
-                mapOf("angle" to 90, "color1" to "#FF0000", "color2" to "#0000FF")))
-            server.save("backgrounds", mapOf("id" to "i1", "type" to "image", "order" to 0, "image" to
-                mapOf("sizes" to listOf(mapOf("url" to "${server.url}media/i1.png", "width" to 8, "height" to 8)))))
         }
     }
 
@@ -121,9 +113,9 @@ class AnswerCaptureTest {
         signedInWithQuestion("q2")
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q2")
-        // Both background lists in: the image list's row, and the gradient drawn (a text answer needs a background).
+        // Both background lists in: the image list's rows, and the gradient drawn (a text answer needs a background).
         waitFor("the backgrounds do not load") {
-            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 1 &&
+            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 2 &&
                 (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
         }
 
@@ -137,27 +129,18 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_text_mode_complete_preview)
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
-        assertEquals("b1", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("id"))
+        assertEquals("gradient-1", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("id"))
     }
 
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
     @Test
     fun gifFromTheSearchIsPostedAsTheAnswer() {
         signedInWithQuestion("q3")
-        // A one-pixel GIF, served as the found GIF's original. The list's previews are not served: the host can't
-        // load the GIF library's native decoder, which shows them.
-        server.save("media", mapOf("name" to "g1.gif", "bytes" to java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==")))
-        for ((id, title) in listOf("g1" to "Dancing cat", "g2" to "Dog")) {
-            fun image(name: String) = mapOf("url" to "${server.url}media/$name.gif", "width" to 8, "height" to 8, "size" to 43)
-            server.save("gifs", mapOf("id" to id, "type" to "gif", "url" to server.url + id, "title" to title, "images" to
-                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large").associateWith { image("$id-preview") }
-                    + ("original" to image(id))))
-        }
         val activity = JobRun.launchSignedIn()
         JobRun.navigator(activity).showAnswerQuestion("q3")
-        // Both background lists in: the image list's row, and the gradient drawn (a text answer needs a background).
+        // Both background lists in: the image list's rows, and the gradient drawn (a text answer needs a background).
         waitFor("the backgrounds do not load") {
-            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 1 &&
+            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 2 &&
                 (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
         }
 

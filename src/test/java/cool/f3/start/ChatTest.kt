@@ -82,10 +82,6 @@ class ChatTest {
             val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
             server.save("users", profile + mapOf("id" to "me-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
             server.save("users", profile + mapOf("id" to "u1", "name" to "Ann Lee", "username" to "ann"))
-            // One GIF among the server's, its pictures under /media (not stored: the host can't decode GIFs).
-            fun image(name: String) = mapOf("url" to "${server.url}media/$name", "width" to 8, "height" to 8, "size" to 10)
-            server.save("gifs", mapOf("id" to "g1", "type" to "gif", "url" to server.url + "g1", "title" to "Wave", "images" to
-                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original").associateWith { image("g1.gif") }))
         }
     }
 
@@ -229,7 +225,7 @@ class ChatTest {
         gifs.findViewById<View>(R.id.gif_view)!!.performClick()
         ScheduledWork.run()
         assertTrue("the gif is not in the server's chat", serverHolds { sent("giphy").isNotEmpty() })
-        assertEquals(listOf("g1"), sent("giphy").map { it["giphy_id"] })
+        assertEquals(listOf("gif-1"), sent("giphy").map { it["giphy_id"] })
     }
 
     @Test

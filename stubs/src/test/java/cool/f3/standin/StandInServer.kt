@@ -294,11 +294,8 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/feed/{id}") { call -> feedItem(call.params["id"])?.let { model(FeedItem::class, it) } ?: error(404, ErrorCode.INVALID_ID) }
         // The answer backgrounds ("backgrounds" records, each of a "type", gradient or image), each type in a set of its
         // own under the name "answers": the app clears a set by its id before it stores a type's catalogue.
-        route("GET /v2/backgrounds/answers/{type}") { call ->
-            val type = call.params["type"]
-            model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers-$type", "name" to "answers",
-                "backgrounds" to records("backgrounds").filter { it["type"] == type }))))
-        }
+        route("GET /v2/backgrounds/answers/{type}") { call -> backgrounds(listOf(call.params["type"])) }
+        route("GET /v1/backgrounds/answers") { backgrounds(records("backgrounds").map { it["type"] }.distinct()) }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
@@ -318,7 +315,6 @@ class StandInServer : AutoCloseable {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
                 "share_answer_url" to "https://app.example/u/{0}/answers/{1}"))
         }
-        route("GET /v1/backgrounds/answers") { model(RenleVoCatalogue::class) }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
         // The zodiac catalogue ("zodiac_signs" records); a user's sign is one of them.
@@ -619,6 +615,17 @@ class StandInServer : AutoCloseable {
             model(Profiles::class, mapOf("data" to records("users").filter { user -> user["id"] != me["id"]
                 && records("follows").none { it["follower"] == me["id"] && it["id"] == user["id"] } }.map { profile(it, me) }))
         }
+        // The catalogue that the server holds and no user adds: a few GIFs (found by title) and answer backgrounds of
+        // each type, each picture one solid colour under /media.
+        listOf("Dancing cat" to 0xE53935, "Happy dog" to 0xFDD835, "Thumbs up" to 0x43A047).forEachIndexed { i, (title, rgb) ->
+            val picture = solidPicture("gif-${i + 1}.gif", rgb, 200, 150)
+            save("gifs", mapOf("id" to "gif-${i + 1}", "type" to "gif", "url" to picture["url"], "title" to title, "images" to
+                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original").associateWith { picture }))
+        }
+        listOf("#FF512F" to "#DD2476", "#1E88E5" to "#43A047").forEachIndexed { i, (color1, color2) -> save("backgrounds", mapOf("id" to "gradient-${i + 1}",
+            "type" to "gradient", "order" to i, "gradient" to mapOf("angle" to 90, "color1" to color1, "color2" to color2))) }
+        listOf(0x3949AB, 0xF4511E).forEachIndexed { i, rgb -> save("backgrounds", mapOf("id" to "image-${i + 1}", "type" to "image",
+            "order" to i, "image" to mapOf("sizes" to listOf(solidPicture("image-${i + 1}.png", rgb, 360, 640))))) }
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
@@ -673,6 +680,10 @@ class StandInServer : AutoCloseable {
         records("alerts").find { it["user"] == call.user?.get("id") } ?: save("alerts", mapOf("user" to call.user?.get("id")))
 
     private fun now() = System.currentTimeMillis()
+
+    /** The catalogue of the answer backgrounds of [types], one set a type. */
+    private fun backgrounds(types: List<Any?>) = model(RenleVoCatalogue::class, mapOf("sets" to types.map { type ->
+        mapOf("id" to "answers-$type", "name" to "answers", "backgrounds" to records("backgrounds").filter { it["type"] == type }) }))
 
     /** A picture of one [rgb] colour kept under /media/[name] (a png or gif, by its extension); its URL and size. */
     private fun solidPicture(name: String, rgb: Int, width: Int, height: Int): Map<String, Any?> {
