@@ -129,7 +129,8 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_text_mode_complete_preview)
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
-        assertEquals("gradient-1", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("id"))
+        // One of the server's gradients (the screen starts on one at random).
+        assertEquals("gradient", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("type"))
     }
 
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
@@ -181,7 +182,8 @@ class AnswerCaptureTest {
         waitFor("no friend search") { JobRun.current(activity) is TagFriendsFragment }
         (JobRun.view(activity, R.id.edit_search_query) as EditText).setText("ann")
         val found = JobRun.view(activity, R.id.recycler_view) as RecyclerView
-        waitFor("the server's match is not listed") { found.findViewHolderForAdapterPosition(0) != null }
+        // The match itself (the list of all users, for the empty query, may come first).
+        waitFor("the server's match is not listed") { found.findViewHolderForAdapterPosition(0)?.itemView?.let { JobRun.shows(it, "annlee") } == true }
         found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish) != null }
 
@@ -204,6 +206,8 @@ class AnswerCaptureTest {
         waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
         JobRun.click(activity, R.id.btn_react)
         waitFor("no reaction capture") { JobRun.current(activity) is ReactionCaptureFragment }
+        // The answer loaded: its thumbnail (hidden without a camera), which the preview shows and the reaction is drawn with.
+        waitFor("the answer's thumbnail is not made") { JobRun.view(activity, R.id.snapping_frame_layout) != null }
 
         val picture = File(activity.cacheDir, "reaction.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
