@@ -70,6 +70,7 @@ import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
 import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
+import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -160,7 +161,7 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
-            model(MeV2::class, mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)), "t" to now(), "system_time" to now(),
+            model(MeV2::class, sync(call.user) + mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)),
                 "settings" to mapOf("data_privacy" to call.user + ("eu_based" to euBased))))
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
@@ -277,7 +278,8 @@ class StandInServer : AutoCloseable {
         route("POST /v2/me/answers/videos") { call ->
             val upload = uploads[call.params["upload_id"].orEmpty().substringAfterLast('/')] ?: return@route error(404, ErrorCode.INVALID_ID)
             val id = UUID.randomUUID().toString()
-            save("media", mapOf("name" to "$id.mp4", "bytes" to upload.toByteArray()))
+            // The stand-in decodes no video: its screenshot is a plain black picture.
+            save("media", mapOf("name" to "$id.mp4", "bytes" to upload.toByteArray(), "screenshot_url" to solidPicture("$id-screenshot.png", 0, 360, 640)["url"]))
             model(NewAnswerVideo::class, mapOf("id" to id))
         }
         // An answer lands in its author's answers; a reaction also in its answer's reactions.
@@ -292,11 +294,8 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/feed/{id}") { call -> feedItem(call.params["id"])?.let { model(FeedItem::class, it) } ?: error(404, ErrorCode.INVALID_ID) }
         // The answer backgrounds ("backgrounds" records, each of a "type", gradient or image), each type in a set of its
         // own under the name "answers": the app clears a set by its id before it stores a type's catalogue.
-        route("GET /v2/backgrounds/answers/{type}") { call ->
-            val type = call.params["type"]
-            model(RenleVoCatalogue::class, mapOf("sets" to listOf(mapOf("id" to "answers-$type", "name" to "answers",
-                "backgrounds" to records("backgrounds").filter { it["type"] == type }))))
-        }
+        route("GET /v2/backgrounds/answers/{type}") { call -> backgrounds(listOf(call.params["type"])) }
+        route("GET /v1/backgrounds/answers") { backgrounds(records("backgrounds").map { it["type"] }.distinct()) }
         route("GET /v1/me/alerts") { call -> model(Alerts::class, alerts(call)) }
         route("PATCH /v2/me/alerts") { call -> model(Alerts::class, alerts(call).apply { putAll(call.params) }) }
         route("PUT /v1/me/profile/language") { call -> call.user?.put("language", call.params["language"]); Reply(200) }
@@ -309,15 +308,13 @@ class StandInServer : AutoCloseable {
                 .filter { it["id"] != call.user?.get("id") && !(it["username"] as? String).isNullOrEmpty() && it["id"] !in followed }
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
-        route("GET /v1/me/sync") { call -> model(Sync::class, mapOf("t" to now(), "system_time" to now(),
-            "unseen_questions_count" to records("questions").count { it["to"] == call.user?.get("id") && it["seen"] != true })) }
+        route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
         route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
         // The share links point at the app's web host.
         route("GET /v1/system/configuration/android") {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
                 "share_answer_url" to "https://app.example/u/{0}/answers/{1}"))
         }
-        route("GET /v1/backgrounds/answers") { model(RenleVoCatalogue::class) }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
         // The zodiac catalogue ("zodiac_signs" records); a user's sign is one of them.
@@ -359,9 +356,10 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/followerRequests") { call ->
             model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests")))
         }
-        route("POST /v2/me/followerRequests/accept") { call ->
+        // An accepted request becomes a follow; a declined one goes.
+        for (answer in listOf("accept", "decline")) route("POST /v2/me/followerRequests/$answer") { call ->
             records("followRequests").filter { it["id"] == call.user?.get("id") && it["follower"] == call.params["id"] }
-                .forEach { records("followRequests").remove(it); records("follows").add(it) }
+                .forEach { records("followRequests").remove(it); if (answer == "accept") records("follows").add(it) }
             model(FollowerRequestsInfo::class, mapOf("follower_request_count" to records("followRequests").count { it["id"] == call.user?.get("id") }))
         }
         route("GET /v1/me/profile") { call -> call.user?.let { profile(it, call.user) } ?: error(401, ErrorCode.INVALID_AUTH_TOKEN) }
@@ -454,7 +452,7 @@ class StandInServer : AutoCloseable {
                 Reply(204, null, mapOf("Upload-Offset" to bytes.size().toString()))
             }
         }
-        // interest groups: join by name (made on the first join), leave by id; the user's profile lists them
+        // interest groups: join by name (made on the first join; a user is a member once), leave by id; the user's profile lists them
         // GIF search: the stored "gifs" (each with a "title" the search matches), their pictures under /media/{name}.
         route("GET /v1/giphy/trending") { model(GiphyGifs::class, mapOf("data" to records("gifs"))) }
         route("GET /v1/giphy/search") { call ->
@@ -468,7 +466,8 @@ class StandInServer : AutoCloseable {
             val name = call.params["name"]
             val group = records("interest_groups").find { it["name"] == name }
                 ?: save("interest_groups", mapOf("id" to UUID.randomUUID().toString(), "name" to name))
-            save("interest_members", mapOf("id" to group["id"], "user" to call.user?.get("id")))
+            if (records("interest_members").none { it["id"] == group["id"] && it["user"] == call.user?.get("id") })
+                save("interest_members", mapOf("id" to group["id"], "user" to call.user?.get("id")))
             call.user?.let { it["interest_groups"] = interestGroupsOf(it["id"]) }
             model(InterestGroup::class, group + mapOf("member" to true, "member_count" to records("interest_members").count { it["id"] == group["id"] }))
         }
@@ -618,6 +617,17 @@ class StandInServer : AutoCloseable {
             model(Profiles::class, mapOf("data" to records("users").filter { user -> user["id"] != me["id"]
                 && records("follows").none { it["follower"] == me["id"] && it["id"] == user["id"] } }.map { profile(it, me) }))
         }
+        // The catalogue that the server holds and no user adds: a few GIFs (found by title) and answer backgrounds of
+        // each type, each picture one solid colour under /media.
+        listOf("Dancing cat" to 0xE53935, "Happy dog" to 0xFDD835, "Thumbs up" to 0x43A047).forEachIndexed { i, (title, rgb) ->
+            val picture = solidPicture("gif-${i + 1}.gif", rgb, 200, 150)
+            save("gifs", mapOf("id" to "gif-${i + 1}", "type" to "gif", "url" to picture["url"], "title" to title, "images" to
+                listOf("fixed_height", "fixed_height_downsampled", "fixed_height_still", "downsized_large", "original").associateWith { picture }))
+        }
+        listOf("#FF512F" to "#DD2476", "#1E88E5" to "#43A047").forEachIndexed { i, (color1, color2) -> save("backgrounds", mapOf("id" to "gradient-${i + 1}",
+            "type" to "gradient", "order" to i, "gradient" to mapOf("angle" to 90, "color1" to color1, "color2" to color2))) }
+        listOf(0x3949AB, 0xF4511E).forEachIndexed { i, rgb -> save("backgrounds", mapOf("id" to "image-${i + 1}", "type" to "image",
+            "order" to i, "image" to mapOf("sizes" to listOf(solidPicture("image-${i + 1}.png", rgb, 360, 640))))) }
         server.createContext("/") { exchange -> answer(exchange) }
         server.start()
     }
@@ -672,6 +682,22 @@ class StandInServer : AutoCloseable {
         records("alerts").find { it["user"] == call.user?.get("id") } ?: save("alerts", mapOf("user" to call.user?.get("id")))
 
     private fun now() = System.currentTimeMillis()
+
+    /** The catalogue of the answer backgrounds of [types], one set a type. */
+    private fun backgrounds(types: List<Any?>) = model(RenleVoCatalogue::class, mapOf("sets" to types.map { type ->
+        mapOf("id" to "answers-$type", "name" to "answers", "backgrounds" to records("backgrounds").filter { it["type"] == type }) }))
+
+    /** A picture of one [rgb] colour kept under /media/[name] (a png or gif, by its extension); its URL and size. */
+    private fun solidPicture(name: String, rgb: Int, width: Int, height: Int): Map<String, Any?> {
+        val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, width, height, IntArray(width * height) { rgb }, 0, width) }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(picture, name.substringAfterLast('.'), it) }.toByteArray()
+        save("media", mapOf("name" to name, "bytes" to bytes, "width" to width, "height" to height))
+        return mapOf("url" to "${url}media/$name", "width" to width, "height" to height, "size" to bytes.size)
+    }
+
+    /** The times and counts that /v1/me/sync and /v13/me carry for [user]. */
+    private fun sync(user: Map<String, Any?>?) = mapOf("t" to now(), "system_time" to now(),
+        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true })
 
     /** The groups [userId] joined, as a profile's "interest_groups" carries them. */
     private fun interestGroupsOf(userId: Any?) = records("interest_members").filter { it["user"] == userId }
@@ -863,7 +889,7 @@ class StandInServer : AutoCloseable {
             "id" to UUID.randomUUID().toString(), "profile" to me, "question" to question?.minus("to"), "reaction_to_answer" to parent,
             "type" to "answer", "answer_format" to format, "answer_state" to "active",
             "answer_type" to if (parent != null) "reaction" else if (question != null) "answer" else "post",
-            format to mapOf("id" to mediaId, "background" to records("backgrounds").find { it["id"] == call.params["answer_background_id"] },
+            format to mapOf("id" to mediaId, "screenshot_url" to media?.get("screenshot_url"), "background" to records("backgrounds").find { it["id"] == call.params["answer_background_id"] },
                 "sizes" to listOf(mapOf("url" to "${url}media/${media?.get("name")}", "width" to media?.get("width"), "height" to media?.get("height")))),
             "mentions" to records("users").filter { it["id"] in mentioned }.map { mapOf("user_id" to it["id"], "username" to it["username"]) },
             "create_time" to now(), "expire_time" to now() + 86_400_000L))
