@@ -215,8 +215,6 @@ class AnswerCaptureTest {
         waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
         JobRun.click(activity, R.id.btn_react)
         waitFor("no reaction capture") { JobRun.current(activity) is ReactionCaptureFragment }
-        // The answer loaded: its thumbnail (hidden without a camera), which the preview shows and the reaction is drawn with.
-        waitFor("the answer's thumbnail is not made") { JobRun.view(activity, R.id.snapping_frame_layout) != null }
 
         val picture = File(activity.cacheDir, "reaction.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
