@@ -8,6 +8,8 @@ import android.net.Uri
 import cool.app.R
 import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
 import cool.app.ui.capture.ReactionCaptureFragment
+import cool.main.ui.MainActivity2
+import cool.app.db.entities.AnswerEntity
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.MediaType2
 import cool.app.db.entities.QuestionState
@@ -32,6 +34,7 @@ import android.os.Looper
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import java.io.File
+import java.util.concurrent.Executors
 
 /**
  * Job J15 from the launcher, with a stored session: the inbox's answer (MainNavigator.showAnswerQuestion) opens the
@@ -138,6 +141,11 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
         assertEquals("b1", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("id"))
+        // The posted answer is stored here too, with its gradient background (a builder refused its missing image).
+        val db = (activity as MainActivity2).feedFunctions.f3Database
+        val stored = { Executors.newSingleThreadExecutor().submit<AnswerEntity?> { db.answerLiveDao().findAnswerEntity(answerTo("q2")!!["id"] as String) }.get() }
+        waitFor("the answer is not stored") { stored() != null }
+        assertEquals("b1", stored()!!.photo?.renleVo?.id)
     }
 
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */

@@ -44,8 +44,8 @@ data class RenleVoEntity(
             ?.let { bg ->
                 AnswerProto.RenleVo.newBuilder().apply {
                     id = bg.id
-                    linearGradient = linearGradientToProto(bg.linearGradient)
-                    backgroundImage = toBackgroundImageProto(bg.renleVoImage)
+                    linearGradientToProto(bg.linearGradient)?.let { linearGradient = it }
+                    toBackgroundImageProto(bg.renleVoImage)?.let { backgroundImage = it }
                     order = bg.order
                 }.build()
             }
