@@ -57,7 +57,7 @@ public class RateUpdateTest {
 
   @Test
   public void tooOldVersionOpensUpdateScreen() throws Exception {
-    minimalVersion = "999.0.0";
+    minimalVersion = "1.5.0";
     try {
       FragmentActivity activity = JobRun.launchSignedIn();
       waitFor("the update screen did not open", () -> current(activity) instanceof UpdateRequiredFragment);
