@@ -8,6 +8,8 @@ import android.net.Uri
 import cool.app.R
 import cool.app.ui.capture.MediaQuestionAnswerCaptureFragment
 import cool.app.ui.capture.ReactionCaptureFragment
+import cool.main.ui.MainActivity2
+import cool.app.db.entities.AnswerEntity
 import cool.app.db.entities.FollowState
 import cool.app.db.entities.MediaType2
 import cool.app.db.entities.QuestionState
@@ -35,6 +37,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import cool.f3.api.rest.model.v1.Answer
+import java.util.concurrent.Executors
 
 /**
  * Job J15 from the launcher, with a stored session: the inbox's answer (MainNavigator.showAnswerQuestion) opens the
@@ -133,7 +136,13 @@ class AnswerCaptureTest {
         JobRun.click(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
         // One of the server's gradients (the screen starts on one at random).
-        assertEquals("gradient", ((answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?)?.get("type"))
+        val background = (answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?
+        assertEquals("gradient", background?.get("type"))
+        // The posted answer is stored here too, with its gradient background (a builder refused its missing image).
+        val db = (activity as MainActivity2).feedFunctions.f3Database
+        val stored = { Executors.newSingleThreadExecutor().submit<AnswerEntity?> { db.answerLiveDao().findAnswerEntity(answerTo("q2")!!["id"] as String) }.get() }
+        waitFor("the answer is not stored") { stored() != null }
+        assertEquals(background?.get("id"), stored()!!.photo?.renleVo?.id)
     }
 
     /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
