@@ -173,6 +173,12 @@ class StandInServer : AutoCloseable {
                 save("likes", mapOf("answer_id" to call.params["id"], "user_id" to call.user?.get("id"), "create_time" to now()))
             Reply(200)
         }
+        // An answer seen by a user is kept once, with where it was seen.
+        route("POST /v2/answers/{id}/views") { call ->
+            if (records("views").none { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") })
+                save("views", mapOf("answer_id" to call.params["id"], "user_id" to call.user?.get("id"), "source" to call.params["source"], "create_time" to now()))
+            Reply(204)
+        }
         route("DELETE /v1/answers/{id}/likes") { call ->
             records("likes").removeIf { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") }
             Reply(200)
