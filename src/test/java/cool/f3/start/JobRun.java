@@ -1,8 +1,11 @@
 package cool.f3.start;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,6 +63,31 @@ final class JobRun {
 
   static void click(FragmentActivity activity, int id) {
     view(activity, id).performClick();
+    idle();
+  }
+
+  /**
+   * Taps the view as a finger would: scrolled to, then a touch down and up at the centre of its visible part, through
+   * its window. A view that is not shown, not enabled, or not inside the window can't be tapped.
+   */
+  static void tap(View view) {
+    assertNotNull("no view to tap", view);
+    String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    assertTrue(name + " is not shown", view.isShown());
+    assertTrue(name + " is not enabled", view.isEnabled());
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    idle();
+    View root = view.getRootView();
+    Rect visible = new Rect();
+    assertTrue(name + " is outside the window", view.getGlobalVisibleRect(visible)
+        && visible.intersect(0, 0, root.getWidth(), root.getHeight()));
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, visible.exactCenterX(),
+          visible.exactCenterY(), 0);
+      root.dispatchTouchEvent(event);
+      event.recycle();
+    }
     idle();
   }
 
