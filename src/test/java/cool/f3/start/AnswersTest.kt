@@ -84,7 +84,7 @@ class AnswersTest {
         // A tap on Bob's reaction shows it in the paged viewer: his name and its picture, as the server holds it, with
         // Ann's answer in its thumbnail.
         val reactions = JobRun.current(activity).view!!.findViewById<RecyclerView>(R.id.recycler_view_reactions_list)!!
-        (0 until reactions.childCount).map { reactions.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.img_picture) != null }.performClick()
+        JobRun.tap((0 until reactions.childCount).map { reactions.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.img_picture) != null })
         JobRun.waitFor("the reaction is not shown") {
             val viewer = (JobRun.current(activity) as? ReactionsViewFragment)?.view
             viewer != null && JobRun.shows(viewer, "bobby") && !JobRun.shows(viewer, "This account is private") &&
@@ -115,7 +115,7 @@ class AnswersTest {
             android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         replyList.layout(0, 0, 1080, 1920)
         JobRun.waitFor("the replies are not laid out") { replyList.childCount > 0 }
-        (0 until replyList.childCount).map { replyList.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+        JobRun.tap((0 until replyList.childCount).map { replyList.getChildAt(it) }.first { it.hasOnClickListeners() })
         JobRun.waitFor("the replies viewer shows no reply") {
             val viewer = (JobRun.current(activity) as? RepliesFragment)?.view
             viewer != null && (JobRun.shows(viewer, "annlee") || JobRun.shows(viewer, "bobby"))

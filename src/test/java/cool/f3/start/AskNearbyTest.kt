@@ -49,7 +49,7 @@ class AskNearbyTest {
         JobRun.waitFor("the people nearby show") { JobRun.shows(list, "bobnear") && JobRun.shows(list, "cidclose") }
         assertFalse("one with no location is not nearby", JobRun.shows(list, "danaway"))
 
-        (0 until list.childCount).map { list.getChildAt(it) }.first { JobRun.shows(it, "bobnear") }.performClick()
+        JobRun.tap((0 until list.childCount).map { list.getChildAt(it) }.first { JobRun.shows(it, "bobnear") })
         JobRun.click(activity, R.id.btn_ask_question)
         JobRun.waitFor("the question reaches him") { server.records("questions").any { it["to"] == bobId && it["text"] == "Best coffee around?" } }
         assertEquals("to him alone", 1, server.records("questions").size)

@@ -55,10 +55,7 @@ class AskQuestionTest {
         val activity = openQuestionScreen("eve", askee)
         val asked = { server.records("questions").filter { it["to"] == askee } }
 
-        JobRun.click(activity, R.id.btn_ask_question)
-        Thread.sleep(500)
-        JobRun.idle()
-        assertEquals("an empty question was sent", emptyList<Any>(), asked())
+        assertFalse("an empty question can be sent", JobRun.view(activity, R.id.btn_ask_question).isEnabled)
 
         (JobRun.view(activity, R.id.edit_text_question) as EditText).setText("What makes you laugh?")
         JobRun.click(activity, R.id.btn_ask_question)
@@ -85,11 +82,11 @@ class AskQuestionTest {
     fun refusedQuestionCanBeSentAgain() {
         val askee = Start.user(server, "fay@mail.example", "fay", null)["user_id"].asText()
         // The server refuses every question from here on.
-        server.route("POST /v2/me/questions") { server.error(500, ErrorCode.CREATE_QUESTION_DISABLED) }
+        server.route("POST /v2/me/questions") { Thread.sleep(500); server.error(500, ErrorCode.CREATE_QUESTION_DISABLED) }
         val activity = openQuestionScreen("gus", askee)
         (JobRun.view(activity, R.id.edit_text_question) as EditText).setText("Tea or coffee?")
         val send = JobRun.view(activity, R.id.btn_ask_question)
-        send.performClick()
+        JobRun.tap(send)
         assertFalse(send.isEnabled)
         JobRun.waitFor("the send button stays off after the server refused") { send.isEnabled }
         assertEquals(emptyList<Any>(), server.records("questions").filter { it["to"] == askee })

@@ -82,8 +82,7 @@ public class BffTest {
         .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen")
         .putString("userAvatarUrl", "http://127.0.0.1:9/me.jpg").commit();
     FragmentActivity activity = Start.launcher();
-    activity.findViewById(R.id.tab_bff).performClick();
-    Start.idle();
+    JobRun.tap(activity.findViewById(R.id.tab_bff));
 
     CardStackView deck = activity.findViewById(R.id.card_stack_view);
     assertNotNull("the BFF tab shows no deck", deck);
@@ -126,16 +125,14 @@ public class BffTest {
     PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
         .putString("user.feature.plus_state", "unlocked").commit();
     FragmentActivity activity = JobRun.launchSignedIn();
-    activity.findViewById(R.id.tab_chats).performClick();
-    Start.idle();
+    JobRun.tap(activity.findViewById(R.id.tab_chats));
 
     RecyclerView matched = activity.findViewById(R.id.matched_friends_recycler_view);
     JobRun.waitFor("the chats list shows no BFF match", () -> JobRun.shows(matched, "Dora"));
     // Before the matches stands the friend requests' count, which opens them.
     RecyclerView.ViewHolder requests = matched.findViewHolderForAdapterPosition(0);
     assertEquals("1", ((TextView) requests.itemView.findViewById(R.id.text_total_requests_count)).getText().toString());
-    requests.itemView.performClick();
-    Start.idle();
+    JobRun.tap(requests.itemView);
     JobRun.waitFor("the friend requests show no request", () -> JobRun.current(activity) instanceof BffFriendsFragment
         && JobRun.shows(JobRun.current(activity).requireView(), "Eve"));
 

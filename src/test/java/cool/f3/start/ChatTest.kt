@@ -183,13 +183,13 @@ class ChatTest {
         val serverChat = server.records("chats").single { it["id"] == "c1" }
         server.records("chats").remove(serverChat)
         chat.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("hi Ann")
-        chat.requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+        JobRun.tap(chat.requireView().findViewById<View>(R.id.btn_send))
         ScheduledWork.run()
 
         // The failed message shows its retry mark; once the server holds the chat, a tap on it sends it again.
         assertTrue("no retry state", waitFor { messages(chat).findViewById<View>(R.id.img_not_delivered) != null })
         server.records("chats").add(serverChat)
-        messages(chat).findViewById<View>(R.id.img_not_delivered)!!.performClick()
+        JobRun.tap(messages(chat).findViewById<View>(R.id.img_not_delivered))
         ScheduledWork.run()
         assertTrue("the text is not in the server's chat", serverHolds { sent("text").isNotEmpty() })
         assertEquals(listOf("hi Ann"), sent("text").map { it["text"] })
@@ -207,7 +207,7 @@ class ChatTest {
         chat.navigationController.openChatPhoto(PhotoFile(Uri.fromFile(picture), MediaSource.GALLERY, 8, 8), "u1", "c1")
         assertTrue("the picked photo was not offered for sending", waitFor { current() is SendPhotoFragment })
 
-        current().requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+        JobRun.tap(current().requireView().findViewById<View>(R.id.btn_send))
         ScheduledWork.run()
         // The server keeps the picture that was sent, and the message names it.
         assertTrue("the photo is not in the server's chat", serverHolds { sent("photo").isNotEmpty() })
@@ -220,10 +220,10 @@ class ChatTest {
     @Test
     fun gifPickedFromTheServersGifsIsPosted() {
         val chat = openChat()
-        chat.requireView().findViewById<View>(R.id.btn_gif)!!.performClick()
+        JobRun.tap(chat.requireView().findViewById<View>(R.id.btn_gif))
         val gifs = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_giphy)!!
         assertTrue("the server's gifs are not offered", waitFor { gifs.findViewById<View>(R.id.gif_view) != null })
-        gifs.findViewById<View>(R.id.gif_view)!!.performClick()
+        JobRun.tap(gifs.findViewById<View>(R.id.gif_view))
         ScheduledWork.run()
         assertTrue("the gif is not in the server's chat", serverHolds { sent("giphy").isNotEmpty() })
         assertEquals(listOf("gif-1"), sent("giphy").map { it["giphy_id"] })
@@ -253,8 +253,7 @@ class ChatTest {
                 null, "p1", null, null, null, 10, MessageStatus.OK)))
         }
         assertTrue(waitFor { messages(chat).findViewById<View>(R.id.img_picture) != null })
-        messages(chat).findViewById<View>(R.id.img_picture)!!.performClick()
-        idle()
+        JobRun.tap(messages(chat).findViewById<View>(R.id.img_picture))
         assertEquals(ImageViewerFragment::class.java, current().javaClass)
     }
 
@@ -263,7 +262,7 @@ class ChatTest {
         serverChat("active")
         server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "see you", "create_time" to 10L))
         launch()
-        activity.findViewById<View>(R.id.tab_chats)!!.performClick()
+        JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
         assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
     }
 
@@ -273,7 +272,7 @@ class ChatTest {
         val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
-        list.findViewById<View>(R.id.btn_accept)!!.performClick()
+        JobRun.tap(list.findViewById<View>(R.id.btn_accept))
         assertTrue("the server's request is not accepted", waitFor { chat["state"] == "active" })
     }
 
@@ -289,10 +288,8 @@ class ChatTest {
         assertTrue("the request is not listed", waitFor(300, listed))
         Thread.sleep(500)
         assertTrue("the request is not listed", waitFor(300, listed))
-        list.findViewById<View>(R.id.btn_reject)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        JobRun.tap(list.findViewById<View>(R.id.btn_reject))
+        JobRun.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue("the server's request is not declined", waitFor { chat["state"] == "declined" })
         // The row leaves through the list's removal animation, whose frames need the clock to run on.
         assertTrue("the declined request is still listed", waitFor(300) {
@@ -306,8 +303,7 @@ class ChatTest {
         idle()
         val list = current().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue("the server's participant is not listed", waitFor(300) { JobRun.shows(list, "ann") })
-        list.getChildAt(0).performClick()
-        idle()
+        JobRun.tap(list.getChildAt(0))
         val chat = current() as ChatMessagesFragment
         assertEquals("u1", chat.requireArguments().getString("user_id"))
     }

@@ -46,14 +46,12 @@ public class EmailLogInHomeTest {
     Context context = ApplicationProvider.getApplicationContext();
     FragmentActivity activity = Start.launcher();
     idle();
-    activity.findViewById(R.id.btn_log_in).performClick();
-    idle();
+    JobRun.tap(activity.findViewById(R.id.btn_log_in));
     DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options");
-    options.requireView().findViewById(R.id.option_email).performClick();
-    idle();
+    JobRun.tap(options.requireView().findViewById(R.id.option_email));
     ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@mail.example");
     ((EditText) activity.findViewById(R.id.edit_password)).setText("secret-1");
-    activity.findViewById(R.id.btn_fab_login).performClick();
+    JobRun.tap(activity.findViewById(R.id.btn_fab_login));
 
     for (int i = 0; i < 200 && !(current(activity) instanceof MainFragment); i++) {
       Thread.sleep(50);

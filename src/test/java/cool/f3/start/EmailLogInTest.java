@@ -55,10 +55,9 @@ public class EmailLogInTest {
 
   /** Welcome -> log in -> e-mail: the e-mail log-in screen. */
   static void openEmailLogIn(FragmentActivity activity) {
-    activity.findViewById(R.id.btn_log_in).performClick();
-    idle();
-    ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options"))
-        .requireView().findViewById(R.id.option_email).performClick();
+    JobRun.tap(activity.findViewById(R.id.btn_log_in));
+    JobRun.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("login_options"))
+        .requireView().findViewById(R.id.option_email));
     idle();
     assertEquals(LoginWithEmailFragment.class, current(activity).getClass());
   }

@@ -54,8 +54,7 @@ public class EmailSignUpTest {
     JobRun.idle();
     JobRun.click(activity, R.id.btn_signup);
     DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sign_up_options");
-    options.requireView().findViewById(R.id.option_email).performClick();
-    JobRun.idle();
+    JobRun.tap(options.requireView().findViewById(R.id.option_email));
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(EmailSignUpActivity.class.getName(), started.getComponent().getClassName());
     welcome.pause().stop();
@@ -73,8 +72,7 @@ public class EmailSignUpTest {
     date.putInt("day_of_month", 12);
     steps.getSupportFragmentManager().setFragmentResult("date_picker_request_key", date);
     JobRun.click(steps, R.id.edit_gender);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-    JobRun.idle();
+    JobRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
     JobRun.click(steps, R.id.btn_fab_next);
 
     JobRun.waitFor("the e-mail step did not open", () -> JobRun.current(steps) instanceof EmailSignUpFragment);

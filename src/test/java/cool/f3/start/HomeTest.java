@@ -52,8 +52,7 @@ public class HomeTest {
     JobRun.waitFor("the home screen took no daily topic", () -> standIn.server().getDailyTopics().stream()
         .anyMatch(topic -> topic.get("text").equals(preferences.getString("daily_topic.text", ""))));
     assertFalse(JobRun.shows(activity.getWindow().getDecorView(), activity.getString(R.string.error_something_went_wrong)));
-    activity.findViewById(R.id.tab_chats).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    JobRun.tap(activity.findViewById(R.id.tab_chats));
     Fragment tab = home.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
     assertNotNull("the chats tab opened nothing", tab);
     assertEquals(ChatsListFragment.class, tab.getClass());

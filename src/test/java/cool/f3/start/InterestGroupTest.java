@@ -85,8 +85,7 @@ public class InterestGroupTest {
     JobRun.navigator(activity).openProfile(bob.get("user_id").asText(), null);
     JobRun.idle();
     JobRun.waitFor("his profile lists the server's group", () -> textView(current(activity).getView(), "#hiking") != null);
-    textView(current(activity).getView(), "#hiking").performClick();
-    JobRun.idle();
+    JobRun.tap(textView(current(activity).getView(), "#hiking"));
     assertEquals(InterestGroupDetailsFragment.class, current(activity).getClass());
     assertNotNull(textView(current(activity).getView(), "hiking"));
 

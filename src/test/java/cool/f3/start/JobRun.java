@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import cool.app.R;
 import cool.f3.ui.common.MainNavigator;
 import cool.main.ui.MainActivity2;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -62,8 +64,7 @@ final class JobRun {
   }
 
   static void click(FragmentActivity activity, int id) {
-    view(activity, id).performClick();
-    idle();
+    tap(view(activity, id));
   }
 
   /**
@@ -79,7 +80,7 @@ final class JobRun {
     idle();
     View root = view.getRootView();
     Rect visible = new Rect();
-    assertTrue(name + " is outside the window", view.getGlobalVisibleRect(visible)
+    assertTrue(name + " is outside the window: " + visible, view.getGlobalVisibleRect(visible)
         && visible.intersect(0, 0, root.getWidth(), root.getHeight()));
     long now = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -88,7 +89,8 @@ final class JobRun {
       root.dispatchTouchEvent(event);
       event.recycle();
     }
-    idle();
+    // A list's row clicks when its pressed state ends.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
   }
 
   /** Idles the main looper until the condition holds (background answers arrive meanwhile). */

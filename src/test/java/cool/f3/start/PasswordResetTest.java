@@ -70,8 +70,7 @@ public class PasswordResetTest {
         ((TextView) disclaimer.findViewById(android.R.id.message)).getText().toString());
     Map<String, Object> recovery = standIn.server().records("password_recoveries").get(0);
     assertEquals("ann@mail.example", recovery.get("email"));
-    disclaimer.findViewById(android.R.id.button1).performClick();
-    JobRun.idle();
+    JobRun.tap(disclaimer.findViewById(android.R.id.button1));
     assertEquals(LoginWithEmailFragment.class, current(login).getClass());
 
     // The recovery e-mail's link, signed out.
@@ -80,12 +79,11 @@ public class PasswordResetTest {
 
     ((EditText) activity.findViewById(R.id.edit_password)).setText("Secret-Pass-9");
     before = ShadowDialog.getLatestDialog();
-    activity.findViewById(R.id.btn_reset_password).performClick();
+    JobRun.tap(activity.findViewById(R.id.btn_reset_password));
     Dialog done = nextDialog(before);
     assertEquals(context.getString(R.string.you_have_successfully_reset_your_password),
         ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-    done.findViewById(android.R.id.button1).performClick();
-    JobRun.idle();
+    JobRun.tap(done.findViewById(android.R.id.button1));
 
     // The new password logs in, and the next recovery's link opens the reset screen signed in, over the home.
     EmailLogInTest.openEmailLogIn(activity);

@@ -97,7 +97,7 @@ public class ProfileTest {
     JobRun.waitFor("the profile shows the server's bio", () -> shows(current(activity).getView(), "Climbs hills"));
     ImageView followship = (ImageView) JobRun.view(activity, R.id.btn_followship);
     Drawable notFollowing = followship.getDrawable();
-    followship.performClick();
+    JobRun.tap(followship);
     ScheduledWork.Companion.run();
     String annId = ann.get("user_id").asText();
     JobRun.waitFor("the follow reaches the server", () -> followsBy(annId).size() == 1);
@@ -122,12 +122,10 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(ProfileFragment.class, current(activity).getClass());
 
-    ((ImageView) JobRun.view(activity, R.id.btn_followship)).performClick();
-    JobRun.idle();
+    JobRun.tap(JobRun.view(activity, R.id.btn_followship));
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue("the unfollow dialog shows", dialog instanceof AlertDialog && dialog.isShowing());
-    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    JobRun.idle();
+    JobRun.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     ScheduledWork.Companion.run();
     JobRun.waitFor("the unfollow reaches the server", () -> followsBy(annId).isEmpty());
   }
@@ -157,22 +155,19 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(FollowRequestsFragment.class, current(activity).getClass());
     JobRun.waitFor("the requests list shows the server's requests", () -> shows(current(activity).getView(), "gusvale"));
-    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
-    JobRun.idle();
+    JobRun.tap(requestRow(activity, "gusvale").findViewById(R.id.btn_decline));
     Dialog decline = ShadowDialog.getLatestDialog();
     assertTrue("the decline dialog shows its question", decline.isShowing()
         && shows(decline.getWindow().getDecorView(), "Decline follow request from gusvale"));
-    decline.findViewById(android.R.id.button3).performClick();
-    JobRun.idle();
+    JobRun.tap(decline.findViewById(android.R.id.button3));
     assertFalse("its Cancel left it open", decline.isShowing());
-    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
-    JobRun.idle();
-    ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+    JobRun.tap(requestRow(activity, "gusvale").findViewById(R.id.btn_decline));
+    JobRun.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2));
     String gusId = gus.get("user_id").asText();
     JobRun.waitFor("the decline reaches the server", () -> standIn.server().records("followRequests").stream()
         .noneMatch(r -> gusId.equals(r.get("follower"))));
     assertTrue("a declined request makes no follow", followsBy(gusId).isEmpty());
-    requestRow(activity, "finnmoor").findViewById(R.id.btn_accept).performClick();
+    JobRun.tap(requestRow(activity, "finnmoor").findViewById(R.id.btn_accept));
     JobRun.waitFor("the accept reaches the server", () -> followsBy(finn.get("user_id").asText()).stream()
         .anyMatch(f -> eveId.equals(f.get("id"))));
 
@@ -309,7 +304,7 @@ public class ProfileTest {
     ListView signs = (ListView) JobRun.view(activity, R.id.list_zodiac_signs);
     JobRun.waitFor("the zodiac screen lists the server's signs", () -> signs.getCount() == 2);
     int leoAt = "Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1;
-    signs.performItemClick(null, leoAt, leoAt);
+    JobRun.tap(signs.getChildAt(leoAt - signs.getFirstVisiblePosition()));
     String liaId = lia.get("user_id").asText();
     JobRun.waitFor("the sign reaches the server", () -> standIn.server().records("users").stream()
         .anyMatch(u -> liaId.equals(u.get("id")) && leo.equals(u.get("zodiac_sign"))));

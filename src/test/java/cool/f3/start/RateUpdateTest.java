@@ -88,12 +88,11 @@ public class RateUpdateTest {
         .findFragmentByTag(RateAppDialogFragment.class.getSimpleName()) != null);
     DialogFragment rate = (DialogFragment) activity.getSupportFragmentManager()
         .findFragmentByTag(RateAppDialogFragment.class.getSimpleName());
-    rate.requireView().findViewById(R.id.btn_rate_up).performClick();
-    JobRun.idle();
+    JobRun.tap(rate.requireView().findViewById(R.id.btn_rate_up));
     DialogFragment rateUs = (DialogFragment) activity.getSupportFragmentManager()
         .findFragmentByTag(RateUsDialogFragment.class.getSimpleName());
     assertNotNull("thumbs up did not ask for a store rating", rateUs);
-    rateUs.requireView().findViewById(R.id.btn_open_play_store).performClick();
+    JobRun.tap(rateUs.requireView().findViewById(R.id.btn_open_play_store));
     assertEquals("market://details?id=" + activity.getPackageName(),
         shadowOf(activity).getNextStartedActivity().getDataString());
   }

@@ -124,7 +124,7 @@ public class SearchTest {
 
     RecyclerView photos = (RecyclerView) JobRun.view(activity, R.id.recycler_view);
     JobRun.waitFor("the gallery shows the photo", () -> photos.getChildCount() == 1);
-    photos.getChildAt(0).performClick();
+    JobRun.tap(photos.getChildAt(0));
     JobRun.waitFor("the code's profile opens", () -> current(activity) instanceof ProfileFragment);
     JobRun.waitFor("it shows the server's bio", () -> shows(current(activity).getView(), "Climbs hills"));
   }

@@ -150,9 +150,8 @@ public class SettingsJobsTest {
       waitFor("the ads consent did not reach the server", () -> "true".equals(user.get("agreed_to_personalized_ads")));
       waitFor("no third-party analytics consent was asked", () -> activity.getSupportFragmentManager()
           .findFragmentByTag(ThirdPartyAnalyticsDialog.class.getSimpleName()) != null);
-      ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ThirdPartyAnalyticsDialog.class
-          .getSimpleName())).requireView().findViewById(R.id.btn_agree).performClick();
-      JobRun.idle();
+      JobRun.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ThirdPartyAnalyticsDialog.class
+          .getSimpleName())).requireView().findViewById(R.id.btn_agree));
       waitFor("the analytics consent did not reach the server", () -> "true".equals(user.get("agreed_to_third_party_analytics")));
     } finally {
       standIn.server().setEuBased(false);

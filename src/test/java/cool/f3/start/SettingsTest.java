@@ -37,11 +37,9 @@ public class SettingsTest {
 
     Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     assertEquals(MainFragment.class, home.getClass());
-    activity.findViewById(R.id.tab_profile).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    JobRun.tap(activity.findViewById(R.id.tab_profile));
     assertNotNull("the Me tab opened nothing", home.getChildFragmentManager().findFragmentById(R.id.main_fragment_container));
-    activity.findViewById(R.id.btn_settings).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    JobRun.tap(activity.findViewById(R.id.btn_settings));
     assertEquals(SettingsFragment.class, activity.getSupportFragmentManager()
         .findFragmentById(R.id.fragment_container).getClass());
   }

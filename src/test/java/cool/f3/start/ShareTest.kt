@@ -41,13 +41,10 @@ class ShareTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** The list's row for the option with this label, as its adapter makes and binds it (rows off screen too). */
+    /** The list's shown row for the option with this label. */
     private fun option(list: RecyclerView, label: Int): View? {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return null
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }.firstOrNull { row -> row.findViewById<TextView>(R.id.text_share_option_name)?.text == context.getString(label) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> row.findViewById<TextView>(R.id.text_share_option_name)?.text == context.getString(label) }
     }
 
     private fun signedIn(username: String): FragmentActivity {
@@ -90,8 +87,7 @@ class ShareTest {
         JobRun.waitFor("the dialog shows my answer as an answer") { dialog.view?.let { JobRun.shows(it, "Share your answer") } == true }
         val options = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view_share_options)!!
         JobRun.waitFor("WhatsApp is offered") { option(options, R.string.share_option_whatsapp) != null }
-        option(options, R.string.share_option_whatsapp)!!.performClick()
-        JobRun.idle()
+        JobRun.tap(option(options, R.string.share_option_whatsapp))
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.whatsapp", share.`package`)
@@ -111,8 +107,7 @@ class ShareTest {
         val options = view.findViewById<RecyclerView>(R.id.recycler_view_share_options)!!
         JobRun.waitFor("the share options show") { option(options, R.string.share_link) != null && option(options, R.string.share_more) != null }
 
-        option(options, R.string.share_more)!!.performClick()
-        JobRun.idle()
+        JobRun.tap(option(options, R.string.share_more))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,10 +84,8 @@ public class SocialSignUpTest {
     ActivityController<? extends FragmentActivity> launch = chooseSignUp(R.id.option_vk);
     Intent started = awaitSignUp(launch.get(), VKontakteSignUpActivity.class);
     FragmentActivity signUp = openSignUp(launch, started, VKontakteSignUpActivity.class);
-    // An empty name stops the step with its hint.
-    signUp.findViewById(R.id.btn_fab_next).performClick();
-    Start.idle();
-    assertEquals(View.VISIBLE, signUp.findViewById(R.id.name_hint).getVisibility());
+    // An empty name keeps the step from going on.
+    assertFalse(signUp.findViewById(R.id.btn_fab_next).isEnabled());
     finishStep(signUp, "Vera");
 
     Map<String, Object> user = user("vk-token-7");
@@ -225,7 +223,11 @@ public class SocialSignUpTest {
   @Test
   public void completeProfileStepSendsName() throws Exception {
     FragmentActivity signUp = afterSignUp(VKontakteSignUpActivity.class, "vk-token-11", CompleteProfileFragment.Factory.create(false));
-    ((EditText) JobRun.view(signUp, R.id.edit_name)).setText("Nora");
+    EditText name = (EditText) JobRun.view(signUp, R.id.edit_name);
+    // The step fills its fields from the stored profile when it arrives (no first name here); a user types after.
+    name.setText("-");
+    JobRun.waitFor("the step did not fill its fields from the stored profile", () -> name.getText().length() == 0);
+    name.setText("Nora");
     ((EditText) JobRun.view(signUp, R.id.edit_last_name)).setText("Lind");
     JobRun.click(signUp, R.id.btn_fab_next);
     JobRun.waitFor("the name did not reach the server",
@@ -301,11 +303,9 @@ public class SocialSignUpTest {
     Locale.setDefault(new Locale("ru", "RU"));
     ActivityController<? extends FragmentActivity> launch = Start.launch();
     FragmentActivity activity = launch.get();
-    activity.findViewById(R.id.btn_signup).performClick();
-    Start.idle();
+    JobRun.tap(activity.findViewById(R.id.btn_signup));
     DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("sign_up_options");
-    options.requireView().findViewById(option).performClick();
-    Start.idle();
+    JobRun.tap(options.requireView().findViewById(option));
     return launch;
   }
 
@@ -333,16 +333,14 @@ public class SocialSignUpTest {
     ((EditText) signUp.findViewById(R.id.edit_name)).setText(name);
     chooseSecondGender(signUp);
     assertTrue(signUp.findViewById(R.id.btn_fab_next).isEnabled());
-    signUp.findViewById(R.id.btn_fab_next).performClick();
+    JobRun.tap(signUp.findViewById(R.id.btn_fab_next));
     JobRun.waitFor("the sign-up did not end", signUp::isFinishing);
   }
 
   private static void chooseSecondGender(FragmentActivity signUp) {
-    signUp.findViewById(R.id.edit_gender).performClick();
-    Start.idle();
+    JobRun.tap(signUp.findViewById(R.id.edit_gender));
     AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
-    genders.getListView().performItemClick(null, 1, 1);
-    Start.idle();
+    JobRun.tap(genders.getListView().getChildAt(1));
   }
 
   /** The date as the date picker hands it back. */
