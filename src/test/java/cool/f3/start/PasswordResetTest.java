@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import static cool.f3.start.JobRun.current;
 import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Job J04: on the e-mail log-in, "Forgot password?" opens the reset request with the typed e-mail, which reaches the
  * stand-in server (it records a recovery token for it); the disclaimer's OK goes back to the log-in. The recovery
  * link (`https://app.example/r/{token}`, which the launcher activity parses into its "openResetPassword" command)
- * opens the reset screen, whose new password the server sets, so that a log-in with it works; signed in, the next
+ * opens the reset screen, whose button stays off until a password is typed and whose new password the server sets, so that a log-in with it works; signed in, the next
  * recovery's link opens the reset screen over the home; a link of no command routes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +79,10 @@ public class PasswordResetTest {
     FragmentActivity activity = Start.link("https://app.example/r/" + recovery.get("token"));
     assertEquals(PasswordResetFragment.class, current(activity).getClass());
 
+    assertFalse("the reset button was on before a password was typed", activity.findViewById(R.id.btn_reset_password).isEnabled());
     ((EditText) activity.findViewById(R.id.edit_password)).setText("Secret-Pass-9");
     before = ShadowDialog.getLatestDialog();
-    activity.findViewById(R.id.btn_reset_password).performClick();
+    JobRun.tap(activity.findViewById(R.id.btn_reset_password));
     Dialog done = nextDialog(before);
     assertEquals(context.getString(R.string.you_have_successfully_reset_your_password),
         ((TextView) done.findViewById(android.R.id.message)).getText().toString());
