@@ -90,10 +90,19 @@ class AnswerCaptureTest {
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        JobRun.click(activity, R.id.btn_pick_from_gallery)
+        tap(activity, R.id.btn_pick_from_gallery)
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+    }
+
+    private fun tap(activity: FragmentActivity, id: Int) = JobRun.tap(JobRun.view(activity, id))
+
+    /** Types into a field as a user does: a tap on it gives it the focus, then the text. */
+    private fun type(field: EditText, text: String) {
+        JobRun.tap(field)
+        assertTrue("the field takes no focus from a tap", field.hasFocus())
+        field.setText(text)
     }
 
     @Test
@@ -107,8 +116,8 @@ class AnswerCaptureTest {
         pickFromGallery(activity, "answer.png")
 
         // On to the send step, then its finish button.
-        JobRun.click(activity, R.id.btn_send_question)
-        JobRun.click(activity, R.id.btn_finish)
+        tap(activity, R.id.btn_preview_complete)
+        tap(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q1") != null }
         // The photo id that the upload host gave the picked picture.
         assertTrue(answerTo("q1").toString(), media(answerTo("q1")!!, "photo")?.isNotEmpty() == true)
@@ -126,14 +135,15 @@ class AnswerCaptureTest {
         }
 
         // Text mode, a typed text on the background, then the send step and its finish button.
-        JobRun.click(activity, R.id.radio_btn_text)
-        JobRun.click(activity, R.id.btn_text_mode_add_text)
+        tap(activity, R.id.radio_btn_text)
+        tap(activity, R.id.btn_text_mode_add_text)
         val editor = JobRun.view(activity, R.id.layout_text_edit)
-        editor.findViewById<EditText>(R.id.edit_caption_text)!!.setText("Blue sky")
-        editor.findViewById<View>(R.id.btn_done)!!.performClick()
+        type(editor.findViewById(R.id.edit_caption_text)!!, "Blue sky")
+        // The back key ends the editing, as it closes the keyboard on a device (Done only hides the keyboard, which the host never shows).
+        activity.onBackPressed()
         JobRun.idle()
-        JobRun.click(activity, R.id.btn_text_mode_complete_preview)
-        JobRun.click(activity, R.id.btn_finish)
+        tap(activity, R.id.btn_text_mode_complete_preview)
+        tap(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q2") != null }
         // One of the server's gradients (the screen starts on one at random).
         val background = (answerTo("q2")!!["photo"] as Map<*, *>)["background"] as Map<*, *>?
@@ -157,21 +167,17 @@ class AnswerCaptureTest {
                 (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
         }
 
-        JobRun.click(activity, R.id.radio_btn_gif)
-        (JobRun.view(activity, R.id.edit_search_gif) as EditText).setText("cat")
-        @Suppress("UNCHECKED_CAST")
-        val gifs = (JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        waitFor("the search's GIFs are not listed") { gifs.itemCount > 0 }
-        assertEquals(1, gifs.itemCount)
-        // A tap on the first result's row, as the list binds it.
-        val row = gifs.createViewHolder(JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView, gifs.getItemViewType(0))
-        gifs.bindViewHolder(row, 0)
-        row.itemView.findViewById<View>(R.id.gif_view)!!.performClick()
+        tap(activity, R.id.radio_btn_gif)
+        type(JobRun.view(activity, R.id.edit_search_gif) as EditText, "cat")
+        val gifs = JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView
+        waitFor("the search's GIFs are not listed") { gifs.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, gifs.adapter!!.itemCount)
+        JobRun.tap(gifs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.gif_view)!!)
         waitFor("the picked GIF is not shown") { JobRun.view(activity, R.id.btn_gif_mode_complete_preview).visibility == View.VISIBLE }
 
-        JobRun.click(activity, R.id.btn_gif_mode_complete_preview)
-        JobRun.click(activity, R.id.btn_send_question)
-        JobRun.click(activity, R.id.btn_finish)
+        tap(activity, R.id.btn_gif_mode_complete_preview)
+        tap(activity, R.id.btn_preview_complete)
+        tap(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q3") != null }
         // The video id that the upload host gave the rendered GIF's tus upload.
         assertTrue(answerTo("q3").toString(), media(answerTo("q3")!!, "video")?.isNotEmpty() == true)
@@ -186,20 +192,20 @@ class AnswerCaptureTest {
         JobRun.navigator(activity).showAnswerQuestion("q4")
         waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment }
         pickFromGallery(activity, "tagged.png")
-        JobRun.click(activity, R.id.btn_send_question)
+        tap(activity, R.id.btn_preview_complete)
         // The send step renders the answer first (a render still running when the screen is left is not resumed).
         waitFor("the answer is not rendered") { JobRun.view(activity, R.id.img_picture).isShown || JobRun.view(activity, R.id.img_video_icon).isShown }
 
-        JobRun.click(activity, R.id.container_tag_friends)
+        tap(activity, R.id.container_tag_friends)
         waitFor("no friend search") { JobRun.current(activity) is TagFriendsFragment }
-        (JobRun.view(activity, R.id.edit_search_query) as EditText).setText("ann")
+        type(JobRun.view(activity, R.id.edit_search_query) as EditText, "ann")
         val found = JobRun.view(activity, R.id.recycler_view) as RecyclerView
         // The match itself (the list of all users, for the empty query, may come first).
         waitFor("the server's match is not listed") { found.findViewHolderForAdapterPosition(0)?.itemView?.let { JobRun.shows(it, "annlee") } == true }
-        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish) != null }
+        JobRun.tap(found.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor("no answer capture") { JobRun.current(activity) is MediaQuestionAnswerCaptureFragment && JobRun.view(activity, R.id.btn_finish)?.isShown == true }
 
-        JobRun.click(activity, R.id.btn_finish)
+        tap(activity, R.id.btn_finish)
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q4") != null }
         assertEquals(listOf("user-2"), (answerTo("q4")!!["mentions"] as List<*>).map { (it as Map<*, *>)["user_id"] })
     }
@@ -222,24 +228,16 @@ class AnswerCaptureTest {
         JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u3", "bobby", null, 0, MediaType2.PHOTO, false,
             FollowState.FOLLOWING, false, QuestionState.ACTIVE, null, null))
         waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
-        JobRun.click(activity, R.id.btn_react)
+        tap(activity, R.id.btn_react)
         waitFor("no reaction capture") { JobRun.current(activity) is ReactionCaptureFragment }
 
-        val picture = File(activity.cacheDir, "reaction.png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        JobRun.click(activity, R.id.btn_pick_from_gallery)
-        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
+        pickFromGallery(activity, "reaction.png")
         previewed.countDown()
         // His answer shows in the preview's thumbnail, which the reaction carries.
         waitFor("the answer is not in the thumbnail") { JobRun.view(activity, R.id.media_thumbnail_widget)?.isShown == true }
 
-        JobRun.click(activity, R.id.btn_send_question)
-        JobRun.click(activity, R.id.btn_finish)
+        tap(activity, R.id.btn_preview_complete)
+        tap(activity, R.id.btn_finish)
         // The reaction is in my answers and under Bob's answer.
         fun reaction() = server.records("answers").find { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == "a1" }
         waitFor("the reaction does not reach the server") { ScheduledWork.run(); reaction() != null }

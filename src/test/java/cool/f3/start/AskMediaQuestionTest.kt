@@ -69,7 +69,7 @@ class AskMediaQuestionTest {
     private fun openCapture(activity: FragmentActivity, askee: String) {
         JobRun.navigator(activity).openAskQuestion(askee, "Profile")
         JobRun.idle()
-        JobRun.click(activity, R.id.container_type_camera)
+        tap(activity, R.id.container_type_camera)
         JobRun.waitFor("no capture screen") { JobRun.current(activity) is MediaQuestionCaptureFragment }
     }
 
@@ -80,16 +80,18 @@ class AskMediaQuestionTest {
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        JobRun.click(activity, R.id.btn_pick_from_gallery)
+        tap(activity, R.id.btn_pick_from_gallery)
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         // The preview loads the picture with Picasso, whose results come in batches after a delay: time runs on.
         waitFor("the picture is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as GLImageView).bitmap != null }
     }
 
+    private fun tap(activity: FragmentActivity, id: Int) = JobRun.tap(JobRun.view(activity, id))
+
     /** Sends the previewed question; the one question that [askee] then has carries a photo that [asker] uploaded. */
     private fun sendAndCheck(activity: FragmentActivity, askee: String) {
-        JobRun.click(activity, R.id.btn_send_question)
+        tap(activity, R.id.btn_send_question)
         waitFor("the capture screen stays open") { JobRun.current(activity) !is MediaQuestionCaptureFragment }
         ScheduledWork.run()
         val question = server.records("questions").single { it["to"] == askee }
@@ -133,12 +135,12 @@ class AskMediaQuestionTest {
         JobRun.navigator(activity).openForwardMediaQuestion(question, false)
         waitFor("the forwarded photo is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null }
 
-        JobRun.click(activity, R.id.btn_send_question)
+        tap(activity, R.id.btn_send_question)
         waitFor("the askees screen does not open") { JobRun.current(activity) is AskQuestionAddAskeesFragment }
         val rows = JobRun.view(activity, R.id.recycler_view) as RecyclerView
         waitFor("Dee is not among the askees") { rows.children.any { JobRun.shows(it, "dee") } }
-        rows.children.first { JobRun.shows(it, "dee") }.performClick()
-        JobRun.click(activity, R.id.btn_ask_question)
+        JobRun.tap(rows.children.first { JobRun.shows(it, "dee") })
+        tap(activity, R.id.btn_ask_question)
         waitFor("the askees screen stays open") { JobRun.current(activity) !is AskQuestionAddAskeesFragment }
         ScheduledWork.run()
         assertUploaded(server.records("questions").single { it["to"] == dee["user_id"].asText() })
