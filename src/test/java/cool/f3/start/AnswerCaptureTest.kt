@@ -212,34 +212,47 @@ class AnswerCaptureTest {
 
     /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
     @Test
-    fun reactionFromTheReactionsListIsPostedForItsAnswer() {
+    fun reactionFromTheReactionsListIsPostedForItsAnswer() = react("a1", lateAnswer = false)
+
+    /** The answer reacted to arrives only after the send tap (a slow server): Finish posts the reaction all the same. */
+    @Test
+    fun reactionWhoseAnswerArrivesAfterTheSendTapIsPosted() = react("a2", lateAnswer = true)
+
+    /**
+     * Reacts to Bob's answer [answerId], which reaches the capture only once the picture is previewed, as on a slow
+     * network, or with [lateAnswer] only after the send tap.
+     */
+    private fun react(answerId: String, lateAnswer: Boolean) {
         server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
-        // Bob's answer, which the reaction answers.
-        server.save("answers", mapOf("id" to "a1", "profile" to HashMap(server.records("users").first { it["id"] == "u3" }), "type" to "answer",
+        server.save("answers", mapOf("id" to answerId, "profile" to HashMap(server.records("users").first { it["id"] == "u3" }), "type" to "answer",
             "answer_format" to "photo", "answer_type" to "answer", "answer_state" to "active", "create_time" to 10L,
             "expire_time" to System.currentTimeMillis() + 86_400_000L))
-        // Bob's answer reaches the capture only once the picture is previewed, as on a slow network.
-        val previewed = CountDownLatch(1)
+        val held = CountDownLatch(1)
         server.route("GET /v2/answers/{id}") { call ->
-            previewed.await(30, TimeUnit.SECONDS)
+            held.await(30, TimeUnit.SECONDS)
             server.model(Answer::class, server.records("answers").first { it["id"] == call.params["id"] })
         }
         val activity = JobRun.launchSignedIn()
-        JobRun.navigator(activity).openParentAnswer(ParentAnswer("a1", "u3", "bobby", null, 0, MediaType2.PHOTO, false,
+        JobRun.navigator(activity).openParentAnswer(ParentAnswer(answerId, "u3", "bobby", null, 0, MediaType2.PHOTO, false,
             FollowState.FOLLOWING, false, QuestionState.ACTIVE, null, null))
         waitFor("no reactions list") { JobRun.current(activity) is ReactionsListFragment }
         tap(activity, R.id.btn_react)
         waitFor("no reaction capture") { JobRun.current(activity) is ReactionCaptureFragment }
 
-        pickFromGallery(activity, "reaction.png")
-        previewed.countDown()
-        // His answer shows in the preview's thumbnail, which the reaction carries.
-        waitFor("the answer is not in the thumbnail") { JobRun.view(activity, R.id.media_thumbnail_widget)?.isShown == true }
-
-        tap(activity, R.id.btn_preview_complete)
+        pickFromGallery(activity, "$answerId.png")
+        if (lateAnswer) {
+            tap(activity, R.id.btn_preview_complete)
+            held.countDown()
+            waitFor("the answer does not load") { JobRun.view(activity, R.id.media_thumbnail_widget) != null }
+        } else {
+            held.countDown()
+            // His answer shows in the preview's thumbnail, which the reaction carries.
+            waitFor("the answer is not in the thumbnail") { JobRun.view(activity, R.id.media_thumbnail_widget)?.isShown == true }
+            tap(activity, R.id.btn_preview_complete)
+        }
         tap(activity, R.id.btn_finish)
         // The reaction is in my answers and under Bob's answer.
-        fun reaction() = server.records("answers").find { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == "a1" }
+        fun reaction() = server.records("answers").find { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == answerId }
         waitFor("the reaction does not reach the server") { ScheduledWork.run(); reaction() != null }
         assertEquals("user-1", (reaction()!!["profile"] as Map<*, *>)["id"])
         assertTrue(reaction().toString(), media(reaction()!!, "photo")?.isNotEmpty() == true)

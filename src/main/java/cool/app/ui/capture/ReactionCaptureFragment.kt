@@ -189,6 +189,9 @@ class ReactionCaptureFragment : AnswerCaptureFragment2<ReactionCaptureFragmentVi
                     // camera and mic, or in the send state.
                     controller.isVisible = captureState == CaptureState.PREVIEW ||
                             hasCameraAndMic() && captureState != CaptureState.SEND
+                    // Hidden in the send state, it is still laid out there, as one hidden after
+                    // the preview was: Finish draws it.
+                    if (captureState == CaptureState.SEND) thumbnailView.visibility = View.INVISIBLE
                     captureController = controller
                 }
                 // Removing the observer after the first success keeps the stub from being inflated
