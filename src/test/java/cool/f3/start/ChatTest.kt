@@ -1,14 +1,17 @@
 package cool.f3.start
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +32,7 @@ import cool.f3.db.entities.chat.ChatMedia
 import cool.f3.db.entities.chat.ChatMessage2
 import cool.f3.db.entities.chat.ChatState
 import cool.f3.db.entities.chat.ChatType
+import cool.f3.service.NotificationService
 import cool.f3.service.media.MediaSource
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
@@ -40,9 +44,12 @@ import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import cool.app.vo.ResourceStatus
+import com.google.firebase.messaging.RemoteMessage
+import cool.main.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
@@ -61,7 +68,8 @@ import javax.imageio.ImageIO
 /**
  * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
  * "openChatMessage" command opens the conversation, with the messages that the server held before, fetched as it
- * opens; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
+ * opens; a first message's push from someone the database holds nothing of posts its notification, which opens the
+ * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
  * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
  * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
@@ -117,10 +125,13 @@ class ChatTest {
 
     private lateinit var activity: FragmentActivity
 
-    private fun launch(vararg extras: Pair<String, String>): Fragment {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
+    private fun signIn(): Context = ApplicationProvider.getApplicationContext<Context>().also {
+        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("auth_token", "token-1")
             .putString("user_id", "me-1").putString("alert.state.complete_profile", "seen").commit()
+    }
+
+    private fun launch(vararg extras: Pair<String, String>): Fragment {
+        val context = signIn()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
         val intent = Intent().setComponent(launcher)
         extras.forEach { intent.putExtra(it.first, it.second) }
@@ -158,6 +169,9 @@ class ChatTest {
         return false
     }
 
+    private fun textView(view: View, text: String): View? = if (view is TextView && view.isShown && text in view.text.toString()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
     private fun messages(chat: Fragment) = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_messages)!!
 
     private fun lastStatus(db: F3Database): Int = Executors.newSingleThreadExecutor().submit<Int> {
@@ -173,6 +187,32 @@ class ChatTest {
         assertTrue(waitFor { messages(chat).adapter?.itemCount == 3 })
         // Newest first: the list runs from the bottom up.
         assertEquals(listOf("hello 30", "hello 20", "hello 10"), (0 until 3).map { (messages(chat).adapter as MessagesAdapter).getItem(it)!!.text })
+    }
+
+    @Test
+    fun firstMessagePushFromSomeoneNewPostsItsNotificationWhichOpensTheConversation() {
+        serverChat("active")
+        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "hi, it's Ann", "create_time" to 10L))
+        val context = signIn()
+        val push = Bundle()
+        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to "m1", "user_id" to "u1", "name" to "Ann Lee",
+            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        // The messaging SDK hands the push over on a worker thread; the database holds nothing of Ann or of the chat.
+        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("NewChatMessagec1", 9)
+        assertNotNull("the push posted no notification", notification)
+
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val chat = current() as ChatMessagesFragment
+        assertTrue("the message is not listed", waitFor { JobRun.shows(messages(chat), "hi, it's Ann") })
+        assertEquals("ann", chat.requireView().findViewById<TextView>(R.id.text_username)!!.text.toString())
+        // Reopened from the chats list, the conversation still lists it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        JobRun.tap(activity.findViewById(R.id.tab_chats))
+        assertTrue("the chat is not listed", waitFor(300) { textView(activity.window.decorView, "hi, it's Ann") != null })
+        JobRun.tap(textView(activity.window.decorView, "hi, it's Ann"))
+        assertTrue("the reopened conversation lists no message", waitFor { JobRun.shows(messages(current()), "hi, it's Ann") })
     }
 
     @Test

@@ -51,36 +51,46 @@ class ChatFunctions @Inject constructor() {
     /**
      * Emits the chat's id once a row for it is stored. A missing chat is stored from restChat when
      * given, else as a new chat with userId, replacing the row kept under userId for a chat not
-     * yet created.
+     * yet created; the participant's profile is stored with it (fetched when not held).
      */
-    fun ensureChatExists(chatId: String, userId: String, restChat: UserChat? = null): Single<String> = Single.fromCallable {
+    fun ensureChatExists(chatId: String, userId: String, restChat: UserChat? = null): Single<String> = Single.defer {
         val dao = f3Database.chatMessageDao()
-        if (dao.findChatById(chatId) == null) {
+        if (dao.findChatById(chatId) != null) return@defer Single.just(chatId)
+        val participant = restChat?.let { Single.just(BasicProfileIn.fromBasicProfile(it.participantBasicProfile)) } ?: participantProfile(userId)
+        participant.map { profile ->
             val chat = restChat?.let { Chat.fromRest(it) }
                 ?: (dao.findChatById(userId) ?: Chat.forUser(userId)).copy(id = chatId, state = ChatState.ACTIVE)
             f3Database.runInTransaction {
+                f3Database.profileDao().insertProfile(profile)
                 dao.deleteChatIds(userId)
                 dao.insertChat(chat)
             }
+            chatId
         }
-        chatId
     }
 
     /**
      * Creates the chat with participantId on the server and stores it under the id the server
-     * gives, in place of the row kept under participantId.
+     * gives, in place of the row kept under participantId, with the participant's profile.
      */
     fun createChatForSender(participantId: String): Single<Chat> =
-        apiFunctions.createChat(participantId).map { newChat ->
+        apiFunctions.createChat(participantId).zipWith(participantProfile(participantId)) { newChat, profile ->
             val dao = f3Database.chatMessageDao()
             val chat = (dao.findChatById(participantId) ?: Chat.forUser(participantId))
                 .copy(id = newChat.chatId, state = ChatState.ACTIVE)
             f3Database.runInTransaction {
+                f3Database.profileDao().insertProfile(profile)
                 dao.deleteChatIds(participantId)
                 dao.insertChat(chat)
             }
             chat
         }
+
+    /** The stored profile of userId, else the server's. */
+    private fun participantProfile(userId: String): Single<BasicProfileIn> = Single.defer {
+        f3Database.profileDao().findProfile(userId)?.let { Single.just(it) }
+            ?: apiFunctions.getProfile(userId).map { BasicProfileIn.fromProfile(it) }
+    }
 
     fun getChatIdWithUser(userId: String): Single<String> = createChatForSender(userId).map { it.id }
 
