@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -69,7 +70,8 @@ import javax.imageio.ImageIO
  * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
  * "openChatMessage" command opens the conversation, with the messages that the server held before, fetched as it
  * opens; a first message's push from someone the database holds nothing of posts its notification, which opens the
- * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
+ * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text (shown at
+ * once at the bottom of a full conversation) and a photo picked from a file go through
  * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
  * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
@@ -236,6 +238,17 @@ class ChatTest {
         assertTrue("not shown as sent", waitFor {
             messages(chat).findViewById<View>(R.id.img_not_delivered) == null && messages(chat).adapter?.itemCount == 1 })
         assertEquals(MessageStatus.OK.code, lastStatus(db))
+    }
+
+    @Test
+    fun ownTextShowsAtTheBottomOfAFullConversation() {
+        val chat = openChat { db -> db.chatMessageDao().insertChatMessages2((1..20).map { ChatMessage2("m$it", null, "c1", "u1",
+            MessageType.TEXT, true, "line $it", null, null, null, null, it.toLong(), MessageStatus.OK) }) }
+        assertTrue(waitFor { messages(chat).adapter?.itemCount == 20 })
+        chat.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("hi Ann")
+        JobRun.tap(chat.requireView().findViewById(R.id.btn_send))
+        ScheduledWork.run()
+        assertTrue("the sent text is out of view", waitFor { textView(messages(chat), "hi Ann")?.getGlobalVisibleRect(Rect()) == true })
     }
 
     @Test

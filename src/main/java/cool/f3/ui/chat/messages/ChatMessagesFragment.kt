@@ -119,6 +119,12 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
                 picassoForBackgroundImages, coreManager, this).also { it.listener = this }
         binding.recyclerViewMessages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding.recyclerViewMessages.adapter = adapter
+        // A newest row that comes while the list shows its bottom is brought into view (the list is reversed).
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0 && !binding.recyclerViewMessages.canScrollVertically(1)) binding.recyclerViewMessages.scrollToPosition(0)
+            }
+        })
         viewModel.messagesCursor.observe(viewLifecycleOwner, FunctionObserver { adapter.changeCursor(it)?.close() })
         player = AudioPlayer(requireContext(), mediaSourceFactory, playbackEvents)
         recorder = AudioRecorderController(binding, File(mediaFolder.value.path!!), this)
