@@ -72,7 +72,7 @@ import javax.imageio.ImageIO
  * opens; a first message's push from someone the database holds nothing of posts its notification, which opens the
  * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text (shown at
  * once at the bottom of a full conversation) and a photo picked from a file go through
- * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
+ * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif that the panel's search finds and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
  * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
  * server, and whose confirmed decline reaches the server and takes the request off the list; a participant that the
@@ -276,10 +276,18 @@ class ChatTest {
         chat.requireView().findViewById<View>(R.id.btn_gif)!!.performClick()
         val gifs = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_giphy)!!
         assertTrue("the server's gifs are not offered", waitFor { gifs.findViewById<View>(R.id.gif_view) != null })
+        // The panel's field searches as typed, and says when nothing is found.
+        val search = chat.requireView().findViewById<EditText>(R.id.edit_giphy_search)!!
+        JobRun.tap(search)
+        search.setText("zebra")
+        assertTrue("no 'not found'", waitFor { chat.requireView().findViewById<View>(R.id.text_giphy_not_found)!!.isShown })
+        search.setText("dog")
+        assertTrue("the found gif is not offered", waitFor { gifs.adapter?.itemCount == 1 && gifs.findViewById<View>(R.id.gif_view) != null })
+        assertTrue(!chat.requireView().findViewById<View>(R.id.text_giphy_not_found)!!.isShown)
         gifs.findViewById<View>(R.id.gif_view)!!.performClick()
         ScheduledWork.run()
         assertTrue("the gif is not in the server's chat", serverHolds { sent("giphy").isNotEmpty() })
-        assertEquals(listOf("gif-1"), sent("giphy").map { it["giphy_id"] })
+        assertEquals(listOf("gif-2"), sent("giphy").map { it["giphy_id"] })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,7 +137,11 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
             }
         })
         binding.recyclerViewGiphy.adapter = giphyAdapter
-        viewModel.gifs.observe(viewLifecycleOwner, FunctionObserver { if (it != null) giphyAdapter.submitList(it) })
+        viewModel.gifs.observe(viewLifecycleOwner, FunctionObserver {
+            if (it != null) giphyAdapter.submitList(it)
+            binding.textGiphyNotFound.visibility = if (it?.isEmpty() == true) View.VISIBLE else View.GONE
+        })
+        binding.editGiphySearch.doAfterTextChanged { viewModel.searchGifs(it?.toString()) }
         binding.btnSend.setOnClickListener { onSendClick() }
         binding.btnAddPhoto.setOnClickListener { pickPhoto.launch("image/*") }
         binding.btnGif.setOnClickListener {

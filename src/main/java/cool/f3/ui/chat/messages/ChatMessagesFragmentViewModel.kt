@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject as b
 import java.util.concurrent.TimeUnit
@@ -80,6 +81,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     private val gifsData = MutableLiveData<List<GiphyGif>>()
     private val chatKeyData = MediatorLiveData<String>()
     private val unseenCountData = MediatorLiveData<Long>()
+    private val gifSearch = SerialDisposable().also { addDisposable(it) }
 
     val gifs: LiveData<List<GiphyGif>>
         get() = this.gifsData
@@ -296,13 +298,14 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     }
 
     fun searchGifs(query: String?) {
-        (if (query.isNullOrBlank()) this.apiFunctions.getGiphyGifs() else this.apiFunctions.searchGiphyGifs(query!!))
+        // A new search replaces the one still running, so the last typed query's gifs show.
+        gifSearch.set((if (query.isNullOrBlank()) this.apiFunctions.getGiphyGifs() else this.apiFunctions.searchGiphyGifs(query!!))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {gifsData.value = ArrayList(it.data)},
                         ThrowableIgnorer
-                )
+                ))
     }
 
     fun deleteChatMessages(chatId: String): Completable {
