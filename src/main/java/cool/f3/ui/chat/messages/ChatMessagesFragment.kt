@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -119,6 +120,12 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
                 picassoForBackgroundImages, coreManager, this).also { it.listener = this }
         binding.recyclerViewMessages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding.recyclerViewMessages.adapter = adapter
+        // A newest row that comes while the list shows its bottom is brought into view (the list is reversed).
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0 && !binding.recyclerViewMessages.canScrollVertically(1)) binding.recyclerViewMessages.scrollToPosition(0)
+            }
+        })
         viewModel.messagesCursor.observe(viewLifecycleOwner, FunctionObserver { adapter.changeCursor(it)?.close() })
         player = AudioPlayer(requireContext(), mediaSourceFactory, playbackEvents)
         recorder = AudioRecorderController(binding, File(mediaFolder.value.path!!), this)
@@ -130,7 +137,11 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
             }
         })
         binding.recyclerViewGiphy.adapter = giphyAdapter
-        viewModel.gifs.observe(viewLifecycleOwner, FunctionObserver { if (it != null) giphyAdapter.submitList(it) })
+        viewModel.gifs.observe(viewLifecycleOwner, FunctionObserver {
+            if (it != null) giphyAdapter.submitList(it)
+            binding.textGiphyNotFound.visibility = if (it?.isEmpty() == true) View.VISIBLE else View.GONE
+        })
+        binding.editGiphySearch.doAfterTextChanged { viewModel.searchGifs(it?.toString()) }
         binding.btnSend.setOnClickListener { onSendClick() }
         binding.btnAddPhoto.setOnClickListener { pickPhoto.launch("image/*") }
         binding.btnGif.setOnClickListener {
