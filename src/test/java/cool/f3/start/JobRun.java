@@ -73,15 +73,18 @@ final class JobRun {
    */
   static void tap(View view) {
     assertNotNull("no view to tap", view);
+    settle();
     String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     assertTrue(name + " is not shown", view.isShown());
     assertTrue(name + " is not enabled", view.isEnabled());
-    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-    idle();
     View root = view.getRootView();
     Rect visible = new Rect();
-    assertTrue(name + " is outside the window: " + visible, view.getGlobalVisibleRect(visible)
-        && visible.intersect(0, 0, root.getWidth(), root.getHeight()));
+    // Scrolled to, and again if what arrived meanwhile moved it away, as a finger scrolls until it sees the control.
+    for (int i = 0; i < 3 && (i == 0 || !inWindow(view, visible)); i++) {
+      view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+      settle();
+    }
+    assertTrue(name + " is outside the window: " + visible, inWindow(view, visible));
     long now = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, visible.exactCenterX(),
@@ -89,7 +92,17 @@ final class JobRun {
       root.dispatchTouchEvent(event);
       event.recycle();
     }
-    // A list's row clicks when its pressed state ends.
+    settle();
+  }
+
+  /** Whether a part of the view is inside its window; that part goes into visible. */
+  private static boolean inWindow(View view, Rect visible) {
+    View root = view.getRootView();
+    return view.getGlobalVisibleRect(visible) && visible.intersect(0, 0, root.getWidth(), root.getHeight());
+  }
+
+  /** Runs what falls due in a moment: posted work, the next frames' layout, a list row's click as its press ends. */
+  private static void settle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
   }
 
