@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -64,8 +65,9 @@ import javax.imageio.ImageIO
  * opens; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
  * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
- * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
- * server, and whose confirmed decline reaches the server and takes the request off the list; a participant that the
+ * again; a tap on a photo opens the viewer; the chats tab's requests header (while the server holds requests to me)
+ * opens them, where one's accept reaches the server, and another's confirmed decline reaches the server and takes it
+ * off the list; a participant that the
  * server lists on the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the
  * conversation. No request on the chats' paths goes unrouted.
  */
@@ -83,6 +85,7 @@ class ChatTest {
             val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
             server.save("users", profile + mapOf("id" to "me-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
             server.save("users", profile + mapOf("id" to "u1", "name" to "Ann Lee", "username" to "ann"))
+            server.save("users", profile + mapOf("id" to "u2", "name" to "Bob Ray", "username" to "bob"))
         }
     }
 
@@ -268,35 +271,35 @@ class ChatTest {
     }
 
     @Test
-    fun listedChatRequestsAcceptReachesTheServer() {
-        val chat = serverChat("pending")
-        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
-        val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
-        list.findViewById<View>(R.id.btn_accept)!!.performClick()
-        assertTrue("the server's request is not accepted", waitFor { chat["state"] == "active" })
-    }
-
-    @Test
-    fun confirmedDeclineOfAChatRequestReachesTheServer() {
-        val chat = serverChat("pending")
-        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
+    fun chatsTabRequestsHeaderOpensTheRequestsToAcceptOneAndDeclineAnother() {
+        val ann = serverChat("pending")
+        val bob = server.save("chats", mapOf("id" to "c2", "users" to listOf("u2", "me-1"), "state" to "pending", "create_time" to 6L))
+        // Online, as a device tells its apps at once: the home syncs the user's counts.
+        ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        launch()
+        JobRun.tap(activity.findViewById(R.id.tab_chats))
+        assertTrue("no requests header", waitFor(300) { JobRun.shows(activity.window.decorView, "and 1 other") })
+        JobRun.tap(activity.findViewById(R.id.text_chat_requests))
+        val requests = current() as ChatRequestsFragment
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         // Listed, and the list's loads done: the first, and the one that the search bar's first (empty) query starts
         // 300 ms after the screen shows (a load still saving would list the request again after the decline).
         val loads = ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java].chatRequestsRepo.chatRequests
-        val listed = { loads.value?.status == ResourceStatus.SUCCESS && list.findViewById<View>(R.id.btn_reject) != null }
-        assertTrue("the request is not listed", waitFor(300, listed))
+        val row = { name: String -> (0 until list.childCount).map(list::getChildAt).firstOrNull { JobRun.shows(it, name) } }
+        val listed = { loads.value?.status == ResourceStatus.SUCCESS && row("Ann") != null && row("Bob") != null }
+        assertTrue("the requests are not listed", waitFor(300, listed))
         Thread.sleep(500)
-        assertTrue("the request is not listed", waitFor(300, listed))
-        list.findViewById<View>(R.id.btn_reject)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue("the server's request is not declined", waitFor { chat["state"] == "declined" })
+        assertTrue("the requests are not listed", waitFor(300, listed))
+        JobRun.tap(row("Ann")!!.findViewById(R.id.btn_accept))
+        assertTrue("Ann's request is not accepted", waitFor { ann["state"] == "active" })
+        assertTrue("the accepted request is still listed", waitFor(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); row("Ann") == null })
+        JobRun.tap(row("Bob")!!.findViewById(R.id.btn_reject))
+        JobRun.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("Bob's request is not declined", waitFor { bob["state"] == "declined" })
         // The row leaves through the list's removal animation, whose frames need the clock to run on.
         assertTrue("the declined request is still listed", waitFor(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewById<View>(R.id.btn_reject) == null })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); row("Bob") == null })
     }
 
     @Test

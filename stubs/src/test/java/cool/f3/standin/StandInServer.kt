@@ -18,6 +18,7 @@ import cool.f3.api.rest.model.v1.ChatPhoto
 import cool.f3.api.rest.model.v1.NewChat
 import cool.f3.api.rest.model.v1.NewChatMessage
 import cool.f3.api.rest.model.v1.NewUserChatRead
+import cool.f3.api.rest.model.v1.NewUserChatsPendingSeen
 import cool.f3.api.rest.model.v1.PendingChatsInfo
 import cool.f3.api.rest.model.v1.UserChatsPage
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
@@ -554,6 +555,12 @@ class StandInServer : AutoCloseable {
         }
         route("POST /v1/me/chats/{id}/accept") { call -> answerChatRequest(call, "active") }
         route("POST /v1/me/chats/{id}/decline") { call -> answerChatRequest(call, "declined") }
+        // Seeing my chat requests: those that came before now are no longer new.
+        route("POST /v1/me/chats/pending/seen") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            me["last_seen_chats_pending_time"] = now()
+            model(NewUserChatsPendingSeen::class, mapOf("last_seen_chats_pending_time" to me["last_seen_chats_pending_time"]))
+        }
         // The people near the signed-in user (each with a "lat"/"lng" of his last location), nearest first.
         route("GET /v1/me/nearby/people") { call ->
             val offset = call.params["offset"]?.toInt() ?: 0
@@ -703,7 +710,8 @@ class StandInServer : AutoCloseable {
 
     /** The times and counts that /v1/me/sync and /v13/me carry for [user]. */
     private fun sync(user: Map<String, Any?>?) = mapOf("t" to now(), "system_time" to now(),
-        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true })
+        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true }) +
+        user?.let(::chatRequestsInfo).orEmpty()
 
     /** The groups [userId] joined, as a profile's "interest_groups" carries them. */
     private fun interestGroupsOf(userId: Any?) = records("interest_members").filter { it["user"] == userId }
@@ -812,10 +820,11 @@ class StandInServer : AutoCloseable {
             "settings" to mapOf("notifications_enabled" to true))
     }
 
-    /** The chat requests to [me], counted as PendingChatsInfo and ActiveUserChatsPage carry them, with the latest one's sender. */
+    /** The chat requests to [me] (new: since he last saw them), counted as PendingChatsInfo and ActiveUserChatsPage carry them, with the latest one's sender. */
     private fun chatRequestsInfo(me: Map<String, Any?>): Map<String, Any?> {
         val requests = chatsOf(me, null) { isRequestTo(it, me) }
-        return mapOf("new_chat_request_count" to requests.size, "chat_request_count" to requests.size,
+        val seen = me["last_seen_chats_pending_time"] as Long? ?: 0L
+        return mapOf("new_chat_request_count" to requests.count { (it["create_time"] as Number).toLong() > seen }, "chat_request_count" to requests.size,
             "chat_request_user_name" to requests.firstOrNull()?.let { other(it, me)["username"] })
     }
 

@@ -9,7 +9,9 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
+import androidx.paging.insertHeaderItem
 import androidx.paging.liveData
 import androidx.paging.map
 import app.ui.chat.ChatUiModel
@@ -131,8 +133,19 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
                 }
         )
                 .liveData
-                .map { pagingData -> pagingData.map<ChatFull, ChatUiModel> { ChatUiModel.ChatFullUiModel(it) } }
+                .map { pagingData -> pagingData.map<ChatFull, ChatUiModel> { ChatUiModel.ChatFullUiModel(it) }.withRequestsHeader() }
                 .cachedIn(viewModelScope)
+    }
+
+    /**
+     * Heads the chats with the chat requests while there are any, as the request preferences hold
+     * them when the source (invalidated on their change) is built.
+     */
+    private fun PagingData<ChatUiModel>.withRequestsHeader(): PagingData<ChatUiModel> {
+        val count = chatRequestCount.get()
+        if (count < 1) return this
+        val header = ChatUiModel.ChatRequestsHeaderUiModel(chatRequestCredentials.get(), count, newChatRequestCount.get())
+        return insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, header)
     }
 
     /**
