@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import cool.f3.ui.profile.edit.bio.EditBioFragment;
 import cool.f3.ui.profile.following.FollowingFragment;
 import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.profile.share.ShareProfileFragment;
+import cool.f3.ui.settings.SettingsFragment;
 
 import editzodiac.EditZodiacFragment;
 
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -289,8 +293,8 @@ public class ProfileTest {
   }
 
   /**
-   * J37: the zodiac screen (registered; no route opens it, so the test opens it through the fragment manager) lists
-   * the server's signs; the sign picked reaches the server, and another user's profile then shows the compatibility
+   * J37: the settings' zodiac row (Me tab, settings) opens the zodiac screen, which lists the server's signs; the sign
+   * picked reaches the server and shows on the row, and another user's profile then shows the compatibility
    * that the server returns for our two signs, whose tap shows it in full.
    */
   @Test
@@ -303,16 +307,21 @@ public class ProfileTest {
     send("PUT", "v1/me/profile/zodiac", max.get("auth_token").asText(), new FormBody.Builder().add("zodiac", "ARIES").build());
     FragmentActivity activity = signedIn(lia);
 
-    EditZodiacFragment zodiac = new EditZodiacFragment();
-    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, zodiac).addToBackStack(null).commit();
-    JobRun.idle();
+    JobRun.tap(activity.findViewById(R.id.tab_profile));
+    JobRun.tap(JobRun.view(activity, R.id.btn_settings));
+    JobRun.waitFor("the settings show my profile", () -> shows(JobRun.view(activity, R.id.username), "liasun"));
+    JobRun.tap(JobRun.view(activity, R.id.zodiac));
+    assertEquals(EditZodiacFragment.class, current(activity).getClass());
     ListView signs = (ListView) JobRun.view(activity, R.id.list_zodiac_signs);
-    JobRun.waitFor("the zodiac screen lists the server's signs", () -> signs.getCount() == 2);
-    int leoAt = "Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1;
-    signs.performItemClick(null, leoAt, leoAt);
+    JobRun.waitFor("the zodiac screen lists the server's signs", () -> signs.getChildCount() == 2);
+    JobRun.tap(signs.getChildAt("Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1));
+    // A list row takes its click once its pressed state has shown.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     String liaId = lia.get("user_id").asText();
     JobRun.waitFor("the sign reaches the server", () -> standIn.server().records("users").stream()
         .anyMatch(u -> liaId.equals(u.get("id")) && leo.equals(u.get("zodiac_sign"))));
+    JobRun.waitFor("the settings' row shows the sign", () -> current(activity) instanceof SettingsFragment
+        && shows(JobRun.view(activity, R.id.zodiac), "Leo"));
 
     JobRun.navigator(activity).openProfile(max.get("user_id").asText(), null);
     JobRun.idle();

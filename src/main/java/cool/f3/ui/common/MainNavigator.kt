@@ -78,6 +78,7 @@ import cool.f3.ui.signup.common.PermissionsFragment
 import cool.f3.ui.update.UpdateRequiredFragment
 import cool.f3.ui.welcome.WelcomeFragment
 import cool.main.ui.MainActivity
+import editzodiac.EditZodiacFragment
 import cool.question.QuestionProto.BasicQuestion
 
 /**
@@ -407,6 +408,8 @@ class MainNavigator(
     fun openEditName(currentValue: String?) = openFragment(EditNameFragment.newInstance(currentValue))
 
     fun openEditPassword() = openFragment(ChangePasswordFragment())
+
+    fun openEditZodiac() = openFragment(EditZodiacFragment())
 
     fun openAccountsList() = openFragment(LinkedAccountsFragment())
 

@@ -419,6 +419,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         settingsBinding.lastName.setOnClickListener {
             currentProfile?.profile?.let { navigationController.openEditName(it.lastName) }
         }
+        settingsBinding.zodiac.setOnClickListener { navigationController.openEditZodiac() }
         settingsBinding.distance.setOnClickListener { showDistanceUnitDialog() }
         settingsBinding.btnChangePassword.setOnClickListener { navigationController.openEditPassword() }
         settingsBinding.btnLinkedAccounts.setOnClickListener { navigationController.openAccountsList() }
