@@ -7,10 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -101,7 +98,7 @@ public class ProfileTest {
     JobRun.waitFor("the profile shows the server's bio", () -> shows(current(activity).getView(), "Climbs hills"));
     ImageView followship = (ImageView) JobRun.view(activity, R.id.btn_followship);
     Drawable notFollowing = followship.getDrawable();
-    followship.performClick();
+    JobRun.tap(followship);
     ScheduledWork.Companion.run();
     String annId = ann.get("user_id").asText();
     JobRun.waitFor("the follow reaches the server", () -> followsBy(annId).size() == 1);
@@ -126,12 +123,10 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(ProfileFragment.class, current(activity).getClass());
 
-    ((ImageView) JobRun.view(activity, R.id.btn_followship)).performClick();
-    JobRun.idle();
+    JobRun.tap(JobRun.view(activity, R.id.btn_followship));
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue("the unfollow dialog shows", dialog instanceof AlertDialog && dialog.isShowing());
-    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    JobRun.idle();
+    JobRun.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     ScheduledWork.Companion.run();
     JobRun.waitFor("the unfollow reaches the server", () -> followsBy(annId).isEmpty());
   }
@@ -161,22 +156,19 @@ public class ProfileTest {
     JobRun.idle();
     assertEquals(FollowRequestsFragment.class, current(activity).getClass());
     JobRun.waitFor("the requests list shows the server's requests", () -> shows(current(activity).getView(), "gusvale"));
-    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
-    JobRun.idle();
+    JobRun.tap(requestRow(activity, "gusvale").findViewById(R.id.btn_decline));
     Dialog decline = ShadowDialog.getLatestDialog();
     assertTrue("the decline dialog shows its question", decline.isShowing()
         && shows(decline.getWindow().getDecorView(), "Decline follow request from gusvale"));
-    decline.findViewById(android.R.id.button3).performClick();
-    JobRun.idle();
+    JobRun.tap(decline.findViewById(android.R.id.button3));
     assertFalse("its Cancel left it open", decline.isShowing());
-    requestRow(activity, "gusvale").findViewById(R.id.btn_decline).performClick();
-    JobRun.idle();
-    ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+    JobRun.tap(requestRow(activity, "gusvale").findViewById(R.id.btn_decline));
+    JobRun.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button2));
     String gusId = gus.get("user_id").asText();
     JobRun.waitFor("the decline reaches the server", () -> standIn.server().records("followRequests").stream()
         .noneMatch(r -> gusId.equals(r.get("follower"))));
     assertTrue("a declined request makes no follow", followsBy(gusId).isEmpty());
-    requestRow(activity, "finnmoor").findViewById(R.id.btn_accept).performClick();
+    JobRun.tap(requestRow(activity, "finnmoor").findViewById(R.id.btn_accept));
     JobRun.waitFor("the accept reaches the server", () -> followsBy(finn.get("user_id").asText()).stream()
         .anyMatch(f -> eveId.equals(f.get("id"))));
 
@@ -315,8 +307,6 @@ public class ProfileTest {
     ListView signs = (ListView) JobRun.view(activity, R.id.list_zodiac_signs);
     JobRun.waitFor("the zodiac screen lists the server's signs", () -> signs.getChildCount() == 2);
     JobRun.tap(signs.getChildAt("Leo".equals(signs.getItemAtPosition(0)) ? 0 : 1));
-    // A list row takes its click once its pressed state has shown.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     String liaId = lia.get("user_id").asText();
     JobRun.waitFor("the sign reaches the server", () -> standIn.server().records("users").stream()
         .anyMatch(u -> liaId.equals(u.get("id")) && leo.equals(u.get("zodiac_sign"))));
