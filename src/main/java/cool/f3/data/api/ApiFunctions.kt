@@ -543,7 +543,7 @@ class ApiFunctions @Inject constructor() {
         f3Service.postMeFollowerRequestsDeclineV2(token, userId)
 
     fun getFollowerRequestsPage(userId: String?, offset: Int, limit: Int): Single<FollowerRequestsPage> =
-        f3Service.getMeFollowerRequests(token, offset, limit)
+        f3Service.getMeFollowerRequests(token, userId, offset, limit)
 
     fun getFollowers(userId: String, onlyMyFollowings: Boolean?, offset: Int, limit: Int, query: String?): Single<FollowsPage> =
         f3Service.getUsersUserIdFollowers(token, userId, onlyMyFollowings, query, offset, limit)
