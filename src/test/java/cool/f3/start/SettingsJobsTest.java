@@ -1,6 +1,7 @@
 package cool.f3.start;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
+import static cool.f3.start.JobRun.tap;
+import static cool.f3.start.JobRun.view;
 import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +58,8 @@ public class SettingsJobsTest {
   }
 
   private static FragmentActivity openSettings() throws Exception {
+    // Online, as Android tells the app's connectivity receiver at once, so the start syncs.
+    ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     FragmentActivity activity = JobRun.launchSignedIn();
     click(activity, R.id.tab_profile);
     click(activity, R.id.btn_settings);
@@ -69,7 +74,7 @@ public class SettingsJobsTest {
   @Test
   public void editsReachTheServer() throws Exception {
     FragmentActivity activity = openSettings();
-    click(activity, R.id.username);
+    tap(view(activity, R.id.username));
     assertEquals(EditUsernameFragment.class, current(activity).getClass());
     standIn.server().save("users", Map.of("id", "user-2", "username", "bob"));
     type(activity, R.id.edit_username, "bob");
@@ -78,9 +83,12 @@ public class SettingsJobsTest {
     waitFor("a free username was not accepted", () -> JobRun.view(activity, R.id.btn_done).isEnabled());
     click(activity, R.id.btn_done);
     waitFor("the username did not reach the server", () -> "ann_new".equals(user.get("username")));
+    waitFor("settings did not show the new username", () -> current(activity) instanceof SettingsFragment
+        && JobRun.shows(view(activity, R.id.username), "ann_new"));
+    // The sync carries the account's e-mail connection, which shows the e-mail row.
+    waitFor("the e-mail row did not show", () -> JobRun.shows(view(activity, R.id.email), "ann@mail.example"));
 
-    JobRun.navigator(activity).openEditEmail();
-    JobRun.idle();
+    tap(view(activity, R.id.email));
     assertEquals(EditEmailFragment.class, current(activity).getClass());
     type(activity, R.id.edit_email, "ann.new@mail.example");
     click(activity, R.id.btn_done);
@@ -99,7 +107,8 @@ public class SettingsJobsTest {
   @Test
   public void wrongOldPasswordShowsTheCodesError() throws Exception {
     FragmentActivity activity = openSettings();
-    click(activity, R.id.btn_change_password);
+    waitFor("an e-mail user's settings did not show Change password", () -> view(activity, R.id.btn_change_password).isShown());
+    tap(view(activity, R.id.btn_change_password));
     assertEquals(ChangePasswordFragment.class, current(activity).getClass());
     type(activity, R.id.edit_text_old_password, "old-secret");
     type(activity, R.id.edit_text_new_password, "new-secret-1");

@@ -18,6 +18,7 @@ import cool.f3.api.rest.model.v1.ChatPhoto
 import cool.f3.api.rest.model.v1.NewChat
 import cool.f3.api.rest.model.v1.NewChatMessage
 import cool.f3.api.rest.model.v1.NewUserChatRead
+import cool.f3.api.rest.model.v1.NewUserChatsSeen
 import cool.f3.api.rest.model.v1.PendingChatsInfo
 import cool.f3.api.rest.model.v1.UserChatsPage
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
@@ -146,13 +147,13 @@ class StandInServer : AutoCloseable {
         // A Facebook account linked to the signed-in user: the connection keeps its token; no friends are known
         route("POST /v1/me/connections/facebook") { call ->
             save("connections", mapOf("network" to "facebook", "user_id" to call.user?.get("id"), "oauth_token" to call.params["oauth_token"]))
-            model(Connections::class, mapOf("facebook" to mapOf("user_id" to call.user?.get("id"))))
+            model(Connections::class, connections(call.user))
         }
         route("GET /v1/me/friends/facebook") { model(FriendsPage::class) }
         // A VK account linked to the signed-in user: the connection keeps its token, and the account its number among them
         route("POST /v1/me/connections/vkontakte") { call ->
-            val link = save("connections", mapOf("network" to "vkontakte", "user_id" to call.user?.get("id"), "oauth_token" to call.params["oauth_token"]))
-            model(Connections::class, mapOf("vkontakte" to mapOf("user_id" to records("connections").indexOf(link) + 1L)))
+            save("connections", mapOf("network" to "vkontakte", "user_id" to call.user?.get("id"), "oauth_token" to call.params["oauth_token"]))
+            model(Connections::class, connections(call.user))
         }
         // The VK account's friends who use the app: the users that "vk_friends" lists under the account's token
         route("GET /v1/me/friends/vkontakte") { call ->
@@ -161,13 +162,21 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v13/me") { call ->
             call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
-            model(MeV2::class, sync(call.user) + mapOf("profile" to call.user, "feed" to mapOf("data" to feed(call.user)),
+            model(MeV2::class, sync(call.user) + mapOf("feed" to mapOf("data" to feed(call.user)),
                 "settings" to mapOf("data_privacy" to call.user + ("eu_based" to euBased))))
         }
         // Answers: each record's "profile" is its author's; likes are kept per answer and user.
         route("GET /v2/users/{id}/answers") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]))) }
-        // A user's highlights: those of his answers that are marked "highlight".
-        route("GET /v1/users/{id}/highlights") { call -> model(Answers::class, mapOf("data" to answersOf(call.params["id"]).filter { it["highlight"] == true }.map { it - "highlight" })) }
+        // Highlights: a user marks his own answers "highlighted" (a flag that the answer then carries wherever it is served) and takes the mark off.
+        route("GET /v1/users/{id}/highlights") { call -> highlights(call.params["id"]) }
+        route("GET /v1/me/highlights") { call -> highlights(call.user?.get("id")) }
+        route("POST /v1/me/highlights") { call ->
+            val answer = answersOf(call.user?.get("id")).find { it["id"] == call.params["answer_id"] } ?: return@route error(404, ErrorCode.INVALID_ID)
+            answer["highlighted"] = true; Reply(204)
+        }
+        route("DELETE /v1/me/highlights/{id}") { call ->
+            answersOf(call.user?.get("id")).find { it["id"] == call.params["id"] }?.remove("highlighted"); Reply(204)
+        }
         route("POST /v1/answers/{id}/likes") { call ->
             if (records("likes").none { it["answer_id"] == call.params["id"] && it["user_id"] == call.user?.get("id") })
                 save("likes", mapOf("answer_id" to call.params["id"], "user_id" to call.user?.get("id"), "create_time" to now()))
@@ -316,10 +325,10 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
         route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
-        // The share links point at the app's web host.
+        // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host.
         route("GET /v1/system/configuration/android") {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
-                "share_answer_url" to "https://app.example/u/{0}/answers/{1}"))
+                "share_answer_url" to "https://app.example/u/{0}/answers/{1}", "feedback_email" to "mailto:help@app.example"))
         }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
@@ -359,8 +368,10 @@ class StandInServer : AutoCloseable {
         route("GET /v1/me/followers") { call ->
             model(FollowersPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user)))
         }
+        // The requests of the users whose username or name holds "query" (all without one).
         route("GET /v1/me/followerRequests") { call ->
-            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests")))
+            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests").filter { request ->
+                listOf("username", "name").any { ((request["profile"] as Map<*, *>)[it] as? String).orEmpty().contains(call.params["query"].orEmpty(), true) } }))
         }
         // An accepted request becomes a follow; a declined one goes.
         for (answer in listOf("accept", "decline")) route("POST /v2/me/followerRequests/$answer") { call ->
@@ -549,8 +560,13 @@ class StandInServer : AutoCloseable {
             val chat = chatOf(call) ?: return@route error(404, ErrorCode.INVALID_ID)
             @Suppress("UNCHECKED_CAST")
             (chat.getOrPut("read_times") { ConcurrentHashMap<String, Long>() } as MutableMap<Any?, Any?>)[me["id"]] = now()
-            model(NewUserChatRead::class, mapOf("last_read_time" to readTime(chat, me["id"]),
-                "unseen_chats_count" to chatsOf(me, null) { unread(it, me["id"]) > 0 }.size))
+            model(NewUserChatRead::class, mapOf("last_read_time" to readTime(chat, me["id"]), "unseen_chats_count" to unseenChats(me)))
+        }
+        // The chats list seen: the unseen chats count no message that came before.
+        route("POST /v1/me/chats/seen") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            me["last_seen_chats_time"] = now()
+            model(NewUserChatsSeen::class, me)
         }
         route("POST /v1/me/chats/{id}/accept") { call -> answerChatRequest(call, "active") }
         route("POST /v1/me/chats/{id}/decline") { call -> answerChatRequest(call, "declined") }
@@ -595,6 +611,10 @@ class StandInServer : AutoCloseable {
             listOf("bff_likes", "bff_rejects").forEach { kind ->
                 records(kind).removeIf { it["user_id"] == call.user?.get("id") && it["id"] == call.params["user_id"] } }
             Reply(204)
+        }
+        // A match tapped leaves the user's matches: he rejects the other, who stays out of his deck too.
+        route("DELETE /v1/me/bff/match/{user_id}") { call ->
+            save("bff_rejects", mapOf("user_id" to call.user?.get("id"), "id" to call.params["user_id"])); Reply(204)
         }
         // The users who liked the signed-in user and whom he has neither liked nor rejected, and his matches.
         route("GET /v1/me/bff/likedme") { call ->
@@ -701,9 +721,20 @@ class StandInServer : AutoCloseable {
         return mapOf("url" to "${url}media/$name", "width" to width, "height" to height, "size" to bytes.size)
     }
 
-    /** The times and counts that /v1/me/sync and /v13/me carry for [user]. */
+    /** The times, counts, profile and connections that /v1/me/sync and /v13/me carry for [user]. */
     private fun sync(user: Map<String, Any?>?) = mapOf("t" to now(), "system_time" to now(),
-        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true })
+        "unseen_questions_count" to records("questions").count { it["to"] == user?.get("id") && it["seen"] != true },
+        "unseen_chats_count" to user?.let { unseenChats(it) }, "last_seen_chats_time" to user?.get("last_seen_chats_time"),
+        "profile" to user?.let { profile(it, it) }, "connections" to connections(user))
+
+    /** The accounts of [user] as Connections carries them: his e-mail and each network linked (a VK link by its number among the links). */
+    private fun connections(user: Map<String, Any?>?): Map<String, Any?> =
+        records("connections").filter { user != null && it["user_id"] == user["id"] }.associate { link -> link["network"] as String to
+            mapOf("user_id" to if (link["network"] == "vkontakte") records("connections").indexOf(link) + 1L else user?.get("id")) } +
+            ("email" to user?.get("email")?.let { mapOf("email" to it) })
+
+    /** [userId]'s highlighted answers, as both highlights lists answer them. */
+    private fun highlights(userId: Any?) = model(Answers::class, mapOf("data" to answersOf(userId).filter { it["highlighted"] == true }))
 
     /** The groups [userId] joined, as a profile's "interest_groups" carries them. */
     private fun interestGroupsOf(userId: Any?) = records("interest_members").filter { it["user"] == userId }
@@ -721,10 +752,11 @@ class StandInServer : AutoCloseable {
             mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
         }
 
-    /** Whether [viewer] follows [user], as the profile models carry it. */
+    /** Whether [viewer] follows [user] and [user] follows [viewer], as the profile models carry it. */
     private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
         val following = records("follows").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
-        return mapOf("following" to following, "followship" to if (following) "following" else "none")
+        return mapOf("following" to following, "followship" to if (following) "following" else "none",
+            "following_you" to records("follows").any { it["follower"] == user["id"] && it["id"] == viewer?.get("id") })
     }
 
     /** A user's profile as [viewer] sees it: whether the viewer follows, and the counts. */
@@ -791,6 +823,11 @@ class StandInServer : AutoCloseable {
     private fun messagesIn(chat: Map<String, Any?>) = records("chat_messages").filter { it["chat_id"] == chat["id"] }
 
     private fun readTime(chat: Map<String, Any?>, userId: Any?) = ((chat["read_times"] as? Map<*, *>)?.get(userId) as Long?) ?: 0L
+
+    /** How many chats of [me] hold messages of the other user that came after he last read the chat and last saw his chats list. */
+    private fun unseenChats(me: Map<String, Any?>) = chatsOf(me, null) { chat ->
+        val seen = maxOf(readTime(chat, me["id"]), (me["last_seen_chats_time"] as Long?) ?: 0L)
+        messagesIn(chat).any { it["user_id"] != me["id"] && (it["create_time"] as Number).toLong() > seen } }.size
 
     /** How many of the other user's messages in [chat] came after [userId] last read it. */
     private fun unread(chat: Map<String, Any?>, userId: Any?) =
@@ -904,7 +941,7 @@ class StandInServer : AutoCloseable {
         return model(Answer::class, answer)
     }
 
-    private fun answersOf(userId: String?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
+    private fun answersOf(userId: Any?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
 
     /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
     private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { feedItem(it["id"] as String?) }
