@@ -1,14 +1,19 @@
 package cool.f3.start
 
+import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +34,7 @@ import cool.f3.db.entities.chat.ChatMedia
 import cool.f3.db.entities.chat.ChatMessage2
 import cool.f3.db.entities.chat.ChatState
 import cool.f3.db.entities.chat.ChatType
+import cool.f3.service.NotificationService
 import cool.f3.service.media.MediaSource
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
@@ -40,9 +46,12 @@ import cool.f3.ui.chat.newchat.StartChatFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragment
 import cool.f3.ui.chat.requests.ChatRequestsFragmentViewModel
 import cool.app.vo.ResourceStatus
+import com.google.firebase.messaging.RemoteMessage
+import cool.main.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
@@ -61,11 +70,14 @@ import javax.imageio.ImageIO
 /**
  * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
  * "openChatMessage" command opens the conversation, with the messages that the server held before, fetched as it
- * opens; the home's chats tab lists the server's chats; a typed text and a photo picked from a file go through
- * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif picked from the server's gifs and a recorded voice note, each
+ * opens; a first message's push from someone the database holds nothing of posts its notification, which opens the
+ * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text (shown at
+ * once at the bottom of a full conversation) and a photo picked from a file go through
+ * ChatService (and the photo through ChatMediaUploadService) to the server, as does a gif that the panel's search finds and a recorded voice note, each
  * landing in the server's chat; a failed send (the server holds no such chat) shows its retry state and a tap sends
- * again; a tap on a photo opens the viewer; "openChatRequests" lists the server's request, whose accept reaches the
- * server, and whose confirmed decline reaches the server and takes the request off the list; a participant that the
+ * again; a tap on a photo opens the viewer; the chats tab's requests header (while the server holds requests to me)
+ * opens them, where one's accept reaches the server, and another's confirmed decline reaches the server and takes it
+ * off the list; a participant that the
  * server lists on the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the
  * conversation. No request on the chats' paths goes unrouted.
  */
@@ -83,6 +95,7 @@ class ChatTest {
             val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
             server.save("users", profile + mapOf("id" to "me-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
             server.save("users", profile + mapOf("id" to "u1", "name" to "Ann Lee", "username" to "ann"))
+            server.save("users", profile + mapOf("id" to "u2", "name" to "Bob Ray", "username" to "bob"))
         }
     }
 
@@ -117,10 +130,13 @@ class ChatTest {
 
     private lateinit var activity: FragmentActivity
 
-    private fun launch(vararg extras: Pair<String, String>): Fragment {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
+    private fun signIn(): Context = ApplicationProvider.getApplicationContext<Context>().also {
+        PreferenceManager.getDefaultSharedPreferences(it).edit().putString("auth_token", "token-1")
             .putString("user_id", "me-1").putString("alert.state.complete_profile", "seen").commit()
+    }
+
+    private fun launch(vararg extras: Pair<String, String>): Fragment {
+        val context = signIn()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
         val intent = Intent().setComponent(launcher)
         extras.forEach { intent.putExtra(it.first, it.second) }
@@ -158,6 +174,9 @@ class ChatTest {
         return false
     }
 
+    private fun textView(view: View, text: String): View? = if (view is TextView && view.isShown && text in view.text.toString()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
     private fun messages(chat: Fragment) = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_messages)!!
 
     private fun lastStatus(db: F3Database): Int = Executors.newSingleThreadExecutor().submit<Int> {
@@ -173,6 +192,32 @@ class ChatTest {
         assertTrue(waitFor { messages(chat).adapter?.itemCount == 3 })
         // Newest first: the list runs from the bottom up.
         assertEquals(listOf("hello 30", "hello 20", "hello 10"), (0 until 3).map { (messages(chat).adapter as MessagesAdapter).getItem(it)!!.text })
+    }
+
+    @Test
+    fun firstMessagePushFromSomeoneNewPostsItsNotificationWhichOpensTheConversation() {
+        serverChat("active")
+        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "hi, it's Ann", "create_time" to 10L))
+        val context = signIn()
+        val push = Bundle()
+        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to "m1", "user_id" to "u1", "name" to "Ann Lee",
+            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        // The messaging SDK hands the push over on a worker thread; the database holds nothing of Ann or of the chat.
+        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("NewChatMessagec1", 9)
+        assertNotNull("the push posted no notification", notification)
+
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val chat = current() as ChatMessagesFragment
+        assertTrue("the message is not listed", waitFor { JobRun.shows(messages(chat), "hi, it's Ann") })
+        assertEquals("ann", chat.requireView().findViewById<TextView>(R.id.text_username)!!.text.toString())
+        // Reopened from the chats list, the conversation still lists it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        JobRun.tap(activity.findViewById(R.id.tab_chats))
+        assertTrue("the chat is not listed", waitFor(300) { textView(activity.window.decorView, "hi, it's Ann") != null })
+        JobRun.tap(textView(activity.window.decorView, "hi, it's Ann"))
+        assertTrue("the reopened conversation lists no message", waitFor { JobRun.shows(messages(current()), "hi, it's Ann") })
     }
 
     @Test
@@ -196,6 +241,17 @@ class ChatTest {
         assertTrue("not shown as sent", waitFor {
             messages(chat).findViewById<View>(R.id.img_not_delivered) == null && messages(chat).adapter?.itemCount == 1 })
         assertEquals(MessageStatus.OK.code, lastStatus(db))
+    }
+
+    @Test
+    fun ownTextShowsAtTheBottomOfAFullConversation() {
+        val chat = openChat { db -> db.chatMessageDao().insertChatMessages2((1..20).map { ChatMessage2("m$it", null, "c1", "u1",
+            MessageType.TEXT, true, "line $it", null, null, null, null, it.toLong(), MessageStatus.OK) }) }
+        assertTrue(waitFor { messages(chat).adapter?.itemCount == 20 })
+        chat.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("hi Ann")
+        JobRun.tap(chat.requireView().findViewById(R.id.btn_send))
+        ScheduledWork.run()
+        assertTrue("the sent text is out of view", waitFor { textView(messages(chat), "hi Ann")?.getGlobalVisibleRect(Rect()) == true })
     }
 
     @Test
@@ -223,10 +279,18 @@ class ChatTest {
         chat.requireView().findViewById<View>(R.id.btn_gif)!!.performClick()
         val gifs = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_giphy)!!
         assertTrue("the server's gifs are not offered", waitFor { gifs.findViewById<View>(R.id.gif_view) != null })
+        // The panel's field searches as typed, and says when nothing is found.
+        val search = chat.requireView().findViewById<EditText>(R.id.edit_giphy_search)!!
+        JobRun.tap(search)
+        search.setText("zebra")
+        assertTrue("no 'not found'", waitFor { chat.requireView().findViewById<View>(R.id.text_giphy_not_found)!!.isShown })
+        search.setText("dog")
+        assertTrue("the found gif is not offered", waitFor { gifs.adapter?.itemCount == 1 && gifs.findViewById<View>(R.id.gif_view) != null })
+        assertTrue(!chat.requireView().findViewById<View>(R.id.text_giphy_not_found)!!.isShown)
         gifs.findViewById<View>(R.id.gif_view)!!.performClick()
         ScheduledWork.run()
         assertTrue("the gif is not in the server's chat", serverHolds { sent("giphy").isNotEmpty() })
-        assertEquals(listOf("gif-1"), sent("giphy").map { it["giphy_id"] })
+        assertEquals(listOf("gif-2"), sent("giphy").map { it["giphy_id"] })
     }
 
     @Test
@@ -268,35 +332,35 @@ class ChatTest {
     }
 
     @Test
-    fun listedChatRequestsAcceptReachesTheServer() {
-        val chat = serverChat("pending")
-        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
-        val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue("the request is not listed", waitFor(300) { list.findViewById<View>(R.id.btn_accept) != null })
-        list.findViewById<View>(R.id.btn_accept)!!.performClick()
-        assertTrue("the server's request is not accepted", waitFor { chat["state"] == "active" })
-    }
-
-    @Test
-    fun confirmedDeclineOfAChatRequestReachesTheServer() {
-        val chat = serverChat("pending")
-        val requests = launch("command" to "openChatRequests") as ChatRequestsFragment
+    fun chatsTabRequestsHeaderOpensTheRequestsToAcceptOneAndDeclineAnother() {
+        val ann = serverChat("pending")
+        val bob = server.save("chats", mapOf("id" to "c2", "users" to listOf("u2", "me-1"), "state" to "pending", "create_time" to 6L))
+        // Online, as a device tells its apps at once: the home syncs the user's counts.
+        ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        launch()
+        JobRun.tap(activity.findViewById(R.id.tab_chats))
+        assertTrue("no requests header", waitFor(300) { JobRun.shows(activity.window.decorView, "and 1 other") })
+        JobRun.tap(activity.findViewById(R.id.text_chat_requests))
+        val requests = current() as ChatRequestsFragment
         val list = requests.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         // Listed, and the list's loads done: the first, and the one that the search bar's first (empty) query starts
         // 300 ms after the screen shows (a load still saving would list the request again after the decline).
         val loads = ViewModelProvider(requests, requests.viewModelFactory)[ChatRequestsFragmentViewModel::class.java].chatRequestsRepo.chatRequests
-        val listed = { loads.value?.status == ResourceStatus.SUCCESS && list.findViewById<View>(R.id.btn_reject) != null }
-        assertTrue("the request is not listed", waitFor(300, listed))
+        val row = { name: String -> (0 until list.childCount).map(list::getChildAt).firstOrNull { JobRun.shows(it, name) } }
+        val listed = { loads.value?.status == ResourceStatus.SUCCESS && row("Ann") != null && row("Bob") != null }
+        assertTrue("the requests are not listed", waitFor(300, listed))
         Thread.sleep(500)
-        assertTrue("the request is not listed", waitFor(300, listed))
-        list.findViewById<View>(R.id.btn_reject)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue("the server's request is not declined", waitFor { chat["state"] == "declined" })
+        assertTrue("the requests are not listed", waitFor(300, listed))
+        JobRun.tap(row("Ann")!!.findViewById(R.id.btn_accept))
+        assertTrue("Ann's request is not accepted", waitFor { ann["state"] == "active" })
+        assertTrue("the accepted request is still listed", waitFor(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); row("Ann") == null })
+        JobRun.tap(row("Bob")!!.findViewById(R.id.btn_reject))
+        JobRun.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("Bob's request is not declined", waitFor { bob["state"] == "declined" })
         // The row leaves through the list's removal animation, whose frames need the clock to run on.
         assertTrue("the declined request is still listed", waitFor(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); list.findViewById<View>(R.id.btn_reject) == null })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); row("Bob") == null })
     }
 
     @Test
