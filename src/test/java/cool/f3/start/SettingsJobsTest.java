@@ -74,6 +74,8 @@ public class SettingsJobsTest {
   @Test
   public void editsReachTheServer() throws Exception {
     FragmentActivity activity = openSettings();
+    // The start's sync carries the account's e-mail connection, which shows the e-mail row.
+    waitFor("the e-mail row did not show", () -> JobRun.shows(view(activity, R.id.email), "ann@mail.example"));
     tap(view(activity, R.id.username));
     assertEquals(EditUsernameFragment.class, current(activity).getClass());
     standIn.server().save("users", Map.of("id", "user-2", "username", "bob"));
@@ -85,8 +87,6 @@ public class SettingsJobsTest {
     waitFor("the username did not reach the server", () -> "ann_new".equals(user.get("username")));
     waitFor("settings did not show the new username", () -> current(activity) instanceof SettingsFragment
         && JobRun.shows(view(activity, R.id.username), "ann_new"));
-    // The sync carries the account's e-mail connection, which shows the e-mail row.
-    waitFor("the e-mail row did not show", () -> JobRun.shows(view(activity, R.id.email), "ann@mail.example"));
 
     tap(view(activity, R.id.email));
     assertEquals(EditEmailFragment.class, current(activity).getClass());
