@@ -91,6 +91,7 @@ public class SettingsJobsTest {
     tap(view(activity, R.id.email));
     assertEquals(EditEmailFragment.class, current(activity).getClass());
     type(activity, R.id.edit_email, "ann.new@mail.example");
+    waitFor("a valid e-mail was not accepted", () -> JobRun.view(activity, R.id.btn_done).isEnabled());
     click(activity, R.id.btn_done);
     waitFor("the e-mail did not reach the server", () -> "ann.new@mail.example".equals(user.get("email")));
     waitFor("the saved e-mail did not close its screen", () -> !(current(activity) instanceof EditEmailFragment));
@@ -112,6 +113,7 @@ public class SettingsJobsTest {
     assertEquals(ChangePasswordFragment.class, current(activity).getClass());
     type(activity, R.id.edit_text_old_password, "old-secret");
     type(activity, R.id.edit_text_new_password, "new-secret-1");
+    waitFor("the typed passwords were not accepted", () -> JobRun.view(activity, R.id.btn_done).isEnabled());
     click(activity, R.id.btn_done);
     String error = activity.getString(R.string.error_existing_password_is_incorrect);
     waitFor("the wrong password was not shown", () -> JobRun.shows(activity.getWindow().getDecorView(), error));
