@@ -769,7 +769,8 @@ class StandInServer : AutoCloseable {
     /** A user's profile as [viewer] sees it: whether the viewer follows, and the counts. */
     private fun profile(user: Map<String, Any?>, viewer: Map<String, Any?>?): Profile {
         val follows = records("follows")
-        return model(Profile::class, user + followship(user, viewer) + compatibility(user, viewer) + mapOf(
+        // Anonymous questions are allowed until the user's settings say otherwise, as the app's own default is.
+        return model(Profile::class, mapOf("allow_anonymous_questions" to true) + user + followship(user, viewer) + compatibility(user, viewer) + mapOf(
             "followship_counters" to mapOf("followers_count" to follows.count { it["id"] == user["id"] },
                 "following_count" to follows.count { it["follower"] == user["id"] })))
     }
