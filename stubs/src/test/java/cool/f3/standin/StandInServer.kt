@@ -80,6 +80,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -662,6 +663,8 @@ class StandInServer : AutoCloseable {
         listOf(0x3949AB, 0xF4511E).forEachIndexed { i, rgb -> save("backgrounds", mapOf("id" to "image-${i + 1}", "type" to "image",
             "order" to i, "image" to mapOf("sizes" to listOf(solidPicture("image-${i + 1}.png", rgb, 360, 640))))) }
         server.createContext("/") { exchange -> answer(exchange) }
+        // Each request on a thread of its own, so one that stalls (a body that never ends) holds up no other client.
+        server.executor = Executors.newCachedThreadPool { Thread(it, "stand-in").apply { isDaemon = true } }
         server.start()
     }
 
