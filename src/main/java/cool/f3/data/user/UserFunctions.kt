@@ -364,8 +364,9 @@ class UserFunctions @Inject constructor() {
      * failing step leaves userId and t at their previous values.
      */
     fun applyMeFull(me: MeV2): Completable {
+        // The connections are stored before the profile: settings read the stored e-mail when the stored profile rebinds them.
         return Completable.mergeArray(
-            applyProfile(me.profile), applyMe(me), connectionsFunctions.updateConnections(me.connections),
+            connectionsFunctions.updateConnections(me.connections), applyProfile(me.profile), applyMe(me),
             feedFunctions.storeFeedItemsCompletable(me.feedItems),
             feedFunctions.saveDiscoveryItemsCompletable(me.discoverItems),
             notificationsFunctions.storePageAsync(me.notificationsPage, true),
@@ -406,11 +407,11 @@ class UserFunctions @Inject constructor() {
      */
     fun applySyncState(sync: Sync): Completable {
         return Completable.mergeArray(
+            connectionsFunctions.updateConnections(sync.connections),
             applyProfile(sync.profile),
             alertsFunctions.syncAlerts(sync.alerts),
             featuresFunctions.updateFeatures(sync.features),
             settingsFunctions.applyDirtySettings(sync.settings),
-            connectionsFunctions.updateConnections(sync.connections),
             applySync(sync)
         ).doOnComplete {
             newBffFriendsBlockedUntil.set(sync.bffDisabledUntilTime)
