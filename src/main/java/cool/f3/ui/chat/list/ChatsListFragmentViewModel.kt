@@ -120,8 +120,9 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
                             chatRequestCount.asObservable().map { },
                             newChatRequestCount.asObservable().map { }
                     )
+                            // Each preference gives its current value first: those three are no change.
+                            .skip(3)
                             .debounce(100, TimeUnit.MILLISECONDS)
-                            .skip(1)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ dataSource.invalidate() }, ErrorLogger)
