@@ -395,8 +395,8 @@ public final class ChatDao_Impl extends ChatMessageDao {
   @Override
   public LiveData<String> getLastParticipantReadMessageId(final String userId, final long participantId,
       final MessageStatus status) {
-    // The chat's last message created by the time given (the participant's last read time).
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM chat_message WHERE chat_id = ? AND create_time <= ? AND sync_state = ? ORDER BY create_time DESC LIMIT 1", 3);
+    // My last message in the chat created by the time given (the participant's last read time).
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM chat_message WHERE chat_id = ? AND is_from = 0 AND create_time <= ? AND sync_state = ? ORDER BY create_time DESC LIMIT 1", 3);
     _statement.bindString(1, userId);
     _statement.bindLong(2, participantId);
     _statement.bindLong(3, status.getCode());
