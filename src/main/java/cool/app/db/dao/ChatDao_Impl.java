@@ -857,7 +857,7 @@ public final class ChatDao_Impl extends ChatMessageDao {
 
   @Override
   public void updateLastReadTime(final String chatId, final long time) {
-    DaoStatements.execute(__db, "UPDATE chat SET last_read_time = ? WHERE id = ?", time, chatId);
+    DaoStatements.execute(__db, "UPDATE chat SET last_read_time = ?, unread_messages_count = 0 WHERE id = ?", time, chatId);
   }
 
   private Integer __queryInt(final RoomSQLiteQuery _statement) {
