@@ -57,7 +57,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
                     // delete.
                     val unblockId = unblockedUserId ?: userId
                     userDao.deleteUser(unblockId)
-                    userDao.deleteFriend(unblockId)
+                    userDao.deleteContact(unblockId)
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ class BffFriendRequestsFragmentViewModel @Inject constructor() : BaseViewModel()
                     val userDao = it.userDao()
                     val unblockId = unblockedUserId ?: userId
                     userDao.deleteUser(unblockId)
-                    userDao.deleteFriend(unblockId)
+                    userDao.deleteContact(unblockId)
                 }
             }
             .subscribeOn(Schedulers.io())
