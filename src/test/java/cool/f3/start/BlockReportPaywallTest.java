@@ -3,18 +3,23 @@ package cool.f3.start;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
 import cool.f3.ui.block.BlockFragment;
+import cool.f3.ui.chat.messages.ChatMessagesFragment;
 import cool.f3.ui.plus.PlusFragment;
 import cool.f3.ui.plus.PlusSubscriptionChecklistFragment;
 import cool.f3.ui.plus.trial.TrialOfferFragment;
+import cool.f3.ui.profile.profile.ProfileFragment;
 import cool.f3.ui.report.ReportFragment;
 import cool.f3.ui.settings.blocks.BlocksFragment;
 import cool.main.ui.MainActivity2;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -28,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J33 (block a user, report an answer: each reaches the stand-in server, which keeps the block; the blocked
@@ -72,6 +78,30 @@ public class BlockReportPaywallTest {
     click(activity, R.id.btn_unblock);
     JobRun.waitFor("the unblocked user is still listed", () -> !JobRun.shows(current(activity).requireView(), "bob_blocked"));
     JobRun.waitFor("the block did not end on the server", () -> standIn.server().records("blocks").isEmpty());
+  }
+
+  /** Blocking someone I chat with, from his profile that the chat opens: the block screen closes and his chat leaves the chats list. */
+  @Test
+  public void blockingSomeoneIChatWithRemovesTheChat() throws Exception {
+    standIn.server().save("chats", Map.of("id", "c1", "users", List.of("user-1", "user-2"), "state", "active", "create_time", 5L));
+    standIn.server().save("chat_messages", Map.of("id", "m1", "chat_id", "c1", "user_id", "user-2", "type", "text", "text", "hi from Bob", "create_time", 10L));
+    FragmentActivity activity = JobRun.launchSignedIn();
+    JobRun.tap(activity.findViewById(R.id.tab_chats));
+    RecyclerView chats = (RecyclerView) JobRun.view(activity, R.id.recycler_view);
+    JobRun.waitFor("the chat is not listed", () -> JobRun.shows(chats, "hi from Bob"));
+    JobRun.tap(IntStream.range(0, chats.getChildCount()).mapToObj(chats::getChildAt).filter(row -> JobRun.shows(row, "Bob")).findFirst().get());
+    assertEquals(ChatMessagesFragment.class, current(activity).getClass());
+    JobRun.waitFor("the chat shows not whom with", () -> JobRun.shows(current(activity).requireView(), "bob_blocked"));
+    click(activity, R.id.container_avatar_username);
+    assertEquals(ProfileFragment.class, current(activity).getClass());
+    shadowOf(activity).clickMenuItem(R.id.menu_item_block);
+    JobRun.idle();
+    click(activity, R.id.btn_spam_or_scam);
+    JobRun.waitFor("the block screen stays", () -> !(current(activity) instanceof BlockFragment));
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    JobRun.waitFor("the blocked user's chat is still listed", () -> JobRun.view(activity, R.id.recycler_view).isShown()
+        && !JobRun.shows(JobRun.view(activity, R.id.recycler_view), "hi from Bob"));
   }
 
   @Test

@@ -428,9 +428,10 @@ class UserFunctions @Inject constructor() {
         apiFunctions.reportUser(userId, reason)
             .andThen(Completable.fromAction {
                 feedFunctions.clearFeed(userId, false)
+                // The chats first: a chat row's foreign key refuses the deletion of its participant's profile.
+                database.chatMessageDao().deleteChatsById(userId)
                 database.profileDao().deleteProfile(userId)
                 database.answerLiveDao().deleteAnswers(userId)
-                database.chatMessageDao().deleteChatsById(userId)
                 database.userDao().deleteUser(userId)
             })
 }

@@ -694,12 +694,14 @@ class StandInServer : AutoCloseable {
         return model(type, mapOf("user_id" to user["id"], "auth_token" to token, "expire_at" to now() + 86_400_000L, "mqtt_client_id" to user["id"]))
     }
 
-    /** The signed-in user blocks the user (whom he then neither follows nor is followed by) or the question (off his list) that "id" names. */
+    /** The signed-in user blocks the user (whom he then neither follows, nor is followed by, nor chats with) or the question (off his list) that "id" names. */
     private fun block(call: Call, type: String): MutableMap<String, Any?> {
         val me = call.user?.get("id")
         val id = call.params["id"]
-        if (type == "user") records("follows").removeIf { it["follower"] == me && it["id"] == id || it["follower"] == id && it["id"] == me }
-        else records("questions").removeIf { it["id"] == id && it["to"] == me }
+        if (type == "user") {
+            records("follows").removeIf { it["follower"] == me && it["id"] == id || it["follower"] == id && it["id"] == me }
+            records("chats").removeIf { (it["users"] as List<*>).containsAll(listOf(me, id)) }
+        } else records("questions").removeIf { it["id"] == id && it["to"] == me }
         return save("blocks", mapOf("id" to UUID.randomUUID().toString(), "user" to me, "type" to type,
             (if (type == "user") "blocked_user" else "blocked_question_id") to id, "create_time" to now()))
     }
