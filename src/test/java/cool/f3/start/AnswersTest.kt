@@ -14,6 +14,10 @@ import cool.f3.ui.answer.reaction.view.ReactionsViewFragment
 import cool.f3.ui.answer.replies.view.RepliesFragment
 import android.widget.ImageView
 import cool.f3.ui.answer.replies.QuestionRepliesFragment
+import cool.f3.ui.chat.messages.ChatMessagesFragment
+import cool.f3.ui.answer.feed.FeedViewFragment
+import cool.f3.ui.profile.followers.FollowersFragment
+import cool.f3.ui.profile.profile.ProfileFragment
 import cool.question.QuestionProto
 import cool.main.ui.MainActivity2
 import org.junit.Assert.assertEquals
@@ -122,4 +126,50 @@ class AnswersTest {
         }
         worker.shutdown()
     }
+
+    /**
+     * J12's way in by taps: the chats tab, a chat's header, his profile, his followers, where a tap on the avatar of a
+     * follower who answered opens her answer in the viewer (the followers list stores her feed item from her row).
+     */
+    @Test
+    fun followersAvatarOpensHerAnswer() {
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+        server.save("users", profile + mapOf("id" to "u5", "name" to "Cid", "username" to "cidney"))
+        val dee = server.save("users", profile + mapOf("id" to "u6", "name" to "Dee", "username" to "deedee"))
+        // Dee follows Cid; I follow Dee, so the sync stores her feed item.
+        server.save("follows", mapOf("follower" to "u6", "id" to "u5"))
+        server.save("follows", mapOf("follower" to "user-1", "id" to "u6"))
+        server.save("chats", mapOf("id" to "c5", "users" to listOf("user-1", "u5"), "state" to "active", "create_time" to 5L))
+        server.save("chat_messages", mapOf("id" to "m5", "chat_id" to "c5", "user_id" to "u5", "type" to "text", "text" to "hi, Cid here", "create_time" to 10L))
+        val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "p6.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.save("answers", mapOf("id" to "a6", "profile" to HashMap(dee), "type" to "answer", "answer_format" to "photo", "answer_type" to "answer",
+            "answer_state" to "active", "create_time" to 20L, "expire_time" to System.currentTimeMillis() + 86_400_000L,
+            "photo" to mapOf("id" to "p6", "sizes" to listOf(mapOf("url" to Uri.fromFile(picture).toString(), "width" to 8, "height" to 8))),
+            "question" to mapOf("id" to "q6", "text" to "Sea or hills?", "type" to "user")))
+        ApplicationProvider.getApplicationContext<Context>().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val activity = JobRun.launchSignedIn()
+
+        JobRun.tap(activity.findViewById(R.id.tab_chats))
+        JobRun.waitFor("the chat is not listed") { JobRun.shows(activity.window.decorView, "hi, Cid here") }
+        JobRun.tap(textView(activity.window.decorView, "hi, Cid here"))
+        JobRun.waitFor("no conversation") { JobRun.current(activity) is ChatMessagesFragment }
+        JobRun.click(activity, R.id.container_avatar_username)
+        JobRun.waitFor("his profile is not shown") { JobRun.current(activity) is ProfileFragment && JobRun.shows(JobRun.current(activity).view!!, "cidney") }
+        JobRun.click(activity, R.id.layout_followers)
+        JobRun.waitFor("his followers are not listed") { JobRun.current(activity) is FollowersFragment && JobRun.shows(JobRun.current(activity).view!!, "deedee") }
+        // Her row keeps her stored feed item (a row without one had the list delete it).
+        val db = (activity as MainActivity2).feedFunctions.f3Database
+        JobRun.waitFor("her feed item is not stored") { Executors.newSingleThreadExecutor().submit<Boolean> { db.feedItemDao().getAllOrdered().any { it.id == "u6" } }.get() }
+        val rows = JobRun.view(activity, R.id.recycler_view) as RecyclerView
+        JobRun.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { JobRun.shows(it, "deedee") }.findViewById(R.id.container_avatar))
+        JobRun.waitFor("her answer is not shown") {
+            (JobRun.current(activity) as? FeedViewFragment)?.view?.let { JobRun.shows(it, "deedee") && JobRun.shows(it, "Sea or hills?") } == true
+        }
+    }
+
+    /** The shown text view under [view] that holds [text]. */
+    private fun textView(view: android.view.View, text: String): android.view.View? = if (view is android.widget.TextView && view.isShown && text in view.text.toString()) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 }

@@ -758,6 +758,9 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         if (!forward) {
             previewController?.hideVideo()
         } else {
+            // A caption still being edited ends first, as a layer that the checks below see: left
+            // open, its text was added to the next picture beside the one typed there.
+            hideActiveBlockingOverlay(false)
             // Leaving PREVIEW backwards is vetoed while the layer or the drawing has content. The
             // confirm callback clears both and calls handleBackNavigation again, which then passes
             // these checks.

@@ -762,11 +762,12 @@ class StandInServer : AutoCloseable {
             mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
         }
 
-    /** Whether [viewer] follows [user] and [user] follows [viewer], as the profile models carry it. */
+    /** Whether [viewer] follows [user] and [user] follows [viewer], and [user]'s current feed item, as the profile models carry them. */
     private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
         val following = records("follows").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
         return mapOf("following" to following, "followship" to if (following) "following" else "none",
-            "following_you" to records("follows").any { it["follower"] == user["id"] && it["id"] == viewer?.get("id") })
+            "following_you" to records("follows").any { it["follower"] == user["id"] && it["id"] == viewer?.get("id") },
+            "feed_item" to feedItem(user["id"] as String?))
     }
 
     /** A user's profile as [viewer] sees it: whether the viewer follows, and the counts. */
