@@ -253,6 +253,7 @@ class AgeAndGenderFragment : BaseFragment() {
                     binding.nameHint.visibility = View.GONE
                     listener?.name = s.toString()
                 }
+                updateNextButton()
             }
         })
         binding.ageEdit.setOnClickListener { onBirthDateClick() }
