@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.ui.main.MainFragment;
 import cool.f3.ui.main.dialog.PersonalizedAdsDialog;
 import cool.f3.ui.main.dialog.ThirdPartyAnalyticsDialog;
+import cool.f3.ui.reactivate.ReactivateAccountFragment;
 import cool.f3.ui.settings.SettingsFragment;
 import cool.f3.ui.settings.accounts.LinkedAccountsFragment;
 import cool.f3.ui.settings.edit.email.EditEmailFragment;
@@ -27,6 +29,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static cool.f3.start.JobRun.click;
 import static cool.f3.start.JobRun.current;
@@ -38,7 +41,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J31 (account settings: name, username, e-mail, password, linked accounts, log out), J32 (an EU
+ * Jobs J31 (account settings: name, username, e-mail, password, linked accounts, log out), J05 (deactivate, then
+ * reactivate at the next log-in), J32 (an EU
  * user's consents: the personalised-ads screen and the third-party analytics dialog that the home screen opens) and J35's feedback, each from the settings screen that the Me tab opens.
  * Against the stand-in server, which holds the signed-in user; each case checks what it stored.
  */
@@ -149,6 +153,25 @@ public class SettingsJobsTest {
     assertFalse(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
         .getString("auth_token", "").length() > 0);
     assertFalse("the server's session did not end", user.containsKey("auth_token"));
+  }
+
+  /** Deactivating ends the session and the account's activity: the next e-mail log-in goes through reactivation. */
+  @Test
+  public void deactivatedAccountIsReactivatedAtTheNextLogIn() throws Exception {
+    FragmentActivity activity = openSettings();
+    click(activity, R.id.btn_deactivate);
+    tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+    waitFor("deactivating did not open the welcome screen", () -> current(activity) instanceof WelcomeFragment);
+    assertEquals("deactivated", user.get("state"));
+
+    EmailLogInTest.openEmailLogIn(activity);
+    type(activity, R.id.edit_email, "ann@mail.example");
+    type(activity, R.id.edit_password, "secret-1");
+    click(activity, R.id.btn_fab_login);
+    waitFor("the deactivated account did not open reactivation", () -> current(activity) instanceof ReactivateAccountFragment);
+    click(activity, R.id.btn_activate_account);
+    waitFor("activating did not open home", () -> current(activity) instanceof MainFragment);
+    assertEquals("active", user.get("state"));
   }
 
   @Test

@@ -402,7 +402,8 @@ class StandInServer : AutoCloseable {
         route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
         route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }
         // The account: a username is free when no user has it; the password changes against the old one, or with the
-        // token that a recovery request records for its e-mail; DELETE /v1/me ends the session (its token no longer works).
+        // token that a recovery request records for its e-mail; DELETE /v1/me ends the session (its token no longer works)
+        // and, sent without "delete" (the settings' Deactivate account; their log-out sends delete=true), deactivates the account.
         route("POST /v1/users/checkUsername") { call ->
             model(Availability::class, mapOf("available" to records("users").none { it["username"] == call.params["username"] }))
         }
@@ -425,7 +426,11 @@ class StandInServer : AutoCloseable {
             if (records("users").any { it["email"] == call.params["email"] && it !== call.user }) error(409, ErrorCode.USER_ALREADY_EXISTS)
             else { call.user?.put("email", call.params["email"]); Reply(204) }
         }
-        route("DELETE /v1/me") { call -> call.user?.remove("auth_token"); Reply(204) }
+        route("DELETE /v1/me") { call ->
+            call.user?.remove("auth_token")
+            if (call.params["delete"] == null) call.user?.put("state", "deactivated")
+            Reply(204)
+        }
         // Reports (user, answer, chat, question, ...) are kept; a reported user or question is blocked too, as the
         // app drops it at once (UserFunctions.reportUser, QuestionsFunctions.reportQuestion).
         route("POST /v1/me/reports/{kind}") { call ->
