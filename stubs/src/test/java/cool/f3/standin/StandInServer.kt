@@ -364,16 +364,19 @@ class StandInServer : AutoCloseable {
         route("DELETE /v1/me/following/{id}") { call ->
             records("follows").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
         }
-        // A user's followers and followings, each with the other side's profile.
-        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user) }
-        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user) }
+        // A follow request to a private user, cancelled before he answers it.
+        route("DELETE /v1/me/followingRequests/{id}") { call ->
+            records("followRequests").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
+        }
+        // A user's followers and followings, each with the other side's profile; those whose username or name holds "query" (all without one).
+        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user, call.params["query"]) }
+        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user, call.params["query"]) }
         route("GET /v1/me/followers") { call ->
             model(FollowersPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user)))
         }
         // The requests of the users whose username or name holds "query" (all without one).
         route("GET /v1/me/followerRequests") { call ->
-            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests").filter { request ->
-                listOf("username", "name").any { ((request["profile"] as Map<*, *>)[it] as? String).orEmpty().contains(call.params["query"].orEmpty(), true) } }))
+            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests", call.params["query"])))
         }
         // An accepted request becomes a follow; a declined one goes.
         for (answer in listOf("accept", "decline")) route("POST /v2/me/followerRequests/$answer") { call ->
@@ -756,21 +759,22 @@ class StandInServer : AutoCloseable {
         .mapNotNull { member -> records("interest_groups").find { it["id"] == member["id"] } }
         .let { mapOf("data" to it, "total_count" to it.size) }
 
-    /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it. */
-    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) =
-        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer)))
+    /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it, those that [query] matches. */
+    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?, query: String?) =
+        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer, query = query)))
 
-    /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile. */
-    private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows") =
+    /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile, whose username or name holds [query]. */
+    private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows", query: String? = null) =
         records(kind).filter { it[key] == userId }.map { follow ->
             val user = records("users").find { it["id"] == follow[other] }.orEmpty()
             mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
-        }
+        }.filter { follow -> listOf("username", "name").any { ((follow["profile"] as Map<*, *>)[it] as? String).orEmpty().contains(query.orEmpty(), true) } }
 
-    /** Whether [viewer] follows [user] and [user] follows [viewer], as the profile models carry it. */
+    /** Whether [viewer] follows [user] (or waits for his answer to a request) and [user] follows [viewer], as the profile models carry it. */
     private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
         val following = records("follows").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
-        return mapOf("following" to following, "followship" to if (following) "following" else "none",
+        val requested = records("followRequests").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
+        return mapOf("following" to following, "followship" to if (following) "following" else if (requested) "requested" else "none",
             "following_you" to records("follows").any { it["follower"] == user["id"] && it["id"] == viewer?.get("id") })
     }
 
