@@ -58,6 +58,7 @@ import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.FollowsWithSources
 import cool.f3.api.rest.model.v1.NewFollows
+import cool.f3.api.rest.model.v1.NotificationsPage
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
@@ -276,8 +277,35 @@ class StandInServer : AutoCloseable {
         route("GET /v2/me/questions/{id}/feed") { call ->
             val answers = records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] }
                 .drop(call.params["offset"]?.toInt() ?: 0).take(call.params["limit"]?.toInt() ?: 25)
-            model(QuestionFeedItemsPage::class, mapOf("data" to answers.map { mapOf("answer_id" to it["id"], "profile" to it["profile"],
-                "create_time" to it["create_time"], "expire_time" to it["expire_time"], "seen" to false, "order" to it["create_time"]) }))
+            model(QuestionFeedItemsPage::class, mapOf("data" to answers.map(::questionFeedItem)))
+        }
+        // The signed-in user's notifications, the latest first, made from what is held: his followers, the likes of his
+        // answers by others and the answers to each question he asked (one notification a question); with the follow
+        // requests that wait for him (all new: no seeing of them is kept) and the latest one's username.
+        route("GET /v7/me/notifications") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            fun user(id: Any?) = records("users").find { it["id"] == id }.orEmpty()
+            val followers = records("follows").filter { it["id"] == me["id"] }.map { mapOf("id" to "follower-${it["follower"]}", "type" to "new_follower",
+                "create_time" to it["create_time"], "new_follower_notification" to mapOf("profile" to user(it["follower"]))) }
+            val likes = records("likes").filter { it["user_id"] != me["id"] }.mapNotNull { like ->
+                val answer = answersOf(me["id"]).find { it["id"] == like["answer_id"] } ?: return@mapNotNull null
+                val type = if (answer["answer_type"] == "post") "new_post_like" else "new_answer_like"
+                mapOf("id" to "like-${answer["id"]}-${like["user_id"]}", "type" to type, "create_time" to like["create_time"], "${type}_notification" to mapOf(
+                    "answer_id" to answer["id"], "answer_type" to answer["answer_format"], "answer_photo" to answer["photo"], "answer_video" to answer["video"],
+                    "answer_highlighted" to answer["highlighted"], "profile" to user(like["user_id"])))
+            }
+            val answers = records("answers").filter { ((it["question"] as? Map<*, *>)?.get("profile") as? Map<*, *>)?.get("id") == me["id"] }
+                .groupBy { (it["question"] as Map<*, *>)["id"] }.map { (id, given) ->
+                    val question = given[0]["question"] as Map<*, *>
+                    mapOf("id" to "answers-$id", "type" to "new_answer_v2", "create_time" to given.maxOf { (it["create_time"] as Number).toLong() },
+                        "new_answer_notification_v2" to mapOf("answers" to mapOf("data" to given.map(::questionFeedItem)), "question_id" to id,
+                            "question_text" to question["text"], "answer_count" to given.size, "question_type" to question["type"],
+                            "question_media_type" to if (question["photo"] != null) "photo" else "text"))
+                }
+            val requests = records("followRequests").filter { it["id"] == me["id"] }
+            model(NotificationsPage::class, paged(call, (followers + likes + answers).sortedByDescending { (it["create_time"] as Number?)?.toLong() ?: 0L }) +
+                mapOf("follower_request_count" to requests.size, "new_follower_request_count" to requests.size,
+                    "follower_request_user_name" to user(requests.lastOrNull()?.get("follower"))["username"]))
         }
         // The inbox's questions are seen all at once.
         route("POST /v1/me/questions/seen") { call ->
@@ -963,6 +991,10 @@ class StandInServer : AutoCloseable {
     }
 
     private fun answersOf(userId: Any?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
+
+    /** An answer as a question's feed lists it (QuestionFeedItem). */
+    private fun questionFeedItem(answer: Map<String, Any?>) = mapOf("answer_id" to answer["id"], "profile" to answer["profile"],
+        "create_time" to answer["create_time"], "expire_time" to answer["expire_time"], "seen" to false, "order" to answer["create_time"])
 
     /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
     private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { feedItem(it["id"] as String?) }
