@@ -355,10 +355,12 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
         route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
-        // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host.
+        // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host; the
+        // personalised-ads consent, once declined, is asked again a day later.
         route("GET /v1/system/configuration/android") {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
-                "share_answer_url" to "https://app.example/u/{0}/answers/{1}", "feedback_email" to "mailto:help@app.example"))
+                "share_answer_url" to "https://app.example/u/{0}/answers/{1}", "feedback_email" to "mailto:help@app.example",
+                "personalized_ads_popup_interval_minutes" to 24 * 60))
         }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
