@@ -58,6 +58,7 @@ import cool.f3.api.rest.model.v1.RenleVoCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.FollowsWithSources
 import cool.f3.api.rest.model.v1.NewFollows
+import cool.f3.api.rest.model.v1.NotificationsPage
 import cool.f3.api.rest.model.v1.Sync
 import cool.f3.api.rest.model.v1.SystemConfiguration
 import cool.f3.api.rest.model.v1.SystemVersions
@@ -276,8 +277,35 @@ class StandInServer : AutoCloseable {
         route("GET /v2/me/questions/{id}/feed") { call ->
             val answers = records("answers").filter { (it["question"] as? Map<*, *>)?.get("id") == call.params["id"] }
                 .drop(call.params["offset"]?.toInt() ?: 0).take(call.params["limit"]?.toInt() ?: 25)
-            model(QuestionFeedItemsPage::class, mapOf("data" to answers.map { mapOf("answer_id" to it["id"], "profile" to it["profile"],
-                "create_time" to it["create_time"], "expire_time" to it["expire_time"], "seen" to false, "order" to it["create_time"]) }))
+            model(QuestionFeedItemsPage::class, mapOf("data" to answers.map(::questionFeedItem)))
+        }
+        // The signed-in user's notifications, the latest first, made from what is held: his followers, the likes of his
+        // answers by others and the answers to each question he asked (one notification a question); with the follow
+        // requests that wait for him (all new: no seeing of them is kept) and the latest one's username.
+        route("GET /v7/me/notifications") { call ->
+            val me = call.user ?: return@route error(401, ErrorCode.INVALID_AUTH_TOKEN)
+            fun user(id: Any?) = records("users").find { it["id"] == id }.orEmpty()
+            val followers = records("follows").filter { it["id"] == me["id"] }.map { mapOf("id" to "follower-${it["follower"]}", "type" to "new_follower",
+                "create_time" to it["create_time"], "new_follower_notification" to mapOf("profile" to user(it["follower"]))) }
+            val likes = records("likes").filter { it["user_id"] != me["id"] }.mapNotNull { like ->
+                val answer = answersOf(me["id"]).find { it["id"] == like["answer_id"] } ?: return@mapNotNull null
+                val type = if (answer["answer_type"] == "post") "new_post_like" else "new_answer_like"
+                mapOf("id" to "like-${answer["id"]}-${like["user_id"]}", "type" to type, "create_time" to like["create_time"], "${type}_notification" to mapOf(
+                    "answer_id" to answer["id"], "answer_type" to answer["answer_format"], "answer_photo" to answer["photo"], "answer_video" to answer["video"],
+                    "answer_highlighted" to answer["highlighted"], "profile" to user(like["user_id"])))
+            }
+            val answers = records("answers").filter { ((it["question"] as? Map<*, *>)?.get("profile") as? Map<*, *>)?.get("id") == me["id"] }
+                .groupBy { (it["question"] as Map<*, *>)["id"] }.map { (id, given) ->
+                    val question = given[0]["question"] as Map<*, *>
+                    mapOf("id" to "answers-$id", "type" to "new_answer_v2", "create_time" to given.maxOf { (it["create_time"] as Number).toLong() },
+                        "new_answer_notification_v2" to mapOf("answers" to mapOf("data" to given.map(::questionFeedItem)), "question_id" to id,
+                            "question_text" to question["text"], "answer_count" to given.size, "question_type" to question["type"],
+                            "question_media_type" to if (question["photo"] != null) "photo" else "text"))
+                }
+            val requests = records("followRequests").filter { it["id"] == me["id"] }
+            model(NotificationsPage::class, paged(call, (followers + likes + answers).sortedByDescending { (it["create_time"] as Number?)?.toLong() ?: 0L }) +
+                mapOf("follower_request_count" to requests.size, "new_follower_request_count" to requests.size,
+                    "follower_request_user_name" to user(requests.lastOrNull()?.get("follower"))["username"]))
         }
         // The inbox's questions are seen all at once.
         route("POST /v1/me/questions/seen") { call ->
@@ -327,10 +355,12 @@ class StandInServer : AutoCloseable {
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
         route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
-        // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host.
+        // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host; the
+        // personalised-ads consent, once declined, is asked again a day later.
         route("GET /v1/system/configuration/android") {
             model(SystemConfiguration.AndroidConfiguration::class, mapOf("share_url" to "https://app.example/u/{0}",
-                "share_answer_url" to "https://app.example/u/{0}/answers/{1}", "feedback_email" to "mailto:help@app.example"))
+                "share_answer_url" to "https://app.example/u/{0}/answers/{1}", "feedback_email" to "mailto:help@app.example",
+                "personalized_ads_popup_interval_minutes" to 24 * 60))
         }
         route("GET /v1/themes/users") { model(UserThemeCatalogue::class) }
         route("GET /v1/themes/users/share") { model(UserShareThemeCatalogue::class) }
@@ -364,16 +394,19 @@ class StandInServer : AutoCloseable {
         route("DELETE /v1/me/following/{id}") { call ->
             records("follows").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
         }
-        // A user's followers and followings, each with the other side's profile.
-        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user) }
-        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user) }
+        // A follow request to a private user, cancelled before he answers it.
+        route("DELETE /v1/me/followingRequests/{id}") { call ->
+            records("followRequests").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
+        }
+        // A user's followers and followings, each with the other side's profile; those whose username or name holds "query" (all without one).
+        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user, call.params["query"]) }
+        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user, call.params["query"]) }
         route("GET /v1/me/followers") { call ->
             model(FollowersPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user)))
         }
         // The requests of the users whose username or name holds "query" (all without one).
         route("GET /v1/me/followerRequests") { call ->
-            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests").filter { request ->
-                listOf("username", "name").any { ((request["profile"] as Map<*, *>)[it] as? String).orEmpty().contains(call.params["query"].orEmpty(), true) } }))
+            model(FollowerRequestsPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user, "followRequests", call.params["query"])))
         }
         // An accepted request becomes a follow; a declined one goes.
         for (answer in listOf("accept", "decline")) route("POST /v2/me/followerRequests/$answer") { call ->
@@ -402,7 +435,8 @@ class StandInServer : AutoCloseable {
         route("PATCH /v1/me/profile") { call -> call.user?.putAll(call.params); Reply(204) }
         route("PUT /v1/me/profile/username") { call -> call.user?.put("username", call.params["username"]); Reply(204) }
         // The account: a username is free when no user has it; the password changes against the old one, or with the
-        // token that a recovery request records for its e-mail; DELETE /v1/me ends the session (its token no longer works).
+        // token that a recovery request records for its e-mail; DELETE /v1/me ends the session (its token no longer works)
+        // and, sent without "delete" (the settings' Deactivate account; their log-out sends delete=true), deactivates the account.
         route("POST /v1/users/checkUsername") { call ->
             model(Availability::class, mapOf("available" to records("users").none { it["username"] == call.params["username"] }))
         }
@@ -425,7 +459,11 @@ class StandInServer : AutoCloseable {
             if (records("users").any { it["email"] == call.params["email"] && it !== call.user }) error(409, ErrorCode.USER_ALREADY_EXISTS)
             else { call.user?.put("email", call.params["email"]); Reply(204) }
         }
-        route("DELETE /v1/me") { call -> call.user?.remove("auth_token"); Reply(204) }
+        route("DELETE /v1/me") { call ->
+            call.user?.remove("auth_token")
+            if (call.params["delete"] == null) call.user?.put("state", "deactivated")
+            Reply(204)
+        }
         // Reports (user, answer, chat, question, ...) are kept; a reported user or question is blocked too, as the
         // app drops it at once (UserFunctions.reportUser, QuestionsFunctions.reportQuestion).
         route("POST /v1/me/reports/{kind}") { call ->
@@ -753,21 +791,22 @@ class StandInServer : AutoCloseable {
         .mapNotNull { member -> records("interest_groups").find { it["id"] == member["id"] } }
         .let { mapOf("data" to it, "total_count" to it.size) }
 
-    /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it. */
-    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?) =
-        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer)))
+    /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it, those that [query] matches. */
+    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?, query: String?) =
+        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer, query = query)))
 
-    /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile. */
-    private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows") =
+    /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile, whose username or name holds [query]. */
+    private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows", query: String? = null) =
         records(kind).filter { it[key] == userId }.map { follow ->
             val user = records("users").find { it["id"] == follow[other] }.orEmpty()
             mapOf("id" to follow[other], "create_time" to follow["create_time"], "profile" to user + followship(user, viewer))
-        }
+        }.filter { follow -> listOf("username", "name").any { ((follow["profile"] as Map<*, *>)[it] as? String).orEmpty().contains(query.orEmpty(), true) } }
 
-    /** Whether [viewer] follows [user] and [user] follows [viewer], and [user]'s current feed item, as the profile models carry them. */
+    /** Whether [viewer] follows [user] (or waits for his answer to a request) and [user] follows [viewer], and [user]'s current feed item, as the profile models carry them. */
     private fun followship(user: Map<String, Any?>, viewer: Map<String, Any?>?): Map<String, Any?> {
         val following = records("follows").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
-        return mapOf("following" to following, "followship" to if (following) "following" else "none",
+        val requested = records("followRequests").any { it["follower"] == viewer?.get("id") && it["id"] == user["id"] }
+        return mapOf("following" to following, "followship" to if (following) "following" else if (requested) "requested" else "none",
             "following_you" to records("follows").any { it["follower"] == user["id"] && it["id"] == viewer?.get("id") },
             "feed_item" to feedItem(user["id"] as String?))
     }
@@ -957,6 +996,10 @@ class StandInServer : AutoCloseable {
     }
 
     private fun answersOf(userId: Any?) = records("answers").filter { (it["profile"] as? Map<*, *>)?.get("id") == userId }
+
+    /** An answer as a question's feed lists it (QuestionFeedItem). */
+    private fun questionFeedItem(answer: Map<String, Any?>) = mapOf("answer_id" to answer["id"], "profile" to answer["profile"],
+        "create_time" to answer["create_time"], "expire_time" to answer["expire_time"], "seen" to false, "order" to answer["create_time"])
 
     /** The feed of [user]: one item for each followed user with answers, at the latest of them. */
     private fun feed(user: Map<String, Any?>) = records("follows").filter { it["follower"] == user["id"] }.mapNotNull { feedItem(it["id"] as String?) }
