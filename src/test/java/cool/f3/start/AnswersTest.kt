@@ -168,8 +168,4 @@ class AnswersTest {
             (JobRun.current(activity) as? FeedViewFragment)?.view?.let { JobRun.shows(it, "deedee") && JobRun.shows(it, "Sea or hills?") } == true
         }
     }
-
-    /** The shown text view under [view] that holds [text]. */
-    private fun textView(view: android.view.View, text: String): android.view.View? = if (view is android.widget.TextView && view.isShown && text in view.text.toString()) view
-        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 }

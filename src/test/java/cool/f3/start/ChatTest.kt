@@ -174,8 +174,6 @@ class ChatTest {
         return false
     }
 
-    private fun textView(view: View, text: String): View? = if (view is TextView && view.isShown && text in view.text.toString()) view
-        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     private fun messages(chat: Fragment) = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_messages)!!
 
@@ -374,3 +372,7 @@ class ChatTest {
         assertEquals("u1", chat.requireArguments().getString("user_id"))
     }
 }
+
+/** The shown text view under [view] that holds [text]. */
+internal fun textView(view: View, text: String): View? = if (view is TextView && view.isShown && text in view.text.toString()) view
+    else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
