@@ -120,10 +120,13 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
                 picassoForBackgroundImages, coreManager, this).also { it.listener = this }
         binding.recyclerViewMessages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding.recyclerViewMessages.adapter = adapter
-        // A newest row that comes while the list shows its bottom is brought into view (the list is reversed).
+        // A newest row that comes while the list shows its bottom is brought into view and the chat read (the list is reversed).
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                if (positionStart == 0 && !binding.recyclerViewMessages.canScrollVertically(1)) binding.recyclerViewMessages.scrollToPosition(0)
+                if (positionStart == 0 && !binding.recyclerViewMessages.canScrollVertically(1)) {
+                    binding.recyclerViewMessages.scrollToPosition(0)
+                    viewModel.markChatAsRead(chatId)
+                }
             }
         })
         viewModel.messagesCursor.observe(viewLifecycleOwner, FunctionObserver { adapter.changeCursor(it)?.close() })
