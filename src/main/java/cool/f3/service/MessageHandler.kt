@@ -92,7 +92,8 @@ class MessageHandler(private val completionListener: CompletionListener) {
                 unseenChatsCount.set(unseenChatsCount.get() + 1)
                 completionListener.execute(
                     chatFunctions.ensureChatExists(chatId, data["user_id"].orEmpty())
-                        .flatMapCompletable { chatMessagesFunctions.fetchAndStoreMessages(it, listOf(messageId)) },
+                        .flatMap { apiFunctions.getMessagesByIds(it, messageId) }
+                        .flatMapCompletable { page -> Completable.concat(page.chatMessages.map { chatMessagesFunctions.saveChatMessage(chatId, it) }) },
                     Action { androidNotificationsFunctions.showChatMessage(data) }
                 )
             }

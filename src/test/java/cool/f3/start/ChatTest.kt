@@ -326,6 +326,14 @@ class ChatTest {
         launch()
         JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
         assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
+        // A newer message's push, while the list shows: its row reads it, as the list's own rows tell it.
+        server.save("chat_messages", mapOf("id" to "m2", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "on my way", "create_time" to 20L))
+        val push = Bundle()
+        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to "m2", "user_id" to "u1", "name" to "Ann Lee",
+            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+        assertTrue("the row keeps its older message", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") })
     }
 
     @Test
