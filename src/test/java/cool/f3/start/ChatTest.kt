@@ -175,6 +175,15 @@ class ChatTest {
     }
 
 
+    /** Ann's push of the server's text message [id] in chat c1, handed over on a worker thread as the messaging SDK does. */
+    private fun pushMessage(id: String) {
+        val push = Bundle()
+        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to id, "user_id" to "u1", "name" to "Ann Lee",
+            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+    }
+
     private fun messages(chat: Fragment) = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view_messages)!!
 
     private fun lastStatus(db: F3Database): Int = Executors.newSingleThreadExecutor().submit<Int> {
@@ -197,12 +206,8 @@ class ChatTest {
         serverChat("active")
         server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "hi, it's Ann", "create_time" to 10L))
         val context = signIn()
-        val push = Bundle()
-        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to "m1", "user_id" to "u1", "name" to "Ann Lee",
-            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        // The messaging SDK hands the push over on a worker thread; the database holds nothing of Ann or of the chat.
-        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+        // The database holds nothing of Ann or of the chat.
+        pushMessage("m1")
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("NewChatMessagec1", 9)
         assertNotNull("the push posted no notification", notification)
 
@@ -326,13 +331,9 @@ class ChatTest {
         launch()
         JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
         assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
-        // A newer message's push, while the list shows: its row reads it, as the list's own rows tell it.
+        // A newer message's push while the list shows: its row now reads that message.
         server.save("chat_messages", mapOf("id" to "m2", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "on my way", "create_time" to 20L))
-        val push = Bundle()
-        mapOf("type" to "new_chat_message", "chat_id" to "c1", "chat_message_id" to "m2", "user_id" to "u1", "name" to "Ann Lee",
-            "chat_message_type" to "text").forEach { push.putString(it.key, it.value) }
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        Thread { service.onMessageReceived(RemoteMessage(push)) }.apply { start(); join() }
+        pushMessage("m2")
         assertTrue("the row keeps its older message", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") })
     }
 
