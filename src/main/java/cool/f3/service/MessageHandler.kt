@@ -12,6 +12,7 @@ import cool.f3.data.chat.ChatMessagesFunctions
 import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.questions.QuestionsRateLimiter
+import cool.f3.db.F3Database
 import cool.f3.ui.common.AndroidNotificationsFunctions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Action
@@ -35,6 +36,7 @@ class MessageHandler(private val completionListener: CompletionListener) {
     @Inject lateinit var bffFunctions: BffFunctions
     @Inject lateinit var chatFunctions: ChatFunctions
     @Inject lateinit var chatMessagesFunctions: ChatMessagesFunctions
+    @Inject lateinit var f3Database: F3Database
     @Inject lateinit var notificationsFunctions: NotificationsFunctions
     @Inject lateinit var questionsFunctions: QuestionsFunctions
     @Inject lateinit var localBroadcastManager: LocalBroadcastManager
@@ -93,7 +95,8 @@ class MessageHandler(private val completionListener: CompletionListener) {
                 completionListener.execute(
                     chatFunctions.ensureChatExists(chatId, data["user_id"].orEmpty())
                         .flatMap { apiFunctions.getMessagesByIds(it, messageId) }
-                        .flatMapCompletable { page -> Completable.concat(page.chatMessages.map { chatMessagesFunctions.saveChatMessage(chatId, it) }) },
+                        .flatMapCompletable { page -> Completable.concat(page.chatMessages.map { message ->
+                            chatMessagesFunctions.saveChatMessage(chatId, message).andThen(Completable.fromAction { countUnread(chatId, message.createTime) }) }) },
                     Action { androidNotificationsFunctions.showChatMessage(data) }
                 )
             }
@@ -135,6 +138,16 @@ class MessageHandler(private val completionListener: CompletionListener) {
                 .flatMapCompletable { notificationsFunctions.storePageAsync(it, true) },
             Action { if (!appInForeground.value) show() }
         )
+    }
+
+    /**
+     * A pushed message adds one to its chat's unread count, unless the chat was read after the
+     * message came (an open conversation marks it read on arrival, which may land first).
+     */
+    private fun countUnread(chatId: String, createTime: Long) = f3Database.runInTransaction {
+        val chatMessageDao = f3Database.chatMessageDao()
+        if (createTime > (chatMessageDao.findChatById(chatId)?.lastReadTime ?: 0L))
+            chatMessageDao.updateUnreadMessagesCount(chatId, chatMessageDao.getChatStatsRx(chatId).blockingGet().unreadMessagesCount + 1)
     }
 
     private fun question(unseenCount: Int, show: () -> Unit) {

@@ -51,6 +51,7 @@ import cool.main.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -327,14 +328,19 @@ class ChatTest {
     @Test
     fun theHomesChatsTabListsTheServersChats() {
         serverChat("active")
-        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "see you", "create_time" to 10L))
+        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "me-1", "type" to "text", "text" to "see you", "create_time" to 10L))
         launch()
         JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
         assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
-        // A newer message's push while the list shows: its row now reads that message.
+        val dot = { activity.findViewById<View>(R.id.img_new_message_beacon)?.isShown == true }
+        assertFalse("my own last message shows a dot", dot())
+        // A newer message's push while the list shows: its row now reads that message, with its dot, also after Me -> Chats.
         server.save("chat_messages", mapOf("id" to "m2", "chat_id" to "c1", "user_id" to "u1", "type" to "text", "text" to "on my way", "create_time" to 20L))
         pushMessage("m2")
-        assertTrue("the row keeps its older message", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") })
+        assertTrue("the row keeps its older message or shows no dot", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") && dot() })
+        JobRun.tap(activity.findViewById<View>(R.id.tab_profile))
+        JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
+        assertTrue("the pushed message's dot is gone after Me -> Chats", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") && dot() })
     }
 
     @Test
