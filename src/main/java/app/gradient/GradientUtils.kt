@@ -17,5 +17,7 @@ fun AnswerProto.LinearGradient.parseColors(): IntArray? {
         )
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
 }
