@@ -68,7 +68,7 @@ class GridSpacingDecoration(private val orientation: Int, private val space: Int
             // e.g. 9 items in 3 columns: positions 6, 7 and 8 count as last.
             position > itemCount - 1 - numberOfColumns && position < itemCount
         } else {
-            position > itemCount - 1 - (numberOfColumns - columnsInLastRow) && position < itemCount
+            position > itemCount - 1 - columnsInLastRow && position < itemCount
         }
     }
 
