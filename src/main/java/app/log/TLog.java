@@ -42,7 +42,7 @@ public final class TLog {
   public static void warn(String identity, String message, Object arg) {
     String tag = tagFor(identity);
     if (Log.isLoggable(tag, Log.WARN)) {
-      String.format(message, arg);
+      Log.w(tag, String.format(message, arg));
     }
   }
 
