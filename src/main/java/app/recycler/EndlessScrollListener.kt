@@ -63,6 +63,8 @@ class EndlessScrollListener(private val prefetchThreshold: Int, private val navi
 
   fun detach(recyclerView: RecyclerView) {
     recyclerView.removeOnScrollListener(this)
+    recyclerView.setOnTouchListener(null)
+    blockTouches = false
     listening = false
   }
 
