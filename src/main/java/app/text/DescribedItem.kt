@@ -1,7 +1,7 @@
 package app.text
 
 abstract class DescribedItem() {
-    private lateinit var name: String
+    private val name: String get() = javaClass.simpleName
 
     lateinit var descriptor: Describable
         private set
