@@ -6,8 +6,7 @@ import java.util.regex.Pattern
  * Local part is dot-separated runs of allowed symbols; domain ends in 2–6 letters.
  */
 val emailPattern: Pattern = Pattern.compile(
-    "^[a-zA-Z0-9-_!#\$%&'*+/=?`{|}~^]+" +
+    "^(?=.{6,60}\$)[a-zA-Z0-9-_!#\$%&'*+/=?`{|}~^]+" +
         "(?:\\.[a-zA-Z0-9-_!#\$%&'*+/=?`{|}~^]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-z" +
-        "A-Z]{2,6}\$" +
-        "{6,60}"
+        "A-Z]{2,6}\$"
 )
