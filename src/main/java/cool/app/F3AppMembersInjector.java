@@ -102,6 +102,28 @@ public final class F3AppMembersInjector implements b<F3App> {
     this.coreDataProvider = coreDataProvider;
   }
 
+  @Override
+  public void injectMembers(F3App instance) {
+    injectDispatchingInjector(instance, dispatchingInjectorProvider.get());
+    injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    injectSnapchatBackgroundsFunctions(instance, snapchatBackgroundsFunctionsProvider.get());
+    injectApiFunctions(instance, apiFunctionsProvider.get());
+    injectUploadFunctions(instance, uploadFunctionsProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectBffFunctions(instance, bffFunctionsProvider.get());
+    injectStringPreference(instance, stringPreferenceProvider.get());
+    injectFourthBooleanState(instance, fourthBooleanStateProvider.get());
+    injectBooleanPreference(instance, booleanPreferenceProvider.get());
+    injectThirdBooleanState(instance, thirdBooleanStateProvider.get());
+    injectSecondBooleanState(instance, secondBooleanStateProvider.get());
+    injectString(instance, stringProvider.get());
+    injectStringState(instance, stringStateProvider.get());
+    injectFirstBooleanState(instance, firstBooleanStateProvider.get());
+    injectLongPreference(instance, longPreferenceProvider.get());
+    injectPairState(instance, pairStateProvider.get());
+    injectCoreData(instance, coreDataProvider.get());
+  }
+
   /**
    * Each inject method stores its argument without checks; null is kept as given and overwrites
    * any earlier value.
