@@ -80,6 +80,8 @@ class DbModule {
                 .addMigrations(MIGRATION_68_69)
                 .addMigrations(MIGRATION_69_70)
                 .addMigrations(MIGRATION_70_71)
+                // Versions before 16 have no migration path: their tables are dropped and made anew.
+                .fallbackToDestructiveMigrationFrom(*IntArray(15) { it + 1 })
                 .addCallback(DbCallback())
 
         // Building does not open the file. Migrations and the upgrade listener run on first access
