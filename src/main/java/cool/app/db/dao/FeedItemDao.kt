@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Maybe as m_2
      * Rows whose `order` is zero or less are never removed by this query, whatever the ids list
      * holds.
      */
-    @Query("DELETE FROM FEED_ITEM WHERE id NOT IN(:ids) AND `order` > 0 LIMIT :position") fun deleteExcept(ids: List<String>, position: Int)
+    @Query("DELETE FROM FEED_ITEM WHERE id IN (SELECT id FROM FEED_ITEM WHERE id NOT IN(:ids) AND `order` > 0 LIMIT :position)") fun deleteExcept(ids: List<String>, position: Int)
     @Query("DELETE FROM FEED_ITEM WHERE id = :feedId") fun deleteByFeedId(feedId: String)
     /**
      * Each vararg value becomes one entry of the IN list.
