@@ -59,7 +59,7 @@ public final class FollowingSearchCacheDaoImpl implements UserDao2 {
           statement.bindString(1, entity.getUserId());
         }
         if (entity.getQuery() == null) {
-          statement.bindNull(2);
+          statement.bindString(2, "");
         } else {
           statement.bindString(2, entity.getQuery());
         }
