@@ -60,7 +60,7 @@ public final class ParticipantSearchCacheDao implements MessageQueueDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ParticipantSearchCache value) {
         if (value.getQuery() == null) {
-          stmt.bindNull(1);
+          stmt.bindString(1, "");
         } else {
           stmt.bindString(1, value.getQuery());
         }
