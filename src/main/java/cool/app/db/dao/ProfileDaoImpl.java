@@ -698,7 +698,7 @@ public final class ProfileDaoImpl implements ChatDao, DiscoveryPeopleDao {
   @Override
   public LiveData<List<Person>> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT user_id, create_time FROM discovery_people ORDER BY discovery_order ASC", 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"discovery_people", "basic_profiles", "basic_profile_extension"}, false, new Callable<List<Person>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"discovery_people", "sorted_user_interest_group", "interest_group", "basic_profiles", "basic_profile_extension", "astrological_compatibilities"}, false, new Callable<List<Person>>() {
       @Override
       public List<Person> call() throws Exception {
         final List<Person> _result = new ArrayList<Person>();
