@@ -57,6 +57,8 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
 
   private final SharedSQLiteStatement deletePersonalQuestionsStatement;
 
+  private final SharedSQLiteStatement deletePersonalCachedQuestionsStatement;
+
   // This one converter instance serves every bind and every read of this DAO.
   private final TypeConverters converters = new TypeConverters();
 
@@ -241,6 +243,15 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
         return _query;
       }
     };
+    this.deletePersonalCachedQuestionsStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Only the inbox's own questions: the questions table also holds nearby questions and
+        // single loaded ones.
+        final String _query = "DELETE FROM questions WHERE id IN (SELECT question_id FROM personal_question)";
+        return _query;
+      }
+    };
   }
 
   /**
@@ -372,13 +383,16 @@ public final class QuestionDaoImpl implements PendingQuestionDao {
   @Override
   public void clear() {
     database.assertNotMainThread();
+    final SupportSQLiteStatement _stmtCached = deletePersonalCachedQuestionsStatement.acquire();
     final SupportSQLiteStatement _stmt = deletePersonalQuestionsStatement.acquire();
     database.beginTransaction();
     try {
+      _stmtCached.executeUpdateDelete();
       _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      deletePersonalCachedQuestionsStatement.release(_stmtCached);
       deletePersonalQuestionsStatement.release(_stmt);
     }
   }
