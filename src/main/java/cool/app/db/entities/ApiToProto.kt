@@ -78,10 +78,10 @@ fun Group?.toAnswerPhotoProtoFromDto(): AnswerProto.AnswerPhoto? {
         builder.addAllSizes(this.entries
                 .map {
                     val sizeBuilder = AnswerProto.AnswerPhotoSize.newBuilder()
-                    // Values are re-set from the builder itself, not from the source size.
-                    sizeBuilder.width = sizeBuilder.width
-                    sizeBuilder.height = sizeBuilder.height
-                    sizeBuilder.url = sizeBuilder.url
+                    // Values are copied from the source entry (fields 1 to 3: width, height, url).
+                    sizeBuilder.width = it.priority
+                    sizeBuilder.height = it.level
+                    sizeBuilder.url = it.label
                     sizeBuilder.build()
                 })
         builder.renleVo = RenleVoEntity.mqttToProto(this.footer)
@@ -123,10 +123,10 @@ fun Catalog?.toAnswerVideoProtoFromDto(): AnswerProto.AnswerVideo? {
         builder.addAllSizes(this.items
                 .map {
                     val sizeBuilder = AnswerProto.AnswerVideoSize.newBuilder()
-                    // Values are re-set from the builder itself, not from the source size.
-                    sizeBuilder.width = sizeBuilder.width
-                    sizeBuilder.height = sizeBuilder.height
-                    sizeBuilder.url = sizeBuilder.url
+                    // Values are copied from the source item (fields 1 to 3: width, height, url).
+                    sizeBuilder.width = it.rank
+                    sizeBuilder.height = it.score
+                    sizeBuilder.url = it.tag
                     sizeBuilder.build()
                 })
         builder.build()
