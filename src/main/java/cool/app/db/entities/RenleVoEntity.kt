@@ -57,8 +57,8 @@ data class RenleVoEntity(
         fun mqttToProto(record: Record2?): AnswerProto.RenleVo? = record?.let {
             AnswerProto.RenleVo.newBuilder().apply {
                 id = it.kind
-                linearGradient = mqttLinearGradientToProto(it.detail)
-                backgroundImage = mqttBackgroundImageToProto(it.entries)
+                mqttLinearGradientToProto(it.detail)?.let { g -> linearGradient = g }
+                mqttBackgroundImageToProto(it.entries)?.let { img -> backgroundImage = img }
             }.build()
         }
 
