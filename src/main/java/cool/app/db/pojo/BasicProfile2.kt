@@ -110,8 +110,8 @@ open class BasicProfile2(
     }
 
     /**
-     * Only some fields reach the proto. lastName, middleName, bio, profileTheme and isBlocked are
-     * dropped.
+     * Only some fields reach the proto. lastName, middleName, bio, profileTheme, isMuted (the proto
+     * has no such field) and isBlocked are dropped.
      */
     fun toProto(): BasicProfile {
 
@@ -136,7 +136,6 @@ open class BasicProfile2(
         builder.gender = genderProto
         builder.isPrivate = isPrivate
         builder.isVerified = isVerified
-        builder.isVerified = isMuted
 
         return builder.build()
     }
