@@ -28,5 +28,5 @@ data class ChatFull(
      * Compares the sender with participantId, so this is also true when lastMessageUserId is null,
      * as for a chat with no messages.
      */
-    val isLastMessageFromOther get() = participantId != lastMessageUserId
+    val isLastMessageFromOther get() = lastMessageUserId == null || participantId == lastMessageUserId
 }
