@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import glfilter.GlVisualFilter;
 
@@ -76,10 +77,10 @@ public class LutBitmapFilter extends GlVisualFilter {
 
     public LutBitmapFilter(AssetManager assetManager, String fileName) {
         this();
-        try {
+        try (InputStream in = assetManager.open(fileName)) {
             // If opening fails, the exception is only printed and bitmap stays null, so getBitmap
             // can return null.
-            this.bitmap = BitmapFactory.decodeStream(assetManager.open(fileName));
+            this.bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
