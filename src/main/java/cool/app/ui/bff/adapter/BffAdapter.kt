@@ -166,7 +166,7 @@ class BffAdapter(
         override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             val oldProfile = oldItems[oldPosition]
             val newProfile = newItems[newPosition]
-            return oldProfile.profile.id == newProfile.profile.id
+            return oldProfile == newProfile
         }
 
         /**
