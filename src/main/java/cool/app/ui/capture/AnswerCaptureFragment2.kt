@@ -47,6 +47,8 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     private var gifController: GifModeController? = null
     protected val gifMediaSource: AnswerStyle? get() = gifController?.getGifSource()
     private var answersEmpty: Boolean = false
+    private var textAnswersLoaded: Boolean = false
+    private var imageAnswersLoaded: Boolean = false
 
     val isCameraMode: Boolean
         get() = captureSession.mode == CaptureSession.CaptureMode.CAMERA
@@ -246,6 +248,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         answerModeController?.apply {
             setGradientBackgrounds(answers)
         }
+        textAnswersLoaded = true
         checkEmptyAnswers()
     }
 
@@ -253,6 +256,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         answerModeController?.apply {
             setImageBackgrounds(answers)
         }
+        imageAnswersLoaded = true
         checkEmptyAnswers()
     }
 
@@ -316,16 +320,22 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
 
     // Falls back to camera mode when no backgrounds are available.
     private fun checkEmptyAnswers() {
-        // This runs after each of the two loads. If the first list to arrive is empty while the
-        // other has none yet, the screen falls back to camera. Nothing shown here sets
-        // answersEmpty back to false, so the mode switcher stays hidden afterwards.
+        // This runs after each of the two loads. The screen falls back to camera only once both
+        // have arrived empty, and answersEmpty is cleared when backgrounds arrive later.
         val isNothingLoaded =
             answerModeController?.getGradientBackgrounds().isNullOrEmpty() &&
                 answerModeController?.getImageBackgrounds().isNullOrEmpty()
         if (isNothingLoaded) {
-            answersEmpty = true
+            if (textAnswersLoaded && imageAnswersLoaded) {
+                answersEmpty = true
 
-            showCameraMode()
+                showCameraMode()
+            }
+        } else if (answersEmpty) {
+            answersEmpty = false
+            if (captureState == CaptureState.CAPTURE) {
+                answerModeRadioGroup.visibility = View.VISIBLE
+            }
         }
     }
 
