@@ -89,12 +89,12 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
       // The captured photo is the bottom layer, with the overlay, sound amplitudes and watermark
       // drawn over it in that order, and null layers are dropped. Merge or save failures are
       // swallowed by onErrorComplete, so the capture still gets enqueued and the session closed.
-      finishCapture = overlayBitmapsAsync(optionalPhotoBitmap!!,
-        *arrayOf(photoBitmap, soundAmplitudesBitmap, watermarkBitmap).filterNotNull().toTypedArray())
+      finishCapture = Single.defer { overlayBitmapsAsync(optionalPhotoBitmap!!,
+        *arrayOf(photoBitmap, soundAmplitudesBitmap, watermarkBitmap).filterNotNull().toTypedArray()) }
         .flatMap {
           // The decoded source can be recycled only here, after the merge has produced a separate
           // bitmap.
-          optionalPhotoBitmap.recycle()
+          optionalPhotoBitmap?.recycle()
           saveBitmapAsync(it, Uri.fromFile(getResultFile(extra)), 100, false)
         }
         .ignoreElement()
