@@ -673,9 +673,9 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
                     val imgUrl = giphyGif.images.fixedHeight.url
                     giphyFunctions
                         .downloadGif(imgUrl)
-                        .flatMapSingle(GifBytesMapper())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .flatMapSingle(GifBytesMapper())
                         .subscribe(GifDisplayConsumer(), ErrorLogger)
                 }
 
@@ -857,6 +857,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
                 when (result.status) {
                     ResourceStatus.SUCCESS -> {
                         captureStatus = CaptureStatus.FINISHED
+                        pendingResult = result.data
                         if (previewControls?.isShareRequested == true)
                             shareResult(result.data!!)
                         else
@@ -1034,12 +1035,10 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         when (requestCode) {
             200 -> {
                 if (permissions.isNotEmpty())
-                    // Every requested permission must be granted, including WRITE_EXTERNAL_STORAGE
-                    // when it was requested. An empty result, such as a cancelled request, falls
-                    // through to the rationale.
-                    if (grantResults.filter { result ->
-                            return@filter result == PackageManager.PERMISSION_GRANTED
-                        }.size == permissions.size) {
+                    // Camera and microphone must be granted. Storage is asked for again when
+                    // saving. An empty result, such as a cancelled request, falls through to the
+                    // rationale.
+                    if (hasCameraAndMic()) {
                         setCaptureState(CaptureState.CAPTURE)
                         return
                     }
