@@ -210,18 +210,21 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         }
 
         // Results are observed on the main thread because LiveData.value may only be set there.
+        var current: Disposable? = null
         completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    val latest = disposable
                     cleanupAfterCapture(captureSession, finalUri, result)
+                    if (latest !== current) disposable = latest
                 },
                 {
                     it.printStackTrace()
                     // Cleared on error as on success, so cancelPending never disposes a finished
                     // chain.
-                    this@BaseCaptureFragment2.disposable = null
+                    if (this@BaseCaptureFragment2.disposable === current) this@BaseCaptureFragment2.disposable = null
                     result.value = Resource.error(it, "")
                 }
             )
@@ -229,6 +232,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
                 // A newer capture overwrites this field, so cancelPending then reaches only the
                 // latest one. addDisposable still tracks every chain.
                 it.addTo()
+                current = it
                 disposable = it
             }
 
