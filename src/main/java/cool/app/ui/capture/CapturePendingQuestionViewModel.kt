@@ -54,7 +54,7 @@ open class CapturePendingQuestionViewModel @Inject constructor() : CaptureContro
         }.flatMap { (video, thumb) ->
             // Build pending question with media uri
             Single.just(buildPendingQuestion(session, kind, video, thumb))
-        }
+        }.doFinally { buildScribbleImage(frameBmp, session) }
     }
 
     private fun uploadVideoQuestion(
