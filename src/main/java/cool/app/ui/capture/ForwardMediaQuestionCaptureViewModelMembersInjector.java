@@ -118,9 +118,9 @@ public final class ForwardMediaQuestionCaptureViewModelMembersInjector implement
     AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resourcesProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assetManagerProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepoProvider.get());
-    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, firstStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, secondStringPreferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterProvider.get());
-    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, secondStringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, firstStringPreferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, firstBooleanPreferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, secondBooleanPreferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uriProvider.get());
