@@ -116,12 +116,15 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<CapturePendingQuestionV
             "ask_nearby" -> navigationController.openQuestionText(media = result)
 
             else -> {
-                // On success the user leaves the screen; on failure the stack trace is printed and
-                // the user stays.
+                // On success the user leaves the screen; on failure the error is shown and the user
+                // stays.
                 questionsFunctions.uploadPendingQuestionCompletable(requireContext(), result)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::popBackOrRetry) { it.printStackTrace() }
+                    .subscribe(::popBackOrRetry) {
+                        it.printStackTrace()
+                        f3ErrorFunctions.showOnViewOrToast(view, it)
+                    }
             }
         }
 
