@@ -186,9 +186,9 @@ class ReactionCaptureFragment : AnswerCaptureFragment2<ReactionCaptureFragmentVi
                     // The answer may finish loading after the state has already changed, so this
                     // applies the same rules as enterCaptureState, enterPreviewState and
                     // enterSendState: shown in preview (where Finish draws it), hidden without
-                    // camera and mic, or in the send state.
+                    // camera and mic, in GIF mode, or in the send state.
                     controller.isVisible = captureState == CaptureState.PREVIEW ||
-                            hasCameraAndMic() && captureState != CaptureState.SEND
+                            hasCameraAndMic() && !isGifMode && captureState != CaptureState.SEND
                     // Hidden in the send state, it is still laid out there, as one hidden after
                     // the preview was: Finish draws it.
                     if (captureState == CaptureState.SEND) thumbnailView.visibility = View.INVISIBLE
@@ -226,8 +226,8 @@ class ReactionCaptureFragment : AnswerCaptureFragment2<ReactionCaptureFragmentVi
         captureController?.let { controller ->
             captureSession.also {
                 it.sendState = controller.getFrameAnchor()
-                it.textColor = String.format("#%06x", 0x00FFFFFF and controller.getFrameColor())
-                it.backgroundColor = String.format("#%06x", 0x00FFFFFF and controller.getTextColor())
+                it.textColor = String.format("#%06x", 0x00FFFFFF and controller.getTextColor())
+                it.backgroundColor = String.format("#%06x", 0x00FFFFFF and controller.getFrameColor())
             }
         }
         return viewModel.startCapture(
