@@ -188,6 +188,7 @@ class AnswerShareHelper(private val fragment: Fragment,
                             }
                             ResourceStatus.ERROR -> {
                                 pendingAnswer = null
+                                listener.onError(it.throwable!!)
                             }
                             else -> {}
                         }
