@@ -10,7 +10,8 @@ import kotlinx.coroutines.newSingleThreadContext
 fun launchInSingleThreadContext(
         threadName: String,
         block: () -> Unit) {
-    CoroutineScope(newSingleThreadContext(threadName)).launch {
+    val dispatcher = newSingleThreadContext(threadName)
+    CoroutineScope(dispatcher).launch {
         block()
-    }
+    }.invokeOnCompletion { dispatcher.close() }
 }
