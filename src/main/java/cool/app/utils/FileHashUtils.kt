@@ -76,6 +76,8 @@ fun File.tryTouch(): Boolean {
 
 fun renameUri(uri: Uri, newName: String): Uri {
     val file = File(uri.toFile().parentFile, newName)
-    uri.toFile().renameTo(file)
+    if (!uri.toFile().renameTo(file)) {
+        throw IOException("Unable to rename file")
+    }
     return Uri.fromFile(file)
 }
