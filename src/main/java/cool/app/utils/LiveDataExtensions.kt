@@ -18,7 +18,7 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
                 initialized = true
                 lastValue = value
                 mediator.setValue(value)
-            } else if ((value == null && lastValue != null) || value?.equals(lastValue) != true) {
+            } else if ((value == null && lastValue != null) || value?.equals(lastValue) == false) {
                 lastValue = value
                 mediator.setValue(value)
             }
