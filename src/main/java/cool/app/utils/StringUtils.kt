@@ -47,7 +47,7 @@ object StringUtils {
     @JvmStatic
     fun isEmojiOnly(text: CharSequence): Boolean {
         var emojis = 0
-        for (codePoint in text.codePoints().toArray()) {
+        for (codePoint in codePointsOf(text)) {
             when {
                 Character.isWhitespace(codePoint) || isEmojiPart(codePoint) -> Unit
                 isEmoji(codePoint) -> emojis++
@@ -66,7 +66,7 @@ object StringUtils {
         var count = 0
         var joined = false
         var pendingRegionalIndicator = false
-        for (codePoint in text.codePoints().toArray()) {
+        for (codePoint in codePointsOf(text)) {
             if (codePoint == ZERO_WIDTH_JOINER) {
                 joined = true
                 continue
@@ -167,6 +167,16 @@ object StringUtils {
         Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() || isRegionalIndicator(codePoint)
 
     private fun isRegionalIndicator(codePoint: Int): Boolean = codePoint in 0x1F1E6..0x1F1FF
+
+    private fun codePointsOf(text: CharSequence): IntArray {
+        val codePoints = IntArray(Character.codePointCount(text, 0, text.length))
+        var index = 0
+        for (i in codePoints.indices) {
+            codePoints[i] = Character.codePointAt(text, index)
+            index += Character.charCount(codePoints[i])
+        }
+        return codePoints
+    }
 
     /**
      * Code points that only change the emoji before them: joiners, variation selectors, skin
