@@ -86,10 +86,12 @@ private fun emitConversion(
 
 fun getDurationMs(file: File, context: Context): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, Uri.fromFile(file))
-    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-
-    retriever.release()
+    val duration = try {
+        retriever.setDataSource(context, Uri.fromFile(file))
+        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    } finally {
+        retriever.release()
+    }
 
     // Returns -1 when the source reports no duration.
     return duration?.toLong() ?: -1
@@ -101,18 +103,20 @@ fun getDurationMs(file: File, context: Context): Long {
 fun getFrameBitmap(context: Context, source: String, fromFile: Boolean = true): Bitmap? {
     val retriever = MediaMetadataRetriever()
 
-    // When true, source is a plain file path; otherwise it is parsed as a URI and resolved through
-    // context.
-    if (fromFile) {
-        retriever.setDataSource(source)
-    } else {
-        retriever.setDataSource(context, Uri.parse(source))
+    val bitmap = try {
+        // When true, source is a plain file path; otherwise it is parsed as a URI and resolved through
+        // context.
+        if (fromFile) {
+            retriever.setDataSource(source)
+        } else {
+            retriever.setDataSource(context, Uri.parse(source))
+        }
+
+        // May be null when no frame can be decoded.
+        retriever.frameAtTime
+    } finally {
+        retriever.release()
     }
-
-    // May be null when no frame can be decoded.
-    val bitmap = retriever.frameAtTime
-
-    retriever.release()
 
     return bitmap
 }
@@ -166,6 +170,7 @@ fun trimAndMux(
     val retriever = MediaMetadataRetriever()
     retriever.setDataSource(fileDescriptor)
     val deg = retriever.extractMetadata(24)?.toInt() ?: -1
+    retriever.release()
     // A missing or negative value leaves the orientation hint unset. It must be set before
     // muxer.start().
     if (deg >= 0) {
