@@ -77,6 +77,7 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
   public void release() {
     surface.release();
     surface = null;
+    surfaceTexture.release();
     surfaceTexture = null;
     effects.release();
   }
