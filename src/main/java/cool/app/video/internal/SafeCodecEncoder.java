@@ -64,6 +64,7 @@ public class SafeCodecEncoder extends VideoEncoder {
       String fallback = findFallbackCodec(MediaFormat.MIMETYPE_VIDEO_AVC,
           isEncoder, codec);
       if (fallback != null) {
+        codec.release();
         codec = MediaCodec.createByCodecName(fallback);
         codec.configure(format, surface, null,
             isEncoder ? MediaCodec.CONFIGURE_FLAG_ENCODE : 0);
