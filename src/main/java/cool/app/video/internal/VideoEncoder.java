@@ -76,10 +76,11 @@ public class VideoEncoder {
     MediaCodec encoder = null;
     MediaMuxer muxer = null;
     ThumbnailListener renderer = new ThumbnailListener();
+    Surface input = null;
     try {
       encoder = configureCodec(createEncoderFormat(width, height), null, true,
           MediaCodec.createEncoderByType(MIME_TYPE));
-      Surface input = encoder.createInputSurface();
+      input = encoder.createInputSurface();
       setupEgl(input);
       encoder.start();
       muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
@@ -108,6 +109,7 @@ public class VideoEncoder {
     } finally {
       renderer.release();
       release(encoder, null, muxer);
+      if (input != null) input.release();
     }
   }
 
@@ -119,6 +121,7 @@ public class VideoEncoder {
     MediaCodec encoder = null;
     MediaMuxer muxer = null;
     FrameRenderer renderer = null;
+    Surface input = null;
     try {
       extractor.setDataSource(inputPath);
       int videoTrack = findTrack(extractor, "video/");
@@ -134,7 +137,8 @@ public class VideoEncoder {
 
       encoder = configureCodec(createEncoderFormat(width, height), null, true,
           MediaCodec.createEncoderByType(MIME_TYPE));
-      setupEgl(encoder.createInputSurface());
+      input = encoder.createInputSurface();
+      setupEgl(input);
       encoder.start();
 
       renderer = new FrameRenderer();
@@ -193,6 +197,7 @@ public class VideoEncoder {
       if (renderer != null) renderer.release();
       extractor.release();
       release(encoder, decoder, muxer);
+      if (input != null) input.release();
     }
   }
 
