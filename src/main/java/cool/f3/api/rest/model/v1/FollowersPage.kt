@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Extends FollowsPage with the same counters as FollowerRequestsInfo. Here, though, the user name
- * is non-null, so a null in the JSON will not fit.
+ * is non-null; a null in the JSON becomes an empty string.
  */
 class FollowersPage
 @JsonCreator
@@ -15,5 +15,7 @@ constructor(
     @JsonProperty("summary") summary: Summary,
     @JsonProperty("new_follower_request_count") val newFollowerRequestCount: Int,
     @JsonProperty("follower_request_count") val followerRequestCount: Int,
-    @JsonProperty("follower_request_user_name") val followerRequestUserName: String
-) : FollowsPage(data, pagingResponse, summary)
+    @JsonProperty("follower_request_user_name") followerRequestUserName: String?
+) : FollowsPage(data, pagingResponse, summary) {
+    val followerRequestUserName: String = followerRequestUserName ?: ""
+}
