@@ -101,9 +101,9 @@ class FeedPrefetchManager @Inject constructor() {
                 disposablesByFeedId.remove(feedId)
             }, {
                 disposablesByFeedId.remove(feedId)
-            })
+            }, disposables)
 
-        disposables.add(prefetchDisposable)
+        if (!prefetchDisposable.isDisposed) disposables.add(prefetchDisposable)
     }
 
     private class NextAnswerMapper(private val answers: Answers, private val manager: FeedPrefetchManager, private val feedId: String) :
