@@ -108,7 +108,7 @@ class ChatMessagesFunctions @Inject constructor() {
             f3Database.chatMessageDao().findChatById(chatId)
                     ?.copy(
                             lastMessageId = newChatMessage.chatMessageId,
-                            lastMessageType = MessageType.ANSWER,
+                            lastMessageType = type,
                             lastMessageText = text,
                             lastMessageTime = newChatMessage.createTime,
                             lastMessageUserId = userId.get(),
@@ -813,7 +813,7 @@ class ChatMessagesFunctions @Inject constructor() {
     }
 
     fun deleteMessage(chatId: String, messageId: String): Completable {
-        return apiFunctions.deleteChatMessage(chatId, messageId).andThen(this.markMessageAudioPlayed(messageId))
+        return apiFunctions.deleteChatMessage(chatId, messageId).andThen(Completable.fromAction { f3Database.chatMessageDao().deleteChatItems(messageId) })
     }
 
     fun updateAudioMessage(messageId: String, uploadedAudio: ChatAudio, oldAudioId: String) {
