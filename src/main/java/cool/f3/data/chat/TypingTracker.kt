@@ -33,6 +33,7 @@ class TypingTracker @Inject constructor() {
     private val typingEntries: MutableMap<String, TypingEntry> = HashMap()
     private val timerTasks: MutableMap<String, TimerTask> = HashMap()
     private val handler = Handler(Looper.getMainLooper())
+    private val timer = Timer()
 
     private val lock = Any()
 
@@ -41,20 +42,19 @@ class TypingTracker @Inject constructor() {
     }
 
     /**
-     * The previous task is cancelled so an older timeout cannot clear a renewed typing state. Each
-     * call starts its own Timer.
+     * The previous task is cancelled so an older timeout cannot clear a renewed typing state. All
+     * calls share one Timer.
      */
     private fun scheduleTimeout(chatId: String, timeoutMillis: Long) {
         timerTasks[chatId]?.cancel()
 
-        val timer = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
                 // This runs on the Timer thread. removeTyping takes the lock itself.
                 removeTyping(chatId)
             }
         }
-        timer.schedule(timerTask, timeoutMillis)
+        timer.schedule(timerTask, maxOf(0L, timeoutMillis))
         timerTasks[chatId] = timerTask
     }
 
