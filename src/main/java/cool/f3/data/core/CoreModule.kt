@@ -610,8 +610,8 @@ class CoreModule {
     @Provides
     @Named("newFollowRequestCount")
     fun provideNewFollowRequestCount(rxSharedPreferences: RxSharedPreferences): Preference<Int> {
-        // Defaults to 5, unlike the chat request count, which defaults to 0.
-        return rxSharedPreferences.getInteger("new.follow.request.count", 5)
+        // Defaults to 0, like the chat request count.
+        return rxSharedPreferences.getInteger("new.follow.request.count", 0)
     }
 
     @Singleton
