@@ -25,12 +25,11 @@ fun showDeclineDialog(context: Context, username: String, onDecline: () -> Unit)
     val usernameStartIndex = ssBuilder.indexOf(username, ignoreCase = false)
 
     if (usernameStartIndex != -1) {
-        // The end index is exclusive, so the bold runs from the username to the last character but
-        // one, and the final character stays regular.
+        // The end index is exclusive, so the bold covers only the username.
         ssBuilder.setSpan(
                 CalligraphyTypefaceSpan(TypefaceUtils.load(context.assets, "fonts/Proxima-Nova-Bold.otf")),
                 usernameStartIndex,
-                ssBuilder.length - 1,
+                usernameStartIndex + username.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     }
 
