@@ -23,6 +23,7 @@ private fun Response.toBytesSingle(): Maybe<ByteArray> {
             this.body!!.close()
         }
     } else {
+        this.body?.close()
         Maybe.empty()
     }
 }
