@@ -70,7 +70,7 @@ class LocationFunctions @Inject constructor(
         // Without either location permission, onSuccess is never called.
         if (hasLocationPermission()) {
             fusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                onSuccess.invoke(task.result)
+                if (task.isSuccessful) task.result?.let { onSuccess.invoke(it) }
             }
         }
     }
@@ -97,9 +97,9 @@ class LocationFunctions @Inject constructor(
         // consumed; the callback is not invoked for other codes.
         return when (requestCode) {
             LOCATION_PERMISSION_REQUEST_CODE -> {
-                // Only the first result is checked, which is fine location because it is requested
-                // first; an empty array, as on a cancelled request, counts as denied.
-                onPermissionsResult?.invoke(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                // Either granted result is enough, since coarse location suffices; an empty array,
+                // as on a cancelled request, counts as denied.
+                onPermissionsResult?.invoke(grantResults.any { it == PackageManager.PERMISSION_GRANTED })
                 true
             }
 
