@@ -395,7 +395,7 @@ class ShareFunctions @Inject constructor() {
 
     private fun createInstagramProfileBitmap(bitmap: Bitmap, topicText: String?, theme: UserShareTopicTheme, width: Int = 1080, height: Int = 1920): Bitmap {
         val context = createShareContext(application)
-        val view = LayoutInflater.from(application).inflate(R.layout.layout_instagram_profile_share, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_instagram_profile_share, null)
         val themeBox = view.findViewById<UserShareTopicBox>(R.id.theme_box)!!
 
         themeBox.applyFonts(context)
@@ -646,7 +646,7 @@ class ShareFunctions @Inject constructor() {
         val placeholderMedia = createSnapchatMediaContent(
                 context,
                 file,
-                "image/*",
+                if (answer.answerFormat == AnswerFormat.VIDEO) "video/*" else "image/*",
                 profile.username,
                 profile.id,
                 answerId = answer.id
