@@ -28,8 +28,11 @@ internal class VideoResizer(
                 val fd = contentResolver.openFileDescriptor(Uri.fromFile(file), "r")
                 // If the descriptor cannot be opened, the untrimmed original is returned.
                 fd?.let {
-                    trimAndMux(it.fileDescriptor, Uri.fromFile(resizedFile).path!!, maxDurationMillis)
-                    it.close()
+                    try {
+                        trimAndMux(it.fileDescriptor, Uri.fromFile(resizedFile).path!!, maxDurationMillis)
+                    } finally {
+                        it.close()
+                    }
                     resizedFile
                 } ?: file
 
