@@ -22,6 +22,10 @@ internal class UploadExecutor(
     private var uploader: TusUploader? = null
 
     override fun makeAttempt() {
+        // Release the previous attempt's connection before a retry; it may already be broken. The
+        // upload's input stream is shared with the next attempt, so it stays open.
+        runCatching { uploader?.finish(false) }
+        uploader = null
         val tempUploader = functions.tusClient.resumeOrCreateUpload(source)
         uploader = tempUploader
 
