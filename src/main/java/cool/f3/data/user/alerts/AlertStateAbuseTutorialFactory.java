@@ -33,6 +33,6 @@ public final class AlertStateAbuseTutorialFactory implements d_2<Preference<Stri
    */
   public static Preference<String> provideAlertStateAbuseTutorial(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideShareToGetBffUnlocks(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbuseTutorialAlertState(preferences));
   }
 }
