@@ -187,6 +187,7 @@ class AlertsFunctions @Inject constructor() {
          * fetch. The bottom-menu state is reset too, and isDirtyAlerts is left unchanged.
          */
         private fun resetAlertStateValues(functions: AlertsFunctions) {
+            functions.alertStateBffIntroduction.set("not_set")
             functions.alertStateCompleteProfile.set("not_set")
             functions.alertStateConnectFacebook.set("not_set")
             functions.alertStateConnectFacebookBottomMenu.set("not_set")
