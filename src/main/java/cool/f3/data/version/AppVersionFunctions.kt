@@ -48,13 +48,15 @@ class AppVersionFunctions @Inject constructor() {
 
     private fun parseMinorVersion(version: String): Int {
         val start = version.indexOf('.') + 1
-        // Needs a dot after the minor part: "1.2" gives end -1, and substring throws.
+        // With no dot after the minor part, the minor part runs to the end of the string.
         val end = version.indexOf('.', startIndex = start)
-        return version.substring(start, end).toInt()
+        return version.substring(start, if (end == -1) version.length else end).toInt()
     }
 
     private fun parsePatchVersion(version: String): Int {
         val start = version.indexOf('.', version.indexOf('.') + 1) + 1
+        // With no dot after the minor part there is no patch part: "1.2" reads as 1.2.0.
+        if (start == 0) return 0
         val end = version.indexOf('.', start)
 
         return if (end == -1) {
