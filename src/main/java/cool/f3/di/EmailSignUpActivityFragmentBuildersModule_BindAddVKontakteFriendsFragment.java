@@ -13,6 +13,7 @@ public abstract class EmailSignUpActivityFragmentBuildersModule_BindAddVKontakte
      * Injects an AddVKontakteFriendsFragment under the email sign-up activity; each fragment
      * instance is passed to its own builder.
      */
+    @Subcomponent
     public interface AddVKontakteFriendsFragmentSubcomponent extends AndroidInjector<AddVKontakteFriendsFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddVKontakteFriendsFragment> {
