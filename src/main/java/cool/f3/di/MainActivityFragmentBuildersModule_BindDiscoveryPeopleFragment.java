@@ -13,6 +13,7 @@ public abstract class MainActivityFragmentBuildersModule_BindDiscoveryPeopleFrag
      * Builds the injector for DiscoveryPeopleFragment in the main activity, seeded with the
      * fragment instance.
      */
+    @Subcomponent
     public interface DiscoveryPeopleFragmentSubcomponent extends AndroidInjector<DiscoveryPeopleFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DiscoveryPeopleFragment> {
