@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainActivityFragmentBuildersModule_BindQuestionsFragment {
   private MainActivityFragmentBuildersModule_BindQuestionsFragment() {}
 
+  @Subcomponent
   public interface QuestionsSubcomponent extends AndroidInjector<QuestionsFragment> {
     @Subcomponent.Builder
     abstract class QuestionsSubcomponentBuilder extends AndroidInjector.Builder<QuestionsFragment> {
