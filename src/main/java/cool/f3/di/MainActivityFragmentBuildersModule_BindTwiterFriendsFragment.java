@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 public abstract class MainActivityFragmentBuildersModule_BindTwiterFriendsFragment {
   private MainActivityFragmentBuildersModule_BindTwiterFriendsFragment() {}
 
+  @Subcomponent
   public interface TwitterFriendsSubcomponent extends AndroidInjector<TwitterFriendsFragment> {
     @Subcomponent.Builder
     abstract class TwitterFriendsSubcomponentBuilder extends AndroidInjector.Builder<TwitterFriendsFragment> {
