@@ -13,6 +13,7 @@ public abstract class MainActivityFragmentBuildersModule_BindVKontakteFriendsFra
      * Builds a per-fragment injector for VKontakteFriendsFragment used from the main activity's
      * search screens.
      */
+    @Subcomponent
     public interface VKontakteFriendsFragmentSubcomponent extends AndroidInjector<VKontakteFriendsFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<VKontakteFriendsFragment> {
