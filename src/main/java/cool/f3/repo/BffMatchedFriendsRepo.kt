@@ -79,7 +79,7 @@ class BffMatchedFriendsRepo @Inject constructor() : PagedRepository() {
             }
 
             override fun createCall(): Single<BFFMatchedProfilesPage> {
-                return apiFunctions.fetchMatchedProfiles(0, 10)
+                return apiFunctions.fetchMatchedProfiles(0, 25)
             }
 
             override fun loadFromDb(): LiveData<List<BffFriend>> {
