@@ -32,6 +32,10 @@ class InterestGroupParticipantsRepo @Inject constructor() {
 
     private var groupSource: LiveData<Resource<List<InterestGroupParticipant>>>? = null
 
+    // Order given to the first participant of the next page stored; 0 means the group is replaced.
+    @Volatile
+    private var nextOrder = 0
+
     fun getParticipants(): LiveData<Resource<List<InterestGroupParticipant>>> = participantsResult
 
     fun refreshGroupParticipants(groupId: String, cursor: String?, refresh: Boolean) {
@@ -53,6 +57,9 @@ class InterestGroupParticipantsRepo @Inject constructor() {
             }
 
             override fun saveCallResult(result: InterestGroupMembers) {
+                if (cursor == null) {
+                    nextOrder = 0
+                }
                 storeMembersFor(groupId, result)
             }
 
@@ -73,7 +80,8 @@ class InterestGroupParticipantsRepo @Inject constructor() {
         // One counter runs across all three sections, so order is a single ranking. With me and
         // two followed members, me is 0, the followed members are 1 and 2, and the first recent
         // member is 3. Without me, the first followed member is 0.
-        var order = 0
+        val firstOrder = nextOrder
+        var order = firstOrder
 
         val me = data.me
         if (me != null) {
@@ -119,9 +127,11 @@ class InterestGroupParticipantsRepo @Inject constructor() {
         // Running all steps in one transaction makes the group replacement all-or-nothing. Readers
         // never see the group deleted but not yet refilled.
         f3Database.runInTransaction {
-            // Every stored participant of the group is removed, so anyone missing from this
-            // response drops out. This happens whatever cursor was requested.
-            f3Database.groupDao().deleteGroup(groupId)
+            // On the first page every stored participant of the group is removed, so anyone
+            // missing from this response drops out. Later pages are added to earlier ones.
+            if (firstOrder == 0) {
+                f3Database.groupDao().deleteGroup(groupId)
+            }
             f3Database.profileDao().insertAll(profiles)
             // Skip the calls when there is nothing to remove or add.
             if (feedItemsToRemove.isNotEmpty()) {
@@ -133,6 +143,7 @@ class InterestGroupParticipantsRepo @Inject constructor() {
             // Participants are inserted last, after the profiles and feed changes.
             f3Database.groupDao().insertParticipants(participants)
         }
+        nextOrder = order
     }
 
     private inner class ParticipantsForwarder : (Resource<List<InterestGroupParticipant>>?) -> Unit {
