@@ -87,7 +87,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
         }
 
         val liveDataTemp = object : NetworkBoundResource<List<NearbyPersonItem>, NearbyPeoplePage>() {
-            override fun shouldFetchFromNetwork(list: List<NearbyPersonItem>?): Boolean {
+            override fun shouldFetch(list: List<NearbyPersonItem>?): Boolean {
                 if (shouldFetch) {
                     // A forced refresh resets the limiter before it is asked below.
                     nearbyRateLimiter.reset()
@@ -107,7 +107,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
             override fun saveCallResult(result: NearbyPeoplePage) {
                 nearbyFunctions.saveNearbyPeople(result, true)
             }
-        }.asLiveData()
+        }.result
 
         results.addSource(liveDataTemp) { results.setValue(it) }
         listLiveData = liveDataTemp
