@@ -209,7 +209,7 @@ class ChatService : f2_2() {
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({}, Throwable::printStackTrace)
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
