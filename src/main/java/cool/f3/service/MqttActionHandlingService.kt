@@ -206,7 +206,7 @@ class MqttActionHandlingService : f2_2() {
 
                 // The three follow-request values are written together and only when payloadNine
                 // is present. Otherwise the previously stored values are kept.
-                val followNotification = env.event.payloadNine
+                val followNotification = env.event?.payloadNine
                 if (followNotification != null) {
                     followRequestCount.set(followNotification.offset)
                     followRequestUserCredentials.set(followNotification.label)
