@@ -16,6 +16,7 @@ import cool.app.F3App
 import cool.app.InMemory
 import app.proto.EnvelopeMessage
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -38,6 +39,7 @@ class MqttService : Service() {
   private var handler: MqttHandler? = null
   private var client: MqttClient? = null
   private var callback: MqttCallback? = null
+  private var disposable: Disposable? = null
 
   @Inject @Named("mqttEnabled")
   lateinit var mqttEnabled: Preference<Boolean>
@@ -84,7 +86,7 @@ class MqttService : Service() {
 
     // Emits 1 when the network is available and the client is down, then retries after a delay
     // that grows with the retry count
-    Observable.combineLatest(
+    disposable = Observable.combineLatest(
       internetState.asObservable(),
       mqttState.asObservable().debounce(500, TimeUnit.MILLISECONDS),
       mqttRetryCount.asObservable()
@@ -253,6 +255,23 @@ class MqttService : Service() {
     }
   }
 
+  override fun onDestroy() {
+    disposable?.dispose()
+    handler?.post {
+      try {
+        client?.let {
+          if (it.isConnected) it.disconnect()
+          it.close()
+        }
+      } catch (e: MqttException) {
+        Timber.e(e, "Unable to close MQTT client")
+      }
+      client = null
+    }
+    handler?.looper?.quitSafely()
+    super.onDestroy()
+  }
+
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     val msg: Message? = handler?.obtainMessage()
     val bundle = intent?.extras
@@ -262,6 +281,7 @@ class MqttService : Service() {
       intent?.let {
         // A missing command defaults to 0 and falls through to stopSelf.
         message.what = it.getIntExtra("mqtt_command", 0)
+        message.arg1 = startId
         message.data = bundle
         handler?.sendMessage(message)
       }
@@ -361,6 +381,12 @@ class MqttService : Service() {
             Timber.e(e, "Unable to disconnect MQTT client")
           }
         }
+      }
+
+      try {
+        client?.close()
+      } catch (e: MqttException) {
+        Timber.e(e, "Unable to close MQTT client")
       }
 
       // The reference is dropped even if disconnecting threw.
