@@ -17,6 +17,7 @@ import okhttp3.Request
 import okio.buffer
 import okio.sink
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 
 class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
@@ -85,6 +86,11 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                                             val response = client
                                                     .newCall(request)
                                                     .execute()
+
+                                            if (!response.isSuccessful) {
+                                                response.close()
+                                                throw IOException("Unexpected response code ${response.code}")
+                                            }
 
                                             // Download into a temporary file first
                                             val tempFile = File(cacheDir, "${background.fileName}_tmp")
