@@ -403,6 +403,7 @@ abstract class BaseMainActivity : BaseActivity(),
             dataPrivacyIsAgreedToThirdPartyAnalytics.asObservable()
         )
             .distinctUntilChanged()
+            .compose(bindToLifecycle())
             .flatMapCompletable { canCollectEvents ->
                 Completable.fromAction { analyticsFunctions.setEnabled(canCollectEvents) }
             }
@@ -914,6 +915,7 @@ abstract class BaseMainActivity : BaseActivity(),
                 f3Plus3MonthsSubscription.asObservable().distinctUntilChanged()
             )
             .filter { authToken.get().isNotEmpty() }
+            .compose(bindToLifecycle())
             .debounce(200, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -986,7 +988,7 @@ abstract class BaseMainActivity : BaseActivity(),
                         f3Database.bffDao().insertActionStatus(BffActionStatus(userId, BffActionState.CREATED))
 
                         when (action) {
-                            is BffActionService.Action.Like -> apiFunctions.bffLike(userId, false)
+                            is BffActionService.Action.Like -> apiFunctions.bffLike(userId, isSuper)
                             is BffActionService.Action.Pass -> apiFunctions.bffPass(userId)
                             is BffActionService.Action.Block -> apiFunctions
                                 .bffBlock(userId)
