@@ -48,6 +48,8 @@ class AnswerShareController(
 
     private var shareOptionsHidden = false
 
+    private var isLoadingMore = false
+
     init {
         val inflater = LayoutInflater.from(fragment.context)
         this.shareOptionsAdapter = ShareAdapter(inflater, this)
@@ -138,6 +140,7 @@ class AnswerShareController(
         val items = res.data ?: ArrayList<Participant>()
         when (res.status) {
             ResourceStatus.SUCCESS -> {
+                this.isLoadingMore = false
                 this.followingsAdapter.submitList(items)
                 this.updateVisibility(items.isEmpty())
                 // Paging stays on only after a non-empty successful load. An error turns it off,
@@ -145,6 +148,7 @@ class AnswerShareController(
                 this.setPaginationEnabled(items.isNotEmpty())
             }
             ResourceStatus.ERROR -> {
+                this.isLoadingMore = false
                 this.followingsAdapter.submitList(items)
                 this.setPaginationEnabled(false)
             }
@@ -162,8 +166,8 @@ class AnswerShareController(
 
     private fun updateVisibility(isEmpty: Boolean) {
         // The list and search bar give way to the empty view only when results are empty and the
-        // search bar reports expanded.
-        val emptyAndClosed = isEmpty && this.binding.searchBar.isExpanded
+        // search bar reports collapsed.
+        val emptyAndClosed = isEmpty && !this.binding.searchBar.isExpanded
         this.binding.recyclerViewFollowings.visibility = if (emptyAndClosed) View.GONE else View.VISIBLE
         this.binding.searchBar.visibility = if (emptyAndClosed) View.GONE else View.VISIBLE
         this.binding.emptyView.visibility = if (emptyAndClosed) View.VISIBLE else View.GONE
@@ -219,11 +223,12 @@ class AnswerShareController(
     }
 
     override fun loadMore() {
+        isLoadingMore = true
         listener.onSearchSubmitted(searchText)
     }
 
     override fun isLoading(): Boolean {
-        return listener.isSharingAllowed()
+        return isLoadingMore
     }
 
     override fun onCheckedChange(userId: String, checked: Boolean) {
