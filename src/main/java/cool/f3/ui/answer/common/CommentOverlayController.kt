@@ -55,8 +55,8 @@ class CommentOverlayController(val rootView: View, fragment: BaseFragment) : Ins
         ButterKnife.bind(this, rootView)
         setupViews()
 
-        // Text changes are observed off the main thread and applied on the main thread
-        commentEdit.textChanges().compose(fragment.bindToLifecycle()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        // Text changes are observed and applied on the main thread
+        commentEdit.textChanges().compose(fragment.bindToLifecycle()).subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { s ->
                     submitCommentBtn.isEnabled = !s.isNullOrEmpty()
