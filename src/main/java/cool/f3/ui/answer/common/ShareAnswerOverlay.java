@@ -186,7 +186,7 @@ public final class ShareAnswerOverlay implements KeyboardHeightProvider.Keyboard
         // A listener that shares only to users keeps the option row hidden too.
         this.shareOptionsHidden = hideShareOptions || listener.isDirectShareOnly();
 
-        shareOptionsRecyclerView.setVisibility(shareOptionsHidden ? View.GONE : View.VISIBLE);
+        shareOptionsRecyclerView.setVisibility(selectedUserIds.isEmpty() && !shareOptionsHidden ? View.VISIBLE : View.GONE);
         shareAnswerOverlay.setVisibility(View.VISIBLE);
         // Reopening the sheet starts the horizontal option row at its first item.
         shareOptionsRecyclerView.scrollToPosition(0);
