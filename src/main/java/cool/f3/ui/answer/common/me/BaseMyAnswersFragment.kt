@@ -227,7 +227,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     }
 
     override fun handleBackPress(): Boolean {
-        return if (answersController.answerListController.isClosed()) {
+        return if (answersController.answerListController.isOpened()) {
             answersController.answerListController.closeLayer()
             true
         } else {
@@ -236,7 +236,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     }
 
     override fun clearOverlay() {
-        if (answersController.answerListController.isOpened()) {
+        if (answersController.answerListController.isClosed()) {
             super.clearOverlay()
         }
     }
@@ -256,8 +256,8 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             }
         }
 
-        // Without a topic, swipe-up is consumed only when the list controller reports isOpened.
-        return if (answersController.answerListController.isOpened()) {
+        // Without a topic, swipe-up is consumed only when the list controller reports isClosed.
+        return if (answersController.answerListController.isClosed()) {
             answersController.answerListController.openLayer()
             true
         } else {
@@ -313,9 +313,9 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         }
 
         override fun onPageSelected(position: Int) {
-            // Page analytics are tracked only while the list layer is closed. Position 0 counts as
+            // Page analytics are tracked only while the list layer is open. Position 0 counts as
             // a view-answer event and any other position as a highlights event.
-            if (answerListController.isClosed()) {
+            if (answerListController.isOpened()) {
                 if (position == 0) {
                     analyticsFunctions.trackEvent(AnalyticsFunctions.Event.openAnswerViewsClicked())
                 } else {
@@ -473,24 +473,25 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
         }
 
         override fun hasMoreViews(): Boolean {
-            return viewModel.isViewsListComplete()
-        }
-
-        override fun hasMoreLikes(): Boolean {
-            return viewModel.isLikesListComplete()
-        }
-
-        override fun isViewsLoading(): Boolean {
             return viewModel.hasMoreViews()
         }
 
-        override fun isLikesLoading(): Boolean {
+        override fun hasMoreLikes(): Boolean {
             return viewModel.hasMoreLikes()
+        }
+
+        // isViewsListComplete/isLikesListComplete are true while a page loads (or none is bound).
+        override fun isViewsLoading(): Boolean {
+            return viewModel.isViewsListComplete()
+        }
+
+        override fun isLikesLoading(): Boolean {
+            return viewModel.isLikesListComplete()
         }
 
         /**
          * Refreshes the answer state and shows the question before clearing the overlay.
-         * clearOverlay acts only while the list controller reports isOpened.
+         * clearOverlay acts only while the list controller reports isClosed.
          */
         override fun onSlidingLayerExpanded() {
             refreshAnswerState()
