@@ -130,8 +130,8 @@ class MeAnswersController(
             ResourceStatus.LOADING -> {
                 if (result.data.isNullOrEmpty()) {
                     // This applies only while loading with no data. The empty state replaces the
-                    // list only when the adapter holds exactly one item; otherwise the current
-                    // rows stay.
+                    // list only when the adapter holds its header row alone (SeenByAdapter counts
+                    // the header); otherwise the current rows stay.
                     if (viewsAdapter.itemCount == 1) {
                         showEmptyState()
                     }
@@ -320,9 +320,9 @@ class MeAnswersController(
 
     fun getCurrentTab(): Int = contentBinding.viewPager.currentItem
 
-    fun isOpened(): Boolean = rootBinding.slidingLayer.isClosed()
+    fun isOpened(): Boolean = rootBinding.slidingLayer.isOpened()
 
-    fun isClosed(): Boolean = rootBinding.slidingLayer.isOpened()
+    fun isClosed(): Boolean = rootBinding.slidingLayer.isClosed()
 
     fun openLayer() {
         rootBinding.slidingLayer.openLayer(true)
@@ -360,8 +360,9 @@ class MeAnswersController(
         contentBinding.containerAnswerViews.textEmptyAnswerViews.visibility =
             if (views == 0L) View.VISIBLE else View.GONE
 
-        // The lists are reset only when reset is false. Both lists scroll to the top, the views
-        // adapter is emptied, and the first tab is selected.
+        // The lists are reset only when reset is false: the caller passes true when the same
+        // answer is shown again (a refresh, back playback), which keeps them. Both lists scroll
+        // to the top, the views adapter is emptied, and the first tab is selected.
         if (!reset) {
             contentBinding.containerAnswerViews.recyclerViewAnswerViews.scrollToPosition(0)
             contentBinding.containerAnswerLikes.recyclerViewAnswerLikes.scrollToPosition(0)
@@ -374,8 +375,8 @@ class MeAnswersController(
     }
 
     /**
-     * onSlidingLayerHidden is reported only on the isClosed() branch. The closeLayer(true) branch reports nothing
-     * here.
+     * onSlidingLayerHidden is reported only on the opening branch, where the listener refreshes
+     * the answer whose views and likes the layer shows. Closing reports nothing here.
      */
     fun toggleLayer() {
         when {
