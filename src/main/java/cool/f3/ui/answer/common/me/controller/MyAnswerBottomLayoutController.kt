@@ -94,9 +94,9 @@ class MyAnswerBottomLayoutController(
         binding.likesCountContainer.visibility = if (showCounts) View.VISIBLE else View.GONE
         binding.viewsCountContainer.visibility = if (showCounts) View.VISIBLE else View.GONE
 
-        // The highlight icon and the clickable view are shown only if showCounts or hideHighlight is true
-        binding.imgHighlighted.visibility = if (showCounts || hideHighlight) View.VISIBLE else View.GONE
-        clickableView.visibility = if (showCounts || hideHighlight) View.VISIBLE else View.GONE
+        // The highlight icon and the clickable view are shown only if showCounts is true and hideHighlight is false
+        binding.imgHighlighted.visibility = if (showCounts && !hideHighlight) View.VISIBLE else View.GONE
+        clickableView.visibility = if (showCounts && !hideHighlight) View.VISIBLE else View.GONE
 
         binding.textUploading.visibility = if (isUploading) View.VISIBLE else View.GONE
         binding.progressBarUploading.visibility = if (isUploading) View.VISIBLE else View.GONE
