@@ -107,7 +107,7 @@ class ViewsLikesController(
                         // alone. A full render waits for SUCCESS.
                         if (resource.data != null && resource.data.isNotEmpty()) {
                             adapter.setItems(answers)
-                        } else if (adapter.itemCount == 1) {
+                        } else if (adapter.itemCount == 0) {
                             showLoading()
                         }
                     }
