@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import com.squareup.picasso.Picasso
 
@@ -114,6 +115,8 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareHelper.ShareLi
 
     private var isFirstLoad = true
 
+    private var unbinder: Unbinder? = null
+
     fun getContentView(): View = loadingView
 
     fun getTitleResId(): Int? = null
@@ -125,8 +128,14 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareHelper.ShareLi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         configureDialog()
         val view = inflater.inflate(R.layout.fragment_dialog_cool_answer, container, false)
-        ButterKnife.bind(this, view)
+        unbinder = ButterKnife.bind(this, view)
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder?.unbind()
+        unbinder = null
     }
 
     @OnClick(R.id.btn_add_to_highlights)
