@@ -110,6 +110,13 @@ class FeedPagerAdapter(fragmentManager: FragmentManager, private val listener: F
     // The item list is replaced as a whole, so every page is created again after a change.
     override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        if (`object` is AdmobNativeAdFeedItemFragment) {
+            adPagesWaiting.remove(`object`)
+        }
+        super.destroyItem(container, position, `object`)
+    }
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
         if (`object` !== primaryItem) {
