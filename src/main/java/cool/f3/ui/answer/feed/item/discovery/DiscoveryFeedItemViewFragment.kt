@@ -100,6 +100,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
 
                 showRequestSentMessage(view, newFollowStatus)
                 FollowService.startFollow(ctx, profile.id, profile.isPrivate, FollowStatus.NONE, newFollowStatus, eventSource)
+                discoveryFollowCheckbox.isEnabled = false
             }
         }
     }
