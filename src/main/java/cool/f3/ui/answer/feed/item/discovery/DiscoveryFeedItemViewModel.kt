@@ -27,6 +27,8 @@ class DiscoveryFeedItemViewModel @Inject constructor() : AAnswersViewModel() {
 
     private val discovered = MediatorLiveData<Resource<List<Answer3>>>()
 
+    private var discoveredSource: LiveData<Resource<List<Answer3>>>? = null
+
     val m_answers: LiveData<Resource<List<Answer3>>>
         get() = discovered
 
@@ -43,6 +45,8 @@ class DiscoveryFeedItemViewModel @Inject constructor() : AAnswersViewModel() {
 
             override fun shouldFetch(data: List<Answer3>?): Boolean = refresh || data.isNullOrEmpty()
         }.result
+        discoveredSource?.let { discovered.removeSource(it) }
+        discoveredSource = source
         discovered.addSource(source) { discovered.value = it }
     }
 
