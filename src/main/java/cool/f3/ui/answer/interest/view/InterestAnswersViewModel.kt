@@ -32,8 +32,8 @@ class InterestAnswersViewModel @Inject constructor() : AnswersPagingViewModel() 
           }
         }
         .subscribeOn(Schedulers.io())
-        .subscribe({
-          liveData.postValue(Resource.success(true))
+        .subscribe({ hasMore ->
+          liveData.postValue(Resource.success(hasMore))
         }, {
           // Failures, including one thrown by storeAnswers, end as an error with null data.
           liveData.postValue(Resource.error(it, null))
