@@ -26,9 +26,9 @@ class ReactionsAdapter constructor(
     }
 
     override fun areContentsTheSame(oldItem: AnswerWithProfile, newItem: AnswerWithProfile): Boolean {
-        // Same test as areItemsTheSame, so an item counts as unchanged whenever its answerId
-        // matches.
-        return oldItem.id == newItem.id
+        // AnswerWithProfile.equals compares the format, counts, flags, times, upload state, profile
+        // and parent answer too, so a change to any of them triggers a rebind.
+        return oldItem == newItem
     }
 
     override fun bindItem(viewHolder: ItemViewHolder<AnswerWithProfile>, item: AnswerWithProfile) {
