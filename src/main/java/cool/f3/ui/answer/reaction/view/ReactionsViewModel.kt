@@ -67,7 +67,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    data.postValue(Resource.success(true))
+                    data.postValue(Resource.success(it))
                 }, {
                     // Failure is reported with null data.
                     data.postValue(Resource.error(it, null))
