@@ -137,7 +137,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showQuestionOfTheDayText(question: QuestionProto.BasicQuestion) {
-        if (question.profile != null) {
+        if (question.hasProfile()) {
             val nameWithHandle = "@${question.profile.username}"
             val sb = SpannableStringBuilder(resources.getString(R.string.questions_of_the_day_by_x, nameWithHandle))
             // Returns -1 when the localized string does not contain the handle; the text is then
@@ -207,11 +207,11 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
     private var loadState: CombinedLoadStates? = null
     /**
      * Holds the previous combined state so the listener can spot a transition rather than react to
-     * every emission. Only a refresh going from Loading to Error stops the spinner here.
+     * every emission. Only a refresh leaving Loading, with or without error, stops the spinner here.
      */
     private val loadStateListener = { state: CombinedLoadStates ->
-        if (loadState?.refresh == LoadState.Loading && state.refresh is LoadState.Error) {
-            // Error while refreshing the list
+        if (loadState?.refresh == LoadState.Loading && state.refresh !is LoadState.Loading) {
+            // Refreshing the list finished, successfully or with an error
             binding.swipeToRefreshLayout.isRefreshing = false
             // Scroll to the top
             with(binding.recyclerViewReplies) {
@@ -273,7 +273,7 @@ class QuestionRepliesFragment : ViewModelActivity<QuestionRepliesFragmentViewMod
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops an in-flight submission when the view model emits newer paging
             // data.
             viewModel.replies.collectLatest {
