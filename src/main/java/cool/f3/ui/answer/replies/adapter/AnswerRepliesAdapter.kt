@@ -35,9 +35,9 @@ class AnswerRepliesAdapter(
             oldItem: AnswerWithProfile,
             newItem: AnswerWithProfile
         ): Boolean {
-            // This matches areItemsTheSame: whenever ids match, contents count as unchanged, so
-            // diffing never rebinds an item for changed fields alone.
-            return oldItem.id == newItem.id
+            // AnswerWithProfile.equals compares the format, counts, flags, times, upload state,
+            // profile and parent answer too, so an item changed under the same id is rebound.
+            return oldItem == newItem
         }
     }
 
