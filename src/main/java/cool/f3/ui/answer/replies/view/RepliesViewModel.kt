@@ -71,7 +71,7 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
 
     private class SuccessConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Boolean> {
         override fun accept(hasMore: Boolean) {
-            liveData.postValue(Resource.success(true))
+            liveData.postValue(Resource.success(hasMore))
         }
     }
 
