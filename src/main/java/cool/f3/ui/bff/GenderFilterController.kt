@@ -143,6 +143,7 @@ class GenderFilterController(
             }
             option.isChecked = true
             uncheckOthers(option)
+            this.pendingHide = false
         }
 
         val animator = animator
@@ -153,6 +154,7 @@ class GenderFilterController(
             // Slides up until fully above its top edge. For example, height 400 and radius 16
             // animate from -16 to -400.
             animator.setFloatValues(-cornerRadius, -this.container.height.toFloat())
+            this.pendingHide = true
             animator.start()
         }
     }
