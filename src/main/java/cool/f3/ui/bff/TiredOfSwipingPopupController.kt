@@ -127,6 +127,7 @@ class TiredOfSwipingPopupController(
             // ready.
             translationY = 0F
             alpha = 0F
+            visibility = View.VISIBLE
         }
 
         val loader = BlurHashLoader(blurHash, this)
