@@ -90,8 +90,8 @@ public final class BffHighlightViewHolder extends BaseViewHolder<Highlight> {
       if (video == null) {
         break;
       }
-      // A blank screenshot URL leaves the picture with no new load; only the cancel done in bind
-      // applies.
+      // A blank screenshot URL leaves the picture with no new load; only the cancel and clear done
+      // in bind apply.
       if (!StringsKt.isBlank(video.screenshotUrl)) {
         this.picasso.load(video.screenshotUrl).placeholder(this.placeholderResId).resize(this.imageWidth, this.imageHeight)
             .noFade().centerCrop().tag(video.screenshotUrl).transform(this.roundedCornerTransformation)
@@ -146,6 +146,7 @@ public final class BffHighlightViewHolder extends BaseViewHolder<Highlight> {
     // A recycled holder may still have loads running for its previous item. Cancelling first stops
     // them landing on this one.
     this.picasso.cancelRequest(getPictureImage());
+    this.getPictureImage().setImageDrawable(null);
     this.getVideoImg().setVisibility(t.getType() == AnswerType.VIDEO ? View.VISIBLE : View.GONE);
     this.backgroundPicasso.cancelRequest(getBackgroundImageView());
     // Cleared because the new item may have no background, or may only start an async load for
