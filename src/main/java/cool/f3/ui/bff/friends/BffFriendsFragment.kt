@@ -156,6 +156,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             unlockedRecently = false
         }
 
+        viewModel.unlockCounts.removeObservers(this)
         viewModel.unlockCounts.observe(this) { counts ->
             bffFriendsAdapter.unlockCounts = counts!!
         }
@@ -330,7 +331,8 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
         liveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> submitQuery(userId)
-                else -> errorFunctions.showError(view, resource.throwable!!)
+                ResourceStatus.ERROR -> errorFunctions.showError(view, resource.throwable!!)
+                else -> Unit
             }
         }
     }
@@ -344,7 +346,8 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
                     submitQuery(userId)
                     bffMatchFlyoutNotification.show(userId, userImage)
                 }
-                else -> errorFunctions.showError(view, resource.throwable!!)
+                ResourceStatus.ERROR -> errorFunctions.showError(view, resource.throwable!!)
+                else -> Unit
             }
         }
     }
@@ -362,7 +365,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
             .subscribe({ state ->
                 if (state == "unlocked") {
                     unlockedRecently = true
-                    applyUnlockLayout()
+                    if (view != null) applyUnlockLayout()
                 }
             }, ErrorLogger)
     }
