@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 import retrofit2.HttpException
 import javax.inject.Inject
@@ -68,7 +70,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        viewModel.getProfile(userId).observe(viewLifecycleOwner) { res ->
+        viewModel.getProfile(userId).also { profileLiveData = it }.observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 val bff = res.data?.profile
                 val spotifyTrack = res.data?.connection
@@ -135,6 +137,8 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     override fun onStop() {
         super.onStop()
+        profileLiveData?.removeObservers(viewLifecycleOwner)
+        profileLiveData = null
         getModel().photos?.forEach {
             // Pending photo loads are tagged by bffProfileKey per photo id and dropped on stop. A
             // null photo list cancels nothing.
@@ -211,6 +215,8 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     private var photoUrl: String? = null
 
+    private var profileLiveData: LiveData<*>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_bff_profile, container, false)
     }
@@ -239,11 +245,13 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     @Inject
     lateinit var reportSubject: a_2<l_2<ReportAction>>
 
+    private var reportDisposable: Disposable? = null
+
     @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
         // Once this user has been reported, consume the event and move on
-        reportSubject.observeOn(AndroidSchedulers.mainThread())
+        reportDisposable = reportSubject.observeOn(AndroidSchedulers.mainThread())
             .doOnNext { event ->
             if(event.isPresent) {
                 val action = event.get()
@@ -408,6 +416,8 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     override fun onPause() {
         super.onPause()
+        reportDisposable?.dispose()
+        reportDisposable = null
         // Pausing marks playback as started, so autoplay is suppressed until a track is selected
         // again.
         onPause2()
