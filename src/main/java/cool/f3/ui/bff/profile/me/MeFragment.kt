@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.crazylegend.viewbinding.viewBinding
@@ -46,6 +47,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
 
     private lateinit var photosAdapter: ProfilePhotosPagerAdapter
     private var spotifyPresenter: SpotifySongViewHolder? = null
+    private var profileLiveData: LiveData<*>? = null
 
     private fun bindViews(b: FragmentMeSpringBinding) {
         b.settingsButton.setOnClickListener {
@@ -187,7 +189,10 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
     }
 
     private fun observeProfile() {
-        viewModel.getCurrentUserProfile().observe(
+        profileLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getCurrentUserProfile()
+        profileLiveData = liveData
+        liveData.observe(
             viewLifecycleOwner,
             Observer {
                 when (it?.status) {
