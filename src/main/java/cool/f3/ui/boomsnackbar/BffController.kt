@@ -523,8 +523,6 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             return
         }
 
-        navigationController.openBlockUser(userId)
-
         bffRequestsSummary.set(
             bffRequestsSummary.get().copy(
                 isDirty = true
@@ -733,6 +731,14 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
             ResourceStatus.SUCCESS -> {
                 canLoadMore = data.data!!
                 updateEmptyState()
+            }
+            ResourceStatus.ERROR -> {
+                updateEmptyState()
+                rootView?.let {
+                    data.throwable?.also { throwable ->
+                        f3ErrorFunctions.showError(it, throwable)
+                    }
+                }
             }
             else -> {}
         }
