@@ -113,6 +113,7 @@ class BffGenderFilter(
             }
 
             if (open) {
+                pendingHide = false
                 binding.root.whenHeightKnown { height ->
                     animator.setFloatValues(-height.toFloat(), -cornerRadius)
                     animator.start()
@@ -120,6 +121,7 @@ class BffGenderFilter(
             } else {
                 // Closing reverses the motion, from -cornerRadius back to minus the full height.
                 animator.setFloatValues(-cornerRadius, -binding.root.height.toFloat())
+                pendingHide = true
                 animator.start()
             }
         }
