@@ -76,8 +76,9 @@ class BoomSnackbar(private val context: Context, private val picassoForAvatars: 
                         }
                         // Runs a show() that was queued while visible, once the slide-out has
                         // finished; it is cleared so it runs only once.
-                        pendingAction?.invoke()
+                        val action = pendingAction
                         pendingAction = null
+                        action?.invoke()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
