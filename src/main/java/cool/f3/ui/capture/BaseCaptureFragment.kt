@@ -212,6 +212,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     if (mainController?.isSendPending() == true) {
                         postProcessSession(result.data!!)
                     } else {
+                        pendingResult = result.data
                         mainController?.onSessionReady(captureSession)
                     }
                 }
@@ -222,6 +223,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
                 ResourceStatus.ERROR -> {
                     processingState = ProcessingState.ERROR
+                    loadingView.visibility = View.GONE
                     f3ErrorFunctions.showError(requireView(), result.error!!)
                 }
             }
@@ -682,6 +684,11 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
     override fun onResume() {
         super.onResume()
+        // Attached on every resume and detached in onPause.
+        controllers.attach(requireActivity())
+        if (captureState == CaptureState.CAPTURE && hasCameraPermissions()) {
+            cameraPreviewHandler?.resume()
+        }
         if (context != null) {
             mainController?.let { controller ->
                 controller.bindTwitterShare(twitterAutoShare, canShareToTwitter())
@@ -704,8 +711,6 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
 
         fullscreenHelper.enterFullscreen()
 
-        // Attached on every start and detached in onPause.
-        controllers.attach(requireActivity())
 
         // Resumes playback only for states that show captured media.
         if (captureSession.hasMedia() && (captureState == CaptureState.SEND || captureState == CaptureState.PREVIEW)) {
@@ -1115,11 +1120,14 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                                 // so getGlOverlays can look up the raw GIF bytes for each sticker
                                 // on screen. An IOException while decoding becomes an error that
                                 // reaches ErrorConsumer, and no sticker is added.
-                                if (gifBytesCache == null) {
-                                    gifBytesCache = LinkedHashMap()
-                                }
-                                gifBytesCache?.put(drawable, bytes)
                                 io.reactivex.rxjava3.core.Maybe.just(drawable)
+                                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                        .doOnSuccess {
+                                            if (gifBytesCache == null) {
+                                                gifBytesCache = LinkedHashMap()
+                                            }
+                                            gifBytesCache?.put(drawable, bytes)
+                                        }
                             } catch (e: IOException) {
                                 io.reactivex.rxjava3.core.Maybe.error<GifDrawable>(e)
                             }
