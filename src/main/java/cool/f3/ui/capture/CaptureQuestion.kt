@@ -94,8 +94,8 @@ data class CaptureQuestion(
                     } else {
                         null
                     },
-                    photo = q.photo,
-                    video = q.video,
+                    photo = if (q.hasPhoto()) q.photo else null,
+                    video = if (q.hasVideo()) q.video else null,
                     profileTheme = null)
         }
     }
