@@ -14,9 +14,8 @@ internal class CopyUriToFileAction(private val uri: Uri, private val resolver: C
         // A uri with no path does nothing, and a null descriptor skips the copy without error.
         uri.path?.let { path ->
             File(path).ensureDirectory()
-            resolver.openFileDescriptor(sourceUri, "r")?.apply {
-                FrameBuilder.copyToFile(fileDescriptor, path)
-                close()
+            resolver.openFileDescriptor(sourceUri, "r")?.use {
+                FrameBuilder.copyToFile(it.fileDescriptor, path)
             }
         }
     }
