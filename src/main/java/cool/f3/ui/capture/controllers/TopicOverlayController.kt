@@ -264,7 +264,7 @@ class TopicOverlayController(
     }
 
     fun setDraggingAllowed(isAllowed: Boolean) {
-        draggableContainer.setAllowDragging(!isAllowed)
+        draggableContainer.setAllowDragging(isAllowed)
     }
 
     fun setOverlayVisible(visible: Boolean) {
