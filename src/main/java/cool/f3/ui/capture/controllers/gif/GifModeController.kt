@@ -65,6 +65,8 @@ class GifModeController(
      * returns null while this is null.
      */
     private var gifBytes: ByteArray? = null
+    private var searchResults: LiveData<List<GiphyGif>>? = null
+    private var searchObserver: Observer<List<GiphyGif>>? = null
 
     init {
         setupRecyclerView()
@@ -277,7 +279,11 @@ class GifModeController(
                 val giphys = controller.callbacks.searchGifs(trimmedQuery)
                 // Each non-blank query observes a new LiveData, bound to the fragment's view
                 // lifecycle.
-                giphys.observe(controller.fragment.viewLifecycleOwner, LiveDataObserverWrapper(SearchResultsObserver(binding, controller)))
+                controller.searchObserver?.let { controller.searchResults?.removeObserver(it) }
+                val observer = LiveDataObserverWrapper(SearchResultsObserver(binding, controller))
+                controller.searchResults = giphys
+                controller.searchObserver = observer
+                giphys.observe(controller.fragment.viewLifecycleOwner, observer)
             }
         }
     }
