@@ -71,6 +71,7 @@ class GifRenderer : GLSurfaceView.Renderer {
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
         program.setup()
         textureId = GlUtils.createTexture2d()
+        release()
         idle = idleSource?.let(::texture)
         loadingGif = loadingSource?.let(::texture)
         GLES20.glEnable(GLES20.GL_BLEND)
@@ -86,7 +87,10 @@ class GifRenderer : GLSurfaceView.Renderer {
     override fun onDrawFrame(gl: GL10?) {
         GLES20.glClearColor(0f, 0f, 0f, 0f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
-        if (stopped) return
+        if (stopped) {
+            release()
+            return
+        }
         program.use()
         mesh.bindAttributes(program)
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
@@ -108,4 +112,11 @@ class GifRenderer : GLSurfaceView.Renderer {
     }
 
     private fun quad(): Mesh = Mesh.Builder(1).addFullVertices().addFlippedTexCoords().build(false)
+
+    private fun release() {
+        idle?.recycle()
+        idle = null
+        loadingGif?.recycle()
+        loadingGif = null
+    }
 }
