@@ -56,7 +56,18 @@ class GLImageView @JvmOverloads constructor(
                 val fs = MatrixUtils.createTransformMatrix(0, width, height, measuredWidth, measuredHeight, false)
                 renderer.setTransformMatrix(fs)
 
-                drawFrame()
+                if (value != null) {
+                    imageMatrix = AspectFitter.createImageMatrix(
+                        Matrix(),
+                        scale,
+                        width.toFloat(),
+                        height.toFloat(),
+                        value.width.toFloat(),
+                        value.height.toFloat()
+                    )
+                } else {
+                    drawFrame()
+                }
             }
         }
 
@@ -106,6 +117,8 @@ class GLImageView @JvmOverloads constructor(
         val listener = snapshotListenerRef?.get()
         if (listener != null) {
             requestSnapshot(GlRenderer.SnapshotListener { deliverSnapshot(listener, it) })
+        } else {
+            snapshotListenerRef = null
         }
     }
 
@@ -174,6 +187,7 @@ class GLImageView @JvmOverloads constructor(
      */
     override fun setSurfaceTexture(surfaceTexture: SurfaceTexture) {
         this.surfaceTexture = surfaceTexture
+        this.surface?.release()
         this.surface = Surface(surfaceTexture)
         if (bitmap != null) {
             surfaceTexture.setDefaultBufferSize(width, height)
