@@ -30,6 +30,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
     private var player: j2? = null
     private val renderer: GlRenderer
     private var isFrontFace: Boolean = false
+    private var surface: Surface? = null
 
     init {
         setEGLContextFactory(EglContextFactory())
@@ -48,7 +49,10 @@ class GLVideoPlayerView @JvmOverloads constructor(
     }
 
     private fun setPlayerSurface(player: j2, st: SurfaceTexture) {
-        player.d1(Surface(st))
+        val newSurface = Surface(st)
+        player.d1(newSurface)
+        surface?.release()
+        surface = newSurface
     }
 
     override fun c(
