@@ -456,7 +456,7 @@ class MediaPreviewController(
 
     @OnCheckedChanged(R.id.checkbox_mute_sound)
     fun onMuteChanged(isChecked: Boolean) {
-        player.f1(if (isChecked) 1.0F else 0.0F)
+        player.f1(if (isChecked) 0.0F else 1.0F)
         listener.onSoundMuteChanged(!isChecked)
     }
 
