@@ -350,7 +350,7 @@ class PreviewController(
         image.isVisible = false
 
         previewView.onResume()
-        exoPlayer.playWhenReady = !shouldStartPlaybackAfterOpen
+        exoPlayer.playWhenReady = shouldStartPlaybackAfterOpen
         // The preview loops until stopped.
         exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
         val mediaSource = buildMediaSource(Uri.fromFile(file))
