@@ -137,7 +137,7 @@ class GLImageView @JvmOverloads constructor(
 
     fun requestSnapshot(listener: PreviewRenderer.SnapshotListener) {
         // Only one request may be outstanding; later ones are dropped.
-        if (snapshotListener != null) return
+        if (snapshotListener?.get() != null) return
 
         if (bitmap != null) {
             takeSnapshot(listener)
@@ -169,6 +169,7 @@ class GLImageView @JvmOverloads constructor(
      */
     override fun setSurfaceTexture(st: SurfaceTexture) {
         surfaceTexture = st
+        surface?.release()
         surface = Surface(st)
 
         if (bitmap != null) {
