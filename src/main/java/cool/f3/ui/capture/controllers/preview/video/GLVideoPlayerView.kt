@@ -35,6 +35,8 @@ class GLVideoPlayerView @JvmOverloads constructor(
 
   private var player: ExoPlayer? = null
 
+  private var videoSurface: Surface? = null
+
   init {
     setEGLContextFactory(GLSurfaceHelper())
     setEGLConfigChooser(EglConfigChooser())
@@ -64,6 +66,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
   }
 
   override fun onVideoSizeChanged(videoSize: VideoSize) {
+    if (videoSize.width == 0 || videoSize.height == 0) return
     val viewWidth = measuredWidth.toFloat()
     val viewHeight = measuredHeight.toFloat()
     val videoAspectRatio = videoSize.width / videoSize.height.toFloat()
@@ -123,7 +126,13 @@ class GLVideoPlayerView @JvmOverloads constructor(
   companion object {
     // Hands the new texture's surface to the player on the view's main thread.
     private fun postSurface(view: GLVideoPlayerView, player: ExoPlayer, surfaceTexture: SurfaceTexture) {
-      view.post { attachSurface(player, surfaceTexture) }
+      view.post {
+        val previous = view.videoSurface
+        val surface = Surface(surfaceTexture)
+        player.setVideoSurface(surface)
+        view.videoSurface = surface
+        previous?.release()
+      }
     }
 
     private fun attachSurface(player: ExoPlayer, surfaceTexture: SurfaceTexture) {
