@@ -306,6 +306,7 @@ class CaptureTextController(
                 // from the helper of the mode being left.
                 backgroundHelper.color = backgroundColor ?: glowColor ?: Color.TRANSPARENT
                 glowHelper.color = backgroundColor ?: glowColor ?: Color.TRANSPARENT
+                editCaptionText.setTextColor(backgroundColor ?: glowColor ?: color)
                 applyMode(
                         nextMode = when {
                             backgroundColor != null -> TextStyle.TEXT_BACKGROUND
