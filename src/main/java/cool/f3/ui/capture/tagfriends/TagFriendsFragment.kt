@@ -98,7 +98,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_very_black)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.refreshChannel.receiveAsFlow()
                 .collectLatest { isEmpty ->
                     binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -106,7 +106,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.searchResult
                 .collectLatest {
                     // The suggested heading shows only while the query is empty.
@@ -120,7 +120,7 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Repeats of the same d() value are dropped, so u1(0) runs once each time d() becomes
             // y_2.NotLoading.
             adapter?.loadStateFlow
