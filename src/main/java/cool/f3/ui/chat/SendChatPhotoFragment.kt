@@ -9,6 +9,7 @@ import android.widget.ImageView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
@@ -37,6 +38,8 @@ class SendChatPhotoFragment : BaseFragment() {
     private lateinit var userId: String
     private lateinit var chatId: String
 
+    private var unbinder: Unbinder? = null
+
     @BindView(R.id.img_picture_preview)
     lateinit var picturePreview: ImageView
 
@@ -57,9 +60,15 @@ class SendChatPhotoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_send_photo, container, false)
 
-        ButterKnife.bind(this, v)
+        this.unbinder = ButterKnife.bind(this, v)
 
         return v
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.unbinder?.unbind()
+        this.unbinder = null
     }
 
     override fun onPause() {
