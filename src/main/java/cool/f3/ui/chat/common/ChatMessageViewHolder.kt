@@ -63,14 +63,14 @@ abstract class ChatMessageViewHolder(
 
         contentView.text = when (item.lastMessageType) {
             MessageType.TEXT -> getMessageText(item.lastMessageText)
-            // Non-blank text is shown as is. For blank text, isLastMessageFromOther true selects
-            // the "you sent" strings with currentUserGender, and false selects the "sent you"
+            // Non-blank text is shown as is. For blank text, isLastMessageFromOther false selects
+            // the "you sent" strings with currentUserGender, and true selects the "sent you"
             // strings with the chat partner's gender. When lastMessageAnswerUserId equals
             // currentUserId, the "your" variants are used; otherwise the "x" variants are used
             // with the answer user's name.
             MessageType.POST -> {
                 if (item.lastMessageText.isNullOrBlank()) {
-                    if (item.isLastMessageFromOther) {
+                    if (!item.isLastMessageFromOther) {
                         if (item.lastMessageAnswerUserId == currentUserId) {
                             resources.getGenderString(R.string.male_you_sent_your_post, R.string.female_you_sent_your_post, currentUserGender)
                         } else {
@@ -92,7 +92,7 @@ abstract class ChatMessageViewHolder(
             }
             MessageType.ANSWER -> {
                 if (item.lastMessageText.isNullOrBlank()) {
-                    if (item.isLastMessageFromOther) {
+                    if (!item.isLastMessageFromOther) {
                         if (item.lastMessageAnswerUserId == currentUserId) {
                             resources.getGenderString(R.string.male_you_sent_your_answer, R.string.female_you_sent_your_answer, currentUserGender)
                         } else {
@@ -110,14 +110,14 @@ abstract class ChatMessageViewHolder(
                 }
             }
             MessageType.PHOTO -> {
-                if (item.isLastMessageFromOther) {
+                if (!item.isLastMessageFromOther) {
                     resources.getGenderString(R.string.male_you_sent_a_picture, R.string.female_you_sent_a_picture, currentUserGender)
                 } else {
                     resources.getGenderString(R.string.male_sent_you_a_picture, R.string.female_sent_you_a_picture, item.gender)
                 }
             }
             MessageType.GIPHY -> {
-                if (item.isLastMessageFromOther) {
+                if (!item.isLastMessageFromOther) {
                     resources.getGenderString(R.string.male_you_sent_a_gif, R.string.female_you_sent_a_gif, currentUserGender)
                 } else {
                     resources.getGenderString(R.string.male_sent_you_a_gif, R.string.female_sent_you_a_gif, item.gender)
@@ -125,7 +125,7 @@ abstract class ChatMessageViewHolder(
             }
 
             MessageType.AUDIO -> {
-                if (item.isLastMessageFromOther) {
+                if (!item.isLastMessageFromOther) {
                     resources.getGenderString(R.string.male_you_sent_voice, R.string.female_you_sent_voice, currentUserGender)
                 } else {
                     resources.getGenderString(R.string.male_sent_you_voice, R.string.female_sent_you_voice, item.gender)
