@@ -261,7 +261,7 @@ public class CommonChatViewHolder extends BaseViewHolder<Chat> {
               text = GenderStrings.getGenderedString(
                   resources,
                   R.string.male_sent_you_a_gif,
-                  R.string.male_sent_you_a_gif,
+                  R.string.female_sent_you_a_gif,
                   chat.getGender());
           }
           break;
