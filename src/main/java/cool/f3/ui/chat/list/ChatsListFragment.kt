@@ -120,6 +120,8 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     private var isListEmpty = false
     private var isLoadingMore = false
 
+    private var chatsLiveData: LiveData<*>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built once per fragment and reattached to each new view in setupMatchedList.
@@ -277,7 +279,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
             1 -> confirmClearHistory(chat.id)
             // Muting is requested when notifications are currently enabled, and unmuting when they
             // are not.
-            2 -> setChatMuted(chat.id, !notificationsEnabled)
+            2 -> setChatMuted(chat.id, notificationsEnabled)
         }
 
         di.dismiss()
@@ -416,7 +418,10 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
         // after the first call.
         val isLoggedIn = initialLoad || unseenChatsCount.get() > 0
 
-        viewModel.getChatsPagedList(fresh = isLoggedIn).observe(viewLifecycleOwner, { items ->
+        chatsLiveData?.removeObservers(viewLifecycleOwner)
+        val chatsData = viewModel.getChatsPagedList(fresh = isLoggedIn)
+        chatsLiveData = chatsData
+        chatsData.observe(viewLifecycleOwner, { items ->
             localAdapter.submitData(lifecycle, items)
 
             viewModel.markNewUserChatsSeen()
