@@ -217,7 +217,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     override fun onRecordingFinished() {
         recorder.setRecordingVisible(false)
         val uri = recorder.outputUri ?: return
-        val length = MediaMetadataRetriever().run { setDataSource(uri.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0 }
+        val length = MediaMetadataRetriever().run { try { setDataSource(uri.path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0 } finally { release() } }
         ChatService.createAudioMessage(requireContext(), chatId, userIdForTyping ?: return, AudioFile(uri, length))
     }
 
