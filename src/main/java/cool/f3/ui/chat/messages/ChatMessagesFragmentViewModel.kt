@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.room.InvalidationTracker
 import com.f2prateek.rx.preferences3.Preference
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -76,7 +77,9 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     private var currentUnseenSource: LiveData<Long>? = null
 
     private val cursorData = MutableLiveData<Cursor>()
-    val messagesCursor: LiveData<Cursor> = this.cursorData
+    // The cursor last handed to the screen, whose adapter closes it when it takes the next one.
+    private var shownCursor: Cursor? = null
+    val messagesCursor: LiveData<Cursor> = this.cursorData.map { this.shownCursor = it; it }
     private var currentChatId = ""
     private val gifsData = MutableLiveData<List<GiphyGif>>()
     private val chatKeyData = MediatorLiveData<String>()
@@ -109,7 +112,14 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
                 .observeOn(Schedulers.io())
                 .switchMapSingle { chatId -> Single.fromCallable<Cursor> { this.f3Database.chatMessageDao().getChatCursor(chatId) } }
                 .subscribeOn(Schedulers.io())
-                .doOnNext { cursor -> this.cursorData.postValue(cursor) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { cursor ->
+                    // A cursor that never reached the screen (none watched while it was the
+                    // latest) is closed here; the one the screen shows stays open for it.
+                    val previous = this.cursorData.value
+                    if (previous != null && previous !== this.shownCursor) previous.close()
+                    this.cursorData.value = cursor
+                }
                 .subscribe({ ignore -> }, { it.printStackTrace() })
 
         this.addDisposable(subscription)
