@@ -78,10 +78,15 @@ public class AGiphyMessageViewHolder extends AMessageViewHolder implements View.
             ))
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe((gifDrawable) -> {
-                // Only a successful load hides the progress bar.
+                // A successful load hides the progress bar and shows the GIF.
                 this.progressBar.setVisibility(View.GONE);
                 this.gifView.setImageDrawable(gifDrawable);
-            }, new ErrorConsumer());
+            }, (error) -> {
+                // A failed load hides the progress bar and clears the tag, so the next bind retries.
+                this.progressBar.setVisibility(View.GONE);
+                this.gifView.setTag(null);
+                new ErrorConsumer().accept(error);
+            });
     }
 
     private void applyImageSize(ImageSize imageSize) {
