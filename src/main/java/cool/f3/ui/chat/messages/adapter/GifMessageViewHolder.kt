@@ -59,8 +59,8 @@ abstract class GifMessageViewHolder(
 
             loadGif(giphy.blob)
 
-            // The tag is set before the download finishes. cancelLoad clears it, so a cancelled
-            // gif is loaded again on the next bind.
+            // The tag is set before the download finishes. cancelLoad and a failed load clear it,
+            // so the gif is loaded again on the next bind.
             imageView.tag = giphy.id
         }
     }
@@ -110,6 +110,10 @@ abstract class GifMessageViewHolder(
                 .subscribeOn(Schedulers.io())
                 .flatMap(GifDecoder)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    loadingView.visibility = View.GONE
+                    imageView.tag = null
+                }
                 .subscribe({ gifDrawable ->
                     loadingView.visibility = View.GONE
                     imageView.setImageDrawable(gifDrawable)
