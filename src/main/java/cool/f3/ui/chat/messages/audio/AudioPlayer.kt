@@ -49,6 +49,7 @@ constructor(
     }
 
     fun release() {
+        handler.removeCallbacksAndMessages(null)
         player.release()
     }
 
@@ -88,6 +89,7 @@ constructor(
     // same URI.
     fun stop() {
         player.playWhenReady = false
+        playing = false
         currentUri = null
         playbackEventsListener.onStop()
     }
@@ -105,7 +107,7 @@ constructor(
         fileSourceFactory = ProgressiveMediaSource.Factory(httpSourceFactory)
         player.addListener(object : Player.Listener {
 
-            // The playing flag changes only in STATE_READY. Pausing while ready sets it false,
+            // The playing flag is set in STATE_READY and cleared by stop(). Pausing while ready sets it false,
             // which ends the progress loop.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
