@@ -79,6 +79,7 @@ class AudioRecorderController(
 
     private fun handleError(e: Throwable) {
         outputUri = null
+        recorder?.release()
         recorder = null
         hasError = true
         Crashes.trackError(e)
