@@ -366,6 +366,10 @@ public final class AudioRecordingController {
         // Dropping both references makes the next startRecording build a fresh recorder, and
         // getRecordingUri returns null. touchCancelled aborts the current gesture.
         recordingUri = null;
+        if (mediaRecorder != null) {
+            mediaRecorder.reset();
+            mediaRecorder.release();
+        }
         mediaRecorder = null;
         touchCancelled = true;
         Crashes.trackError(throwable);
