@@ -75,7 +75,14 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
                     }
 
                     override fun onError(error: Exception?) {
-                        // Ignore
+                        try {
+                            view?.apply {
+                                binding.progressBar.visibility = View.GONE
+                            }
+                            error?.let { Crashes.trackError(it) }
+                        } catch (th: Throwable) {
+                            Crashes.trackError(th)
+                        }
                     }
                 })
         }
