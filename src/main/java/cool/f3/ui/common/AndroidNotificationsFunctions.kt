@@ -125,8 +125,8 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	/**
 	 * Request code 0 is shared. PendingIntents that differ only in extras resolve to the same one,
 	 * and FLAG_UPDATE_CURRENT moves the newest extras onto it. Each distinct action therefore gets
-	 * its own target, while showUnseenMatchesNotification and showInboxBuzzingNotification share
-	 * "openChatList".
+	 * its own target, while showBffFriendNotification, showUnseenMatchesNotification and
+	 * showInboxBuzzingNotification share "openChatList".
 	 */
 	private fun getActivityPendingIntent(intent: Intent, context: Context): PendingIntent {
 		return PendingIntent.getActivity(
@@ -218,7 +218,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 
 	fun showBffFriendNotification(id: String, avatarUrl: String?) {
 		val intent = Intent(f3App, MainActivity::class.java)
-		intent.action = "openBff"
+		intent.action = "openChatList"
 		intent.putExtra("command", "openChats")
 		intent.addCategory(Intent.CATEGORY_LAUNCHER)
 		val contentIntent = getActivityPendingIntent(intent, f3App)
