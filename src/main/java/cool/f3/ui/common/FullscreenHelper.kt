@@ -123,7 +123,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
     private fun onSystemUiVisibilityChanged(visibility: Int) {
         // While active, a system visibility change reapplies the flags after 200 ms on the main
         // thread, but only if still active then.
-        if (isActive && visibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
+        if (isActive && (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             //We need to re set the visibility flags
             Completable.timer(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
