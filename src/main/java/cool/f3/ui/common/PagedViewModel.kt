@@ -19,7 +19,7 @@ abstract class PagedViewModel<T : Any> : BaseViewModel() {
 
     fun loadMore(query: String?) {
 
-        if (listResource.value?.status == null
+        if (listResource.value?.status != null
             && listResource.value?.status == ResourceStatus.LOADING
         ) {
             return
