@@ -22,7 +22,7 @@ class NativeAdConfig(val enabled: Boolean, val nativeAdId: String, val injection
 
         if (enabled != other.enabled) return false
         if (nativeAdId != other.nativeAdId) return false
-        if (injectionPattern != other.injectionPattern) return false
+        if (!injectionPattern.contentEquals(other.injectionPattern)) return false
 
         return true
     }
