@@ -69,7 +69,7 @@ class NativeAdManager(private val context: Context) {
 
         /**
          * A load starts only when none is in flight and no ad is held; while an ad is held, calls
-         * do nothing.
+         * tell the listener for this type that it is ready.
          */
         fun request() {
             synchronized(lock) {
@@ -77,6 +77,8 @@ class NativeAdManager(private val context: Context) {
                 if (currentAd == null) {
                     loading.set(true)
                     loadAd()
+                } else {
+                    notifyListener()
                 }
             }
         }
