@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.f2prateek.rx.preferences3.Preference
@@ -55,6 +56,7 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
     private var currentProfile: ProfileWithSpotify? = null
     private var photoEditor: ProfilePhotosController? = null
     private var replacePhotoFlag: Boolean = false
+    private var currentUserLive: LiveData<ProfileWithSpotify>? = null
 
     @Inject
     lateinit var navigationController: MainNavigator
@@ -390,13 +392,17 @@ abstract class ProfileEditFragment<T : ProfileSettingsViewModel> : ViewModelActi
         // Each start resets the switch from the stored preference.
         spotifyBinding.switchSpotifyAutoplay.setChecked(settingsSpotifyAutoplay.get())
         // Observing begins in onStart and is paired with stopObserving in onStop.
-        viewModel.getCurrentUserLive().observe(viewLifecycleOwner, Observer { profile ->
-            bindProfile(profile)
-        })
+        currentUserLive = viewModel.getCurrentUserLive().also {
+            it.observe(viewLifecycleOwner, Observer { profile ->
+                bindProfile(profile)
+            })
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        currentUserLive?.removeObservers(viewLifecycleOwner)
+        currentUserLive = null
         viewModel.stopObserving()
     }
 
