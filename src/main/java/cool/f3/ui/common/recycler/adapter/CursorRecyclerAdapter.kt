@@ -107,7 +107,7 @@ abstract class CursorRecyclerAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             -1L
         }
 
-        val oldCount = oldCursor?.count ?: 0
+        val oldCount = if (dataValid) (oldCursor?.count ?: 0) else 0
 
         oldCursor?.unregisterDataSetObserver(observer)
         cursor = newCursor
