@@ -291,23 +291,14 @@ class ShareOptionsController(
                 shareFunctions.shareToWhatsapp(context, username.get(), shareMessage)
             }
             R.id.btn_save_qr_code -> {
-                analyticsSource?.let {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.saveQrCodeClicked(it))
-                }
                 saveQrCode()
             }
             // Tapping the shown URL copies it, the same as the copy button.
             R.id.btn_copy_link,
             R.id.text_share_url -> {
-                analyticsSource?.let {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked(it))
-                }
                 copyShareLink(this.username.get())
             }
             R.id.btn_more_options -> {
-                analyticsSource?.let {
-                    analyticsFunctions.trackEvent(AnalyticsFunctions.Event.moreOptionsClicked(it))
-                }
                 shareViaMoreOptions()
             }
         }
