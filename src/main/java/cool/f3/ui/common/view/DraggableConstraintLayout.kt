@@ -143,7 +143,7 @@ class DraggableConstraintLayout @JvmOverloads constructor(
         draggableView.getHitRect(hitRect)
         // Uses the child's real bounds, not the enlarged touch area, so only taps on the child
         // click it.
-        if (hitRect.contains(e.x.toInt(), e.y.toInt())) {
+        if (!draggableView.isClickable && hitRect.contains(e.x.toInt(), e.y.toInt())) {
             draggableView.performClick()
         }
 
