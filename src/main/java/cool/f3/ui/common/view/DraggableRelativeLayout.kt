@@ -150,7 +150,7 @@ class DraggableRelativeLayout : RelativeLayout, GestureDetector.OnGestureListene
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {
         draggableView.getHitRect(hitRect)
-        if (hitRect.contains(event.x.toInt(), event.y.toInt())) {
+        if (!draggableView.isClickable && hitRect.contains(event.x.toInt(), event.y.toInt())) {
             draggableView.performClick()
         }
         return false
