@@ -162,7 +162,7 @@ class HighlightViewHolder(
       private val backgroundImageId: String,
       private val backgroundImage: AnswerBackgroundImage,
       private val holder: HighlightViewHolder,
-      highlight: Highlight
+      private val highlight: Highlight
   ): ViewTreeObserver.OnPreDrawListener {
       /**
        * Runs once per registration: it removes itself first, otherwise it would reload on every
@@ -170,7 +170,9 @@ class HighlightViewHolder(
        */
       override fun onPreDraw(): Boolean {
           holder.backgroundImageView.viewTreeObserver.removeOnPreDrawListener(this)
-          holder.loadBackgroundImage(backgroundImageId, backgroundImage)
+          if (holder.item == highlight) {
+              holder.loadBackgroundImage(backgroundImageId, backgroundImage)
+          }
           // Returning true lets the current frame draw.
           return true
       }
