@@ -58,16 +58,18 @@ class FeedFragmentViewModel
     // resets the count.
     private val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<Irrelevant> by lazy {
         val subject = io.reactivex.rxjava3.subjects.PublishSubject.create<Irrelevant>()
-        subject.debounce(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .filter(UnseenQuestionPredicate(this))
-            .flatMapCompletable(ResetUnseenCountMapper(this)).retry(3L)
-            .subscribe(EmptyAction(), ErrorConsumer())
+        attachDisposable(
+            subject.debounce(REFRESH_FOLLOWEES_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .filter(UnseenQuestionPredicate(this))
+                .flatMapCompletable(ResetUnseenCountMapper(this)).retry()
+                .subscribe(EmptyAction(), ErrorConsumer())
+        )
 
         subject
     }
 
-    // Built lazily on the first report. Each id goes to reportQuestion, and a failed report pushes
-    // an empty id back into this same subject.
+    // Built lazily on the first report. Each id goes to reportQuestion, and a failed report is
+    // passed to the error consumer.
     private val questionIdSubject: b_2<String> by lazy {
         val subject = b_2.create<String>()
         attachDisposable(
@@ -159,12 +161,12 @@ class FeedFragmentViewModel
                 .z(ErrorToEmptyQuestionMapper(processor))
         }
 
-        // On failure, pushes an empty id into the processor instead of propagating the error
+        // On failure, passes the error to the error consumer instead of propagating it
         class ErrorToEmptyQuestionMapper(private val processor: b_2<String>) :
                 io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
             override fun apply(it: Throwable): io.reactivex.rxjava3.core.CompletableSource {
                 return io.reactivex.rxjava3.core.Completable.fromAction {
-                    processor.onNext("")
+                    ErrorConsumer().accept(it)
                 }
             }
         }
