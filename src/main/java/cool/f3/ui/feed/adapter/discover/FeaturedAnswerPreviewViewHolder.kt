@@ -38,6 +38,8 @@ class FeaturedAnswerPreviewViewHolder(
     @BindView(R.id.img_background_image) lateinit var backgroundImageView: ImageView
     @BindView(R.id.img_video) lateinit var videoImg: View
 
+    private var pendingBackgroundListener: ViewTreeObserver.OnPreDrawListener? = null
+
     init {
         ButterKnife.bind(this, view)
 
@@ -74,10 +76,12 @@ class FeaturedAnswerPreviewViewHolder(
         // Cancels the previous item's pending thumbnail load so a late result cannot land on this
         // item. Video rows with a blank screenshot and other types start no new load.
         this.picasso.cancelRequest(this.pictureImage)
+        this.pictureImage.setImageDrawable(null)
         this.videoImg.visibility = if (answer.type == AnswerType.VIDEO) View.VISIBLE else View.GONE
 
         // Clears the old background so an item without a background never shows the previous one.
         this.picassoForBackgroundImages.cancelRequest(this.backgroundImageView)
+        this.pendingBackgroundListener = null
         this.backgroundImageView.setImageDrawable(null)
 
         when (answer.type) {
@@ -104,8 +108,10 @@ class FeaturedAnswerPreviewViewHolder(
                                 // Before layout the view has no width, and the size choice needs a
                                 // measured width. Loading then waits for the first pre-draw.
                                 if (this.backgroundImageView.width <= 0) {
+                                    val preDrawListener = BackgroundPreDrawListener(id, it, this)
+                                    this.pendingBackgroundListener = preDrawListener
                                     this.backgroundImageView.viewTreeObserver.addOnPreDrawListener(
-                                        BackgroundPreDrawListener(id, it, this)
+                                        preDrawListener
                                     )
                                 } else {
                                     loadBackground(id, it)
@@ -160,7 +166,8 @@ class FeaturedAnswerPreviewViewHolder(
     }
 
     /**
-     * One-shot: it unregisters itself on the first pre-draw, then loads the background. Returning
+     * One-shot: it unregisters itself on the first pre-draw, then loads the background unless the
+     * holder was rebound since. Returning
      * true lets that frame draw. It holds the holder until it fires.
      */
     private class BackgroundPreDrawListener(
@@ -171,6 +178,7 @@ class FeaturedAnswerPreviewViewHolder(
 
         override fun onPreDraw(): Boolean {
             this.holder.backgroundImageView.viewTreeObserver.removeOnPreDrawListener(this)
+            if (this.holder.pendingBackgroundListener !== this) return true
             this.holder.loadBackground(this.backgroundImageId, this.backgroundImage)
             return true
         }
