@@ -120,6 +120,12 @@ public abstract class BaseFeedAdapter<E> extends FragmentStatePagerAdapter imple
     }
   }
 
+  @Override
+  public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    adPagesWaiting.remove(object);
+    super.destroyItem(container, position, object);
+  }
+
   /** A loaded ad goes to the oldest ad page waiting for one, else it is kept for the next. */
   public void addNativeAd(NativeAd ad) {
     AdmobNativeAdFeedItemFragment page = adPagesWaiting.pollFirst();
