@@ -38,14 +38,14 @@ class InboxFragmentViewModel @Inject constructor() : BaseViewModel() {
                             }
                             .flatMapCompletable {
                                 // retry resubscribes to the subject, so emissions made between
-                                // retries are dropped. A fourth error in total ends the chain.
+                                // retries are dropped. Errors do not end the chain.
                                 apiFunctions.markQuestionsSeen()
                                         .doOnComplete {
                                             unseenQuestionsCount.set(0)
                                         }
                             }
-                            // Retry max 3 times
-                            .retry(3)
+                            // Resubscribe after every error
+                            .retry()
                             .subscribe(NoOpAction(), ErrorConsumer())
                 }
 
