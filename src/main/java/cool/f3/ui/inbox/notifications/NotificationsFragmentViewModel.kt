@@ -96,6 +96,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
             }
             .A(3L)
             .subscribe(AcceptNoopAction(), NoopErrorConsumer())
+            .also { addDisposable(it) }
         subject
     }
 
