@@ -115,12 +115,13 @@ public final class NotificationBffLikeSummary extends ANotificationViewHolder {
                 return;
             }
             // Without a profile, a blurred placeholder is shown from the blur hash. With neither a
-            // profile nor a blur hash, nothing new is loaded.
+            // profile nor a blur hash, nothing new is loaded and the avatar is cleared.
             String blurHash = t.getBlurHash();
             if (blurHash != null) {
                 this.picasso.load(R.drawable.ic_blur_hash_placeholder).fit().centerCrop().transform(new BlurHashTransformation(blurHash, 0, 0, 6, null)).transform(CircleTransformation.Companion.getInstance()).into(getAvatarImg());
                 return;
             }
+            getAvatarImg().setImageDrawable(null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("notificationMessageText");
