@@ -125,7 +125,7 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
     override fun isEmpty(): Boolean = viewModel.listResource.value?.data.isNullOrEmpty()
 
-    override fun isLoading(): Boolean = viewModel.canLoadMore()
+    override fun isLoading(): Boolean = viewModel.stateLiveData.value?.isRunning == true
 
     override fun onRetry() {
         onRefresh()
@@ -251,11 +251,11 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
             }
         })
 
-        // Ad banner loading state drives the paging loading indicator.
+        // Paging state updates refresh the paginator's has-more flag.
         viewModel.stateLiveData.observe(viewLifecycleOwner, object : Observer<PagingState?> {
             override fun onChanged(t: PagingState?) {
                 if (t != null) {
-                    loadingStateHelper?.setHasMore(t.isRunning)
+                    loadingStateHelper?.setHasMore(viewModel.hasMorePages())
                 }
             }
         })
@@ -539,7 +539,6 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     }
 
     private fun onShareClick() {
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareProfileClicked("Questions"))
         shareProfileLink()
     }
 
@@ -549,7 +548,6 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
 
         // Shows the copied snackbar, which needs a non-null view.
         Snackbar.make(view!!, R.string.copied, Snackbar.LENGTH_SHORT).show()
-        analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked("Questions"))
     }
 
     /**
