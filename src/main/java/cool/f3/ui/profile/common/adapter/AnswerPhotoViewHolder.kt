@@ -84,6 +84,7 @@ class AnswerPhotoViewHolder(
                                     BackgroundImagePreDrawListener(
                                         binding,
                                         this,
+                                        highlight,
                                         bgImg,
                                         cornerRadiusTransformation
                                     )
@@ -142,13 +143,15 @@ class AnswerPhotoViewHolder(
     private class BackgroundImagePreDrawListener(
         private val binding: HighlightItemBinding,
         private val holder: AnswerPhotoViewHolder,
+        private val highlight: AnswerHighlight,
         private val image: BackgroundImage,
         private val transformation: Transformation
     ) : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
             // Removed before loading so it fires once; returning true lets the current frame draw.
             binding.imgBackgroundImage.viewTreeObserver.removeOnPreDrawListener(this)
-            holder.loadBackgroundImage(image, transformation)
+            // A holder bound to another highlight since then keeps its own background.
+            if (holder.item === highlight) holder.loadBackgroundImage(image, transformation)
             return true
         }
     }
