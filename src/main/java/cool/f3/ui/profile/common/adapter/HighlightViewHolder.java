@@ -131,7 +131,10 @@ public final class HighlightViewHolder extends BaseViewHolder<Highlight> {
                                     final ViewTreeObserver vto = backgroundImageView.getViewTreeObserver();
                                     vto.removeOnPreDrawListener(this);
 
-                                    loadBackgroundImage(backgroundImage, transformation);
+                                    // A holder bound to another highlight since then keeps its own background.
+                                    if (getItem() == item) {
+                                        loadBackgroundImage(backgroundImage, transformation);
+                                    }
 
                                     // Returning true lets the pending draw go ahead.
                                     return true;
