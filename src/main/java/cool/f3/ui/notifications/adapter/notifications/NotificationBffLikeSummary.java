@@ -105,6 +105,9 @@ public final class NotificationBffLikeSummary extends NotificationViewHolder {
                 .transform(new AvatarImageTransform(t.getBlurHash(), 0, 0, 6, null))
                 .transform(BlurHashDefaults.getDefaultSize())
                 .into(this.getAvatarImg());
+        } else {
+            // With neither a profile nor a blur hash, the recycled avatar is cleared.
+            this.getAvatarImg().setImageDrawable(null);
         }
     }
 
