@@ -56,6 +56,7 @@ class HighlightViewHolder(
 
     // Clean old photo
     picasso.cancelRequest(pictureImage)
+    pictureImage.setImageDrawable(null)
 
     val mt = item.mediaType()
     videoImg.visibility = if (mt === MediaType.VIDEO) View.VISIBLE else View.GONE
