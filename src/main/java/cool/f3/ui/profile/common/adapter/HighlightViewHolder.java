@@ -84,6 +84,7 @@ public final class HighlightViewHolder extends BaseViewHolder<Highlight> {
         // Pending loads are cancelled and the background is cleared before the switch. This stops
         // a late response for a previous item from landing in a recycled cell.
         this.picasso.cancelRequest(this.pictureImage);
+        this.pictureImage.setImageDrawable(null);
         getVideoImg().setVisibility(item.getType() == AnswerType.VIDEO ? View.VISIBLE : View.GONE);
         backgroundPicasso.cancelRequest(backgroundImageView);
         backgroundImageView.setImageDrawable(null);
