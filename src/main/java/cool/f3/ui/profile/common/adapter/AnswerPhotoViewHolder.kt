@@ -33,6 +33,7 @@ class AnswerPhotoViewHolder(
 
         binding.imgPicture.setOnClickListener(::onItemClicked)
         picasso.cancelRequest(binding.imgPicture)
+        binding.imgPicture.setImageDrawable(null)
 
         binding.imgVideo.isVisible = highlight.answerFormat == MediaType2.VIDEO
 
