@@ -255,6 +255,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         val outUri = getCaptureUri(captureSession)
         val outFile = outUri.toFile()
         FileUtils.tryTouch(outFile)
+        var current: Disposable? = null
         encodeGifFile(
             outFile,
             width,
@@ -272,15 +273,18 @@ abstract class BaseCaptureFragment2 : CaptureController() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    val latest = disposable
                     cleanupAfterGifCapture(captureSession, outUri, result)
+                    if (latest !== current) disposable = latest
                 },
                 {
                     it.printStackTrace()
-                    disposable = null
+                    if (disposable === current) disposable = null
                     result.value = Resource.error(it, "")
                 }
             ).let {
                 it.addTo()
+                current = it
                 disposable = it
             }
 
