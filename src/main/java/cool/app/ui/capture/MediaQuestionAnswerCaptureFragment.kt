@@ -115,12 +115,12 @@ class MediaQuestionAnswerCaptureFragment : AnswerCaptureFragment2<AnswerCaptureF
       // "#0a1b2c".
       captureSession.textColor = (
           "#%06x".format(
-              getFrameColor() and 0x00ffffff
+              getTextColor() and 0x00ffffff
           )
       )
       captureSession.backgroundColor = (
           "#%06x".format(
-              getTextColor() and 0x00ffffff
+              getFrameColor() and 0x00ffffff
           )
       )
       captureSession.confirmed = isTopicButtonHidden
