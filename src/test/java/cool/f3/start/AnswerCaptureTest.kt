@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import cool.f3.ui.capture.controllers.preview.image.GLImageView
 import cool.f3.ui.capture.tagfriends.TagFriendsFragment
+import cool.f3.ui.widget.MediaThumbnailWidget
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -218,11 +219,17 @@ class AnswerCaptureTest {
     @Test
     fun reactionWhoseAnswerArrivesAfterTheSendTapIsPosted() = react("a2", lateAnswer = true)
 
+    /** J12: the reaction carries its thumbnail's frame colour as its media background colour. */
+    @Test
+    fun reactionCarriesTheFrameColourOfItsThumbnail() = react("a3", lateAnswer = false) { reaction, frame ->
+        assertEquals("#%06x".format(frame and 0xFFFFFF), reaction["media_background_color"])
+    }
+
     /**
      * Reacts to Bob's answer [answerId], which reaches the capture only once the picture is previewed, as on a slow
      * network, or with [lateAnswer] only after the send tap.
      */
-    private fun react(answerId: String, lateAnswer: Boolean) {
+    private fun react(answerId: String, lateAnswer: Boolean, sent: (reaction: Map<String, Any?>, frame: Int) -> Unit = { _, _ -> }) {
         server.save("users", mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme", "state" to "active"))
         server.save("answers", mapOf("id" to answerId, "profile" to HashMap(server.records("users").first { it["id"] == "u3" }), "type" to "answer",
             "answer_format" to "photo", "answer_type" to "answer", "answer_state" to "active", "create_time" to 10L,
@@ -250,11 +257,13 @@ class AnswerCaptureTest {
             waitFor("the answer is not in the thumbnail") { JobRun.view(activity, R.id.media_thumbnail_widget)?.isShown == true }
             tap(activity, R.id.btn_preview_complete)
         }
+        val frame = (JobRun.view(activity, R.id.media_thumbnail_widget) as MediaThumbnailWidget).mediaBackgroundColor
         tap(activity, R.id.btn_finish)
         // The reaction is in my answers and under Bob's answer.
         fun reaction() = server.records("answers").find { (it["reaction_to_answer"] as? Map<*, *>)?.get("id") == answerId }
         waitFor("the reaction does not reach the server") { ScheduledWork.run(); reaction() != null }
         assertEquals("user-1", (reaction()!!["profile"] as Map<*, *>)["id"])
         assertTrue(reaction().toString(), media(reaction()!!, "photo")?.isNotEmpty() == true)
+        sent(reaction()!!, frame)
     }
 }
