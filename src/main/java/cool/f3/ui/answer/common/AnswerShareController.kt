@@ -207,7 +207,7 @@ class AnswerShareController(
         // changes.
         this.shareOptionsHidden = shareOptionsHidden
 
-        this.binding.recyclerViewShareOptions.visibility = if (!this.shareOptionsHidden) View.VISIBLE else View.GONE
+        this.binding.recyclerViewShareOptions.visibility = if (this.selectedUserIds.isEmpty() && !this.shareOptionsHidden) View.VISIBLE else View.GONE
         this.binding.root.visibility = View.VISIBLE
         this.binding.recyclerViewShareOptions.u1(0)
         listener.onShown()
