@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import cool.app.R
 import cool.f3.ui.answer.likes.AnswerLikesFragment
@@ -167,5 +168,32 @@ class AnswersTest {
         JobRun.waitFor("her answer is not shown") {
             (JobRun.current(activity) as? FeedViewFragment)?.view?.let { JobRun.shows(it, "deedee") && JobRun.shows(it, "Sea or hills?") } == true
         }
+    }
+
+    /** A pull to refresh the replies screen ends its spinner once the replies are in again (it spun on after a success). */
+    @Test
+    fun repliesRefreshEndsItsSpinner() {
+        val profile = mapOf("state" to "active", "private_account" to false, "verified" to false, "featured" to false)
+        server.save("users", profile + mapOf("id" to "user-1", "auth_token" to "token-1", "name" to "Me", "username" to "meme"))
+        val eve = server.save("users", profile + mapOf("id" to "u8", "name" to "Eve", "username" to "evelyn"))
+        val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "p8.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.save("answers", mapOf("id" to "a8", "profile" to HashMap(eve), "type" to "answer", "answer_format" to "photo", "answer_type" to "answer",
+            "answer_state" to "active", "create_time" to 20L, "expire_time" to System.currentTimeMillis() + 86_400_000L,
+            "photo" to mapOf("id" to "p8", "sizes" to listOf(mapOf("url" to Uri.fromFile(picture).toString(), "width" to 8, "height" to 8))),
+            "question" to mapOf("id" to "q8", "text" to "Rain or snow?", "type" to "user")))
+        val activity = JobRun.launchSignedIn()
+        val question = QuestionProto.BasicQuestion.newBuilder().setId("q8").setText("Rain or snow?").build()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, QuestionRepliesFragment().apply {
+            arguments = android.os.Bundle().apply { putByteArray("arg_question_proto", question.toByteArray()) }
+        }).addToBackStack(null).commit()
+        JobRun.waitFor("the reply is not listed") { (JobRun.view(activity, R.id.recycler_view_replies) as? RecyclerView)?.adapter?.itemCount == 1 }
+
+        // The pull: the layout shows its spinner and calls the screen's refresh listener.
+        val swipe = JobRun.view(activity, R.id.swipe_to_refresh_layout) as SwipeRefreshLayout
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        JobRun.waitFor("the spinner spins on after the refresh") { !swipe.isRefreshing }
+        assertEquals(1, (JobRun.view(activity, R.id.recycler_view_replies) as RecyclerView).adapter!!.itemCount)
     }
 }
