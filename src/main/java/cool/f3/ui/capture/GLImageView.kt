@@ -119,6 +119,7 @@ class GLImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun setSurfaceTexture(surfaceTexture: SurfaceTexture) {
         this.surfaceTexture = surfaceTexture
+        surface?.release()
         surface = Surface(surfaceTexture)
     }
 
