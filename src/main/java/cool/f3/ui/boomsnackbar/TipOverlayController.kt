@@ -117,6 +117,7 @@ class TipOverlayController(
             // The overlay starts transparent and at rest so the forward run fades it in.
             root.translationY = 0f
             root.alpha = 0f
+            root.visibility = View.VISIBLE
 
             // The decode waits for a measured height so the bitmap is square at the image's
             // height.
