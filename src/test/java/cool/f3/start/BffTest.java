@@ -15,6 +15,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import cool.app.R;
 import cool.f3.ui.bff.friends.BffFriendsFragment;
+import cool.f3.ui.block.BlockFragment;
 import cool.f3.ui.bff.limit.BffFriendsLimitDialog;
 
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -138,6 +140,28 @@ public class BffTest {
 
     JobRun.click(activity, R.id.btn_bff_add);
     JobRun.waitFor("the accept made no match on the server", () -> stored("bff_likes", "user-1").contains(eve));
+  }
+
+  /** A right swipe on a user who liked him makes a match: the deck stays on screen, no block screen opens for her. */
+  @Test
+  public void likeBackMakesMatchAndOpensNoBlockScreen() throws Exception {
+    me(20);
+    String ann = user("Ann");
+    like(ann, "user-1");
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("userAvatarUrl", "http://127.0.0.1:9/me.jpg").commit();
+    FragmentActivity activity = JobRun.launchSignedIn();
+    JobRun.tap(activity.findViewById(R.id.tab_bff));
+    CardStackView deck = activity.findViewById(R.id.card_stack_view);
+    JobRun.waitFor("the deck shows no cards", () -> deck.getAdapter() != null && deck.isShown() && deck.getAdapter().getItemCount() == 1);
+
+    swipe(deck, Direction.Right);
+    JobRun.waitFor("the like made no match on the server", () -> stored("bff_likes", "user-1").equals(List.of(ann)));
+    for (int i = 0; i < 40 && !(JobRun.current(activity) instanceof BlockFragment); i++) {
+      Thread.sleep(50); // the match is taken in on a background thread, then told to the screen
+      Start.idle();
+    }
+    assertFalse("the match opened the block screen", JobRun.current(activity) instanceof BlockFragment);
   }
 
   /** A like sent to the server as the user who likes. */
