@@ -38,6 +38,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import cool.f3.api.rest.model.v1.Answer
+import cool.f3.api.rest.model.v1.GiphyGifs
 import java.util.concurrent.Executors
 
 /**
@@ -182,6 +183,37 @@ class AnswerCaptureTest {
         waitFor("the answer does not reach the server") { ScheduledWork.run(); answerTo("q3") != null }
         // The video id that the upload host gave the rendered GIF's tus upload.
         assertTrue(answerTo("q3").toString(), media(answerTo("q3")!!, "video")?.isNotEmpty() == true)
+    }
+
+    /** J15 in GIF mode: a changed query lists its own GIFs only, also when the earlier query's answer comes after it. */
+    @Test
+    fun gifSearchListsTheLatestQueryOnly() {
+        signedInWithQuestion("q5")
+        val asked = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        server.route("GET /v1/giphy/search") { call ->
+            val query = call.params["query"].orEmpty()
+            if (query == "a") { asked.countDown(); held.await(30, TimeUnit.SECONDS) }
+            server.model(GiphyGifs::class, mapOf("data" to server.records("gifs").filter { it["title"].toString().contains(query, ignoreCase = true) }))
+        }
+        val activity = JobRun.launchSignedIn()
+        JobRun.navigator(activity).showAnswerQuestion("q5")
+        waitFor("the backgrounds do not load") {
+            (JobRun.view(activity, R.id.background_images_recycler_view) as RecyclerView?)?.adapter?.itemCount == 2 &&
+                (JobRun.view(activity, R.id.img_answer_background) as ImageView?)?.drawable != null
+        }
+
+        tap(activity, R.id.radio_btn_gif)
+        val search = JobRun.view(activity, R.id.edit_search_gif) as EditText
+        type(search, "a")
+        waitFor("the search for \"a\" does not reach the server") { asked.count == 0L }
+        type(search, "dog")
+        val gifs = JobRun.view(activity, R.id.recycler_view_gifs) as RecyclerView
+        waitFor("the GIFs of \"dog\" are not listed") { gifs.adapter!!.itemCount == 1 && gifs.findViewHolderForAdapterPosition(0) != null }
+        // The slow answer to "a" (two GIFs) arrives now.
+        held.countDown()
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(1, gifs.adapter!!.itemCount)
     }
 
     /** J15: a friend tagged on the send step (found by the server's user search) is posted with the answer. */
