@@ -155,8 +155,8 @@ class MqttService : Service() {
           4 -> {
             val payload4 = envelope.payload4
             // Only event types in supportedTypes are forwarded. Other types are logged and
-            // dropped.
-            if (supportedTypes.contains(payload4.event.payloadCase)) {
+            // dropped. One without an event is forwarded too: it still carries the unseen count.
+            if (payload4.event == null || supportedTypes.contains(payload4.event.payloadCase)) {
               val data = MessageNano.toByteArray(payload4)
               MqttActionHandlingService.sendNewNotification(this@MqttService, data)
             } else {
