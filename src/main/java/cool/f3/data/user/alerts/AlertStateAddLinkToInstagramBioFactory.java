@@ -30,6 +30,6 @@ public final class AlertStateAddLinkToInstagramBioFactory implements d_2<Prefere
 
   public static Preference<String> provideAlertStateAddLinkToInstagramBio(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAbuseTutorialAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideOpenInstagramAlertState(preferences));
   }
 }
