@@ -30,6 +30,6 @@ public final class AlertStateBffIntroductionFactory implements d_2<Preference<St
 
   public static Preference<String> provideAlertStateBffIntroduction(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOpenInstagramAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideBffIntroductionAlertState(preferences));
   }
 }
