@@ -30,6 +30,6 @@ public final class AlertStateCompleteProfileFactory implements d_2<Preference<St
 
   public static Preference<String> provideAlertStateCompleteProfile(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBffIntroductionAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompleteProfileAlertState(preferences));
   }
 }
