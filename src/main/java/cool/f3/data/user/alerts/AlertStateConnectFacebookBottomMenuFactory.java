@@ -30,6 +30,6 @@ public final class AlertStateConnectFacebookBottomMenuFactory implements d_2<Pre
 
   public static Preference<String> provideAlertStateConnectFacebookBottomMenu(
       AlertsModule instance, RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCaptureShutterHintAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectFacebookBottomMenuAlertState(preferences));
   }
 }
