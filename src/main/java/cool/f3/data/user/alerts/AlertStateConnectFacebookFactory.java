@@ -30,6 +30,6 @@ public final class AlertStateConnectFacebookFactory implements d_2<Preference<St
 
   public static Preference<String> provideAlertStateConnectFacebook(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCaptureQuestionHintAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectFacebookAlertState(preferences));
   }
 }
