@@ -30,6 +30,6 @@ public final class AlertStateDailyTopicFactory implements d_2<Preference<String>
 
   public static Preference<String> provideAlertStateDailyTopic(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCompleteProfileAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.providesDailyTopicAlertState(preferences));
   }
 }
