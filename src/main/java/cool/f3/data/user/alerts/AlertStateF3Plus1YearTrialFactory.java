@@ -30,6 +30,6 @@ public final class AlertStateF3Plus1YearTrialFactory implements d_2<Preference<S
 
   public static Preference<String> provideAlertStateF3Plus1YearTrial(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConnectFacebookAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusOneYearTrialAlertState(preferences));
   }
 }
