@@ -30,6 +30,6 @@ public final class AlertStateF3PlusFactory implements d_2<Preference<String>> {
 
   public static Preference<String> provideAlertStateF3Plus(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConnectFacebookBottomMenuAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusAlertState(preferences));
   }
 }
