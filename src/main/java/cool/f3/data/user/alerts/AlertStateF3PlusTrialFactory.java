@@ -30,6 +30,6 @@ public final class AlertStateF3PlusTrialFactory implements d_2<Preference<String
 
   public static Preference<String> provideAlertStateF3PlusTrial(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusOneYearTrialAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusTrialAlertState(preferences));
   }
 }
