@@ -30,6 +30,6 @@ public final class AlertStateF3V2Factory implements d_2<Preference<String>> {
 
   public static Preference<String> provideAlertStateF3V2(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusDiscountAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideF3V2AlertState(preferences));
   }
 }
