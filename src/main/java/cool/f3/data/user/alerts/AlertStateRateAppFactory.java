@@ -30,6 +30,6 @@ public final class AlertStateRateAppFactory implements d_2<Preference<String>> {
 
   public static Preference<String> provideAlertStateRateApp(AlertsModule instance,
       RxSharedPreferences preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideF3PlusAlertState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRateAppAlertState(preferences));
   }
 }
