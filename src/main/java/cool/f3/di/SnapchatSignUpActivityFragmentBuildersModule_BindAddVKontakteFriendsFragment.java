@@ -13,6 +13,7 @@ public abstract class SnapchatSignUpActivityFragmentBuildersModule_BindAddVKonta
      * Injects AddVKontakteFriendsFragment when it is shown inside the Snapchat sign-up activity,
      * one injector per fragment.
      */
+    @Subcomponent
     public interface AddVKontakteFriendsFragmentSubcomponent extends AndroidInjector<AddVKontakteFriendsFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddVKontakteFriendsFragment> {
