@@ -13,6 +13,7 @@ public abstract class TwitterSignUpActivityFragmentBuildersModule_BindAddVKontak
      * Builds a per-fragment injector for AddVKontakteFriendsFragment when it is shown inside the
      * Twitter sign-up activity.
      */
+    @Subcomponent
     public interface AddVKontakteFriendsFragmentSubcomponent extends AndroidInjector<AddVKontakteFriendsFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddVKontakteFriendsFragment> {
