@@ -13,6 +13,7 @@ public abstract class VKontakteSignUpActivityFragmentBuildersModule_BindAddVKont
      * Injects AddVKontakteFriendsFragment during VKontakte sign-up; the private constructor above
      * keeps this holder uninstantiable.
      */
+    @Subcomponent
     public interface AddVKontakteFriendsFragmentSubcomponent extends AndroidInjector<AddVKontakteFriendsFragment> {
         @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddVKontakteFriendsFragment> {
