@@ -603,6 +603,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             f3Plus3MonthsSubscription.asObservable().distinctUntilChanged()
         )
             .filter { authToken.get().isNotEmpty() }
+            .compose(bindToLifecycle())
             .debounce(200, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe({ billingManager.loadProducts() }, ErrorLogger)
@@ -1056,6 +1057,7 @@ abstract class MainActivity2 : BaseActivity(), HasAndroidInjector,
             dataPrivacyIsAgreedToThirdPartyAnalytics.asObservable()
         )
             .distinctUntilChanged()
+            .compose(bindToLifecycle())
             .flatMapCompletable {
                 Completable.fromAction { analyticsFunctions.setAnalyticsEnabled(it) }
             }
