@@ -69,6 +69,18 @@ public class RateUpdateTest {
     }
   }
 
+  /** A minimum of two parts (major.minor) is read too: 1.5 is above this version. */
+  @Test
+  public void twoPartMinimumAboveThisVersionOpensUpdateScreen() throws Exception {
+    minimalVersion = "1.5";
+    try {
+      FragmentActivity activity = JobRun.launchSignedIn();
+      waitFor("the update screen did not open", () -> current(activity) instanceof UpdateRequiredFragment);
+    } finally {
+      minimalVersion = "0.0.1";
+    }
+  }
+
   @Test
   public void versionAboveTheMinimumKeepsHome() throws Exception {
     asked.set(false);
