@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import cool.app.R;
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog;
+import cool.f3.api.rest.model.v1.FollowersPage;
 import cool.f3.ui.instagram.share.ShareToInstagramMotivatorFragment;
 import cool.f3.ui.profile.followers.FollowersFragment;
 import cool.f3.ui.profile.followers.me.MyFollowersFragment;
@@ -34,6 +36,8 @@ import cool.f3.ui.profile.share.ShareProfileFragment;
 import cool.f3.ui.settings.SettingsFragment;
 
 import editzodiac.EditZodiacFragment;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import okhttp3.FormBody;
 
@@ -177,6 +181,33 @@ public class ProfileTest {
         .addToBackStack(null).commit();
     JobRun.idle();
     JobRun.waitFor("my followers list him", () -> shows(followers.getView(), "finnmoor"));
+  }
+
+  /** J26: my followers list loads when the server's page names no follow requester (follower_request_user_name null). */
+  @Test
+  public void myFollowersLoadWithoutARequesterName() throws Exception {
+    JsonNode ida = user("ida@mail.example", "idawolf", "Knits socks");
+    JsonNode jon = user("jon@mail.example", "jonreed", "Rows boats");
+    send("POST", "v1/me/following/" + ida.get("user_id").asText(), jon.get("auth_token").asText(),
+        new FormBody.Builder().add("source", "profile").build());
+    // The server's page of my followers, each with his profile, and a null requester's name.
+    standIn.server().route("GET /v1/me/followers", call -> {
+      List<Map<String, Object>> data = standIn.server().records("follows").stream()
+          .filter(f -> f.get("id").equals(call.getUser().get("id")))
+          .map(f -> Map.<String, Object>of("id", f.get("follower"), "profile", standIn.server().records("users").stream()
+              .filter(u -> u.get("id").equals(f.get("follower"))).findFirst().orElseThrow()))
+          .collect(Collectors.toList());
+      ObjectNode page = standIn.server().getMapper().valueToTree(
+          standIn.server().model(JvmClassMappingKt.getKotlinClass(FollowersPage.class), Map.of("data", data)));
+      return page.putNull("follower_request_user_name");
+    });
+    FragmentActivity activity = signedIn(ida);
+
+    MyFollowersFragment followers = new MyFollowersFragment();
+    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, followers)
+        .addToBackStack(null).commit();
+    JobRun.idle();
+    JobRun.waitFor("my followers list him", () -> shows(followers.getView(), "jonreed"));
   }
 
   /** The follow requests list's row that shows [username]. */
