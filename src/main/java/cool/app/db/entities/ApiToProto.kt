@@ -84,7 +84,8 @@ fun Group?.toAnswerPhotoProtoFromDto(): AnswerProto.AnswerPhoto? {
                     sizeBuilder.url = it.label
                     sizeBuilder.build()
                 })
-        builder.renleVo = RenleVoEntity.mqttToProto(this.footer)
+        // Protobuf builder setters reject null: a group without a footer sets no background.
+        RenleVoEntity.mqttToProto(this.footer)?.let { builder.renleVo = it }
         builder.build()
     } else {
         null
