@@ -1,12 +1,18 @@
 package cool.app.data.db
 
+import android.database.sqlite.SQLiteDatabase
+import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.f2prateek.rx.preferences3.RxSharedPreferences
 import cool.app.F3App
+import cool.app.InMemory
 import cool.app.db.entities.BasicProfileIn
 import cool.app.db.entities.FollowState
 import cool.app.db.pojo.Gender
+import cool.f3.data.location.LocationFunctions
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +34,31 @@ class DbModuleTest {
         }.get()
 
         assertEquals(profile, found)
+    }
+
+    @Test
+    fun databaseOfAVersionBeforeTheMigrationsIsMadeAnew() {
+        val app = ApplicationProvider.getApplicationContext<F3App>()
+        // The database of an install of version 15, which no migration upgrades.
+        app.getDatabasePath("f3.db").parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("f3.db"), null).use { it.version = 15 }
+        val prefs = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(app))
+        val listener = OnUpgradeListener().apply {
+            locationFunctions = LocationFunctions(app)
+            isDirtyChats = prefs.getBoolean("isDirtyChats")
+            isDirtySettings = prefs.getBoolean("isDirtySettings")
+            isDirtyAlerts = prefs.getBoolean("isDirtyAlerts")
+            shouldShowF3Plus = prefs.getBoolean("shouldShowF3Plus")
+            showHintAnswerWithoutQuestion = prefs.getBoolean("showHintAnswerWithoutQuestion")
+            showAddInterestGroupFragment = prefs.getBoolean("showAddInterestGroupFragment")
+            showLocationPermissionRequest = prefs.getBoolean("showLocationPermissionRequest")
+            lastConfigurationUpdateTime = InMemory(1L)
+        }
+        val database = DbModule().provideDatabase(app, listener)
+
+        val version = Executors.newSingleThreadExecutor().submit<Int> { database.openHelper.writableDatabase.version }.get()
+
+        assertEquals(71, version)
+        assertTrue(listener.isDirtyChats.get())
     }
 }
