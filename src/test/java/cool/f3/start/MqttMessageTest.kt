@@ -7,12 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.proto.Document
+import app.proto.EntryList
 import app.proto.Envelope3
+import app.proto.Group
 import app.proto.Item
+import app.proto.Record2
 import app.proto.StringMessage
+import app.proto.TypedEntry
 import com.google.protobuf.nano.CodedOutputByteBufferNano
 import com.google.protobuf.nano.MessageNano
 import cool.app.R
+import cool.app.db.entities.AnswerEntity
 import cool.app.db.entities.BasicProfileIn
 import cool.app.db.entities.FollowState
 import cool.app.db.pojo.Gender
@@ -126,5 +132,19 @@ class MqttMessageTest {
         }
         assertEquals(1, messages.adapter!!.itemCount)
         service.onStartCommand(Intent(app, MqttService::class.java).putExtra("mqtt_command", 2), 0, 2)
+    }
+
+    @Test
+    fun answerInAChatMessageKeepsItsPhotoSizes() {
+        // The answer that a chat message over MQTT carries (as saveMessageFromApi reads it): a photo of one size on a background.
+        val photo = Group().apply {
+            name = "p1"
+            entries = arrayOf(Group.Option().apply { priority = 640; level = 480; label = "https://media.example/p1.jpg" })
+            footer = Record2().apply { kind = "b1"; detail = TypedEntry().apply { name = "#000000"; label = "#ffffff" }; entries = EntryList() }
+        }
+        val answer = MessageNano.mergeFrom(Document().apply {
+            name = "a1"; detail = Item().apply { title = "u1" }; subtitle = "top_left"; label = "answer"; note = "active" }, field(4, photo))
+        val size = AnswerEntity.fromMqtt(answer).photo!!.sizesList.single()
+        assertEquals(listOf(640, 480, "https://media.example/p1.jpg"), listOf(size.width, size.height, size.url))
     }
 }
