@@ -34,8 +34,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.progressBar.visibility = View.VISIBLE
-        // The progress bar stays visible until the drawable arrives. On error it is left shown and
-        // only the error is reported.
+        // The progress bar stays visible until the drawable arrives or the load fails.
         giphyFunctions.loadGifDrawable(url)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
@@ -44,6 +43,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
                 binding.progressBar.visibility = View.GONE
                 binding.gifView.setImageDrawable(drawable)
             }, { error ->
+                binding.progressBar.visibility = View.GONE
                 errorFunctions.showError(view, error)
             })
     }
