@@ -326,6 +326,21 @@ class ChatTest {
     }
 
     @Test
+    fun aPhotoThatTheServerNoLongerHoldsLeavesNoSpinnerInTheViewer() {
+        val chat = openChat { db ->
+            db.chatMessageDao().insertChatMedia(ChatMedia.fromPhoto(ChatPhoto("p2", listOf(ChatPhotoSize("${server.url}media/gone.png", 8, 8)))))
+            db.chatMessageDao().insertChatMessages2(listOf(ChatMessage2("m1", null, "c1", "u1", MessageType.PHOTO, false,
+                null, "p2", null, null, null, 10, MessageStatus.OK)))
+        }
+        assertTrue(waitFor { messages(chat).findViewById<View>(R.id.img_picture) != null })
+        JobRun.tap(messages(chat).findViewById<View>(R.id.img_picture))
+        val spinner = (current() as ImageViewerFragment).requireView().findViewById<View>(R.id.progress_bar)!!
+        // The clock runs on, as Picasso retries the failed load after a delay before it gives up.
+        assertTrue("the viewer's spinner still turns after the load failed", waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); spinner.visibility == View.GONE })
+    }
+
+    @Test
     fun theHomesChatsTabListsTheServersChats() {
         serverChat("active")
         server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "me-1", "type" to "text", "text" to "see you", "create_time" to 10L))
