@@ -54,10 +54,8 @@ class QuestionsFragmentViewModel @Inject constructor() : PagedViewModel<Question
                 .flatMapCompletable { questionId ->
                     questionsFunctions.loadQuestion(questionId)
                             .onErrorResumeNext {
-                                // On failure an empty id is pushed back into the processor
-                                Completable.fromAction {
-                                    processor.onNext("")
-                                }
+                                // On failure this reload is skipped and the stream keeps running
+                                Completable.complete()
                             }
 
                 }
