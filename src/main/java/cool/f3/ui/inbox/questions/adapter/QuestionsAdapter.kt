@@ -50,6 +50,7 @@ class QuestionsAdapter(private val inflater: LayoutInflater, private val picasso
         val avatar = view.findViewById<ImageView>(R.id.img_avatar)!!
         val avatarUrl = question.user?.avatarUrl
         if (avatarUrl.isNullOrBlank()) {
+            picasso.cancelRequest(avatar)
             avatar.setImageResource(R.drawable.ic_no_avatar_circle_large)
         } else {
             picasso.load(avatarUrl).placeholder(R.drawable.ic_placeholder_avatar).transform(CircleTransformation()).into(avatar)
