@@ -44,7 +44,7 @@ class InterestGroupVoiceRoomsFragmentViewModel @Inject constructor() : InterestD
 
     /**
      * Setting initialLoadSize overrides the default of three pages, so the first load is 25 rooms,
-     * not 75. Each new source reads the group id current at creation.
+     * not 75. Each new source uses the group id this pager was created for.
      */
     private fun createRoomsPager(interestGroupId: String) = Pager(
         config = PagingConfig(pageSize = 25, initialLoadSize = 25),
@@ -52,7 +52,7 @@ class InterestGroupVoiceRoomsFragmentViewModel @Inject constructor() : InterestD
             RoomPagingSource(
                 apiFunctions = apiFunctions,
                 accessTokenProvider = accessTokenProvider,
-                interestGroupId = this@InterestGroupVoiceRoomsFragmentViewModel.interestGroupId.value!!
+                interestGroupId = interestGroupId
             )
         }
     ).flow
