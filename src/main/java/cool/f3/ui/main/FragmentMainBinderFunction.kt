@@ -12,7 +12,7 @@ internal object FragmentMainBinderFunction : FunctionReferenceImpl(
     1,
     FragmentMainBinding::class.java,
     "bind",
-    "bind(Landroid/view/View;)Lcool/f3/databinding/FragmentMainBinding;",
+    "bind(Landroid/view/View;)Lapp/ui/binding/MainBinding;",
     0
 ), Function1<View, FragmentMainBinding> {
     /**
