@@ -776,6 +776,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
     private fun setupF3PlusDialog() {
         if (shouldShowF3Plus.get() && !userFeaturesFunctions.isUnlocked()) {
             featurePlusEnabled.asObservable()
+                .compose(bindToLifecycle<Boolean>())
                 .filter { it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { claimAlertSlot() }
