@@ -205,6 +205,7 @@ class OptionsAnimationController(
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                animation.removeListener(this)
             }
 
             override fun onAnimationCancel(animation: Animator) {
