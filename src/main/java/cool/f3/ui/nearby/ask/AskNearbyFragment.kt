@@ -31,6 +31,7 @@ import cool.app.utils.makeInfoSnackbar as makeSnackbar
 import cool.f3.utils.FragmentUtils.popBackStack
 import cool.app.utils.toInt
 import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -85,6 +86,7 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
     private var mediaQuestion: PendingMediaQuestionIn? = null
     private var anonymousQuestion = false
     private var selectAll = false
+    private var uploadDisposable: Disposable? = null
     /**
      * Only one of these two sets is read at a time, depending on selectAll. Toggling the mode
      * clears both.
@@ -257,9 +259,10 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
                 .withRecipients(ids.toList())
                 .copy(isNearby = true, isIdsListExclusive = selectAll)
 
-            // On success the screen is popped. On failure nothing changes and the screen stays
+            // On success the screen is popped. On failure the error is shown and the screen stays
             // open.
-            questionsFunctions
+            uploadDisposable?.dispose()
+            uploadDisposable = questionsFunctions
                 .uploadPendingQuestionCompletable(requireContext(), question)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -272,7 +275,7 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
     }
 
     private fun onAskError(err: Throwable) {
-        // Errors are ignored
+        f3ErrorFunctions.showError(requireView(), err)
     }
 
     private fun handleAskResult(fragment: AskNearbyFragment, result: Resource<*>?) {
@@ -376,6 +379,12 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
     override fun onResume() {
         super.onResume()
         askNearbyAdapter.setListener(this)
+    }
+
+    override fun onDestroyView() {
+        uploadDisposable?.dispose()
+        uploadDisposable = null
+        super.onDestroyView()
     }
 
     override fun onSelectAllClick() {
