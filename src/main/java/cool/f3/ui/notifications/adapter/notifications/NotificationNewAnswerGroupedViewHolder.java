@@ -187,6 +187,9 @@ public final class NotificationNewAnswerGroupedViewHolder extends NotificationVi
     }
 
     private void loadAnswerCount(String notificationId, String questionId, int offset, int limit) {
+        if (countLiveData != null) {
+            listener.stopObserving(countLiveData);
+        }
         countLiveData = listener.observeAnswerCount(
                 notificationId,
                 questionId,
