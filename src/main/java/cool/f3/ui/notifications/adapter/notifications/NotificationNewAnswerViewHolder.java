@@ -79,7 +79,7 @@ public final class NotificationNewAnswerViewHolder extends NotificationBaseViewH
         try {
             // This row requires a profile; a failure here reports the notification id.
             profile = Objects.requireNonNull(t.getProfile());
-        } catch (KotlinNullPointerException e) {
+        } catch (NullPointerException e) {
             throw new RuntimeException(
                     "NotificationNewAnswerViewHolder profile is null, notification id: " + t.getId(),
                     e
