@@ -138,10 +138,11 @@ public final class NotificationNewPostLikeViewHolder extends NotificationBaseVie
             listener.onAnswerClick(Objects.requireNonNull(item.getAnswerId()));
         });
 
-        // Holders are recycled. Cancelling earlier loads and clearing the background stops a
+        // Holders are recycled. Cancelling earlier loads and clearing both images stops a
         // previous row's image from showing or arriving here.
         picassoThumbs.cancelRequest(getWatchAnswerBtn());
         picassoBackgrounds.cancelRequest(getBackgroundImageView());
+        getWatchAnswerBtn().setImageDrawable(null);
         getBackgroundImageView().setImageDrawable(null);
 
         final Screenshot screenshot = item.getScreenshot();
