@@ -170,12 +170,14 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
         setupPager()
 
         val data = viewModel.getQuestionFeedItems(notificationId, onlyNewItems)
-        // A recreated view reuses the items already loaded instead of waiting for the observer.
-        if (loadedItems == null) {
-            data.observe(viewLifecycleOwner, { handleResource(it) })
-        } else {
+        // A recreated view shows the items already loaded at once, and the observer keeps it
+        // updated.
+        if (loadedItems != null) {
+            val resumeId = startWithId
             applyItems(loadedItems!!)
+            startWithId = resumeId
         }
+        data.observe(viewLifecycleOwner, { handleResource(it) })
     }
 
     override fun onNativeAd(adFragment: ANativeAdFeedItemFragment) {
