@@ -57,6 +57,7 @@ abstract class AF3PlusFragment : BaseFragment(),
     private var isBffGame: Boolean = false
     private var isAnswerViews: Boolean = false
     private var isBffSuperRequests: Boolean = false
+    private var autoAdvanceDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     abstract val plusSkuDetails: SkuDetails
     abstract val maleSlides: Array<PlusSlide>
@@ -101,6 +102,8 @@ abstract class AF3PlusFragment : BaseFragment(),
     override fun onDestroyView() {
         // The shared flag is reset whenever this view goes away, whichever path closed the screen.
         alertIsShownState.get().set(false)
+        autoAdvanceDisposable?.dispose()
+        autoAdvanceDisposable = null
 
         super.onDestroyView()
     }
@@ -172,7 +175,7 @@ abstract class AF3PlusFragment : BaseFragment(),
 
             // BFF friends or game wins over super requests, which wins over answer views. With
             // none set, the current page is left as is.
-            val focusIndex = if (this.isBffFriends || this.isBffGame) 1 else if (this.isBffSuperRequests) 2 else if (isAnswerViews) 3 else null
+            val focusIndex = if (this.isBffFriends || this.isBffGame) 1 else if (this.isBffSuperRequests) 3 else if (isAnswerViews) 4 else null
             focusIndex?.let { viewPager.currentItem = it }
             // The indicator consumes every touch, so it shows the position but can't change it.
             viewPageIndicator.setOnTouchListener { _, _ -> true }
@@ -184,6 +187,7 @@ abstract class AF3PlusFragment : BaseFragment(),
                 .subscribe({
                     this.advanceToNextPage()
                 }, ErrorConsumer())
+            autoAdvanceDisposable = scheduler
 
             // The first touch stops auto-advance and removes this listener. Returning false still
             // lets the pager handle that touch as a swipe.
