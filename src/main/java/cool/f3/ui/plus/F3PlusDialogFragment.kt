@@ -95,6 +95,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
 
     private var emitter: com.plattysoft.leonids.b_2? = null
     private var isFromNearby: Boolean = false
+    private var pageTimer: c_2? = null
 
     private lateinit var selectedSubscriptionSkuDetails: F3Sku
 
@@ -169,6 +170,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
             // The first touch on the pager disposes the subscription made above, which stops the
             // automatic page changes once the user starts swiping.
             viewPager.setOnTouchListener(DisposeOnTouchListener(d))
+            pageTimer = d
         }
     }
 
@@ -308,6 +310,8 @@ class F3PlusDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         // emitter stays null if no layout happened before the view was destroyed.
         emitter?.a()
+        pageTimer?.dispose()
+        pageTimer = null
         super.onDestroyView()
     }
 
