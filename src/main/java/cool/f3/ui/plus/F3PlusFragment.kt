@@ -27,6 +27,7 @@ import cool.f3.utils.rx.ErrorConsumer
 import com.f2prateek.rx.preferences3.Preference as f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import io.reactivex.rxjava3.core.Observable as s
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers as a
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -71,6 +72,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     private var isBffFriends: Boolean = false
     private var isAnswerViews: Boolean = false
     private var isBffSuperRequests: Boolean = false
+    private var slideDisposable: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -155,6 +157,8 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         // Clears the shared alert flag every time the view goes away, whichever path closed the
         // screen.
         alertIsShownState.get().set(false)
+        slideDisposable?.dispose()
+        slideDisposable = null
         super.onDestroyView()
     }
 
@@ -356,8 +360,8 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
             // no flag set the pager stays on its first page.
             val currentViewPagerItem = when {
                 isBffFriends || isBffGame -> 1
-                isBffSuperRequests -> 2
-                isAnswerViews -> 3
+                isBffSuperRequests -> 3
+                isAnswerViews -> 4
                 else -> null
             }
 
@@ -374,6 +378,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
                     .subscribe(
                             { scrollToNextSlide() },
                             ErrorConsumer())
+            slideDisposable = disposable
 
             // Stop scrolling once a user touched the view pager
             binding.viewPager.setOnTouchListener { _, _ ->
