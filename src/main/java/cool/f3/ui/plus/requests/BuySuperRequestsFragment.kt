@@ -207,7 +207,7 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
         // break, the text keeps its normal size.
         spannedText.indexOf('\n').also { idxNewLine ->
             if (idxNewLine != -1) {
-                spannedText.setSpan(RelativeSizeSpan(0.13f), 0, idxNewLine - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannedText.setSpan(RelativeSizeSpan(0.13f), 0, idxNewLine, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         getF3PlusBtn.text = spannedText
