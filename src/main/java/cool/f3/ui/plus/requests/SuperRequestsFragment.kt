@@ -159,11 +159,11 @@ class SuperRequestsFragment : BaseFragment(R.layout.fragment_buy_super_requests)
         // Letter spacing applies only to the text before the line break; text with no break gets
         // no span.
         val newLineIndex = spannable.indexOfFirst { ch -> ch == '\n' }
-        if (newLineIndex != -1) {
+        if (newLineIndex > 0) {
             spannable.setSpan(
                 LetterSpacingSpan(0.13f),
                 0,
-                newLineIndex - 1,
+                newLineIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
