@@ -89,13 +89,13 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The saved state wins over the fragment arguments. A null saved value falls back to the
-        // argument.
+        // The saved state wins over the fragment arguments. For the answer id, a null saved value
+        // falls back to the argument.
         this.answerId = savedInstanceState?.getString(ANSWER_ID)
                 ?: arguments?.getString(ANSWER_ID)
 
-        this.topicId = savedInstanceState?.getString(TOPIC_ID)
-                ?: arguments?.getString(TOPIC_ID)
+        this.topicId = if (savedInstanceState != null) savedInstanceState.getString(TOPIC_ID)
+                else arguments?.getString(TOPIC_ID)
 
         // The custom-topic flag comes only from the arguments, never from saved state. It is read
         // only when a topic id exists; otherwise it stays false.
