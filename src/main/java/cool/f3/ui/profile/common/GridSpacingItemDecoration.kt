@@ -64,7 +64,7 @@ open class GridSpacingItemDecoration(
         if (!firstRowHasTopMargin && isFirstRow(position - getHeaderCount()))
             outRect.top = 0
 
-        if (!lastRowHasBottomMargin && isSameRow(position - getHeaderCount(), count))
+        if (!lastRowHasBottomMargin && isSameRow(position - getHeaderCount(), count - getHeaderCount() - 1))
             outRect.bottom = 0
     }
 }
