@@ -182,6 +182,8 @@ public final class SpotifySectionController implements ThemeAware {
     }
 
     private void showAddSongState() {
+        isPlaying = false;
+        rotationAnimator.pause();
         artistTextView.setVisibility(View.GONE);
         // The placeholder is a drawable resource, not a Picasso load.
         albumCoverImage.setImageDrawable(ContextCompat.getDrawable(albumCoverImage.getContext(), placeholderRes));
