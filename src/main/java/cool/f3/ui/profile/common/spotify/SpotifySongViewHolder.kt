@@ -250,6 +250,9 @@ class SpotifySongViewHolder private constructor(
         // Re-binding an equal song skips the redraw. A null song always redraws, so the add state
         // appears.
         if (this.song == null || this.song != song) {
+            if (song == null) {
+                isPlaying = false
+            }
             this.song = song
             showSong(song)
         }
