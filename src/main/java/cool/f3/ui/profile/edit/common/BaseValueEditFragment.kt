@@ -38,7 +38,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
     lateinit var doneBtn: View
 
     private lateinit var argValue: String
-    private var inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    private var inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 
     private var ready = false
     protected val isReady get() = ready
@@ -87,7 +87,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
         arguments?.apply {
             setTitle(getInt(ARG_TITLE))
             // If no input type was passed, sentence capitalisation is used.
-            inputType = getInt(ARG_INPUT_TYPE, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+            inputType = getInt(ARG_INPUT_TYPE, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         }
 
         textEdit.let {
@@ -101,6 +101,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
             it.append(argValue)
         }
 
+        ready = true
         observeText()
     }
 
