@@ -35,6 +35,7 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -63,6 +64,8 @@ class MyFollowersFragment : PaginatedListFragment<MyFollowersFragmentViewModel, 
 
 
     private val binding by viewBinding(FollowersBinding::bind)
+
+    private var countsDisposable: Disposable? = null
 
     override fun getDefaultScreenName(): String = "SelfFollowers"
 
@@ -113,6 +116,12 @@ class MyFollowersFragment : PaginatedListFragment<MyFollowersFragmentViewModel, 
         subscribeCounts()
     }
 
+    override fun onDestroyView() {
+        countsDisposable?.dispose()
+        countsDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onEmptyStateChanged(isEmpty: Boolean) {
         if (isEmpty) {
             showEmptyState()
@@ -159,7 +168,7 @@ class MyFollowersFragment : PaginatedListFragment<MyFollowersFragmentViewModel, 
     // Redraws the list whenever any of the follow request counters changes
     @SuppressLint("CheckResult")
     private fun subscribeCounts() {
-        Observable
+        countsDisposable = Observable
             .merge(
                 followRequestCount.asObservable().map { },
                 followRequestUserCredentials.asObservable().map { },
