@@ -44,9 +44,9 @@ internal class ProfileHighlightViewHolder(
         if (drawable != null) {
             // Radii are given as (x, y) pairs: top-left, top-right, bottom-right, bottom-left
             val radii = when {
-                // START, or END under RTL, rounds only the top-right and bottom-right corners and
-                // keeps the left ones square.
-                gravity == Gravity.START || (gravity == Gravity.END && isRtl) -> {
+                // START under LTR, or END under RTL, rounds only the top-right and bottom-right
+                // corners and keeps the left ones square.
+                (gravity == Gravity.START && !isRtl) || (gravity == Gravity.END && isRtl) -> {
                     floatArrayOf(0f, 0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f)
                 }
 
