@@ -107,7 +107,7 @@ class SearchSongsFragment :
         viewModel.saveTrack(song).observe(viewLifecycleOwner, { result ->
             result ?: return@observe
 
-            setLoadingOverlay(result.status == ResourceStatus.SUCCESS)
+            setLoadingOverlay(result.status == ResourceStatus.LOADING)
 
             when (result.status) {
                 ResourceStatus.SUCCESS -> findFragmentManager()?.popBackStack()
