@@ -285,7 +285,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
             questionsFunctions.uploadPendingQuestionCompletable(requireContext(), pendingQuestion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ navigateBack() }, { })
+                    .subscribe({ navigateBack() }, { e -> view?.let { f3ErrorFunctions.showError(it, e) } })
             return
         }
 
@@ -385,9 +385,8 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
                 // Every result is excluded, so leave select-all mode
                 onSelectAllRequested()
             }
-            // && binds tighter than ||, so this reads (media && mediaMax > count) || max > count.
-            // The non-media threshold can therefore enable select-all for a media question too.
-            adapter.setSelectAllState(hasMediaQuestion() && maxFollowingsMediaSelectAll.get() > resultCount || maxFollowingsForSelectAll.get() > resultCount)
+            // A media question uses the media threshold; any other question uses the normal one.
+            adapter.setSelectAllState(if (hasMediaQuestion()) maxFollowingsMediaSelectAll.get() > resultCount else maxFollowingsForSelectAll.get() > resultCount)
             adapter.updateData(profiles, query.isBlank())
             updateDisclaimerVisibility(profiles.size)
             // An empty page stops further pagination.
@@ -433,9 +432,8 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         arguments?.also {
             questionText = it.getString("questionText", "")
             mediaQuestion = it.getParcelable(ARG_MEDIA_QUESTION)
-            // For a media question, anonymity comes from its submittable flag and the
-            // anonymousQuestion argument is ignored.
-            anonymousQuestion = mediaQuestion?.isSubmittable ?: it.getBoolean("anonymousQuestion")
+            // A media question carries its own anonymous flag instead of the anonymousQuestion argument.
+            anonymousQuestion = mediaQuestion?.isAnonymous ?: it.getBoolean("anonymousQuestion")
             backNavTag = it.getString(ARG_BACK_TAG)
         }
 
