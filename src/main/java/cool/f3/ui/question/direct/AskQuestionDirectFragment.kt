@@ -132,7 +132,7 @@ class AskQuestionDirectFragment : BaseAskQuestionFragment<AskQuestionDirectFragm
     // Hands the current draft over for creating a media question
     override fun onPrimaryClick() {
         val question = if (userId.isNotBlank()) {
-            PendingMediaQuestion(source, userId = userId, isAnonymous = isAnonymous, topicId = topicId).apply {
+            PendingMediaQuestion(source, userId = userId, isAnonymous = isAnonymous, topicId = if (isCustomTopic) null else topicId).apply {
                 // While the profile is still loading, anonymous questions are allowed by default.
                 allowAnonymous = currentUser?.allowAnonymousQuestions ?: true
             }
