@@ -62,7 +62,7 @@ class AnonymityDisclaimerDialogFragment : BaseDialogFragment() {
                     widget.cancelPendingInputEvents()
                     // Context may be null if the dialog was detached before the tap arrived.
                     context?.let {
-                        ShareFunctions.sharedActions.share(it, termsUrl.get())
+                        ShareFunctions.openUrl(it, termsUrl.get())
                     }
                 }
             }, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
