@@ -1,5 +1,6 @@
 package cool.f3.ui.rate
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +32,10 @@ class RateUsDialogFragment : BaseDialogFragment() {
 
     fun onOpenGooglePlayClick() {
         val packageName = requireContext().packageName
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+        }
         dismissAllowingStateLoss()
     }
 
