@@ -96,6 +96,7 @@ class NearbyReelViewHolder(
         // onItemCountChanged gets a positive count, or until resetScroll or clear runs.
         if (!requestPending) {
             requestPending = true
+            itemCountLiveData?.also { listener.removeSource(it) }
             itemCountLiveData =
                 listener.observeNearbyCount(offset, limit, Observer { onItemCountChanged(it) })
         }
@@ -143,6 +144,7 @@ class NearbyReelViewHolder(
     private fun subscribeToScrollEvents() {
         // The lambdas read requestPending and isEmpty. The adapter's item count is the offset
         // passed to requestMore.
+        scrollDisposable?.dispose()
         scrollDisposable = binding.recyclerViewNearby.scrollEvents()
             .toFlowable(BackpressureStrategy.DROP)
             .Q(RecyclerViewScrollEvent(binding.recyclerViewNearby, 0, 0))
