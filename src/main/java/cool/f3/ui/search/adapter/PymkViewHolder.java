@@ -17,7 +17,7 @@ import cool.f3.R;
 import cool.app.db.entities.FollowState;
 import cool.f3.db.pojo.PeopleSuggestion;
 import cool.f3.db.pojo.User;
-import app.blurhash.BlurHashDefaults;
+import app.transformation.CircleTransformation;
 import cool.f3.ui.common.recycler.BaseViewHolder;
 import cool.f3.ui.feed.adapter.AnswersFeedListener;
 import cool.f3.ui.widget.AnswersIndicatorView;
@@ -113,7 +113,7 @@ public final class PymkViewHolder extends BaseViewHolder<PeopleSuggestion> {
         RequestCreator creator = (thumb != null && !StringsKt.isBlank(thumb)) ? picasso.load(user.getAvatarUrl()) : picasso.load(R.drawable.ic_no_avatar_circle);
         // fit() waits until the ImageView is measured. The image is then center-cropped and cut to
         // a circle. The placeholder shows while loading.
-        creator.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(BlurHashDefaults.getDefaultSize()).into(getAvatarImg());
+        creator.placeholder(R.drawable.ic_placeholder_avatar).fit().centerCrop().transform(new CircleTransformation()).into(getAvatarImg());
 
         // Captured at bind time, so the answers click uses the id of the user shown now.
         final String followerId = user.getId();
