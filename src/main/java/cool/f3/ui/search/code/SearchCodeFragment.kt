@@ -159,11 +159,13 @@ class SearchCodeFragment :
                     val orientationCol = cursor.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)
 
                     do {
+                        // Rows without a file path cannot be shown, so they are skipped.
+                        val path = cursor.getString(pathCol) ?: continue
                         photos.add(
                             Photo(
                                 id = cursor.getLong(idCol),
                                 dateTaken = cursor.getLong(dateCol),
-                                path = cursor.getString(pathCol)!!,
+                                path = path,
                                 orientation = cursor.getInt(orientationCol)
                             )
                         )
