@@ -33,11 +33,10 @@ class FriendsAdapter(
 
     override fun areItemsTheSame(oldItem: ProfileWithTheme, newItem: ProfileWithTheme): Boolean {
         return oldItem.id == newItem.id
-                && oldItem.profileTheme == newItem.profileTheme
-                && oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: ProfileWithTheme, newItem: ProfileWithTheme): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: ProfileWithTheme, newItem: ProfileWithTheme): Boolean =
+        oldItem.profileTheme == newItem.profileTheme && oldItem == newItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FriendViewHolder {
         // attachToRoot is false because RecyclerView adds the item view to parent itself.
