@@ -264,6 +264,8 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
                                 } else {
                                     errorFunctions.showError(view, ApiErrorWrapper(throwable, apiError))
                                 }
+                            } else {
+                                errorFunctions.showError(view, throwable)
                             }
                         } else {
                             errorFunctions.showError(view, throwable)
