@@ -119,7 +119,7 @@ class SnapchatMigrationFragment :
 
         if (accessToken != null) {
             val intersection = FacebookPermissions
-                .getBasicPermissions().intersect(accessToken.permissions.filterNotNull())
+                .getBasicPermissions().subtract(accessToken.permissions.filterNotNull())
             if (intersection.isEmpty()) {
                 connectFacebookAccount()
             } else {
@@ -362,7 +362,7 @@ class SnapchatMigrationFragment :
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
+                    if (loginResult.recentlyDeniedPermissions.contains("user_friends")) {
                         showFacebookPermissionDialog()
                     } else {
                         connectFacebookAccount()
@@ -374,6 +374,7 @@ class SnapchatMigrationFragment :
                 }
 
                 override fun onError(error: FacebookException) {
+                    errorFunctions.showError(view, error)
                 }
             })
     }
