@@ -61,7 +61,6 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
     override fun onStart() {
         super.onStart()
         viewBinding.editEmail.run {
-            append(connectionEmailValue.get())
             // Together with unlimited lines, long addresses wrap instead of scrolling sideways.
             setHorizontallyScrolling(false)
             maxLines = Int.MAX_VALUE
@@ -70,6 +69,7 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
             setOnEditorActionListener(this@EditEmailFragment::onEditorAction)
         }
 
+        viewModel.availability.removeObservers(viewLifecycleOwner)
         viewModel.availability
             .observe(viewLifecycleOwner) {
                 it?.let { res ->
@@ -107,6 +107,7 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
         super.onViewCreated(view, savedInstanceState)
         viewBinding.run {
             btnDone.setOnClickListener(this@EditEmailFragment::onSaveClick)
+            editEmail.append(connectionEmailValue.get())
 
             // Every keystroke clears the error, disables submit and shows progress right away.
             // handleEmailInput then settles the final state from the latest text.
@@ -171,7 +172,7 @@ class EditEmailFragment : ViewModelActivity<EditEmailFragmentViewModel>(R.layout
             showProgress(false)
             viewBinding.textEmailError.text = StringUtils.invalidEmailMessage(resources)
         } else {
-            showProgress(true)
+            showProgress(isValidEmail)
             viewBinding.textEmailError.text = null
         }
 
