@@ -66,6 +66,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
                 }, {
                     availabilityResult.value = Resource.error(it, false)
                 })
+                .let { addDisposable(it) }
         }
 
         emailSubject!!.onNext(email)
