@@ -39,7 +39,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         // pipeline and result.
         return usernameSubject ?: b.create<String>().apply {
             usernameSubject = this
-            this.doOnNext {
+            addDisposable(this.doOnNext {
                 result.postValue(
                     Resource.loading(null)
                 )
@@ -71,7 +71,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                         result.setValue(Resource.success(state))
                     }, { throwable ->
                         result.setValue(Resource.error(throwable, AvailabilityState.NOT_AVAILABLE))
-                    })
+                    }))
         }
     }
 
