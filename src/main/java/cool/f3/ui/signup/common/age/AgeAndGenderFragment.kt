@@ -216,7 +216,7 @@ class AgeAndGenderFragment : BaseFragment() {
         super.onResume()
         listener?.getBirthDateInfo()?.let { birthDate ->
             if (birthDate.isAdult()) {
-                notifyDateSelected(birthDate.year, birthDate.month, birthDate.day)
+                setBirthDate(LocalDate.of(birthDate.year, birthDate.month, birthDate.day))
             }
         }
 
