@@ -26,8 +26,8 @@ import java.text.DateFormat
  */
 class AgeFragment : BaseFragment2() {
     /**
-     * Set in onAttach, with the parent fragment taking precedence over the activity. Cleared in
-     * onDestroyView.
+     * Set in onAttach and onCreateView, with the parent fragment taking precedence over the
+     * activity. Cleared in onDestroyView.
      */
     private var host: AgeHost? = null
 
@@ -57,6 +57,12 @@ class AgeFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_age, container, false)
         ButterKnife.bind(this, view)
+        val parentHost = parentFragment
+        if (parentHost is AgeHost) {
+            host = parentHost
+        } else if (context is AgeHost) {
+            host = context as AgeHost
+        }
         // Stays disabled until onDateSet runs with a host present.
         nextFab.isEnabled = false
 
@@ -64,7 +70,7 @@ class AgeFragment : BaseFragment2() {
     }
 
     override fun onDestroyView() {
-        // Only onAttach sets the host again.
+        // onCreateView sets the host again when the view is recreated.
         host = null
         super.onDestroyView()
     }
