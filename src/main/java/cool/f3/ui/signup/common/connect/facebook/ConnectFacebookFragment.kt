@@ -111,9 +111,9 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
 
         loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
-                // When "user_friends" appears, the disclaimer is shown before connecting.
+                // When "user_friends" was denied, the disclaimer is shown before connecting.
                 // Otherwise the connection proceeds with the friends check on.
-                if (loginResult.recentlyGrantedPermissions.contains("user_friends")) {
+                if (loginResult.recentlyDeniedPermissions.contains("user_friends")) {
                     showFriendsDialog()
                 } else {
                     connectWithToken(true)
