@@ -259,10 +259,10 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         super.onViewCreated(view, savedInstanceState)
         this.photosContainer?.bindViews(view)
 
-        // The subscription is limited by bindUntilDestroy(). Stream errors go to ignoreError and
+        // The subscription ends when the view is destroyed. Stream errors go to ignoreError and
         // never reach the user.
         this.alertStateProfilePhotoRemoved.asObservable()
-                .compose(this.bindUntilEvent(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
                 .observeOn(b_2.mainThread())
                 .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
