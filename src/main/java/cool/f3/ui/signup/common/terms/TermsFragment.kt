@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 import cool.f3.R
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.spans.ColorClickableSpan
@@ -36,6 +37,7 @@ class TermsFragment : BaseFragment() {
     @BindView(R.id.checkbox_share_data_to_third_parties) internal  lateinit var shareDataCheckbox: CheckBox
 
     private var listener: AgreementListener? = null
+    private var unbinder: Unbinder? = null
     @Inject @Named("privacyUrl") internal lateinit var privacyUrl: Preference<String>
     @Inject @Named("termsUrl") internal lateinit var termsUrl: Preference<String>
     @Inject internal lateinit var navigationController: SignUpNavigationController
@@ -74,9 +76,15 @@ class TermsFragment : BaseFragment() {
                               savedInstanceState: Bundle?): View? {
 
         val root = inflater.inflate(R.layout.fragment_terms, container, false)
-        ButterKnife.bind(this, root)
+        unbinder = ButterKnife.bind(this, root)
 
         return root
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
+        super.onDestroyView()
     }
 
     private fun setupLinkTexts() {
