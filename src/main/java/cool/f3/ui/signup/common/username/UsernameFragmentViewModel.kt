@@ -64,7 +64,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     private fun subscribeToUsernameChanges() {
         val usernames: b<String> = b.create()
         subject = usernames
-        usernames.doOnNext { loading.postValue(true) }
+        addDisposable(usernames.doOnNext { loading.postValue(true) }
             .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(Schedulers.io())
             .switchMap {
@@ -94,7 +94,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                 // Runs on the main thread, so value is set directly rather than posted.
                 availability.value = it
                 loading.value = false
-            }) { }
+            }) { })
     }
 
     /**
