@@ -55,12 +55,11 @@ data class EmailRegisterInfo(
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, so both must change
-     * together. Null strings come back as "", and a null birth date comes back as BirthDate(0, 0,
-     * 0) rather than null.
+     * together. Null strings come back as "", and a null birth date comes back as null.
      */
     constructor(parcel: Parcel) : this(
             parcel.readString() ?: ""
-            , parcel.readParcelable(BirthDate::class.java.classLoader) ?: BirthDate(0, 0, 0)
+            , parcel.readParcelable(BirthDate::class.java.classLoader)
             , TypeConverters().intToGender(parcel.readInt())
             , parcel.readString() ?: ""
             , parcel.readString() ?: ""
