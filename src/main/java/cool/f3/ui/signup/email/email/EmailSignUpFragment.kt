@@ -202,7 +202,10 @@ class EmailSignUpFragment :
                     userFinishedRegistration.set(false)
                     signUpNavigationController.showAgeDialog()
                 }
-                ResourceStatus.ERROR -> f3ErrorFunctions.showError(requireView(), it.throwable!!)
+                ResourceStatus.ERROR -> {
+                    hideLoading()
+                    f3ErrorFunctions.showError(requireView(), it.throwable!!)
+                }
                 else -> {
                 }
             }
