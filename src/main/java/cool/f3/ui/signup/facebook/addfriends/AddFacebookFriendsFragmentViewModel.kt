@@ -42,7 +42,7 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
         apiFunctions.followFacebookFriends(excludeFriendIds)
             .subscribeOn(a_2.io())
             .observeOn(b_2.mainThread())
-            .C(FollowSuccessConsumer(liveResponse), FollowErrorConsumer(liveResponse))
+            .subscribe(FollowSuccessConsumer(liveResponse), FollowErrorConsumer(liveResponse))
             .also(::addDisposable)
 
         return liveResponse
