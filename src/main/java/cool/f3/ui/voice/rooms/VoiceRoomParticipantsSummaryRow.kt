@@ -117,9 +117,9 @@ constructor(
         }
 
         // Updating views
-        val overflow = roomParticipants.totalCount - avatarCount
+        val overflow = roomParticipants.totalCount - minOf(avatarCount, roomParticipants.dataCount)
         // Children are visited in the order they were added, so slot i shows participant i. Slots
-        // beyond dataCount are hidden.
+        // beyond dataCount are hidden, except the last slot when it has an overflow count to show.
         for ((i, view) in children.withIndex()) {
             val curentAvatarIndex = i + 1
             if (i < roomParticipants.dataCount) {
@@ -141,7 +141,7 @@ constructor(
                     )
                 }
 
-                // The counter text is only set when the last slot has participant data. Its
+                // The counter text is set here when the last slot has participant data. Its
                 // visibility is set below either way.
                 if (curentAvatarIndex == avatarCount) {
                     if (overflow > 0) {
@@ -151,6 +151,9 @@ constructor(
                     }
                 }
 
+                view.visibility = View.VISIBLE
+            } else if (curentAvatarIndex == avatarCount && overflow > 0) {
+                countText?.text = "+$overflow"
                 view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.GONE
