@@ -354,7 +354,7 @@ class StandInServer : AutoCloseable {
                 .map { mapOf("profile" to it, "source" to "signup") }))
         }
         route("GET /v1/me/sync") { call -> model(Sync::class, sync(call.user)) }
-        route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased)) }
+        route("GET /v1/system/versions") { model(SystemVersions::class, mapOf("eu_based" to euBased, "signup_with_email_enabled" to true)) }
         // The share links and the feedback address (a mailto: link, as the app reads it) are at the app's web host; the
         // personalised-ads consent, once declined, is asked again a day later.
         route("GET /v1/system/configuration/android") {

@@ -46,6 +46,7 @@ class SignUpOptionsDialogFragment : DialogFragment(R.layout.fragment_dialog_logi
         dialog?.window?.attributes?.windowAnimations = R.style.FadeInAnimation
 
         binding.apply {
+            optionEmail.visibility = if (hideEmailOption) View.GONE else View.VISIBLE
             optionGoogle.visibility = View.VISIBLE
             optionHuawei.visibility = View.GONE
             optionVk.visibility = if (isVkPreferred(requireContext())) View.VISIBLE else View.GONE
