@@ -34,6 +34,7 @@ class ConstrainedEditText @JvmOverloads constructor(
   private var verticalOffset = 0
 
   init {
+    selectionText = text?.toString()
     addTextChangedListener(textWatcher)
   }
 
