@@ -157,6 +157,8 @@ class MediaThumbnailWidget @JvmOverloads constructor(
     }
 
     private fun loadAnswerMedia(photo: AnswerPhoto?, video: AnswerVideo?, answerFormat: MediaType2, picassoForPhotos: Picasso, picassoForBackgroundImages: Picasso) {
+        picassoForBackgroundImages.cancelRequest(binding.imgBackground)
+        binding.imgBackground.setImageDrawable(null)
         val mediaUrl = when (answerFormat) {
             // Video answers use their screenshot and never load an answer background.
             MediaType2.VIDEO -> video?.screenshotUrl
@@ -175,8 +177,7 @@ class MediaThumbnailWidget @JvmOverloads constructor(
     }
 
     private fun loadRenleVo(photo: AnswerPhoto, picasso: Picasso) {
-        // Without a background the previous imgBackground drawable stays in place, which can be
-        // stale when the view is reused.
+        // Without a background imgBackground stays empty, as loadAnswerMedia clears it first.
         if (!photo.hasRenleVo()) {
             return
         }
@@ -222,6 +223,7 @@ class MediaThumbnailWidget @JvmOverloads constructor(
     }
 
     fun loadQuestionMedia(photo: QuestionPhoto?, video: QuestionVideo?, picassoForPhotos: Picasso) {
+        binding.imgBackground.setImageDrawable(null)
         val imgSizes = photo?.sizesList
         // An empty sizesList makes first() throw here as well. A null photo falls through to the
         // video screenshot.
