@@ -32,9 +32,9 @@ class MediaViewContainer @JvmOverloads constructor(context: Context, attrs: Attr
             // Taking bottom offset for videos so that we do not intersect with play/pause button
             val verticalSideBound = if (isVideo) height - bottomOffset else height
 
-            // In RTL the left zone means previous and the right zone next; the other branch swaps
+            // In LTR the left zone means previous and the right zone next; the other branch swaps
             // them. Only the left zone is limited by the video bottom offset.
-            if (rtl) {
+            if (!rtl) {
                 if (x <= leftSideBound && y <= verticalSideBound) {
                     listener?.onPreviousTap()
                 } else if (x >= rightSideBound) {
