@@ -101,6 +101,7 @@ class QuestionWidget
                 2,
                 context.resources.getDimensionPixelSize(R.dimen.padding_8dp)
             )
+            setContentPadding(anonymous = false)
 
             // Defaults to the current color (black), so the setter below always runs and paints
             // both backgrounds even when the attribute is absent.
