@@ -52,6 +52,6 @@ class ScalingFrameLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         detector.onTouchEvent(event)
 
-        return super.onTouchEvent(event)
+        return super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 }
