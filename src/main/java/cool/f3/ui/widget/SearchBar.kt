@@ -165,7 +165,7 @@ class SearchBar @JvmOverloads @SuppressLint("ClickableViewAccessibility") constr
         // the bar has left the window.
         searchDisposable = queryEditText.textChanges()
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Trimmed, so a whitespace-only query hides the clear button and is passed on as
