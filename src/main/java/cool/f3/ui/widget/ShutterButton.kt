@@ -52,6 +52,7 @@ class ShutterButton @JvmOverloads constructor(
 
     private val gestureDetector: GestureDetectorCompat
     private val gestureListener = GestureListener()
+    private val springListener = SpringListener()
 
     private inner class SpringListener : e_2() {
         override fun onSpringUpdate(spring: f_2) {
@@ -97,7 +98,7 @@ class ShutterButton @JvmOverloads constructor(
         performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         listener?.onPress()
 
-        with(SpringListener()) {
+        with(springListener) {
             innerSpring.addListener(this)
             outerSpring.addListener(this)
         }
