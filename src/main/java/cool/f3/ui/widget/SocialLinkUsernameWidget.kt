@@ -27,8 +27,8 @@ class SocialLinkUsernameWidget @JvmOverloads constructor(
         try {
             binding.nameText.text = array.getString(R.styleable.SocialLinkUsernameWidget_name)
             val iconResource = array.getResourceId(R.styleable.SocialLinkUsernameWidget_icon, -1)
-            // A missing icon attribute yields -1, which is passed on unchanged.
-            binding.socialIcon.setImageDrawable(DrawableLoader.getDrawable(context, iconResource))
+            // A missing icon attribute yields -1, and then no icon is set.
+            if (iconResource != -1) binding.socialIcon.setImageDrawable(DrawableLoader.getDrawable(context, iconResource))
         } finally {
             // In finally, so the TypedArray is recycled even if loading the icon throws.
             array.recycle()
