@@ -39,6 +39,7 @@ class TagsBoxWidget @JvmOverloads constructor(
             // Kept at least 1, so 0 or a negative value becomes 1.
             field = max(value, 1)
             tags = tags
+            updateButtonVisibility(tags.size < field)
         }
 
     var tags: List<InterestGroup2> = emptyList()
