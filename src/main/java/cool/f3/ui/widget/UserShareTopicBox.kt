@@ -201,6 +201,7 @@ class UserShareTopicBox @JvmOverloads constructor(
             this.themes = defaultThemes
         } else {
             this.themes = themes
+            selectedIndex = -1
             // A restored index wins over a random pick and is used up once applied.
             if (pendingIndex != -1) {
                 setColorScheme(pendingIndex)
@@ -233,6 +234,7 @@ class UserShareTopicBox @JvmOverloads constructor(
      */
     fun setTheme(theme: UserShareTopicTheme) {
         themes = listOf(theme)
+        selectedIndex = -1
         setColorScheme(0)
     }
 
