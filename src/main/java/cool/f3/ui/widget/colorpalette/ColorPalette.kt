@@ -30,7 +30,7 @@ class ColorPalette @JvmOverloads constructor(context: Context, attrs: AttributeS
     var colorChangedListener: ColorChangedListener? = null
         set(value) {
             field = value
-            notifyColorChanged()
+            if (colors.isNotEmpty()) notifyColorChanged()
         }
     var innerRadiusChangedListener: InnerRadiusChangedListener? = null
     private var selectedIndex = 0
