@@ -209,7 +209,7 @@ class InteractiveDrawable(
     }
 
     override fun hashCode(): Int {
-        return zIndex
+        return id
     }
 
 }
