@@ -141,10 +141,12 @@ class InteractiveDrawableLayout : FrameLayout, GestureDetector.OnGestureListener
         trashIcon.scaleX = 1f
         trashIcon.scaleY = 1f
         trashCan.visibility = View.GONE
-        // Removes the last drawable in the list and reports it with cancelled = true. onCancel
+        // Removes the active drawable and reports it with cancelled = true. onCancel
         // goes out whether or not anything was removed.
-        if (spring.currentValue > 0 && !drawables.isEmpty()) {
-            val drawable = drawables.removeAt(drawables.size - 1)
+        val drawable = getActiveDrawable()
+        if (spring.currentValue > 0 && drawable != null) {
+            drawables.remove(drawable)
+            activeDrawable = null
             invalidate()
             for (listener in listeners) {
                 listener.onDrawableRemoved(drawable.id, drawable.drawable, true)
