@@ -41,11 +41,11 @@ class PerCornerRoundedCorners(
         cornerPath.rQuadTo(0f, -tr, -tr, -tr)
         cornerPath.rLineTo(-(w - tl - tr), 0f)
         cornerPath.rQuadTo(-tl, 0f, -tl, tl)
-        cornerPath.rLineTo(0f, h - tl - br)
-        cornerPath.rQuadTo(0f, br, br, br)
-        cornerPath.rLineTo(w - br - bl, 0f)
-        cornerPath.rQuadTo(bl, 0f, bl, -bl)
-        cornerPath.rLineTo(0f, -(h - tr - bl))
+        cornerPath.rLineTo(0f, h - tl - bl)
+        cornerPath.rQuadTo(0f, bl, bl, bl)
+        cornerPath.rLineTo(w - bl - br, 0f)
+        cornerPath.rQuadTo(br, 0f, br, -br)
+        cornerPath.rLineTo(0f, -(h - tr - br))
 
         cornerPath.close()
 
