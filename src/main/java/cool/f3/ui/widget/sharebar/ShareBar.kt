@@ -67,10 +67,11 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 	
 	private inner class AutoHideAction : () -> Unit {
 		override fun invoke() {
-			// While the app is in the background the bar is not hidden; the hide is only recorded
-			// in hidePending.
+			// While the app is in the background the bar is not hidden; the hide is recorded in
+			// hidePending and retried after another 10 seconds.
 			if (!appInForeground.value) {
 				this@ShareBar.hidePending = true
+				handler.postDelayed(this@ShareBar.autoHideAction, 10000L)
 				return
 			}
 			hideBar()
@@ -92,6 +93,7 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 		// The value runs from 1 to 0 and is multiplied by barHeight for translationY. start()
 		// slides the bar up from barHeight to 0; reverse() slides it back down to hide it.
 		this.animator = ValueAnimator.ofFloat(1f, 0f)
+		this.animator.duration = animationDuration
 		this.animator.addUpdateListener {
 			translationY = it.animatedValue as Float * barHeight
 		}
@@ -172,6 +174,11 @@ class ShareBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 	}
 	
 	fun hideBar() = animator.reverse()
+	
+	override fun onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null)
+		super.onDetachedFromWindow()
+	}
 	
 	@SuppressLint("NotifyDataSetChanged")
 	fun bindAnswer(answer: AnswerWithProfile?, answersFunctions: AnswersFunctions) {
