@@ -74,7 +74,7 @@ class ScalingTextureView @JvmOverloads constructor(
 
                 // Shift so the top edge of the scaled video lines up with the top of the view
                 val xTranslation = 0f
-                val yTranslation = ((viewWidth / videoWidth.toFloat()) * videoHeight) / 2f - viewHeight / 2f
+                val yTranslation = (((viewWidth / videoWidth.toFloat()) * videoHeight) / 2f - viewHeight / 2f).coerceAtLeast(0f)
                 transform.postTranslate(xTranslation, yTranslation)
             }
             ScaleType.FIT_WITH_LIMITS -> {
