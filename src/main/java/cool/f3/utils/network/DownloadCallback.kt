@@ -63,8 +63,9 @@ class DownloadCallback(
                 }
             }
         } catch (ex: Exception) {
-            // The partial file is removed before the error is reported.
+            // The partial file is removed and the response closed before the error is reported.
             toFile.delete()
+            response.close()
             emitter.onError(ex)
         }
     }
