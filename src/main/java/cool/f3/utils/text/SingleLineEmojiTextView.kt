@@ -18,6 +18,8 @@ class SingleLineEmojiTextView @JvmOverloads constructor(
 
     private var bufferType: BufferType? = null
 
+    private var fullText: CharSequence? = null
+
     init {
         maxLines = 1
     }
@@ -25,10 +27,10 @@ class SingleLineEmojiTextView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        // setText truncates to the width at call time, so a width change reapplies the current
+        // setText truncates to the width at call time, so a width change reapplies the full
         // text.
         if (w > 0 && oldw != w) {
-            setText(text, bufferType ?: BufferType.NORMAL)
+            setText(fullText ?: text, bufferType ?: BufferType.NORMAL)
         }
     }
 
@@ -41,10 +43,11 @@ class SingleLineEmojiTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Kept so a resize reapplies the same buffer type.
         this.bufferType = type
+        this.fullText = text
 
         super.setText(
             if (width != 0) {
-                TextUtils.ellipsize(text, paint, width.toFloat(), TextUtils.TruncateAt.END, false, null)
+                TextUtils.ellipsize(text, paint, (width - compoundPaddingLeft - compoundPaddingRight).toFloat(), TextUtils.TruncateAt.END, false, null)
             } else {
                 text
             },
