@@ -20,7 +20,9 @@ class RecordingPath : Path(), Serializable {
 
         // Replay onto a copy: applyTo calls the overridden methods, which append to commands while
         // it is being iterated.
-        ArrayList(commands).forEach { cmd: PathSegment ->
+        val recorded = ArrayList(commands)
+        commands.clear()
+        recorded.forEach { cmd: PathSegment ->
             cmd.applyTo(this)
         }
     }
