@@ -65,6 +65,7 @@ open class TagButtonLargeView @JvmOverloads constructor(
         }
 
         tagView = createTagView(a)
+        a.getDrawable(context, R.styleable.ym_Button_ym_icon)?.let { icon = it }
         progressBar = createProgressBar(a)
 
         addView(tagView)
