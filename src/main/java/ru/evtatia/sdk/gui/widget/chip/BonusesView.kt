@@ -54,7 +54,7 @@ class BonusesView : ConstraintLayout {
             if (value != null) {
                 bonusesIconView.setImageDrawable(value)
             } else {
-                hide()
+                bonusesIconView.hide()
             }
         }
 
@@ -102,6 +102,7 @@ class BonusesView : ConstraintLayout {
         )
 
         obtainAttrs(a)
+        a.recycle()
     }
 
     /**
@@ -135,8 +136,8 @@ class BonusesView : ConstraintLayout {
         }
         val value = typedArray.getString(R.styleable.ym_BonusesView_ym_value)
         if (value != null) {
-            this.value = formatValue(value)
-            if (this.value == this.emptyValue) {
+            this.value = value
+            if (value == this.emptyValue || formatValue(value) == this.emptyValue) {
                 bonusesIconView.hide()
             } else {
                 bonusesIconView.show()
