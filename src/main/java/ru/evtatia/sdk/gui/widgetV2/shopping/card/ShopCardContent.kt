@@ -94,6 +94,7 @@ class ShopCardContent : ShoppingCardBaseSmall {
             R.styleable.ShopCardContent, defStyleAttr, 0
         )
         readAttributes(typedArray)
+        typedArray.recycle()
     }
 
     private fun initIconView(iconType: Int) {
