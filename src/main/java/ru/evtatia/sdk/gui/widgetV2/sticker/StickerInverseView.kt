@@ -25,6 +25,7 @@ class StickerInverseView @JvmOverloads constructor(
         val a = context.theme
             .obtainStyledAttributes(attrs, AnswerType.stickerInverseView, defStyleAttr, 0)
         val type = a.getInt(AnswerType.stickerInverseViewType, 0)
+        a.recycle()
 
         // Only the first configured locale counts. The `!!` throws if the configuration holds no
         // locale.
