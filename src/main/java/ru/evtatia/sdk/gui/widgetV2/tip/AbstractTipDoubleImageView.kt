@@ -87,6 +87,7 @@ abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         val a1 = context.theme.obtainStyledAttributes(attrs, AnswerType.textLines, defStyleAttr, 0)
         // With no max-lines attribute, Integer.MAX_VALUE leaves the message unlimited.
         messageView.maxLines = a1.getInt(AnswerType.textLinesMaxLines, Integer.MAX_VALUE)
+        a1.recycle()
     }
 
     protected open fun applyTypedArray(a: TypedArray) {
