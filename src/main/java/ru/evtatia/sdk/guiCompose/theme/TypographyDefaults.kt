@@ -10,8 +10,8 @@ import ru.evtatia.sdk.guiCompose.R
  */
 val defaultFontFamily =
     FontFamily(
-        Font(resId = R.font.roboto_regular, weight = FontWeight.b.b()),
-        Font(resId = R.font.roboto_bold, weight = FontWeight.b.d()),
+        Font(resId = R.font.roboto_regular, weight = FontWeight.b.d()),
+        Font(resId = R.font.roboto_bold, weight = FontWeight.b.b()),
         Font(resId = R.font.roboto_medium, weight = FontWeight.b.c()),
         Font(resId = R.font.roboto_semibold, weight = FontWeight.b.a()),
     )
