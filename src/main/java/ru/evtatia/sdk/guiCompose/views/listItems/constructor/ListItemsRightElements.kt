@@ -42,7 +42,7 @@ fun ListItemContent.View(
  */
 @Composable
 private fun DetailRightElement(value: String, modifier: Modifier, isEnabled: Boolean) = ListItemTitleText(
-        value = value,
+        text = value,
         modifier = modifier.alpha(if (isEnabled) 1f else 0.3f),
         color = AppTheme.colors.type.secondary
     )
@@ -72,7 +72,7 @@ private fun IconRightElement(painter: Painter, tint: Color?, modifier: Modifier,
 @Composable
 private fun LinkRightElement(value: String, valueColor: Color?, modifier: Modifier, isEnabled: Boolean) =
     ListItemTitleText(
-        value = value,
+        text = value,
         modifier = modifier.alpha(if (isEnabled) 1f else 0.3f),
         color = valueColor ?: AppTheme.colors.theme.tint
     )
