@@ -2,6 +2,7 @@ package ru.evtatia.sdk.two_fa.utils
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,10 +24,15 @@ internal fun ResendTimerButton(
     var text by remember { mutableStateOf("") }
     var isAvailable by remember { mutableStateOf(false) }
 
-    CountDownTimerManager(
-        updateTimerText = { text = it },
-        updateButton = { isAvailable = true }
-    ).startTimerIfNeed(availableFrom)
+    val timerManager = remember {
+        CountDownTimerManager(
+            updateTimerText = { text = it },
+            updateButton = { isAvailable = true }
+        )
+    }
+    LaunchedEffect(availableFrom) {
+        timerManager.startTimerIfNeed(availableFrom)
+    }
 
     // This is recomputed from the clock on every composition and overrides whatever the timer
     // callback set. Once availableFrom has passed, the button shows readyTextRes.
