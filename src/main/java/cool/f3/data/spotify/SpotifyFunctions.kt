@@ -145,18 +145,14 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
     }
 
     /**
-     * Plays the preview of the bound track; the listener learns whether playback could start.
+     * Plays the preview of the track that a caller binds (its play tap); start() is the pause tap, as every caller
+     * uses it. The listener learns whether playback wants the audio focus.
      */
     private inner class PreviewPlayer : SyncController() {
         private var player: ExoPlayer? = null
-        private var track: SpotifyTrack2? = null
 
         override fun bindEntity(entity: SpotifyTrack2) {
-            track = entity
-        }
-
-        override fun start() {
-            val previewUrl = track?.previewUrl ?: return
+            val previewUrl = entity.previewUrl ?: return
             stop()
             val player = ExoPlayer.Builder(app).build()
             player.addListener(object : Player.Listener {
@@ -174,6 +170,11 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
             player.prepare()
             player.playWhenReady = true
             this.player = player
+        }
+
+        override fun start() {
+            player?.playWhenReady = false
+            listener?.onResult(false)
         }
 
         override fun stop() {
