@@ -58,6 +58,7 @@ class EditUsernameFragment : ViewModelActivity<EditUsernameFragmentViewModel>(R.
 
     override fun onStart() {
         super.onStart()
+        viewModel.getResult().removeObservers(viewLifecycleOwner)
         viewModel.getResult().observe(viewLifecycleOwner) { res ->
             if (res != null) {
                 // This runs for every status. While loading, the progress bar replaces the hint,
