@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.android.controller.ActivityController;
 
 
 import static org.junit.Assert.assertNotNull;
@@ -38,10 +39,15 @@ final class JobRun {
 
   /** Starts the launcher as a signed-in user (the session HomeTest stores). */
   static FragmentActivity launchSignedIn() throws Exception {
+    return launchSignedInApp().get();
+  }
+
+  /** The same, with the controller that moves the activity on (stop while another app runs, restart). */
+  static ActivityController<? extends FragmentActivity> launchSignedInApp() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("auth_token", "token-1")
         .putString("user_id", "user-1").putString("alert.state.complete_profile", "seen").commit();
-    return Start.launcher();
+    return Start.launch();
   }
 
   static MainNavigator navigator(FragmentActivity activity) {

@@ -29,6 +29,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static cool.f3.start.JobRun.click;
@@ -61,10 +62,14 @@ public class SettingsJobsTest {
         "password", "secret-1", "name", "Ann", "username", "ann", "state", "active"));
   }
 
+  /** The controller of the activity that openSettings started. */
+  private static ActivityController<? extends FragmentActivity> app;
+
   private static FragmentActivity openSettings() throws Exception {
     // Online, as Android tells the app's connectivity receiver at once, so the start syncs.
     ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    FragmentActivity activity = JobRun.launchSignedIn();
+    app = JobRun.launchSignedInApp();
+    FragmentActivity activity = app.get();
     click(activity, R.id.tab_profile);
     click(activity, R.id.btn_settings);
     assertEquals(SettingsFragment.class, current(activity).getClass());
@@ -106,6 +111,18 @@ public class SettingsJobsTest {
     type(activity, R.id.edit_name, "Anna");
     click(activity, R.id.btn_done);
     waitFor("the name did not reach the server", () -> "Anna".equals(user.get("name")));
+  }
+
+  /** The e-mail screen, left for another app and come back to, still holds the stored address once. */
+  @Test
+  public void editEmailKeepsTheAddressOnReturn() throws Exception {
+    FragmentActivity activity = openSettings();
+    waitFor("the e-mail row did not show", () -> JobRun.shows(view(activity, R.id.email), "ann@mail.example"));
+    tap(view(activity, R.id.email));
+    assertEquals(EditEmailFragment.class, current(activity).getClass());
+    app.pause().stop().restart().resume();
+    JobRun.idle();
+    assertEquals("ann@mail.example", ((EditText) view(activity, R.id.edit_email)).getText().toString());
   }
 
   /** The server refuses a wrong old password with the code that the screen reads; the right one changes it. */
