@@ -121,14 +121,14 @@ abstract class ANativeAdFeedItemFragment : BaseFragment() {
                 val isRtl = ScreenUtils.isRtl(context!!)
 
                 when {
-                    // The right zone goes back in left-to-right layouts and forward in
+                    // The right zone goes forward in left-to-right layouts and back in
                     // right-to-left ones. The left zone mirrors this.
                     x > width - guardOffset -> {
                         // Right side
                         if (isRtl) {
-                            listener?.onNextAtLast()
-                        } else {
                             listener?.onPreviousAtFirst()
+                        } else {
+                            listener?.onNextAtLast()
                         }
                     }
                     x > guardOffset -> {
@@ -138,9 +138,9 @@ abstract class ANativeAdFeedItemFragment : BaseFragment() {
                     else -> {
                         // Left side
                         if (isRtl) {
-                            listener?.onPreviousAtFirst()
-                        } else {
                             listener?.onNextAtLast()
+                        } else {
+                            listener?.onPreviousAtFirst()
                         }
                     }
                 }
