@@ -323,11 +323,11 @@ class LinkedAccountsFragment : ViewModelActivity<LinkedAccountsFragmentViewModel
         AccessToken.getCurrentAccessToken()?.let { accessToken ->
             val permissions = accessToken.permissions.filterNotNull()
 
-            // Ask again for the basic permissions found in the token's set, otherwise link right away
+            // Ask again for the basic permissions missing from the token's set, otherwise link right away
             val neededPermissions = FacebookPermissions
                 .getBasicPermissions()
-                .intersect(permissions)
-            // An empty intersection links the current token at once. Otherwise the login flow runs
+                .subtract(permissions)
+            // An empty difference links the current token at once. Otherwise the login flow runs
             // again, and its result returns through the callback registered in onViewCreated.
             if (neededPermissions.isEmpty()) {
                 linkFacebookAccount()
