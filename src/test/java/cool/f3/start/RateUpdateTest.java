@@ -91,11 +91,8 @@ public class RateUpdateTest {
     assertEquals(MainFragment.class, current(activity).getClass());
   }
 
-  @Test
-  public void unseenRateAlertLeadsToTheStore() throws Exception {
-    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-        .putString("rateAppAlertState", "unseen").commit();
-    FragmentActivity activity = JobRun.launchSignedIn();
+  /** The home screen's rating dialog, whose thumbs up opens the store rating dialog, which this returns. */
+  private static DialogFragment openRateUs(FragmentActivity activity) throws Exception {
     waitFor("no rating dialog", () -> activity.getSupportFragmentManager()
         .findFragmentByTag(RateAppDialogFragment.class.getSimpleName()) != null);
     DialogFragment rate = (DialogFragment) activity.getSupportFragmentManager()
@@ -104,8 +101,30 @@ public class RateUpdateTest {
     DialogFragment rateUs = (DialogFragment) activity.getSupportFragmentManager()
         .findFragmentByTag(RateUsDialogFragment.class.getSimpleName());
     assertNotNull("thumbs up did not ask for a store rating", rateUs);
+    return rateUs;
+  }
+
+  @Test
+  public void unseenRateAlertLeadsToTheStore() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("rateAppAlertState", "unseen").commit();
+    FragmentActivity activity = JobRun.launchSignedIn();
+    DialogFragment rateUs = openRateUs(activity);
     JobRun.tap(rateUs.requireView().findViewById(R.id.btn_open_play_store));
     assertEquals("market://details?id=" + activity.getPackageName(),
         shadowOf(activity).getNextStartedActivity().getDataString());
+  }
+
+  /** On a device without a store app, the store button closes the dialog instead of crashing. */
+  @Test
+  public void storeButtonWithoutAStoreAppClosesTheDialog() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("rateAppAlertState", "unseen").commit();
+    FragmentActivity activity = JobRun.launchSignedIn();
+    DialogFragment rateUs = openRateUs(activity);
+    shadowOf(activity.getApplication()).checkActivities(true);
+    JobRun.tap(rateUs.requireView().findViewById(R.id.btn_open_play_store));
+    waitFor("the store rating dialog stays open", () -> activity.getSupportFragmentManager()
+        .findFragmentByTag(RateUsDialogFragment.class.getSimpleName()) == null);
   }
 }
