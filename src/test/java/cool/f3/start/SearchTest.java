@@ -129,6 +129,26 @@ public class SearchTest {
     JobRun.waitFor("it shows the server's bio", () -> shows(current(activity).getView(), "Climbs hills"));
   }
 
+  /** A gallery row without a file (a photo the device is still saving) is left out; the gallery's photo shows. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void galleryRowWithoutAFileIsLeftOut() throws Exception {
+    JsonNode gil = user("gil@mail.example", "gilroy", "");
+    Application app = ApplicationProvider.getApplicationContext();
+    GalleryProvider.path = qrCode(app, "https://app.example/" + gil.get("user_id").asText());
+    GalleryProvider.rowWithoutFile = true;
+    try {
+      Robolectric.setupContentProvider(GalleryProvider.class, "media");
+      shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+      FragmentActivity activity = open(gil, new SearchCodeFragment());
+
+      RecyclerView photos = (RecyclerView) JobRun.view(activity, R.id.recycler_view);
+      JobRun.waitFor("the gallery shows the photo", () -> photos.getChildCount() == 1);
+    } finally {
+      GalleryProvider.rowWithoutFile = false;
+    }
+  }
+
   private static String qrCode(Context context, String text) throws Exception {
     BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
     Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -144,9 +164,10 @@ public class SearchTest {
     return file.getPath();
   }
 
-  /** The device's gallery: one photo at [path]. */
+  /** The device's gallery: one photo at [path], after a row without a file when [rowWithoutFile]. */
   public static class GalleryProvider extends ContentProvider {
     static String path;
+    static boolean rowWithoutFile;
 
     @Override public boolean onCreate() {
       return true;
@@ -154,6 +175,7 @@ public class SearchTest {
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
       MatrixCursor cursor = new MatrixCursor(projection);
+      if (rowWithoutFile) cursor.addRow(new Object[] {2L, null, 2L, 0});
       cursor.addRow(new Object[] {1L, path, 1L, 0});
       return cursor;
     }
