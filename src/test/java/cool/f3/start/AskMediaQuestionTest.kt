@@ -119,15 +119,21 @@ class AskMediaQuestionTest {
 
     /** Forwarding a photo question (as an answer's forward button does): its photo is fetched, previewed, and asked around. */
     @Test
-    fun forwardedPhotoQuestionIsAskedAround() {
+    fun forwardedPhotoQuestionIsAskedAround() = askForwardedPhotoQuestion(named = false)
+
+    /** With "hide my name" turned off, the photo question goes to a friend who takes no anonymous questions too. */
+    @Test
+    fun namedPhotoQuestionIsAskedOfWhoRefusesAnonymousOnes() = askForwardedPhotoQuestion(named = true)
+
+    private fun askForwardedPhotoQuestion(named: Boolean) {
         // The question's photo, served by the stand-in (the capture fetches it again when it is shown again).
         server.save("media", mapOf("name" to "q1.png", "bytes" to java.io.ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()))
-        // Bob follows Dee, who takes anonymous and photo questions: she is among his askees.
-        val dee = Start.user(server, "dee@mail.example", "dee", null)
+        // Bob follows Dee, who takes photo questions (and anonymous ones unless [named]): she is among his askees.
+        val dee = Start.user(server, if (named) "dee2@mail.example" else "dee@mail.example", "dee", null)
         Start.send(server, "PATCH", "v1/me/settings", dee["auth_token"].asText(), FormBody.Builder()
-            .add("allow_anonymous_questions", "true").add("allow_photo_video_questions", "true").build())
-        val bob = signIn("bob")
+            .add("allow_anonymous_questions", "${!named}").add("allow_photo_video_questions", "true").build())
+        val bob = signIn(if (named) "bob2" else "bob")
         Start.send(server, "POST", "v1/me/following/" + dee["user_id"].asText(), bob["auth_token"].asText(), FormBody.Builder().build())
         val activity = Start.launcher()
         val question = QuestionProto.BasicQuestion.newBuilder().setId("q1").setText("").setPhoto(QuestionProto.QuestionPhoto.newBuilder()
@@ -135,6 +141,8 @@ class AskMediaQuestionTest {
         JobRun.navigator(activity).openForwardMediaQuestion(question, false)
         waitFor("the forwarded photo is not previewed") { (JobRun.view(activity, R.id.gl_image_surface_view) as? GLImageView)?.bitmap != null }
 
+        // The switch has no size in the run's layout, so it is turned off as its tap would.
+        if (named) (JobRun.view(activity, R.id.checkbox_hide_my_name) as android.widget.CompoundButton).isChecked = false
         tap(activity, R.id.btn_send_question)
         waitFor("the askees screen does not open") { JobRun.current(activity) is AskQuestionAddAskeesFragment }
         val rows = JobRun.view(activity, R.id.recycler_view) as RecyclerView
