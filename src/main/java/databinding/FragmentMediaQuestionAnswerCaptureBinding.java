@@ -16,12 +16,12 @@ import app.ui.binding.PermissionsRationaleBinding;
 import app.ui.binding.SharePostBinding;
 import com.divyanshu.draw.widget.DrawView;
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_media_question_answer_capture: the regions the answer capture reads, each in its own binding.
  */
-public final class FragmentMediaQuestionAnswerCaptureBinding implements a_2 {
+public final class FragmentMediaQuestionAnswerCaptureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -16,12 +16,12 @@ import app.ui.binding.PermissionsRationaleBinding;
 import app.ui.binding.SharePostBinding;
 import com.divyanshu.draw.widget.DrawView;
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_reaction_capture: the regions the reaction capture reads (as the answer capture's binding), each in its own binding.
  */
-public final class FragmentReactionCaptureBinding implements a_2 {
+public final class FragmentReactionCaptureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The static inject methods write fields directly; FeedbackFunctionsFactory calls them on
  * instances it creates.
  */
-public final class FeedbackFunctionsInjector implements g7.b<FeedbackFunctions> {
+public final class FeedbackFunctionsInjector implements dagger.MembersInjector<FeedbackFunctions> {
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<String> appVersionNameProvider;

@@ -3,13 +3,13 @@ package app.auth;
 import cool.app.InMemory;
 import cool.f3.data.huawei.HuaweiAuthModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get calls module.provideHuaweiAuthToken again; this factory caches nothing.
  */
-public final class AccessTokenFactory implements d_2<InMemory<String>> {
+public final class AccessTokenFactory implements Factory<InMemory<String>> {
     private final HuaweiAuthModule module;
 
     public AccessTokenFactory(HuaweiAuthModule module) {

@@ -3,10 +3,10 @@ package app.auth;
 import cool.app.InMemory;
 import cool.f3.data.huawei.HuaweiAuthModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class IdTokenFactory implements d_2<InMemory<String>> {
+public final class IdTokenFactory implements Factory<InMemory<String>> {
     private final HuaweiAuthModule module;
 
     public IdTokenFactory(HuaweiAuthModule module) {

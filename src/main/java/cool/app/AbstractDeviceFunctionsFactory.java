@@ -5,7 +5,7 @@ import cool.f3.data.device.DeviceFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new AbstractDeviceFunctions on every get() and injects its fields from the five
  * providers.
  */
-public final class AbstractDeviceFunctionsFactory implements d_2<AbstractDeviceFunctions> {
+public final class AbstractDeviceFunctionsFactory implements Factory<AbstractDeviceFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<DeviceFunctions> deviceFunctionsProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.device.DeviceFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Static setters that assign single fields of an existing AbstractDeviceFunctions; the factory
  * calls them right after construction.
  */
-public final class AbstractDeviceFunctionsMembersInjector implements b<AbstractDeviceFunctions> {
+public final class AbstractDeviceFunctionsMembersInjector implements MembersInjector<AbstractDeviceFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<DeviceFunctions> deviceFunctionsProvider;

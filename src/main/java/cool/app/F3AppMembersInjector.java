@@ -13,7 +13,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import kotlin.Pair;
  * Holds eighteen providers for F3App's injected fields; each static inject method assigns exactly
  * one field.
  */
-public final class F3AppMembersInjector implements b<F3App> {
+public final class F3AppMembersInjector implements MembersInjector<F3App> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

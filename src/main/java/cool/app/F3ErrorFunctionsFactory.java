@@ -8,7 +8,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * Creates F3ErrorFunctions with the app passed to its constructor, then injects eight more fields
  * from providers on every get().
  */
-public final class F3ErrorFunctionsFactory implements d_2<F3ErrorFunctions> {
+public final class F3ErrorFunctionsFactory implements Factory<F3ErrorFunctions> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<F3App> appProvider;

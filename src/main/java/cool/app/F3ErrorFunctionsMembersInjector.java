@@ -8,7 +8,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
  * Static setters used by F3ErrorFunctionsFactory after construction. The app is a constructor
  * argument there, so there is no setter for it.
  */
-public final class F3ErrorFunctionsMembersInjector implements b<F3ErrorFunctions> {
+public final class F3ErrorFunctionsMembersInjector implements MembersInjector<F3ErrorFunctions> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<PlayServicesHelper> deviceServicesFunctionsProvider;

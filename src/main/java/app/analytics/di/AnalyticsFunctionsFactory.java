@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds an AnalyticsFunctions by plain construction followed by field injection. Every call to
  * get returns a new instance.
  */
-public final class AnalyticsFunctionsFactory implements i7.d_2<AnalyticsFunctions> {
+public final class AnalyticsFunctionsFactory implements dagger.internal.Factory<AnalyticsFunctions> {
   private final Provider<F3App> f3App;
 
   private final Provider<FirebaseAnalytics> firebaseAnalytics;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The static inject methods assign fields of AnalyticsFunctions directly from another package.
  * Those fields must stay public, or these assignments stop compiling.
  */
-public final class AnalyticsFunctionsMembersInjector implements g7.b<AnalyticsFunctions> {
+public final class AnalyticsFunctionsMembersInjector implements dagger.MembersInjector<AnalyticsFunctions> {
   private final Provider<F3App> f3App;
 
   private final Provider<FirebaseAnalytics> firebaseAnalytics;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the Facebook logger through AnalyticsModule.provideFacebookLogger, using the app and
  * the app id.
  */
-public final class FacebookAppEventsLoggerFactory implements i7.d_2<AppEventsLogger> {
+public final class FacebookAppEventsLoggerFactory implements dagger.internal.Factory<AppEventsLogger> {
   private final AnalyticsModule module;
 
   private final Provider<F3App> app;

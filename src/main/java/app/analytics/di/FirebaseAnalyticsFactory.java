@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Resolves the app on every get and delegates to AnalyticsModule.provideFirebaseAnalytics. Nothing
  * in this class caches the result.
  */
-public final class FirebaseAnalyticsFactory implements i7.d_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory<FirebaseAnalytics> {
   private final AnalyticsModule module;
 
   private final Provider<F3App> app;

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import cool.f3.data.facebook.FacebookAppIdModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FacebookAppIdFactory implements d_2<String> {
+public final class FacebookAppIdFactory implements Factory<String> {
   private final FacebookAppIdModule module;
 
   private final Provider<Resources> resourcesProvider;

@@ -4,10 +4,10 @@ import com.facebook.login.LoginManager;
 
 import cool.f3.data.facebook.FacebookModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FacebookLoginManagerFactory implements d_2<LoginManager> {
+public final class FacebookLoginManagerFactory implements Factory<LoginManager> {
   private final FacebookModule module;
 
   public FacebookLoginManagerFactory(FacebookModule module) {

@@ -3,10 +3,10 @@ package app.auth.permissions;
 import cool.f3.data.facebook.FacebookModule;
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FacebookOptionalAppIdFactory implements d_2<InMemory<String>> {
+public final class FacebookOptionalAppIdFactory implements Factory<InMemory<String>> {
   private final FacebookModule module;
 
   public FacebookOptionalAppIdFactory(FacebookModule module) {

@@ -4,10 +4,10 @@ import com.facebook.CallbackManager;
 
 import cool.f3.data.facebook.FacebookModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FacebookSdkFactory implements d_2<CallbackManager> {
+public final class FacebookSdkFactory implements Factory<CallbackManager> {
   private final FacebookModule module;
 
   public FacebookSdkFactory(FacebookModule module) {

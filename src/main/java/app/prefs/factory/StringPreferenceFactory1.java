@@ -5,12 +5,12 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import cool.f3.data.system.configuration.SystemConfigurationModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StringPreferenceFactory1 implements d_2<Preference<String>> {
+public final class StringPreferenceFactory1 implements Factory<Preference<String>> {
 	private final SystemConfigurationModule module;
 	private final Provider<RxSharedPreferences> rxPreferences;
 

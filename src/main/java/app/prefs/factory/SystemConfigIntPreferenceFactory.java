@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * module is held directly, while RxSharedPreferences is fetched through its provider on every
  * get().
  */
-public final class SystemConfigIntPreferenceFactory implements i7.d_2<Preference<Integer>> {
+public final class SystemConfigIntPreferenceFactory implements dagger.internal.Factory<Preference<Integer>> {
   private final SystemConfigurationModule systemConfigModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * getPlus1YearTrialSubscriptionSku. The module is held directly, while RxSharedPreferences is
  * fetched through its provider on every get().
  */
-public final class SystemConfigStringPreferenceFactory implements i7.d_2<Preference<String>> {
+public final class SystemConfigStringPreferenceFactory implements dagger.internal.Factory<Preference<String>> {
   private final SystemConfigurationModule systemConfigModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

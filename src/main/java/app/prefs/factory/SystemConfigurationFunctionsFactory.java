@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * providers, so it can be constructed before any of those values exist. They are first asked for
  * inside get().
  */
-public final class SystemConfigurationFunctionsFactory implements i7.d_2<SystemConfigurationFunctions> {
+public final class SystemConfigurationFunctionsFactory implements dagger.internal.Factory<SystemConfigurationFunctions> {
   /**
    * Every field holds a Provider, not the value itself. Each value is requested again on every
    * call to get(). Whether two built instances share a Preference object is therefore decided by

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Holds one provider per activity dependency. The static methods below assign already-resolved
  * values straight onto the activity's fields, overwriting what they held.
  */
-public final class VKontakteSignUpActivityMembersInjector implements g7.b<VKontakteSignUpActivity> {
+public final class VKontakteSignUpActivityMembersInjector implements dagger.MembersInjector<VKontakteSignUpActivity> {
     private final Provider<ContentViewProvider> appConfig;
 
     private final Provider<LocalBroadcastManager> localBroadcastManager;

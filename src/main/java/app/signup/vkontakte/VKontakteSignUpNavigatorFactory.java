@@ -4,7 +4,7 @@ import cool.f3.ui.signup.common.SignUpNavigationController;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Yields the sign-up controller for one activity; the module method needs the activity itself.
  */
-public final class VKontakteSignUpNavigatorFactory implements d_2<SignUpNavigationController> {
+public final class VKontakteSignUpNavigatorFactory implements Factory<SignUpNavigationController> {
     private final VKontakteSignUpActivityModule module;
 
     private final Provider<VKontakteSignUpActivity> dependencyProvider;

@@ -4,7 +4,7 @@ import cool.f3.ui.common.FragmentNavigator;
 import cool.f3.ui.signup.common.SignUpNavigationController;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Despite the name, this yields a FragmentNavigator built by the module from the sign-up
  * controller.
  */
-public final class VKontakteSignUpPresenterFactory implements d_2<FragmentNavigator> {
+public final class VKontakteSignUpPresenterFactory implements Factory<FragmentNavigator> {
     private final VKontakteSignUpActivityModule module;
 
     private final Provider<SignUpNavigationController> dependencyProvider;

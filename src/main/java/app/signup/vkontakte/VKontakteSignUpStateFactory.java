@@ -4,7 +4,7 @@ import cool.app.InMemory;
 import cool.f3.ui.signup.common.SocialSignUpInfo;
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the sign-up info relay from a string relay that is passed into the module.
  */
-public final class VKontakteSignUpStateFactory implements d_2<InMemory<SocialSignUpInfo>> {
+public final class VKontakteSignUpStateFactory implements Factory<InMemory<SocialSignUpInfo>> {
     private final VKontakteSignUpActivityModule module;
 
     private final Provider<InMemory<String>> dependencyProvider;

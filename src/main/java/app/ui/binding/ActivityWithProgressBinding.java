@@ -13,7 +13,7 @@ import cool.app.R;
  * Holds the views of the activity_with_progress layout. Each field is set once in bind and is
  * never null.
  */
-public final class ActivityWithProgressBinding implements d1.a_2 {
+public final class ActivityWithProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout root;
 

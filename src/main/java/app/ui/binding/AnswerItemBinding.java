@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cool.app.R;
 import cool.f3.ui.widget.Checkbox;
 import cool.f3.ui.widget.PartedProgressBar;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and eleven required children, two of which are ConstraintLayout
  * containers.
  */
-public final class AnswerItemBinding implements a_2 {
+public final class AnswerItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -13,7 +13,7 @@ import cool.app.R;
  * Binding for a FrameLayout root holding three radio buttons and their ConstraintLayout group. It
  * offers only bind, so the view must be inflated elsewhere.
  */
-public final class AnswerModeBinding implements d1.a_2 {
+public final class AnswerModeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -15,7 +15,7 @@ import cool.app.R;
  * progress bar and three text views. Fields ending in 1 and 2 pair with the IDs ending in _1 and
  * _2.
  */
-public final class AstrologicalCompatibilityBinding implements d1.a_2 {
+public final class AstrologicalCompatibilityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import cool.app.R;
 import cool.f3.ui.widget.AnswersIndicatorView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View and never cast, so any container type is accepted.
  */
-public final class AvatarIndicatorBinding implements a_2 {
+public final class AvatarIndicatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -14,7 +14,7 @@ import cool.app.R;
  * Binding for one background thumbnail list item: the image plus a separate view showing the
  * selected state.
  */
-public final class BackgroundThumbnailItemBinding implements d1.a_2 {
+public final class BackgroundThumbnailItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Bff list: a RecyclerView plus add, pass and super-request buttons. The
  * ConstraintLayout grouping those buttons is itself a required child.
  */
-public final class BffListBinding implements a_2 {
+public final class BffListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the blocked-users screen; the included loading layout is exposed as its own
  * LoadingLayoutBinding.
  */
-public final class BlockedUsersBinding implements a_2 {
+public final class BlockedUsersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

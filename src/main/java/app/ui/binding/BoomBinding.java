@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is set once in the constructor and is never null, because bind builds no instance
  * while any lookup returns null.
  */
-public final class BoomBinding implements a_2 {
+public final class BoomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import cool.f3.ui.widget.AnonymousSwitch;
  * Top-level binding for the camera screen. Besides its plain views it owns nine nested bindings.
  * Each is built by the child binding's own bind from the root view of an included layout.
  */
-public final class CameraBinding implements d1.a_2 {
+public final class CameraBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

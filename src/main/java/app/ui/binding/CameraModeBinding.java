@@ -8,14 +8,14 @@ import com.divyanshu.draw.widget.DrawView;
 
 import cool.app.R;
 import cool.f3.ui.widget.ScalingFrameLayout;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the camera-mode preview: a drawable container and a GL preview, each wrapped in its own
  * binding, plus a drawing view.
  */
-public final class CameraModeBinding implements a_2 {
+public final class CameraModeBinding implements ViewBinding {
   @NonNull
   private final ScalingFrameLayout rootView;
 

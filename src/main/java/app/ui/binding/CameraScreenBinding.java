@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.divyanshu.draw.widget.DrawView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * wrapped in their own bindings. A view missing inside one of them fails in that binding's bind,
  * and the error names the child's id.
  */
-public final class CameraScreenBinding implements a_2 {
+public final class CameraScreenBinding implements ViewBinding {
   /**
    * getRoot returns this root. bind casts the root to ConstraintLayout, so a layout with another
    * root type fails with ClassCastException rather than the missing-view error.

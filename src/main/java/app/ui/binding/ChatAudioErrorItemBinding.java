@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a chat list item. Despite its name, textMessage is a LinearLayout, and bind casts it as
  * one.
  */
-public final class ChatAudioErrorItemBinding implements a_2 {
+public final class ChatAudioErrorItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat audio list item; only the date, header date and seen labels are bound.
  */
-public final class ChatAudioItemBinding implements a_2 {
+public final class ChatAudioItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

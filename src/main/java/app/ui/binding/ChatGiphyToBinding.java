@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class ChatGiphyToBinding implements a_2 {
+public final class ChatGiphyToBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

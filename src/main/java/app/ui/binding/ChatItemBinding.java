@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list item layout. inflate creates and binds in one call.
  */
-public final class ChatItemBinding implements a_2 {
+public final class ChatItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. The root is kept as a plain View rather than a specific
  * layout class.
  */
-public final class ChatPreviewBinding implements a_2 {
+public final class ChatPreviewBinding implements ViewBinding {
   @NonNull
   private final View root;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_chat_text_to. All four text views are required.
  */
-public final class ChatTextToBinding implements a_2 {
+public final class ChatTextToBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -11,7 +11,7 @@ import cool.app.R;
 /**
  * Binds a ConstraintLayout root containing one required close button. Only bind is offered.
  */
-public final class CloseButtonBinding implements d1.a_2 {
+public final class CloseButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the consent dialog: four checkboxes, each paired with a separate click-handler view, plus
  * agree-to-all and continue buttons, a divider and a title.
  */
-public final class ConsentDialogBinding implements a_2 {
+public final class ConsentDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once bind returns, and the root must be a LinearLayout.
  */
-public final class EditUsernameBinding implements a_2 {
+public final class EditUsernameBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

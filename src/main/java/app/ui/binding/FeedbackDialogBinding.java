@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a feedback layout rooted at a ConstraintLayout. All four children are required.
  */
-public final class FeedbackDialogBinding implements a_2 {
+public final class FeedbackDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a filter layout rooted at a CardView. All six children are required.
  */
-public final class FilterDialogBinding implements a_2 {
+public final class FilterDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow-requests list header: an image and a text inside a LinearLayout root.
  */
-public final class FollowRequestsHeaderBinding implements a_2 {
+public final class FollowRequestsHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

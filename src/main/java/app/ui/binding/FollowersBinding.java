@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutLoading is held as its own binding rather than a raw View, so callers reach the nested
  * layout's views through it.
  */
-public final class FollowersBinding implements a_2 {
+public final class FollowersBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

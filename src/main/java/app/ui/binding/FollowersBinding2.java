@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a followers screen. layout_loading is exposed as a nested LoadingLayoutBinding, not
  * as a plain view.
  */
-public final class FollowersBinding2 implements a_2 {
+public final class FollowersBinding2 implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout;
 
-public final class InteractiveDrawableBinding implements d1.a_2 {
+public final class InteractiveDrawableBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final InteractiveDrawableLayout root;
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bound hierarchy. Every field is set once in the constructor and is
  * non-null once bind has returned.
  */
-public final class LikedTotalBinding implements a_2 {
+public final class LikedTotalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one blocked-user list row rooted at a LinearLayout. All five children are required.
  */
-public final class ListItemBlockBinding implements a_2 {
+public final class ListItemBlockBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

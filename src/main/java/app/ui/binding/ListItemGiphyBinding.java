@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class ListItemGiphyBinding implements a_2 {
+public final class ListItemGiphyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

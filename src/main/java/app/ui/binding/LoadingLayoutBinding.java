@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoadingLayoutBinding implements a_2 {
+public final class LoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

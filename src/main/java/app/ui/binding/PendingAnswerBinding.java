@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dinuscxj.progressbar.CircleProgressBar;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and five required children for one pending answer.
  */
-public final class PendingAnswerBinding implements a_2 {
+public final class PendingAnswerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

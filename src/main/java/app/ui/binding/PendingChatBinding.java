@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_pending_chat, with required accept and reject buttons.
  */
-public final class PendingChatBinding implements a_2 {
+public final class PendingChatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

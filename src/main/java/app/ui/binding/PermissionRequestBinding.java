@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a two-button layout rooted at a FrameLayout.
  */
-public final class PermissionRequestBinding implements a_2 {
+public final class PermissionRequestBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the permission rationale: a LinearLayout root holding a button and a text, both
  * typed as AppCompatTextView.
  */
-public final class PermissionsRationaleBinding implements a_2 {
+public final class PermissionsRationaleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a plain View because the option's texts are inflated directly into parent; the binding's
  * root is that parent, not a new view.
  */
-public final class PremiumOptionBinding implements a_2 {
+public final class PremiumOptionBinding implements ViewBinding {
   @NonNull
   private final View root;
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class PremiumSuperRequestBinding implements a_2 {
+public final class PremiumSuperRequestBinding implements ViewBinding {
   /**
    * A plain View that is never cast. When the binding comes from inflate, this is the parent that
    * was passed in.

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. All three child fields are non-null after bind returns.
  */
-public final class PrivateAccountBinding implements a_2 {
+public final class PrivateAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat root;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and three required children.
  */
-public final class PrivateAccountBinding2 implements a_2 {
+public final class PrivateAccountBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -16,7 +16,7 @@ import cool.app.R;
 import cool.f3.rtlviewpagerindicator.LineIndicator;
 import cool.f3.ui.widget.viewpager.TapListenerContainer;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * bind and never reassigned. The Spotify section is kept as its own nested binding rather than a
  * raw view.
  */
-public final class ProfileFragmentBinding implements a_2 {
+public final class ProfileFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

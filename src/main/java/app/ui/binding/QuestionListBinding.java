@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Two fields hold nested bindings for included layouts rather than views. All seven entries are
  * required.
  */
-public final class QuestionListBinding implements a_2 {
+public final class QuestionListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

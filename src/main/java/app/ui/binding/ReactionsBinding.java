@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and seven required children.
  */
-public final class ReactionsBinding implements a_2 {
+public final class ReactionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

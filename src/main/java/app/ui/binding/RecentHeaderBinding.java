@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child fields. Only the root is kept.
  */
-public final class RecentHeaderBinding implements a_2 {
+public final class RecentHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

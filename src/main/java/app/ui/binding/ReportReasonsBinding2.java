@@ -13,7 +13,7 @@ import cool.app.R;
  * Binding for the report-reasons screen under a FrameLayout root: seven reason entries held as
  * TextViews, a toolbar and a nested loading layout. Only bind is offered.
  */
-public final class ReportReasonsBinding2 implements d1.a_2 {
+public final class ReportReasonsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, resolved once in bind. After a successful bind every
  * field is non-null, so callers can read them without checking.
  */
-public final class ReportReasonsBinding3 implements a_2 {
+public final class ReportReasonsBinding3 implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

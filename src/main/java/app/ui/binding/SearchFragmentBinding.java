@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search screen: a FrameLayout root and six required children, fixed once bind
  * returns.
  */
-public final class SearchFragmentBinding implements a_2 {
+public final class SearchFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class SelectAllHeaderBinding implements a_2 {
+public final class SelectAllHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

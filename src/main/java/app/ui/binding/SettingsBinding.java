@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one settings layout. Every field is set once in the private constructor, so
  * instances come only from bind.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

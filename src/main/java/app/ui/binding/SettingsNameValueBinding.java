@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class SettingsNameValueBinding implements a_2 {
+public final class SettingsNameValueBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

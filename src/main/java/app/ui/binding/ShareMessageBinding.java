@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cool.app.R;
 import cool.f3.ui.widget.SearchBar;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * All twelve views are required. bind returns an instance only when every id is present and each
  * cast succeeds.
  */
-public final class ShareMessageBinding implements a_2 {
+public final class ShareMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

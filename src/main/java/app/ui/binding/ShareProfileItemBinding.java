@@ -17,7 +17,7 @@ import cool.f3.ui.widget.Checkbox;
  * Binding for one share-profile list item under a LinearLayout root: a selection checkbox, an
  * avatar, a verified badge and two text lines.
  */
-public final class ShareProfileItemBinding implements d1.a_2 {
+public final class ShareProfileItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

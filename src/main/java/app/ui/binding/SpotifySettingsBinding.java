@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is typed as View and is never cast. bind therefore accepts a
  * root of any type, and only the six child ids are checked.
  */
-public final class SpotifySettingsBinding implements a_2 {
+public final class SpotifySettingsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

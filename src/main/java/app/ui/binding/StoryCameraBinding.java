@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 import cool.f3.ui.widget.AnonymousSwitch;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout made mostly of regions that are wrapped in their own binding classes, plus a few
  * plain views. Every field is non-null after a successful bind.
  */
-public final class StoryCameraBinding implements a_2 {
+public final class StoryCameraBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

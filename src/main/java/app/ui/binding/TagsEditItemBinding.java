@@ -12,7 +12,7 @@ import cool.f3.ui.widget.TagsBoxWidget;
 /**
  * The root of the tags list item is itself the TagsBoxWidget. There are no child views to bind.
  */
-public final class TagsEditItemBinding implements d1.a_2 {
+public final class TagsEditItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TagsBoxWidget root;
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-mode controls; each field maps to one button and is fixed once bind
  * returns.
  */
-public final class TextModeBinding implements a_2 {
+public final class TextModeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

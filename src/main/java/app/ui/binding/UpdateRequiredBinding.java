@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cool.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields are typed as plain TextView and ImageView, so the casts in bind also accept any
  * subclass the layout declares for these ids.
  */
-public final class UpdateRequiredBinding implements a_2 {
+public final class UpdateRequiredBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import cool.app.R;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. All four fields are non-null once bind returns.
  */
-public final class UsernameEditBinding implements a_2 {
+public final class UsernameEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cool.app.R;
 import cool.f3.ui.widget.rounded.RoundedCornerConstraintLayout;
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a FrameLayout holding nine required children.
  */
-public final class ZodiacMatchBinding implements a_2 {
+public final class ZodiacMatchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -4,7 +4,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the three dependency fields of an AnswerLikesRepo built elsewhere. Each static setter
  * writes one field directly, so those fields must stay visible within cool.f3.repo.
  */
-public final class AnswerLikesRepoMembersInjector implements b<AnswerLikesRepo> {
+public final class AnswerLikesRepoMembersInjector implements MembersInjector<AnswerLikesRepo> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -4,14 +4,14 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a fresh AnswerViewsRepo on every get(); nothing is cached between calls.
  */
-public final class AnswerViewsRepoFactory implements d_2<AnswerViewsRepo> {
+public final class AnswerViewsRepoFactory implements Factory<AnswerViewsRepo> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

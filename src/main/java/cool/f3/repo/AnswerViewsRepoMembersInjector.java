@@ -4,7 +4,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Static setters that AnswerViewsRepoFactory.get() uses to fill an AnswerViewsRepo after
  * construction. Each one writes a single package-visible field.
  */
-public final class AnswerViewsRepoMembersInjector implements b<AnswerViewsRepo> {
+public final class AnswerViewsRepoMembersInjector implements MembersInjector<AnswerViewsRepo> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new AnswersRepo on each call and injects four dependencies, including a
  * ServerTimeProvider that the other answer repositories shown here do not receive.
  */
-public final class AnswersRepoFactory implements d_2<AnswersRepo> {
+public final class AnswersRepoFactory implements Factory<AnswersRepo> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Field setters for AnswersRepo. AnswersRepoFactory.get() calls all four in turn after
  * constructing the repo, and each static method can also be used on its own.
  */
-public final class AnswersRepoMembersInjector implements b<AnswersRepo> {
+public final class AnswersRepoMembersInjector implements MembersInjector<AnswersRepo> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

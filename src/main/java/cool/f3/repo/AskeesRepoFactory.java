@@ -3,14 +3,14 @@ package cool.f3.repo;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new AskeesRepo per get(), injecting only the API functions and the database.
  */
-public final class AskeesRepoFactory implements d_2<AskeesRepo> {
+public final class AskeesRepoFactory implements Factory<AskeesRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

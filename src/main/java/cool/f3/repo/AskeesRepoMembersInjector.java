@@ -3,14 +3,14 @@ package cool.f3.repo;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Setters for the two AskeesRepo fields; each is a plain assignment with no checks.
  */
-public final class AskeesRepoMembersInjector implements b<AskeesRepo> {
+public final class AskeesRepoMembersInjector implements MembersInjector<AskeesRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.chat.ChatFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Field setters for a ChatRequestsRepo. Each static method assigns one field directly and can be
  * called without creating this injector.
  */
-public final class ChatRequestsRepoMembersInjector implements b<ChatRequestsRepo> {
+public final class ChatRequestsRepoMembersInjector implements MembersInjector<ChatRequestsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

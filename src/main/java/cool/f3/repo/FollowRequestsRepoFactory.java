@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.follow.FollowFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Returns a newly constructed FollowRequestsRepo on each call, with API, database and follow
  * functions injected.
  */
-public final class FollowRequestsRepoFactory implements d_2<FollowRequestsRepo> {
+public final class FollowRequestsRepoFactory implements Factory<FollowRequestsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.follow.FollowFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the FollowRequestsRepo dependency fields one at a time. FollowRequestsRepoFactory.get()
  * calls these setters in API, database, follow order.
  */
-public final class FollowRequestsRepoMembersInjector implements b<FollowRequestsRepo> {
+public final class FollowRequestsRepoMembersInjector implements MembersInjector<FollowRequestsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.follow.FollowFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a FollowersRepo per get() with API, database, follow functions and the current user id
  * preference.
  */
-public final class FollowersRepoFactory implements d_2<FollowersRepo> {
+public final class FollowersRepoFactory implements Factory<FollowersRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.follow.FollowFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Setters for the four FollowersRepo fields. Each static method writes one field directly and
  * needs no injector instance.
  */
-public final class FollowersRepoMembersInjector implements b<FollowersRepo> {
+public final class FollowersRepoMembersInjector implements MembersInjector<FollowersRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.follow.FollowFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a FollowingsRepo per get() with API, database, follow functions and the current user id
  * preference, the same dependency set that FollowersRepoFactory uses.
  */
-public final class FollowingsRepoFactory implements d_2<FollowingsRepo> {
+public final class FollowingsRepoFactory implements Factory<FollowingsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.friends.FriendsFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Returns a new instance of the declared repository type on every call and fills its fields
  * through FriendsRepoMembersInjector.
  */
-public final class FriendsRepoFactory implements d_2<FacebookFriendsRepository> {
+public final class FriendsRepoFactory implements Factory<FacebookFriendsRepository> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

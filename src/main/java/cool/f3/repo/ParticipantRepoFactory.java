@@ -3,7 +3,7 @@ package cool.f3.repo;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new ParticipantRepo per get() and fills its API and database fields before returning
  * it.
  */
-public final class ParticipantRepoFactory implements d_2<ParticipantRepo> {
+public final class ParticipantRepoFactory implements Factory<ParticipantRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -3,7 +3,7 @@ package cool.f3.repo;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Setters for the two ParticipantRepo fields. ParticipantRepoFactory.get() calls them in
  * API-then-database order.
  */
-public final class ParticipantRepoMembersInjector implements b<ParticipantRepo> {
+public final class ParticipantRepoMembersInjector implements MembersInjector<ParticipantRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -9,7 +9,7 @@ import cool.f3.data.feed.FeedFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new ProfilesRepo per call and injects six dependencies: API, database, feed and profile
  * functions, Android Resources, and the current user id preference.
  */
-public final class ProfilesRepoFactory implements d_2<ProfilesRepo> {
+public final class ProfilesRepoFactory implements Factory<ProfilesRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -9,7 +9,7 @@ import cool.f3.data.feed.FeedFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Setters for the six ProfilesRepo fields. ProfilesRepoFactory.get() calls them in this order
  * after construction, and each can also be used alone.
  */
-public final class ProfilesRepoMembersInjector implements b<ProfilesRepo> {
+public final class ProfilesRepoMembersInjector implements MembersInjector<ProfilesRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -8,7 +8,7 @@ import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.utils.PreferenceHolder;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * questions functions, server time, a PreferenceHolder used as a rate limiter, and the current
  * user id preference.
  */
-public final class QuestionsRepoFactory implements d_2<QuestionsRepo> {
+public final class QuestionsRepoFactory implements Factory<QuestionsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

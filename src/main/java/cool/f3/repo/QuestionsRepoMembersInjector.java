@@ -8,7 +8,7 @@ import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Setters for the six QuestionsRepo fields, called in declaration order by
  * QuestionsRepoFactory.get(). Each one is a direct write with no null check.
  */
-public final class QuestionsRepoMembersInjector implements b<QuestionsRepo> {
+public final class QuestionsRepoMembersInjector implements MembersInjector<QuestionsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

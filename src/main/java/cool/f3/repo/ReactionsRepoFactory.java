@@ -4,14 +4,14 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ReactionsRepo on each call, with API, database and answers functions injected.
  */
-public final class ReactionsRepoFactory implements d_2<ReactionsRepo> {
+public final class ReactionsRepoFactory implements Factory<ReactionsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Setters for the three ReactionsRepo fields. ReactionsRepoFactory.get() calls them in API,
  * database, answers order.
  */
-public final class ReactionsRepoMembersInjector implements b<ReactionsRepo> {
+public final class ReactionsRepoMembersInjector implements MembersInjector<ReactionsRepo> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Keeps one provider per injected member of AnswerRefreshService. The static inject methods write
  * the service fields directly, so those fields must stay visible within this package.
  */
-public final class AnswerRefreshServiceMembersInjector implements g7.b<AnswerRefreshService> {
+public final class AnswerRefreshServiceMembersInjector implements dagger.MembersInjector<AnswerRefreshService> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<AnswersFunctions> answersFunctionsProvider;

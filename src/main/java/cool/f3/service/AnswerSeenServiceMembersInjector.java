@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The two members have different types, so they cannot be swapped at the constructor. Each inject
  * call overwrites its field.
  */
-public final class AnswerSeenServiceMembersInjector implements g7.b<AnswerSeenService> {
+public final class AnswerSeenServiceMembersInjector implements dagger.MembersInjector<AnswerSeenService> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> databaseProvider;

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Nine members, two of them String-based. Those two differ in wrapper type (InMemory versus
  * Preference), so the compiler rejects swapping them at the constructor.
  */
-public final class AnswerServiceMembersInjector implements g7.b<AnswerService> {
+public final class AnswerServiceMembersInjector implements dagger.MembersInjector<AnswerService> {
   private final Provider<F3Database> databaseProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Provider;
 
-public final class BffActionServiceMembersInjector implements g7.b<BffActionService> {
+public final class BffActionServiceMembersInjector implements dagger.MembersInjector<BffActionService> {
   private final Provider<PublishSubject<BffActionService.BffAction>> subjectProvider;
 
   public BffActionServiceMembersInjector(

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.inject.Provider;
 
-public final class ChatServiceMembersInjector implements g7.b<ChatService> {
+public final class ChatServiceMembersInjector implements dagger.MembersInjector<ChatService> {
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
   private final Provider<ChatFunctions> chatFunctionsProvider;

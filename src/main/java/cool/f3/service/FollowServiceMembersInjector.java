@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import javax.inject.Provider;
 
-public final class FollowServiceMembersInjector implements g7.b<FollowService> {
+public final class FollowServiceMembersInjector implements dagger.MembersInjector<FollowService> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> databaseProvider;

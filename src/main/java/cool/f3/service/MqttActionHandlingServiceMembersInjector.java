@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Holds 25 providers, many of them the same type. Only position links each provider to its service
  * field.
  */
-public final class MqttActionHandlingServiceMembersInjector implements g7.b<MqttActionHandlingService> {
+public final class MqttActionHandlingServiceMembersInjector implements dagger.MembersInjector<MqttActionHandlingService> {
   private final Provider<BffFunctions> bffFunctionsProvider;
 
   private final Provider<ChatFunctions> chatFunctionsProvider;

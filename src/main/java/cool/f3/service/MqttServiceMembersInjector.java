@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import javax.inject.Provider;
 
-public final class MqttServiceMembersInjector implements g7.b<MqttService> {
+public final class MqttServiceMembersInjector implements dagger.MembersInjector<MqttService> {
   private final Provider<Preference<Boolean>> mqttEnabledProvider;
 
   /**

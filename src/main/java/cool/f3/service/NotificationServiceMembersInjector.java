@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import javax.inject.Provider;
 
-public final class NotificationServiceMembersInjector implements g7.b<NotificationService> {
+public final class NotificationServiceMembersInjector implements dagger.MembersInjector<NotificationService> {
   private final Provider<Preference<String>> stringPreferenceProvider;
 
   public NotificationServiceMembersInjector(

@@ -15,7 +15,7 @@ import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.ui.common.AndroidNotificationsFunctions;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency of MessageHandler and offers a static setter per field.
  * Nothing here calls get(), so building this injector creates none of the dependencies.
  */
-public final class NotificationServiceMembersInjector2 implements b<MessageHandler> {
+public final class NotificationServiceMembersInjector2 implements MembersInjector<MessageHandler> {
   private final Provider<AndroidNotificationsFunctions> androidNotificationsFunctionsProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Keeps three providers for PermissionSyncService. The constructor only stores them and resolves
  * none.
  */
-public final class PermissionSyncServiceMembersInjector implements b<PermissionSyncService> {
+public final class PermissionSyncServiceMembersInjector implements MembersInjector<PermissionSyncService> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<RxSharedPreferences> rxSharedPreferencesProvider;

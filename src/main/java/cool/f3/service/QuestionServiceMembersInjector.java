@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each static method sets exactly one QuestionService field and checks nothing, so a null argument
  * goes straight into the field.
  */
-public final class QuestionServiceMembersInjector implements g7.b<QuestionService> {
+public final class QuestionServiceMembersInjector implements dagger.MembersInjector<QuestionService> {
   private final Provider<F3Database> databaseProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Single-member injector. The static method writes SyncService.f3Functions with no null check.
  */
-public final class SyncServiceMembersInjector implements g7.b<SyncService> {
+public final class SyncServiceMembersInjector implements dagger.MembersInjector<SyncService> {
   private final Provider<F3Functions> f3FunctionsProvider;
 
   public SyncServiceMembersInjector(Provider<F3Functions> f3FunctionsProvider) {

@@ -8,7 +8,7 @@ import cool.f3.db.F3Database;
 
 import javax.inject.Provider;
 
-public final class UploadServiceMembersInjector implements g7.b<UploadService> {
+public final class UploadServiceMembersInjector implements dagger.MembersInjector<UploadService> {
   private final Provider<F3Database> databaseProvider;
 
   private final Provider<UploadFunctions> uploadFunctionsProvider;

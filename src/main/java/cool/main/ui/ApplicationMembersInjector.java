@@ -37,7 +37,7 @@ import cool.f3.ui.common.ads.NativeAdManager;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -49,7 +49,7 @@ import mqtt.MqttServiceController;
  * Injects into MainActivity2 and keeps 48 providers. Only injectMembers calls get(), so
  * constructing this class creates none of them.
  */
-public final class ApplicationMembersInjector implements b<MainActivity2> {
+public final class ApplicationMembersInjector implements MembersInjector<MainActivity2> {
   private final Provider<ContentViewProvider> contentViewProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;

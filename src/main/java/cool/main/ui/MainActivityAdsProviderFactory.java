@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MainActivityAdsProviderFactory implements i7.d_2<AdsConsentManager> {
+public final class MainActivityAdsProviderFactory implements dagger.internal.Factory<AdsConsentManager> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> mainActivityProvider;

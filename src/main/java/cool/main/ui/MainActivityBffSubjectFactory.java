@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Takes only the module and no providers. Every get() calls provideBffSubject again, and this
  * class keeps no result.
  */
-public final class MainActivityBffSubjectFactory implements i7.d_2<BehaviorSubject<MotivatorItem>> {
+public final class MainActivityBffSubjectFactory implements dagger.internal.Factory<BehaviorSubject<MotivatorItem>> {
   private final MainActivityModule module;
 
   public MainActivityBffSubjectFactory(MainActivityModule module) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Produces a FragmentNavigator by passing a MainNavigator to the module's provideCommonController.
  */
-public final class MainActivityCommonProviderFactory implements i7.d_2<FragmentNavigator> {
+public final class MainActivityCommonProviderFactory implements dagger.internal.Factory<FragmentNavigator> {
   private final MainActivityModule module;
 
   private final Provider<MainNavigator> mainActivityViewModelProvider;

@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.data.billing.BillingManager;
 import cool.app.data.billing.BillingSkuFetcher;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a BillingManager built by MainActivityModule.provideBillingManager. Nothing is cached
  * here, so every get() asks the module for a new result.
  */
-public final class MainActivityModule_ProvideBillingFactory implements d_2<BillingManager> {
+public final class MainActivityModule_ProvideBillingFactory implements Factory<BillingManager> {
   private final MainActivityModule module;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

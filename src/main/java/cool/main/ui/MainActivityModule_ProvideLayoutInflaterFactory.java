@@ -2,7 +2,7 @@ package cool.main.ui;
 
 import android.view.LayoutInflater;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Yields the LayoutInflater that the module derives from the activity. Each get() resolves the
  * activity provider and calls the module again.
  */
-public final class MainActivityModule_ProvideLayoutInflaterFactory implements d_2<LayoutInflater> {
+public final class MainActivityModule_ProvideLayoutInflaterFactory implements Factory<LayoutInflater> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> activityProvider;

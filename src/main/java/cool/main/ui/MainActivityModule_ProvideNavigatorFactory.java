@@ -2,7 +2,7 @@ package cool.main.ui;
 
 import cool.f3.ui.common.FullscreenHelper;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provides the FullscreenHelper from the module's provideActivityNavigator. The activity is
  * resolved again on every get(), and nothing is cached here.
  */
-public final class MainActivityModule_ProvideNavigatorFactory implements d_2<FullscreenHelper> {
+public final class MainActivityModule_ProvideNavigatorFactory implements Factory<FullscreenHelper> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> activityProvider;

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.ui.common.MainNavigator;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the MainNavigator through provideScreenController, not through a method named after the
  * toolbar. Each get() calls the module again.
  */
-public final class MainActivityModule_ProvideToolbarFactory implements d_2<MainNavigator> {
+public final class MainActivityModule_ProvideToolbarFactory implements Factory<MainNavigator> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> activityProvider;

@@ -2,13 +2,13 @@ package cool.main.ui;
 
 import cool.app.ContentViewProvider;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Needs no providers. Each get() just calls provideViewGroupProvider on the module.
  */
-public final class UiModule_ProvideFunctionsFactory implements d_2<ContentViewProvider> {
+public final class UiModule_ProvideFunctionsFactory implements Factory<ContentViewProvider> {
   private final UiModule module;
 
   public UiModule_ProvideFunctionsFactory(UiModule module) {

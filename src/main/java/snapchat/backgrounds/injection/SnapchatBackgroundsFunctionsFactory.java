@@ -3,11 +3,11 @@ package snapchat.backgrounds.injection;
 import cool.app.F3App;
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SnapchatBackgroundsFunctionsFactory implements d_2<SnapchatBackgroundsFunctions> {
+public final class SnapchatBackgroundsFunctionsFactory implements Factory<SnapchatBackgroundsFunctions> {
   private final Provider<F3App> appProvider;
 
   public SnapchatBackgroundsFunctionsFactory(Provider<F3App> appProvider) {

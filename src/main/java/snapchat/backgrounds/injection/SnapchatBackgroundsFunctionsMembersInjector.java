@@ -3,11 +3,11 @@ package snapchat.backgrounds.injection;
 import cool.app.F3App;
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SnapchatBackgroundsFunctionsMembersInjector implements b<SnapchatBackgroundsFunctions> {
+public final class SnapchatBackgroundsFunctionsMembersInjector implements MembersInjector<SnapchatBackgroundsFunctions> {
   private final Provider<F3App> appProvider;
 
   public SnapchatBackgroundsFunctionsMembersInjector(Provider<F3App> appProvider) {

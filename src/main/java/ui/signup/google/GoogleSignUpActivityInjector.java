@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Members injector for GoogleSignUpActivity. Its seventeen providers are bound by position, so a
  * constructor argument in the wrong place still compiles whenever the types match.
  */
-public final class GoogleSignUpActivityInjector implements g7.b<GoogleSignUpActivity> {
+public final class GoogleSignUpActivityInjector implements dagger.MembersInjector<GoogleSignUpActivity> {
   private final Provider<ContentViewProvider> contentViewProviderProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;

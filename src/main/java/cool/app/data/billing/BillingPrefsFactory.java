@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new BillingSkuPrefs on every get() and fills all twenty preference fields through
  * BillingPrefsInjector. Nothing is cached here, so any reuse depends on the binding's scope.
  */
-public final class BillingPrefsFactory implements i7.d_2<BillingSkuPrefs> {
+public final class BillingPrefsFactory implements dagger.internal.Factory<BillingSkuPrefs> {
   private final Provider<Preference<String>> plus1MonthSubscriptionProvider;
 
   private final Provider<Preference<String>> plus1MonthWithDiscountSubscriptionProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The static inject methods below each write one field of a BillingSkus, and BillingPrefsFactory
  * calls them directly.
  */
-public final class BillingPrefsInjector implements g7.b<BillingSkus> {
+public final class BillingPrefsInjector implements dagger.MembersInjector<BillingSkus> {
   private final Provider<Preference<String>> plus1MonthSubscriptionProvider;
 
   private final Provider<Preference<String>> plus1MonthWithDiscountSubscriptionProvider;

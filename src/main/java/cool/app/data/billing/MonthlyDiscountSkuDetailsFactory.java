@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the stored preference for the discounted one-month plan's details. It resolves both
  * providers again on every get().
  */
-public final class MonthlyDiscountSkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
+public final class MonthlyDiscountSkuDetailsFactory implements dagger.internal.Factory<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the stored preference for the one-month plan's details. Both providers are queried
  * again on every get().
  */
-public final class MonthlySkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
+public final class MonthlySkuDetailsFactory implements dagger.internal.Factory<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the converter type that every details factory takes as adapterProvider. It depends only
  * on the module.
  */
-public final class SkuAdapterFactory implements i7.d_2<Preference.Converter<Billing.SkuDetails>> {
+public final class SkuAdapterFactory implements dagger.internal.Factory<Preference.Converter<Billing.SkuDetails>> {
   private final BillingModule module;
 
   public SkuAdapterFactory(BillingModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the stored preference for the ten-request pack. Each get() asks both providers again,
  * so their scoping decides whether instances are shared.
  */
-public final class SuperRequests10SkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
+public final class SuperRequests10SkuDetailsFactory implements dagger.internal.Factory<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

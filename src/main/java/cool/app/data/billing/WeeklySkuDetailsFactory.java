@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the stored preference for the weekly plan's details. Every get() queries both providers
  * again.
  */
-public final class WeeklySkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
+public final class WeeklySkuDetailsFactory implements dagger.internal.Factory<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the stored preference for the yearly plan's details. Both providers are resolved again
  * on every get().
  */
-public final class YearlySkuDetailsFactory implements i7.d_2<Preference<Billing.SkuDetails>> {
+public final class YearlySkuDetailsFactory implements dagger.internal.Factory<Preference<Billing.SkuDetails>> {
   private final BillingModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

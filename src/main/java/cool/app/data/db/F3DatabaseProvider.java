@@ -3,7 +3,7 @@ package cool.app.data.db;
 import cool.app.F3App;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds no database of its own. Each get() fetches the app and the listener and asks the module
  * again, so reusing one F3Database depends on the module or the caller.
  */
-public final class F3DatabaseProvider implements d_2<F3Database> {
+public final class F3DatabaseProvider implements Factory<F3Database> {
   private final DbModule module;
 
   private final Provider<F3App> appProvider;

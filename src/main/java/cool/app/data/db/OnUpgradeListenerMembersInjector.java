@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.InMemory;
 import cool.f3.data.location.LocationFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each static method assigns one field of OnUpgradeListener directly. Those fields must stay
  * non-private within this package, and renaming one means changing its method here.
  */
-public final class OnUpgradeListenerMembersInjector implements b<OnUpgradeListener> {
+public final class OnUpgradeListenerMembersInjector implements MembersInjector<OnUpgradeListener> {
   private final Provider<LocationFunctions> locationFunctionsProvider;
 
   private final Provider<Preference<Boolean>> isDirtyAlertsProvider;

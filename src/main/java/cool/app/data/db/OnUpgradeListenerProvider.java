@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.InMemory;
 import cool.f3.data.location.LocationFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new OnUpgradeListener on every get() and fills its fields afterwards, so its
  * constructor runs before any of them are set and must not read them.
  */
-public final class OnUpgradeListenerProvider implements d_2<OnUpgradeListener> {
+public final class OnUpgradeListenerProvider implements Factory<OnUpgradeListener> {
   private final Provider<LocationFunctions> locationFunctionsProvider;
 
   private final Provider<Preference<Boolean>> isDirtyAlertsProvider;

@@ -16,7 +16,7 @@ import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.repo.InterestGroupsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * must be reachable from this package and must not be final. Changing their visibility or finality
  * breaks these setters at compile time.
  */
-public final class AnswerCaptureBaseViewModelMembersInjector implements b<CaptureController> {
+public final class AnswerCaptureBaseViewModelMembersInjector implements MembersInjector<CaptureController> {
     private final Provider<F3App> f3App;
     private final Provider<F3Database> f3Database;
     private final Provider<ContentResolver> contentResolver;

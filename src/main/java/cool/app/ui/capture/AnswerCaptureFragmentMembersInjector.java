@@ -19,7 +19,7 @@ import cool.f3.repo.RenleVoRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * The target is BaseCaptureFragment2, not a type matching this injector's name. The three setters
  * below write questionsRepo, renleVoRepo and answerFunctions on that fragment.
  */
-public final class AnswerCaptureFragmentMembersInjector implements b<BaseCaptureFragment2> {
+public final class AnswerCaptureFragmentMembersInjector implements MembersInjector<BaseCaptureFragment2> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

@@ -19,7 +19,7 @@ import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ import leakcanary.ObjectWatcher;
  * a single field. The first 31 providers have the same order and types as in
  * AnswerCaptureResultMembersInjector. The last five belong only to this type.
  */
-public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFragment2> implements b<AnswerCaptureFragment2<T>> {
+public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFragment2> implements MembersInjector<AnswerCaptureFragment2<T>> {
     private final Provider<ObjectWatcher> refWatcher;
     private final Provider<AnalyticsFunctions> analyticsFunctions;
     private final Provider<InMemory<String>> draftTagSubject;

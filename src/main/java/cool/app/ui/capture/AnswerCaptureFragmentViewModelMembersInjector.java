@@ -20,7 +20,7 @@ import cool.f3.repo.RenleVoRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * those of AnswerCaptureBaseViewModelMembersInjector, and four more follow. Only
  * questionsFunctions has a setter in this class.
  */
-public final class AnswerCaptureFragmentViewModelMembersInjector implements b<AnswerCaptureFragmentViewModel> {
+public final class AnswerCaptureFragmentViewModelMembersInjector implements MembersInjector<AnswerCaptureFragmentViewModel> {
     private final Provider<F3App> f3App;
     private final Provider<F3Database> f3Database;
     private final Provider<ContentResolver> contentResolver;

@@ -20,7 +20,7 @@ import cool.f3.repo.QuestionsRepo;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * get() creates a new AnswerCaptureFragmentViewModel and then assigns 20 dependencies in a fixed
  * order.
  */
-public final class AnswerCaptureFragmentViewModel_Factory implements d_2<AnswerCaptureFragmentViewModel> {
+public final class AnswerCaptureFragmentViewModel_Factory implements Factory<AnswerCaptureFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

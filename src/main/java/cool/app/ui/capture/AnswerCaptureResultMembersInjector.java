@@ -16,7 +16,7 @@ import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ import leakcanary.ObjectWatcher;
  * repeats, the names give no pairing.
  */
 public final class AnswerCaptureResultMembersInjector<T extends CaptureController, ResultType>
-        implements b<BaseCaptureFragment<T, ResultType>> {
+        implements MembersInjector<BaseCaptureFragment<T, ResultType>> {
     private final Provider<ObjectWatcher> refWatcher;
     private final Provider<AnalyticsFunctions> analyticsFunctions;
     private final Provider<InMemory<String>> draftTagSubject;

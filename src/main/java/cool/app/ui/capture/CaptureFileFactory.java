@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Supplies the sessions-folder File that CaptureFragmentModule derives from an InMemory<Uri>.
  */
-public final class CaptureFileFactory implements d_2<File> {
+public final class CaptureFileFactory implements Factory<File> {
   private final CaptureFragmentModule module;
 
   private final Provider<InMemory<Uri>> uriOptionalProvider;

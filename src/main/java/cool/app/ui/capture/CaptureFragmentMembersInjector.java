@@ -17,7 +17,7 @@ import cool.app.opengl.filters.FilterPreset;
 import cool.f3.ui.common.FullscreenHelper;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ import leakcanary.ObjectWatcher;
  * Targets MediaQuestionCaptureFragment. Of its thirty-two providers, only
  * questionsFunctionsProvider has a static setter in this class.
  */
-public final class CaptureFragmentMembersInjector implements b<MediaQuestionCaptureFragment> {
+public final class CaptureFragmentMembersInjector implements MembersInjector<MediaQuestionCaptureFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

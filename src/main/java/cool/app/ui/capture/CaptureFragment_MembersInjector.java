@@ -21,7 +21,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ import leakcanary.ObjectWatcher;
  * Despite the class name, this injector targets ReactionCaptureFragment. It keeps 37 providers in
  * constructor order, but the only static setter here is the one for the background image Picasso.
  */
-public final class CaptureFragment_MembersInjector implements b<ReactionCaptureFragment> {
+public final class CaptureFragment_MembersInjector implements MembersInjector<ReactionCaptureFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> trackerProvider;

@@ -3,7 +3,7 @@ package cool.app.ui.capture;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the last-session-mode Preference<Integer> built by CaptureFragmentModule from shared
  * preferences.
  */
-public final class CaptureIntegerFactory implements d_2<Preference<Integer>> {
+public final class CaptureIntegerFactory implements Factory<Preference<Integer>> {
   private final CaptureFragmentModule module;
 
   private final Provider<RxSharedPreferences> preferenceProvider;

@@ -16,7 +16,7 @@ import cool.f3.db.F3Database;
 import cool.app.opengl.filters.FilterPreset;
 import cool.f3.repo.InterestGroupsRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds a CapturePendingQuestionViewModel using only AnswerCaptureBaseViewModelMembersInjector
  * setters. No subclass-specific fields are set here.
  */
-public final class CaptureViewModelFactory implements d_2<CapturePendingQuestionViewModel> {
+public final class CaptureViewModelFactory implements Factory<CapturePendingQuestionViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

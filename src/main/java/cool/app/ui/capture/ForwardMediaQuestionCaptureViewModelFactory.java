@@ -17,7 +17,7 @@ import cool.app.opengl.filters.FilterPreset;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
  * AnswerCaptureBaseViewModelMembersInjector and three through
  * ForwardMediaQuestionCaptureViewModelMembersInjector.
  */
-public final class ForwardMediaQuestionCaptureViewModelFactory implements d_2<ForwardMediaQuestionCaptureFragmentViewModel> {
+public final class ForwardMediaQuestionCaptureViewModelFactory implements Factory<ForwardMediaQuestionCaptureFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

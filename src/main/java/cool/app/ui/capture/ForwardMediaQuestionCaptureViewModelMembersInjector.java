@@ -17,7 +17,7 @@ import cool.app.opengl.filters.FilterPreset;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
  * below are specific to this view model; the base fields go through
  * AnswerCaptureBaseViewModelMembersInjector.
  */
-public final class ForwardMediaQuestionCaptureViewModelMembersInjector implements b<ForwardMediaQuestionCaptureFragmentViewModel> {
+public final class ForwardMediaQuestionCaptureViewModelMembersInjector implements MembersInjector<ForwardMediaQuestionCaptureFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

@@ -21,7 +21,7 @@ import cool.f3.repo.QuestionsRepo;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * instance and asks every provider again, so whether a dependency is shared depends on the
  * provider passed in, not on this class.
  */
-public final class ReactionCaptureFragmentViewModel_Factory implements d_2<ReactionCaptureFragmentViewModel> {
+public final class ReactionCaptureFragmentViewModel_Factory implements Factory<ReactionCaptureFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

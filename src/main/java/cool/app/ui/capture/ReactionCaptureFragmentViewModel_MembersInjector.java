@@ -21,7 +21,7 @@ import cool.f3.repo.QuestionsRepo;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * ReactionCaptureFragmentViewModel_Factory. When a dependency is added or moved, update both lists
  * together.
  */
-public final class ReactionCaptureFragmentViewModel_MembersInjector implements b<ReactionCaptureFragmentViewModel> {
+public final class ReactionCaptureFragmentViewModel_MembersInjector implements MembersInjector<ReactionCaptureFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<F3Database> databaseProvider;

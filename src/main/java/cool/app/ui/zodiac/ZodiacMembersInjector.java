@@ -13,7 +13,7 @@ import leakcanary.ObjectWatcher;
  * Injects members of AstrologicalCompatibilityDialog. Each dependency is kept as a Provider rather
  * than an instance.
  */
-public final class ZodiacMembersInjector implements g7.b<AstrologicalCompatibilityDialog> {
+public final class ZodiacMembersInjector implements dagger.MembersInjector<AstrologicalCompatibilityDialog> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

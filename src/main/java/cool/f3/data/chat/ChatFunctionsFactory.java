@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ChatFunctions by plain construction and then six field injections. No instance is kept,
  * so each get() returns a new object.
  */
-public final class ChatFunctionsFactory implements d_2<ChatFunctions> {
+public final class ChatFunctionsFactory implements Factory<ChatFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Assigns directly to ChatFunctions fields. Those fields must stay visible to this package and
  * keep the names used here.
  */
-public final class ChatFunctionsMembersInjector implements b<ChatFunctions> {
+public final class ChatFunctionsMembersInjector implements MembersInjector<ChatFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

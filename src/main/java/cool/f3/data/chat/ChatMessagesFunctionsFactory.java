@@ -6,7 +6,7 @@ import cool.app.InMemory;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a ChatMessagesFunctions by plain construction and then sets its fields. It keeps no
  * instance, so every get() returns a new object.
  */
-public final class ChatMessagesFunctionsFactory implements d_2<ChatMessagesFunctions> {
+public final class ChatMessagesFunctionsFactory implements Factory<ChatMessagesFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ChatFunctions> chatFunctionsProvider;

@@ -6,7 +6,7 @@ import cool.app.InMemory;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Assigns straight into ChatMessagesFunctions fields. Those fields must stay visible to this
  * package and keep the names used here.
  */
-public final class ChatMessagesFunctionsMembersInjector implements b<ChatMessagesFunctions> {
+public final class ChatMessagesFunctionsMembersInjector implements MembersInjector<ChatMessagesFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ChatFunctions> chatFunctionsProvider;

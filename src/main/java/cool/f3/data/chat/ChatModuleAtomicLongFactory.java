@@ -2,7 +2,7 @@ package cool.f3.data.chat;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Keeps no cached value. Each get() calls ChatModule's provideChatIdCounter again.
  */
-public final class ChatModuleAtomicLongFactory implements d_2<InMemory<AtomicLong>> {
+public final class ChatModuleAtomicLongFactory implements Factory<InMemory<AtomicLong>> {
   private final ChatModule chatModule;
 
   public ChatModuleAtomicLongFactory(ChatModule chatModule) {

@@ -2,14 +2,14 @@ package cool.f3.data.chat;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the InMemory<Integer> from ChatModule's provideTypingTimeout. Nothing is cached, so
  * each get() calls the module.
  */
-public final class ChatModuleIntegerFactory implements d_2<InMemory<Integer>> {
+public final class ChatModuleIntegerFactory implements Factory<InMemory<Integer>> {
   private final ChatModule chatModule;
 
   public ChatModuleIntegerFactory(ChatModule chatModule) {

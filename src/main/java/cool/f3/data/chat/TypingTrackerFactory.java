@@ -2,7 +2,7 @@ package cool.f3.data.chat;
 
 import cool.f3.data.core.ServerTimeProvider;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a TypingTracker and then injects its ServerTimeProvider. Each get() makes a new tracker
  * and asks the provider once.
  */
-public final class TypingTrackerFactory implements d_2<TypingTracker> {
+public final class TypingTrackerFactory implements Factory<TypingTracker> {
   private final Provider<ServerTimeProvider> timeProviderProvider;
 
   public TypingTrackerFactory(Provider<ServerTimeProvider> timeProviderProvider) {

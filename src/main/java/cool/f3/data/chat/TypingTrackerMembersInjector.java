@@ -2,14 +2,14 @@ package cool.f3.data.chat;
 
 import cool.f3.data.core.ServerTimeProvider;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Writes timeProvider directly into TypingTracker. That field must stay visible to this package.
  */
-public final class TypingTrackerMembersInjector implements b<TypingTracker> {
+public final class TypingTrackerMembersInjector implements MembersInjector<TypingTracker> {
   private final Provider<ServerTimeProvider> timeProviderProvider;
 
   public TypingTrackerMembersInjector(Provider<ServerTimeProvider> timeProviderProvider) {

@@ -3,12 +3,12 @@ package cool.f3.data.core;
 import cool.app.F3App;
 import cool.f3.ui.common.ads.NativeAdManager;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AdManagerFactory implements d_2<NativeAdManager> {
+public final class AdManagerFactory implements Factory<NativeAdManager> {
   private final CoreModule module;
 
   private final Provider<F3App> appProvider;

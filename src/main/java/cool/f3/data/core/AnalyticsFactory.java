@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the AppLogTree through the module. Each get() fetches the F3App from its provider, and
  * this factory never stores it.
  */
-public final class AnalyticsFactory implements d_2<AppLogTree> {
+public final class AnalyticsFactory implements Factory<AppLogTree> {
   private final CoreModule module;
 
   private final Provider<F3App> providerProvider;

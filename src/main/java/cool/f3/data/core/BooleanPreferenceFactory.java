@@ -3,12 +3,12 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final CoreModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the relay built by provideEmptyBundle. It needs only the module, so get() resolves no
  * provider.
  */
-public final class BundleSignalFactory implements d_2<InMemory<Bundle>> {
+public final class BundleSignalFactory implements Factory<InMemory<Bundle>> {
   private final CoreModule module;
 
   public BundleSignalFactory(CoreModule module) {

@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import android.os.Bundle;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.rxjava3.subjects.Subject;
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.Subject;
  * Takes only the module. Each get() calls provideBundleSubject again, and this factory keeps no
  * subject of its own.
  */
-public final class BundleSubjectFactory implements d_2<Subject<Bundle>> {
+public final class BundleSubjectFactory implements Factory<Subject<Bundle>> {
   private final CoreModule module;
 
   public BundleSubjectFactory(CoreModule module) {

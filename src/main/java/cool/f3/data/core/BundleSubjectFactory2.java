@@ -2,12 +2,12 @@ package cool.f3.data.core;
 
 import android.os.Bundle;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.rxjava3.subjects.Subject;
 
-public final class BundleSubjectFactory2 implements d_2<Subject<Bundle>> {
+public final class BundleSubjectFactory2 implements Factory<Subject<Bundle>> {
   private final CoreModule module;
 
   public BundleSubjectFactory2(CoreModule module) {

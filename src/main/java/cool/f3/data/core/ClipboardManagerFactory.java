@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the ClipboardManager through the module. Each get() fetches the F3App from its
  * provider, and this factory never stores either one.
  */
-public final class ClipboardManagerFactory implements d_2<ClipboardManager> {
+public final class ClipboardManagerFactory implements Factory<ClipboardManager> {
   private final CoreModule module;
 
   private final Provider<F3App> providerProvider;

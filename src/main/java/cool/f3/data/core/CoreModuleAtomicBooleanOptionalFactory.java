@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Supplies provideAtomicBooleanFlag. There is no cache here, so whether consumers share one flag
  * depends on what the module returns.
  */
-public final class CoreModuleAtomicBooleanOptionalFactory implements d_2<InMemory<AtomicBoolean>> {
+public final class CoreModuleAtomicBooleanOptionalFactory implements Factory<InMemory<AtomicBoolean>> {
   private final CoreModule coreModule;
 
   public CoreModuleAtomicBooleanOptionalFactory(CoreModule coreModule) {

@@ -2,14 +2,14 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies provideDefaultBooleanFlag. CoreModuleSecondBooleanOptionalFactory gives the same type
  * from provideInitialBooleanFlag.
  */
-public final class CoreModuleBooleanOptionalFactory implements d_2<InMemory<Boolean>> {
+public final class CoreModuleBooleanOptionalFactory implements Factory<InMemory<Boolean>> {
   private final CoreModule coreModule;
 
   public CoreModuleBooleanOptionalFactory(CoreModule coreModule) {

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideUserHasVerifiedPermissions. Several factories here yield Preference<Boolean>,
  * so the type alone does not tell which flag a consumer gets.
  */
-public final class CoreModuleBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+public final class CoreModuleBooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

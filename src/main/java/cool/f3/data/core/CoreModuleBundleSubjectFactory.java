@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import android.os.Bundle;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.rxjava3.subjects.Subject;
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.Subject;
  * Each get() calls CoreModule's provideBundleSubjectThree anew. Any sharing of the subject must
  * come from the module or the caller.
  */
-public final class CoreModuleBundleSubjectFactory implements d_2<Subject<Bundle>> {
+public final class CoreModuleBundleSubjectFactory implements Factory<Subject<Bundle>> {
   private final CoreModule coreModule;
 
   public CoreModuleBundleSubjectFactory(CoreModule coreModule) {

@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import app.animation.a_2;
  * Passes the F3App from its provider to provideZ6Helper on every get(). The factory keeps no
  * result.
  */
-public final class CoreModuleCoreServiceFactory implements d_2<a_2> {
+public final class CoreModuleCoreServiceFactory implements Factory<a_2> {
   private final CoreModule coreModule;
 
   private final Provider<F3App> f3AppProvider;

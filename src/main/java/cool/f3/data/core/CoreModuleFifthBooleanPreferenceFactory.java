@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideDirtySettingsFlag. It has the same type as the other Boolean preference
  * factories, so the compiler cannot catch one wired in place of another.
  */
-public final class CoreModuleFifthBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+public final class CoreModuleFifthBooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

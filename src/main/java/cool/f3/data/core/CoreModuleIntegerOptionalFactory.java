@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import cool.app.F3App;
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies provideScreenHeight, which needs both F3App and Resources.
  * CoreModuleSecondIntegerOptionalFactory gives the same type from provideScreenWidth.
  */
-public final class CoreModuleIntegerOptionalFactory implements d_2<InMemory<Integer>> {
+public final class CoreModuleIntegerOptionalFactory implements Factory<InMemory<Integer>> {
   private final CoreModule coreModule;
 
   private final Provider<F3App> f3AppProvider;

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideRedButtonTimeout. CoreModuleSecondLongPreferenceFactory returns the same
  * Preference<Long> type, so the two can be swapped without a compile error.
  */
-public final class CoreModuleLongPreferenceFactory implements d_2<Preference<Long>> {
+public final class CoreModuleLongPreferenceFactory implements Factory<Preference<Long>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -2,14 +2,14 @@ package cool.f3.data.core;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Whether callers share one ObjectMapper depends on provideObjectMapper in
  * CoreModule.
  */
-public final class CoreModuleObjectMapperFactory implements d_2<ObjectMapper> {
+public final class CoreModuleObjectMapperFactory implements Factory<ObjectMapper> {
   private final CoreModule coreModule;
 
   public CoreModuleObjectMapperFactory(CoreModule coreModule) {

@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import cool.f3.ui.report.ReportAction;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Each get() calls provideReportSubject again. This factory keeps no subject, so sharing depends
  * on the module.
  */
-public final class CoreModuleReportSubjectFactory implements d_2<BehaviorSubject<Optional<ReportAction>>> {
+public final class CoreModuleReportSubjectFactory implements Factory<BehaviorSubject<Optional<ReportAction>>> {
   private final CoreModule coreModule;
 
   public CoreModuleReportSubjectFactory(CoreModule coreModule) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() fetches SharedPreferences and calls the module again. No RxSharedPreferences is
  * cached here.
  */
-public final class CoreModuleRxPreferencesFactory implements d_2<RxSharedPreferences> {
+public final class CoreModuleRxPreferencesFactory implements Factory<RxSharedPreferences> {
   private final CoreModule coreModule;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;

@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies provideInitialBooleanFlag. Nothing is cached, so each get() calls the module.
  */
-public final class CoreModuleSecondBooleanOptionalFactory implements d_2<InMemory<Boolean>> {
+public final class CoreModuleSecondBooleanOptionalFactory implements Factory<InMemory<Boolean>> {
   private final CoreModule coreModule;
 
   public CoreModuleSecondBooleanOptionalFactory(CoreModule coreModule) {

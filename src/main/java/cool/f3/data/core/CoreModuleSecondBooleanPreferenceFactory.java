@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideTutorialHintAnswerWithoutQuestion. It has the same type as the other Boolean
  * preference factories, so swapping one for another compiles but reads a different flag.
  */
-public final class CoreModuleSecondBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+public final class CoreModuleSecondBooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

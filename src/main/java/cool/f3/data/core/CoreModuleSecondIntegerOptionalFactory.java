@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies provideScreenWidth, which takes only Resources, unlike the height factory that also
  * needs F3App. Each get() reads Resources from its provider again.
  */
-public final class CoreModuleSecondIntegerOptionalFactory implements d_2<InMemory<Integer>> {
+public final class CoreModuleSecondIntegerOptionalFactory implements Factory<InMemory<Integer>> {
   private final CoreModule coreModule;
 
   private final Provider<Resources> resourcesProvider;

@@ -2,14 +2,14 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Same type as CoreModuleStringOptionalFactory, but comes from provideDefaultInMemoryString. The
  * two are not interchangeable.
  */
-public final class CoreModuleSecondStringOptionalFactory implements d_2<InMemory<String>> {
+public final class CoreModuleSecondStringOptionalFactory implements Factory<InMemory<String>> {
   private final CoreModule coreModule;
 
   public CoreModuleSecondStringOptionalFactory(CoreModule coreModule) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Passes the F3App from its provider to providePersistentPreferences on every get(). Nothing is
  * cached, so each call reaches the module.
  */
-public final class CoreModuleSharedPreferencesFactory implements d_2<SharedPreferences> {
+public final class CoreModuleSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final CoreModule coreModule;
 
   private final Provider<F3App> f3AppProvider;

@@ -2,7 +2,7 @@ package cool.f3.data.core;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Returns a bare String from provideAppVersionName, using the F3App fetched on each get(). No
  * value is cached here.
  */
-public final class CoreModuleStringFactory implements d_2<String> {
+public final class CoreModuleStringFactory implements Factory<String> {
   private final CoreModule coreModule;
 
   private final Provider<F3App> f3AppProvider;

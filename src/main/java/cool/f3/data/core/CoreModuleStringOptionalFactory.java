@@ -2,14 +2,14 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies provideInMemoryString. CoreModuleSecondStringOptionalFactory yields the same type from
  * a different module method.
  */
-public final class CoreModuleStringOptionalFactory implements d_2<InMemory<String>> {
+public final class CoreModuleStringOptionalFactory implements Factory<InMemory<String>> {
   private final CoreModule coreModule;
 
   public CoreModuleStringOptionalFactory(CoreModule coreModule) {

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideReferralData on the RxSharedPreferences fetched per get(). The factory stores
  * no value, so each call reaches the module again.
  */
-public final class CoreModuleStringPreferenceFactory implements d_2<Preference<String>> {
+public final class CoreModuleStringPreferenceFactory implements Factory<Preference<String>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

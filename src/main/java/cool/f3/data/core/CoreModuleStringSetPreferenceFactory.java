@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Set;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the Preference<Set<String>> from provideActiveNotificationsTagSet. It is built on the
  * RxSharedPreferences fetched on each get(), and no value is cached.
  */
-public final class CoreModuleStringSetPreferenceFactory implements d_2<Preference<Set<String>>> {
+public final class CoreModuleStringSetPreferenceFactory implements Factory<Preference<Set<String>>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Backed by provideDirtyChatsFlag. It shares its Preference<Boolean> type with five sibling
  * factories, so wiring the wrong one compiles but reads another flag.
  */
-public final class CoreModuleThirdBooleanPreferenceFactory implements d_2<Preference<Boolean>> {
+public final class CoreModuleThirdBooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final CoreModule coreModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -3,7 +3,7 @@ package cool.f3.data.core;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the unseen-chats-count preference through the module. get() keeps no cache, so each call
  * fetches the provider again and reruns the module method.
  */
-public final class IntegerPreferenceFactory4 implements d_2<Preference<Integer>> {
+public final class IntegerPreferenceFactory4 implements Factory<Preference<Integer>> {
   private final CoreModule module;
 
   private final Provider<RxSharedPreferences> providerProvider;

@@ -2,12 +2,12 @@ package cool.f3.data.core;
 
 import kotlin.Pair;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-public final class LocationSubjectFactory implements d_2<BehaviorSubject<Pair<Double, Double>>> {
+public final class LocationSubjectFactory implements Factory<BehaviorSubject<Pair<Double, Double>>> {
   private final CoreModule module;
 
   public LocationSubjectFactory(CoreModule module) {

@@ -4,12 +4,12 @@ import android.app.NotificationManager;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class NotificationManagerFactory implements d_2<NotificationManager> {
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
   private final CoreModule module;
 
   private final Provider<F3App> appProvider;

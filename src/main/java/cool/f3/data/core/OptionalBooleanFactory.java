@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the cleared boolean flag holder.
  */
-public final class OptionalBooleanFactory implements d_2<InMemory<Boolean>> {
+public final class OptionalBooleanFactory implements Factory<InMemory<Boolean>> {
   private final CoreModule module;
 
   public OptionalBooleanFactory(CoreModule module) {

@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the zero long holder.
  */
-public final class OptionalLongFactory implements d_2<InMemory<Long>> {
+public final class OptionalLongFactory implements Factory<InMemory<Long>> {
   private final CoreModule module;
 
   public OptionalLongFactory(CoreModule module) {

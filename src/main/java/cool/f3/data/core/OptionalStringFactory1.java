@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the empty string holder.
  */
-public final class OptionalStringFactory1 implements d_2<InMemory<String>> {
+public final class OptionalStringFactory1 implements Factory<InMemory<String>> {
   private final CoreModule module;
 
   public OptionalStringFactory1(CoreModule module) {

@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the first empty string holder.
  */
-public final class OptionalStringFactory2 implements d_2<InMemory<String>> {
+public final class OptionalStringFactory2 implements Factory<InMemory<String>> {
   private final CoreModule module;
 
   public OptionalStringFactory2(CoreModule module) {

@@ -2,13 +2,13 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no provider. Each get() asks the module afresh for the second empty string holder.
  */
-public final class OptionalStringFactory3 implements d_2<InMemory<String>> {
+public final class OptionalStringFactory3 implements Factory<InMemory<String>> {
   private final CoreModule module;
 
   public OptionalStringFactory3(CoreModule module) {

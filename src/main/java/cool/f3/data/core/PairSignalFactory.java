@@ -2,12 +2,12 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.Pair;
 
-public final class PairSignalFactory implements d_2<InMemory<Pair<String, String>>> {
+public final class PairSignalFactory implements Factory<InMemory<Pair<String, String>>> {
   private final CoreModule module;
 
   public PairSignalFactory(CoreModule module) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Wraps the SharedPreferences from the provider into RxSharedPreferences. Every get() fetches the
  * provider again, and this factory holds no instance.
  */
-public final class RxPreferencesFactory implements d_2<RxSharedPreferences> {
+public final class RxPreferencesFactory implements Factory<RxSharedPreferences> {
   private final CoreModule module;
 
   private final Provider<SharedPreferences> providerProvider;

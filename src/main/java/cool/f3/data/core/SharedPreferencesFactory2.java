@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the tus SharedPreferences through the module. Each get() fetches the F3App from its
  * provider, and this factory keeps no instance.
  */
-public final class SharedPreferencesFactory2 implements d_2<SharedPreferences> {
+public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
   private final CoreModule module;
 
   private final Provider<F3App> providerProvider;

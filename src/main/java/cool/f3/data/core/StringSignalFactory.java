@@ -2,10 +2,10 @@ package cool.f3.data.core;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StringSignalFactory implements d_2<InMemory<String>> {
+public final class StringSignalFactory implements Factory<InMemory<String>> {
   private final CoreModule module;
 
   public StringSignalFactory(CoreModule module) {

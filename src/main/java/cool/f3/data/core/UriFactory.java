@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UriFactory implements d_2<Uri> {
+public final class UriFactory implements Factory<Uri> {
   private final CoreModule module;
 
   private final Provider<InMemory<Uri>> signalProvider;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Derives the temporary profile photo Uri from an in-memory holder. The holder is fetched from its
  * provider on every get() and never cached here.
  */
-public final class UriFromOptionalFactory2 implements d_2<Uri> {
+public final class UriFromOptionalFactory2 implements Factory<Uri> {
   private final CoreModule module;
 
   private final Provider<InMemory<Uri>> optionalProvider;

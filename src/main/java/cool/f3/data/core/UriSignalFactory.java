@@ -5,12 +5,12 @@ import android.net.Uri;
 import cool.app.F3App;
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UriSignalFactory implements d_2<InMemory<Uri>> {
+public final class UriSignalFactory implements Factory<InMemory<Uri>> {
   private final CoreModule module;
 
   private final Provider<F3App> appProvider;

@@ -2,10 +2,10 @@ package cool.f3.data.feed;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FeedBooleanProvider implements d_2<InMemory<Boolean>> {
+public final class FeedBooleanProvider implements Factory<InMemory<Boolean>> {
   private final FeedModule feedModule;
 
   public FeedBooleanProvider(FeedModule feedModule) {

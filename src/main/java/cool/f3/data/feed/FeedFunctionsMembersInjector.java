@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes FeedFunctions fields directly. apiFunctions, f3Database and userId must stay non-private
  * and in this package for these methods to compile.
  */
-public final class FeedFunctionsMembersInjector implements b<FeedFunctions> {
+public final class FeedFunctionsMembersInjector implements MembersInjector<FeedFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() makes a new FeedFunctions and pulls all three dependencies anew. The fields are set
  * after the constructor returns, so the constructor must not rely on them.
  */
-public final class FeedFunctionsProvider implements d_2<FeedFunctions> {
+public final class FeedFunctionsProvider implements Factory<FeedFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

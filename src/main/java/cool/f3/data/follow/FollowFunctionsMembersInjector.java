@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each method sets one field of FollowFunctions directly, with no null check. Those fields must
  * stay non-private within this package.
  */
-public final class FollowFunctionsMembersInjector implements b<FollowFunctions> {
+public final class FollowFunctionsMembersInjector implements MembersInjector<FollowFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new FollowFunctions on each get() and fills its seven fields after construction, so its
  * constructor must not read any of them.
  */
-public final class FollowFunctionsProvider implements d_2<FollowFunctions> {
+public final class FollowFunctionsProvider implements Factory<FollowFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -2,12 +2,12 @@ package cool.f3.data.giphy;
 
 import cool.f3.data.giphy.cache.BoundedLruCache;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-public final class GifCacheProvider implements d_2<BoundedLruCache<String, GifDrawable>> {
+public final class GifCacheProvider implements Factory<BoundedLruCache<String, GifDrawable>> {
   private final GiphyModule module;
 
   public GifCacheProvider(GiphyModule module) {

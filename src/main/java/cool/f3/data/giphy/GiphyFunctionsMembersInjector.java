@@ -1,12 +1,12 @@
 package cool.f3.data.giphy;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class GiphyFunctionsMembersInjector implements b<GiphyFunctions> {
+public final class GiphyFunctionsMembersInjector implements MembersInjector<GiphyFunctions> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   public GiphyFunctionsMembersInjector(Provider<OkHttpClient> okHttpClientProvider) {

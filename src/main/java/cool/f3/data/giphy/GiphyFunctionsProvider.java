@@ -2,7 +2,7 @@ package cool.f3.data.giphy;
 
 import cool.f3.data.giphy.cache.BoundedLruCache;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-public final class GiphyFunctionsProvider implements d_2<GiphyFunctions> {
+public final class GiphyFunctionsProvider implements Factory<GiphyFunctions> {
   private final Provider<BoundedLruCache<String, GifDrawable>> gifCacheProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

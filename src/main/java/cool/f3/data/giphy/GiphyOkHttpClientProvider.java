@@ -2,14 +2,14 @@ package cool.f3.data.giphy;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class GiphyOkHttpClientProvider implements d_2<OkHttpClient> {
+public final class GiphyOkHttpClientProvider implements Factory<OkHttpClient> {
   private final GiphyHttpModule module;
 
   private final Provider<F3App> appProvider;

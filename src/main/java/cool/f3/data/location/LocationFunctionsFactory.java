@@ -4,7 +4,7 @@ import cool.app.F3App;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

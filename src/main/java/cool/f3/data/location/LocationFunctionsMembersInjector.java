@@ -1,6 +1,6 @@
 package cool.f3.data.location;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 

@@ -6,7 +6,7 @@ import cool.f3.data.feed.FeedFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.db.F3Database;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

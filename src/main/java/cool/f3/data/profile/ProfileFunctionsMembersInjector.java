@@ -6,7 +6,7 @@ import cool.f3.data.feed.FeedFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.db.F3Database;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package cool.f3.data.pymk;
 
 import cool.app.InMemory;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

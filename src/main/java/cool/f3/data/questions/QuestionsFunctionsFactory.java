@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 import cool.app.utils.PreferenceHolder;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

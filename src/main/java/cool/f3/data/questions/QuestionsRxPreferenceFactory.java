@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

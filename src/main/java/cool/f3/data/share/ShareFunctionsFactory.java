@@ -9,7 +9,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions;
 import cool.f3.db.F3Database;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions;
 import cool.f3.db.F3Database;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a SpotifyFunctions from seven providers. Every call to get() asks each provider once and
  * returns a new object, so this class caches nothing.
  */
-public final class SpotifyFunctionsFactory implements d_2<SpotifyFunctions> {
+public final class SpotifyFunctionsFactory implements Factory<SpotifyFunctions> {
   private final Provider<F3App> appProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

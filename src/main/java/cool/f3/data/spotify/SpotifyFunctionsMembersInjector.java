@@ -8,7 +8,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills the dependencies of an existing SpotifyFunctions one field at a time. It assigns the
  * target fields directly, so they must stay visible to classes in this package.
  */
-public final class SpotifyFunctionsMembersInjector implements b<SpotifyFunctions> {
+public final class SpotifyFunctionsMembersInjector implements MembersInjector<SpotifyFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ProgressiveMediaSource.Factory> progressiveMediaSourceFactoryProvider;

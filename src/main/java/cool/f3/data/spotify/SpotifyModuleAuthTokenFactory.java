@@ -3,7 +3,7 @@ package cool.f3.data.spotify;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the auth-token preference. Each get() asks the provider for RxSharedPreferences and
  * calls the module again, and no result is held here.
  */
-public final class SpotifyModuleAuthTokenFactory implements d_2<Preference<String>> {
+public final class SpotifyModuleAuthTokenFactory implements Factory<Preference<String>> {
   private final SpotifyModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

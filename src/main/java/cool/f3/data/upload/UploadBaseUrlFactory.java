@@ -1,12 +1,12 @@
 package cool.f3.data.upload;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the upload base URL string. It needs only the module, so it holds no providers.
  */
-public final class UploadBaseUrlFactory implements d_2<String> {
+public final class UploadBaseUrlFactory implements Factory<String> {
   private final UploadApiHttpModule module;
 
   public UploadBaseUrlFactory(UploadApiHttpModule module) {

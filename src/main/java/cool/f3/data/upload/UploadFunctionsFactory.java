@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.db.F3Database;
 import cool.f3.upload.api.rest.F3UploadApiRestService;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import io.tus.java.client.TusClient;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Returns a new UploadFunctions on every get(). Its four dependencies are set as fields after
  * construction rather than passed to the constructor.
  */
-public final class UploadFunctionsFactory implements d_2<UploadFunctions> {
+public final class UploadFunctionsFactory implements Factory<UploadFunctions> {
   private final Provider<F3UploadApiRestService> restServiceProvider;
 
   private final Provider<F3Database> databaseProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes UploadFunctions fields directly from this package, so those fields must stay non-private.
  * The static methods need no injector instance.
  */
-public final class UploadFunctionsMembersInjector implements g7.b<UploadFunctions> {
+public final class UploadFunctionsMembersInjector implements dagger.MembersInjector<UploadFunctions> {
   private final Provider<F3UploadApiRestService> restServiceProvider;
 
   private final Provider<F3Database> databaseProvider;

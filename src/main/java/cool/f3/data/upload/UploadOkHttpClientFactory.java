@@ -2,7 +2,7 @@ package cool.f3.data.upload;
 
 import cool.app.F3App;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Builds the upload OkHttpClient from the module, the app and the upload base URL. Each get() asks
  * both providers again and caches nothing here.
  */
-public final class UploadOkHttpClientFactory implements d_2<OkHttpClient> {
+public final class UploadOkHttpClientFactory implements Factory<OkHttpClient> {
   private final UploadApiHttpModule module;
 
   private final Provider<F3App> appProvider;

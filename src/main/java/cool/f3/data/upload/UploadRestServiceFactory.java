@@ -2,7 +2,7 @@ package cool.f3.data.upload;
 
 import cool.f3.upload.api.rest.F3UploadApiRestService;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Produces the upload REST service from a Retrofit. A Retrofit is requested from its provider each
  * time get() runs, so any sharing depends on that provider.
  */
-public final class UploadRestServiceFactory implements d_2<F3UploadApiRestService> {
+public final class UploadRestServiceFactory implements Factory<F3UploadApiRestService> {
   private final UploadApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;

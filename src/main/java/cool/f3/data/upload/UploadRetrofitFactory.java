@@ -2,7 +2,7 @@ package cool.f3.data.upload;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Builds the upload Retrofit from a base URL, an OkHttpClient and a Jackson ObjectMapper, all
  * fetched again on each get().
  */
-public final class UploadRetrofitFactory implements d_2<Retrofit> {
+public final class UploadRetrofitFactory implements Factory<Retrofit> {
   private final UploadApiModule module;
 
   private final Provider<String> baseUrlProvider;

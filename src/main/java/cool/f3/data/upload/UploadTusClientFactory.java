@@ -2,7 +2,7 @@ package cool.f3.data.upload;
 
 import android.content.SharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.tus.java.client.TusClient;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces the TusClient from the upload base URL and SharedPreferences. Both are fetched again on
  * each get().
  */
-public final class UploadTusClientFactory implements d_2<TusClient> {
+public final class UploadTusClientFactory implements Factory<TusClient> {
   private final UploadApiModule module;
 
   private final Provider<String> baseUrlProvider;

@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the auth token preference from UserModule. Each get() resolves RxSharedPreferences and
  * calls the module again, and nothing is cached in this class.
  */
-public final class AuthTokenPreferenceFactory implements d_2<Preference<String>> {
+public final class AuthTokenPreferenceFactory implements Factory<Preference<String>> {
   private final UserModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -2,14 +2,14 @@ package cool.f3.data.user;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Needs only the module and no provider. Each get() calls provideSyncStatus again, and nothing is
  * cached here.
  */
-public final class BffRequestsSummaryFactory implements d_2<InMemory<SyncStatus>> {
+public final class BffRequestsSummaryFactory implements Factory<InMemory<SyncStatus>> {
   private final UserModule userModule;
 
   public BffRequestsSummaryFactory(UserModule userModule) {

@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import cool.f3.data.core.CoreModule;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the chat request credentials preference, typed like authToken and userCredentials, so
  * only the binding keeps them apart. Each get() calls the module again.
  */
-public final class ChatRequestUserCredentialsPreferenceFactory implements d_2<Preference<String>> {
+public final class ChatRequestUserCredentialsPreferenceFactory implements Factory<Preference<String>> {
   private final CoreModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

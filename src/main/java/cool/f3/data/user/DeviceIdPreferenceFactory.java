@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import cool.f3.data.device.DeviceModule;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the device id preference. get() resolves the RxSharedPreferences provider and calls the
  * module on every call. This class keeps no result between calls.
  */
-public final class DeviceIdPreferenceFactory implements d_2<Preference<String>> {
+public final class DeviceIdPreferenceFactory implements Factory<Preference<String>> {
   private final DeviceModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

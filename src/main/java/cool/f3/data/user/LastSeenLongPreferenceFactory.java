@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Returns the Preference<Long> built by UserModule.provideLastSeenLong. Every get() resolves
  * RxSharedPreferences and calls the module again, with nothing cached here.
  */
-public final class LastSeenLongPreferenceFactory implements d_2<Preference<Long>> {
+public final class LastSeenLongPreferenceFactory implements Factory<Preference<Long>> {
   private final UserModule userModule;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

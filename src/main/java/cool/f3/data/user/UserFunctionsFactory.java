@@ -23,7 +23,7 @@ import cool.app.data.user.settings.SettingsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.utils.PreferenceHolder;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ import mqtt.MqttServiceController;
  * dependency touches four places that must stay in step: the field, the constructor parameter, the
  * assignment and the inject call. A missing inject call leaves that field at its default.
  */
-public final class UserFunctionsFactory implements d_2<UserFunctions> {
+public final class UserFunctionsFactory implements Factory<UserFunctions> {
   private final Provider<F3App> f3App;
 
   private final Provider<AlertsFunctions> alertsFunctions;

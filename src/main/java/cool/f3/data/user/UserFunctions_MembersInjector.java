@@ -23,7 +23,7 @@ import cool.app.data.user.settings.SettingsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ import mqtt.MqttServiceController;
  * field. The static setters below write straight into UserFunctions fields, so those fields cannot
  * be private; making one private or renaming it breaks the matching setter at compile time.
  */
-public final class UserFunctions_MembersInjector implements b<UserFunctions> {
+public final class UserFunctions_MembersInjector implements MembersInjector<UserFunctions> {
   /**
    * Fields are grouped by name, not in constructor order, so their order here has no meaning.
    */

@@ -3,7 +3,7 @@ package cool.f3.data.user;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Binds the gender preference. All four user preference factories return Preference<String>, so
  * only the module method they call tells them apart.
  */
-public final class UserGenderFactory implements d_2<Preference<String>> {
+public final class UserGenderFactory implements Factory<Preference<String>> {
   private final UserModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

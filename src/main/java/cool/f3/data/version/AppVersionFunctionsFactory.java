@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.data.api.ApiFunctions;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import cool.f3.data.chat.ChatMessagesFunctions;
 import cool.f3.data.upload.UploadFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Keeps one provider per dependency of ChatMediaUploadService. All four types differ, so mixing up
  * the argument order fails to compile instead of misrouting a value.
  */
-public final class ChatMediaUploadServiceMembersInjector implements b<ChatMediaUploadService> {
+public final class ChatMediaUploadServiceMembersInjector implements MembersInjector<ChatMediaUploadService> {
   private final Provider<UploadFunctions> uploadFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -1,12 +1,12 @@
 package cool.f3.ui.behavior;
 
-import g7.b;
+import dagger.MembersInjector;
 
 /**
  * Holds five providers for BeNiceDialogFragment. The only setter here writes the terms URL
  * preference.
  */
-public final class BehaviorFactory implements b<BeNiceDialogFragment> {
+public final class BehaviorFactory implements MembersInjector<BeNiceDialogFragment> {
   private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;

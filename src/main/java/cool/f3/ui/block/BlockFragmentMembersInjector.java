@@ -7,7 +7,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
  * Keeps seven providers, but the two static setters below write only f3ErrorFunctions and
  * questionRateLimiter on the fragment.
  */
-public final class BlockFragmentMembersInjector implements b<BlockFragment> {
+public final class BlockFragmentMembersInjector implements MembersInjector<BlockFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.pymk.PymkFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.data.user.UserFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * new instance and asks each provider once, so whether view models share a dependency depends on
  * how that provider is bound.
  */
-public final class BlockFragmentViewModelFactory implements d_2<BlockFragmentViewModel> {
+public final class BlockFragmentViewModelFactory implements Factory<BlockFragmentViewModel> {
   private final Provider<UserFunctions> userFunctionsProvider;
 
   private final Provider<QuestionsFunctions> questionsFunctionsProvider;

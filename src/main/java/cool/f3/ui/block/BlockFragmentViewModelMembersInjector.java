@@ -4,7 +4,7 @@ import cool.f3.data.pymk.PymkFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.data.user.UserFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds providers for the same three dependencies as the factory, in the same order; the factory
  * uses only the static setters below.
  */
-public final class BlockFragmentViewModelMembersInjector implements b<BlockFragmentViewModel> {
+public final class BlockFragmentViewModelMembersInjector implements MembersInjector<BlockFragmentViewModel> {
   private final Provider<UserFunctions> userFunctionsProvider;
 
   private final Provider<QuestionsFunctions> questionsFunctionsProvider;

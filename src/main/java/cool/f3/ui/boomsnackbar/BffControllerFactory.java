@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BffController per get() and sets 27 dependencies after construction through
  * BffControllerMembersInjector.
  */
-public final class BffControllerFactory implements d_2<BffController> {
+public final class BffControllerFactory implements Factory<BffController> {
   private final javax.inject.Provider<cool.app.F3ErrorFunctions> f3ErrorFunctionsProvider;
 
   private final javax.inject.Provider<cool.f3.ui.common.MainNavigator> navigationHelperProvider;

@@ -14,7 +14,7 @@ import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * setter writes straight into a BffController field, so those fields must stay reachable from this
  * package under the names used here.
  */
-public final class BffControllerMembersInjector implements b<BffController> {
+public final class BffControllerMembersInjector implements MembersInjector<BffController> {
   private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;
 
   private final Provider<MainNavigator> navigationControllerProvider;

@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh BffFragmentViewModel per get(). Its eight dependencies are set after construction
  * through the static setters of BffFragmentViewModelMembersInjector.
  */
-public final class BffFragmentViewModelFactory implements d_2<BffFragmentViewModel> {
+public final class BffFragmentViewModelFactory implements Factory<BffFragmentViewModel> {
   private final javax.inject.Provider<cool.f3.data.user.alerts.AlertsFunctions> alertsFunctionsProvider;
 
   private final javax.inject.Provider<cool.f3.data.answers.AnswersFunctions> answersFunctionsProvider;

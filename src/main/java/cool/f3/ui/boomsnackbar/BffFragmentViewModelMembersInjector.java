@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import g7.b;
+import dagger.MembersInjector;
 
 /**
  * Holds one provider per injectable field of BffFragmentViewModel. BffFragmentViewModelFactory
  * calls the static setters below directly.
  */
-public final class BffFragmentViewModelMembersInjector implements b<BffFragmentViewModel> {
+public final class BffFragmentViewModelMembersInjector implements MembersInjector<BffFragmentViewModel> {
   private final javax.inject.Provider<cool.f3.data.user.alerts.AlertsFunctions> alertsFunctionsProvider;
 
   private final javax.inject.Provider<cool.f3.data.answers.AnswersFunctions> answersFunctionsProvider;

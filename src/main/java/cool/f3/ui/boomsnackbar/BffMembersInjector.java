@@ -2,13 +2,13 @@ package cool.f3.ui.boomsnackbar;
 
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 /**
  * Sets BffFragment fields through static setters. Providers are kept in constructor order, and
  * several share a type, so they are told apart only by position.
  */
-public final class BffMembersInjector implements b<BffFragment> {
+public final class BffMembersInjector implements MembersInjector<BffFragment> {
   private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;

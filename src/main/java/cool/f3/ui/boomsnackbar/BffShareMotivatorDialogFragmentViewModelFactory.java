@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BffShareMotivatorDialogFragmentViewModel per get() and sets its two dependencies
  * after construction.
  */
-public final class BffShareMotivatorDialogFragmentViewModelFactory implements d_2<BffShareMotivatorDialogFragmentViewModel> {
+public final class BffShareMotivatorDialogFragmentViewModelFactory implements Factory<BffShareMotivatorDialogFragmentViewModel> {
   private final javax.inject.Provider<cool.data.bff.BffFunctions> bffFunctionsProvider;
 
   private final javax.inject.Provider<cool.f3.repo.BffLikedMeFriendsRepo> bffLikedMeFriendsReposProvider;

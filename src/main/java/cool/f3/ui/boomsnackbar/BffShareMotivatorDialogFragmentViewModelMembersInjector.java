@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import g7.b;
+import dagger.MembersInjector;
 
 /**
  * The factory calls these static setters directly. Each one is a plain field write with no null
  * check.
  */
-public final class BffShareMotivatorDialogFragmentViewModelMembersInjector implements b<BffShareMotivatorDialogFragmentViewModel> {
+public final class BffShareMotivatorDialogFragmentViewModelMembersInjector implements MembersInjector<BffShareMotivatorDialogFragmentViewModel> {
   private final javax.inject.Provider<cool.data.bff.BffFunctions> bffFunctionsProvider;
 
   private final javax.inject.Provider<cool.f3.repo.BffLikedMeFriendsRepo> bffLikedMeFriendsReposProvider;

@@ -1,12 +1,12 @@
 package cool.f3.ui.boomsnackbar;
 
-import g7.b;
+import dagger.MembersInjector;
 
 /**
  * Sets fields of BffShareMotivatorDialogFragment through static setters. Its ten providers are
  * kept in constructor order.
  */
-public final class BffShareViewModelMembersInjector implements b<BffShareMotivatorDialogFragment> {
+public final class BffShareViewModelMembersInjector implements MembersInjector<BffShareMotivatorDialogFragment> {
   private final javax.inject.Provider<leakcanary.ObjectWatcher> refWatcherProvider;
 
   private final javax.inject.Provider<cool.f3.data.analytics.AnalyticsFunctions> analyticsFunctionsProvider;

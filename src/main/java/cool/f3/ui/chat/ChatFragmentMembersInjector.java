@@ -6,7 +6,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 import cool.f3.ui.common.FullscreenHelper;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Targets SendPhotoFragment. Its setters write fields directly, so those fields need at least
  * package access.
  */
-public final class ChatFragmentMembersInjector implements b<SendPhotoFragment> {
+public final class ChatFragmentMembersInjector implements MembersInjector<SendPhotoFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * twelve fields. Adding a field needs a provider field, a constructor parameter and an inject line
  * here.
  */
-public final class AndroidNotificationsFunctionsFactory implements i7.d_2<AndroidNotificationsFunctions> {
+public final class AndroidNotificationsFunctionsFactory implements dagger.internal.Factory<AndroidNotificationsFunctions> {
   private final Provider<F3App> appProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;

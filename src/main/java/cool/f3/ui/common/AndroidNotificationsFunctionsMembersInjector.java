@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * package calls all twelve. Each is a plain assignment, so these fields must stay visible to this
  * package.
  */
-public final class AndroidNotificationsFunctionsMembersInjector implements g7.b<AndroidNotificationsFunctions> {
+public final class AndroidNotificationsFunctionsMembersInjector implements dagger.MembersInjector<AndroidNotificationsFunctions> {
   private final Provider<F3App> appProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;

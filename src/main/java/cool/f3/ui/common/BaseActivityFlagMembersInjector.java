@@ -12,7 +12,7 @@ import leakcanary.ObjectWatcher;
 /**
  * Targets AlertDialogFragment despite the class name; only alertIsShownState has a setter here.
  */
-public final class BaseActivityFlagMembersInjector implements g7.b<AlertDialogFragment> {
+public final class BaseActivityFlagMembersInjector implements dagger.MembersInjector<AlertDialogFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.common;
 import cool.app.F3App;
 import cool.f3.data.share.ShareFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills an AnswerShareViewModel, not an activity. The two providers are kept unresolved, and the
  * setters overwrite f3App and shareFunctions directly.
  */
-public final class BaseActivityMembersInjector implements b<AnswerShareViewModel> {
+public final class BaseActivityMembersInjector implements MembersInjector<AnswerShareViewModel> {
   private final Provider<F3App> app;
 
   private final Provider<ShareFunctions> shareFunctions;

@@ -10,7 +10,7 @@ import leakcanary.ObjectWatcher;
 /**
  * Targets BaseFragment despite the class name.
  */
-public final class BaseBottomSheetMembersInjector implements g7.b<BaseFragment> {
+public final class BaseBottomSheetMembersInjector implements dagger.MembersInjector<BaseFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

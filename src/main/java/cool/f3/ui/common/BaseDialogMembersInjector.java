@@ -11,7 +11,7 @@ import leakcanary.ObjectWatcher;
  * The setters cover exactly the three provided types: objectWatcher, analyticsFunctions and
  * currentScreenName. Each is a direct assignment, so the fields must stay visible to this package.
  */
-public final class BaseDialogMembersInjector implements g7.b<BaseDialogFragment> {
+public final class BaseDialogMembersInjector implements dagger.MembersInjector<BaseDialogFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

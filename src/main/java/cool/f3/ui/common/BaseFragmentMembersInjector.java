@@ -16,7 +16,7 @@ import app.animation.AnimatorScaleController;
  * type: trackerProvider to animatorScaleDurationHelper, integerStateProvider to pictureHeight,
  * booleanPreferenceProvider to isAgreedToThirdPartyAnalytics, stringPreferenceProvider to userId.
  */
-public final class BaseFragmentMembersInjector implements g7.b<BaseActivity> {
+public final class BaseFragmentMembersInjector implements dagger.MembersInjector<BaseActivity> {
   private final Provider<ContentViewProvider> appFunctionsProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;

@@ -11,7 +11,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.clipboard.ClipboardFunctions;
 import cool.f3.data.share.ShareFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import leakcanary.ObjectWatcher;
  * Holds one Provider per dependency of BaseAnswerShareFragment. The static setters write straight
  * into the fragment's fields, so those fields must stay visible from this package.
  */
-public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> implements b<BaseAnswerShareFragment<T>> {
+public final class BaseFragmentMembersInjector2<T extends AnswerShareViewModel> implements MembersInjector<BaseAnswerShareFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

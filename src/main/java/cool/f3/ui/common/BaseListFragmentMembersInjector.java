@@ -14,7 +14,7 @@ import leakcanary.ObjectWatcher;
  * Generic over the view model T and its item type E, so one injector class serves every
  * PaginatedListFragment parameterization.
  */
-public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, E> implements g7.b<PaginatedListFragment<T, E>> {
+public final class BaseListFragmentMembersInjector<T extends PagedViewModel<E>, E> implements dagger.MembersInjector<PaginatedListFragment<T, E>> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Takes five providers. stringStore and pendingStringStore are both Provider<InMemory<String>>, so
  * constructor argument order is the only thing that keeps them apart. A swap compiles.
  */
-public final class BaseViewModelActivityMembersInjector<T extends ViewModel> implements b<ViewModelActivity<T>> {
+public final class BaseViewModelActivityMembersInjector<T extends ViewModel> implements MembersInjector<ViewModelActivity<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

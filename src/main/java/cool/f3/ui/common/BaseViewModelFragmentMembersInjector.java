@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Keeps four providers for ViewModelFragment<T> without resolving them. T only fixes the fragment
  * type; no T value is read or created here.
  */
-public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> implements b<ViewModelFragment<T>> {
+public final class BaseViewModelFragmentMembersInjector<T extends ViewModel> implements MembersInjector<ViewModelFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

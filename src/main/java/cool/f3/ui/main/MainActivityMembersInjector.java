@@ -26,7 +26,7 @@ import cool.f3.ui.common.MainNavigator;
 import cool.f3.ui.common.ads.NativeAdManager;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -43,7 +43,7 @@ import mqtt.MqttServiceController;
  * MainFragment fields. Because those writes come from this package, none of the target fields may
  * be private; making one private stops this class from compiling.
  */
-public final class MainActivityMembersInjector implements b<MainFragment> {
+public final class MainActivityMembersInjector implements MembersInjector<MainFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -11,7 +11,7 @@ import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.ui.common.BaseActivityMembersInjector;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Every get() makes a new MainFragmentViewModel and asks each of the twelve providers for one
  * value. A provider that returns fresh objects therefore gives each view model its own instance.
  */
-public final class MainViewModelFactory implements d_2<MainFragmentViewModel> {
+public final class MainViewModelFactory implements Factory<MainFragmentViewModel> {
   private final Provider<F3App> f3AppProvider;
 
   private final Provider<ShareFunctions> shareFunctionsProvider;

@@ -10,7 +10,7 @@ import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Holds the same twelve providers in the same order as MainViewModelFactory. The factory calls
  * these static inject methods, and each one writes a single field of the view model.
  */
-public final class MainViewModelMembersInjector implements b<MainFragmentViewModel> {
+public final class MainViewModelMembersInjector implements MembersInjector<MainFragmentViewModel> {
 	private final Provider<F3App> f3AppProvider;
 
 	private final Provider<ShareFunctions> shareFunctionsProvider;

@@ -6,11 +6,11 @@ import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ForgotPasswordErrorMembersInjector implements b<ForgotPasswordFragment> {
+public final class ForgotPasswordErrorMembersInjector implements MembersInjector<ForgotPasswordFragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

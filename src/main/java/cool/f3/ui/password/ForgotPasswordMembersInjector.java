@@ -2,14 +2,14 @@ package cool.f3.ui.password;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the single field of ForgotPasswordFragmentViewModel. A null argument is stored as is.
  */
-public final class ForgotPasswordMembersInjector implements b<ForgotPasswordFragmentViewModel> {
+public final class ForgotPasswordMembersInjector implements MembersInjector<ForgotPasswordFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   public ForgotPasswordMembersInjector(Provider<ApiFunctions> apiFunctionsProvider) {

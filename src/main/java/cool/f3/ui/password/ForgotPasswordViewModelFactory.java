@@ -2,7 +2,7 @@ package cool.f3.ui.password;
 
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new ForgotPasswordFragmentViewModel whose apiFunctions comes from a fresh
  * provider call.
  */
-public final class ForgotPasswordViewModelFactory implements d_2<ForgotPasswordFragmentViewModel> {
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   public ForgotPasswordViewModelFactory(Provider<ApiFunctions> apiFunctionsProvider) {

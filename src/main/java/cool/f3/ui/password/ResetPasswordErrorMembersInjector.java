@@ -6,14 +6,14 @@ import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills fields of PasswordResetFragment. The class name differs from the type it targets.
  */
-public final class ResetPasswordErrorMembersInjector implements b<PasswordResetFragment> {
+public final class ResetPasswordErrorMembersInjector implements MembersInjector<PasswordResetFragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -2,14 +2,14 @@ package cool.f3.ui.password;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the single field of ResetPasswordFragmentViewModel. A null argument is stored as is.
  */
-public final class ResetPasswordMembersInjector implements b<ResetPasswordFragmentViewModel> {
+public final class ResetPasswordMembersInjector implements MembersInjector<ResetPasswordFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   public ResetPasswordMembersInjector(Provider<ApiFunctions> apiFunctionsProvider) {

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import leakcanary.ObjectWatcher;
  * Holds four providers for BaseConfirmOfferDialog; the constructor only stores them and never
  * calls get, so building this injector creates none of the dependencies.
  */
-public final class PlusActivityMembersInjector implements b<BaseConfirmOfferDialog> {
+public final class PlusActivityMembersInjector implements MembersInjector<BaseConfirmOfferDialog> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

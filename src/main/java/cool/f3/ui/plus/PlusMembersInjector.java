@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.boomsnackbar.BoomSnackbar;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
  * Eight providers for PlusSubscriptionChecklistFragment; three share Preference<Integer>, so their
  * position alone decides which counter each becomes.
  */
-public final class PlusMembersInjector implements b<PlusSubscriptionChecklistFragment> {
+public final class PlusMembersInjector implements MembersInjector<PlusSubscriptionChecklistFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

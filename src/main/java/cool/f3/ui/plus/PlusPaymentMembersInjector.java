@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.data.billing.BillingManager;
 import cool.f3.data.billing.yoo_kassa.YooKassaFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +19,7 @@ import leakcanary.ObjectWatcher;
  * Ten providers for PlusSlidesFragment; two share the type InMemory<String>, so only their
  * argument order tells the two stores apart.
  */
-public final class PlusPaymentMembersInjector implements b<PlusSlidesFragment> {
+public final class PlusPaymentMembersInjector implements MembersInjector<PlusSlidesFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.data.billing.Billing;
 import cool.app.data.billing.BillingManager;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +19,7 @@ import leakcanary.ObjectWatcher;
  * Thirteen providers for PlusFragment; four share Preference<Billing.SkuDetails>, so a swapped
  * argument still compiles but wires the wrong plan.
  */
-public final class PlusSkuMembersInjector implements b<PlusFragment> {
+public final class PlusSkuMembersInjector implements MembersInjector<PlusFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

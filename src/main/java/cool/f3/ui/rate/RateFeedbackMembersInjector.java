@@ -6,7 +6,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.feedback.FeedbackFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +18,7 @@ import leakcanary.ObjectWatcher;
  * Fills fields of a RateFeedbackDialog. Of the six providers, only the feedback service and the
  * feedback email preference have static setters in this class.
  */
-public final class RateFeedbackMembersInjector implements b<RateFeedbackDialog> {
+public final class RateFeedbackMembersInjector implements MembersInjector<RateFeedbackDialog> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -4,7 +4,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Fills injectable fields of a RateAppDialogFragment. Only the navigator has a static setter here;
  * the other four providers are held but not read by this class.
  */
-public final class RateFragmentMembersInjector implements b<RateAppDialogFragment> {
+public final class RateFragmentMembersInjector implements MembersInjector<RateAppDialogFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

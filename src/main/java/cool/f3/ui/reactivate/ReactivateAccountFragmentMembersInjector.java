@@ -12,7 +12,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import leakcanary.ObjectWatcher;
  * differ from the method and parameter names, so match them by the field assigned, not by the
  * setter name.
  */
-public final class ReactivateAccountFragmentMembersInjector implements b<ReactivateAccountFragment> {
+public final class ReactivateAccountFragmentMembersInjector implements MembersInjector<ReactivateAccountFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

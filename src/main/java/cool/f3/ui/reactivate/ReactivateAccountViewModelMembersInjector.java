@@ -2,11 +2,11 @@ package cool.f3.ui.reactivate;
 
 import cool.app.F3Functions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ReactivateAccountViewModelMembersInjector implements b<ReactivateAccountFragmentViewModel> {
+public final class ReactivateAccountViewModelMembersInjector implements MembersInjector<ReactivateAccountFragmentViewModel> {
   private final Provider<F3Functions> f3Functions;
 
   public ReactivateAccountViewModelMembersInjector(Provider<F3Functions> f3Functions) {

@@ -8,7 +8,7 @@ import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -20,7 +20,7 @@ import leakcanary.ObjectWatcher;
  * Generic over the view model type so that one injector serves every AbstractReportFragment
  * subclass. T must extend ReportBaseViewModel.
  */
-public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> implements b<AbstractReportFragment<T>> {
+public final class ReportBaseMembersInjector<T extends ReportBaseViewModel> implements MembersInjector<AbstractReportFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

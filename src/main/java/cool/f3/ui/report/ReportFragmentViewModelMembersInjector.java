@@ -3,7 +3,7 @@ package cool.f3.ui.report;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This class also holds an apiFunctions provider, but only questionFunctions is assigned here. The
  * base-class field is set through ReportMembersInjector.
  */
-public final class ReportFragmentViewModelMembersInjector implements b<ReportFragmentViewModel> {
+public final class ReportFragmentViewModelMembersInjector implements MembersInjector<ReportFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<QuestionsFunctions> questionsFunctions;

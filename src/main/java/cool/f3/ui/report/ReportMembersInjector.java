@@ -2,11 +2,11 @@ package cool.f3.ui.report;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ReportMembersInjector implements b<ReportBaseViewModel> {
+public final class ReportMembersInjector implements MembersInjector<ReportBaseViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   public ReportMembersInjector(Provider<ApiFunctions> apiFunctions) {

@@ -17,7 +17,7 @@ import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import leakcanary.ObjectWatcher;
  * each write one field of a fragment instance. Building the injector calls no provider. The
  * constructor only stores the references it is given.
  */
-public final class SettingsFragmentMembersInjector implements b<SettingsFragment> {
+public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -11,7 +11,7 @@ import cool.f3.db.F3Database;
 import cool.f3.ui.common.edit.BaseEditActivityMembersInjector;
 import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * BaseEditActivityMembersInjector, and the last 22 through
  * SettingsFragmentViewModel_MembersInjector.
  */
-public final class SettingsFragmentViewModelFactory implements d_2<SettingsFragmentViewModel> {
+public final class SettingsFragmentViewModelFactory implements Factory<SettingsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<AlertsFunctions> alertsFunctionsProvider;

@@ -9,7 +9,7 @@ import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Its static setters cover only the 22 fields the factory fills through this class. The other 17
  * are set by ProfileFragmentMembersInjector and BaseEditActivityMembersInjector.
  */
-public final class SettingsFragmentViewModel_MembersInjector implements b<SettingsFragmentViewModel> {
+public final class SettingsFragmentViewModel_MembersInjector implements MembersInjector<SettingsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<AlertsFunctions> alertsFunctionsProvider;

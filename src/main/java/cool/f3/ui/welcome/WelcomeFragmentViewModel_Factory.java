@@ -6,7 +6,7 @@ import cool.app.InMemory;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills seven fields. Four are separate InMemory<String> holders, so the Twitter token and the
  * Twitter secret live in different objects.
  */
-public final class WelcomeFragmentViewModel_Factory implements d_2<WelcomeFragmentViewModel> {
+public final class WelcomeFragmentViewModel_Factory implements Factory<WelcomeFragmentViewModel> {
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<F3Functions> functionsProvider;

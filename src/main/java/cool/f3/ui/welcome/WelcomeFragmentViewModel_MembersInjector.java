@@ -6,7 +6,7 @@ import cool.app.InMemory;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Seven direct field setters. Each stores its argument as given, null included, and a second call
  * overwrites the first.
  */
-public final class WelcomeFragmentViewModel_MembersInjector implements b<WelcomeFragmentViewModel> {
+public final class WelcomeFragmentViewModel_MembersInjector implements MembersInjector<WelcomeFragmentViewModel> {
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;
 
   private final Provider<F3Functions> functionsProvider;

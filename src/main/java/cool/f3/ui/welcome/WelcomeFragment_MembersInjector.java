@@ -21,7 +21,7 @@ import cool.f3.ui.common.MainNavigator;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * are InMemory<String>, three are Preference<String> and three are Preference<Boolean>. Within
  * each of these groups, only position ties a provider to its field.
  */
-public final class WelcomeFragment_MembersInjector implements b<WelcomeFragment> {
+public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
   private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;

@@ -3,7 +3,7 @@ package cool.app.data.user.settings;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * A creation factory for {@link Preference} objects of type {@link Boolean}.
  */
-public final class BffLikeSummaryNotificationPrefFactory implements d_2<Preference<Boolean>> {
+public final class BffLikeSummaryNotificationPrefFactory implements Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

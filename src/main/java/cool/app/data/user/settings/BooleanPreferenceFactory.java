@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideAgreedPersonalisedAds. Unlike the
  * Resources-based factories, it needs only RxSharedPreferences.
  */
-public final class BooleanPreferenceFactory implements i7.d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactory implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideBffSuperRequest, using
  * RxSharedPreferences alone.
  */
-public final class BooleanPreferenceFactoryB implements i7.d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactoryB implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideAgreedPrivacyPolicy, using
  * RxSharedPreferences alone.
  */
-public final class BooleanPreferenceFactoryC implements i7.d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactoryC implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

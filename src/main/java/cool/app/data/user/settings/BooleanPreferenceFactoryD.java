@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideAgreedTermsOfUse, using
  * RxSharedPreferences alone.
  */
-public final class BooleanPreferenceFactoryD implements i7.d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactoryD implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

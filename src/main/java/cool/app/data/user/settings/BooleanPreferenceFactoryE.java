@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideAgreedThirdPartyAnalytics, using
  * RxSharedPreferences alone.
  */
-public final class BooleanPreferenceFactoryE implements i7.d_2<Preference<Boolean>> {
+public final class BooleanPreferenceFactoryE implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

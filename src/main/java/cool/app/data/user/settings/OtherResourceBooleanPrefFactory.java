@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * A creation factory for {@link Preference} objects of type {@link Boolean}.
  */
-public final class OtherResourceBooleanPrefFactory implements d_2<Preference<Boolean>> {
+public final class OtherResourceBooleanPrefFactory implements Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

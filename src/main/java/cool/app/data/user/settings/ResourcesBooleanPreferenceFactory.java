@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference made by SettingsModule.provideBffMatchNotification, which needs
  * both RxSharedPreferences and Resources.
  */
-public final class ResourcesBooleanPreferenceFactory implements i7.d_2<Preference<Boolean>> {
+public final class ResourcesBooleanPreferenceFactory implements dagger.internal.Factory<Preference<Boolean>> {
   private final SettingsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -3,7 +3,7 @@ package cool.app.data.user.settings;
 import cool.f3.data.api.ApiFunctions;
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * preference per user setting. Of the thirty-six preferences, thirty-four are Boolean; distance
  * unit and BFF gender filter are String.
  */
-public final class SettingsFunctionsFactory implements d_2<SettingsFunctions> {
+public final class SettingsFunctionsFactory implements Factory<SettingsFunctions> {
   /**
    * Providers rather than values are held, so nothing is resolved until get() runs.
    */

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * field it fills. The shown code only stores the providers and never calls get() on them, so no
  * preference is read and no API object is built here.
  */
-public final class SettingsFunctionsMembersInjector implements g7.b<SettingsFunctions> {
+public final class SettingsFunctionsMembersInjector implements dagger.MembersInjector<SettingsFunctions> {
   /**
    * There are 37 providers in all: one for ApiFunctions and 36 for preferences. Every field is
    * final and set exactly once, in the constructor.

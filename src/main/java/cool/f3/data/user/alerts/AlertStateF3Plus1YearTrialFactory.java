@@ -3,7 +3,7 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the F3Plus one-year-trial alert state. Each get() looks up the preferences from the
  * provider again before calling the module.
  */
-public final class AlertStateF3Plus1YearTrialFactory implements d_2<Preference<String>> {
+public final class AlertStateF3Plus1YearTrialFactory implements Factory<Preference<String>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

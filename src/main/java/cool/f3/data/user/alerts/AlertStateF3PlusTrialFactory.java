@@ -3,7 +3,7 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the F3Plus trial alert state. Each get() fetches the preferences from the provider
  * and passes them to the module.
  */
-public final class AlertStateF3PlusTrialFactory implements d_2<Preference<String>> {
+public final class AlertStateF3PlusTrialFactory implements Factory<Preference<String>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AlertsFunctions with its no-argument constructor, then sets every dependency by field
  * injection. The class receives its dependencies through fields, not through its constructor.
  */
-public final class AlertsFunctionsFactory implements d_2<AlertsFunctions> {
+public final class AlertsFunctionsFactory implements Factory<AlertsFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<Preference<String>> bffIntroductionProvider;

@@ -2,7 +2,7 @@ package cool.f3.data.user.alerts;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds the field-writing steps for AlertsFunctions. AlertsFunctionsFactory calls the static
  * methods below right after construction.
  */
-public final class AlertsFunctionsMembersInjector implements b<AlertsFunctions> {
+public final class AlertsFunctionsMembersInjector implements MembersInjector<AlertsFunctions> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<String>> bffIntroductionProvider;

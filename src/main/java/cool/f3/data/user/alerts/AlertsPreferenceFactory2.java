@@ -3,12 +3,12 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AlertsPreferenceFactory2 implements d_2<Preference<String>> {
+public final class AlertsPreferenceFactory2 implements Factory<Preference<String>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

@@ -3,7 +3,7 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Yields the String preference from provideAlertsPreference3. The number is the only link between
  * this factory and that module method, so renumbering one means renumbering the other.
  */
-public final class AlertsPreferenceFactory3 implements d_2<Preference<String>> {
+public final class AlertsPreferenceFactory3 implements Factory<Preference<String>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

@@ -3,7 +3,7 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * One of eight parallel factories, each bound to its matching provideAlertsPreference method. All
  * of them return Preference<String> through the same static path.
  */
-public final class AlertsPreferenceFactory7 implements d_2<Preference<String>> {
+public final class AlertsPreferenceFactory7 implements Factory<Preference<String>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

@@ -3,7 +3,7 @@ package cool.f3.data.user.alerts;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the dirty-alerts flag, the only Boolean preference among the alert states. Each
  * get() fetches the preferences from the provider before calling the module.
  */
-public final class IsDirtyAlertsFactory implements d_2<Preference<Boolean>> {
+public final class IsDirtyAlertsFactory implements Factory<Preference<Boolean>> {
   private final AlertsModule module;
 
   private final Provider<RxSharedPreferences> preferencesProvider;

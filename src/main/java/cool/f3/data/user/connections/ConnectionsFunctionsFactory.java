@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * dependency arrives after the constructor has run. Code in that constructor cannot rely on any of
  * these fields.
  */
-public final class ConnectionsFunctionsFactory implements d_2<ConnectionsFunctions> {
+public final class ConnectionsFunctionsFactory implements Factory<ConnectionsFunctions> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<TwitterAuthClient> twitterAuthClient;

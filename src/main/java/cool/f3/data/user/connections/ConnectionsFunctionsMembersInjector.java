@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Offers one static setter per dependency field of ConnectionsFunctions. The setters write those
  * fields directly, so the fields must stay non-private and in this package.
  */
-public final class ConnectionsFunctionsMembersInjector implements b<ConnectionsFunctions> {
+public final class ConnectionsFunctionsMembersInjector implements MembersInjector<ConnectionsFunctions> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<TwitterAuthClient> twitterAuthClient;

@@ -3,7 +3,7 @@ package cool.f3.data.user.connections;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The only factory here typed Preference<Long>, so it is the only one whose result can fill a
  * Preference<Long> slot like connectionVKontakteValue.
  */
-public final class ConnectionsPreferenceFactory11 implements d_2<Preference<Long>> {
+public final class ConnectionsPreferenceFactory11 implements Factory<Preference<Long>> {
   private final ConnectionsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

@@ -3,7 +3,7 @@ package cool.f3.data.user.connections;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Yields Preference<String> from provideConnectionGoogle: the module's providers in declaration order,
  * the Instagram one last, give these twelve factories' types one for one.
  */
-public final class ConnectionsPreferenceFactory3 implements d_2<Preference<String>> {
+public final class ConnectionsPreferenceFactory3 implements Factory<Preference<String>> {
   private final ConnectionsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

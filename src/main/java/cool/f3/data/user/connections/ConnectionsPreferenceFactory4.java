@@ -3,7 +3,7 @@ package cool.f3.data.user.connections;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Unlike the String factories beside it, this one yields Preference<Boolean>. It can only satisfy
  * dependencies typed Preference<Boolean>, never the String or Long ones.
  */
-public final class ConnectionsPreferenceFactory4 implements d_2<Preference<Boolean>> {
+public final class ConnectionsPreferenceFactory4 implements Factory<Preference<Boolean>> {
   private final ConnectionsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

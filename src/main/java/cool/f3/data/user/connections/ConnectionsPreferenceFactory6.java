@@ -3,12 +3,12 @@ package cool.f3.data.user.connections;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ConnectionsPreferenceFactory6 implements d_2<Preference<Boolean>> {
+public final class ConnectionsPreferenceFactory6 implements Factory<Preference<Boolean>> {
   private final ConnectionsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

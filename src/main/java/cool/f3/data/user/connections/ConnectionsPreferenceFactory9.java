@@ -3,7 +3,7 @@ package cool.f3.data.user.connections;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Yields Preference<Boolean> from provideConnectionVkAutoShare.
  */
-public final class ConnectionsPreferenceFactory9 implements d_2<Preference<Boolean>> {
+public final class ConnectionsPreferenceFactory9 implements Factory<Preference<Boolean>> {
   private final ConnectionsModule module;
 
   private final Provider<RxSharedPreferences> rxPreferences;

@@ -16,7 +16,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import leakcanary.ObjectWatcher;
  * writes a single field and reads no other, so the setters can run in any order. Each one
  * overwrites its field unconditionally, and a null argument stores null.
  */
-public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewModel> implements b<BaseAnswerFragment<T>> {
+public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewModel> implements MembersInjector<BaseAnswerFragment<T>> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

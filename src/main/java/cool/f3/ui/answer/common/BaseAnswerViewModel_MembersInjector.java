@@ -11,7 +11,7 @@ import cool.f3.db.F3Database;
 import cool.f3.repo.AnswersRepo;
 import cool.f3.repo.ParticipantRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Despite its name, this injector targets ShareAnswerViewModel. Every setter writes one field with
  * no checks, so injecting twice simply replaces the earlier value.
  */
-public final class BaseAnswerViewModel_MembersInjector implements b<ShareAnswerViewModel> {
+public final class BaseAnswerViewModel_MembersInjector implements MembersInjector<ShareAnswerViewModel> {
   private final Provider<F3App> f3AppProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -10,7 +10,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import leakcanary.ObjectWatcher;
  * Holds ten providers. Each shown static setter assigns exactly one fragment field directly, with
  * no null check.
  */
-public final class ReactionsListFragmentInjector implements b<ReactionsListFragment> {
+public final class ReactionsListFragmentInjector implements MembersInjector<ReactionsListFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.answer.reaction;
 import cool.f3.db.F3Database;
 import cool.f3.repo.ReactionsRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new ReactionsListFragmentViewModel on each get(). Both of its fields are filled
  * through the static setters of ReactionsListViewModelInjector.
  */
-public final class ReactionsListViewModelFactory implements d_2<ReactionsListFragmentViewModel> {
+public final class ReactionsListViewModelFactory implements Factory<ReactionsListFragmentViewModel> {
   private final Provider<F3Database> f3DatabaseProvider;
 
   private final Provider<ReactionsRepo> reactionsRepoProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.answer.reaction;
 import cool.f3.db.F3Database;
 import cool.f3.repo.ReactionsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The static setters write the view model's fields directly. Those fields must stay accessible
  * from this package or the assignments stop compiling.
  */
-public final class ReactionsListViewModelInjector implements b<ReactionsListFragmentViewModel> {
+public final class ReactionsListViewModelInjector implements MembersInjector<ReactionsListFragmentViewModel> {
   private final Provider<F3Database> f3DatabaseProvider;
 
   private final Provider<ReactionsRepo> reactionsRepoProvider;

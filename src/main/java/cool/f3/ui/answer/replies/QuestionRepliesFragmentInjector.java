@@ -10,7 +10,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import leakcanary.ObjectWatcher;
  * Holds eleven providers. The static setters shown each assign one fragment field directly,
  * without a null check.
  */
-public final class QuestionRepliesFragmentInjector implements b<QuestionRepliesFragment> {
+public final class QuestionRepliesFragmentInjector implements MembersInjector<QuestionRepliesFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

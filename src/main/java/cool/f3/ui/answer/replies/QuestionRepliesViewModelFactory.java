@@ -6,7 +6,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a QuestionRepliesFragmentViewModel on each get(), calling all four providers every time.
  * Fields are set through QuestionRepliesViewModelInjector.
  */
-public final class QuestionRepliesViewModelFactory implements d_2<QuestionRepliesFragmentViewModel> {
+public final class QuestionRepliesViewModelFactory implements Factory<QuestionRepliesFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Static setters assign the view model's fields directly, with no null checks. The fields must
  * remain accessible from this package.
  */
-public final class QuestionRepliesViewModelInjector implements b<QuestionRepliesFragmentViewModel> {
+public final class QuestionRepliesViewModelInjector implements MembersInjector<QuestionRepliesFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

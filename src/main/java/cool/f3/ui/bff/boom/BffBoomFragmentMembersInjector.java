@@ -8,13 +8,13 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import leakcanary.ObjectWatcher;
 
-public final class BffBoomFragmentMembersInjector implements b<BffBoomFragment> {
+public final class BffBoomFragmentMembersInjector implements MembersInjector<BffBoomFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

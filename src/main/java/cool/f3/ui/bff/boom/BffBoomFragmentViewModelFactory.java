@@ -2,11 +2,11 @@ package cool.f3.ui.bff.boom;
 
 import cool.f3.repo.ProfilesRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BffBoomFragmentViewModelFactory implements d_2<BffBoomFragmentViewModel> {
+public final class BffBoomFragmentViewModelFactory implements Factory<BffBoomFragmentViewModel> {
   private final Provider<ProfilesRepo> profilesRepoProvider;
 
   public BffBoomFragmentViewModelFactory(Provider<ProfilesRepo> profilesRepoProvider) {

@@ -2,11 +2,11 @@ package cool.f3.ui.bff.boom;
 
 import cool.f3.repo.ProfilesRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BffBoomFragmentViewModelMembersInjector implements b<BffBoomFragmentViewModel> {
+public final class BffBoomFragmentViewModelMembersInjector implements MembersInjector<BffBoomFragmentViewModel> {
   private final Provider<ProfilesRepo> profilesRepoProvider;
 
   public BffBoomFragmentViewModelMembersInjector(Provider<ProfilesRepo> profilesRepoProvider) {

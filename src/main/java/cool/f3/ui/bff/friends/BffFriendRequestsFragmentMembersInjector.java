@@ -16,7 +16,7 @@ import cool.f3.ui.boomsnackbar.MotivatorItem;
 import cool.f3.ui.common.AndroidNotificationsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -28,7 +28,7 @@ import leakcanary.ObjectWatcher;
  * Despite its name, this injector targets BffFriendsFragment. Every setter below writes a field of
  * that class, often under a name different from the setter's.
  */
-public final class BffFriendRequestsFragmentMembersInjector implements b<BffFriendsFragment> {
+public final class BffFriendRequestsFragmentMembersInjector implements MembersInjector<BffFriendsFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -5,11 +5,11 @@ import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.repo.BffLikedMeFriendsRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BffFriendRequestsFragmentViewModelFactory implements d_2<BffFriendRequestsFragmentViewModel> {
+public final class BffFriendRequestsFragmentViewModelFactory implements Factory<BffFriendRequestsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.repo.BffLikedMeFriendsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Stores the same four providers as the factory in this package. The factory uses only the static
  * setters below.
  */
-public final class BffFriendRequestsFragmentViewModelMembersInjector implements b<BffFriendRequestsFragmentViewModel> {
+public final class BffFriendRequestsFragmentViewModelMembersInjector implements MembersInjector<BffFriendRequestsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -8,7 +8,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
 /**
  * This injector targets UnlockDisclaimerDialog, and its setters write fields of that class.
  */
-public final class BffSnapchatShareFragmentMembersInjector implements b<UnlockDisclaimerDialog> {
+public final class BffSnapchatShareFragmentMembersInjector implements MembersInjector<UnlockDisclaimerDialog> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

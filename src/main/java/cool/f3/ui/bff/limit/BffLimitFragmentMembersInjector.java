@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
  * Holds one provider for each dependency of BffFriendsLimitDialog. The constructor only stores
  * them and calls no get(), so nothing is resolved when this object is built.
  */
-public final class BffLimitFragmentMembersInjector implements b<BffFriendsLimitDialog> {
+public final class BffLimitFragmentMembersInjector implements MembersInjector<BffFriendsLimitDialog> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso;
 import cool.app.InMemory;
 import cool.f3.ui.bff.profile.adapter.BffProfileAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a BffProfileAdapter through BffProfileFragmentModule. Every get() resolves all nine
  * providers again and asks the module for a new adapter, so no instance is cached here.
  */
-public final class BffProfileAdapterFactory implements d_2<BffProfileAdapter> {
+public final class BffProfileAdapterFactory implements Factory<BffProfileAdapter> {
   private final BffProfileFragmentModule module;
 
   private final Provider<LayoutInflater> inflater;

@@ -16,7 +16,7 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.MainNavigator;
 import cool.f3.ui.report.ReportAction;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -29,7 +29,7 @@ import leakcanary.ObjectWatcher;
  * BffProfileBaseMembersInjector. They are followed by five for fields declared on
  * BffProfileFragment itself, and only those five have setters in this class.
  */
-public final class BffProfileFragmentMembersInjector implements b<BffProfileFragment> {
+public final class BffProfileFragmentMembersInjector implements MembersInjector<BffProfileFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

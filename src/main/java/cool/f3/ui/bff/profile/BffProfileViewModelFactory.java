@@ -5,7 +5,7 @@ import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds BffProfileFragmentViewModel with its no-argument constructor and then sets its fields, so
  * those fields are still unset while the constructor runs.
  */
-public final class BffProfileViewModelFactory implements d_2<BffProfileFragmentViewModel> {
+public final class BffProfileViewModelFactory implements Factory<BffProfileFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * BffProfileViewModelFactory calls these static setters. Each assigns the given value directly
  * with no null check, so a null argument leaves the field null.
  */
-public final class BffProfileViewModelMembersInjector implements b<BffProfileFragmentViewModel> {
+public final class BffProfileViewModelMembersInjector implements MembersInjector<BffProfileFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -9,7 +9,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 import cool.f3.ui.common.FullscreenHelper;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import leakcanary.ObjectWatcher;
  * Static setters write TagFriendsFragment fields directly, so those fields need at least package
  * access.
  */
-public final class TagFriendsFragmentMembersInjector implements b<TagFriendsFragment> {
+public final class TagFriendsFragmentMembersInjector implements MembersInjector<TagFriendsFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.capture.tagfriends;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a fresh TagFriendsFragmentViewModel with the no-arg constructor, then fills
  * its fields.
  */
-public final class TagFriendsViewModelFactory implements d_2<TagFriendsFragmentViewModel> {
+public final class TagFriendsViewModelFactory implements Factory<TagFriendsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.capture.tagfriends;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Static setters write TagFriendsFragmentViewModel fields directly, so those fields need at least
  * package access.
  */
-public final class TagFriendsViewModelMembersInjector implements b<TagFriendsFragmentViewModel> {
+public final class TagFriendsViewModelMembersInjector implements MembersInjector<TagFriendsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.ui.chat.list.adapter.ChatListAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the ChatListAdapter built by ChatsListFragmentModule from an inflater, Picasso and two
  * string preferences.
  */
-public final class ChatsListAdapterFactory implements d_2<ChatListAdapter> {
+public final class ChatsListAdapterFactory implements Factory<ChatListAdapter> {
   private final ChatsListFragmentModule module;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

@@ -14,7 +14,7 @@ import cool.f3.ui.chat.list.adapter.ChatListAdapter;
 import cool.f3.ui.common.AndroidNotificationsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import leakcanary.ObjectWatcher;
  * Setters write ChatsListFragment fields directly and each touches one field, so they can run in
  * any order. The fields need at least package access.
  */
-public final class ChatsListFragmentMembersInjector implements b<ChatsListFragment> {
+public final class ChatsListFragmentMembersInjector implements MembersInjector<ChatsListFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

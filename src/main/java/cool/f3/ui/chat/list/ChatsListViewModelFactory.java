@@ -8,7 +8,7 @@ import cool.f3.db.F3Database;
 import cool.f3.repo.BffMatchedFriendsRepo;
 import cool.f3.repo.ChatListRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() creates a new ChatsListFragmentViewModel and sets its twelve fields through
  * ChatsListViewModelMembersInjector.
  */
-public final class ChatsListViewModelFactory implements d_2<ChatsListFragmentViewModel> {
+public final class ChatsListViewModelFactory implements Factory<ChatsListFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<BffMatchedFriendsRepo> bffMatchedFriendsRepoProvider;

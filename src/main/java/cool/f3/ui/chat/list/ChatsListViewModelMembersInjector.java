@@ -10,7 +10,7 @@ import cool.f3.db.F3Database;
 import cool.f3.repo.BffMatchedFriendsRepo;
 import cool.f3.repo.ChatListRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Setters for ChatsListFragmentViewModel. Each writes one distinct field and none reads another,
  * so call order does not matter.
  */
-public final class ChatsListViewModelMembersInjector implements b<ChatsListFragmentViewModel> {
+public final class ChatsListViewModelMembersInjector implements MembersInjector<ChatsListFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<BffMatchedFriendsRepo> bffMatchedFriendsRepoProvider;

@@ -20,7 +20,7 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.AndroidNotificationsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ import leakcanary.ObjectWatcher;
  * two F3ErrorFunctions and three Picasso. Swapping two of these in a caller still compiles and
  * silently puts the wrong instance into the fragment.
  */
-public final class ChatMessagesFragmentMembersInjector implements b<ChatMessagesFragment> {
+public final class ChatMessagesFragmentMembersInjector implements MembersInjector<ChatMessagesFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -12,7 +12,7 @@ import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.repo.ProfilesRepo;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds a new ChatMessagesFragmentViewModel on every get() call. Nothing is cached here, so
  * whoever holds this factory decides how long an instance lives.
  */
-public final class ChatMessagesFragmentViewModelFactory implements d_2<ChatMessagesFragmentViewModel> {
+public final class ChatMessagesFragmentViewModelFactory implements Factory<ChatMessagesFragmentViewModel> {
   private final Provider<F3Database> database;
 
   private final Provider<ProfilesRepo> profilesRepo;

@@ -11,7 +11,7 @@ import cool.f3.data.chat.ChatMessagesFunctions;
 import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.repo.ProfilesRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * calls. They assign the package-visible fields directly with no null check, so a null argument is
  * stored as null.
  */
-public final class ChatMessagesFragmentViewModelMembersInjector implements b<ChatMessagesFragmentViewModel> {
+public final class ChatMessagesFragmentViewModelMembersInjector implements MembersInjector<ChatMessagesFragmentViewModel> {
   private final Provider<ProfilesRepo> profilesRepo;
 
   private final Provider<ApiFunctions> apiFunctions;

@@ -18,7 +18,7 @@ import leakcanary.ObjectWatcher;
  * Targets StartChatFragment despite the class name. Only adapter, navigationController and
  * queryPreference have static setters here.
  */
-public final class NewChatFragmentMembersInjector implements g7.b<StartChatFragment> {
+public final class NewChatFragmentMembersInjector implements dagger.MembersInjector<StartChatFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a StartChatFragmentViewModel and sets its repository before handing it out.
  */
-public final class StartChatFragmentViewModelFactory implements i7.d_2<StartChatFragmentViewModel> {
+public final class StartChatFragmentViewModelFactory implements dagger.internal.Factory<StartChatFragmentViewModel> {
   private final Provider<ParticipantRepo> participantRepoProvider;
 
   public StartChatFragmentViewModelFactory(Provider<ParticipantRepo> participantRepoProvider) {

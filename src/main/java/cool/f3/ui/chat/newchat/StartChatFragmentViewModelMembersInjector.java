@@ -4,7 +4,7 @@ import cool.f3.repo.ParticipantRepo;
 
 import javax.inject.Provider;
 
-public final class StartChatFragmentViewModelMembersInjector implements g7.b<StartChatFragmentViewModel> {
+public final class StartChatFragmentViewModelMembersInjector implements dagger.MembersInjector<StartChatFragmentViewModel> {
   private final Provider<ParticipantRepo> participantRepoProvider;
 
   public StartChatFragmentViewModelMembersInjector(

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Creation is delegated to ChatRequestsFragmentModule; this class only gathers the arguments.
  */
-public final class ChatRequestsAdapterFactory implements i7.d_2<RequestsAdapter> {
+public final class ChatRequestsAdapterFactory implements dagger.internal.Factory<RequestsAdapter> {
   private final ChatRequestsFragmentModule chatRequestsFragmentModule;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
  * Four fields of ChatRequestsFragment get static setters here. Each is a direct assignment, so
  * those fields must stay accessible to this package.
  */
-public final class ChatRequestsFragmentMembersInjector implements g7.b<ChatRequestsFragment> {
+public final class ChatRequestsFragmentMembersInjector implements dagger.MembersInjector<ChatRequestsFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -8,7 +8,7 @@ import cool.f3.repo.ChatRequestsRepo;
 
 import javax.inject.Provider;
 
-public final class ChatRequestsFragmentViewModelFactory implements i7.d_2<ChatRequestsFragmentViewModel> {
+public final class ChatRequestsFragmentViewModelFactory implements dagger.internal.Factory<ChatRequestsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ChatRequestsRepo> chatRequestsRepoProvider;

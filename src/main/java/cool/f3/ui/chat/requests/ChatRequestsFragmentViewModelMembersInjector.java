@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * apiFunctions, chatFunctions, chatRequestsRepo or newChatRequestCount, or making one private,
  * breaks this class and the factory that calls it.
  */
-public final class ChatRequestsFragmentViewModelMembersInjector implements g7.b<ChatRequestsFragmentViewModel> {
+public final class ChatRequestsFragmentViewModelMembersInjector implements dagger.MembersInjector<ChatRequestsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ChatRequestsRepo> chatRequestsRepoProvider;

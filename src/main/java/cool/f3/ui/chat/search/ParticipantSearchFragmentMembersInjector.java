@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Static setters exist only for participantAdapter and navigationController, and both are plain
  * assignments into ParticipantSearchFragment.
  */
-public final class ParticipantSearchFragmentMembersInjector implements g7.b<ParticipantSearchFragment> {
+public final class ParticipantSearchFragmentMembersInjector implements dagger.MembersInjector<ParticipantSearchFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -4,7 +4,7 @@ import cool.f3.repo.ParticipantRepo;
 
 import javax.inject.Provider;
 
-public final class ParticipantSearchFragmentViewModelFactory implements i7.d_2<ParticipantSearchFragmentViewModel> {
+public final class ParticipantSearchFragmentViewModelFactory implements dagger.internal.Factory<ParticipantSearchFragmentViewModel> {
   private final Provider<ParticipantRepo> participantRepoProvider;
 
   public ParticipantSearchFragmentViewModelFactory(

@@ -4,7 +4,7 @@ import cool.f3.repo.ParticipantRepo;
 
 import javax.inject.Provider;
 
-public final class ParticipantSearchFragmentViewModelMembersInjector implements g7.b<ParticipantSearchFragmentViewModel> {
+public final class ParticipantSearchFragmentViewModelMembersInjector implements dagger.MembersInjector<ParticipantSearchFragmentViewModel> {
   private final Provider<ParticipantRepo> participantRepoProvider;
 
   public ParticipantSearchFragmentViewModelMembersInjector(

@@ -8,7 +8,7 @@ import cool.f3.data.upload.UploadFunctions;
 import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Preference<Boolean> settings and three Preference<String>. The three string ones are
  * stringPreferenceOne, stringPreferenceTwo and userId.
  */
-public final class BaseEditActivityMembersInjector implements b<ProfileSettingsViewModel> {
+public final class BaseEditActivityMembersInjector implements MembersInjector<ProfileSettingsViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<AlertsFunctions> alertsFunctions;

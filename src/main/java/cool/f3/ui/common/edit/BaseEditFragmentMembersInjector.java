@@ -13,7 +13,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import leakcanary.ObjectWatcher;
  * providers: eleven Preference<Boolean> flags, three Preference<String>, one Preference<Long>, two
  * Picasso and two InMemory<String>.
  */
-public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsViewModel> implements b<ProfileEditFragment<T>> {
+public final class BaseEditFragmentMembersInjector<T extends ProfileSettingsViewModel> implements MembersInjector<ProfileEditFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

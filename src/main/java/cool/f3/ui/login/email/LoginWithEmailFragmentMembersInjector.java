@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import leakcanary.ObjectWatcher;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each static inject method overwrites one fragment field, with no null check and no guard against
  * a second call.
  */
-public final class LoginWithEmailFragmentMembersInjector implements b<LoginWithEmailFragment> {
+public final class LoginWithEmailFragmentMembersInjector implements MembersInjector<LoginWithEmailFragment> {
 	private final Provider<ObjectWatcher> leakCanaryProvider;
 
 	private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

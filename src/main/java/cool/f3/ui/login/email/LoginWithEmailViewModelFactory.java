@@ -3,7 +3,7 @@ package cool.f3.ui.login.email;
 import cool.app.F3ErrorFunctions;
 import cool.app.F3Functions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a fresh LoginWithEmailFragmentViewModel on every get(); nothing is cached here, so any
  * sharing of dependencies comes from the providers.
  */
-public final class LoginWithEmailViewModelFactory implements d_2<LoginWithEmailFragmentViewModel> {
+public final class LoginWithEmailViewModelFactory implements Factory<LoginWithEmailFragmentViewModel> {
   private final Provider<F3Functions> f3FunctionsProvider;
 
   private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.login.email;
 import cool.app.F3ErrorFunctions;
 import cool.app.F3Functions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The static inject methods write straight into the view model's fields. Calling one again
  * replaces the earlier value, and a null argument is stored as is.
  */
-public final class LoginWithEmailViewModelMembersInjector implements b<LoginWithEmailFragmentViewModel> {
+public final class LoginWithEmailViewModelMembersInjector implements MembersInjector<LoginWithEmailFragmentViewModel> {
 	private final Provider<F3Functions> f3FunctionsProvider;
 
 	private final Provider<F3ErrorFunctions> f3ErrorFunctionsProvider;

@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Fills fields of PersonalizedAdsDialog. The class name differs from the type it targets.
  */
-public final class ErrorHandlingDialogMembersInjector implements b<PersonalizedAdsDialog> {
+public final class ErrorHandlingDialogMembersInjector implements MembersInjector<PersonalizedAdsDialog> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

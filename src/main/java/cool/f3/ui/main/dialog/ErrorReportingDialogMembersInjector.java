@@ -6,7 +6,7 @@ import cool.app.F3ErrorFunctions;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Fills fields of ThirdPartyAnalyticsDialog. The class name differs from the type it targets.
  */
-public final class ErrorReportingDialogMembersInjector implements b<ThirdPartyAnalyticsDialog> {
+public final class ErrorReportingDialogMembersInjector implements MembersInjector<ThirdPartyAnalyticsDialog> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

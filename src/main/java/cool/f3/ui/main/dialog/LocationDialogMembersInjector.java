@@ -4,7 +4,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.location.LocationFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills fields of LocationRequest1Fragment after it has been created. Those fields must stay
  * assignable from this package for the static setters below to compile.
  */
-public final class LocationDialogMembersInjector implements b<LocationRequest1Fragment> {
+public final class LocationDialogMembersInjector implements MembersInjector<LocationRequest1Fragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -4,7 +4,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.location.LocationFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Does the same field filling for LocationRequest3Fragment, with the same six provider types as
  * the first location injector.
  */
-public final class LocationSettingsDialogMembersInjector implements b<LocationRequest3Fragment> {
+public final class LocationSettingsDialogMembersInjector implements MembersInjector<LocationRequest3Fragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

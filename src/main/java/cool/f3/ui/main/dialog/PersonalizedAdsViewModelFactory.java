@@ -2,7 +2,7 @@ package cool.f3.ui.main.dialog;
 
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a fresh PersonalizedAdsFragmentViewModel and asks both providers again for its
  * two fields.
  */
-public final class PersonalizedAdsViewModelFactory implements d_2<PersonalizedAdsFragmentViewModel> {
+public final class PersonalizedAdsViewModelFactory implements Factory<PersonalizedAdsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> booleanPreferenceProvider;

@@ -6,7 +6,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.location.LocationFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Does the same field filling for LocationRequest2Fragment, which also takes a Picasso instance
  * and a string preference.
  */
-public final class PicassoLocationDialogMembersInjector implements b<LocationRequest2Fragment> {
+public final class PicassoLocationDialogMembersInjector implements MembersInjector<LocationRequest2Fragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

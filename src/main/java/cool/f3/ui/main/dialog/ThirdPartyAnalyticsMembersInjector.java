@@ -2,7 +2,7 @@ package cool.f3.ui.main.dialog;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the two fields of ThirdPartyAnalyticsFragmentViewModel. The factory above calls these
  * setters right after construction.
  */
-public final class ThirdPartyAnalyticsMembersInjector implements b<ThirdPartyAnalyticsFragmentViewModel> {
+public final class ThirdPartyAnalyticsMembersInjector implements MembersInjector<ThirdPartyAnalyticsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> booleanPreferenceProvider;

@@ -2,14 +2,14 @@ package cool.f3.ui.main.dialog;
 
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh ThirdPartyAnalyticsFragmentViewModel and asks both providers again.
  */
-public final class ThirdPartyAnalyticsViewModelFactory implements d_2<ThirdPartyAnalyticsFragmentViewModel> {
+public final class ThirdPartyAnalyticsViewModelFactory implements Factory<ThirdPartyAnalyticsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> booleanPreferenceProvider;

@@ -6,7 +6,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.data.billing.Billing;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Six providers for DiscountConfirmationDialog; only the SkuDetails and YooKassaProduct
  * preferences have setters here.
  */
-public final class DiscountMembersInjector implements b<DiscountConfirmationDialog> {
+public final class DiscountMembersInjector implements MembersInjector<DiscountConfirmationDialog> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

@@ -8,7 +8,7 @@ import cool.app.data.billing.Billing;
 import cool.app.data.billing.BillingManager;
 import cool.f3.data.billing.yoo_kassa.YooKassaFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,7 +20,7 @@ import leakcanary.ObjectWatcher;
  * Twelve providers for DiscountOfferFragment; two InMemory<String> stores share a type, so their
  * argument order must match the caller's.
  */
-public final class DiscountPlusMembersInjector implements b<DiscountOfferFragment> {
+public final class DiscountPlusMembersInjector implements MembersInjector<DiscountOfferFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

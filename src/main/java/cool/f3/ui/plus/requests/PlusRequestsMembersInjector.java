@@ -13,7 +13,7 @@ import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import leakcanary.ObjectWatcher;
  * preferences share types, so argument order is the only thing keeping the 10, 25 and 50 packs
  * apart.
  */
-public final class PlusRequestsMembersInjector implements b<SuperRequestsFragment> {
+public final class PlusRequestsMembersInjector implements MembersInjector<SuperRequestsFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

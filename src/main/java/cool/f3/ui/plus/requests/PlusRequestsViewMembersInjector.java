@@ -7,7 +7,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.boomsnackbar.MotivatorItem;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -19,7 +19,7 @@ import leakcanary.ObjectWatcher;
  * Six providers for ExplanatoryPopupFragment; only the subject, navigator and Picasso have setters
  * here.
  */
-public final class PlusRequestsViewMembersInjector implements b<ExplanatoryPopupFragment> {
+public final class PlusRequestsViewMembersInjector implements MembersInjector<ExplanatoryPopupFragment> {
   private final Provider<ObjectWatcher> watcher;
 
   private final Provider<AnalyticsFunctions> analytics;

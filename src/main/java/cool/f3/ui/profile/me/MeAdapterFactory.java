@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.ui.profile.me.adapter.ProfileMeAdapter;
 
-import i7.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -17,7 +17,7 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.MainNavigator;
 import cool.f3.ui.profile.me.adapter.ProfileMeAdapter;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import cool.f3.ui.profile.common.ProfileMembersInjector;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -10,7 +10,7 @@ import cool.f3.repo.ProfilesRepo;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -8,12 +8,12 @@ import com.squareup.picasso.Picasso;
 
 import cool.f3.ui.profile.profile.adapter.ProfileAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProfileAdapterFactory implements d_2<ProfileAdapter> {
+public final class ProfileAdapterFactory implements Factory<ProfileAdapter> {
   private final ProfileFragmentModule module;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

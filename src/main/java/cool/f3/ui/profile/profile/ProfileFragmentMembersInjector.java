@@ -17,7 +17,7 @@ import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.MainNavigator;
 import cool.f3.ui.profile.profile.adapter.ProfileAdapter;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import leakcanary.ObjectWatcher;
  * Takes seventeen providers in a fixed order. The methods below set only apiFunctions,
  * profileAdapter, spotifyAutoplay and userAvatarUrl on ProfileFragment.
  */
-public final class ProfileFragmentMembersInjector implements b<ProfileFragment> {
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -9,7 +9,7 @@ import cool.f3.repo.HighlightsRepo;
 import cool.f3.repo.ProfilesRepo;
 import cool.f3.ui.profile.common.ProfileMembersInjector;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * apiFunctions, answersRepo and f3Database, and ProfileFragmentViewModelMembersInjector sets the
  * other five.
  */
-public final class ProfileFragmentViewModelFactory implements d_2<ProfileFragmentViewModel> {
+public final class ProfileFragmentViewModelFactory implements Factory<ProfileFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<AnswersRepo> answersRepoProvider;

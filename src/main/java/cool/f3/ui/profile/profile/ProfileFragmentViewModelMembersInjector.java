@@ -8,7 +8,7 @@ import cool.f3.repo.AnswersRepo;
 import cool.f3.repo.HighlightsRepo;
 import cool.f3.repo.ProfilesRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * ProfileFragmentViewModelFactory. The static methods below cover only the five fields particular
  * to ProfileFragmentViewModel.
  */
-public final class ProfileFragmentViewModelMembersInjector implements b<ProfileFragmentViewModel> {
+public final class ProfileFragmentViewModelMembersInjector implements MembersInjector<ProfileFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<AnswersRepo> answersRepoProvider;

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import app.ui.profiles.ProfilesAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a ProfilesAdapter built by the fragment module from six dependencies. The module is
  * held directly, and the other six are resolved lazily through providers.
  */
-public final class AskQuestionAddAskeesAdapterFactory implements d_2<ProfilesAdapter> {
+public final class AskQuestionAddAskeesAdapterFactory implements Factory<ProfilesAdapter> {
   private final AskQuestionAddAskeesFragmentModule module;
 
   private final Provider<LayoutInflater> layoutInflater;

@@ -14,7 +14,7 @@ import cool.f3.ui.common.MainNavigator;
 
 import app.ui.profiles.ProfilesAdapter;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import leakcanary.ObjectWatcher;
  * Holds fifteen providers for the broad-question fragment. The static setters assign fragment
  * fields directly, so those fields cannot be private.
  */
-public final class AskQuestionAddAskeesFragmentMembersInjector implements b<AskQuestionAddAskeesFragment> {
+public final class AskQuestionAddAskeesFragmentMembersInjector implements MembersInjector<AskQuestionAddAskeesFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;

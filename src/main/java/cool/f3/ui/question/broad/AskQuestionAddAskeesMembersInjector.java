@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.repo.AskeesRepo;
 import cool.f3.repo.InterestGroupsRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * The static setters below write straight into the view model's fields, so those fields must be at
  * least package-visible for this class to compile.
  */
-public final class AskQuestionAddAskeesMembersInjector implements b<AskQuestionAddAskeesFragmentViewModel> {
+public final class AskQuestionAddAskeesMembersInjector implements MembersInjector<AskQuestionAddAskeesFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<AskeesRepo> askeesRepo;

@@ -6,7 +6,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.repo.AskeesRepo;
 import cool.f3.repo.InterestGroupsRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds the add-askees view model with a no-argument constructor followed by field injection, not
  * constructor arguments.
  */
-public final class AskQuestionAddAskeesViewModelFactory implements d_2<AskQuestionAddAskeesFragmentViewModel> {
+public final class AskQuestionAddAskeesViewModelFactory implements Factory<AskQuestionAddAskeesFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<AskeesRepo> askeesRepo;

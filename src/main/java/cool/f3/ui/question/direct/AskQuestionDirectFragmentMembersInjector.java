@@ -9,7 +9,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import leakcanary.ObjectWatcher;
  * Carries eight providers for the direct-question fragment. The one static setter here writes the
  * fragment's picassoForAvatars field directly, so that field cannot be private.
  */
-public final class AskQuestionDirectFragmentMembersInjector implements b<AskQuestionDirectFragment> {
+public final class AskQuestionDirectFragmentMembersInjector implements MembersInjector<AskQuestionDirectFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;

@@ -4,14 +4,14 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.repo.ProfilesRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds the direct-question view model with a no-argument constructor plus field injection.
  */
-public final class AskQuestionDirectFragmentViewModelFactory implements d_2<AskQuestionDirectFragmentViewModel> {
+public final class AskQuestionDirectFragmentViewModelFactory implements Factory<AskQuestionDirectFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<F3Database> f3Database;

@@ -4,7 +4,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.db.F3Database;
 import cool.f3.repo.ProfilesRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * model. Those fields therefore need package access or wider, and renaming them requires matching
  * edits here.
  */
-public final class AskQuestionDirectFragmentViewModelMembersInjector implements b<AskQuestionDirectFragmentViewModel> {
+public final class AskQuestionDirectFragmentViewModelMembersInjector implements MembersInjector<AskQuestionDirectFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<F3Database> f3Database;

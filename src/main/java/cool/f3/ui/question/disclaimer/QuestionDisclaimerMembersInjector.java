@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import leakcanary.ObjectWatcher;
  * Despite the class name, this injects AnonymityDisclaimerDialog. Its setters store Preference
  * objects, so the dialog sees current stored values on each read.
  */
-public final class QuestionDisclaimerMembersInjector implements b<AnonymityDisclaimerDialog> {
+public final class QuestionDisclaimerMembersInjector implements MembersInjector<AnonymityDisclaimerDialog> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analytics;

@@ -9,7 +9,7 @@ import cool.app.FilterRelay;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import app.photo.ui.PhotoAdapter;
  * Fills SearchCodeFragment fields. Only four of the nine providers have static setters here; the
  * rest are held but not read by this class.
  */
-public final class SearchCodeFragmentMembersInjector implements b<SearchCodeFragment> {
+public final class SearchCodeFragmentMembersInjector implements MembersInjector<SearchCodeFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.profile.ProfileFunctions;
 import cool.f3.db.F3Database;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Provides one static setter per provider. Each is a bare assignment that replaces any earlier
  * value and stores a null argument as given.
  */
-public final class SearchCodeFragmentViewModelMembersInjector implements b<SearchCodeFragmentViewModel> {
+public final class SearchCodeFragmentViewModelMembersInjector implements MembersInjector<SearchCodeFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctions;
 
   private final Provider<F3Database> f3Database;

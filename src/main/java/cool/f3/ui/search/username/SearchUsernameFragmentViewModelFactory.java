@@ -3,7 +3,7 @@ package cool.f3.ui.search.username;
 import cool.f3.repo.SearchHistoryRepo;
 import cool.f3.repo.SearchRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a SearchUsernameFragmentViewModel with its no-argument constructor, then sets its two
  * repositories as fields.
  */
-public final class SearchUsernameFragmentViewModelFactory implements d_2<SearchUsernameFragmentViewModel> {
+public final class SearchUsernameFragmentViewModelFactory implements Factory<SearchUsernameFragmentViewModel> {
   private final Provider<SearchRepo> searchRepoProvider;
 
   private final Provider<SearchHistoryRepo> searchHistoryRepoProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.search.username;
 import cool.f3.repo.SearchHistoryRepo;
 import cool.f3.repo.SearchRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes the view model's repository fields directly, which needs those fields to be reachable
  * from this package. Each setter replaces any earlier value.
  */
-public final class SearchUsernameFragmentViewModel_MembersInjector implements b<SearchUsernameFragmentViewModel> {
+public final class SearchUsernameFragmentViewModel_MembersInjector implements MembersInjector<SearchUsernameFragmentViewModel> {
   private final Provider<SearchRepo> searchRepoProvider;
 
   private final Provider<SearchHistoryRepo> searchHistoryRepoProvider;

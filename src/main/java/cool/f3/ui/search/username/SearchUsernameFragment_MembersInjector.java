@@ -10,7 +10,7 @@ import cool.app.FilterRelay;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import leakcanary.ObjectWatcher;
  * Holds providers for nine fragment dependencies. Each static method assigns one field and can be
  * called on its own.
  */
-public final class SearchUsernameFragment_MembersInjector implements b<SearchUsernameFragment> {
+public final class SearchUsernameFragment_MembersInjector implements MembersInjector<SearchUsernameFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

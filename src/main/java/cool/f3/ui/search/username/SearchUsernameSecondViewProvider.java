@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import app.search.users.UserListAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * This has the same wiring as SearchUsernameViewProvider, for the search-history list. The inputs
  * have identical types, so the two providers differ only in the module method they call.
  */
-public final class SearchUsernameSecondViewProvider implements d_2<UserListAdapter> {
+public final class SearchUsernameSecondViewProvider implements Factory<UserListAdapter> {
   private final SearchUsernameFragmentModule module;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import app.search.users.UserSearchAdapter;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the username search adapter from SearchUsernameFragmentModule, taking the inflater,
  * Picasso and a string preference from providers.
  */
-public final class SearchUsernameViewProvider implements d_2<UserSearchAdapter> {
+public final class SearchUsernameViewProvider implements Factory<UserSearchAdapter> {
   private final SearchUsernameFragmentModule module;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

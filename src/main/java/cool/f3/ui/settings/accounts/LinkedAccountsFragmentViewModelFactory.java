@@ -3,7 +3,7 @@ package cool.f3.ui.settings.accounts;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new LinkedAccountsFragmentViewModel on every get() and sets both fields before
  * returning it.
  */
-public final class LinkedAccountsFragmentViewModelFactory implements d_2<LinkedAccountsFragmentViewModel> {
+public final class LinkedAccountsFragmentViewModelFactory implements Factory<LinkedAccountsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;

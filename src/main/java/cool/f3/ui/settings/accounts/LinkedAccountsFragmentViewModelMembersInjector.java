@@ -3,7 +3,7 @@ package cool.f3.ui.settings.accounts;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * LinkedAccountsFragmentViewModelFactory.get() calls them right after construction, and each
  * assigns without a null check.
  */
-public final class LinkedAccountsFragmentViewModelMembersInjector implements b<LinkedAccountsFragmentViewModel> {
+public final class LinkedAccountsFragmentViewModelMembersInjector implements MembersInjector<LinkedAccountsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;

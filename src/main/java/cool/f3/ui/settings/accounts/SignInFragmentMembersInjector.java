@@ -15,7 +15,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import leakcanary.ObjectWatcher;
  * Injects SnapchatMigrationFragment, since every static method here takes that type. Sixteen
  * providers are stored as given, and none is called in the constructor.
  */
-public final class SignInFragmentMembersInjector implements b<SnapchatMigrationFragment> {
+public final class SignInFragmentMembersInjector implements MembersInjector<SnapchatMigrationFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

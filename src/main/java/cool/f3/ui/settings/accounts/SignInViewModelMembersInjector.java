@@ -13,7 +13,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import leakcanary.ObjectWatcher;
  * login manager, Twitter auth client and GoogleSignInClient reach the fragment only through these
  * setters.
  */
-public final class SignInViewModelMembersInjector implements b<LinkedAccountsFragment> {
+public final class SignInViewModelMembersInjector implements MembersInjector<LinkedAccountsFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

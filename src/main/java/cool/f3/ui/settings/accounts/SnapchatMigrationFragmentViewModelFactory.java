@@ -3,7 +3,7 @@ package cool.f3.ui.settings.accounts;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a new SnapchatMigrationFragmentViewModel on every get() and wires it through the static
  * methods of SnapchatMigrationViewModelMembersInjector.
  */
-public final class SnapchatMigrationFragmentViewModelFactory implements d_2<SnapchatMigrationFragmentViewModel> {
+public final class SnapchatMigrationFragmentViewModelFactory implements Factory<SnapchatMigrationFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;

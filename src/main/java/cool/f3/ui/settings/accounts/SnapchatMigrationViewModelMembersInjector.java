@@ -3,7 +3,7 @@ package cool.f3.ui.settings.accounts;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * SnapchatMigrationFragmentViewModelFactory calls these static methods directly after
  * construction.
  */
-public final class SnapchatMigrationViewModelMembersInjector implements b<SnapchatMigrationFragmentViewModel> {
+public final class SnapchatMigrationViewModelMembersInjector implements MembersInjector<SnapchatMigrationFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<ConnectionsFunctions> connectionsFunctionsProvider;

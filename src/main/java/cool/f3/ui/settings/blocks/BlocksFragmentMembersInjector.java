@@ -6,7 +6,7 @@ import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import cool.f3.ui.settings.blocks.adapter.BlocksAdapter;
  * The setters assign straight into the fragment's fields, which therefore must be visible within
  * this package.
  */
-public final class BlocksFragmentMembersInjector implements b<BlocksFragment> {
+public final class BlocksFragmentMembersInjector implements MembersInjector<BlocksFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.squareup.picasso.Picasso;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import cool.f3.ui.settings.blocks.adapter.BlocksAdapter;
 /**
  * Supplies the BlocksAdapter built by BlocksFragmentModule. The module is fixed at construction.
  */
-public final class BlocksFragmentModuleProvideFactory implements d_2<BlocksAdapter> {
+public final class BlocksFragmentModuleProvideFactory implements Factory<BlocksAdapter> {
   private final BlocksFragmentModule fragmentModule;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;

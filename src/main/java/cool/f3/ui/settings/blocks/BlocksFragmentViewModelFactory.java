@@ -3,7 +3,7 @@ package cool.f3.ui.settings.blocks;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.repo.BlockRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the view model with its no-argument constructor and then sets its fields, so its
  * constructor cannot rely on apiFunctions or blocksRepo.
  */
-public final class BlocksFragmentViewModelFactory implements d_2<BlocksFragmentViewModel> {
+public final class BlocksFragmentViewModelFactory implements Factory<BlocksFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<BlockRepo> blockRepoProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.settings.blocks;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.repo.BlockRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes the view model's fields directly, so apiFunctions and blocksRepo must stay reachable from
  * this package.
  */
-public final class BlocksFragmentViewModelMembersInjector implements b<BlocksFragmentViewModel> {
+public final class BlocksFragmentViewModelMembersInjector implements MembersInjector<BlocksFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<BlockRepo> blockRepoProvider;

@@ -8,7 +8,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Eight providers are kept, two of them with identical InMemory<String> types and two with
  * Preference<Boolean>. Only three setters are declared here.
  */
-public final class DataPrivacyFragmentMembersInjector implements b<DataPrivacyFragment> {
+public final class DataPrivacyFragmentMembersInjector implements MembersInjector<DataPrivacyFragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

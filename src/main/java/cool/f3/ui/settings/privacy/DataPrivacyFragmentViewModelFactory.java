@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.F3App;
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Same pattern as the username factory: construct with no arguments, then assign every field
  * through the static setters.
  */
-public final class DataPrivacyFragmentViewModelFactory implements d_2<DataPrivacyFragmentViewModel> {
+public final class DataPrivacyFragmentViewModelFactory implements Factory<DataPrivacyFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -5,7 +5,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.app.F3App;
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The static setters write the view model's fields directly, so the fields must stay visible to
  * this package and must not be final.
  */
-public final class DataPrivacyFragmentViewModelMembersInjector implements b<DataPrivacyFragmentViewModel> {
+public final class DataPrivacyFragmentViewModelMembersInjector implements MembersInjector<DataPrivacyFragmentViewModel> {
   private final Provider<F3App> appProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -7,7 +7,7 @@ import com.f2prateek.rx.preferences3.Preference;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.app.InMemory;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * This injects PrivacySettingsDialogFragment, although the class name refers to
  * PrivacySettingsFragment. Look for the dialog type when tracing these fields.
  */
-public final class PrivacySettingsFragmentMembersInjector implements b<PrivacySettingsDialogFragment> {
+public final class PrivacySettingsFragmentMembersInjector implements MembersInjector<PrivacySettingsDialogFragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

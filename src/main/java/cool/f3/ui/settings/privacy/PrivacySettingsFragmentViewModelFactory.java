@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Six of the seven providers share the type Preference<Boolean>, so only argument order decides
  * which setting each field receives.
  */
-public final class PrivacySettingsFragmentViewModelFactory implements d_2<PrivacySettingsFragmentViewModel> {
+public final class PrivacySettingsFragmentViewModelFactory implements Factory<PrivacySettingsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<Preference<Boolean>> allowAnonymousQuestionsProvider;

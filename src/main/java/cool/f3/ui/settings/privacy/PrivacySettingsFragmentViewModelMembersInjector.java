@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The static setters assign the view model's fields directly. Each Preference<Boolean> field takes
  * the same type, so the compiler cannot catch one setting being passed to another's setter.
  */
-public final class PrivacySettingsFragmentViewModelMembersInjector implements b<PrivacySettingsFragmentViewModel> {
+public final class PrivacySettingsFragmentViewModelMembersInjector implements MembersInjector<PrivacySettingsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<Preference<Boolean>> allowAnonymousQuestionsProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes fields of ASignupActivity by plain assignment. Those fields must stay non-private,
  * because these static methods set them from this package.
  */
-public final class SignupBaseMembersInjector<T extends SignUpInfo> implements g7.b<ASignupActivity<T>> {
+public final class SignupBaseMembersInjector<T extends SignUpInfo> implements dagger.MembersInjector<ASignupActivity<T>> {
     private final Provider<ContentViewProvider> loadingProvider;
     private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
     private final Provider<AnimatorScaleController> networkProvider;

@@ -14,7 +14,7 @@ import leakcanary.ObjectWatcher;
  * Writes fields of PermissionsFragment. Those fields must stay visible to this package, or the
  * static methods below stop compiling.
  */
-public final class SignupMembersInjector implements g7.b<PermissionsFragment> {
+public final class SignupMembersInjector implements dagger.MembersInjector<PermissionsFragment> {
     private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;

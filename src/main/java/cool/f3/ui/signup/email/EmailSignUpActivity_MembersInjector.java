@@ -12,7 +12,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Eleven providers are kept, but only two of the activity's fields get static setters in this
  * class.
  */
-public final class EmailSignUpActivity_MembersInjector implements b<EmailSignUpActivity> {
+public final class EmailSignUpActivity_MembersInjector implements MembersInjector<EmailSignUpActivity> {
   private final Provider<ContentViewProvider> sessionProvider;
 
   private final Provider<LocalBroadcastManager> localBroadcastManagerProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.email;
 import cool.f3.ui.common.FragmentNavigator;
 import cool.f3.ui.signup.common.SignUpNavigationController;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * provideBaseController here. The navigator therefore needs a resolved SignUpNavigationController
  * first.
  */
-public final class EmailSignUpControllerFactory implements d_2<FragmentNavigator> {
+public final class EmailSignUpControllerFactory implements Factory<FragmentNavigator> {
   private final EmailSignUpActivityModule module;
 
   private final Provider<SignUpNavigationController> presenterProvider;

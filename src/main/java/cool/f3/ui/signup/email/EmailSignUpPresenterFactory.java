@@ -2,7 +2,7 @@ package cool.f3.ui.signup.email;
 
 import cool.f3.ui.signup.common.SignUpNavigationController;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the sign-up navigation controller from the module and the activity. Each get() asks the
  * activity provider again and keeps no result of its own.
  */
-public final class EmailSignUpPresenterFactory implements d_2<SignUpNavigationController> {
+public final class EmailSignUpPresenterFactory implements Factory<SignUpNavigationController> {
   private final EmailSignUpActivityModule module;
 
   private final Provider<EmailSignUpActivity> activityProvider;

@@ -2,14 +2,14 @@ package cool.f3.ui.signup.email;
 
 import cool.app.InMemory;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Needs only the module and consults no provider, so every get() defers straight to
  * provideRegisterInfoHolder.
  */
-public final class EmailSignUpSubjectFactory implements d_2<InMemory<EmailRegisterInfo>> {
+public final class EmailSignUpSubjectFactory implements Factory<InMemory<EmailRegisterInfo>> {
   private final EmailSignUpActivityModule module;
 
   public EmailSignUpSubjectFactory(EmailSignUpActivityModule module) {

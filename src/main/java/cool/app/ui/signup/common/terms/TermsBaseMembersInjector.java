@@ -13,7 +13,7 @@ import leakcanary.ObjectWatcher;
  * Writes a field of AdProvidersFragment. The static method below is the only place that touches
  * the fragment.
  */
-public final class TermsBaseMembersInjector implements g7.b<AdProvidersFragment> {
+public final class TermsBaseMembersInjector implements dagger.MembersInjector<AdProvidersFragment> {
     private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;

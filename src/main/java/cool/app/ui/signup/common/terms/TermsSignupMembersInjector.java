@@ -13,7 +13,7 @@ import leakcanary.ObjectWatcher;
 /**
  * Writes fields of TermsFragment. Those fields must stay visible to this package.
  */
-public final class TermsSignupMembersInjector implements g7.b<TermsFragment> {
+public final class TermsSignupMembersInjector implements dagger.MembersInjector<TermsFragment> {
     private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;

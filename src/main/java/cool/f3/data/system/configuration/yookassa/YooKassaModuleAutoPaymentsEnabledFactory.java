@@ -3,7 +3,7 @@ package cool.f3.data.system.configuration.yookassa;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the Boolean preference for whether auto payments are enabled. Each get() asks the
  * provider for RxSharedPreferences and calls the module again, and nothing is kept here.
  */
-public final class YooKassaModuleAutoPaymentsEnabledFactory implements d_2<Preference<Boolean>> {
+public final class YooKassaModuleAutoPaymentsEnabledFactory implements Factory<Preference<Boolean>> {
   private final YooKassaModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

@@ -4,14 +4,14 @@ import cool.app.data.billing.Billing;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a YooKassaProduct converter, the type the product factories take. It needs only the
  * module, and each get() calls the module again.
  */
-public final class YooKassaModuleProductConverterFactory implements d_2<Preference.Converter<Billing.YooKassaProduct>> {
+public final class YooKassaModuleProductConverterFactory implements Factory<Preference.Converter<Billing.YooKassaProduct>> {
   private final YooKassaModule module;
 
   public YooKassaModuleProductConverterFactory(YooKassaModule module) {

@@ -5,7 +5,7 @@ import cool.app.data.billing.Billing;
 import com.f2prateek.rx.preferences3.Preference;
 import com.f2prateek.rx.preferences3.RxSharedPreferences;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the preference for the SuperRequest10 product. The stored product is read and written
  * through the converter taken from adapterProvider.
  */
-public final class YooKassaModuleSuperRequest10ProductFactory implements d_2<Preference<Billing.YooKassaProduct>> {
+public final class YooKassaModuleSuperRequest10ProductFactory implements Factory<Preference<Billing.YooKassaProduct>> {
   private final YooKassaModule module;
 
   private final Provider<RxSharedPreferences> rxPreferencesProvider;

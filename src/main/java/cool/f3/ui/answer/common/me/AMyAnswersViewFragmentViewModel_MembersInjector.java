@@ -15,7 +15,7 @@ import cool.f3.repo.AnswerViewsRepo;
 import cool.f3.repo.AnswersRepo;
 import cool.f3.repo.ParticipantRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Adds five dependencies to the nine that BaseAnswerViewModel_MembersInjector covers. Only those
  * five have static setters in this class.
  */
-public final class AMyAnswersViewFragmentViewModel_MembersInjector implements b<AMyAnswersViewFragmentViewModel> {
+public final class AMyAnswersViewFragmentViewModel_MembersInjector implements MembersInjector<AMyAnswersViewFragmentViewModel> {
   private final Provider<F3App> f3AppProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

@@ -21,7 +21,7 @@ import cool.f3.ui.common.FullscreenHelper;
 import cool.f3.ui.common.MainNavigator;
 import cool.app.utils.PreferenceHolder;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ import leakcanary.ObjectWatcher;
  * Adds seven dependencies to the twenty that BaseAnswerFragment_MembersInjector covers, kept in
  * the same order. Static setters exist only for these seven.
  */
-public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersViewFragmentViewModel> implements b<BaseMyAnswersFragment<T>> {
+public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersViewFragmentViewModel> implements MembersInjector<BaseMyAnswersFragment<T>> {
   private final Provider<ObjectWatcher> refWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

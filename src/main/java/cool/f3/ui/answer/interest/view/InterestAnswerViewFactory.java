@@ -17,7 +17,7 @@ import cool.f3.repo.ParticipantRepo;
 import cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector;
 import cool.f3.ui.answer.common.me.AMyAnswersViewFragmentViewModel_MembersInjector;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Builds a fully wired InterestAnswersViewModel on each get(). It holds one provider per injected
  * member and resolves none of them until then.
  */
-public final class InterestAnswerViewFactory implements d_2<InterestAnswersViewModel> {
+public final class InterestAnswerViewFactory implements Factory<InterestAnswersViewModel> {
   private final Provider<F3App> f3AppProvider;
 
   private final Provider<ApiFunctions> apiFunctionsProvider;

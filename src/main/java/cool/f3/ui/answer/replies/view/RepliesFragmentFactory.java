@@ -3,13 +3,13 @@ package cool.f3.ui.answer.replies.view;
 import cool.f3.ui.answer.common.BaseAnswerViewModel_MembersInjector;
 import cool.f3.ui.answer.common.me.AMyAnswersViewFragmentViewModel_MembersInjector;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RepliesViewModel by constructing it empty and then setting each dependency from its
  * provider. Every call to get() returns a new instance.
  */
-public final class RepliesFragmentFactory implements d_2<RepliesViewModel> {
+public final class RepliesFragmentFactory implements Factory<RepliesViewModel> {
   private final javax.inject.Provider<cool.app.F3App> appProvider;
 
   private final javax.inject.Provider<cool.f3.data.api.ApiFunctions> apiFunctionsProvider;

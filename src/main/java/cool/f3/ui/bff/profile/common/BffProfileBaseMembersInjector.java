@@ -13,7 +13,7 @@ import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import leakcanary.ObjectWatcher;
  * Generic over the view model type T so that one injector serves every BaseProfileFragment
  * subtype. The static setters are generic too, but none of their parameters use T.
  */
-public final class BffProfileBaseMembersInjector<T extends ViewModel> implements b<BaseProfileFragment<T>> {
+public final class BffProfileBaseMembersInjector<T extends ViewModel> implements MembersInjector<BaseProfileFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -13,7 +13,7 @@ import cool.f3.data.user.features.UserFeaturesFunctions;
 import cool.f3.ui.chat.messages.audio.AudioFocusController;
 import cool.f3.ui.common.MainNavigator;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import leakcanary.ObjectWatcher;
  * Takes the thirteen base providers in BffProfileBaseMembersInjector's order, plus userFeatures
  * and stringPreference. Only those last two have setters here.
  */
-public final class BffMeFragmentMembersInjector implements b<MeFragment> {
+public final class BffMeFragmentMembersInjector implements MembersInjector<MeFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

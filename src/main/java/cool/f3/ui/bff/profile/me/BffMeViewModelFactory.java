@@ -4,11 +4,11 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.repo.ProfilesRepo;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BffMeViewModelFactory implements d_2<BffMeFragmentViewModel> {
+public final class BffMeViewModelFactory implements Factory<BffMeFragmentViewModel> {
   private final Provider<ProfilesRepo> profilesRepoProvider;
 
   private final Provider<Preference<String>> currentUserIdProvider;

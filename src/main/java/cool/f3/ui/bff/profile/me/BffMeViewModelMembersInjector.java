@@ -4,7 +4,7 @@ import com.f2prateek.rx.preferences3.Preference;
 
 import cool.f3.repo.ProfilesRepo;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * BffMeViewModelFactory calls these static setters. Each assigns one field of
  * BffMeFragmentViewModel directly and returns nothing.
  */
-public final class BffMeViewModelMembersInjector implements b<BffMeFragmentViewModel> {
+public final class BffMeViewModelMembersInjector implements MembersInjector<BffMeFragmentViewModel> {
   private final Provider<ProfilesRepo> profilesRepoProvider;
 
   private final Provider<Preference<String>> currentUserIdProvider;

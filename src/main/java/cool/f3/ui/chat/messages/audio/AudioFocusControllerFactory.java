@@ -2,7 +2,7 @@ package cool.f3.ui.chat.messages.audio;
 
 import android.content.Context;
 
-import i7.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() calls the module again with a Context freshly taken from the provider, so every call
  * may yield a new AudioFocusController. The module instance itself is fixed at construction.
  */
-public final class AudioFocusControllerFactory implements d_2<AudioFocusController> {
+public final class AudioFocusControllerFactory implements Factory<AudioFocusController> {
   private final AudioFocusModule audioFocusModule;
 
   private final Provider<Context> context;

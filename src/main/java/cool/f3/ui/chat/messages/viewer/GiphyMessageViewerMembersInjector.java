@@ -6,7 +6,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Takes the same first six providers, in the same order, as MessageViewerMembersInjector, plus
  * giphyFunctions as the seventh argument. Only the Giphy field gets a setter in this class.
  */
-public final class GiphyMessageViewerMembersInjector implements b<GiphyViewerFragment> {
+public final class GiphyMessageViewerMembersInjector implements MembersInjector<GiphyViewerFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -7,7 +7,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import leakcanary.ObjectWatcher;
  * Mirrors MessageViewerMembersInjector for the first six providers and adds one Picasso as the
  * seventh argument. Only that Picasso has a setter here.
  */
-public final class ImageMessageViewerMembersInjector implements b<ImageViewerFragment> {
+public final class ImageMessageViewerMembersInjector implements MembersInjector<ImageViewerFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -5,7 +5,7 @@ import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 import cool.f3.ui.common.FullscreenHelper;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * refWatcher, analytics or relay providers. The two InMemory<String> providers share a type, so
  * only argument position separates them.
  */
-public final class MessageViewerMembersInjector implements b<ViewerFragment> {
+public final class MessageViewerMembersInjector implements MembersInjector<ViewerFragment> {
   private final Provider<ObjectWatcher> refWatcher;
 
   private final Provider<AnalyticsFunctions> analyticsFunctions;

@@ -14,7 +14,7 @@ import cool.f3.data.spotify.SpotifyFunctions;
 import cool.f3.ui.boomsnackbar.BoomSnackbar;
 import cool.f3.ui.common.FragmentNavigator;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,7 +9,7 @@ import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

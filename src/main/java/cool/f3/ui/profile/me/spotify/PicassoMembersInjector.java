@@ -8,7 +8,7 @@ import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import leakcanary.ObjectWatcher;
  * Members injector for SearchSongsFragment. The constructor stores seven providers in the order
  * given, so callers must pass them in that order.
  */
-public final class PicassoMembersInjector implements b<SearchSongsFragment> {
+public final class PicassoMembersInjector implements MembersInjector<SearchSongsFragment> {
   private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

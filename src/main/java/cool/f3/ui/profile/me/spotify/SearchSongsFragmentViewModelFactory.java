@@ -8,7 +8,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a SearchSongsFragmentViewModel with its no-arg constructor and then fills its fields. It
  * keeps providers rather than instances, so each get() asks every provider again.
  */
-public final class SearchSongsFragmentViewModelFactory implements d_2<SearchSongsFragmentViewModel> {
+public final class SearchSongsFragmentViewModelFactory implements Factory<SearchSongsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

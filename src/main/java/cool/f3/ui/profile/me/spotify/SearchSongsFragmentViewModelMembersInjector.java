@@ -8,7 +8,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Keeps the same five providers as SearchSongsFragmentViewModelFactory, in the same order. The
  * factory calls the static inject methods below directly.
  */
-public final class SearchSongsFragmentViewModelMembersInjector implements b<SearchSongsFragmentViewModel> {
+public final class SearchSongsFragmentViewModelMembersInjector implements MembersInjector<SearchSongsFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Database> f3DatabaseProvider;

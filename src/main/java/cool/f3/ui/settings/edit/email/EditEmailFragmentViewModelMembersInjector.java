@@ -3,7 +3,7 @@ package cool.f3.ui.settings.edit.email;
 import cool.app.F3Functions;
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes the view model's fields directly, so apiFunctions and f3Functions must be reachable from
  * this package.
  */
-public final class EditEmailFragmentViewModelMembersInjector implements b<EditEmailFragmentViewModel> {
+public final class EditEmailFragmentViewModelMembersInjector implements MembersInjector<EditEmailFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Functions> f3FunctionsProvider;

@@ -8,7 +8,7 @@ import cool.f3.data.analytics.AnalyticsFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import leakcanary.ObjectWatcher;
  * Besides the usual providers, this injector carries an f_2<String> that injectPreference stores
  * into the fragment's preference field.
  */
-public final class EditEmailMembersInjector implements b<EditEmailFragment> {
+public final class EditEmailMembersInjector implements MembersInjector<EditEmailFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;

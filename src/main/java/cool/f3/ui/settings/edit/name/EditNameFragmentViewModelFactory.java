@@ -3,7 +3,7 @@ package cool.f3.ui.settings.edit.name;
 import cool.app.F3Functions;
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates the view model with its no-argument constructor and then sets apiFunctions and
  * f3Functions, so neither is available during construction.
  */
-public final class EditNameFragmentViewModelFactory implements d_2<EditNameFragmentViewModel> {
+public final class EditNameFragmentViewModelFactory implements Factory<EditNameFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Functions> f3FunctionsProvider;

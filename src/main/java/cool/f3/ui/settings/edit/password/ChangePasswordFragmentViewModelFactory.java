@@ -3,7 +3,7 @@ package cool.f3.ui.settings.edit.password;
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.api.ApiFunctions;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Unlike the email and name view models, this one receives F3ErrorFunctions instead of
  * F3Functions.
  */
-public final class ChangePasswordFragmentViewModelFactory implements d_2<ChangePasswordFragmentViewModel> {
+public final class ChangePasswordFragmentViewModelFactory implements Factory<ChangePasswordFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;

@@ -3,7 +3,7 @@ package cool.f3.ui.settings.edit.password;
 import cool.app.F3ErrorFunctions;
 import cool.f3.data.api.ApiFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Writes fields directly. The field is apiFunction, singular, matching injectApiFunction instead
  * of the plural name used by the other view models.
  */
-public final class ChangePasswordFragmentViewModelMembersInjector implements b<ChangePasswordFragmentViewModel> {
+public final class ChangePasswordFragmentViewModelMembersInjector implements MembersInjector<ChangePasswordFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3ErrorFunctions> errorFunctionsProvider;

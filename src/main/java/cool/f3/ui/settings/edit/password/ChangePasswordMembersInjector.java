@@ -6,7 +6,7 @@ import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Takes the same six providers as the other settings fragment injectors, with no screen-specific
  * extra.
  */
-public final class ChangePasswordMembersInjector implements b<ChangePasswordFragment> {
+public final class ChangePasswordMembersInjector implements MembersInjector<ChangePasswordFragment> {
   private final Provider<ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;

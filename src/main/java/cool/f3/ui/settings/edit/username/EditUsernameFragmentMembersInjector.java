@@ -8,7 +8,7 @@ import cool.app.InMemory;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Seven providers are kept, but only two static setters are declared. They are for the error
  * functions and the username preference.
  */
-public final class EditUsernameFragmentMembersInjector implements b<EditUsernameFragment> {
+public final class EditUsernameFragmentMembersInjector implements MembersInjector<EditUsernameFragment> {
   private final Provider<leakcanary.ObjectWatcher> leakCanaryProvider;
 
   private final Provider<AnalyticsFunctions> analyticsFunctionsProvider;

@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * members injector's static setters. No dependency goes through the constructor, so the fields are
  * unset until get() finishes.
  */
-public final class EditUsernameFragmentViewModelFactory implements d_2<EditUsernameFragmentViewModel> {
+public final class EditUsernameFragmentViewModelFactory implements Factory<EditUsernameFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Functions> f3FunctionsProvider;

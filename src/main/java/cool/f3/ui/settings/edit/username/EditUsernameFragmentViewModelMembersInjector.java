@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The static setters write the view model's fields directly. Those fields must stay visible to
  * this package and must not be final, or the factory's calls stop compiling.
  */
-public final class EditUsernameFragmentViewModelMembersInjector implements b<EditUsernameFragmentViewModel> {
+public final class EditUsernameFragmentViewModelMembersInjector implements MembersInjector<EditUsernameFragmentViewModel> {
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
   private final Provider<F3Functions> f3FunctionsProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Writes fields of OAuthSignupFragment. The first nine providers match the base signup injector in
  * type and order. Four more follow them, so constructor arguments must keep that sequence.
  */
-public final class OAuthSignupBaseMembersInjector implements g7.b<OAuthSignupFragment> {
+public final class OAuthSignupBaseMembersInjector implements dagger.MembersInjector<OAuthSignupFragment> {
     private final Provider<ContentViewProvider> sessionProvider;
     private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
     private final Provider<AnimatorScaleController> networkProvider;

@@ -7,7 +7,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a fully filled OAuthSignupViewModel on every get call. Nothing is cached, so two calls
  * return two distinct instances.
  */
-public final class OAuthSignupViewModelFactory implements d_2<OAuthSignupViewModel> {
+public final class OAuthSignupViewModelFactory implements Factory<OAuthSignupViewModel> {
     private final Provider<ApiFunctions> apiProvider;
     private final Provider<F3Database> databaseProvider;
     private final Provider<F3Functions> functionsProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Static setters for OAuthSignupViewModel, called from OAuthSignupViewModelFactory.get. The fields
  * they write must stay non-private and reachable from this package.
  */
-public final class OAuthSignupViewModelMembersInjector implements g7.b<OAuthSignupViewModel> {
+public final class OAuthSignupViewModelMembersInjector implements dagger.MembersInjector<OAuthSignupViewModel> {
     private final Provider<ApiFunctions> apiProvider;
     private final Provider<F3Database> databaseProvider;
     private final Provider<F3Functions> functionsProvider;

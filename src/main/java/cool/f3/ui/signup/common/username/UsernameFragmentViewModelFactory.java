@@ -8,7 +8,7 @@ import cool.f3.data.friends.FriendsFunctions;
 import cool.f3.data.pymk.PymkFunctions;
 import cool.f3.db.F3Database;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a fully filled UsernameFragmentViewModel on every get call. No instance is shared between
  * calls.
  */
-public final class UsernameFragmentViewModelFactory implements d_2<UsernameFragmentViewModel> {
+public final class UsernameFragmentViewModelFactory implements Factory<UsernameFragmentViewModel> {
     private final Provider<ApiFunctions> apiProvider;
     private final Provider<F3Database> databaseProvider;
     private final Provider<F3Functions> functionsProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Static setters for UsernameFragmentViewModel. Each is one assignment to a field that must stay
  * non-private.
  */
-public final class UsernameFragmentViewModelMembersInjector implements g7.b<UsernameFragmentViewModel> {
+public final class UsernameFragmentViewModelMembersInjector implements dagger.MembersInjector<UsernameFragmentViewModel> {
     private final Provider<ApiFunctions> apiProvider;
     private final Provider<F3Database> databaseProvider;
     private final Provider<F3Functions> functionsProvider;

@@ -16,7 +16,7 @@ import leakcanary.ObjectWatcher;
  * Writes fields of UsernameFragment. The first four providers match the terms injectors in type
  * and order.
  */
-public final class UsernameSignupMembersInjector implements g7.b<UsernameFragment> {
+public final class UsernameSignupMembersInjector implements dagger.MembersInjector<UsernameFragment> {
     private final Provider<ObjectWatcher> sessionProvider;
     private final Provider<AnalyticsFunctions> analyticsProvider;
     private final Provider<InMemory<String>> usernameProvider;

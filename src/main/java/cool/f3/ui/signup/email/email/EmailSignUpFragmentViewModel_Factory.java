@@ -7,7 +7,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import i7.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Creates the view model and fills six fields. Two of them are Preference<String>, so the compiler
  * cannot catch authTokenProvider and referralDataProvider being passed in swapped order.
  */
-public final class EmailSignUpFragmentViewModel_Factory implements d_2<EmailSignUpFragmentViewModel> {
+public final class EmailSignUpFragmentViewModel_Factory implements Factory<EmailSignUpFragmentViewModel> {
   private final Provider<ApiFunctions> apiProvider;
 
   private final Provider<F3Database> databaseProvider;

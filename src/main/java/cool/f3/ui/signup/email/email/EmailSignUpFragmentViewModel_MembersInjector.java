@@ -7,7 +7,7 @@ import cool.f3.db.F3Database;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Static setters used by the factory's get(). Each assigns one field directly, with no null check,
  * so the view model's fields must be visible within this package.
  */
-public final class EmailSignUpFragmentViewModel_MembersInjector implements b<EmailSignUpFragmentViewModel> {
+public final class EmailSignUpFragmentViewModel_MembersInjector implements MembersInjector<EmailSignUpFragmentViewModel> {
   private final Provider<ApiFunctions> apiProvider;
 
   private final Provider<F3Database> databaseProvider;

@@ -12,14 +12,14 @@ import cool.f3.ui.signup.email.EmailRegisterInfo;
 
 import com.f2prateek.rx.preferences3.Preference;
 
-import g7.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Nine providers are held, but only four fragment fields get static setters here.
  */
-public final class EmailSignUpFragment_MembersInjector implements b<EmailSignUpFragment> {
+public final class EmailSignUpFragment_MembersInjector implements MembersInjector<EmailSignUpFragment> {
   private final Provider<ObjectWatcher> leakWatcherProvider;
 
   private final Provider<AnalyticsFunctions> analyticsProvider;
