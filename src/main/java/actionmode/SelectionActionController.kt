@@ -4,14 +4,14 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 
-import androidx.compose.ui.geometry.Rect as ContentRect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Controller for selection action mode
  */
 class SelectionActionController(
         private val onActionModeDestroy: (() -> Unit)? = null,
-        var rect: ContentRect = ContentRect.Zero,
+        var rect: Rect = Rect.Zero,
         var onCopyRequested: (() -> Unit)? = null,
         var onPasteRequested: (() -> Unit)? = null,
         var onCutRequested: (() -> Unit)? = null,

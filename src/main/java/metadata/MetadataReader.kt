@@ -1,7 +1,7 @@
 package metadata
 
 import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as m_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
  *
  * The metadata is only parsed when the version read first is supported; otherwise it is null.
  */
-fun InputStream.readMetadata(): Pair<m_2?, Version> {
+fun InputStream.readMetadata(): Pair<PackageFragment?, Version> {
     use { stream ->
         val version = Version.readVersion(stream)
         // An unsupported version leaves the rest of the stream unread; use still closes it.
@@ -17,7 +17,7 @@ fun InputStream.readMetadata(): Pair<m_2?, Version> {
             val extensionRegistry = ExtensionRegistryLite.newInstance()
             MetadataExtensions.register(extensionRegistry)
             // Parsing continues on the same stream, right after the version numbers.
-            m_2.parseFrom(stream, extensionRegistry)
+            PackageFragment.parseFrom(stream, extensionRegistry)
         } else {
             null
         }

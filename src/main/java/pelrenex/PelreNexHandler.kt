@@ -1,11 +1,11 @@
 package pelrenex
 
-import androidx.compose.ui.node.DelegatableNode as h_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * The Boolean result reports whether the event was consumed.
  */
-interface PelreNexHandler : h_2 {
+interface PelreNexHandler : DelegatableNode {
     fun onPelreNex(event: PelreNexEvent): Boolean
     fun onPrePelreNex(event: PelreNexEvent): Boolean
 }

@@ -1,10 +1,10 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as z0_2
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as g0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Contributes additional members to a class.
@@ -14,22 +14,22 @@ interface ClassScopeContributor {
     /**
      * Returns the functions contributed to the class for the specified name.
      */
-    fun getFunctions(name: f_2, classDescriptor: e_2): Collection<z0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
     /**
      * Returns the constructors contributed to the class.
      */
-    fun getConstructors(classDescriptor: e_2): Collection<d_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /**
      * Returns the types contributed to the class.
      */
-    fun getTypeAliases(classDescriptor: e_2): Collection<g0_2>
+    fun getTypeAliases(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
     /**
      * Returns the names of the functions contributed to the class.
      */
-    fun getFunctionNames(classDescriptor: e_2): Collection<f_2>
+    fun getFunctionNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /**
      * An empty contributor that provides nothing.
@@ -37,13 +37,13 @@ interface ClassScopeContributor {
     object EmptyScopeContributor : ClassScopeContributor {
         // Every lookup returns an empty list, never null, so this can stand in wherever a class
         // should gain no members.
-        override fun getFunctions(name: f_2, classDescriptor: e_2): Collection<z0_2> = emptyList()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
 
-        override fun getConstructors(classDescriptor: e_2): Collection<d_2> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
-        override fun getTypeAliases(classDescriptor: e_2): Collection<g0_2> = emptyList()
+        override fun getTypeAliases(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
 
         // An empty name list matches getFunctions, which yields nothing for any name.
-        override fun getFunctionNames(classDescriptor: e_2): Collection<f_2> = emptyList()
+        override fun getFunctionNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

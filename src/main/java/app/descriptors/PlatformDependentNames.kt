@@ -1,8 +1,8 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Created once when this file is first loaded and shared by all users.
  */
-val platformDependentFqName = c_2("kotlin.internal.PlatformDependent")
+val platformDependentFqName = FqName("kotlin.internal.PlatformDependent")

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.internal.KClassImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
-import kotlin.reflect.jvm.internal.KCallableImpl as l_2
+import kotlin.reflect.jvm.internal.KCallableImpl
 
 /**
  * Returns null when no element matches.
@@ -51,8 +51,8 @@ fun <T : Any> KClass<T>.findFirstPublicConstructor(): KFunction<T>? =
     ((it as KFunctionImpl).E() as ConstructorDescriptor).Z()
   } as KFunction<T>?
 
-private fun hasExtensionReceiver(callable: l_2<*>): Boolean = callable.E().M() != null
+private fun hasExtensionReceiver(callable: KCallableImpl<*>): Boolean = callable.E().M() != null
 /**
  * A callable counts as an extension when the value returned by M() is non-null.
  */
-private fun hasNoExtensionReceiver(callable: l_2<*>): Boolean = !hasExtensionReceiver(callable)
+private fun hasNoExtensionReceiver(callable: KCallableImpl<*>): Boolean = !hasExtensionReceiver(callable)

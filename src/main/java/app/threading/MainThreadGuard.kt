@@ -1,13 +1,13 @@
 package app.threading
 
 import android.os.Looper
-import io.reactivex.rxjava3.core.Observer as x_2
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Returns false and reports an error to [observer] when not called on the main thread.
  */
-fun ensureMainThread(observer: x_2<*>): Boolean {
+fun ensureMainThread(observer: Observer<*>): Boolean {
     // Compares loopers, so a background thread with no looper also fails the check.
     if (Looper.myLooper() != Looper.getMainLooper()) {
         observer.onSubscribe(Disposable.empty())

@@ -1,6 +1,6 @@
 package app.typesystem
 
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState as f1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 
 /**
  * Implementations must also supply isSubtypeOf, inherited from TypeSystemSubtypingContext.
@@ -41,7 +41,7 @@ interface TypeSystemContext : TypeSystemSubtypingContext {
 
     fun isCommonSupertype(constructor: TypeConstructor): Boolean
 
-    fun newForkPoint(type: AnswerType): f1_2.ForkPointContext
+    fun newForkPoint(type: AnswerType): TypeCheckerState.ForkPointContext
 
     fun getRepresentativeState(classifier: Classifier): AnswerState?
 

@@ -2,9 +2,9 @@ package ui.stub
 
 import android.view.View
 import android.view.ViewStub
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-open class ViewStubBinding<VB : a_2>(
+open class ViewStubBinding<VB : ViewBinding>(
     private val viewStub: ViewStub,
     private val bind: (View) -> VB
 ) {

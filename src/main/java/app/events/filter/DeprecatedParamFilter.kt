@@ -1,10 +1,10 @@
 package app.events.filter
 
 import annotations.StaticEntry
-import com.facebook.appevents.AppEvent as c_2
-import com.facebook.internal.Utility as n0_2
-import com.facebook.internal.FetchedAppSettingsManager as u_2
-import com.facebook.FacebookSdk as t_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 
 /**
@@ -50,8 +50,8 @@ object DeprecatedParamFilter {
             return
         }
         try {
-            val appID = t_2.getApplicationId()
-            val settings: com.facebook.internal.FetchedAppSettings? = u_2.queryAppSettings(appID, false)
+            val appID = FacebookSdk.getApplicationId()
+            val settings: com.facebook.internal.FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(appID, false)
             if (settings == null) {
                 return
             }
@@ -77,7 +77,7 @@ object DeprecatedParamFilter {
                         // list removes nothing.
                         val rule = DeprecatedEvent(eventName, deprecatedParamList)
                         if (deprecatedParamArray != null) {
-                            rule.deprecatedParams = n0_2.convertJSONArrayToList(deprecatedParamArray)
+                            rule.deprecatedParams = Utility.convertJSONArrayToList(deprecatedParamArray)
                         }
                         deprecatedEventRules.add(rule)
                     }
@@ -127,7 +127,7 @@ object DeprecatedParamFilter {
      */
     @StaticEntry
     @JvmStatic
-    fun removeDeprecatedEvents(events: MutableList<c_2>) {
+    fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
         if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedParamFilter::class.java)) {
             return
         }
@@ -137,9 +137,9 @@ object DeprecatedParamFilter {
             }
             // Removal goes through the iterator so the traversal stays valid while the list
             // shrinks in place.
-            val it: MutableIterator<c_2> = events.iterator()
+            val it: MutableIterator<AppEvent> = events.iterator()
             while (it.hasNext()) {
-                val event: c_2 = it.next()
+                val event: AppEvent = it.next()
                 if (deprecatedEventNames.contains(event.name)) {
                     it.remove()
                 }

@@ -2,7 +2,7 @@ package cool.app.utils
 
 import android.net.Uri
 import androidx.core.net.toFile
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.IOException
 import java.math.BigInteger
@@ -15,7 +15,7 @@ object FileHashUtils {
      * The MD5 is computed inside the callback, so the file is read only when this runs and not when
      * the call is made.
      */
-    fun md5Async(file: File): z_2<String> = z_2.fromCallable { file.computeMd5() }
+    fun md5Async(file: File): Single<String> = Single.fromCallable { file.computeMd5() }
 
     fun tryTouch(file: File): Boolean = file.tryTouch()
 

@@ -13,7 +13,7 @@ import cool.f3.ui.boomsnackbar.BoomSnackbar
 import cool.app.utils.StringUtils
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -21,8 +21,8 @@ import javax.inject.Singleton
 class BffModule {
     @Provides
     @Singleton
-    fun provideBffActionSubject(): b<BffActionService.BffAction> {
-        return b.create()
+    fun provideBffActionSubject(): PublishSubject<BffActionService.BffAction> {
+        return PublishSubject.create()
     }
 
     @Provides

@@ -9,16 +9,16 @@ import cool.app.F3App
 import javax.inject.Inject
 import javax.inject.Named
 import network.ConnectivityUtils
-import cool.app.InMemory as u_2
+import cool.app.InMemory
 
 class ConnectivityBroadcastReceiver : BroadcastReceiver() {
     @Inject
     @Named("internetState")
-    lateinit var internetState: u_2<String>
+    lateinit var internetState: InMemory<String>
 
     @Inject
     @Named("internetType")
-    lateinit var internetType: u_2<String>
+    lateinit var internetType: InMemory<String>
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as F3App).appComponent().inject(this)

@@ -3,10 +3,10 @@ package cool.f3.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.google.protobuf.MessageLite as e_2
+import com.google.protobuf.MessageLite
 import proto.VoiceRoomInterestInvite
 import proto.VoiceRoomInvite
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class MqttMessageBroadcastReceiver : BroadcastReceiver() {
 
@@ -27,7 +27,7 @@ class MqttMessageBroadcastReceiver : BroadcastReceiver() {
 
     private fun dispatchPayload(
         intent: Intent,
-        parser: (ByteArray) -> e_2
+        parser: (ByteArray) -> MessageLite
     ) {
         // Any Throwable is caught here, including a missing payload or a protobuf parse error, so
         // a bad broadcast cannot escape onReceive.
@@ -38,24 +38,24 @@ class MqttMessageBroadcastReceiver : BroadcastReceiver() {
                 parser.invoke(requireNotNull(payload))
             )
         } catch (ex: Throwable) {
-            a_2.e(ex, "Failure while processing mqtt message")
+            Timber.e(ex, "Failure while processing mqtt message")
         }
     }
 
-    private object VoiceRoomInviteParser: (ByteArray) -> e_2 {
-        override fun invoke(payload: ByteArray): e_2 {
+    private object VoiceRoomInviteParser: (ByteArray) -> MessageLite {
+        override fun invoke(payload: ByteArray): MessageLite {
             return VoiceRoomInvite.parseFrom(payload)
         }
     }
 
-    private object InterestInviteParser: (ByteArray) -> e_2 {
-        override fun invoke(payload: ByteArray): e_2 {
+    private object InterestInviteParser: (ByteArray) -> MessageLite {
+        override fun invoke(payload: ByteArray): MessageLite {
             return VoiceRoomInterestInvite.parseFrom(payload)
         }
     }
 
     interface Listener {
-        fun onMessage(message: e_2)
+        fun onMessage(message: MessageLite)
     }
 
     companion object {

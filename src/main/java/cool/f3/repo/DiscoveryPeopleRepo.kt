@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.f3.db.pojo.Person
-import io.reactivex.rxjava3.core.Single as a0
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -35,6 +35,6 @@ class DiscoveryPeopleRepo @Inject constructor() {
 
         override fun loadFromDb(): LiveData<List<Person>> = f3Database.discoveryPeopleDao().getAll()
 
-        override fun createCall(): a0<Profiles> = apiFunctions.getDiscoveryPeople()
+        override fun createCall(): Single<Profiles> = apiFunctions.getDiscoveryPeople()
     }.result
 }

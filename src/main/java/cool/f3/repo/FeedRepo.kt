@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.core.Observable
 import cool.f3.repo.NetworkBoundResource
 import com.f2prateek.rx.preferences3.Preference
-import com.f2prateek.rx.preferences3.Preference as MyIdPreference
 import model.FeedListItem
 import model.FeedPost
 import model.FeedSuggestion
@@ -36,7 +35,7 @@ class FeedRepo @Inject constructor() {
     lateinit var timeProvider: TimeProvider
 
     @Inject
-    lateinit var myId: MyIdPreference<String>
+    lateinit var myId: Preference<String>
 
     @Inject
     lateinit var shouldRefreshFeed: Preference<Boolean>

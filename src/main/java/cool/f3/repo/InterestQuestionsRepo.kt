@@ -12,7 +12,7 @@ import entities.InterestQuestionIdEntity
 import entities.OtherInterestQuestionIdEntity
 import entities.QuestionInterestGroupEntity
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import model.InterestQuestionItem
 import cool.f3.repo.NetworkBoundResource
 import paging.PagedRepo
@@ -170,8 +170,8 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
      */
     override fun loadNextPage(query: String?): LiveData<Resource<Boolean>> {
         val pager = object : TimestampPager<QuestionsPageWithFeed>() {
-            override fun loadCursor(): z_2<Long> =
-                    z_2.fromCallable {
+            override fun loadCursor(): Single<Long> =
+                    Single.fromCallable {
                         f3Database.interestQuestionsDao().getLastTimestamp(
                                 !refreshing!!,
                                 timeProvider.getTimeMillis()
@@ -186,7 +186,7 @@ class InterestQuestionsRepo @Inject constructor() : PagedRepo() {
             // a full page means more questions may follow
             override fun savePageResult(result: QuestionsPageWithFeed) =
                     savePageRx(result)
-                            .andThen(z_2.just(result.data.size == 25))
+                            .andThen(Single.just(result.data.size == 25))
 
             // This returns true for every cursor, so only the page-size check in savePageResult
             // tells the end apart.

@@ -9,7 +9,7 @@ import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.NearbyAskeesSearchCache as NearbyAskeeEntity
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import cool.app.db.entities.BasicProfileIn as NearbyAskeeItem
 import cool.f3.repo.NetworkBoundResource
 import cool.f3.repo.pagination.PageLoader as OffsetPager
@@ -96,15 +96,15 @@ class NearbyAskeesRepo @Inject constructor() : PagedRepo() {
 
     override fun fetchData(query: String?): LiveData<Resource<Boolean>> {
         val pager = object : OffsetPager<NearbyPeoplePage>() {
-            override fun saveResult(result: NearbyPeoplePage): z_2<Boolean> {
+            override fun saveResult(result: NearbyPeoplePage): Single<Boolean> {
                 // isRefresh is false, so rows from earlier pages are kept.
                 val saveResult = io.reactivex.rxjava3.core.Completable.fromAction { saveNearbyPage(query, result, isRefresh = false) }
-                return saveResult.andThen(z_2.just(result.data.size == 25))
+                return saveResult.andThen(Single.just(result.data.size == 25))
             }
 
             // The stored row count serves as the next offset. For example, 50 rows request offset
             // 50 and pass the full-page check, while 47 rows do not.
-            override val pageCount: z_2<Int> get() = f3Database.nearbyAskeesDao().countByQuery(query)
+            override val pageCount: Single<Int> get() = f3Database.nearbyAskeesDao().countByQuery(query)
 
             override fun loadPage(offset: Int) = apiFunctions.getNearbyPeople(
                     query = query, offset = offset, limit = 25

@@ -11,7 +11,7 @@ import cool.f3.db.entities.QuestionEntity
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 
 import model.NearbyQuestionItem
 
@@ -20,7 +20,7 @@ import cool.f3.repo.NetworkBoundResource
 import paging.PagingRepo
 import paging.TimestampPager
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import cool.app.vo.Resource
 
@@ -43,7 +43,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
     lateinit var f3Database: F3Database
 
     @Inject
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject
     lateinit var timeProvider: TimeProvider
@@ -96,14 +96,14 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
 
     override fun loadMore(nextPageUrl: String): LiveData<Resource<Boolean>> {
         return object : TimestampPager<NearbyQuestionsPage>() {
-            override fun fetchPage(cursor: Long): z_2<NearbyQuestionsPage> {
+            override fun fetchPage(cursor: Long): Single<NearbyQuestionsPage> {
                 // Page size 25 must match the full-page check in savePage, or paging stops early
                 // or never.
                 return apiFunctions.getNearbyQuestions(25, before = cursor)
             }
 
-            override fun loadCursor(): z_2<Long> {
-                return z_2.fromCallable {
+            override fun loadCursor(): Single<Long> {
+                return Single.fromCallable {
                     // The cursor comes from stored rows, so each page continues before the oldest
                     // question already saved.
                     f3Database.nearbyQuestionDao().getOldestTimestamp(timeProvider.getTimeMillis())
@@ -117,8 +117,8 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
             override fun hasMore(cursor: Long): Boolean = true
 
             // a full page means more questions may follow
-            override fun savePage(result: NearbyQuestionsPage): z_2<Boolean> {
-                return savePageCompletable(result).andThen(z_2.just(result.data.size == 25))
+            override fun savePage(result: NearbyQuestionsPage): Single<Boolean> {
+                return savePageCompletable(result).andThen(Single.just(result.data.size == 25))
             }
         }.apply {
             start()
@@ -142,7 +142,7 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
         }
 
         val liveDataTemp = object : NetworkBoundResource<List<NearbyQuestionItem>, NearbyQuestionsPage>() {
-            override fun createCall(): z_2<NearbyQuestionsPage> {
+            override fun createCall(): Single<NearbyQuestionsPage> {
                 // 0 as the cursor asks for the newest page.
                 return apiFunctions.getNearbyQuestions(25, 0)
             }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import kotlin.math.max
 
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 
 import model.NearbyPersonItem
 
@@ -21,7 +21,7 @@ import cool.f3.repo.NetworkBoundResource
 import paging.OffsetPager
 import paging.PagingRepo
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import cool.app.vo.Resource
 
@@ -41,7 +41,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
     lateinit var f3Database: F3Database
 
     @Inject
-    lateinit var nearbyPeopleLimit: f_2<Int>
+    lateinit var nearbyPeopleLimit: Preference<Int>
 
     @Inject
     lateinit var nearbyRateLimiter: RateLimiter
@@ -59,11 +59,11 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
 
     override fun loadMore(nextPageUrl: String): LiveData<Resource<Boolean>> {
         return object : OffsetPager<NearbyPeoplePage>() {
-            override fun fetchPage(cursor: Int): z_2<NearbyPeoplePage> {
+            override fun fetchPage(cursor: Int): Single<NearbyPeoplePage> {
                 return apiFunctions.getNearbyPeople(offset = cursor, limit = nearbyLimit)
             }
 
-            override fun loadCursor(): z_2<Int> {
+            override fun loadCursor(): Single<Int> {
                 // E.g. 60 stored rows with a limit of 30 give offset 60; 45 rows fail hasMore (45
                 // % 30 = 15). An empty table gives 0, which counts as more.
                 return f3Database.nearbyProfileDao().getCount()
@@ -72,9 +72,9 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
             // only a count that fills whole pages can have more to load
             override fun hasMore(cursor: Int): Boolean = cursor % nearbyLimit == 0
 
-            override fun savePage(result: NearbyPeoplePage): z_2<Boolean> {
+            override fun savePage(result: NearbyPeoplePage): Single<Boolean> {
                 return nearbyFunctions.saveNearbyPeopleRx(result)
-                        .andThen(z_2.just(result.data.size == nearbyLimit))
+                        .andThen(Single.just(result.data.size == nearbyLimit))
             }
         }.apply {
             start()
@@ -96,7 +96,7 @@ class NearbyRepo @Inject constructor() : PagingRepo() {
                 return nearbyRateLimiter.shouldFetch() || list.isNullOrEmpty()
             }
 
-            override fun createCall(): z_2<NearbyPeoplePage> {
+            override fun createCall(): Single<NearbyPeoplePage> {
                 return apiFunctions.getNearbyPeople(offset = 0, limit = nearbyLimit)
             }
 

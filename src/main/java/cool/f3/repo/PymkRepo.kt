@@ -10,7 +10,7 @@ import cool.f3.db.F3Database
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 
 import model.SuggestedProfileItem
 
@@ -52,7 +52,7 @@ class PymkRepo @Inject constructor() {
             private val repo: PymkRepo,
             private val force: Boolean
     ) : NetworkBoundResource<List<SuggestedProfileItem>, SuggestedProfiles>() {
-        override fun createCall(): z_2<SuggestedProfiles> {
+        override fun createCall(): Single<SuggestedProfiles> {
             return when (type) {
                 PymkRow.Type.FEED -> repo.apiFunctions.getSuggestedProfilesFeed()
                 PymkRow.Type.SEARCH -> repo.apiFunctions.getSuggestedProfilesSearch()

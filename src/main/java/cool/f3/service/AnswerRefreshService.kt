@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import cool.app.F3App
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.data.answers.AnswersFunctions
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import timber.log.Timber
 
-class AnswerRefreshService : f2_2() {
+class AnswerRefreshService : SafeJobIntentService() {
 
     @Inject
     lateinit var apiFunction: ApiFunctions
@@ -62,7 +62,7 @@ class AnswerRefreshService : f2_2() {
             val intent = Intent()
             intent.putExtra(ANSWER_ID, answerId)
 
-            m_2.enqueueWork(context, AnswerRefreshService::class.java, 9, intent)
+            JobIntentService.enqueueWork(context, AnswerRefreshService::class.java, 9, intent)
         }
     }
 }

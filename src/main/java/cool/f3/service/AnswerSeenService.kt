@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import cool.app.F3App
 import cool.app.db.entities.FeedItemIn
 import cool.f3.data.api.ApiFunctions
@@ -11,7 +11,7 @@ import cool.f3.db.F3Database
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
-class AnswerSeenService : f2_2() {
+class AnswerSeenService : SafeJobIntentService() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
@@ -98,7 +98,7 @@ class AnswerSeenService : f2_2() {
             intent.putExtra(ANSWER_CREATE_TIME, createTime)
             intent.putExtra(SOURCE, source)
 
-            m_2.enqueueWork(context, AnswerSeenService::class.java, 4, intent)
+            JobIntentService.enqueueWork(context, AnswerSeenService::class.java, 4, intent)
         }
     }
 }

@@ -2,7 +2,7 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.SafeJobIntentService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.ErrorCode
@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 
-class AnswerService : f2_2() {
+class AnswerService : SafeJobIntentService() {
     @Inject
     lateinit var f3Database: F3Database
 

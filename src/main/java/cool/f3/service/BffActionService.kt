@@ -2,15 +2,15 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.SafeJobIntentService
 import cool.app.F3App
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
-class BffActionService : f2_2() {
+class BffActionService : SafeJobIntentService() {
 
     @Inject
-    lateinit var bffActionSubject: b<BffAction>
+    lateinit var bffActionSubject: PublishSubject<BffAction>
 
     override fun onHandleWork(intent: Intent) {
         val userId = intent.getStringExtra(ARG_USER_ID)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.JobIntentService
-import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.SafeJobIntentService
 import cool.app.F3App
 import cool.app.InMemory
 import cool.app.db.entities.MessageStatus
@@ -29,14 +29,14 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Creates, sends, deletes and refreshes chat messages from queued intents. Every intent is built
  * by the companion helpers below, and all of them are enqueued under SERVICE_JOB_ID.
  */
-class ChatService : f2_2() {
+class ChatService : SafeJobIntentService() {
 
     @Inject
     internal lateinit var answersFunctions: AnswersFunctions
@@ -192,7 +192,7 @@ class ChatService : f2_2() {
     private fun refreshAnswers(chatId: String) {
         try {
             chatMessagesFunctions.getMessageSummaries(chatId)
-                    .flatMapCompletable(object : h_2<List<ChatMessageWithPost>, Completable> {
+                    .flatMapCompletable(object : Function<List<ChatMessageWithPost>, Completable> {
                         override fun apply(items: List<ChatMessageWithPost>): Completable {
                             // No summaries: complete without fetching anything.
                             if (items.isEmpty()) {
@@ -230,7 +230,7 @@ class ChatService : f2_2() {
                 (
                     if (msg.chatId == msg.participantId) {
                         chatFunctions.createChatForSender(msg.participantId)
-                                .doOnError(object : f_2<Throwable> {
+                                .doOnError(object : Consumer<Throwable> {
                                     override fun accept(ex: Throwable) {
                                         chatFunctions.markMessageError(msg.chatId, msg.messageId)
                                     }
@@ -240,7 +240,7 @@ class ChatService : f2_2() {
                         // Existing chat: send with the stored chatId unchanged.
                         Single.just(msg.chatId)
                     }
-                ).flatMapCompletable(object : h_2<String, Completable> {
+                ).flatMapCompletable(object : Function<String, Completable> {
                     override fun apply(chatId: String): Completable {
                         return chatMessagesFunctions.sendPendingMessage(chatId, msg)
                     }
@@ -264,7 +264,7 @@ class ChatService : f2_2() {
     /**
      * Transforms a [Chat] instance into a [String] representing its chatId property.
      */
-    private class ChatIdMapper : h_2<Chat, String> {
+    private class ChatIdMapper : Function<Chat, String> {
         override fun apply(it: Chat): String {
             return it.id
         }
@@ -273,7 +273,7 @@ class ChatService : f2_2() {
     /**
      * Transforms a [Chat] instance into a [String] representing its chatId property.
      */
-    private class ChatIdLookup : h_2<Chat, String> {
+    private class ChatIdLookup : Function<Chat, String> {
         override fun apply(chat: Chat): String {
             return chat.id
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.JobIntentService
-import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.SafeJobIntentService
 import cool.app.F3App
 import cool.app.db.entities.FollowState
 import cool.f3.data.api.ApiFunctions
@@ -17,7 +17,7 @@ import javax.inject.Named
  * Passes each queued follow request to followSubject as its raw extras bundle. The follow change
  * is carried out by whatever observes that subject.
  */
-class FollowService : f2_2() {
+class FollowService : SafeJobIntentService() {
 
     @Inject
     internal lateinit var apiFunctions: ApiFunctions

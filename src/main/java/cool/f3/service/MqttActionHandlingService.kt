@@ -3,7 +3,7 @@ package cool.f3.service
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import androidx.core.app.SafeJobIntentService as f2_2
+import androidx.core.app.SafeJobIntentService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.f2prateek.rx.preferences3.Preference
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
@@ -52,7 +52,7 @@ import timber.log.Timber
  * the database, local broadcasts and notifications. Each action is paired with exactly one extra
  * key, and a sender and handler that disagree on the key make the handler quietly do nothing.
  */
-class MqttActionHandlingService : f2_2() {
+class MqttActionHandlingService : SafeJobIntentService() {
 
     // region Dependencies
     @Inject @Named("newChatRequestCount")

@@ -4,8 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.core.app.JobIntentService as l_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.JobIntentService
 import com.f2prateek.rx.preferences3.Preference
 import com.f2prateek.rx.preferences3.RxSharedPreferences
 import cool.app.F3App
@@ -13,7 +12,7 @@ import cool.f3.data.api.ApiFunctions
 import javax.inject.Inject
 import javax.inject.Named
 
-class PermissionSyncService : l_2() {
+class PermissionSyncService : JobIntentService() {
     private fun <K, V> Map<K, V>.joinEntries(
         separator: String,
         keyValueSeparator: String
@@ -57,7 +56,7 @@ class PermissionSyncService : l_2() {
         }
 
         fun start(context: Context) {
-            m_2.enqueueWork(context, PermissionSyncService::class.java, 10, Intent())
+            JobIntentService.enqueueWork(context, PermissionSyncService::class.java, 10, Intent())
         }
     }
 

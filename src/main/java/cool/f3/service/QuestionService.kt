@@ -2,8 +2,8 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cool.app.F3App
 import cool.f3.data.api.ApiFunctions
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.upload.UploadType
 
-class QuestionService : f2_2() {
+class QuestionService : SafeJobIntentService() {
     companion object {
         /**
          * Passes the given id straight to the DAO as the row to mark.
@@ -33,7 +33,7 @@ class QuestionService : f2_2() {
                 putExtra("arg_upload_id", pendingQuestionId)
             }
 
-            m_2.enqueueWork(context, QuestionService::class.java, 12, intent)
+            JobIntentService.enqueueWork(context, QuestionService::class.java, 12, intent)
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.app.SafeJobIntentService
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 import cool.app.F3App
 import cool.f3.data.share.backgrounds.BackgroundsSeeder
 import cool.f3.db.F3Database
 import cool.f3.db.entities.Background
-import io.reactivex.Completable as b_2
-import io.reactivex.functions.Predicate as k_2
-import io.reactivex.Observable as t
+import io.reactivex.Completable
+import io.reactivex.functions.Predicate
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
@@ -26,10 +26,10 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
     lateinit var f3Database: F3Database
 
     @Inject
-    lateinit var authToken: f_2<String>
+    lateinit var authToken: Preference<String>
 
     @Inject
-    lateinit var snapchatBackgroundsEnabled: f_2<Boolean>
+    lateinit var snapchatBackgroundsEnabled: Preference<Boolean>
 
     override fun onCreate() {
         // Fields are injected here, before any onHandleWork call reads them.
@@ -62,7 +62,7 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                         .getBackgrounds(false)
                         .filter(NonEmptyListPredicate)
                         .filter { !isStopped }
-                        .flatMapCompletable { t.fromIterable(it)
+                        .flatMapCompletable { Observable.fromIterable(it)
                                 .filter { !isStopped }
                                 .concatMapCompletable { background ->
                                     // Backgrounds are stored in the app's files directory
@@ -70,14 +70,14 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
                                     (if (target.exists()) {
                                         // A file already on disk is only recorded as downloaded,
                                         // and no request is made.
-                                        b_2.fromAction {
+                                        Completable.fromAction {
                                             f3Database.backgroundsDao().markDownloaded(background.id)
                                         }
                                     } else {
                                         // The download is written to cacheDir first and renamed
                                         // into filesDir only after the copy finishes, so an
                                         // interrupted copy never leaves a file at target.
-                                        b_2.fromAction {
+                                        Completable.fromAction {
                                             // Start downloading from remote
                                             val request = Request.Builder()
                                                     .url(background.url)
@@ -132,11 +132,11 @@ class SnapchatBackgroundsDownloadService : SafeJobIntentService() {
         e?.printStackTrace()
     }
 
-    private object NonEmptyStringPredicate : k_2<String> {
+    private object NonEmptyStringPredicate : Predicate<String> {
         override fun test(it: String) = it.isNotEmpty()
     }
 
-    private object NonEmptyListPredicate : k_2<List<Background>> {
+    private object NonEmptyListPredicate : Predicate<List<Background>> {
         override fun test(list: List<Background>) = list.isNotEmpty()
     }
 

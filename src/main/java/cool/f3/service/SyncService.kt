@@ -2,21 +2,21 @@ package cool.f3.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import cool.app.F3App
 import cool.app.F3Functions
 import javax.inject.Inject
 import timber.log.Timber
 
-class SyncService : f2_2() {
+class SyncService : SafeJobIntentService() {
     companion object {
         fun start(context: Context, force: Boolean = false) {
             val intent = Intent().apply {
                 putExtra("arg.force", force)
             }
 
-            m_2.enqueueWork(context, SyncService::class.java, 6, intent)
+            JobIntentService.enqueueWork(context, SyncService::class.java, 6, intent)
         }
     }
 

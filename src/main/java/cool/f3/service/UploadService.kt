@@ -3,8 +3,8 @@ package cool.f3.service
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import androidx.core.net.toFile
 import androidx.core.net.toUri
 import app.upload.Upload
@@ -25,7 +25,7 @@ import timber.log.Timber
  * the server gave it, then hands the row to AnswerService or QuestionService, which send the
  * answer or question that uses it. A failed upload is marked ERROR and can be started again.
  */
-class UploadService : f2_2() {
+class UploadService : SafeJobIntentService() {
 
     @Inject
     lateinit var f3Database: F3Database
@@ -83,7 +83,7 @@ class UploadService : f2_2() {
 
         fun enqueue(context: Context, uploadId: Long) {
             val intent = Intent().putExtra(ARG_UPLOAD_ID, uploadId)
-            m_2.enqueueWork(context, UploadService::class.java, JOB_ID, intent)
+            JobIntentService.enqueueWork(context, UploadService::class.java, JOB_ID, intent)
         }
 
         fun startUpload(context: Context, uploadId: Long) = enqueue(context, uploadId)

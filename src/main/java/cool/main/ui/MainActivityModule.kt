@@ -15,7 +15,7 @@ import cool.f3.ui.common.FullscreenHelper
 import cool.f3.ui.common.MainNavigator
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Named
 
 /**
@@ -39,10 +39,10 @@ class MainActivityModule {
         )
 
     /**
-     * Unscoped, so each injection point gets the result of a separate a_2.J0() call.
+     * Unscoped, so each injection point gets the result of a separate BehaviorSubject.J0() call.
      */
     @Provides
-    fun provideBffSubject(): a_2<MotivatorItem> = a_2.create()
+    fun provideBffSubject(): BehaviorSubject<MotivatorItem> = BehaviorSubject.create()
 
     /**
      * BillingManager receives the purchase-flow flag relay alongside the current user id

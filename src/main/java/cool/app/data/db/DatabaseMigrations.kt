@@ -1,11 +1,11 @@
 package cool.app.data.db
 
-import androidx.sqlite.db.SupportSQLiteDatabase as i_2
-import androidx.room.migration.Migration as a_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
-val MIGRATION_16_17 = object : a_2(16, 17) {
+val MIGRATION_16_17 = object : Migration(16, 17) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // SQLite rejects ADD COLUMN with NOT NULL unless a non-null default is given, so
             // DEFAULT 0 is required here and is also the value every existing row gets.
@@ -24,9 +24,9 @@ val MIGRATION_16_17 = object : a_2(16, 17) {
     }
 }
 
-val MIGRATION_17_18 = object : a_2(17, 18) {
+val MIGRATION_17_18 = object : Migration(17, 18) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE answers ADD COLUMN is_highlighted INTEGER NOT NULL DEFAULT 0")
 
@@ -38,9 +38,9 @@ val MIGRATION_17_18 = object : a_2(17, 18) {
     }
 }
 
-val MIGRATION_18_19 = object : a_2(18, 19) {
+val MIGRATION_18_19 = object : Migration(18, 19) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // There is no IF EXISTS, so participant_search_cache must exist at this point. Its
             // cached rows are discarded rather than copied.
@@ -53,9 +53,9 @@ val MIGRATION_18_19 = object : a_2(18, 19) {
     }
 }
 
-val MIGRATION_19_20 = object : a_2(19, 20) {
+val MIGRATION_19_20 = object : Migration(19, 20) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // search_results is dropped with no copy. Its replacement below is a new table name,
             // so search_results is not carried forward.
@@ -73,9 +73,9 @@ val MIGRATION_19_20 = object : a_2(19, 20) {
     }
 }
 
-val MIGRATION_20_21 = object : a_2(20, 21) {
+val MIGRATION_20_21 = object : Migration(20, 21) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // The new columns are nullable, so they need no default beyond NULL.
             execSQL("ALTER TABLE chats ADD COLUMN last_message_answer_user_id TEXT DEFAULT NULL")
@@ -92,9 +92,9 @@ val MIGRATION_20_21 = object : a_2(20, 21) {
     }
 }
 
-val MIGRATION_21_22 = object : a_2(21, 22) {
+val MIGRATION_21_22 = object : Migration(21, 22) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE profiles ADD COLUMN `instagram_username` TEXT DEFAULT NULL")
             execSQL("ALTER TABLE profiles ADD COLUMN `snapchat_username` TEXT DEFAULT NULL")
@@ -110,9 +110,9 @@ val MIGRATION_21_22 = object : a_2(21, 22) {
     }
 }
 
-val MIGRATION_22_23 = object : a_2(22, 23) {
+val MIGRATION_22_23 = object : Migration(22, 23) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // This column is renamed to items_expire_time when feed_items is rebuilt in
             // MIGRATION_29_30.
@@ -122,18 +122,18 @@ val MIGRATION_22_23 = object : a_2(22, 23) {
     }
 }
 
-val MIGRATION_23_24 = object : a_2(23, 24) {
+val MIGRATION_23_24 = object : Migration(23, 24) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `notifications` ADD COLUMN `is_answer_highlighted` INTEGER DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_24_25 = object : a_2(24, 25) {
+val MIGRATION_24_25 = object : Migration(24, 25) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // All three chat tables are cleared together, and no schema changes come with them.
             execSQL("DELETE FROM chats")
@@ -143,18 +143,18 @@ val MIGRATION_24_25 = object : a_2(24, 25) {
     }
 }
 
-val MIGRATION_25_26 = object : a_2(25, 26) {
+val MIGRATION_25_26 = object : Migration(25, 26) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `feed_items` ADD COLUMN `update_time` INTEGER DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_26_27 = object : a_2(26, 27) {
+val MIGRATION_26_27 = object : Migration(26, 27) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // _id is AUTOINCREMENT, so ids of deleted uploads are never handed out again.
             // answers.upload_id and pending_question.upload_id point at this column.
@@ -175,9 +175,9 @@ val MIGRATION_26_27 = object : a_2(26, 27) {
     }
 }
 
-val MIGRATION_27_28 = object : a_2(27, 28) {
+val MIGRATION_27_28 = object : Migration(27, 28) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE profiles ADD COLUMN url TEXT DEFAULT NULL")
             execSQL("ALTER TABLE profiles ADD COLUMN location TEXT DEFAULT NULL")
@@ -185,9 +185,9 @@ val MIGRATION_27_28 = object : a_2(27, 28) {
     }
 }
 
-val MIGRATION_28_29 = object : a_2(28, 29) {
+val MIGRATION_28_29 = object : Migration(28, 29) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("DELETE FROM chats_sync")
             execSQL("DELETE FROM chat_messages")
@@ -204,9 +204,9 @@ val MIGRATION_28_29 = object : a_2(28, 29) {
     }
 }
 
-val MIGRATION_29_30 = object : a_2(29, 30) {
+val MIGRATION_29_30 = object : Migration(29, 30) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // This index is on answers_expire_time, a column the new feed_items does not have. It
             // is dropped before the rename so it does not stay on the renamed copy.
@@ -238,9 +238,9 @@ val MIGRATION_29_30 = object : a_2(29, 30) {
     }
 }
 
-val MIGRATION_30_31 = object : a_2(30, 31) {
+val MIGRATION_30_31 = object : Migration(30, 31) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // notifications is recreated rather than altered, so every stored notification is
             // discarded.
@@ -266,9 +266,9 @@ val MIGRATION_30_31 = object : a_2(30, 31) {
  * Rebuilds answers and then appends the two color columns. The rebuild puts the upload_id foreign
  * key into the table definition instead of the column-level clause added in MIGRATION_26_27.
  */
-val MIGRATION_31_32 = object : a_2(31, 32) {
+val MIGRATION_31_32 = object : Migration(31, 32) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // SQLite keeps a table's indexes attached, with their names, when the table is
             // renamed. The index_answers_* indexes therefore move to answers_old here.
@@ -305,9 +305,9 @@ val MIGRATION_31_32 = object : a_2(31, 32) {
  * Rebuilds chat_messages to rename chat_photo_id to chat_media_id, and moves chat_photo rows into
  * the new chat_media table.
  */
-val MIGRATION_32_33 = object : a_2(32, 33) {
+val MIGRATION_32_33 = object : Migration(32, 33) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE chat_messages RENAME TO chat_messages_old")
             execSQL("CREATE TABLE chat_messages " +
@@ -358,8 +358,8 @@ val MIGRATION_32_33 = object : a_2(32, 33) {
  * Rebuilds profiles and basic_profiles. The old following column is renamed to followship, and the
  * new is_private column is added.
  */
-val MIGRATION_33_34 = object : a_2(33, 34) {
-    override fun migrate(database: i_2) {
+val MIGRATION_33_34 = object : Migration(33, 34) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `profiles` RENAME TO `profiles_old`")
             execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` TEXT NOT NULL, `name` TEXT, `username` TEXT NOT NULL, `avatar_url` TEXT, " +
@@ -400,8 +400,8 @@ val MIGRATION_33_34 = object : a_2(33, 34) {
     }
 }
 
-val MIGRATION_34_35 = object : a_2(34, 35) {
-    override fun migrate(database: i_2) {
+val MIGRATION_34_35 = object : Migration(34, 35) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // Dropping the table also removes its index, so the DROP INDEX IF EXISTS that follows
             // finds nothing and does nothing.
@@ -411,8 +411,8 @@ val MIGRATION_34_35 = object : a_2(34, 35) {
     }
 }
 
-val MIGRATION_35_36 = object : a_2(35, 36) {
-    override fun migrate(database: i_2) {
+val MIGRATION_35_36 = object : Migration(35, 36) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`user_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`user_id`))")
             execSQL("CREATE  INDEX IF NOT EXISTS `index_search_history_position` ON `search_history` (`position`)")
@@ -420,8 +420,8 @@ val MIGRATION_35_36 = object : a_2(35, 36) {
     }
 }
 
-val MIGRATION_36_37 = object : a_2(36, 37) {
-    override fun migrate(database: i_2) {
+val MIGRATION_36_37 = object : Migration(36, 37) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // snapchat_backgrounds was dropped in MIGRATION_34_35, so this CREATE starts an empty
             // table. It is dropped again in MIGRATION_57_58.
@@ -431,8 +431,8 @@ val MIGRATION_36_37 = object : a_2(36, 37) {
     }
 }
 
-val MIGRATION_37_38 = object : a_2(37, 38) {
-    override fun migrate(database: i_2) {
+val MIGRATION_37_38 = object : Migration(37, 38) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
             execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `is_verified` INTEGER NOT NULL DEFAULT 0")
@@ -440,24 +440,24 @@ val MIGRATION_37_38 = object : a_2(37, 38) {
     }
 }
 
-val MIGRATION_38_39 = object : a_2(38, 39) {
-    override fun migrate(database: i_2) {
+val MIGRATION_38_39 = object : Migration(38, 39) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `questions` ADD COLUMN `topic` BLOB DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_39_40 = object : a_2(39, 40) {
-    override fun migrate(database: i_2) {
+val MIGRATION_39_40 = object : Migration(39, 40) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `profiles` ADD COLUMN `connection_vkontakte_user_id` INTEGER DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_40_41 = object : a_2(40, 41) {
-    override fun migrate(database: i_2) {
+val MIGRATION_40_41 = object : Migration(40, 41) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `answers` ADD COLUMN `hide_question_topic` INTEGER DEFAULT NULL")
 
@@ -473,16 +473,16 @@ val MIGRATION_40_41 = object : a_2(40, 41) {
     }
 }
 
-val MIGRATION_41_42 = object : a_2(41, 42) {
-    override fun migrate(database: i_2) {
+val MIGRATION_41_42 = object : Migration(41, 42) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `state` TEXT DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_42_43 = object : a_2(42, 43) {
-    override fun migrate(database: i_2) {
+val MIGRATION_42_43 = object : Migration(42, 43) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("CREATE TABLE IF NOT EXISTS `people_nearby` (`id` TEXT NOT NULL, " +
                 "`distance` INTEGER NOT NULL, PRIMARY KEY(`id`))")
@@ -511,8 +511,8 @@ val MIGRATION_42_43 = object : a_2(42, 43) {
     }
 }
 
-val MIGRATION_43_44 = object : a_2(43, 44) {
-    override fun migrate(database: i_2) {
+val MIGRATION_43_44 = object : Migration(43, 44) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("CREATE TABLE IF NOT EXISTS `spotify_tracks` (`id` TEXT NOT NULL, " +
                 "`name` TEXT NOT NULL, `album` TEXT NOT NULL, `album_image` TEXT NOT NULL, " +
@@ -522,8 +522,8 @@ val MIGRATION_43_44 = object : a_2(43, 44) {
     }
 }
 
-val MIGRATION_44_45 = object : a_2(44, 45) {
-    override fun migrate(database: i_2) {
+val MIGRATION_44_45 = object : Migration(44, 45) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // basic_profile_extension is created empty. No rows are copied from profiles before
             // profiles is dropped, so profile details must be filled again later.
@@ -551,16 +551,16 @@ val MIGRATION_44_45 = object : a_2(44, 45) {
     }
 }
 
-val MIGRATION_45_46 = object : a_2(45, 46) {
-    override fun migrate(database: i_2) {
+val MIGRATION_45_46 = object : Migration(45, 46) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `notifications` ADD COLUMN `question_type` TEXT DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_46_47 = object : a_2(46, 47) {
-    override fun migrate(database: i_2) {
+val MIGRATION_46_47 = object : Migration(46, 47) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("CREATE TABLE IF NOT EXISTS `bff_profiles` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`user_id` TEXT NOT NULL, `show_order` INTEGER NOT NULL)")
@@ -592,8 +592,8 @@ val MIGRATION_46_47 = object : a_2(46, 47) {
     }
 }
 
-val MIGRATION_47_48 = object : a_2(47, 48) {
-    override fun migrate(database: i_2) {
+val MIGRATION_47_48 = object : Migration(47, 48) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE bff_liked_me_friend ADD COLUMN blur_hash TEXT DEFAULT NULL")
         }
@@ -603,8 +603,8 @@ val MIGRATION_47_48 = object : a_2(47, 48) {
 /**
  * Rebuilds basic_profiles to replace surname with first_name and last_name.
  */
-val MIGRATION_48_49 = object : a_2(48, 49) {
-    override fun migrate(database: i_2) {
+val MIGRATION_48_49 = object : Migration(48, 49) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `basic_profiles` RENAME TO `basic_profiles_old`")
             execSQL("CREATE TABLE IF NOT EXISTS `basic_profiles` (" +
@@ -659,8 +659,8 @@ val MIGRATION_48_49 = object : a_2(48, 49) {
     }
 }
 
-val MIGRATION_49_50 = object : a_2(49, 50) {
-    override fun migrate(database: i_2) {
+val MIGRATION_49_50 = object : Migration(49, 50) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // With DEFAULT 0, every existing extension row takes is_bff_matched = 0.
             execSQL("ALTER TABLE basic_profile_extension " +
@@ -669,8 +669,8 @@ val MIGRATION_49_50 = object : a_2(49, 50) {
     }
 }
 
-val MIGRATION_50_51 = object : a_2(50, 51) {
-    override fun migrate(database: i_2) {
+val MIGRATION_50_51 = object : Migration(50, 51) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // bff_profiles loses all rows but keeps its schema and its unique index.
             execSQL("DELETE FROM `bff_profiles`")
@@ -685,8 +685,8 @@ val MIGRATION_50_51 = object : a_2(50, 51) {
  * Moves is_bff_matched from basic_profile_extension to basic_profiles. The value is not carried
  * over, so every profile reads 0 after this step.
  */
-val MIGRATION_51_52 = object : a_2(51, 52) {
-    override fun migrate(database: i_2) {
+val MIGRATION_51_52 = object : Migration(51, 52) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `basic_profiles` ADD COLUMN `is_bff_matched` INTEGER NOT NULL DEFAULT 0")
 
@@ -759,8 +759,8 @@ val MIGRATION_51_52 = object : a_2(51, 52) {
     }
 }
 
-val MIGRATION_52_53 = object : a_2(52, 53) {
-    override fun migrate(database: i_2) {
+val MIGRATION_52_53 = object : Migration(52, 53) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `notifications` ADD COLUMN `blur_hash` TEXT DEFAULT NULL")
             execSQL("ALTER TABLE `notifications` ADD COLUMN `bff_likes_count` INTEGER DEFAULT NULL")
@@ -768,14 +768,14 @@ val MIGRATION_52_53 = object : a_2(52, 53) {
     }
 }
 
-val MIGRATION_53_54 = object : a_2(53, 54) {
-    override fun migrate(database: i_2) {
+val MIGRATION_53_54 = object : Migration(53, 54) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // No schema changes in this step.
     }
 }
 
-val MIGRATION_54_55 = object : a_2(54, 55) {
-    override fun migrate(database: i_2) {
+val MIGRATION_54_55 = object : Migration(54, 55) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // All three bff tables get the same flag with the same default, so existing rows read
             // 0 everywhere.
@@ -786,33 +786,33 @@ val MIGRATION_54_55 = object : a_2(54, 55) {
     }
 }
 
-val MIGRATION_55_56 = object : a_2(55, 56) {
-    override fun migrate(database: i_2) {
+val MIGRATION_55_56 = object : Migration(55, 56) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE answers ADD COLUMN topic BLOB DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_56_57 = object : a_2(56, 57) {
-    override fun migrate(database: i_2) {
+val MIGRATION_56_57 = object : Migration(56, 57) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `basic_profile_extension` ADD COLUMN `location_flag` TEXT DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_57_58 = object : a_2(57, 58) {
-    override fun migrate(database: i_2) {
+val MIGRATION_57_58 = object : Migration(57, 58) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("DROP TABLE IF EXISTS `snapchat_backgrounds`")
         }
     }
 }
 
-val MIGRATION_58_59 = object : a_2(58, 59) {
+val MIGRATION_58_59 = object : Migration(58, 59) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // upload_id is NOT NULL with ON DELETE CASCADE, so a pending question cannot exist
             // without an upload and is removed with it when foreign keys are enforced.
@@ -837,27 +837,27 @@ val MIGRATION_58_59 = object : a_2(58, 59) {
     }
 }
 
-val MIGRATION_59_60 = object : a_2(59, 60) {
+val MIGRATION_59_60 = object : Migration(59, 60) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `pending_question` ADD COLUMN `transcription` TEXT DEFAULT NULL")
         }
     }
 }
 
-val MIGRATION_60_61 = object : a_2(60, 61) {
+val MIGRATION_60_61 = object : Migration(60, 61) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `pending_question` ADD COLUMN `is_nearby` INTEGER NOT NULL DEFAULT 0")
         }
     }
 }
 
-val MIGRATION_61_62 = object : a_2(61, 62) {
+val MIGRATION_61_62 = object : Migration(61, 62) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `pending_question` ADD COLUMN `is_exclusion_list` INTEGER NOT NULL DEFAULT 0")
 
@@ -867,9 +867,9 @@ val MIGRATION_61_62 = object : a_2(61, 62) {
     }
 }
 
-val MIGRATION_62_63 = object : a_2(62, 63) {
+val MIGRATION_62_63 = object : Migration(62, 63) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `pending_question` ADD COLUMN `ask_around` INTEGER NOT NULL DEFAULT 0")
             execSQL("ALTER TABLE `pending_question` ADD COLUMN `ask_followers` INTEGER NOT NULL DEFAULT 0")
@@ -877,9 +877,9 @@ val MIGRATION_62_63 = object : a_2(62, 63) {
     }
 }
 
-val MIGRATION_63_64 = object : a_2(63, 64) {
+val MIGRATION_63_64 = object : Migration(63, 64) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `notifications` ADD COLUMN `question_media_type` TEXT DEFAULT NULL")
         }
@@ -890,9 +890,9 @@ val MIGRATION_63_64 = object : a_2(63, 64) {
  * Rebuilds answers with new format, state, reactions_count and parent_answer_id columns, and
  * renames two columns.
  */
-val MIGRATION_64_65 = object : a_2(64, 65) {
+val MIGRATION_64_65 = object : Migration(64, 65) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE answers RENAME TO answers_old")
             execSQL("""
@@ -975,9 +975,9 @@ val MIGRATION_64_65 = object : a_2(64, 65) {
     }
 }
 
-val MIGRATION_65_66 = object : a_2(65, 66) {
+val MIGRATION_65_66 = object : Migration(65, 66) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE pending_question ADD COLUMN is_daily_submission INTEGER NOT NULL DEFAULT 0")
 
@@ -996,9 +996,9 @@ val MIGRATION_65_66 = object : a_2(65, 66) {
  * Moves parent_answer_id out of answers into answer_parent_answer and rebuilds answers without
  * that column.
  */
-val MIGRATION_66_67 = object : a_2(66, 67) {
+val MIGRATION_66_67 = object : Migration(66, 67) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // With answer_id UNIQUE, an answer has at most one parent, even though the primary key
             // spans both columns.
@@ -1066,9 +1066,9 @@ val MIGRATION_66_67 = object : a_2(66, 67) {
     }
 }
 
-val MIGRATION_67_68 = object : a_2(67, 68) {
+val MIGRATION_67_68 = object : Migration(67, 68) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE pending_question ADD COLUMN tags TEXT DEFAULT NULL")
             execSQL("CREATE TABLE IF NOT EXISTS `interest_group_search_cache` (`id` TEXT NOT NULL, " +
@@ -1130,9 +1130,9 @@ val MIGRATION_67_68 = object : a_2(67, 68) {
     }
 }
 
-val MIGRATION_68_69 = object : a_2(68, 69) {
+val MIGRATION_68_69 = object : Migration(68, 69) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE `answers` ADD COLUMN `mentions` BLOB DEFAULT NULL")
             execSQL("ALTER TABLE `answers` ADD COLUMN `interest_groups` BLOB DEFAULT NULL")
@@ -1157,9 +1157,9 @@ val MIGRATION_68_69 = object : a_2(68, 69) {
     }
 }
 
-val MIGRATION_69_70 = object : a_2(69, 70) {
+val MIGRATION_69_70 = object : Migration(69, 70) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             // chats_sync is dropped with all its rows. chat_sync replaces it with one row per
             // chat, which the unique index on chat_id enforces.
@@ -1213,9 +1213,9 @@ val MIGRATION_69_70 = object : a_2(69, 70) {
     }
 }
 
-val MIGRATION_70_71 = object : a_2(70, 71) {
+val MIGRATION_70_71 = object : Migration(70, 71) {
 
-    override fun migrate(database: i_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         with(database) {
             execSQL("ALTER TABLE basic_profiles ADD COLUMN `birthday` TEXT DEFAULT NULL")
         }

@@ -9,7 +9,7 @@ import androidx.room.Update
 import cool.app.db.entities.Feed
 import cool.app.db.entities.FeedItemIn
 import cool.app.db.entities.FeedItemTypes
-import io.reactivex.rxjava3.core.Maybe as m_2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Room access for FEED_ITEM rows. Every insert here uses REPLACE, so a row with the same primary
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Maybe as m_2
      * the list.
      */
     @Query("SELECT * FROM FEED_ITEM ORDER BY `order` DESC") fun getAllOrdered(): List<FeedItemIn>
-    @Query("SELECT * FROM FEED_ITEM WHERE id = :id") fun observeById(id: String): m_2<FeedItemIn>
+    @Query("SELECT * FROM FEED_ITEM WHERE id = :id") fun observeById(id: String): Maybe<FeedItemIn>
     @Query("SELECT * FROM FEED_ITEM WHERE id = :id") fun findById(id: String): FeedItemIn?
     @Query("SELECT * FROM FEED_ITEM WHERE id = :id") fun findOne(id: String): FeedItemIn?
     @Query("DELETE FROM FEED_ITEM WHERE user_id = :userId") fun deleteByUserId(userId: String)

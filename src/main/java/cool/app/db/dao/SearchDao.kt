@@ -9,7 +9,7 @@ import cool.app.db.entities.FollowRequestsSearchCache
 import cool.app.db.entities.FollowersSearchCache
 import cool.app.db.pojo.FollowRequest
 import cool.app.db.pojo.Follower
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 
 @Dao interface SearchDao {
     /**
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single as z_2
      * Counts cached rows for one query. A null query always gives 0.
      */
     @Query("SELECT count(1) FROM FOLLOWERS_SEARCH WHERE `query` = :query")
-    fun countResults(query: String?): z_2<Int>
+    fun countResults(query: String?): Single<Int>
 
     /**
      * Rewrites `query` on every cache row of this user, across all queries.
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.core.Single as z_2
     fun deleteByUserId(userId: String?)
 
     @Query("SELECT count(1) FROM FOLLOW_REQUEST_SEARCH WHERE `query` = :query AND user_id = :userId")
-    fun countResultsByUser(userId: String, query: String?): z_2<Int>
+    fun countResultsByUser(userId: String, query: String?): Single<Int>
 
     @Query("UPDATE FOLLOW_REQUEST_SEARCH SET `query` = :query WHERE user_id = :userId")
     fun updateUser(userId: String, query: String)

@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.Query
 import cool.app.db.pojo.UploadStatus
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe as m_2
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import app.upload.Upload
 
 /**
@@ -20,9 +20,9 @@ import app.upload.Upload
     /**
      * Yields at most five ids, taking the lowest order_id values first.
      */
-    @Query("SELECT id FROM UPLOAD ORDER BY order_id ASC LIMIT 5") abstract fun observeIds(): z_2<List<Long>>
-    @Query("SELECT * FROM UPLOAD WHERE id = :id") abstract fun observeById(id: Long): m_2<Upload>
-    @Query("SELECT count(1) FROM UPLOAD") abstract fun observeCount(): z_2<Int>
+    @Query("SELECT id FROM UPLOAD ORDER BY order_id ASC LIMIT 5") abstract fun observeIds(): Single<List<Long>>
+    @Query("SELECT * FROM UPLOAD WHERE id = :id") abstract fun observeById(id: Long): Maybe<Upload>
+    @Query("SELECT count(1) FROM UPLOAD") abstract fun observeCount(): Single<Int>
     @Query("SELECT * FROM UPLOAD WHERE id = :id") abstract fun findById(id: String): Upload?
     @Insert abstract fun getExpireTime(upload: Upload): Long
     /**

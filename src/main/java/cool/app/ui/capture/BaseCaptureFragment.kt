@@ -92,7 +92,7 @@ import textitems.TextItem
 import textspans.PathBackgroundSpan
 import textspans.TextColorSpan
 import io.reactivex.rxjava3.functions.Function as AlertsMapper
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import java.io.IOException
@@ -1440,7 +1440,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         override fun success(result: Result<TwitterSession>?) {}
     }
 
-    private inner class GifDisplayConsumer : ValueConsumer<GifDrawable> {
+    private inner class GifDisplayConsumer : Consumer<GifDrawable> {
         override fun accept(value: GifDrawable) {
             // The null check on value runs only when previewController exists; with no controller
             // the whole call, argument included, is skipped.

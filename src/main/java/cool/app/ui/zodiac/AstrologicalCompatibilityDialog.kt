@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.blurhash.BlurHashDefaults
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.app.db.entities.Theme
@@ -36,7 +36,7 @@ class AstrologicalCompatibilityDialog : BaseDialogFragment() {
     private var description: String? = null
     private var theme: Theme? = null
 
-    private val binding by d(CompatibilityViewBinder)
+    private val binding by viewBinding(CompatibilityViewBinder)
 
     override fun configureDialog(style: Int, theme: Int, dialogTheme: Int?) {
         super.configureDialog(style, theme, dialogTheme)

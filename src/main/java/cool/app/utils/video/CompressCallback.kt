@@ -4,7 +4,7 @@ import cool.app.video.TranscodeListener
 
 import io.reactivex.rxjava3.core.SingleEmitter
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Bridges transcode events to a Single that emits outputPath.
@@ -19,7 +19,7 @@ internal class CompressCallback(
         // After disposal, onError would go to RxJava's global error handler, so it is skipped.
         if (emitter.isDisposed.not()) {
             val message = "Compress failed!"
-            a_2.e(message)
+            Timber.e(message)
 
             emitter.onError(Exception(message))
         }

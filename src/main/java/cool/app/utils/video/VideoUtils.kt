@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.nio.ByteBuffer
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 fun compressVideo(
     srcFile: File,
@@ -191,7 +191,7 @@ fun trimAndMux(
         // A negative size marks end of input.
         bufferInfo.size = extractor.readSampleData(dstBuf, offset)
         if (bufferInfo.size < 0) {
-            a_2.d("Saw input EOS.")
+            Timber.d("Saw input EOS.")
             bufferInfo.size = 0
             break
         } else {
@@ -200,7 +200,7 @@ fun trimAndMux(
             // Stops all tracks at the first sample past the limit. For example, 30_000 ms stops at
             // any sample later than 30_000_000 µs.
             if (durationMs > 0 && trimEndTimeUs > durationMs * 1000) {
-                a_2.d("The current sample is over the trim end time.")
+                Timber.d("The current sample is over the trim end time.")
                 break
             } else {
                 bufferInfo.flags = extractor.sampleFlags

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.FacebookSdk as t_2
+import com.facebook.FacebookSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import cool.app.F3App
 import java.util.Locale
@@ -91,7 +91,7 @@ constructor() {
     // preferences on every call.
     fun setAnalyticsEnabled(isEnabled: Boolean) {
         firebaseAnalytics.setAnalyticsCollectionEnabled(isEnabled)
-        t_2.setAutoLogAppEventsEnabled(isEnabled)
+        FacebookSdk.setAutoLogAppEventsEnabled(isEnabled)
     }
 
     fun trackEvent(event: Event) {

@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
-import io.reactivex.rxjava3.functions.Predicate as IdPredicate
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -107,7 +107,7 @@ class FeedPrefetchManager @Inject constructor() {
     }
 
     private class NextAnswerMapper(private val answers: Answers, private val manager: FeedPrefetchManager, private val feedId: String) :
-        AlertsMapper<String, CompletableSource> {
+        Function<String, CompletableSource> {
         override fun apply(nextAnswerId: String): CompletableSource {
             return answers.answers.firstOrNull { answer ->
                 answer.answerId == nextAnswerId
@@ -121,7 +121,7 @@ class FeedPrefetchManager @Inject constructor() {
      * An empty id means the response had no answers. Filtering it out leaves nothing to prefetch,
      * and the chain just completes.
      */
-    private object NonEmptyIdFilter : IdPredicate<String> {
+    private object NonEmptyIdFilter : Predicate<String> {
         override fun test(value: String): Boolean {
             return value.isNotEmpty()
         }
@@ -131,7 +131,7 @@ class FeedPrefetchManager @Inject constructor() {
         private val manager: FeedPrefetchManager,
         private val feedId: String,
         private val feedItem: FeedItemIn
-    ) : AlertsMapper<Answers, CompletableSource> {
+    ) : Function<Answers, CompletableSource> {
         override fun apply(response: Answers): CompletableSource {
             // Answers are saved before the next answer is looked up, so they are stored even if
             // the image prefetch later fails.
@@ -167,7 +167,7 @@ class FeedPrefetchManager @Inject constructor() {
     }
 
     private class ProfileUpdateMapper(private val manager: FeedPrefetchManager) :
-        AlertsMapper<Profiles, CompletableSource> {
+        Function<Profiles, CompletableSource> {
         override fun apply(profiles: Profiles): CompletableSource {
             return Completable.fromAction { applyProfileUpdate(manager, profiles) }
         }
@@ -180,7 +180,7 @@ class FeedPrefetchManager @Inject constructor() {
     private class FeedItemPrefetchMapper(
         private val feedId: String,
         private val manager: FeedPrefetchManager
-    ) : AlertsMapper<FeedItemIn, CompletableSource> {
+    ) : Function<FeedItemIn, CompletableSource> {
         override fun apply(feedItem: FeedItemIn): CompletableSource {
             if (feedId == "discover_people_feed_item_id") {
                 // The discover-people item refreshes profiles only while its expiry time is null

@@ -9,15 +9,15 @@ import cool.app.db.entities.UserInterestGroup
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as z_2
-import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.f2prateek.rx.preferences3.Preference
 
 @Singleton
 class InterestGroupsFunctions @Inject constructor() {
 
     @Inject @Named("userId")
-    lateinit var currentUserId: f_2<String>
+    lateinit var currentUserId: Preference<String>
 
     @Inject
     lateinit var apiFunctions: ApiFunctions
@@ -25,10 +25,10 @@ class InterestGroupsFunctions @Inject constructor() {
     @Inject
     lateinit var f3Database: F3Database
 
-    fun addMeToInterestGroup(name: String): z_2<InterestGroup2> {
+    fun addMeToInterestGroup(name: String): Single<InterestGroup2> {
         return apiFunctions.addMeInterestGroup(name)
                 .flatMap { group ->
-                    z_2.fromCallable {
+                    Single.fromCallable {
                         val ig = InterestGroup2.fromRest(group)
 
                         // All local writes share one transaction, so the group, the membership,
@@ -68,10 +68,10 @@ class InterestGroupsFunctions @Inject constructor() {
                 }
     }
 
-    fun deleteMeFromInterestGroup(groupId: String): b_2 {
+    fun deleteMeFromInterestGroup(groupId: String): Completable {
         return apiFunctions
                 .deleteMeInterestGroup(groupId)
-                .andThen(b_2.fromAction {
+                .andThen(Completable.fromAction {
                     // The member flag, the relation and the membership row change in one
                     // transaction.
                     f3Database.runInTransaction {

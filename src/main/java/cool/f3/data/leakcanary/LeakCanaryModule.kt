@@ -3,15 +3,15 @@ package cool.f3.data.leakcanary
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import leakcanary.AppWatcher as b
-import leakcanary.ObjectWatcher as g_2
+import leakcanary.AppWatcher
+import leakcanary.ObjectWatcher
 
 @Module
 class LeakCanaryModule {
 
     @Provides
     @Singleton
-    fun provideRefWatcher(): g_2 {
-        return b.objectWatcher
+    fun provideRefWatcher(): ObjectWatcher {
+        return AppWatcher.objectWatcher
     }
 }

@@ -15,7 +15,7 @@ import cool.app.F3App
 import cool.app.InMemory
 import cool.f3.ui.common.BaseFragment
 import cool.app.utils.ScreenUtils as PermissionUtils
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -39,7 +39,7 @@ class LocationFunctions @Inject constructor(
     val locationEnabled = InMemory(false)
 
     @Inject
-    lateinit var locationUpdateSubject: a_2<Pair<Double, Double>>
+    lateinit var locationUpdateSubject: BehaviorSubject<Pair<Double, Double>>
 
     private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(application)
 

@@ -6,7 +6,7 @@ import cool.f3.db.F3Database
 import entity.NearbyPerson
 import javax.inject.Inject
 import javax.inject.Singleton
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 @Singleton
 class NearbyFunctions @Inject constructor() {
@@ -49,8 +49,8 @@ class NearbyFunctions @Inject constructor() {
         }
     }
 
-    fun createSaveNearbyPeopleCompletable(result: NearbyPeoplePage, clearOld: Boolean = false): b_2 {
-        return b_2.fromAction {
+    fun createSaveNearbyPeopleCompletable(result: NearbyPeoplePage, clearOld: Boolean = false): Completable {
+        return Completable.fromAction {
             saveNearbyPeople(result, clearOld)
         }
     }

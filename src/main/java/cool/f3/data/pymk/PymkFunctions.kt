@@ -5,7 +5,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.profile.ProfileFunctions
 import cool.f3.db.F3Database
 import cool.app.db.entities.SuggestedProfileIn
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class PymkFunctions @Inject constructor() {
 
     private class SignUpSuggestionMapper(
         private val functions: PymkFunctions
-    ) : AlertsMapper<SuggestedProfiles, SingleSource<out Boolean>> {
+    ) : Function<SuggestedProfiles, SingleSource<out Boolean>> {
 
         /**
          * The result counts stored SIGN_UP rows after the save, so an empty server list yields

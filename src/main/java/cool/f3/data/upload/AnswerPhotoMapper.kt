@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.upload.api.rest.model.v1.NewAnswerPhoto
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
@@ -16,7 +16,7 @@ internal class AnswerPhotoMapper(
         private val photoSource: String?,
         private val listener: UploadFunctions.ProgressListener?,
         private val functions: UploadFunctions
-) : h_2<String, SingleSource<NewAnswerPhoto>> {
+) : Function<String, SingleSource<NewAnswerPhoto>> {
 
     override fun apply(md5: String): SingleSource<NewAnswerPhoto> {
         // The size is the decimal text of file.length(), for example "2048".

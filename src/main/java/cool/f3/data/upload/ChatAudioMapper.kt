@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.api.rest.model.v1.ChatAudio
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
 /**
@@ -14,7 +14,7 @@ internal class ChatAudioMapper(
         private val listener: UploadFunctions.ProgressListener?,
         private val functions: UploadFunctions,
         private val chatId: String
-) : h_2<String, SingleSource<ChatAudio>> {
+) : Function<String, SingleSource<ChatAudio>> {
 
     override fun apply(md5: String): SingleSource<ChatAudio> {
         val sizeBody = UploadFunctions.RequestBodies.text(file.length().toString())

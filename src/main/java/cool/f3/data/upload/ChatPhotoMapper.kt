@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.api.rest.model.v1.ChatPhoto
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ internal class ChatPhotoMapper(
         private val photoSource: String,
         private val functions: UploadFunctions,
         private val chatId: String
-) : h_2<String, SingleSource<ChatPhoto>> {
+) : Function<String, SingleSource<ChatPhoto>> {
 
     override fun apply(md5: String): SingleSource<ChatPhoto> {
         val sizeBody = UploadFunctions.RequestBodies.text(file.length().toString())

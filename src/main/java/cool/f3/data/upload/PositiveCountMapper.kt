@@ -1,11 +1,11 @@
 package cool.f3.data.upload
 
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a count to true only when its int value exceeds zero.
  */
-internal object PositiveCountMapper : h_2<Number, Boolean> {
+internal object PositiveCountMapper : Function<Number, Boolean> {
 
     override fun apply(value: Number): Boolean {
         return value.toInt() > 0

@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
@@ -14,7 +14,7 @@ internal class ProfilePhotoMapper(
         private val file: File,
         private val functions: UploadFunctions
 
-) : h_2<String, SingleSource<NewProfilePhoto>> {
+) : Function<String, SingleSource<NewProfilePhoto>> {
 
     override fun apply(md5: String): SingleSource<NewProfilePhoto> {
         val sizeBody = UploadFunctions.RequestBodies.text(file.length().toString())

@@ -2,7 +2,7 @@ package cool.f3.data.upload
 
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
@@ -14,7 +14,7 @@ internal class QuestionPhotoMapper(
         private val caption: String?,
         private val listener: UploadFunctions.ProgressListener?,
         private val functions: UploadFunctions
-) : h_2<String, SingleSource<NewQuestionPhoto>> {
+) : Function<String, SingleSource<NewQuestionPhoto>> {
 
     override fun apply(md5: String): SingleSource<NewQuestionPhoto> {
         val sizeBody = UploadFunctions.RequestBodies.text(file.length().toString())

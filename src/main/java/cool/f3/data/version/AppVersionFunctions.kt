@@ -2,7 +2,7 @@ package cool.f3.data.version
 
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -107,7 +107,7 @@ class AppVersionFunctions @Inject constructor() {
         return false
     }
 
-    fun fetchIsUpdateRequired(): z_2<Boolean> {
+    fun fetchIsUpdateRequired(): Single<Boolean> {
         return apiFunctions.getSystemVersions().map {
             // Both preferences are written from every response, whatever the version result.
             isEuBased.set(it.isEuBased)

@@ -4,7 +4,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.datasource.okhttp.OkHttpDataSource
-import androidx.media3.exoplayer.source.ProgressiveMediaSource as f0_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import cool.app.F3App
 import cool.app.InMemory
 import cool.app.opengl.filters.FilterPreset
@@ -49,8 +49,8 @@ class VideoModule {
 
     @Provides
     @Singleton
-    fun provideMediaSourceFactory(cacheDataSourceFactory: CacheDataSource.Factory): f0_2.Factory {
-        return f0_2.Factory(cacheDataSourceFactory)
+    fun provideMediaSourceFactory(cacheDataSourceFactory: CacheDataSource.Factory): ProgressiveMediaSource.Factory {
+        return ProgressiveMediaSource.Factory(cacheDataSourceFactory)
     }
 
     @Provides

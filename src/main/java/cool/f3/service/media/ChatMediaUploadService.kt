@@ -3,8 +3,8 @@ package cool.f3.service.media
 import androidx.core.net.toFile
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.SafeJobIntentService as f2_2
-import androidx.core.app.JobIntentService as m_2
+import androidx.core.app.SafeJobIntentService
+import androidx.core.app.JobIntentService
 import cool.app.F3App
 import cool.f3.data.chat.ChatFunctions
 import cool.f3.data.chat.ChatMessagesFunctions
@@ -13,10 +13,10 @@ import cool.f3.db.F3Database
 import cool.app.db.entities.MessageStatus
 import cool.f3.db.entities.chat.ChatMediaType
 import cool.f3.service.ChatService
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-class ChatMediaUploadService : f2_2() {
+class ChatMediaUploadService : SafeJobIntentService() {
 
     @Inject
     lateinit var uploadFunctions: UploadFunctions
@@ -82,7 +82,7 @@ class ChatMediaUploadService : f2_2() {
                     uploadFunctions.chatAudio(mediaFile, chatId, progressListener)
                         .map { chatAudio -> chatMessageFunctions.updateAudioMessage(message.messageId, chatAudio, chatMedia.id) }
                 }
-                else -> z_2.error<Unit>(IllegalArgumentException("Invalid media type"))
+                else -> Single.error<Unit>(IllegalArgumentException("Invalid media type"))
             }.doOnError { chatFunctions.markMessageError(chatId, message.messageId) }
                 .doOnSuccess {
                     // The message is sent only after its media has been updated. The local file is
@@ -110,7 +110,7 @@ class ChatMediaUploadService : f2_2() {
                 putExtra(KEY_MESSAGE_ID, messageId)
                 putExtra(KEY_CHAT_ID, chatId)
 
-                m_2.enqueueWork(context, ChatMediaUploadService::class.java, 1, this)
+                JobIntentService.enqueueWork(context, ChatMediaUploadService::class.java, 1, this)
             }
         }
     }

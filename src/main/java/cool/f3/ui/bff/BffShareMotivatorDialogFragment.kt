@@ -29,7 +29,7 @@ import cool.f3.ui.common.BaseViewModelDialogFragment
 import cool.app.utils.createShareIntent
 import cool.f3.utils.imaging.transform.AvatarImageTransform
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -45,9 +45,9 @@ class BffShareMotivatorDialogFragment : BaseViewModelDialogFragment<BffShareMoti
     @Inject
     lateinit var alertIsShownState: StateHolder<AtomicBoolean>
     @Inject
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
     @Inject
-    lateinit var bffRequestsSummary: f_2<BffFriendRequestSummary>
+    lateinit var bffRequestsSummary: Preference<BffFriendRequestSummary>
     @Inject
     lateinit var picassoForAvatars: Picasso
 

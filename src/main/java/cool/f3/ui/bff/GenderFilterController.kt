@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import cool.f3.R
 import cool.app.utils.whenHeightKnown
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 /**
  * Sliding panel with three mutually exclusive gender options. gender.get() must hold a Gender name
@@ -17,7 +17,7 @@ import com.f2prateek.rx.preferences3.Preference as f_2
  */
 class GenderFilterController(
     private val container: View,
-    private val gender: f_2<String>,
+    private val gender: Preference<String>,
     private val onApplyClick: () -> Unit
 ) {
 

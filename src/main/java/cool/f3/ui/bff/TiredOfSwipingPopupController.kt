@@ -16,7 +16,7 @@ import androidx.core.view.doOnLayout
 import app.decoder.BlurHashDecoder
 import app.transformation.CircleTransformation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single as z
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.math.abs
 
@@ -145,7 +145,7 @@ class TiredOfSwipingPopupController(
 
         private fun loadBlurHash(targetWidth: Int) {
             // On error the animator is never started, so the popup stays at alpha 0.
-            z.fromCallable<Bitmap> { decodeBlurHash(blurHash, targetWidth)!! }
+            Single.fromCallable<Bitmap> { decodeBlurHash(blurHash, targetWidth)!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -59,7 +59,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.min
 import app.blurhash.BlurHashDefaults
-import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment
 import cool.f3.ui.boomsnackbar.BffGenderFilter as GenderFilterOverlay
 
 /**
@@ -248,7 +248,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         }
     }
 
-    fun onCreate(fragment: ShareFragment) {
+    fun onCreate(fragment: RxFragment) {
         val inflater = LayoutInflater.from(fragment.context)
 
         this.adapter = BffAdapter(
@@ -288,7 +288,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         tiredPopup?.hide()
     }
 
-    fun onResume(fragment: ShareFragment) {
+    fun onResume(fragment: RxFragment) {
         BffMatchReceiver(this).also {
             it.register(localBroadcastManager)
             this.broadcastReceiver = it
@@ -300,7 +300,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
         outState.putBoolean(STATE_SHOW_REWIND, showRewind)
     }
 
-    fun onStart(fragment: ShareFragment) {
+    fun onStart(fragment: RxFragment) {
         observeImagePreloads(fragment)
     }
 
@@ -998,7 +998,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     }
 
     @SuppressLint("CheckResult")
-    private fun observeLocalActions(fragment: ShareFragment) {
+    private fun observeLocalActions(fragment: RxFragment) {
         bffLocalActionSubject
             .compose(fragment.bindToLifecycle())
             .filter { it != MotivatorItem.EmptyMotivatorItem }
@@ -1030,7 +1030,7 @@ class BffController @Inject constructor() : BffAdapter.UserActionListener, BffMa
     }
 
     @SuppressLint("CheckResult")
-    private fun observeImagePreloads(fragment: ShareFragment) {
+    private fun observeImagePreloads(fragment: RxFragment) {
         profilePhotoRequests
             .compose(fragment.bindToLifecycle())
             .onBackpressureBuffer()

@@ -23,7 +23,7 @@ import cool.f3.ui.common.ViewModelFragment
 import cool.app.utils.createShareIntent
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import transformations.RoundedTransformation
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -157,7 +157,7 @@ class BffShareMotivatorDialogFragment : ViewModelFragment<BffShareMotivatorDialo
             // Without Snapchat only the second button is shown, with the share-profile icon, and
             // it shares the link.
             binding.btnShare.visibility = if (snapchatInstalled) View.VISIBLE else View.GONE
-            binding.btnShareToSnapchat.setCompoundDrawablesRelativeWithIntrinsicBounds(a_2.getDrawable(context, if (snapchatInstalled) R.drawable.ic_login_snapchat_small else R.drawable.ic_search_share_profile), null, null, null)
+            binding.btnShareToSnapchat.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context, if (snapchatInstalled) R.drawable.ic_login_snapchat_small else R.drawable.ic_search_share_profile), null, null, null)
             binding.btnShareToSnapchat.setPadding(
                     binding.btnShareToSnapchat.paddingLeft,
                     binding.btnShareToSnapchat.paddingTop,

@@ -12,7 +12,7 @@ import app.decoder.BlurHashDecoder
 import app.ui.binding.LikedTotalBinding
 import cool.app.utils.whenHeightKnown
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.transformation.CircleTransformation
 
@@ -122,7 +122,7 @@ class TipOverlayController(
             // The decode waits for a measured height so the bitmap is square at the image's
             // height.
             profileImage.whenHeightKnown {
-                z_2.fromCallable {decodeBlurHash(blurHash, it)}
+                Single.fromCallable {decodeBlurHash(blurHash, it)}
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -75,8 +75,8 @@ import cool.f3.utils.SnackbarHelper
 import cool.f3.utils.error.ApiErrorDetails
 import cool.f3.utils.rx.ConnectionData
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences3.Preference as f_2
-import retrofit2.HttpException as j_2
+import com.f2prateek.rx.preferences3.Preference
+import retrofit2.HttpException
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifDrawableBuilder
 import java.io.File
@@ -121,20 +121,20 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
     private var activeOverlay: VisibilityController? = null
 
     @Inject lateinit var twitterAuthClient: TwitterAuthClient
-    @Inject open lateinit var twitterAutoShare: f_2<Boolean>
+    @Inject open lateinit var twitterAutoShare: Preference<Boolean>
     @Inject lateinit var shareFunctions: ShareFunctions
     @Inject lateinit var giphyFunctions: GiphyFunctions
     @Inject lateinit var navigationController: NavigationController
     @Inject lateinit var rtcSessionContext: RtcSessionContext
     @Inject lateinit var picassoForPhotos: Picasso
 
-    @Inject lateinit var selectedTypefaceId: f_2<Int>
+    @Inject lateinit var selectedTypefaceId: Preference<Int>
 
     protected lateinit var captureSession: CaptureSession
 
-    @Inject lateinit var cameraCaptionPreference: f_2<String>
-    @Inject lateinit var gpsLocationPreference: f_2<String>
-    @Inject lateinit var booleanPreference: f_2<Boolean>
+    @Inject lateinit var cameraCaptionPreference: Preference<String>
+    @Inject lateinit var gpsLocationPreference: Preference<String>
+    @Inject lateinit var booleanPreference: Preference<Boolean>
     @Inject lateinit var sessionsFolder: File
 
     private var pendingResult: ResultType? = null
@@ -142,26 +142,26 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
         arguments?.getString("popToTag")
     }
 
-    @Inject lateinit var snapchatAutoShare: f_2<Boolean>
-    @Inject lateinit var instagramAutoShare: f_2<Boolean>
-    @Inject open lateinit var vKontakteAutoShare: f_2<Boolean>
+    @Inject lateinit var snapchatAutoShare: Preference<Boolean>
+    @Inject lateinit var instagramAutoShare: Preference<Boolean>
+    @Inject open lateinit var vKontakteAutoShare: Preference<Boolean>
 
     @Inject lateinit var captionStateStateHolder: StateHolder<String>
     @Inject lateinit var drawingStateStateHolder: StateHolder<String>
     @Inject lateinit var textStateStateHolder: StateHolder<String>
     @Inject lateinit var filterType: StateHolder<FilterType>
 
-    @Inject lateinit var maxHashtags: f_2<Int>
-    @Inject lateinit var maxMentions: f_2<Int>
+    @Inject lateinit var maxHashtags: Preference<Int>
+    @Inject lateinit var maxMentions: Preference<Int>
 
     @Inject lateinit var f3ErrorFunctions: F3ErrorFunctions
     @Inject lateinit var connectionsFunctions: ConnectionsFunctions
-    @Inject lateinit var lastSessionMode: f_2<Int>
+    @Inject lateinit var lastSessionMode: Preference<Int>
     @Inject
-    lateinit var username: f_2<String>
+    lateinit var username: Preference<String>
 
     @Inject
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject
     lateinit var fullscreenHelper: FullscreenHelper
@@ -341,7 +341,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as HttpException)
 
                         if (error != null) {
                             when (error.errorCode) {
@@ -463,7 +463,7 @@ abstract class BaseCaptureFragment<T : CaptureViewModel, ResultType> :
                     val throwable = nonNullResource.error ?: return@observe
 
                     if (F3ErrorFunctions.isHttpError(throwable)) {
-                        val error = f3ErrorFunctions.parseApiError(throwable as j_2)
+                        val error = f3ErrorFunctions.parseApiError(throwable as HttpException)
 
                         if (error != null) {
                             when {

@@ -5,16 +5,16 @@ import android.graphics.Bitmap
 import cool.f3.utils.video.convertBitmapToVideo
 import cool.f3.utils.writeBitmap
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 import java.io.Serializable
 
 /**
  * Both branches yield a Serializable, so the caller can map either outcome to the same bitmap.
  */
-internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : i_2<Bitmap, d0<out Serializable>> {
-    override fun apply(outBmp: Bitmap): d0<out Serializable> {
+internal class BitmapSaveMapper(val exporter: OverlayExportMapper) : Function<Bitmap, SingleSource<out Serializable>> {
+    override fun apply(outBmp: Bitmap): SingleSource<out Serializable> {
         // Without a list the bitmap is written as an image, otherwise it is converted to a video
         return if (exporter.list.isNullOrEmpty()) {
             // Image is written at quality 70 to the exporter's uri.

@@ -1,12 +1,12 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as MultiStateResult
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 internal class CaptureErrorHandler(
-    private val liveData: x<MultiStateResult<String>>
-) : g_2<Throwable> {
+    private val liveData: MutableLiveData<MultiStateResult<String>>
+) : Consumer<Throwable> {
     /**
      * The error carries an empty string where a String value is expected.
      */

@@ -1,14 +1,14 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as MultiStateResult
-import kotlin.Unit as EmptyArgument
-import io.reactivex.functions.Consumer as g_2
+import kotlin.Unit
+import io.reactivex.functions.Consumer
 
 internal class CaptureTypeConsumer(
     private val session: CaptureSession,
-    private val liveData: x<MultiStateResult<EmptyArgument>>
-) : g_2<Int> {
+    private val liveData: MutableLiveData<MultiStateResult<Unit>>
+) : Consumer<Int> {
     /**
      * 0 marks a photo and 1 a video. Null or any other value leaves both flags false, yet the
      * session is still marked saved and success is posted.
@@ -18,6 +18,6 @@ internal class CaptureTypeConsumer(
         session.setSaved(true)
         session.setPhoto(integer != null && integer == 0)
         session.setVideo(integer != null && integer == 1)
-        liveData.setValue(MultiStateResult.success(EmptyArgument))
+        liveData.setValue(MultiStateResult.success(Unit))
     }
 }

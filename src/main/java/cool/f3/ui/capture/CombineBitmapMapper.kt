@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.f3.utils.createUserBackground
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
-import io.reactivex.Single as z
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 import android.graphics.drawable.Drawable
 
 internal class CombineBitmapMapper(
@@ -16,8 +16,8 @@ internal class CombineBitmapMapper(
     private val uploadFlag: Boolean,
     val session: CaptureSession,
     private val saveFlag: Boolean
-) : i_2<Drawable, d0<out String>> {
-    override fun apply(background: Drawable): d0<out String> {
+) : Function<Drawable, SingleSource<out String>> {
+    override fun apply(background: Drawable): SingleSource<out String> {
         // The background is scaled to the frame's size so every layer matches. Passing false to
         // copy makes the ARGB_8888 copy immutable.
         val asBitmap = background.toBitmap(frame.width, frame.height).copy(Bitmap.Config.ARGB_8888, false)
@@ -29,9 +29,9 @@ internal class CombineBitmapMapper(
         val bitmaps = listOfNotNull(frame, overlay, userBackground).toTypedArray()
         val combineBitmaps = combineBitmaps(asBitmap, *bitmaps)
         // Optionally store to the public gallery first, then optionally save for the session; recycle when done
-        return z.just(uploadFlag)
+        return Single.just(uploadFlag)
             .flatMapCompletable(SaveBitmapMapper(this, combineBitmaps))
-            .andThen(z.just(saveFlag))
+            .andThen(Single.just(saveFlag))
             .flatMap(SaveUriMapper(this, combineBitmaps))
             .doFinally(BitmapRecycler(combineBitmaps))
     }

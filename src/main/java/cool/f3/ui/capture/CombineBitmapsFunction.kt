@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import io.reactivex.SingleSource as d0
-import io.reactivex.Single as z
+import io.reactivex.SingleSource
+import io.reactivex.Single
 
 internal class CombineBitmapsFunction(
     internal val model: CaptureFragmentViewModel,
@@ -10,16 +10,16 @@ internal class CombineBitmapsFunction(
     internal val foreground: Bitmap?,
     internal val overlayBase: Bitmap,
     internal val session: CaptureSession
-) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap>, d0<out String>> {
-    override fun apply(it: Pair<Bitmap, Bitmap>): d0<out String> {
+) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap>, SingleSource<out String>> {
+    override fun apply(it: Pair<Bitmap, Bitmap>): SingleSource<out String> {
         val background = it.first
         val bitmap = it.second
         // With no frames the stills are merged and saved in one step; with frames, the layers are
         // built separately and persisted with them.
         return if (items.isNullOrEmpty()) {
-            z.fromCallable(SaveCombinedCallable(this, background, bitmap))
+            Single.fromCallable(SaveCombinedCallable(this, background, bitmap))
         } else {
-            z.fromCallable(BitmapPairCallable(this, background, bitmap))
+            Single.fromCallable(BitmapPairCallable(this, background, bitmap))
                 .flatMap(PersistBitmapsFunction(this))
         }
     }

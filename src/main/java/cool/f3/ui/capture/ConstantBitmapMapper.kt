@@ -2,14 +2,14 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
 import java.io.Serializable
 
 /**
  * Ignores the upstream value and always returns the bitmap given at construction.
  */
-internal class ConstantBitmapMapper(private val bitmap: Bitmap) : i_2<Serializable, Bitmap> {
+internal class ConstantBitmapMapper(private val bitmap: Bitmap) : Function<Serializable, Bitmap> {
     override fun apply(it: Serializable): Bitmap {
         return bitmap
     }

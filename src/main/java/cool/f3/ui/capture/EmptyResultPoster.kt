@@ -1,14 +1,14 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import kotlin.Unit as EmptyArgument
+import kotlin.Unit
 
-internal class EmptyResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : io.reactivex.functions.Action {
+internal class EmptyResultPoster(private val result: MutableLiveData<ErrorResult<Unit>>) : io.reactivex.functions.Action {
     /**
-     * Posts success with EmptyArgument, so no file or path is reported.
+     * Posts success with Unit, so no file or path is reported.
      */
     override fun run() {
-        result.setValue(ErrorResult.success(EmptyArgument))
+        result.setValue(ErrorResult.success(Unit))
     }
 }

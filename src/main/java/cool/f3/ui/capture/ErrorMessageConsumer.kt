@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import kotlin.Unit as EmptyArgument
-import io.reactivex.functions.Consumer as g_2
+import kotlin.Unit
+import io.reactivex.functions.Consumer
 
-internal class ErrorMessageConsumer(private val result: x<ErrorResult<EmptyArgument>>) : g_2<Throwable> {
+internal class ErrorMessageConsumer(private val result: MutableLiveData<ErrorResult<Unit>>) : Consumer<Throwable> {
     /**
-     * Failure is reported with EmptyArgument, and the throwable is not printed.
+     * Failure is reported with Unit, and the throwable is not printed.
      */
     override fun accept(e: Throwable) {
-        result.setValue(ErrorResult.error(e, EmptyArgument))
+        result.setValue(ErrorResult.error(e, Unit))
     }
 }

@@ -1,16 +1,16 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import kotlin.Unit as EmptyArgument
-import io.reactivex.functions.Consumer as g_2
+import kotlin.Unit
+import io.reactivex.functions.Consumer
 
-internal class ErrorResultConsumer(private val result: x<ErrorResult<EmptyArgument>>) : g_2<Throwable> {
+internal class ErrorResultConsumer(private val result: MutableLiveData<ErrorResult<Unit>>) : Consumer<Throwable> {
     /**
-     * Failures carry EmptyArgument, as errors here have no payload.
+     * Failures carry Unit, as errors here have no payload.
      */
     override fun accept(e: Throwable) {
-        result.setValue(ErrorResult.error(e, EmptyArgument))
+        result.setValue(ErrorResult.error(e, Unit))
     }
 
 }

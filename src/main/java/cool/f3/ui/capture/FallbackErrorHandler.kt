@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as MultiStateResult
-import kotlin.Unit as EmptyArgument
-import io.reactivex.functions.Consumer as g_2
+import kotlin.Unit
+import io.reactivex.functions.Consumer
 
 internal class FallbackErrorHandler(
-    private val liveData: x<MultiStateResult<EmptyArgument>>
-) : g_2<Throwable> {
+    private val liveData: MutableLiveData<MultiStateResult<Unit>>
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
-        liveData.setValue(MultiStateResult.error(e, EmptyArgument))
+        liveData.setValue(MultiStateResult.error(e, Unit))
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 
 import cool.f3.utils.video.loadFrameBitmap
 
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
-internal class FilePathToPairMapper(private val outer: BitmapSaveMapper) : i_2<String, Pair<String, Bitmap?>> {
+internal class FilePathToPairMapper(private val outer: BitmapSaveMapper) : Function<String, Pair<String, Bitmap?>> {
     /**
      * Pairs the video path with a frame loaded from it, which may be null.
      */

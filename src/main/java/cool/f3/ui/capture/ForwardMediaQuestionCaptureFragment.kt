@@ -18,7 +18,7 @@ import cool.app.vo.Resource
 import cool.app.vo.ResourceStatus
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.f3.utils.FragmentUtils
-import com.google.protobuf.nano.MessageNano as e_2
+import com.google.protobuf.nano.MessageNano
 
 /**
  * Capture screen for forwarding an existing question. Its session always starts with an
@@ -169,7 +169,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
             val fragment = ForwardMediaQuestionCaptureFragment()
             // Any arguments already on the fragment are kept and extended.
             val arguments = fragment.arguments ?: Bundle()
-            arguments.putByteArray("question_proto", e_2.toByteArray(question.toProto()))
+            arguments.putByteArray("question_proto", MessageNano.toByteArray(question.toProto()))
             fragment.arguments = arguments
             return fragment
         }
@@ -177,7 +177,7 @@ class ForwardMediaQuestionCaptureFragment : BaseCaptureFragment<ForwardMediaQues
         fun createFromProto(question: QuestionProto.BasicQuestion): ForwardMediaQuestionCaptureFragment {
             val fragment = ForwardMediaQuestionCaptureFragment()
             val arguments = fragment.arguments ?: Bundle()
-            arguments.putByteArray("question_proto", e_2.toByteArray(question))
+            arguments.putByteArray("question_proto", MessageNano.toByteArray(question))
             fragment.arguments = arguments
             return fragment
         }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import cool.f3.utils.loadUserBitmap
 import cool.f3.utils.mergeBitmaps
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
-import io.reactivex.Single as z
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 internal class ImageCompositeMapper(
     val model: CaptureFragmentViewModel,
@@ -15,12 +15,12 @@ internal class ImageCompositeMapper(
     val showTag: Boolean,
     val session: CaptureSession,
     val frame: Bitmap
-) : i_2<Bitmap, d0<out String>> {
+) : Function<Bitmap, SingleSource<out String>> {
     /**
      * Resolves to the temp file path, or an empty string when showTag is false or neither flag is
      * set.
      */
-    override fun apply(inputBmp: Bitmap): d0<out String> {
+    override fun apply(inputBmp: Bitmap): SingleSource<out String> {
         // The user bitmap is loaded only for sessions without a topic that show a name or tag;
         // otherwise it stays null.
         val userBmp = if ((showName || showTag) && !session.hasTopic()) {
@@ -31,7 +31,7 @@ internal class ImageCompositeMapper(
 
         return if (!showName && !showTag) {
             // Nothing to save, the input bitmap is only released
-            z.fromCallable(RecycleBitmapCallable(inputBmp))
+            Single.fromCallable(RecycleBitmapCallable(inputBmp))
         } else {
             // Topic sessions get a rendered topic overlay, others the frame and user bitmaps
             (if (session.hasTopic()) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import cool.f3.opengl.effect.GlEffect
 import cool.f3.utils.getAvatarBitmap
 import cool.app.utils.overlayBitmaps
-import io.reactivex.CompletableSource as f_2
+import io.reactivex.CompletableSource
 
 internal class ImageSaveFunction(
         internal val model: CaptureFragmentViewModel,
@@ -16,9 +16,9 @@ internal class ImageSaveFunction(
         internal val height: Int,
         internal val effect: GlEffect?,
         internal val frames: List<Frame>?
-) : io.reactivex.functions.Function<Pair<String, Bitmap?>, f_2> {
+) : io.reactivex.functions.Function<Pair<String, Bitmap?>, CompletableSource> {
 
-    override fun apply(it: Pair<String, Bitmap?>): f_2 {
+    override fun apply(it: Pair<String, Bitmap?>): CompletableSource {
         // Saving happens only when withOverlay is set and an overlay bitmap exists; otherwise
         // nothing is saved or scanned.
         return if (withOverlay && overlay != null) {

@@ -1,12 +1,12 @@
 package cool.f3.ui.capture
 
 import android.media.MediaScannerConnection
-import io.reactivex.functions.Action as a
+import io.reactivex.functions.Action
 
 internal class MediaScanRunnable(
     private val scanner: ScanFileMapper,
     private val path: String
-) : a {
+) : Action {
     /**
      * With null MIME types the scanner infers the type from the extension. With no callback, the
      * scan's result is never seen.

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 
 import cool.f3.utils.mergeBitmaps
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
-internal class MergeBitmapMapper(private val inputBmp: Bitmap) : i_2<Bitmap, d0<out Bitmap>> {
+internal class MergeBitmapMapper(private val inputBmp: Bitmap) : Function<Bitmap, SingleSource<out Bitmap>> {
     /**
      * Combines the input bitmap with the rendered topic overlay, input first.
      */
-    override fun apply(composite: Bitmap): d0<out Bitmap> {
+    override fun apply(composite: Bitmap): SingleSource<out Bitmap> {
         return mergeBitmaps(inputBmp, composite)
     }
 }

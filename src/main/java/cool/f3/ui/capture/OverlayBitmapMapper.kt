@@ -8,8 +8,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.resizeBitmap
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 import java.io.File
 
@@ -21,12 +21,12 @@ internal class OverlayBitmapMapper(
     val pendingMedia: PendingMediaQuestionIn,
     val caption: String,
     val file: File
-) : i_2<Bitmap, d0<out PendingMediaQuestionIn>> {
+) : Function<Bitmap, SingleSource<out PendingMediaQuestionIn>> {
     /**
      * Works on an immutable ARGB_8888 copy, so the caller's overlay bitmap can be recycled
      * separately when the chain ends.
      */
-    override fun apply(overlayedBmp: Bitmap): d0<out PendingMediaQuestionIn> {
+    override fun apply(overlayedBmp: Bitmap): SingleSource<out PendingMediaQuestionIn> {
         val copyBmp = overlayedBmp.copy(Bitmap.Config.ARGB_8888, false)
 
         // The resized copy, not the overlay, is what ProcessBitmapFunction receives.

@@ -7,8 +7,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 
 import cool.f3.utils.resizeBitmap
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 import java.io.File
 
@@ -23,11 +23,11 @@ internal class OverlayExportMapper(
     val session: CaptureSession,
     val caption: String,
     val file: File
-) : i_2<Bitmap, d0<out Bitmap>> {
+) : Function<Bitmap, SingleSource<out Bitmap>> {
     /**
      * The result is mapped to the original overlay bitmap, not the resized copy.
      */
-    override fun apply(overlayedBmp: Bitmap): d0<out Bitmap> {
+    override fun apply(overlayedBmp: Bitmap): SingleSource<out Bitmap> {
         val copyBmp = overlayedBmp.copy(Bitmap.Config.ARGB_8888, false)
 
         return resizeBitmap(copyBmp, 720, 1280, 1080, 1920, CropImageView.RequestSizeOptions.RESIZE_INSIDE)

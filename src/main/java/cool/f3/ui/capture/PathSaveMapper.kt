@@ -1,20 +1,20 @@
 package cool.f3.ui.capture
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
-import io.reactivex.Single as z
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 internal class PathSaveMapper(
     val model: CaptureFragmentViewModel,
     val session: CaptureSession
-) : i_2<String, d0<out String>> {
+) : Function<String, SingleSource<out String>> {
     /**
      * The path plays no part in the session update; it only reaches the final step of the chain.
      */
-    override fun apply(path: String): d0<out String> {
+    override fun apply(path: String): SingleSource<out String> {
         return model.repository()
             .updateSession(session.sessionId())
             .andThen(io.reactivex.Completable.fromAction(SessionUpdateAction(this)))
-            .andThen(z.just(path))
+            .andThen(Single.just(path))
     }
 }

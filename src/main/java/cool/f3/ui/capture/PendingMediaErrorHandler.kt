@@ -1,14 +1,14 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.app.vo.Resource as MultiStateResult
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 internal class PendingMediaErrorHandler(
-    private val liveData: x<MultiStateResult<PendingMediaQuestionIn>>,
+    private val liveData: MutableLiveData<MultiStateResult<PendingMediaQuestionIn>>,
     private val question: PendingMediaQuestionIn
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
     /**
      * The failed question goes out with the error, so observers know which pending item failed.
      * Nothing is rethrown.

@@ -1,13 +1,13 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.app.vo.Resource
 import cool.app.vo.Resource.Companion as ErrorMappers
 
 internal class PendingQuestionErrorConsumer(
-    private val liveData: x<in Resource<PendingMediaQuestionIn>>,
+    private val liveData: MutableLiveData<in Resource<PendingMediaQuestionIn>>,
     private val pendingMedia: PendingMediaQuestionIn
 ) : io.reactivex.functions.Consumer<Throwable> {
     /**

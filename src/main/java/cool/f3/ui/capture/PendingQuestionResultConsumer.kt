@@ -1,6 +1,6 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.app.vo.Resource
@@ -10,7 +10,7 @@ import cool.app.vo.Resource.Companion as ErrorMappers
  * Publishes the finished pending media question as a success resource.
  */
 internal class PendingQuestionResultConsumer(
-    private val liveData: x<in Resource<PendingMediaQuestionIn>>
+    private val liveData: MutableLiveData<in Resource<PendingMediaQuestionIn>>
 ) : io.reactivex.functions.Consumer<PendingMediaQuestionIn> {
     override fun accept(pendingMedia: PendingMediaQuestionIn) {
         liveData.setValue(ErrorMappers.success(pendingMedia))

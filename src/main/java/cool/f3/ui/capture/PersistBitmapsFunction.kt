@@ -2,10 +2,10 @@ package cool.f3.ui.capture
 
 import android.graphics.Bitmap
 import cool.f3.utils.ensureDirectory
-import io.reactivex.SingleSource as d0
+import io.reactivex.SingleSource
 
-internal class PersistBitmapsFunction(private val parent: CombineBitmapsFunction) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap?>, d0<out String>> {
-    override fun apply(bitmaps: Pair<Bitmap, Bitmap?>): d0<out String> {
+internal class PersistBitmapsFunction(private val parent: CombineBitmapsFunction) : io.reactivex.functions.Function<Pair<Bitmap, Bitmap?>, SingleSource<out String>> {
+    override fun apply(bitmaps: Pair<Bitmap, Bitmap?>): SingleSource<out String> {
         return parent.model.run {
             // Parent directories are created before combineAndSave writes to the new file.
             val outputFile = createFile(false)

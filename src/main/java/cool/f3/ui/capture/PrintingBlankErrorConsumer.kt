@@ -1,10 +1,10 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
-internal class PrintingBlankErrorConsumer(private val result: x<ErrorResult<String>>) : g_2<Throwable> {
+internal class PrintingBlankErrorConsumer(private val result: MutableLiveData<ErrorResult<String>>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
         // The String result gets an empty payload on failure.

@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import kotlin.Unit as EmptyArgument
-import io.reactivex.functions.Consumer as g_2
+import kotlin.Unit
+import io.reactivex.functions.Consumer
 
-internal class PrintingErrorConsumer(private val result: x<ErrorResult<EmptyArgument>>) : g_2<Throwable> {
+internal class PrintingErrorConsumer(private val result: MutableLiveData<ErrorResult<Unit>>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        // Prints the stack trace before reporting the failure with EmptyArgument.
+        // Prints the stack trace before reporting the failure with Unit.
         e.printStackTrace()
-        result.setValue(ErrorResult.error(e, EmptyArgument))
+        result.setValue(ErrorResult.error(e, Unit))
     }
 
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import cool.f3.db.entities.PendingMediaQuestionIn
 import cool.f3.utils.compressToFile
 import cool.f3.utils.media.FrameBuilder
-import io.reactivex.SingleSource as d0
+import io.reactivex.SingleSource
 
-internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : io.reactivex.functions.Function<Bitmap, d0<out PendingMediaQuestionIn>> {
-    override fun apply(outBmp: Bitmap): d0<out PendingMediaQuestionIn> {
+internal class ProcessBitmapFunction(internal val mapper: OverlayBitmapMapper) : io.reactivex.functions.Function<Bitmap, SingleSource<out PendingMediaQuestionIn>> {
+    override fun apply(outBmp: Bitmap): SingleSource<out PendingMediaQuestionIn> {
         // Without frames the bitmap is compressed at quality 70 into a question; with frames they
         // render at the bitmap's own size, then a thumbnail is saved.
         return if (mapper.frames.isNullOrEmpty()) {

@@ -1,14 +1,14 @@
 package cool.f3.ui.capture
 
 import android.graphics.Bitmap
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
 internal class ProcessFileMapper(
     val model: CaptureFragmentViewModel,
     val session: CaptureSession,
     val title: String,
     val bitmap: Bitmap
-) : i_2<String, io.reactivex.CompletableSource> {
+) : Function<String, io.reactivex.CompletableSource> {
     /**
      * Only the bitmap's width and height are used later, never its pixels.
      */

@@ -1,11 +1,11 @@
 package cool.f3.ui.capture
 
-import io.reactivex.functions.Action as a
+import io.reactivex.functions.Action
 
 internal class ProcessFileRunnable(
     private val mapper: ProcessFileMapper,
     private val file: String
-) : a {
+) : Action {
     /**
      * Width and height are read when run executes, not when this runnable is created.
      */

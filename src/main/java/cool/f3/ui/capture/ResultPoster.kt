@@ -1,15 +1,15 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.app.vo.Resource as ErrorResult
-import kotlin.Unit as EmptyArgument
+import kotlin.Unit
 
 /**
- * Reports success with no payload beyond EmptyArgument.
+ * Reports success with no payload beyond Unit.
  */
-internal class ResultPoster(private val result: x<ErrorResult<EmptyArgument>>) : io.reactivex.functions.Action {
+internal class ResultPoster(private val result: MutableLiveData<ErrorResult<Unit>>) : io.reactivex.functions.Action {
     override fun run() {
-        result.setValue(ErrorResult.success(EmptyArgument))
+        result.setValue(ErrorResult.success(Unit))
     }
 
 }

@@ -5,19 +5,19 @@ import android.net.Uri
 
 import cool.f3.utils.writeBitmap
 
-import io.reactivex.Completable as b
-import io.reactivex.CompletableSource as f_2
-import io.reactivex.functions.Function as i_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 
 internal class SaveBitmapIfGrantedMapper(
     val outer: BitmapSaveChainMapper,
     private val bitmap: Bitmap
-) : i_2<Boolean, f_2> {
+) : Function<Boolean, CompletableSource> {
     /**
      * When true, writes at quality 100 to the session's public file and has it media-scanned;
      * otherwise nothing is written.
      */
-    override fun apply(stg: Boolean): f_2 {
+    override fun apply(stg: Boolean): CompletableSource {
         return if (stg) {
             writeBitmap(
                 bitmap,
@@ -26,7 +26,7 @@ internal class SaveBitmapIfGrantedMapper(
                 false
             ).flatMapCompletable(ScanCompletableMapper(this))
         } else {
-            b.complete()
+            Completable.complete()
         }
     }
 }

@@ -3,12 +3,12 @@ package cool.f3.ui.capture
 import android.graphics.Bitmap
 import android.net.Uri
 import cool.f3.utils.saveAsync
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
 internal class SaveBitmapMapper(
     val combiner: CombineBitmapMapper,
     private val bitmap: Bitmap
-) : i_2<Boolean, io.reactivex.CompletableSource> {
+) : Function<Boolean, io.reactivex.CompletableSource> {
 
     /**
      * When stg is false, nothing is written. Otherwise the bitmap goes to this session's public

@@ -5,19 +5,19 @@ import android.net.Uri
 
 import cool.f3.utils.writeBitmap
 
-import io.reactivex.SingleSource as d0
-import io.reactivex.functions.Function as i_2
-import io.reactivex.Single as z
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 internal class SaveBitmapPathMapper(
     private val outer: BitmapSaveChainMapper,
     private val bitmap: Bitmap
-) : i_2<Boolean, d0<out String>> {
+) : Function<Boolean, SingleSource<out String>> {
     /**
      * When true, writes at quality 100 to the session temp file and emits its path; otherwise
      * emits an empty string.
      */
-    override fun apply(sts: Boolean): d0<out String> {
+    override fun apply(sts: Boolean): SingleSource<out String> {
         return if (sts) {
             writeBitmap(
                 bitmap,
@@ -26,7 +26,7 @@ internal class SaveBitmapPathMapper(
                 false
             )
         } else {
-            z.just("")
+            Single.just("")
         }
     }
 }

@@ -1,14 +1,14 @@
 package cool.f3.ui.capture
 
-import io.reactivex.Completable as b
-import io.reactivex.CompletableSource as f_2
-import io.reactivex.functions.Function as i_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 
-internal class ScanCompletableMapper(val outer: SaveBitmapIfGrantedMapper) : i_2<String, f_2> {
+internal class ScanCompletableMapper(val outer: SaveBitmapIfGrantedMapper) : Function<String, CompletableSource> {
     /**
      * Wraps the scan of the written path in a MediaScanAction.
      */
-    override fun apply(path: String): f_2 {
-        return b.fromAction(MediaScanAction(this, path))
+    override fun apply(path: String): CompletableSource {
+        return Completable.fromAction(MediaScanAction(this, path))
     }
 }

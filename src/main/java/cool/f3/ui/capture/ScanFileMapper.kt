@@ -1,10 +1,10 @@
 package cool.f3.ui.capture
 
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
 internal class ScanFileMapper(
     val saver: SaveBitmapMapper
-) : i_2<String, io.reactivex.CompletableSource> {
+) : Function<String, io.reactivex.CompletableSource> {
     /**
      * The scan is built only from the path saveAsync emits after the write.
      */

@@ -1,8 +1,8 @@
 package cool.f3.ui.capture
 
-import io.reactivex.functions.Function as i_2
+import io.reactivex.functions.Function
 
-internal object ToOneMapper : i_2<String, Int> {
+internal object ToOneMapper : Function<String, Int> {
     /**
      * Every input maps to 1, empty strings included. CaptureTypeConsumer reads 1 as the video
      * flag.

@@ -18,7 +18,7 @@ import cool.f3.ui.capture.controllers.TopicOverlayController
 import cool.app.utils.overlayBitmaps as combineBitmaps
 import cool.f3.utils.drawTopicOverlay
 import cool.app.utils.saveBitmap
-import com.f2prateek.rx.preferences2.Preference as f
+import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -31,13 +31,13 @@ import javax.inject.Inject
 class TopicCaptureFragmentViewModel @Inject constructor() : BaseCaptureViewModel() {
 
     @Inject
-    lateinit var dailyTopicId: f<String>
+    lateinit var dailyTopicId: Preference<String>
 
     @Inject
-    lateinit var dailyTopicText: f<String>
+    lateinit var dailyTopicText: Preference<String>
 
     @Inject
-    lateinit var userAvatarUrl: f<String>
+    lateinit var userAvatarUrl: Preference<String>
 
     @Inject
     lateinit var picassoForAvatars: Picasso

@@ -1,13 +1,13 @@
 package cool.f3.ui.capture
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.app.vo.Resource as MultiStateResult
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
 internal class TopicConsumer(
-    private val liveData: x<MultiStateResult<Pair<String, String>>>
-) : g_2<QuestionTopic> {
+    private val liveData: MutableLiveData<MultiStateResult<Pair<String, String>>>
+) : Consumer<QuestionTopic> {
     /**
      * Only the topic's id and text reach observers. Its other fields are dropped.
      */

@@ -16,9 +16,9 @@ import cool.app.ContentViewProvider as AppContainer
 import cool.app.InMemory as PictureHeightSubject
 import javax.inject.Inject
 import javax.inject.Named
-import com.f2prateek.rx.preferences3.Preference as f_2
-import com.microsoft.appcenter.AppCenter as b_2
-import io.github.inflationx.viewpump.ViewPumpContextWrapper as BaseContextWrapper
+import com.f2prateek.rx.preferences3.Preference
+import com.microsoft.appcenter.AppCenter
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 /**
  * Base for app activities. Receivers exist only between onStart and onStop, and analytics setup
@@ -36,10 +36,10 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     @Named("pictureHeight") lateinit var pictureHeight: PictureHeightSubject<Int>
 
     @Inject
-    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var isAgreedToThirdPartyAnalytics: f_2<Boolean>
+    @Named("dataPrivacyIsAgreedToThirdPartyAnalytics") lateinit var isAgreedToThirdPartyAnalytics: Preference<Boolean>
 
     @Inject
-    @Named("userId") lateinit var userId: f_2<String>
+    @Named("userId") lateinit var userId: Preference<String>
 
     private var connectivityReceiver: ConnectivityBroadcastReceiver? = null
     private var powerSaveModeReceiver: PowerSaveModeReceiver? = null
@@ -48,14 +48,14 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     lateinit var appContainer: AppContainer
 
     private fun initAnalytics() {
-        b_2.start(
+        AppCenter.start(
             application, getString(R.string.appcenter_app_id),
             Analytics::class.java, Crashes::class.java, Distribute::class.java
         )
 
         // The user id is passed on only when the consent flag is true.
         if (isAgreedToThirdPartyAnalytics.get()) {
-            b_2.setUserId(userId.get())
+            AppCenter.setUserId(userId.get())
         }
 
         Distribute.setEnabledForDebuggableBuild(true)
@@ -133,7 +133,7 @@ abstract class BaseActivity : RxAppCompatActivity(), PowerSaveModeReceiver.Liste
     override fun attachBaseContext(newBase: Context) {
         // The wrapped context replaces newBase before super sees it, so resources resolve through
         // the wrapper.
-        super.attachBaseContext(BaseContextWrapper.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     companion object {

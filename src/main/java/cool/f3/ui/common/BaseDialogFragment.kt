@@ -5,15 +5,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
-import com.trello.rxlifecycle4.components.support.RxAppCompatDialogFragment as DialogBase
+import com.trello.rxlifecycle4.components.support.RxAppCompatDialogFragment
 import cool.app.InMemory
 import cool.f3.data.analytics.AnalyticsFunctions
-import dagger.android.support.AndroidSupportInjection as Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Named
 import leakcanary.ObjectWatcher
 
-open class BaseDialogFragment : DialogBase() {
+open class BaseDialogFragment : RxAppCompatDialogFragment() {
 
     @Inject
     lateinit var objectWatcher: ObjectWatcher
@@ -50,7 +50,7 @@ open class BaseDialogFragment : DialogBase() {
         super.onAttach(context)
         // Injection runs after super.onAttach, so injected fields are not set during the base
         // attach.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroy() {

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import cool.app.InMemory
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.app.utils.ScreenUtils
-import dagger.android.support.AndroidSupportInjection as Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Named
 import leakcanary.ObjectWatcher
@@ -22,7 +22,7 @@ import leakcanary.ObjectWatcher
  * Shared fragment base: injection on attach, toolbar setup, snackbar cleanup and reporting of the
  * open screen.
  */
-abstract class BaseFragment : ShareFragment, BackPressHandler {
+abstract class BaseFragment : RxFragment, BackPressHandler {
 
     @Inject
     lateinit var objectWatcher: ObjectWatcher
@@ -109,7 +109,7 @@ abstract class BaseFragment : ShareFragment, BackPressHandler {
     override fun onAttach(context: Context) {
         // Injects before super.onAttach, so fields are ready for the base class's own attach
         // logic.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -28,7 +28,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.f2prateek.rx.preferences3.Preference as f
+import com.f2prateek.rx.preferences3.Preference
 
 import com.squareup.picasso.Picasso
 
@@ -214,11 +214,11 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
     lateinit var roundedCornerTransformation: RoundedCornersTransformation
 
     @Inject @Named("numberOfAnswersUserHasSeenInterstitial")
-    lateinit var numberOfAnswersUserHasSeenInterstitial: f<Int>
+    lateinit var numberOfAnswersUserHasSeenInterstitial: Preference<Int>
 
     @Suppress("SpellCheckingInspection")
     @Inject @Named("numberOfAnswersUserHasSeenPostitial")
-    lateinit var numberOfAnswersUserHasSeenPostitial: f<Int>
+    lateinit var numberOfAnswersUserHasSeenPostitial: Preference<Int>
 
     /**
      * Profiles pushed here are prefetched once per id for as long as the fragment lifecycle

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 /**
  * Dependencies related to the feed fragment
@@ -21,7 +21,7 @@ class FeedFragmentModule {
         inflater: LayoutInflater,
         picassoForAvatars: Picasso,
         picassoForPhotos: Picasso,
-        username: f_2<String>
+        username: Preference<String>
     ): FeedAdapter {
         return FeedAdapter(inflater, picassoForAvatars, picassoForPhotos, username)
     }

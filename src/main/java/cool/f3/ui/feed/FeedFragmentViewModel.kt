@@ -14,11 +14,11 @@ import cool.f3.repo.FeedRepo
 import cool.f3.repo.QuestionsRepo
 import entities.FeedItem
 import entities.Question
-import io.reactivex.rxjava3.processors.PublishProcessor as b_2
+import io.reactivex.rxjava3.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Observable as s_2
-import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.core.Observable
+import com.f2prateek.rx.preferences3.Preference
 import rx.EmptyAction
 import cool.f3.utils.rx.ErrorConsumer
 import rx.Irrelevant
@@ -36,13 +36,13 @@ class FeedFragmentViewModel
     lateinit var questionsRepo: QuestionsRepo
 
     @Inject
-    lateinit var unseenQuestionsCount: f_2<Int>
+    lateinit var unseenQuestionsCount: Preference<Int>
 
     @Inject
     lateinit var feedRepo: FeedRepo
 
     @Inject
-    lateinit var alertStateConnectFacebookBottomMenu: f_2<String>
+    lateinit var alertStateConnectFacebookBottomMenu: Preference<String>
 
     @Inject
     lateinit var f3Database: F3Database
@@ -70,8 +70,8 @@ class FeedFragmentViewModel
 
     // Built lazily on the first report. Each id goes to reportQuestion, and a failed report is
     // passed to the error consumer.
-    private val questionIdSubject: b_2<String> by lazy {
-        val subject = b_2.create<String>()
+    private val questionIdSubject: PublishProcessor<String> by lazy {
+        val subject = PublishProcessor.create<String>()
         attachDisposable(
             subject.D(io.reactivex.rxjava3.schedulers.Schedulers.io()).k().u(QuestionIdToResultMapper(this, subject))
                 .subscribe({ }, ErrorConsumer())
@@ -124,13 +124,13 @@ class FeedFragmentViewModel
         return res
     }
 
-    fun hasUnseenQuestions(): s_2<Boolean> {
+    fun hasUnseenQuestions(): Observable<Boolean> {
         // Emits true only while the count is above zero, so 0 or a negative count gives false.
         return unseenQuestionsCount.asObservable()
             .map(IsPositiveCountMapper)
     }
 
-    fun hasUnseenFacebookAlert(): s_2<Boolean> {
+    fun hasUnseenFacebookAlert(): Observable<Boolean> {
         return alertStateConnectFacebookBottomMenu.asObservable()
             .map(IsUnseenStateMapper)
     }
@@ -154,7 +154,7 @@ class FeedFragmentViewModel
 
     class QuestionIdToResultMapper(
         private val model: FeedFragmentViewModel,
-        private val processor: b_2<String>
+        private val processor: PublishProcessor<String>
     ) : io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.CompletableSource> {
         override fun apply(questionId: String): io.reactivex.rxjava3.core.CompletableSource {
             return model.questionsFunctions.reportQuestion(questionId)
@@ -162,7 +162,7 @@ class FeedFragmentViewModel
         }
 
         // On failure, passes the error to the error consumer instead of propagating it
-        class ErrorToEmptyQuestionMapper(private val processor: b_2<String>) :
+        class ErrorToEmptyQuestionMapper(private val processor: PublishProcessor<String>) :
                 io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
             override fun apply(it: Throwable): io.reactivex.rxjava3.core.CompletableSource {
                 return io.reactivex.rxjava3.core.Completable.fromAction {

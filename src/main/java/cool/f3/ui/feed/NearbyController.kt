@@ -11,7 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -25,7 +25,7 @@ import cool.f3.utils.rx.ErrorConsumer
  * Shows the nearby section or a location request box, depending on permission, on whether location
  * is enabled, and on a dismissal time in milliseconds.
  */
-class NearbyController(private val fragment: BaseFragment2, private val locationFunctions: LocationFunctions, private val dismissedLocationRequestBoxRestoreTime: f_2<Long>) {
+class NearbyController(private val fragment: BaseFragment2, private val locationFunctions: LocationFunctions, private val dismissedLocationRequestBoxRestoreTime: Preference<Long>) {
 
     @BindView(R.id.container_nearby)
     lateinit var topContainer: View

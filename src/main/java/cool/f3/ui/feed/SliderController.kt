@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Observable as s_2
+import io.reactivex.rxjava3.core.Observable
 
 import preference.ObservablePreference
 
@@ -241,7 +241,7 @@ class SliderController @Inject constructor() {
     fun observeTopicInput() {
         fragment?.let { f ->
             f.run {
-                s_2.merge(
+                Observable.merge(
                     dailyTopicId.asObservable().map { id ->  id to dailyTopicText.get() },
                     dailyTopicText.asObservable().map { text -> dailyTopicId.get() to text }
                 )

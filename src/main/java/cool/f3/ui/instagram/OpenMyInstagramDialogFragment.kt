@@ -21,7 +21,7 @@ import cool.f3.image.transform.CircleTransform
 import cool.f3.ui.common.BaseDialogFragment
 import cool.app.utils.getLaunchIntent
 import cool.f3.utils.SnackbarHelper
-import com.f2prateek.rx.preferences3.Preference as f
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
 
 class OpenMyInstagramDialogFragment: BaseDialogFragment() {
@@ -29,9 +29,9 @@ class OpenMyInstagramDialogFragment: BaseDialogFragment() {
     @BindView(R.id.img_avatar) lateinit var avatarImg: ImageView
 
     @Inject
-    lateinit var username: f<String>
+    lateinit var username: Preference<String>
     @Inject
-    lateinit var avatarUrl: f<String>
+    lateinit var avatarUrl: Preference<String>
     @Inject
     lateinit var picassoForAvatars: Picasso
     @Inject

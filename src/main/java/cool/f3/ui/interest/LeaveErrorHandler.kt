@@ -2,18 +2,18 @@ package cool.f3.ui.interest
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.Unit as NoData
+import kotlin.Unit
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import cool.app.vo.Resource
 
 /**
- * A failed leave becomes an error with null data, not NoData.
+ * A failed leave becomes an error with null data, not Unit.
  */
 class LeaveErrorHandler(
-    private val result: MutableLiveData<Resource<NoData>>
-) : f_2<Throwable> {
+    private val result: MutableLiveData<Resource<Unit>>
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         result.setValue(Resource.error(it, null))
     }

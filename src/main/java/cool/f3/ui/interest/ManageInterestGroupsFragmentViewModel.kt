@@ -3,7 +3,7 @@ package cool.f3.ui.interest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.Unit as NoData
+import kotlin.Unit
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo
@@ -53,11 +53,11 @@ class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableVi
     }
 
     /**
-     * The loading and success states carry NoData, while an error carries null data.
+     * The loading and success states carry Unit, while an error carries null data.
      */
-    fun leaveGroup(groupId: String): LiveData<Resource<NoData>> {
-        val result = MutableLiveData<Resource<NoData>>()
-        result.setValue(Resource.loading(NoData))
+    fun leaveGroup(groupId: String): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>()
+        result.setValue(Resource.loading(Unit))
 
         addDisposable(
             interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
@@ -74,8 +74,8 @@ class ManageInterestGroupsFragmentViewModel @Inject constructor() : DisposableVi
         return result
     }
 
-    private fun postSuccess(result: MutableLiveData<Resource<NoData>>) {
-        result.setValue(Resource.success(NoData))
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
+        result.setValue(Resource.success(Unit))
     }
 
     fun getInterestGroups(): LiveData<Resource<List<InterestGroup>>> = interestGroupsRepo.getInterestGroups()

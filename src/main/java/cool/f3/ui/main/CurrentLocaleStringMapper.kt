@@ -1,13 +1,13 @@
 package cool.f3.ui.main
 
 import cool.app.utils.LocaleHelper
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.Locale
 
 /**
  * Replaces any value with the supported language of the default locale.
  */
-internal object CurrentLocaleStringMapper : h_2<String, String> {
+internal object CurrentLocaleStringMapper : Function<String, String> {
     override fun apply(it: String): String {
         return toLocaleString(it)
     }

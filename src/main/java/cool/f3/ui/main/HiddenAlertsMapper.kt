@@ -1,15 +1,15 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.core.CompletableSource as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Marks the alerts as "hidden" and stores the alerts returned for it.
  */
 internal class HiddenAlertsMapper(
     private val mainFragment: MainFragment
-) : h_2<String, f_2> {
-    override fun apply(it: String): f_2 {
+) : Function<String, CompletableSource> {
+    override fun apply(it: String): CompletableSource {
         return loadHiddenAlerts(it)
     }
 
@@ -17,7 +17,7 @@ internal class HiddenAlertsMapper(
      * The incoming string is unused. Every call sends the fixed "hidden" value and builds a fresh
      * AlertsMapperHidden.
      */
-    fun loadHiddenAlerts(it: String): f_2 {
+    fun loadHiddenAlerts(it: String): CompletableSource {
         return mainFragment.apiFunctions.markAlerts("hidden").r(
             AlertsMapperHidden(
                 mainFragment

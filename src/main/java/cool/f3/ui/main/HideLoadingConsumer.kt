@@ -1,10 +1,10 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HideLoadingConsumer(
     private val mainFragment: MainFragment
-) : f_2<String> {
+) : Consumer<String> {
     override fun accept(it: String) {
         onValue(it)
     }

@@ -1,11 +1,11 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Whitespace-only strings such as " " test true. Only the empty string fails.
  */
-internal object NonEmptyStringPredicate : j_2<String> {
+internal object NonEmptyStringPredicate : Predicate<String> {
     override fun test(it: String): Boolean {
         return check(it)
     }

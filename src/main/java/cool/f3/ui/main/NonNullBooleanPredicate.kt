@@ -1,11 +1,11 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * The test result equals the input, so only true tests true.
  */
-internal object NonNullBooleanPredicate : j_2<Boolean> {
+internal object NonNullBooleanPredicate : Predicate<Boolean> {
     override fun test(it: Boolean): Boolean {
         return check(it)
     }

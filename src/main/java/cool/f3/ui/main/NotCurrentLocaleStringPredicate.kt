@@ -1,10 +1,10 @@
 package cool.f3.ui.main
 
 import cool.app.utils.LocaleHelper
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.Locale
 
-internal object NotCurrentLocaleStringPredicate : j_2<String> {
+internal object NotCurrentLocaleStringPredicate : Predicate<String> {
     override fun test(it: String): Boolean {
         return check(it)
     }

@@ -1,11 +1,11 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Inverts the input: false tests true and true tests false.
  */
-internal object NotTruePredicate : j_2<Boolean> {
+internal object NotTruePredicate : Predicate<Boolean> {
     override fun test(it: Boolean): Boolean {
         return check(it)
     }

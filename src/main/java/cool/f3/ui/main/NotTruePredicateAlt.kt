@@ -1,11 +1,11 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Inverts the input, the same as NotTruePredicate: false tests true.
  */
-internal object NotTruePredicateAlt : j_2<Boolean> {
+internal object NotTruePredicateAlt : Predicate<Boolean> {
     override fun test(it: Boolean): Boolean {
         return check(it)
     }

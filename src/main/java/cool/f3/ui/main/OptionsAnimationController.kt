@@ -16,13 +16,13 @@ import butterknife.OnClick
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cool.f3.R
 import cool.app.utils.ScreenUtils
-import androidx.core.view.MarginLayoutParamsCompat as h_2
-import androidx.core.view.ViewCompat as v
-import com.f2prateek.rx.preferences2.Preference as f_2
+import androidx.core.view.MarginLayoutParamsCompat
+import androidx.core.view.ViewCompat
+import com.f2prateek.rx.preferences2.Preference
 
 class OptionsAnimationController(
     root: View,
-    private val featureGreenButtonOptionsEnabled: f_2<Boolean>,
+    private val featureGreenButtonOptionsEnabled: Preference<Boolean>,
     private val listener: OptionsListener
 ) {
 
@@ -58,7 +58,7 @@ class OptionsAnimationController(
     init {
         ButterKnife.bind(this, root)
         // The slide-in positions depend on measured widths, so build it once the container is laid out
-        if (v.isLaidOut(container) && !container.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested) {
             // The delays of 0, 50 and 100 ms with 100 ms slides stagger the options, so the whole
             // set takes 200 ms.
             optionsSlideInAnimator = AnimatorSet().apply {
@@ -230,15 +230,15 @@ class OptionsAnimationController(
         val startX: Float
         val endX: Int
         if (rtl) {
-            // Example, RTL: width 200 and a value of 32 from h_2.a gives startX = -(200 + 32) =
+            // Example, RTL: width 200 and a value of 32 from MarginLayoutParamsCompat.a gives startX = -(200 + 32) =
             // -232 and endX = 32. The value is 0 when the params carry no margins.
-            startX = -(view.width.toFloat() + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0))
-            endX = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0
+            startX = -(view.width.toFloat() + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0))
+            endX = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
         } else {
             startX = screenWidth.toFloat()
-            // Example, LTR: screen 1080, width 200 and a value of 32 from h_2.a give startX = 1080
+            // Example, LTR: screen 1080, width 200 and a value of 32 from MarginLayoutParamsCompat.a give startX = 1080
             // and endX = 1080 - 200 - 32 = 848.
-            endX = screenWidth - view.width - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { h_2.getMarginStart(it) } ?: 0)
+            endX = screenWidth - view.width - ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0)
         }
 
         return AnimatorSet().apply {

@@ -1,9 +1,9 @@
 package cool.f3.ui.main
 
 import cool.f3.api.rest.model.v1.QuestionTopic
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object QuestionTopicPairMapper : h_2<QuestionTopic, Pair<String, String?>> {
+internal object QuestionTopicPairMapper : Function<QuestionTopic, Pair<String, String?>> {
     override fun apply(it: QuestionTopic): Pair<String, String?> {
         return toIdTextPair(it)
     }

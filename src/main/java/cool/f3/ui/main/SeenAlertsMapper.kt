@@ -1,15 +1,15 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.core.CompletableSource as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Marks the alerts as "seen" and stores the alerts returned for it.
  */
 internal class SeenAlertsMapper(
     private val mainFragment: MainFragment
-) : h_2<String, f_2> {
-    override fun apply(it: String): f_2 {
+) : Function<String, CompletableSource> {
+    override fun apply(it: String): CompletableSource {
         return loadSeenAlerts(it)
     }
 
@@ -17,7 +17,7 @@ internal class SeenAlertsMapper(
      * The incoming string is unused. The fixed "seen" value is always sent, with a new
      * AlertsMapperSeen.
      */
-    fun loadSeenAlerts(it: String): f_2 {
+    fun loadSeenAlerts(it: String): CompletableSource {
         return mainFragment.apiFunctions.markAlerts("seen").r(
             AlertsMapperSeen(
                 mainFragment

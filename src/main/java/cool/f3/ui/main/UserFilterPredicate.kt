@@ -1,13 +1,13 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Ignores the emitted value and lets it through only while the fragment allows the alert check.
  */
 internal class UserFilterPredicate(
     private val mainFragment: MainFragment
-) : j_2<String> {
+) : Predicate<String> {
     override fun test(it: String): Boolean {
         return check(it)
     }

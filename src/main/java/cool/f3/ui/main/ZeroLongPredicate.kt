@@ -1,8 +1,8 @@
 package cool.f3.ui.main
 
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object ZeroLongPredicate : j_2<Number> {
+internal object ZeroLongPredicate : Predicate<Number> {
     /**
      * Converts to Long first, so 0.5 truncates to 0 and tests true.
      */

@@ -1,11 +1,11 @@
 package cool.f3.ui.password
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import cool.f3.data.api.ApiFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    private fun postSuccess(result: j0_2<Resource<Unit>>) {
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
         result.setValue(Resource.success(Unit))
     }
 
@@ -23,7 +23,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     ): LiveData<Resource<Unit>> {
         // Each call builds a new LiveData, so an observer of an earlier request never sees a later
         // one.
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.requestPasswordReset(requestEmail)
@@ -40,8 +40,8 @@ class ForgotPasswordFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private class ForgotPasswordErrorObserver(
-            private val result: j0_2<Resource<Unit>>
-    ): ValueConsumer<Throwable> {
+            private val result: MutableLiveData<Resource<Unit>>
+    ): Consumer<Throwable> {
         /**
          * Error results carry the throwable with Unit as data, the same Unit used for loading and
          * success.

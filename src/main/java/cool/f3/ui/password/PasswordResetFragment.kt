@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.f3.ui.common.ViewModelActivity
@@ -29,7 +29,7 @@ class PasswordResetFragment : ViewModelActivity<ResetPasswordFragmentViewModel>(
 
     private var listener: PasswordResetListener? = null
 
-    private val binding by d(ResetBindingFactory)
+    private val binding by viewBinding(ResetBindingFactory)
 
     private val passwordRecoveryToken by lazy {
         // A missing bundle and a missing key both end up as an empty token, which onCreate treats

@@ -1,11 +1,11 @@
 package cool.f3.ui.password
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import cool.f3.data.api.ApiFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.PasswordValidator
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
     @Inject
     lateinit var apiFunctions: ApiFunctions
 
-    private fun postSuccess(result: j0_2<Resource<Unit>>) {
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
         result.setValue(Resource.success(Unit))
     }
 
@@ -24,7 +24,7 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
     ): LiveData<Resource<Unit>> {
         // A fresh LiveData per call means each reset attempt is observed separately from earlier
         // ones.
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.resetPassword(passwordRecoveryToken, newPassword)
@@ -45,8 +45,8 @@ class ResetPasswordFragmentViewModel @Inject constructor() : PasswordValidator()
      * success.
      */
     private class ResetPasswordErrorObserver(
-            private val result: j0_2<Resource<Unit>>
-    ): ValueConsumer<Throwable> {
+            private val result: MutableLiveData<Resource<Unit>>
+    ): Consumer<Throwable> {
         fun postError(throwable: Throwable) {
             result.setValue(Resource.error(throwable, Unit))
         }

@@ -25,9 +25,9 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.utils.FragmentUtils
 import cool.f3.utils.rx.ErrorConsumer
 
-import com.f2prateek.rx.preferences3.Preference as f
+import com.f2prateek.rx.preferences3.Preference
 
-import io.reactivex.rxjava3.core.Observable as s
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -36,16 +36,16 @@ import javax.inject.Inject
 
 /**
  * Shared upgrade screen. It picks a slide set by gender, starts a purchase on continue, and shows
- * or hides the loading view through the activity's loading callbacks.
+ * or hides the loading view through the activity'Observable loading callbacks.
  */
 abstract class AF3PlusFragment : BaseFragment(),
     MainActivity2.ResultListener {
 
     @Inject lateinit var billingManager: BillingManager
     @Inject lateinit var alertIsShownState: StateHolder<AtomicBoolean>
-    @Inject lateinit var userGender: f<String>
+    @Inject lateinit var userGender: Preference<String>
     @Inject
-    lateinit var bffSuperRequestFreeCount: f<Int>
+    lateinit var bffSuperRequestFreeCount: Preference<Int>
 
     @BindView(R.id.view_pager)
     lateinit var viewPager: ViewPager
@@ -181,7 +181,7 @@ abstract class AF3PlusFragment : BaseFragment(),
             viewPageIndicator.setOnTouchListener { _, _ -> true }
 
             // Auto-advance the slides every 6 seconds until the user touches the pager
-            val scheduler = s.interval(6000, TimeUnit.MILLISECONDS)
+            val scheduler = Observable.interval(6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({

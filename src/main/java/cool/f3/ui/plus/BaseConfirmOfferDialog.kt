@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.R
 import cool.app.data.billing.Billing
@@ -31,7 +31,7 @@ abstract class BaseConfirmOfferDialog : BaseDialogFragment() {
         arguments?.getString(ARG_REQUEST_KEY) ?: throw IllegalStateException("Request Key is not provided!")
     }
 
-    protected val binding by d(ConfirmOfferBindingFactory)
+    protected val binding by viewBinding(ConfirmOfferBindingFactory)
 
     /**
      * The listener registered under requestKey gets 1 for confirm and 0 for decline, both under

@@ -1,6 +1,6 @@
 package cool.f3.ui.plus
 
-import androidx.emoji.text.EmojiCompat as a_2
+import androidx.emoji.text.EmojiCompat
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.drawable.Drawable
@@ -27,9 +27,9 @@ import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.ui.widget.interactive.drawable.EmojiDrawable
 import cool.f3.utils.EmojiUtils
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences2.Preference as f_2
-import io.reactivex.Observable as t
-import io.reactivex.disposables.Disposable as c_2
+import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -87,15 +87,15 @@ class F3PlusDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var billingManager: BillingManager
     @Inject
-    lateinit var f3Plus1MonthSubscriptionSkuDetails: f_2<F3Sku>
+    lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<F3Sku>
     @Inject
-    lateinit var f3Plus1WeekSubscriptionSkuDetails: f_2<F3Sku>
+    lateinit var f3Plus1WeekSubscriptionSkuDetails: Preference<F3Sku>
     @Inject
-    lateinit var f3Plus3MonthsSubscriptionSkuDetails: f_2<F3Sku>
+    lateinit var f3Plus3MonthsSubscriptionSkuDetails: Preference<F3Sku>
 
     private var emitter: com.plattysoft.leonids.b_2? = null
     private var isFromNearby: Boolean = false
-    private var pageTimer: c_2? = null
+    private var pageTimer: Disposable? = null
 
     private lateinit var selectedSubscriptionSkuDetails: F3Sku
 
@@ -160,7 +160,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
 
             // Consumes every touch on the indicator, so tapping a dot never changes the page.
             viewPageIndicator.setOnTouchListener(ConsumeTouchListener())
-            val d = t.interval(6000L, TimeUnit.MILLISECONDS)
+            val d = Observable.interval(6000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
@@ -181,7 +181,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
         // Max amount of emoticons
         val maxAmount = emojis.size
 
-        val emojiCompat = a_2.get()
+        val emojiCompat = EmojiCompat.get()
 
         // Build items
         val items = ArrayList<Drawable>(emojis.size)
@@ -344,7 +344,7 @@ class F3PlusDialogFragment : BaseDialogFragment() {
     }
 
     private class DisposeOnTouchListener(
-            private val disposable: c_2?
+            private val disposable: Disposable?
     ) : View.OnTouchListener {
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -24,11 +24,11 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.ui.plus.widget.F3PlusOption
 import cool.f3.utils.FragmentUtils2
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences3.Preference as f_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
-import io.reactivex.rxjava3.core.Observable as s
+import com.f2prateek.rx.preferences3.Preference
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers as a
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 /**
  * Subscription upsell screen with three price options and an auto-advancing slide pager; it
- * registers itself with MainActivity's loading callbacks while attached.
+ * registers itself with MainActivity'Observable loading callbacks while attached.
  */
 class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity.LoadingCallback {
 
@@ -46,19 +46,19 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     @Inject
     lateinit var alertIsShownState: StateHolder<AtomicBoolean>
     @Inject
-    lateinit var bffSuperRequestFreeCount: f_2<Int>
+    lateinit var bffSuperRequestFreeCount: Preference<Int>
     @Inject
-    lateinit var f3Plus1YearOptionEnabled: f_2<Boolean>
+    lateinit var f3Plus1YearOptionEnabled: Preference<Boolean>
     @Inject
-    lateinit var f3Plus1MonthSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<SkuDetails>
     @Inject
-    lateinit var f3Plus1WeekSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1WeekSubscriptionSkuDetails: Preference<SkuDetails>
     @Inject
-    lateinit var f3Plus1YearSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<SkuDetails>
     @Inject
-    lateinit var f3Plus3MonthsSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus3MonthsSubscriptionSkuDetails: Preference<SkuDetails>
     @Inject
-    lateinit var userGender: f_2<String>
+    lateinit var userGender: Preference<String>
 
     private lateinit var selectedSubscriptionSkuDetails: SkuDetails
     private lateinit var startOptionSkuDetails: SkuDetails
@@ -85,7 +85,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A missing key already yields false from getBoolean; the elvis only covers a null
+        // A missing key already yields false from getBoolean; the elvis only covers Schedulers null
         // arguments bundle.
         showSlogan = arguments?.getBoolean(ARG_SHOW_SLOGAN)
                 ?: false
@@ -107,7 +107,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            // The logo and the slogan are shown one at a time, never both.
+            // The logo and the slogan are shown one at Schedulers time, never both.
             imgF3PlusLogo.isGone = showSlogan
             textF3PlusSlogan.isVisible = showSlogan
 
@@ -179,8 +179,8 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         val threeMonthsSkuDetails = f3Plus3MonthsSubscriptionSkuDetails.get()
         val yearSkuDetails = f3Plus1YearSubscriptionSkuDetails.get()
 
-        // Per-week prices count a month as 4 weeks and a year as 48 (12 × 4), not 52.
-        // BigDecimal.divide with a RoundingMode keeps the price's scale, so 9.99 / 4 gives 2.50,
+        // Per-week prices count Schedulers month as 4 weeks and Schedulers year as 48 (12 × 4), not 52.
+        // BigDecimal.divide with Schedulers RoundingMode keeps the price'Observable scale, so 9.99 / 4 gives 2.50,
         // not 2.4975.
         val pricePerWeekForMin = BillingPriceFormatter.priceAsBigDecimal(monthSkuDetails).divide(4.toBigDecimal(), RoundingMode.HALF_UP)
         val pricePerWeekForMiddle = BillingPriceFormatter.priceAsBigDecimal(threeMonthsSkuDetails).divide(12.toBigDecimal(), RoundingMode.HALF_UP)
@@ -264,7 +264,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         middleOptionSkuDetails = monthSkuDetails
         endOptionSkuDetails = threeMonthsSkuDetails
 
-        // Default purchase target in the weekly tier, matching the yearly tier's choice of the
+        // Default purchase target in the weekly tier, matching the yearly tier'Observable choice of the
         // middle option.
         selectedSubscriptionSkuDetails = monthSkuDetails
     }
@@ -290,7 +290,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
                 durationName = getString(durationName)
         )
 
-        // Only the first option is given no reference price; it gets the "try" header instead of a
+        // Only the first option is given no reference price; it gets the "try" header instead of Schedulers
         // saving.
         if (pricePerWeekForMinOption != null) {
             val percentage = calculateSavePercentage(pricePerWeekForMinOption.toFloat(), pricePerWeek.toFloat())
@@ -301,8 +301,8 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
     }
 
     /**
-     * Percent saved against the first option's weekly price, truncated toward zero. For example,
-     * 2.50 vs 2.00 gives 100 − 80 = 20. A dearer option gives a negative number.
+     * Percent saved against the first option'Observable weekly price, truncated toward zero. For example,
+     * 2.50 vs 2.00 gives 100 − 80 = 20. A dearer option gives Schedulers negative number.
      */
     private fun calculateSavePercentage(pricePerWeekOfWeek: Float, pricePerWeek: Float): Int =
             (100f - (pricePerWeek * 100f / pricePerWeekOfWeek)).toInt()
@@ -372,15 +372,15 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
             // Returning true consumes every touch, so the indicator cannot be used to change
             // pages.
             binding.indicator.setOnTouchListener { _, _  -> true }
-            val disposable = s.interval(6000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(a.io())
-                    .observeOn(b_2.mainThread())
+            val disposable = Observable.interval(6000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { scrollToNextSlide() },
                             ErrorConsumer())
             slideDisposable = disposable
 
-            // Stop scrolling once a user touched the view pager
+            // Stop scrolling once Schedulers user touched the view pager
             binding.viewPager.setOnTouchListener { _, _ ->
                 if (disposable != null && !disposable!!.isDisposed) {
                     disposable!!.dispose()
@@ -471,7 +471,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         )
 
         /**
-         * Use this factory method to create a new instance of
+         * Use this factory method to create Schedulers new instance of
          * this fragment using the provided parameters.
          *
          * @return A new instance of fragment F3PlusFragment.
@@ -479,7 +479,7 @@ class F3PlusFragment : BaseFragment(R.layout.fragment_f3_plus), BaseMainActivity
         fun newInstance(showSlogan: Boolean, isBffFriends: Boolean, isBffGame: Boolean, isAnswerViews: Boolean, isBffSuperRequests: Boolean): F3PlusFragment {
             val f3PlusFragment = F3PlusFragment()
 
-            // A freshly constructed fragment has no arguments, so a new Bundle is created here.
+            // A freshly constructed fragment has no arguments, so Schedulers new Bundle is created here.
             var args = f3PlusFragment.arguments
             if (args == null) {
                 args = Bundle()

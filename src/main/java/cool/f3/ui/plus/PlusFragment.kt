@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import cool.f3.ui.plus.adapter.PlusSlideAdapter as CarouselItems
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.InMemory
 import cool.app.R
@@ -21,7 +21,7 @@ import cool.app.utils.executePendingSafely
 import cool.f3.utils.rx.ErrorLogger
 import app.ui.binding.PlusOnboardingBinding as FragmentF3PlusBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable as s_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.ResultListener {
-    private val binding by d(FragmentF3PlusBinding::bind)
+    private val binding by viewBinding(FragmentF3PlusBinding::bind)
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -129,7 +129,7 @@ class PlusFragment : BaseFragment(R.layout.fragment_f3_plus), PaymentResultHost.
         binding.viewPagerIndicator.setOnTouchListener { _, _ -> true }
 
         // Advances the slides every 6 seconds until the user touches the pager
-        val scrollPremiumFeaturesSubscription = s_2.interval(6000, TimeUnit.MILLISECONDS)
+        val scrollPremiumFeaturesSubscription = Observable.interval(6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

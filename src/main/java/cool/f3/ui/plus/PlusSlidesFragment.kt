@@ -24,7 +24,7 @@ import cool.app.utils.executePendingIfSafe
 import cool.app.utils.findFragmentManager
 import cool.f3.utils.rx.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable as s_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -144,7 +144,7 @@ abstract class PlusSlidesFragment : BaseFragment(), ResultListener {
             circleIndicator.setOnTouchListener { _, _ -> true }
 
             // Scroll to next slide
-            val scrollPremiumFeaturesSubscription = s_2.interval(6000L, TimeUnit.MILLISECONDS)
+            val scrollPremiumFeaturesSubscription = Observable.interval(6000L, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

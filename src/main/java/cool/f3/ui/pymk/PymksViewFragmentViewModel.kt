@@ -6,7 +6,7 @@ import api.PymkModel.PymkType
 import base.RxViewModel
 import cool.f3.db.F3Database
 import entity.Pymk
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class PymksViewFragmentViewModel @Inject constructor() : RxViewModel() {
@@ -25,7 +25,7 @@ class PymksViewFragmentViewModel @Inject constructor() : RxViewModel() {
                 } else {
                     f3Database.pymkDao().getOlderPymks(pymkType)
                 })
-                    .subscribeOn(a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         postValue(it)
                     }, {

@@ -18,7 +18,7 @@ import cool.f3.ui.question.disclaimer.AnonymityDisclaimerDialog
 import cool.f3.ui.widget.AnonymousSwitch
 import cool.app.utils.KeyboardUtils
 import cool.app.utils.TextViewReflection
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
 
 abstract class AAskQuestionFragment<T : BaseViewModel> : BaseFragment<T>() {
@@ -36,7 +36,7 @@ abstract class AAskQuestionFragment<T : BaseViewModel> : BaseFragment<T>() {
     @BindView(R.id.toolbar)
     lateinit var toolbarView: Toolbar
     @Inject
-    lateinit var anonymityDisclaimerIsShownState: f_2<Boolean>
+    lateinit var anonymityDisclaimerIsShownState: Preference<Boolean>
     protected var source = ""
     protected var navigationTag: String? = null
 

@@ -22,9 +22,9 @@ import cool.f3.ui.common.BaseDialogFragment
 import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
-import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var feedbackFunctions: FeedbackFunctions
     @Inject
-    lateinit var feedbackEmail: f_2<String>
+    lateinit var feedbackEmail: Preference<String>
 
     @BindView(R.id.edit_text_feedback)
     lateinit var feedbackEdit: EditText
@@ -111,7 +111,7 @@ class RateFeedbackDialogFragment : BaseDialogFragment() {
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
-    private fun updateSendButtonState(afterTextChangeEvent: d_2) {
+    private fun updateSendButtonState(afterTextChangeEvent: TextViewAfterTextChangeEvent) {
         // Send is enabled only for non-blank text. Null text compares as null == false, which is
         // false, so the button stays disabled.
         sendBtn.isEnabled = afterTextChangeEvent.editable?.isBlank() == false

@@ -2,11 +2,11 @@ package cool.f3.ui.reactivate
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import com.vk.api.sdk.VK as i_2
+import com.vk.api.sdk.VK
 import app.auth.SignUpResultHandler
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
@@ -72,7 +72,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private var password: String? = null
 
-    private val binding: FragmentReactivateAccountBinding by d(FragmentReactivateAccountBinding::bind)
+    private val binding: FragmentReactivateAccountBinding by viewBinding(FragmentReactivateAccountBinding::bind)
 
     /**
      * Only the first non-empty credential is used, in this order: Facebook, Google, Twitter, VK,
@@ -215,7 +215,7 @@ class ReactivateAccountFragment : ViewModelActivity<ReactivateAccountFragmentVie
 
     private fun clearVkToken() {
         vKontakteAccessTokenInMemory.value = ""
-        i_2.logout()
+        VK.logout()
     }
 
     override fun handleBackPress(): Boolean {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cool.app.F3Functions
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -78,7 +78,7 @@ class ReactivateAccountFragmentViewModel @Inject constructor() : BaseViewModel()
      * Error path: turns the failure into an error Resource that carries the throwable, with Unit
      * as data.
      */
-    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer<Any> {
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Any> {
         private fun postError(throwable: Throwable) {
             result.setValue(Resource.error(throwable, Unit))
         }

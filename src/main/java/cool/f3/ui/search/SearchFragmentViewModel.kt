@@ -9,10 +9,10 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.repo.NearbyRepo
 import cool.f3.repo.PymkRepo
 import viewmodel.RxViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.NoSuchElementException
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import com.f2prateek.rx.preferences3.Preference
 import common.Empty
 import pymk.PymkSource
@@ -53,7 +53,7 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         val result = MutableLiveData<Resource<Empty>>()
         result.value = Resource.loading(Empty)
         val disposable = apiFunctions.pushRedButton()
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C({
                     redButtonDisabledUntilTime.set(it.redButtonDisabledUntilTime)
@@ -69,7 +69,7 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         result.value = Resource.loading(null)
 
         val disposable = apiFunctions.getQuestionTopic(true)
-                .D(a_2.io())
+                .D(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .B(TopicSuccessConsumer(result), TopicErrorConsumer(result), { postNoSuchElementError(result) })
         addDisposable(disposable)
@@ -85,8 +85,8 @@ class SearchFragmentViewModel @Inject constructor() : RxViewModel() {
         // The page is saved before its size is emitted. A failed request emits 0, the same as an
         // empty page.
         val disposable = apiFunctions.getNearbyPeople(offset = offset, limit = limit)
-                .q { z_2.fromCallable { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
-                .subscribeOn(a_2.io())
+                .q { Single.fromCallable { nearbyFunctions.saveNearbyPeople(it, false); it.data.size } }
+                .subscribeOn(Schedulers.io())
                 .C(NearbyCountConsumer(result), NearbyCountErrorConsumer(result))
         addDisposable(disposable)
         return result

@@ -1,6 +1,6 @@
 package cool.f3.ui.topics
 
-import androidx.emoji.text.EmojiCompat as a_2
+import androidx.emoji.text.EmojiCompat
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
@@ -86,7 +86,7 @@ class ShareTopicFragment : AShareOptionsDialogFragment() {
         val textEmojis = resources.getStringArray(R.array.share_topic_screen_emojis)
         // This is 30 scaled by display density plus 0.5, kept as a float. At density 3 it is 90.5.
         val size = ((30 * resources.displayMetrics.density) + 0.5f)
-        val emojiCompat = a_2.get()
+        val emojiCompat = EmojiCompat.get()
         val particles = ArrayList<Drawable>(textEmojis.size)
         for (i in textEmojis.indices) {
             var emojiText: CharSequence = textEmojis[i]

@@ -13,17 +13,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.crazylegend.viewbinding.viewBinding
-import com.facebook.login.LoginManager as q_2
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.microsoft.appcenter.crashes.Crashes
-import com.twitter.sdk.android.core.identity.TwitterAuthClient as h_2
-import com.vk.api.sdk.auth.VKAuthenticationResult as f_2
-import com.vk.api.sdk.auth.VKScope as g_2
-import com.vk.api.sdk.VK as i_2
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import com.vk.api.sdk.auth.VKAuthenticationResult
+import com.vk.api.sdk.auth.VKScope
+import com.vk.api.sdk.VK
 import com.f2prateek.rx.preferences3.Preference
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -79,7 +79,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     @Inject @Named("userAllowedToProceed")
     lateinit var userAllowedToProceed: Preference<Boolean>
 
-    private var signInLauncher: ActivityResultLauncher<Collection<g_2>>? = null
+    private var signInLauncher: ActivityResultLauncher<Collection<VKScope>>? = null
 
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
@@ -97,13 +97,13 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
     lateinit var googleSignInClient: GoogleSignInClient
 
     @Inject
-    lateinit var twitterIdentityClient: h_2
+    lateinit var twitterIdentityClient: TwitterAuthClient
 
     @Inject
     lateinit var navigationController: MainNavigator
 
     @Inject
-    lateinit var facebookLoginManager: q_2
+    lateinit var facebookLoginManager: LoginManager
 
     @Inject @Named("lastLoginProvider")
     lateinit var lastLoginProvider: Preference<String>
@@ -316,10 +316,10 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         // Activity-result launchers must be registered before the fragment reaches STARTED, hence
         // onCreate. Only a successful result passes its token on; the other result type is
         // ignored.
-        signInLauncher = registerForActivityResult(i_2.getVKAuthActivityResultContract()) {
+        signInLauncher = registerForActivityResult(VK.getVKAuthActivityResultContract()) {
             when (it) {
-                is f_2.Success -> signInWithVkontakte(it.token.accessToken)
-                is f_2.Failed -> {
+                is VKAuthenticationResult.Success -> signInWithVkontakte(it.token.accessToken)
+                is VKAuthenticationResult.Failed -> {
                 }
             }
         }

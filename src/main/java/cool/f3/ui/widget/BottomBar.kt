@@ -13,8 +13,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.ViewCompat as t0_2
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
+import androidx.core.view.ViewCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import cool.app.R
 import cool.app.StyleableIds
 import kotlin.math.roundToInt
@@ -60,7 +60,7 @@ class BottomBar @JvmOverloads constructor(
     set(value) {
       if (field != value) {
         field = value
-        t0_2.postInvalidateOnAnimation(this)
+        ViewCompat.postInvalidateOnAnimation(this)
       }
     }
 
@@ -96,7 +96,7 @@ class BottomBar @JvmOverloads constructor(
     if (currentLeft != left || currentRight != right) {
       // If it's different to the currently set position, lets animate
       val animator = ValueAnimator().also {
-        it.interpolator = b()
+        it.interpolator = FastOutSlowInInterpolator()
         it.duration = duration.toLong()
         it.setFloatValues(0f, 1f)
         it.addUpdateListener { animator ->
@@ -183,7 +183,7 @@ class BottomBar @JvmOverloads constructor(
     if (left != indicatorLeft || right != indicatorRight) {
       indicatorLeft = left
       indicatorRight = right
-      t0_2.postInvalidateOnAnimation(this)
+      ViewCompat.postInvalidateOnAnimation(this)
     }
   }
 
@@ -217,14 +217,14 @@ class BottomBar @JvmOverloads constructor(
   private fun setIndicatorWidth(value: Int) {
     if (indicatorWidth != value) {
       indicatorWidth = value
-      t0_2.postInvalidateOnAnimation(this)
+      ViewCompat.postInvalidateOnAnimation(this)
     }
   }
 
   fun setIndicatorColor(color: Int) {
     if (indicatorPaint.color != color) {
       indicatorPaint.color = color
-      t0_2.postInvalidateOnAnimation(this)
+      ViewCompat.postInvalidateOnAnimation(this)
     }
   }
 

@@ -10,12 +10,12 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.core.view.GestureDetectorCompat
-import androidx.core.view.ViewCompat as t0_2
+import androidx.core.view.ViewCompat
 
-import com.facebook.rebound.SimpleSpringListener as e_2
-import com.facebook.rebound.Spring as f_2
-import com.facebook.rebound.SpringConfig as g_2
-import com.facebook.rebound.SpringSystem as k_2
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 
 import cool.app.StyleableIds
 
@@ -37,7 +37,7 @@ class ShutterButton @JvmOverloads constructor(
                 pressEnd()
             }
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
 
     private val strokeWidth: Int
@@ -47,16 +47,16 @@ class ShutterButton @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val innerSpring = k_2.create().createSpring()
-    private val outerSpring = k_2.create().createSpring()
+    private val innerSpring = SpringSystem.create().createSpring()
+    private val outerSpring = SpringSystem.create().createSpring()
 
     private val gestureDetector: GestureDetectorCompat
     private val gestureListener = GestureListener()
     private val springListener = SpringListener()
 
-    private inner class SpringListener : e_2() {
-        override fun onSpringUpdate(spring: f_2) {
-            t0_2.postInvalidateOnAnimation(this@ShutterButton)
+    private inner class SpringListener : SimpleSpringListener() {
+        override fun onSpringUpdate(spring: Spring) {
+            ViewCompat.postInvalidateOnAnimation(this@ShutterButton)
         }
     }
 
@@ -87,7 +87,7 @@ class ShutterButton @JvmOverloads constructor(
 
         gestureDetector = GestureDetectorCompat(context, gestureListener)
 
-        outerSpring.setSpringConfig(g_2(60.0, 5.0))
+        outerSpring.setSpringConfig(SpringConfig(60.0, 5.0))
 
         // Both flags are set so the view receives touch sequences for taps and long presses.
         isClickable = true

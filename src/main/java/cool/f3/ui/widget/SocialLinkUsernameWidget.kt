@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import cool.app.R
 import app.ui.binding.EditSocialLinkBinding
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * A row with an icon, a name and a username. It takes every touch itself.
@@ -28,7 +28,7 @@ class SocialLinkUsernameWidget @JvmOverloads constructor(
             binding.nameText.text = array.getString(R.styleable.SocialLinkUsernameWidget_name)
             val iconResource = array.getResourceId(R.styleable.SocialLinkUsernameWidget_icon, -1)
             // A missing icon attribute yields -1, and then no icon is set.
-            if (iconResource != -1) binding.socialIcon.setImageDrawable(DrawableLoader.getDrawable(context, iconResource))
+            if (iconResource != -1) binding.socialIcon.setImageDrawable(AppCompatResources.getDrawable(context, iconResource))
         } finally {
             // In finally, so the TypedArray is recycled even if loading the icon throws.
             array.recycle()

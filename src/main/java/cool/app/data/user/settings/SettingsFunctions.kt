@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mirrors the server Settings into local preferences and keeps a dirty flag that asks for a
@@ -188,7 +188,7 @@ class SettingsFunctions @Inject constructor() {
         // When marked dirty, the settings are fetched again, the flag is cleared and the result applied
         return applySettings.andThen(if (isDirty)
             apiFunctions.getSettings()
-                    .flatMapCompletable(object : AlertsMapper<Settings, CompletableSource> {
+                    .flatMapCompletable(object : Function<Settings, CompletableSource> {
                         override fun apply(t: Settings): CompletableSource {
                             return Completable.fromAction {
                                 // The flag is cleared only after the fetch succeeds, so a failed

@@ -16,12 +16,12 @@ import cool.app.FilterRelay
 import app.ui.binding.BffCardItemBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.ArrayList
 
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BffAdapter(
     private val inflater: LayoutInflater,
@@ -96,7 +96,7 @@ class BffAdapter(
                 // The result is delivered on the main thread, where items is swapped and the
                 // updates are dispatched in one step, so the item count never disagrees with
                 // items.
-                z_2.fromCallable { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
+                Single.fromCallable { DiffUtil.calculateDiff(ItemsDiffCallback(oldItems, newItems)) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DiffResultConsumer(currentVersion, this, newItems), ErrorIgnoringConsumer)
@@ -129,7 +129,7 @@ class BffAdapter(
         private val requestVersion: Int,
         private val adapter: BffAdapter,
         private val newItems: List<BffProfile>,
-    ) : ValueConsumer<DiffUtil.DiffResult> {
+    ) : Consumer<DiffUtil.DiffResult> {
         override fun accept(diffResult: DiffUtil.DiffResult) {
             // Apply the diff only if no newer update has started since it was requested.
             if (requestVersion == adapter.version) {
@@ -144,7 +144,7 @@ class BffAdapter(
     /**
      * A failed diff leaves the old items and their version unchanged on screen.
      */
-    private object ErrorIgnoringConsumer : ValueConsumer<Throwable> {
+    private object ErrorIgnoringConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             /* ignore */
         }

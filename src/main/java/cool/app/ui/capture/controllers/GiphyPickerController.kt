@@ -23,11 +23,11 @@ import cool.f3.ui.common.recycler.giphy.GifViewHolder
 import cool.f3.ui.common.recycler.giphy.GiphyGifAdapter
 import cool.f3.ui.widget.AnswerViewGroup
 import pl.droidsonroids.gif.GifImageView
-import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment
 
 class GiphyPickerController(
 		private val binding: GifStickerPickerBinding,
-		private val fragment: ShareFragment,
+		private val fragment: RxFragment,
 		private val giphyFunctions: GiphyFunctions,
 		val listener: GiphyPickerListener
 ) : KeyboardHeightProvider.KeyboardHeightListener, VisibilityControl {

@@ -1,8 +1,8 @@
 package cool.f3.data.giphy.cache
 
-import pl.droidsonroids.gif.GifDrawable as c_2
+import pl.droidsonroids.gif.GifDrawable
 
-class GiphyGifCache(memoryCacheSize: Long) : BoundedLruCache<String, c_2>(maxSize = memoryCacheSize) {
+class GiphyGifCache(memoryCacheSize: Long) : BoundedLruCache<String, GifDrawable>(maxSize = memoryCacheSize) {
 
     /**
      * Max 10 MB
@@ -12,7 +12,7 @@ class GiphyGifCache(memoryCacheSize: Long) : BoundedLruCache<String, c_2>(maxSiz
         return 10485760L
     }
 
-    override fun getEntrySize(gif: c_2): Long {
+    override fun getEntrySize(gif: GifDrawable): Long {
         return gif.allocationByteCount
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.AccessToken
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.vk.api.sdk.auth.VKAccessToken
-import com.vk.api.sdk.VK as i_2
+import com.vk.api.sdk.VK
 import cool.app.InMemory
 import cool.f3.api.rest.model.v1.Connections
 import cool.f3.data.api.ApiFunctions
@@ -246,7 +246,7 @@ class ConnectionsFunctions @Inject constructor() {
     }
 
     fun disconnectVKontakteTokens() {
-        i_2.logout()
+        VK.logout()
         // Blanking the cache makes updateVKontakteAccessToken() with no argument return false.
         vKontakteAccessToken.value = ""
     }

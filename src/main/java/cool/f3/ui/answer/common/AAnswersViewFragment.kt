@@ -17,12 +17,12 @@ import androidx.transition.Transition
 import butterknife.BindView
 import butterknife.ButterKnife
 import androidx.core.view.drawToBitmap
-import androidx.core.view.ViewCompat as y
-import androidx.media3.exoplayer.ExoPlayer as j2
-import androidx.media3.common.MediaItem as l1
-import androidx.media3.exoplayer.source.MediaSource as f0
-import androidx.media3.exoplayer.source.ProgressiveMediaSource as k0
-import com.google.common.base.Optional as i_2
+import androidx.core.view.ViewCompat
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import com.google.common.base.Optional
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -97,8 +97,8 @@ import cool.f3.utils.rx.prefetchRequest as rxPicassoFetch
 import cool.f3.utils.rx.loadDrawable as rxPicassoLoad
 import cool.f3.utils.rx.prefetchUrl as rxPicassoPrefetch
 import cool.app.utils.createShareIntent as shareTextIntent
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as z
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
@@ -140,7 +140,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     protected var binding: AnswerPlaybackLayoutBinding? = null
         private set
-    protected var player: j2? = null
+    protected var player: ExoPlayer? = null
     private var callbacks: Host? = null
     protected lateinit var lastSeenAnswerId: String
     private var lastVideoId = ""
@@ -241,7 +241,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     lateinit var navigationController: NavigationController
 
     @Inject
-    lateinit var extractorMediaSourceFactory: k0.Factory
+    lateinit var extractorMediaSourceFactory: ProgressiveMediaSource.Factory
 
     protected open fun onAnswerShown(position: Int, answer: Answer3) {}
 
@@ -561,7 +561,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             MediaPosition.BOTTOM_RIGHT -> SnappingFrameLayout.Quadrant.BOTTOM_RIGHT
         }
         val container = mediaThumbnailContainer ?: return
-        if (y.isLaidOut(container) && !container.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested) {
             mediaThumbnailContainer?.setPosition(snapPosition)
         } else {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -671,13 +671,13 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         player?.setVideoTextureView(textureView)
     }
 
-    private fun buildProgressiveSource(uri: Uri): f0 {
-        return extractorMediaSourceFactory.createMediaSource(l1.fromUri(uri))
+    private fun buildProgressiveSource(uri: Uri): MediaSource {
+        return extractorMediaSourceFactory.createMediaSource(MediaItem.fromUri(uri))
     }
 
-    private fun buildFileSource(uri: Uri): f0 {
-        val factory = k0.Factory(androidx.media3.datasource.DefaultDataSource.Factory(requireContext()))
-        val mediaItem = l1.Builder().setUri(uri).build()
+    private fun buildFileSource(uri: Uri): MediaSource {
+        val factory = ProgressiveMediaSource.Factory(androidx.media3.datasource.DefaultDataSource.Factory(requireContext()))
+        val mediaItem = MediaItem.Builder().setUri(uri).build()
         return factory.createMediaSource(mediaItem)
     }
 
@@ -689,7 +689,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun initPlayer() {
         val ctx = context ?: return
-        val player = this.player ?: j2.Builder(ctx).build().apply {
+        val player = this.player ?: ExoPlayer.Builder(ctx).build().apply {
             addListener(exoPlayerListener)
             repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
         }
@@ -919,16 +919,16 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
                     .tag(AnswersFunctions.createViewTag(feedId, answerPhoto.id))
-            z.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.takeIf { it.hasRenleVo() }?.renleVo)) { drawable, background ->
+            Single.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.takeIf { it.hasRenleVo() }?.renleVo)) { drawable, background ->
                 drawable to background.orNull()
             }.flatMapCompletable { pictures ->
-                b_2.fromAction {
+                Completable.fromAction {
                     hideVideoLoadingProgress()
                     binding?.imgPicture?.setImageDrawable(pictures.first)
                     binding?.imgPicture?.background = pictures.second
                 }
             }.onErrorResumeNext {
-                b_2.fromAction {
+                Completable.fromAction {
                     hideVideoLoadingProgress()
                     onNextClick()
                 }
@@ -941,10 +941,10 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         topicTrigger.compose(bindToLifecycle<QuestionModel>()).onBackpressureBuffer().distinct().concatMapCompletable { question ->
             val thumbnailUrl = question.takeIf { it.hasPhoto() }?.photo?.sizesList?.firstOrNull()?.url
                     ?: question.takeIf { it.hasVideo() }?.video?.screenshotUrl
-                    ?: return@concatMapCompletable b_2.complete()
+                    ?: return@concatMapCompletable Completable.complete()
             val tag = AnswersFunctions.createViewTag(feedId, question.id)
             val questionPhoto = question.takeIf { it.hasPhoto() }?.photo
-            b_2.mergeArray(
+            Completable.mergeArray(
                     rxPicassoPrefetch(picassoForPhotos, thumbnailUrl, thumbnailSize, thumbnailWidthPx, tag, mediaQuestionWidget),
                     if (questionPhoto != null) {
                         rxPicassoPrefetch(
@@ -955,7 +955,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                                 AnswersFunctions.createViewTag(feedId, question.id)
                         )
                     } else {
-                        b_2.complete()
+                        Completable.complete()
                     }
             ).onErrorComplete()
         }.subscribe({}, ErrorConsumer())
@@ -965,7 +965,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     private fun subscribeToPhotoPreloads() {
         photoTrigger.compose(bindToLifecycle<AnswerMedia>()).onBackpressureBuffer().distinct().concatMapCompletable { photo ->
             val backgroundImage = photo.renleVo.takeIf { photo.hasRenleVo() && it.hasBackgroundImage() }?.backgroundImage
-            b_2.mergeArray(
+            Completable.mergeArray(
                     rxPicassoPrefetch(
                             picassoForPhotos,
                             pickBestPhoto(photo.sizesList.toTypedArray(), resources.displayMetrics.widthPixels).url,
@@ -976,34 +976,34 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     if (backgroundImage != null) {
                         rxPicassoFetch(renleVoFunctions.createBackgroundRequest(photo.renleVo.id, backgroundImage))
                     } else {
-                        b_2.complete()
+                        Completable.complete()
                     }
             ).onErrorComplete()
         }.subscribe({}, ErrorConsumer())
     }
 
-    private fun loadRenleVo(renleVo: PhotoBackground?): z<i_2<Drawable>> {
+    private fun loadRenleVo(renleVo: PhotoBackground?): Single<Optional<Drawable>> {
         return renleVo?.let { ab ->
             val linearGradient = ab.linearGradient.takeIf { ab.hasLinearGradient() }
             val backgroundImage = ab.backgroundImage.takeIf { ab.hasBackgroundImage() }
             when {
                 linearGradient != null -> loadLinearGradient(linearGradient)
                 backgroundImage != null -> loadImageBackground(ab.id, backgroundImage)
-                else -> z.just(i_2.absent<Drawable>())
+                else -> Single.just(Optional.absent<Drawable>())
             }
-        } ?: z.just(i_2.absent<Drawable>())
+        } ?: Single.just(Optional.absent<Drawable>())
     }
 
-    private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): z<i_2<Drawable>> {
+    private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): Single<Optional<Drawable>> {
         return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.createBackgroundRequest(backgroundId, renleVo), resources)
-                .map { i_2.of(it) }
-                .onErrorReturn { i_2.absent() }
+                .map { Optional.of(it) }
+                .onErrorReturn { Optional.absent() }
     }
 
-    private fun loadLinearGradient(linearGradient: ColorGradient): z<i_2<Drawable>> {
-        return z.fromCallable {
-            val colors = linearGradient.getColorsArray() ?: return@fromCallable i_2.absent<Drawable>()
-            i_2.of(getLinearGradientDrawableFor(
+    private fun loadLinearGradient(linearGradient: ColorGradient): Single<Optional<Drawable>> {
+        return Single.fromCallable {
+            val colors = linearGradient.getColorsArray() ?: return@fromCallable Optional.absent<Drawable>()
+            Optional.of(getLinearGradientDrawableFor(
                     linearGradient.angle,
                     colors,
                     binding?.imgPicture?.width ?: pictureWidth.value,

@@ -25,10 +25,10 @@ import cool.f3.ui.common.pagination.PageItemFactory
 import cool.f3.ui.common.pagination.Paginator
 import cool.f3.ui.answer.common.adapter.ShareAdapter
 import cool.f3.ui.answer.common.adapter.UserAdapter
-import com.trello.rxlifecycle4.components.support.RxFragment as ShareFragment
+import com.trello.rxlifecycle4.components.support.RxFragment
 
 class AnswerShareController(
-    private val fragment: ShareFragment,
+    private val fragment: RxFragment,
     private val listener: ShareListener,
     binding: ShareMessageBinding,
     picassoForAvatars: Picasso

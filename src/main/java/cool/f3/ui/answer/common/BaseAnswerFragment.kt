@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionInflater
 import androidx.viewbinding.ViewBinding
-import com.google.common.base.Optional as l_2
+import com.google.common.base.Optional
 import com.microsoft.appcenter.crashes.Crashes
 import cool.app.R
 import cool.app.db.pojo.AnswerWithProfile
@@ -26,8 +26,8 @@ import cool.question.QuestionProto.BasicQuestion
 import cool.f3.ui.widget.MediaThumbnailWidget
 import cool.app.utils.findFragmentManager
 import app.ui.binding.AnswerVideoBinding
-import io.reactivex.rxjava3.core.Completable as b
-import io.reactivex.rxjava3.core.CompletableSource as f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import kotlin.Function
 import kotlin.Pair
 import kotlin.jvm.internal.FunctionAdapter
@@ -61,33 +61,33 @@ abstract class BaseAnswerFragment<T : AAnswersViewModel>(
     // The media question opens through the navigator, with no shared element to wait for on the way back.
     protected open fun setPendingQuestionId(questionId: String) = Unit
 
-    protected class DrawableToOptional : h_2<Drawable, l_2<Drawable>> {
+    protected class DrawableToOptional : h_2<Drawable, Optional<Drawable>> {
 
-        override fun apply(drawable: Drawable): l_2<Drawable> =
-            l_2.of(drawable)
+        override fun apply(drawable: Drawable): Optional<Drawable> =
+            Optional.of(drawable)
     }
 
-    protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, l_2<Drawable>, Pair<Drawable, Drawable?>> {
+    protected class PhotoBackgroundZipper : io.reactivex.rxjava3.functions.BiFunction<Drawable, Optional<Drawable>, Pair<Drawable, Drawable?>> {
         /**
          * The result order is (photo, background): PhotoWithBackgroundBinder sets first as the
          * image and second as the background.
          */
-        override fun apply(photo: Drawable, background: l_2<Drawable>): Pair<Drawable, Drawable?> =
+        override fun apply(photo: Drawable, background: Optional<Drawable>): Pair<Drawable, Drawable?> =
             photo to background.orNull()
     }
 
     protected class PhotoLoadErrorHandler<T>(
         private val fragment: BaseAnswerFragment<T>
-    ) : h_2<Throwable, f_2> where T : AAnswersViewModel {
+    ) : h_2<Throwable, CompletableSource> where T : AAnswersViewModel {
 
         /**
          * The error is reported, then replaced by a step that still hides the placeholder and
          * advances to the next answer.
          */
-        override fun apply(error: Throwable): f_2 {
+        override fun apply(error: Throwable): CompletableSource {
             Crashes.trackError(error)
 
-            return b.fromAction { clearState() }
+            return Completable.fromAction { clearState() }
         }
 
         private fun clearState() {
@@ -97,10 +97,10 @@ abstract class BaseAnswerFragment<T : AAnswersViewModel>(
     }
 
     protected class PhotoWithBackgroundBinder<T>(private val fragment: BaseAnswerFragment<T>) :
-        h_2<Pair<Drawable, Drawable?>, f_2> where T : AAnswersViewModel {
+        h_2<Pair<Drawable, Drawable?>, CompletableSource> where T : AAnswersViewModel {
 
-        override fun apply(photoWithBackground: Pair<Drawable, Drawable?>): f_2 =
-            b.fromAction {
+        override fun apply(photoWithBackground: Pair<Drawable, Drawable?>): CompletableSource =
+            Completable.fromAction {
                 showPhoto(photoWithBackground)
             }
 

@@ -16,7 +16,7 @@ import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.KeyboardHeightProvider
 import cool.app.utils.KeyboardUtils
 import app.ui.binding.CommentInputBinding
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -171,7 +171,7 @@ class CommentInputController(
     }
 
     private class TextChangeConsumer(private val binding: CommentInputBinding) :
-        ValueConsumer<CharSequence> {
+        Consumer<CharSequence> {
         override fun accept(text: CharSequence) {
             // Null or empty text disables sending and shows quick reactions, and any text hides
             // them.

@@ -35,7 +35,7 @@ import cool.f3.ui.content.answers.viewer.single.AnswerDetailFragment
 import cool.app.utils.AnswerShareHelper
 import cool.f3.utils.SnackbarHelper
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -85,10 +85,10 @@ class AnswerCoolDialogFragment : BaseDialogFragment(), AnswerShareHelper.ShareLi
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject @Named("userId")
-    lateinit var currentUserId: f_2<String>
+    lateinit var currentUserId: Preference<String>
 
     @Inject @Named("privateAccountEnabled")
-    lateinit var isPrivateAccountEnabled: f_2<Boolean>
+    lateinit var isPrivateAccountEnabled: Preference<Boolean>
 
     @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso

@@ -1,10 +1,10 @@
 package cool.f3.ui.answer.feed
 
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import cool.app.db.entities.FeedItemIn
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class AnswersSuccessConsumer(private val liveData: q<List<FeedItemIn>>) : g_2<List<FeedItemIn>> {
+internal class AnswersSuccessConsumer(private val liveData: MutableLiveData<List<FeedItemIn>>) : Consumer<List<FeedItemIn>> {
   /**
    * Passes the loaded answers to the live data unchanged.
    */

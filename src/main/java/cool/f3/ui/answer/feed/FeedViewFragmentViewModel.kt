@@ -1,21 +1,21 @@
 package cool.f3.ui.answer.feed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as q
-import com.f2prateek.rx.preferences3.Preference as f_2
+import androidx.lifecycle.MutableLiveData
+import com.f2prateek.rx.preferences3.Preference
 import cool.f3.db.F3Database
 import cool.app.db.entities.FeedItemIn
 import cool.f3.ui.common.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 import javax.inject.Named
 class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
 
   @Inject @Named("userId")
-  lateinit var currentUserId: f_2<String>
+  lateinit var currentUserId: Preference<String>
   @Inject lateinit var f3Database: F3Database
 
   /**
@@ -24,7 +24,7 @@ class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
    * list, which the fragment treats as nothing to show.
    */
   fun loadAnswers(onlyNewAnswers: Boolean): LiveData<List<FeedItemIn>> {
-    val liveData = q<List<FeedItemIn>>()
+    val liveData = MutableLiveData<List<FeedItemIn>>()
     val userId = currentUserId.get()
     val single = Single.fromCallable {
       val feeds = f3Database.feedItemDao().getAllOrdered()
@@ -37,7 +37,7 @@ class FeedViewFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     addDisposable(single
-        .subscribeOn(b_2.io())
+        .subscribeOn(Schedulers.io())
         // The consumers set the live data's value, which must happen on the main thread.
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(AnswersSuccessConsumer(liveData), AnswersErrorConsumer(liveData)))

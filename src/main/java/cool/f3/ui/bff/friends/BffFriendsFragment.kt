@@ -39,7 +39,7 @@ import app.recycler.EndlessScrollListener
 import app.recycler.SelectionListener
 import cool.app.utils.createShareIntent
 import cool.f3.ui.bff.friends.adapter.viewholder.BffDisclaimerViewHolder
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -81,7 +81,7 @@ class BffFriendsFragment : ViewModelActivity<BffFriendRequestsFragmentViewModel>
     lateinit var bffFriendRequestSummary: Preference<BffFriendRequestsSummary>
 
     @Inject
-    lateinit var bffLocalActionSubject: a_2<MotivatorItem>
+    lateinit var bffLocalActionSubject: BehaviorSubject<MotivatorItem>
 
     @Inject @Named("featureBffUnlockEnabled")
     lateinit var featureBffUnlockEnabled: Preference<Boolean>

@@ -23,7 +23,7 @@ import cool.f3.data.share.snapchat.SnapchatBackgroundsFunctions
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
 import cool.app.utils.createShareIntent
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class BffUnlocksDisclaimerDialogFragment : BaseDialogFragment() {
     lateinit var navigationController: NavigationController
 
     @Inject
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject
     lateinit var shareFunctions: ShareFunctions

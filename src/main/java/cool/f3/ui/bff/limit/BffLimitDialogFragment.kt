@@ -15,14 +15,14 @@ import cool.f3.data.core.TimeProvider
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.NavigationController
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences3.Preference as f_2
-import io.reactivex.rxjava3.core.Observable as s
+import com.f2prateek.rx.preferences3.Preference
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import org.threeten.bp.Instant as e_2
-import org.threeten.bp.ZonedDateTime as g_2
-import org.threeten.bp.ZoneId as q
-import org.threeten.bp.temporal.ChronoUnit as b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Counts down to the time newBffFriendsBlockedUntil holds, in epoch millis, and closes itself once
@@ -37,7 +37,7 @@ class BffLimitDialogFragment : BaseDialogFragment() {
     lateinit var timeProvider: TimeProvider
 
     @Inject
-    lateinit var newBffFriendsBlockedUntil: f_2<Long>
+    lateinit var newBffFriendsBlockedUntil: Preference<Long>
 
     @BindView(R.id.text_timer)
     lateinit var timerText: TextView
@@ -60,13 +60,13 @@ class BffLimitDialogFragment : BaseDialogFragment() {
         val blockedUntil = newBffFriendsBlockedUntil.get()
         val now = timeProvider.getTimeMillis()
         if (blockedUntil > now) {
-            val until = q.systemDefault()
+            val until = ZoneId.systemDefault()
 
-            val offsetBlockedUntil = e_2.ofEpochMilli(blockedUntil)
-            val zonedBlockedUntil = g_2.ofInstant(offsetBlockedUntil, until)
+            val offsetBlockedUntil = Instant.ofEpochMilli(blockedUntil)
+            val zonedBlockedUntil = ZonedDateTime.ofInstant(offsetBlockedUntil, until)
 
             // Tick every second, starting immediately
-            s.interval(1, TimeUnit.SECONDS)
+            Observable.interval(1, TimeUnit.SECONDS)
                 .startWithItem(0L)
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -78,11 +78,11 @@ class BffLimitDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun tickTimer(zonedBlockedUntil: g_2, event: Long?) {
+    private fun tickTimer(zonedBlockedUntil: ZonedDateTime, event: Long?) {
         val now = timeProvider.now()
-        val hours = now.until(zonedBlockedUntil, b_2.HOURS)
-        val minutes = now.plusHours(hours).until(zonedBlockedUntil, b_2.MINUTES)
-        val seconds = now.plusHours(hours).plusMinutes(minutes).until(zonedBlockedUntil, b_2.SECONDS)
+        val hours = now.until(zonedBlockedUntil, ChronoUnit.HOURS)
+        val minutes = now.plusHours(hours).until(zonedBlockedUntil, ChronoUnit.MINUTES)
+        val seconds = now.plusHours(hours).plusMinutes(minutes).until(zonedBlockedUntil, ChronoUnit.SECONDS)
 
         // A negative part means the deadline has passed, so the dialog shows zeros and closes
         // itself.

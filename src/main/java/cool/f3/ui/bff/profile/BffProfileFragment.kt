@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
-import com.google.common.base.Optional as l_2
+import com.google.common.base.Optional
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.app.R
@@ -36,7 +36,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import retrofit2.HttpException
 import javax.inject.Inject
 import javax.inject.Named
@@ -236,14 +236,14 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     @Inject
-    lateinit var bffLocalActionSubject: a_2<MotivatorItem>
+    lateinit var bffLocalActionSubject: BehaviorSubject<MotivatorItem>
 
     fun markPending() {
         hasPendingAction = true
     }
 
     @Inject
-    lateinit var reportSubject: a_2<l_2<ReportAction>>
+    lateinit var reportSubject: BehaviorSubject<Optional<ReportAction>>
 
     private var reportDisposable: Disposable? = null
 
@@ -258,7 +258,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
                 // Only report actions for this userId trigger the follow-up. Events for other
                 // users are left in the subject.
                 if(action is ReportAction.UserReason && action.userId == userId) {
-                    reportSubject.onNext(l_2.absent())
+                    reportSubject.onNext(Optional.absent())
                     sendFollowUpMessage()
                 }
             }

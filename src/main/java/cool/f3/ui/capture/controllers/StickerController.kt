@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.trello.rxlifecycle4.components.support.RxFragment as b_2
+import com.trello.rxlifecycle4.components.support.RxFragment
 
 import cool.f3.R
 import cool.f3.api.rest.model.v1.GiphyGif
@@ -37,7 +37,7 @@ import pl.droidsonroids.gif.GifImageView
  */
 class StickerController(
     view: View,
-    private val fragment: b_2,
+    private val fragment: RxFragment,
     private val giphyFunctions: GiphyFunctions,
     val listener: StickerListener
 ) : InsetsAware.KeyboardHeightListener, VisibilityController {

@@ -24,14 +24,14 @@ import cool.f3.ui.common.KeyboardHeightProvider as KeyboardInsets
 import cool.f3.ui.common.view.DraggableConstraintLayout
 import cool.f3.ui.widget.TopicBox
 
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 
 import kotlin.math.abs
 import kotlin.math.max
 
 class TopicOverlayController(
     private val overlay: View,
-    private val userAvatarUrl: f_2<String>,
+    private val userAvatarUrl: Preference<String>,
     private val picassoForAvatars: Picasso,
     private val listener: TopicOverlayListener) : KeyboardInsets.KeyboardHeightListener {
 

@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.CombinedLoadStates as j_2
-import androidx.paging.LoadState as y_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
@@ -122,10 +122,10 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Repeats of the same d() value are dropped, so u1(0) runs once each time d() becomes
-            // y_2.NotLoading.
+            // LoadState.NotLoading.
             adapter?.loadStateFlow
                 ?.distinctUntilChangedBy { it.refresh }
-                ?.filter { it.refresh is y_2.NotLoading }
+                ?.filter { it.refresh is LoadState.NotLoading }
                 ?.collect { binding.recyclerView.scrollToPosition(0) }
         }
 
@@ -161,11 +161,11 @@ class TagFriendsFragment : ViewModelActivity<TagFriendsFragmentViewModel>() {
     }
 
     /**
-     * When the state matches y_2.Loading, the list is shown and the loading view is hidden; otherwise
+     * When the state matches LoadState.Loading, the list is shown and the loading view is hidden; otherwise
      * the reverse. The empty layout is cleared only in the first case.
      */
-    private val stateListener: (j_2) -> Unit = { state ->
-        val isIdle = state.refresh is y_2.Loading
+    private val stateListener: (CombinedLoadStates) -> Unit = { state ->
+        val isIdle = state.refresh is LoadState.Loading
         binding.recyclerView.isVisible = !isIdle
         binding.loadingProgress.isGone = !isIdle
         if (isIdle) {

@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import com.jakewharton.rxbinding4.recyclerview.RecyclerViewScrollEvent
 import com.jakewharton.rxbinding4.recyclerview.scrollEvents
@@ -87,7 +87,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
 
     override val viewModelClass = ChatsListFragmentViewModel::class.java
 
-    private val binding by d(MatchedFriendsBinding::bind)
+    private val binding by viewBinding(MatchedFriendsBinding::bind)
 
     /**
      * The refresh spinner is cleared only on the transition out of Loading, so repeated calls with

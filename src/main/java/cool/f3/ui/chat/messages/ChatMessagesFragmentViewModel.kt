@@ -42,13 +42,13 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function as h_2
 
 class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Database) : BaseViewModel() {
@@ -71,8 +71,8 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     lateinit var unseenChatsCount: Preference<Int>
 
     private var currentMessagesSource: LiveData<String?>? = null
-    private val chatIdSubject = b.create<String>()
-    private val searchSubject = b.create<String>()
+    private val chatIdSubject = PublishSubject.create<String>()
+    private val searchSubject = PublishSubject.create<String>()
     private val chatObserver: InvalidationTracker.Observer
     private var currentUnseenSource: LiveData<Long>? = null
 
@@ -438,20 +438,20 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         }
     }
 
-    private object ThrowableIgnorer : f_2<Throwable> {
+    private object ThrowableIgnorer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // Ignore
         }
     }
 
-    private object ThrowableIgnorer2 : f_2<Throwable> {
+    private object ThrowableIgnorer2 : Consumer<Throwable> {
         override fun accept(it: Throwable) {
         }
     }
 
     private class ErrorResourceSetter(
             private val target: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             // The error carries null data, while the Unit-typed setters below carry Unit.
@@ -461,7 +461,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private class UnitErrorResourceSetter(
             private val target: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             // This calls setValue directly, so it depends on the error being delivered on the main
@@ -472,7 +472,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private class ChatErrorResourceSetter(
             private val target: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             this.target.postValue(Resource.error(it, null))
@@ -481,7 +481,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private class UnitChatErrorResourceSetter(
             private val target: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             // This calls setValue directly, which relies on hideChat observing on the main thread.
@@ -491,7 +491,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private class BlockErrorResourceSetter(
             private val target: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             this.target.postValue(Resource.error(it, null))
@@ -500,38 +500,38 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private class ChatIdSetter(
             private val target: MutableLiveData<String>
-    ) : f_2<String> {
+    ) : Consumer<String> {
 
         override fun accept(it: String) {
             this.target.postValue(it)
         }
     }
 
-    private object ThrowableLogger : f_2<Throwable> {
+    private object ThrowableLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             it.printStackTrace()
         }
     }
 
-    private class ChatDetailsSetter(private val target: SingleEventLiveData<Resource<ChatWithProfile>>) : f_2<ChatWithProfile> {
+    private class ChatDetailsSetter(private val target: SingleEventLiveData<Resource<ChatWithProfile>>) : Consumer<ChatWithProfile> {
         override fun accept(it: ChatWithProfile) {
             this.target.postValue(Resource.success(it))
         }
     }
 
-    private class ChatDetailsErrorSetter(private val target: SingleEventLiveData<Resource<ChatWithProfile>>) : f_2<Throwable> {
+    private class ChatDetailsErrorSetter(private val target: SingleEventLiveData<Resource<ChatWithProfile>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             this.target.postValue(Resource.error(it, null))
         }
     }
 
-    private class ChatMessageSetter(private val target: MutableLiveData<ChatMediaWithTimestamp?>) : f_2<ChatMediaWithTimestamp> {
+    private class ChatMessageSetter(private val target: MutableLiveData<ChatMediaWithTimestamp?>) : Consumer<ChatMediaWithTimestamp> {
         override fun accept(it: ChatMediaWithTimestamp) {
             this.target.postValue(it)
         }
     }
 
-    private class ChatMessageNullSetter(private val target: MutableLiveData<ChatMediaWithTimestamp?>) : f_2<Throwable> {
+    private class ChatMessageNullSetter(private val target: MutableLiveData<ChatMediaWithTimestamp?>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             this.target.postValue(null)
         }
@@ -545,13 +545,13 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         }
     }
 
-    private class MediaResultSetter(private val target: MutableLiveData<Resource<PhotoFile>>) : f_2<PhotoFile> {
+    private class MediaResultSetter(private val target: MutableLiveData<Resource<PhotoFile>>) : Consumer<PhotoFile> {
         override fun accept(c: PhotoFile) {
             this.target.postValue(Resource.success(c))
         }
     }
 
-    private class MediaErrorSetter(private val target: MutableLiveData<Resource<PhotoFile>>) : f_2<Throwable> {
+    private class MediaErrorSetter(private val target: MutableLiveData<Resource<PhotoFile>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             this.target.postValue(Resource.error(it, null))
         }

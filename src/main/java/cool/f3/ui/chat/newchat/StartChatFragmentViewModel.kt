@@ -1,6 +1,6 @@
 package cool.f3.ui.chat.newchat
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import cool.app.db.pojo.Participant
 import cool.f3.repo.ParticipantRepo
 import cool.f3.ui.common.PagedViewModel
@@ -13,7 +13,7 @@ class StartChatFragmentViewModel @Inject constructor() : PagedViewModel<Particip
 
     private var searchQuery: String? = null
 
-    override val listResource: h0_2<Resource<List<Participant>>>
+    override val listResource: LiveData<Resource<List<Participant>>>
         get() = participantRepo.getParticipants()
 
     fun search(query: String?) {

@@ -1,7 +1,7 @@
 package cool.f3.ui.chat.requests
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.chat.ChatFunctions
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatFull>() {
     @Inject
@@ -50,7 +50,7 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      * holding the throwable.
      */
     fun acceptChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         // Set before the request starts, so observers see loading at once.
         result.setValue(Resource.loading(null))
 
@@ -66,7 +66,7 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      * Same flow as acceptChatRequest, with its own error handler.
      */
     fun declineChatRequest(chatFull: ChatFull): LiveData<Resource<Unit>> {
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         result.setValue(Resource.loading(null))
 
         val d = chatFunctions.declineChatRequest(chatFull.id)
@@ -94,13 +94,13 @@ class ChatRequestsFragmentViewModel @Inject constructor() : PagedViewModel<ChatF
      * Wraps the failure as an error resource with no data, so observers leave the loading state on
      * failure too.
      */
-    private class RequestAcceptErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
+    private class RequestAcceptErrorHandler(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.postValue(Resource.error(throwable, null))
         }
     }
 
-    private class RequestDeclineErrorHandler(private val result: j0_2<Resource<Unit>>) : ValueConsumer<Throwable> {
+    private class RequestDeclineErrorHandler(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.postValue(Resource.error(throwable, null))
         }

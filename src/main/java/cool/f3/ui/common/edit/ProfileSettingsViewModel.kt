@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
 
@@ -89,7 +89,7 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
         authToken.asObservable()
                 .first("")
                 .filter(NonEmptyPredicate)
-                .flatMapCompletable(h_2<String, CompletableSource> {
+                .flatMapCompletable(Function<String, CompletableSource> {
                     // The same captured value is sent and then written to settingsSpotifyAutoplay.
                     apiFunctions.profile(spotifyAutoplay = value)
                             .andThen(Completable.fromAction { settingsSpotifyAutoplay.set(value) })
@@ -127,7 +127,7 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
      */
     private class ErrorResultConsumer(
         private val result: MutableLiveData<Resource<Unit>>
-    ) : f_2<Throwable> {
+    ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
             result.setValue(Resource.error(it, Unit))
@@ -137,7 +137,7 @@ open class ProfileSettingsViewModel : ProfilePhotosViewModel() {
     /**
      * Passes only non-empty strings, so an empty auth token fails the test.
      */
-    private object NonEmptyPredicate : j_2<String> {
+    private object NonEmptyPredicate : Predicate<String> {
         override fun test(it: String): Boolean = isNonEmpty(it)
 
         private fun isNonEmpty(it: String) = it.isNotEmpty()

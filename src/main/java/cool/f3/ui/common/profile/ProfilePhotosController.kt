@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator as b
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as m_2
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.profile.ProfileProto.ProfilePhotoProto
@@ -71,7 +71,7 @@ class ProfilePhotosController(
     private var cachedPhotoIds: Array<String>? = null
 
     private fun setupRecyclerView() {
-        val dragManager = m_2().apply {
+        val dragManager = RecyclerViewDragDropManager().apply {
             setInitiateOnLongPress(true)
             setInitiateOnMove(false)
             setLongPressTimeout(500)
@@ -82,7 +82,7 @@ class ProfilePhotosController(
             // Three columns, scrolling vertically.
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             adapter = dragManager.createWrappedAdapter(this@ProfilePhotosController.adapter)
-            itemAnimator = b()
+            itemAnimator = DraggableItemAnimator()
             dragManager.attachRecyclerView(this)
         }
     }

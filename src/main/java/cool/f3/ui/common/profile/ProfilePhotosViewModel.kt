@@ -3,7 +3,7 @@ package cool.f3.ui.common.profile
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import cool.app.F3Functions
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.data.api.ApiFunctions
@@ -13,12 +13,12 @@ import cool.f3.ui.common.BaseViewModel
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 open class ProfilePhotosViewModel : BaseViewModel() {
 
@@ -34,7 +34,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         apiFunctions.updateProfilePhotoRemovedAlert("seen")
             .filter(UnseenFilter(alertStateProfilePhotoRemoved.get()))
             .flatMapCompletable { alertsFunctions.syncAlerts(it) }
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(NoOpAction(), ErrorLogger)
     }
 
@@ -50,15 +50,15 @@ open class ProfilePhotosViewModel : BaseViewModel() {
                 apiFunctions.updateProfilePhotos(ids)
             }
             .compose(f3Functions.withRetry())
-            .subscribeOn(a_2.io())
-            .observeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({}, ErrorLogger)
     }
 
     fun uploadPhotos(fileUri: Uri, ids: Array<String>)
         : LiveData<Resource<Unit>> {
         // Observers see a loading state before the upload starts.
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         result.setValue(Resource.loading(Unit))
 
         val disposable = uploadFunctions.profilePhoto(File(fileUri.path)).flatMapCompletable {
@@ -66,8 +66,8 @@ open class ProfilePhotosViewModel : BaseViewModel() {
             apiFunctions.updateProfilePhotos(ids + it.id)
         }
             .compose(f3Functions.withRetry())
-            .subscribeOn(a_2.io())
-            .observeOn(b.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result.setValue(Resource.success(Unit)) },
                 ErrorObserver(
@@ -79,7 +79,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
         return result
     }
 
-    object NonEmptyFilter: j_2<String> {
+    object NonEmptyFilter: Predicate<String> {
         override fun test(`it`: String): Boolean {
             return it.isNotEmpty()
         }
@@ -88,7 +88,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
     /**
      * Every failure becomes an error Resource with Unit data.
      */
-    class ErrorObserver(private val result: j0_2<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    class ErrorObserver(private val result: MutableLiveData<Resource<Unit>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(`it`: Throwable) {
             result.setValue(Resource.error(`it`, Unit))
         }
@@ -98,7 +98,7 @@ open class ProfilePhotosViewModel : BaseViewModel() {
      * The incoming Alerts value is ignored; the result depends only on the state captured at
      * construction.
      */
-    class UnseenFilter(val alertState: String) : j_2<Alerts> {
+    class UnseenFilter(val alertState: String) : Predicate<Alerts> {
         override fun test(t: Alerts): Boolean {
             return alertState == "unseen"
         }

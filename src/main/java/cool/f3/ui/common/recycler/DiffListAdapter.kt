@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -46,7 +46,7 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
                 notifyItemRangeRemoved(0, count)
             } else {
                 val ourGeneration = generation
-                z_2.fromCallable {
+                Single.fromCallable {
                     // Diffs against the captured old list; items stays unchanged until the result
                     // arrives, so the item count keeps the old size meanwhile.
                     DiffUtil.calculateDiff(DiffCallback(oldList, newList, this))
@@ -89,7 +89,7 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
         val generation: Int,
         val adapter: DiffListAdapter<T, V>,
         val update: List<T>
-    ) : ValueConsumer<DiffUtil.DiffResult> {
+    ) : Consumer<DiffUtil.DiffResult> {
         override fun accept(result: DiffUtil.DiffResult) {
             // Results of diffs superseded by a newer submitList call are dropped
             if (generation == adapter.generation) {
@@ -101,7 +101,7 @@ abstract class DiffListAdapter<T, V : RecyclerView.ViewHolder> : RecyclerView.Ad
             }
         }
     }
-    private object ErrorConsumer : ValueConsumer<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         /**
          * A failed diff leaves the old items shown until the next submitList.
          */

@@ -33,7 +33,7 @@ import cool.app.utils.ScreenUtils
 import cool.app.utils.createShareIntent
 import cool.f3.utils.SnackbarHelper
 import androidx.core.view.isVisible
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -61,10 +61,10 @@ class ShareOptionsController(
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
     @Inject
-    @Named("shareFacebookButtonEnabled") lateinit var shareFacebookButtonEnabled: f_2<Boolean>
+    @Named("shareFacebookButtonEnabled") lateinit var shareFacebookButtonEnabled: Preference<Boolean>
 
     @Inject
-    @Named("userUsername") lateinit var username: f_2<String>
+    @Named("userUsername") lateinit var username: Preference<String>
 
     private var shareMessage: String? = null
     private var shareLink: String? = null

@@ -13,7 +13,7 @@ import butterknife.OnClick
 
 import com.squareup.picasso.Picasso
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -51,19 +51,19 @@ class ShareToFacebookMotivatorFragment : BaseFragment() {
     lateinit var eventTracker: EventTracker
 
     @Inject @Named("userUsername")
-    lateinit var username: f_2<String>
+    lateinit var username: Preference<String>
 
     @Inject @Named("userCredentials")
-    lateinit var userCredentials: f_2<String>
+    lateinit var userCredentials: Preference<String>
 
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
     @Inject @Named("userId")
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject @Named("userAvatarUrl")
-    lateinit var userAvatarUrl: f_2<String>
+    lateinit var userAvatarUrl: Preference<String>
 
     @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso

@@ -17,14 +17,14 @@ import cool.app.vo.ResourceStatus
 import cool.f3.ui.feed.adapter.answers.AnswersAdapter
 import cool.f3.ui.feed.adapter.answers.AnswersCallbacks
 import cool.f3.utils.LinearLayoutManager
-import com.f2prateek.rx.preferences2.Preference as f_2
-import io.reactivex.disposables.Disposable as c
+import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 
 class FeedRecyclerViewHolder(
     view: View
     , inflater: LayoutInflater
-    , username: f_2<String>
+    , username: Preference<String>
     , picassoForAvatars: Picasso
     , private val visibleSlots: Float
     , answersLimit: Int
@@ -39,7 +39,7 @@ class FeedRecyclerViewHolder(
 
     private val answersAdapter = AnswersAdapter(inflater, username, picassoForAvatars, answersLimit, this)
     private var feedLiveData: LiveData<Resource<List<FeedItem>>>? = null
-    private var feedDisposable: c? = null
+    private var feedDisposable: Disposable? = null
 
     private var pendingLayoutState: Parcelable? = null
 
@@ -202,7 +202,7 @@ class FeedRecyclerViewHolder(
 
         fun getFeedLiveData(observer: Observer<Resource<List<FeedItem>>>): LiveData<Resource<List<FeedItem>>>
 
-        fun observeItemIds(recyclerView: RecyclerView, idProvider: (Int) -> String?): c
+        fun observeItemIds(recyclerView: RecyclerView, idProvider: (Int) -> String?): Disposable
 
         fun submitFeed(feed: List<FeedItem>)
 

@@ -6,12 +6,12 @@ import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.db.pojo.FeedItem
 import cool.f3.db.pojo.MyFeedItem
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 
 class MyFeedItemViewHolder(
     view: View,
     picasso: Picasso,
-    private val username: f_2<String>,
+    private val username: Preference<String>,
     viewType: Int,
     itemClickCallback: (FeedItem) -> Unit
 ) : FeedItemViewHolder(view, picasso, viewType, itemClickCallback) {

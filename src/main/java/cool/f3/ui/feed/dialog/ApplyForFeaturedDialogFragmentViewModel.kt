@@ -7,11 +7,11 @@ import cool.f3.data.api.ApiFunctions
 
 import cool.f3.ui.common.BaseViewModel
 
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import cool.app.vo.Resource
 
@@ -31,7 +31,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
         result.setValue(Resource.loading(null))
 
         val disposable = apiFunctions.applyForFeatured(username, reason)
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { postSuccess(result) },
@@ -60,7 +60,7 @@ class ApplyForFeaturedDialogFragmentViewModel @Inject constructor() : BaseViewMo
     /**
      * Failures carry only the throwable, with null data.
      */
-    private class FeaturedErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : f_2<Throwable> {
+    private class FeaturedErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.setValue(
                     Resource.error(

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso
 import cool.f3.ui.inbox.notifications.adapter.notifications.NotificationsAdapter
 import dagger.Module
 import dagger.Provides
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * The adapter takes its three Picasso instances by position, so they must be passed in this exact
@@ -20,9 +20,9 @@ class NotificationsFragmentModule {
         picassoAvatars: Picasso,
         picassoThumbs: Picasso,
         picassoForBackgroundImages: Picasso,
-        followRequestCount: f_2<Int>,
-        followRequestUserCredentials: f_2<String>,
-        newFollowRequestCount: f_2<Int>
+        followRequestCount: Preference<Int>,
+        followRequestUserCredentials: Preference<String>,
+        newFollowRequestCount: Preference<Int>
     ) = NotificationsAdapter(
         inflater,
         picassoAvatars,

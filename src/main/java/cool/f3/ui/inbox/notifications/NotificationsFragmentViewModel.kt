@@ -2,7 +2,7 @@ package cool.f3.ui.inbox.notifications
 
 import android.database.Cursor
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as z
+import androidx.lifecycle.MutableLiveData
 import cool.f3.SyncStateHolder
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.follow.FollowFunctions
@@ -18,7 +18,7 @@ import cool.f3.utils.asLiveData
 import cool.f3.utils.rx.AcceptNoopAction
 import cool.f3.utils.rx.CaptureResult
 import cool.f3.utils.rx.NoopErrorConsumer
-import com.f2prateek.rx.preferences2.Preference as f_2
+import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
     lateinit var syncState: SyncStateHolder<SyncState>
 
     @Inject
-    lateinit var unseenNotificationsCount: f_2<Int>
+    lateinit var unseenNotificationsCount: Preference<Int>
 
     @Inject
     lateinit var followFunctions: FollowFunctions
@@ -109,7 +109,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
     override fun getItems() = notificationsLiveData
 
     fun acceptFollowRequest(profile: Profile): LiveData<Resource<CaptureResult>> {
-        val liveData = z<Resource<CaptureResult>>()
+        val liveData = MutableLiveData<Resource<CaptureResult>>()
         // Loading is published before the request starts, so observers see it before success or
         // error.
         liveData.setValue(Resource.loading(CaptureResult))
@@ -126,7 +126,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
     }
 
     fun declineFollowRequest(profile: Profile): LiveData<Resource<CaptureResult>> {
-        val liveData = z<Resource<CaptureResult>>()
+        val liveData = MutableLiveData<Resource<CaptureResult>>()
         liveData.setValue(Resource.loading(CaptureResult))
 
         val disposable = followFunctions.declineFollowRequest(profile.id)
@@ -146,7 +146,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
     }
 
     fun getNotificationCursor(notificationId: String): LiveData<Cursor?> {
-        val liveData = z<Cursor?>()
+        val liveData = MutableLiveData<Cursor?>()
 
         val disposable = Single.fromCallable(Callable { f3Database.notificationsDao().getCursor(notificationId) })
             .subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ class NotificationsFragmentViewModel @Inject constructor() : BaseViewModel<Notif
      * answers emits 20.
      */
     fun countQuestionAnswers(notificationId: String, questionId: String, offset: Int, pageSize: Int): LiveData<Int?> {
-        val liveData = z<Int?>()
+        val liveData = MutableLiveData<Int?>()
         val disposable = apiFunctions
             .getMeQuestionAnswers(questionId, offset, pageSize)
             .r { page ->

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.f2prateek.rx.preferences3.Preference as f
+import com.f2prateek.rx.preferences3.Preference
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
@@ -63,15 +63,15 @@ class QuestionsFragment : BaseInboxFragment<QuestionsFragmentViewModel>(), Refre
     @Inject
     internal lateinit var navigationController: NavigationController
     @Inject @Named("userId")
-    internal lateinit var userId: f<String>
+    internal lateinit var userId: Preference<String>
     @Inject @Named("userUsername")
-    internal lateinit var username: f<String>
+    internal lateinit var username: Preference<String>
     @Inject @Named("userAvatarUrl")
-    internal lateinit var userAvatarUrl: f<String>
+    internal lateinit var userAvatarUrl: Preference<String>
     @Inject
     internal lateinit var clipboardFunctions: ClipboardFunctions
     @Inject @Named("shareFacebookButtonEnabled")
-    internal lateinit var shareFacebookButtonEnabled: f<Boolean>
+    internal lateinit var shareFacebookButtonEnabled: Preference<Boolean>
     @Inject
     internal lateinit var shareFunctions: ShareFunctions
     @Inject

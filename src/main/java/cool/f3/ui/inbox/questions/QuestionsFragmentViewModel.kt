@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.media.MediaScannerConnection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3App
 import cool.f3.data.questions.QuestionsFunctions
 import cool.f3.data.share.ShareFunctions
@@ -39,7 +39,7 @@ class QuestionsFragmentViewModel @Inject constructor() : PagedViewModel<Question
     lateinit var shareFunctions: ShareFunctions
 
     @Inject @Named("userId")
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     /**
      * Built on first reloadQuestion call. A PublishProcessor drops items sent while nothing is

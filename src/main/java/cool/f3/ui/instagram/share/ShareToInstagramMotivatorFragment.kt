@@ -18,7 +18,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseFragment
 import cool.f3.ui.common.EventTracker
 import app.transformation.CircleTransformation
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import cool.app.utils.executePendingSafely
 import javax.inject.Inject
 import javax.inject.Named
@@ -54,16 +54,16 @@ class ShareToInstagramMotivatorFragment : BaseFragment() {
     lateinit var picassoForAvatars: Picasso
 
     @Inject @Named("userId")
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject @Named("userAvatarUrl")
-    lateinit var userAvatarUrl: f_2<String>
+    lateinit var userAvatarUrl: Preference<String>
 
     @Inject @Named("userUsername")
-    lateinit var username: f_2<String>
+    lateinit var username: Preference<String>
 
     @Inject @Named("userCredentials")
-    lateinit var userCredentials: f_2<String>
+    lateinit var userCredentials: Preference<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.app.db.entities.InterestGroup2 as InterestGroup
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import cool.app.vo.Resource
 
@@ -13,7 +13,7 @@ import cool.app.vo.Resource
  */
 class ErrorHandler(
     private val result: MutableLiveData<Resource<InterestGroup>>
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         result.setValue(Resource.error(it, null))
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cool.f3.ui.common.BaseViewModel
 
-import kotlin.Unit as NoData
+import kotlin.Unit
 
 import cool.f3.data.interests.InterestGroupsFunctions
 import cool.f3.repo.InterestGroupsRepo
@@ -53,11 +53,11 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
     }
 
     /**
-     * Loading and success carry NoData, while an error carries null data.
+     * Loading and success carry Unit, while an error carries null data.
      */
-    fun leaveGroup(groupId: String): LiveData<Resource<NoData>> {
-        val result = MutableLiveData<Resource<NoData>>()
-        result.setValue(Resource.loading(NoData))
+    fun leaveGroup(groupId: String): LiveData<Resource<Unit>> {
+        val result = MutableLiveData<Resource<Unit>>()
+        result.setValue(Resource.loading(Unit))
 
         addDisposable(
             interestGroupsFunctions.deleteMeFromInterestGroup(groupId)
@@ -74,7 +74,7 @@ open class InterestGroupDetailsFragmentViewModel @Inject constructor() : BaseVie
         return result
     }
 
-    private fun postSuccess(result: MutableLiveData<Resource<NoData>>) {
-        result.setValue(Resource.success(NoData))
+    private fun postSuccess(result: MutableLiveData<Resource<Unit>>) {
+        result.setValue(Resource.success(Unit))
     }
 }

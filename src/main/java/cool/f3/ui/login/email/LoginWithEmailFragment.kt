@@ -2,7 +2,7 @@ package cool.f3.ui.login.email
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import cool.app.F3ErrorFunctions
 import cool.app.R
@@ -27,7 +27,7 @@ class LoginWithEmailFragment : ViewModelActivity<LoginWithEmailFragmentViewModel
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    private val binding by d(LoginEmailBindingFunction)
+    private val binding by viewBinding(LoginEmailBindingFunction)
 
     private fun navigateBack() {
         navigationController.popBackStack()

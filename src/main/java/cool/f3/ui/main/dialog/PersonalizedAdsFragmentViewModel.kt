@@ -6,7 +6,7 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.f3.data.api.ApiFunctions
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
@@ -26,7 +26,7 @@ class PersonalizedAdsFragmentViewModel @Inject constructor() : BaseViewModel() {
         result.postValue(Resource.success(Unit))
     }
 
-    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer<Throwable> {
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
         fun postError(error: Throwable) {
             result.postValue(Resource.error(error, Unit))
         }

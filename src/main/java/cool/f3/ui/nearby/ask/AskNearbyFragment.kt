@@ -30,7 +30,7 @@ import cool.f3.ui.widget.SearchBar
 import cool.app.utils.makeInfoSnackbar as makeSnackbar
 import cool.f3.utils.FragmentUtils.popBackStack
 import cool.app.utils.toInt
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
@@ -68,19 +68,19 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
     lateinit var userFeaturesFunctions: UserFeaturesFunctions
 
     @Inject @Named("nearbyPeopleLimit")
-    lateinit var nearbyPeopleLimit: f_2<Int>
+    lateinit var nearbyPeopleLimit: Preference<Int>
 
     @Inject @Named("nearbyPeopleBlurredCount")
-    lateinit var nearbyPeopleBlurredCount: f_2<Int>
+    lateinit var nearbyPeopleBlurredCount: Preference<Int>
 
     @Inject @Named("maxNewFollowingsPerMediaRequest")
-    lateinit var maxNewFollowingsPerMediaRequest: f_2<Int>
+    lateinit var maxNewFollowingsPerMediaRequest: Preference<Int>
 
     @Inject @Named("selectAllOnNearbyEnabled")
-    lateinit var selectAllEnabled: f_2<Boolean>
+    lateinit var selectAllEnabled: Preference<Boolean>
 
     @Inject @Named("mediaSelectAllOnNearbyEnabled")
-    lateinit var mediaSelectAllEnabled: f_2<Boolean>
+    lateinit var mediaSelectAllEnabled: Preference<Boolean>
 
     private var questionText = ""
     private var mediaQuestion: PendingMediaQuestionIn? = null

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
-import com.f2prateek.rx.preferences3.Preference as ValueProvider
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Named
 
 @Module
@@ -17,7 +17,7 @@ class AskNearbyModule {
     @Provides
     fun provideAdapter(inflater: LayoutInflater,
                        @Named("picassoForAvatars") picasso: Picasso,
-                       @Named("settingsDistanceUnit") settingsDistanceUnit: ValueProvider<String>,
-                       @Named("maxNewFollowingsPerMediaRequest") maxNewFollowingsPerMediaRequest: ValueProvider<Int>): NearbyAskeesAdapter =
+                       @Named("settingsDistanceUnit") settingsDistanceUnit: Preference<String>,
+                       @Named("maxNewFollowingsPerMediaRequest") maxNewFollowingsPerMediaRequest: Preference<Int>): NearbyAskeesAdapter =
             NearbyAskeesAdapter(inflater, picasso, settingsDistanceUnit, maxNewFollowingsPerMediaRequest)
 }

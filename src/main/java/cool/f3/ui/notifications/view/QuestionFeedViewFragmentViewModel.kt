@@ -8,9 +8,9 @@ import cool.f3.data.notifications.NotificationsFunctions
 import cool.f3.db.F3Database
 import entity.Notification
 import entity.QuestionFeedItem
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
-import io.reactivex.rxjava3.core.Single as z_2
-import io.reactivex.rxjava3.functions.BiFunction as b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import cool.app.vo.Resource
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
     fun getQuestionFeedItems(notificationId: String, newer: Boolean): LiveData<Resource<List<QuestionFeedItem>>> {
         val data = MutableLiveData<Resource<List<QuestionFeedItem>>>()
 
-        val disposable = z_2.zip(
+        val disposable = Single.zip(
             f3Database.questionFeedDao().getNotification(notificationId),
             f3Database.questionFeedDao().getLastSeenPosition(notificationId),
             NotificationIdUnreadMapper
@@ -59,7 +59,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
                             .map { Pair<Throwable?, List<QuestionFeedItem>>(null, it) }
                 }
             }
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ (error, questionFeedItems) ->
                 when (error) {
                     // A null error marks success, whether or not the server was asked first.
@@ -85,7 +85,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
      * cachedAt is taken fresh on every call, so the two queries in the refresh path get different
      * timestamps.
      */
-    private fun queryFeedItems(notificationId: String, newer: Boolean): z_2<List<QuestionFeedItem>> {
+    private fun queryFeedItems(notificationId: String, newer: Boolean): Single<List<QuestionFeedItem>> {
         return if (newer) {
             f3Database.questionFeedDao().getNewerQuestionFeedItems(notificationId = notificationId, cachedAt = System.currentTimeMillis())
         } else {
@@ -94,7 +94,7 @@ class QuestionFeedViewFragmentViewModel @Inject constructor() : RxViewModel() {
     }
 
     // Pairs the notification id with whether the notification's position is past the stored one
-    private object NotificationIdUnreadMapper: b_2<Notification, Int, Pair<String, Boolean>> {
+    private object NotificationIdUnreadMapper: BiFunction<Notification, Int, Pair<String, Boolean>> {
         override fun apply(notification: Notification, lastSeenPosition: Int): Pair<String, Boolean> {
             // Both fields are asserted non-null; a notification missing either makes this throw
             // NullPointerException.

@@ -21,7 +21,7 @@ import cool.f3.ui.plus.AF3PlusFragment
 import cool.f3.ui.plus.adapter.PlusSlideAdapter
 import cool.f3.utils.FragmentUtils
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class F3PlusDiscountFragment : AF3PlusFragment(), AConfirmationDialogFragment.Co
     lateinit var offerDescriptionText: TextView
 
     @Inject
-    lateinit var f3Plus1MonthWithDiscountSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1MonthWithDiscountSkuDetails: Preference<SkuDetails>
 
     override val plusSkuDetails: SkuDetails
         get() {

@@ -30,7 +30,7 @@ import cool.f3.ui.span.RelativeSizeSpan
 import cool.f3.utils.FragmentUtils
 import cool.app.utils.findFragmentManager
 import cool.f3.utils.rx.ErrorConsumer
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.math.BigDecimal
@@ -96,11 +96,11 @@ class BuySuperRequestsFragment : DaggerFragment(), BaseMainActivity.LoadingCallb
     private var showTimer: Boolean = false
     private var showF3Plus: Boolean = false
 
-    @Inject lateinit var bffSuperRequestFreeCount: f_2<Int>
-    @Inject lateinit var superRequestFreeDisabledUntilTime: f_2<Long>
-    @Inject lateinit var superRequest10SkuDetails: f_2<SkuDetails>
-    @Inject lateinit var superRequest25SkuDetails: f_2<SkuDetails>
-    @Inject lateinit var superRequest50SkuDetails: f_2<SkuDetails>
+    @Inject lateinit var bffSuperRequestFreeCount: Preference<Int>
+    @Inject lateinit var superRequestFreeDisabledUntilTime: Preference<Long>
+    @Inject lateinit var superRequest10SkuDetails: Preference<SkuDetails>
+    @Inject lateinit var superRequest25SkuDetails: Preference<SkuDetails>
+    @Inject lateinit var superRequest50SkuDetails: Preference<SkuDetails>
 
     @Inject lateinit var navigationController: NavigationController
 

@@ -12,7 +12,7 @@ import cool.f3.ui.boomsnackbar.MotivatorItem
 import cool.f3.ui.bff.profile.BffProfileFragment
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.common.MainNavigator
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Named
 import app.transformation.CircleTransformation
@@ -32,7 +32,7 @@ class ExplanatoryPopupFragment : BaseDialogFragment() {
     internal lateinit var picassoForAvatars: Picasso
 
     @Inject
-    internal lateinit var bffLocalActionSubject: a_2<MotivatorItem>
+    internal lateinit var bffLocalActionSubject: BehaviorSubject<MotivatorItem>
 
     private var username: String? = null
     private var avatarUrl: String? = null

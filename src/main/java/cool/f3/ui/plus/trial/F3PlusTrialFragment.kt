@@ -17,7 +17,7 @@ import cool.f3.ui.plus.AF3PlusFragment
 import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.utils.FragmentUtils
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class F3PlusTrialFragment : AF3PlusFragment(), AConfirmationDialogFragment.ConfirmationListener {
 
     @Inject
-    lateinit var f3Plus1MonthWithTrialSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1MonthWithTrialSkuDetails: Preference<SkuDetails>
 
     @BindView(R.id.text_offer)
     lateinit var offerText: TextView

@@ -19,7 +19,7 @@ import cool.f3.ui.plus.adapter.PlusSlideAdapter.PlusSlide
 import cool.f3.ui.widget.CheckedLinearLayout
 import cool.f3.utils.FragmentUtils
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -32,10 +32,10 @@ import javax.inject.Inject
  */
 class F3PlusYearlyFragment : AF3PlusFragment() {
     @Inject
-    lateinit var f3Plus1MonthSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1MonthSubscriptionSkuDetails: Preference<SkuDetails>
 
     @Inject
-    lateinit var f3Plus1YearSubscriptionSkuDetails: f_2<SkuDetails>
+    lateinit var f3Plus1YearSubscriptionSkuDetails: Preference<SkuDetails>
 
     @BindView(R.id.img_f3_plus_logo)
     lateinit var f3PlusLogoImg: View

@@ -22,7 +22,7 @@ import cool.f3.ui.common.NavigationController
 import ui.feed.NoteActionListener
 import app.ui.followers.FollowerAdapter
 import cool.f3.ui.widget.SearchBar
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -64,7 +64,7 @@ class FollowersFragment : BaseListFragment<FollowersFragmentViewModel, Follower>
     override lateinit var searchBar: SearchBar
 
     @Inject @Named("userId")
-    lateinit var currentUserId: f_2<String>
+    lateinit var currentUserId: Preference<String>
 
     private var userId = ""
 

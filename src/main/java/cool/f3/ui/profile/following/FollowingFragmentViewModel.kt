@@ -1,6 +1,6 @@
 package cool.f3.ui.profile.following
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import cool.app.db.pojo.Following
 import cool.f3.repo.FollowingsRepo
 import cool.f3.ui.common.PagedViewModel
@@ -11,7 +11,7 @@ open class FollowingFragmentViewModel @Inject constructor() : PagedViewModel<Fol
     @Inject
     lateinit var followingsRepo: FollowingsRepo
 
-    override val listResource: h0_2<Resource<List<Following>>>
+    override val listResource: LiveData<Resource<List<Following>>>
         get() = followingsRepo.results
 
     private var query: String? = null

@@ -28,7 +28,7 @@ import cool.f3.ui.feed.adapter.ProfileActionListener
 import cool.f3.ui.profile.following.adapter.FollowingsAdapter
 import cool.f3.ui.widget.SearchBar
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class FollowingsFragment : BaseListFragment<FollowingFragmentViewModel, Followin
     @Inject
     lateinit var adapter: FollowingsAdapter
     @Inject
-    lateinit var currentUserId: f_2<String>
+    lateinit var currentUserId: Preference<String>
 
     override fun getToolbar(): Toolbar {
         return this.toolbarView

@@ -14,7 +14,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
 import cool.f3.ui.profile.common.ProfileViewModel
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class MeFragmentViewModel
     @Inject
     lateinit var shareFunctions: ShareFunctions
 
-    private val themeSubject: a_2<Theme> = a_2.create()
+    private val themeSubject: BehaviorSubject<Theme> = BehaviorSubject.create()
 
     init {
         // Theme changes are debounced; the cached profile is only updated if the theme is still the latest one picked

@@ -14,7 +14,7 @@ import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.NoOpAction
 import cool.app.vo.Resource
 import cool.f3.ui.profile.common.ProfileViewModel
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class ProfileFragmentViewModel @Inject constructor() : ProfileViewModel() {
      * Turns any failure in removeUser into an error Resource, so observers leave the loading state
      * instead of waiting forever.
      */
-    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : ValueConsumer<Throwable> {
+    private class ErrorConsumer(private val result: MutableLiveData<Resource<Unit>>) : Consumer<Throwable> {
 
         private fun postError(e: Throwable) {
             result.postValue(Resource.error(e, Unit))

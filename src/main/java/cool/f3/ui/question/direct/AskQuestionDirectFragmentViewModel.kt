@@ -13,7 +13,7 @@ import cool.f3.ui.common.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class AskQuestionDirectFragmentViewModel @Inject constructor() : BaseViewModel() {
 
@@ -74,7 +74,7 @@ class AskQuestionDirectFragmentViewModel @Inject constructor() : BaseViewModel()
         return profilesRepo.loadProfileDetails(userId)
     }
 
-    private class GroupResultHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<NewQuestionResult> {
+    private class GroupResultHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<NewQuestionResult> {
         override fun accept(it: NewQuestionResult) {
             liveData.value = Resource.success(it.result > 1)
         }
@@ -83,20 +83,20 @@ class AskQuestionDirectFragmentViewModel @Inject constructor() : BaseViewModel()
     /**
      * An error still carries false as its data, so observers always get a Boolean.
      */
-    private class GroupErrorHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+    private class GroupErrorHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             liveData.value = Resource.error(it, false)
         }
 
     }
 
-    private class UserResultHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<NewQuestionResult> {
+    private class UserResultHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<NewQuestionResult> {
         override fun accept(it: NewQuestionResult) {
             liveData.value = Resource.success(it.result > 1)
         }
     }
 
-    private class UserErrorHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+    private class UserErrorHandler(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             liveData.value = Resource.error(it, false)
         }

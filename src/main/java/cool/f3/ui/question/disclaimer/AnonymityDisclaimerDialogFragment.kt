@@ -22,7 +22,7 @@ import cool.f3.data.share.ShareFunctions
 import cool.f3.ui.common.BaseDialogFragment
 import cool.f3.ui.spans.ColorClickableSpan
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -31,9 +31,9 @@ import javax.inject.Inject
 
 class AnonymityDisclaimerDialogFragment : BaseDialogFragment() {
     @Inject
-    lateinit var termsUrl: f_2<String>
+    lateinit var termsUrl: Preference<String>
     @Inject
-    lateinit var anonymityDisclaimerIsShownState: f_2<Boolean>
+    lateinit var anonymityDisclaimerIsShownState: Preference<Boolean>
 
     @BindView(R.id.text_terms_of_use)
     lateinit var termsOfUseText: TextView

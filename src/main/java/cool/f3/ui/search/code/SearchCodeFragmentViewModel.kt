@@ -8,12 +8,12 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.LuminanceSource
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer as j_2
-import com.google.zxing.NotFoundException as l_2
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.NotFoundException
 import cool.app.ErrorCode
 import cool.app.F3ErrorFunctions
 import cool.f3.data.api.ApiFunctions
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
-import com.google.zxing.qrcode.QRCodeReader as a_2
+import com.google.zxing.qrcode.QRCodeReader
 import javax.inject.Inject
 
 class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
@@ -42,7 +42,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3ErrorFunctions: F3ErrorFunctions
 
-    private val reader = a_2()
+    private val reader = QRCodeReader()
 
     // Power-of-two sample size that keeps the decoded width near 720 px
     private fun calculateSampleSize(options: BitmapFactory.Options): Int {
@@ -120,11 +120,11 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
             val source: LuminanceSource = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
             try {
-                val binaryBitmap = BinaryBitmap(j_2(source))
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                 reader.decode(binaryBitmap).text
-            } catch (e: l_2) {
+            } catch (e: NotFoundException) {
                 // Second attempt on the transformed source when nothing was found
-                val binaryBitmap = BinaryBitmap(j_2(source.invert()))
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source.invert()))
                 reader.decode(binaryBitmap).text
             } finally {
                 // Only the grayscale copy is recycled here; the input bitmap is not.
@@ -143,7 +143,7 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun scanQrCode(path: String): LiveData<Resource<PhotoScanResult>> {
-        val result = j0_2<Resource<PhotoScanResult>>()
+        val result = MutableLiveData<Resource<PhotoScanResult>>()
         val disposable = loadBitmapAsync(path)
                 .flatMap {
                     decodeQrFromBitmap(it)
@@ -188,19 +188,19 @@ class SearchCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    private class SuccessConsumer(private val liveData: j0_2<Resource<PhotoScanResult>>) : Consumer<PhotoScanResult> {
+    private class SuccessConsumer(private val liveData: MutableLiveData<Resource<PhotoScanResult>>) : Consumer<PhotoScanResult> {
         override fun accept(it: PhotoScanResult) {
             liveData.setValue(Resource.success(it))
         }
     }
 
-    private class ErrorConsumer(private val liveData: j0_2<Resource<PhotoScanResult>>,
+    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<PhotoScanResult>>,
                                 private val viewModel: SearchCodeFragmentViewModel) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             when {
                 // This is the exception type the decode retry catches. When it escapes the retry,
                 // it counts as a normal "no code" outcome and is reported as success with NO_DATA.
-                it is l_2 -> liveData.setValue(Resource.success(PhotoScanResult.noData()))
+                it is NotFoundException -> liveData.setValue(Resource.success(PhotoScanResult.noData()))
                 F3ErrorFunctions.isHttpError(it) -> {
                     // Every error branch still attaches a NO_DATA result, so observers always
                     // receive a scan state.

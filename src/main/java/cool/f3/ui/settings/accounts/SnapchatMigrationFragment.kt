@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import app.blurhash.BlurHashDefaults
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -54,7 +54,7 @@ import timber.log.Timber
 class SnapchatMigrationFragment :
     ViewModelActivity<SnapchatMigrationFragmentViewModel>(R.layout.fragment_snapchat_migration) {
 
-    private val binding by d(FragmentSnapchatMigrationBinding::bind)
+    private val binding by viewBinding(FragmentSnapchatMigrationBinding::bind)
 
     @Inject @Named("picasso")
     lateinit var picasso: Picasso

@@ -4,17 +4,17 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
-import timber.log.Timber as a
+import timber.log.Timber
 
 /**
  * Only logs. The Twitter token is read and linked in onActivityResult, not here.
  */
 class TwitterLoginCallback: Callback<TwitterSession>() {
     override fun success(result: Result<TwitterSession>) {
-        a.d("Twitter authorize success!")
+        Timber.d("Twitter authorize success!")
     }
 
     override fun failure(exception: TwitterException) {
-        a.d("Twitter authorize failure!")
+        Timber.d("Twitter authorize failure!")
     }
 }

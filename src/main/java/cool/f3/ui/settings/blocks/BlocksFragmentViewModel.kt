@@ -7,7 +7,7 @@ import cool.app.db.pojo.Block2 as Block
 import cool.f3.repo.BlockRepo
 import cool.f3.ui.common.PagedViewModel
 import cool.app.vo.Resource
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class BlocksFragmentViewModel @Inject constructor() : PagedViewModel<Block>() {
 
     private class ErrorConsumer(
             private val result: MutableLiveData<Resource<Unit>>
-    ) : ValueConsumer<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             result.postValue(Resource.error(it, Unit))
         }

@@ -3,8 +3,8 @@ package cool.f3.ui.signup.facebook
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import dagger.android.HasAndroidInjector as b_2
-import com.facebook.login.LoginManager as i_2
+import dagger.android.HasAndroidInjector
+import com.facebook.login.LoginManager
 import cool.app.InMemory
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
@@ -19,7 +19,7 @@ import javax.inject.Named
  * Sign up with Facebook
  */
 class FacebookSignUpActivity : OAuthSignupFragment(),
-        b_2 {
+        HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 
@@ -64,6 +64,6 @@ class FacebookSignUpActivity : OAuthSignupFragment(),
 
     override fun onBackRequested() {
         facebookAccessToken.set("")
-        i_2.getInstance().logOut()
+        LoginManager.getInstance().logOut()
     }
 }

@@ -3,8 +3,8 @@ package cool.f3.ui.signup.snapchat
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import dagger.android.AndroidInjection as a_2
-import dagger.android.HasAndroidInjector as b_2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import com.snapchat.kit.sdk.SnapLogin
 import app.ui.binding.ActivityWithProgressBinding
 import cool.app.InMemory
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SnapchatSignUpActivity : OAuthSignupFragment(),
-        b_2 {
+        HasAndroidInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -34,7 +34,7 @@ class SnapchatSignUpActivity : OAuthSignupFragment(),
     override fun getProgressView(): View = binding.layoutProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         appContainer.getContentView(this).also {

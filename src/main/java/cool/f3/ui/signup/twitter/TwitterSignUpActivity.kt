@@ -3,8 +3,8 @@ package cool.f3.ui.signup.twitter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import dagger.android.AndroidInjection as a_2
-import dagger.android.HasAndroidInjector as b_2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import app.ui.binding.ActivityWithProgressBinding
 import cool.app.InMemory
@@ -20,7 +20,7 @@ import javax.inject.Named
  */
 class TwitterSignUpActivity :
     OAuthSignupFragment(),
-    b_2 {
+    HasAndroidInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -45,7 +45,7 @@ class TwitterSignUpActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of the fragment restore that super performs.
-        a_2.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val baseView = appContainer.getContentView(this)

@@ -3,7 +3,7 @@ package cool.f3.ui.signup.vkontakte
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.vk.api.sdk.VK as i_2
+import com.vk.api.sdk.VK
 import cool.app.InMemory
 import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
@@ -49,7 +49,7 @@ class VKontakteSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
      */
     override fun onBackRequested() {
         vkontakteAccessToken.value = ""
-        i_2.logout()
+        VK.logout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3ErrorFunctions
 import cool.f3.R
 import cool.f3.data.share.isSnapchatInstalled
@@ -43,14 +43,14 @@ class ShareToSnapchatMotivatorFragment : BaseFragment() {
 
     @Inject @field:Named("userId")
     @JvmField
-    var userId: f_2<String>? = null
+    var userId: Preference<String>? = null
     @Inject @Named("userUsername")
-    lateinit var username: f_2<String>
+    lateinit var username: Preference<String>
     @Inject @Named("userCredentials")
-    lateinit var userCredentials: f_2<String>
+    lateinit var userCredentials: Preference<String>
 
     @Inject @Named("userAvatarUrl")
-    lateinit var userAvatarUrl: f_2<String>
+    lateinit var userAvatarUrl: Preference<String>
 
     @BindView(R.id.btn_share_to_snapchat)
     lateinit var shareToSnapchatBtn: View

@@ -9,7 +9,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -53,19 +53,19 @@ class ShareToWhatsappMotivatorFragment : BaseFragment() {
     lateinit var errorFunctions: F3ErrorFunctions
 
     @Inject @Named("userId")
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
 
     @Inject @Named("userUsername")
-    lateinit var username: f_2<String>
+    lateinit var username: Preference<String>
 
     @Inject @Named("userCredentials")
-    lateinit var userCredentials: f_2<String>
+    lateinit var userCredentials: Preference<String>
 
     @Inject
     public lateinit var eventTracker: EventTracker
 
     @Inject @Named("userAvatarUrl")
-    lateinit var userAvatarUrl: f_2<String>
+    lateinit var userAvatarUrl: Preference<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_motivator_share_to_whatsapp, container, false).also {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import androidx.core.view.ViewCompat as t0_2
+import androidx.core.view.ViewCompat
 
 /**
  * A single swatch drawn as concentric filled circles centered in the view.
@@ -22,37 +22,37 @@ class ColorView(context: Context) : View(context) {
     var innerRingThickness = 0
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var fillColor = Color.WHITE
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var color = Color.WHITE
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var rimColor = Color.WHITE
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var rimWidth = 2
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var selectedRadius = -1f
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     var defaultRadius = -1f
         set(value) {
             field = value
-            t0_2.postInvalidateOnAnimation(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
 
     override fun onDraw(canvas: Canvas) {
@@ -82,7 +82,7 @@ class ColorView(context: Context) : View(context) {
 
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        t0_2.postInvalidateOnAnimation(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
 }

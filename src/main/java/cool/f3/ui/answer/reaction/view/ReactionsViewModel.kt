@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.rxjava3.functions.Function as h_2
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
-    private class FullPagePredicate: j_2<Int> {
+    private class FullPagePredicate: Predicate<Int> {
 
         /**
          * 25 matches the page size used for the reactions request.
@@ -23,7 +23,7 @@ class ReactionsViewModel @Inject constructor(): AnswersPagingViewModel() {
 
     private class AnswersPageMapper constructor(
             private val viewModel: ReactionsViewModel,
-            private val parentAnswerId: String): h_2<AnswersPage, SingleSource<out Boolean>> {
+            private val parentAnswerId: String): Function<AnswersPage, SingleSource<out Boolean>> {
 
         private fun storePageAndCheckFull(parentAnswerId: String, response: AnswersPage): Boolean {
             viewModel.answersFunctions.saveAnswerPage(parentAnswerId = parentAnswerId, page = response)

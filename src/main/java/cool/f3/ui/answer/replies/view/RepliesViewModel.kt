@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
-import io.reactivex.rxjava3.functions.Predicate as j_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
     fun loadReplies(questionId: String) {
@@ -49,14 +49,14 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
         return result
     }
 
-    private object FullPagePredicate : j_2<Int> {
+    private object FullPagePredicate : Predicate<Int> {
         override fun test(sum: Int): Boolean {
             // For example, 24 stored answers gives false and 25 gives true.
             return sum >= 25
         }
     }
 
-    private class PageMapper(private val viewModel: RepliesViewModel, private val questionId: String, private val skip: Int) : h_2<AnswersPage, SingleSource<out Boolean>> {
+    private class PageMapper(private val viewModel: RepliesViewModel, private val questionId: String, private val skip: Int) : Function<AnswersPage, SingleSource<out Boolean>> {
         override fun apply(answerPage: AnswersPage): SingleSource<out Boolean> {
             return Single.fromCallable<Boolean> { this.savePageAndCheckForFullPage(questionId, answerPage, skip) }
         }
@@ -69,13 +69,13 @@ class RepliesViewModel @Inject constructor() : AnswersPagingViewModel() {
         }
     }
 
-    private class SuccessConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Boolean> {
+    private class SuccessConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Boolean> {
         override fun accept(hasMore: Boolean) {
             liveData.postValue(Resource.success(hasMore))
         }
     }
 
-    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             liveData.postValue(Resource.error(throwable, null))
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import y6.ZodiacSignViewHolder
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.InMemory
 import cool.f3.ui.bff.profile.common.BffProfileModel
@@ -29,7 +29,7 @@ class ProfileViewHolder(
     picassoForProfilePhotos: Picasso,
     bffPictureWidth: InMemory<Int>,
     bffPictureHeight: InMemory<Int>,
-    currentUserAvatarUrl: f_2<String>,
+    currentUserAvatarUrl: Preference<String>,
     private val listener: ProfileListener
 ) : RecyclerView.ViewHolder(binding.root) {
 

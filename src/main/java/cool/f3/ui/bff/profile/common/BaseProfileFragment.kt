@@ -1,7 +1,7 @@
 package cool.f3.ui.bff.profile.common
 
 import androidx.lifecycle.ViewModel
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.app.InMemory
@@ -16,7 +16,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.utils.rx.ErrorLogger
 import cool.f3.utils.rx.prefetchUrl
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
+import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import javax.inject.Named
 import app.sync.SyncController
@@ -41,7 +41,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     @Inject @Named("bffPictureWidth")
     lateinit var bffPictureWidth: InMemory<Int>
     @Inject
-    @Named("settingsSpotifyAutoplay") lateinit var spotifyAutoplay: f_2<Boolean>
+    @Named("settingsSpotifyAutoplay") lateinit var spotifyAutoplay: Preference<Boolean>
 
     /**
      * Set from the playback session callback after onStart and cleared in onStop; null in between.
@@ -75,7 +75,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
         photoSubject.compose(bindToLifecycle())
             .onBackpressureBuffer()
             .distinct(ProfilePhotoIdMapper)
-            .flatMapCompletable(AlertsMapper<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
+            .flatMapCompletable(Function<ProfilePhotoProto, io.reactivex.rxjava3.core.CompletableSource> {
                 // The image is chosen for the configured picture width; when none is picked, no
                 // prefetch is made for this photo.
                 val size = pickProfilePhotoImage(it, bffPictureWidth.value)
@@ -140,7 +140,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     /**
      * Maps each photo to its id for the prefetch chain.
      */
-    private object ProfilePhotoIdMapper : AlertsMapper<ProfilePhotoProto, String> {
+    private object ProfilePhotoIdMapper : Function<ProfilePhotoProto, String> {
         override fun apply(httpModel: ProfilePhotoProto): String {
             return httpModel.id
         }

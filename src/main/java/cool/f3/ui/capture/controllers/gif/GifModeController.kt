@@ -25,11 +25,11 @@ import cool.f3.utils.rx.ErrorLogger
 import app.ui.binding.GifSearchScreen as GifContainerBinding
 import app.ui.binding.GifViewHolderBinding
 
-import androidx.fragment.app.Fragment as ShareFragment
+import androidx.fragment.app.Fragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Maybe as m_2
-import io.reactivex.rxjava3.core.MaybeSource as q_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
@@ -50,7 +50,7 @@ import pl.droidsonroids.gif.InputSource
 class GifModeController(
     private val binding: GifContainerBinding,
     private val renderSurface: GLSurfaceView,
-    private val fragment: ShareFragment,
+    private val fragment: Fragment,
     private val inflater: LayoutInflater,
     private val giphyFunctions: GiphyFunctions,
     private val errorFunctions: F3ErrorFunctions,
@@ -216,16 +216,16 @@ class GifModeController(
         }
     }
 
-    private class GiphyToGifFunction(val controller: GifModeController) : Function<ByteArray, q_2<out ImageLayer>> {
+    private class GiphyToGifFunction(val controller: GifModeController) : Function<ByteArray, MaybeSource<out ImageLayer>> {
         @Throws(IOException::class)
-        override fun apply(t: ByteArray): q_2<out ImageLayer> = toGifObservable(t)
+        override fun apply(t: ByteArray): MaybeSource<out ImageLayer> = toGifObservable(t)
 
         @Throws(IOException::class)
-        private fun toGifObservable(it: ByteArray): q_2<out ImageLayer> {
+        private fun toGifObservable(it: ByteArray): MaybeSource<out ImageLayer> {
             // Stored before the layer is built. If ImageLayer throws, GiphyErrorConsumer resets
             // this to null.
             controller.gifBytes = it
-            return m_2.just(ImageLayer(it))
+            return Maybe.just(ImageLayer(it))
         }
     }
 

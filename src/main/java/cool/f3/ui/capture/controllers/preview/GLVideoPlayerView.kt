@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.Surface
 import android.view.View
 
-import com.google.android.exoplayer2.SimpleExoPlayer as j2
-import com.google.android.exoplayer2.video.VideoListener as w
-import com.google.android.exoplayer2.video.VideoSize as z
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.video.VideoSize
 
 import cool.f3.opengl.EglConfigChooser
 import cool.f3.opengl.EglContextFactory
@@ -17,7 +17,7 @@ import cool.f3.opengl.GlRenderer
 import cool.f3.opengl.MatrixUtils
 import cool.f3.opengl.filter.GlFilter
 
-import timber.log.Timber as a
+import timber.log.Timber
 
 /**
  * Shows the player's output through the renderer's SurfaceTexture. The texture transform is
@@ -26,8 +26,8 @@ import timber.log.Timber as a
 class GLVideoPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : GLSurfaceView(context, attrs), w {
-    private var player: j2? = null
+) : GLSurfaceView(context, attrs), VideoListener {
+    private var player: SimpleExoPlayer? = null
     private val renderer: GlRenderer
     private var isFrontFace: Boolean = false
     private var surface: Surface? = null
@@ -40,7 +40,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
         setZOrderMediaOverlay(true)
     }
 
-    private fun onSurfaceTextureReady(player: j2, st: SurfaceTexture) {
+    private fun onSurfaceTextureReady(player: SimpleExoPlayer, st: SurfaceTexture) {
         // post moves the surface hand-off onto the view's main thread instead of the thread the
         // renderer reports on.
         post {
@@ -48,7 +48,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
         }
     }
 
-    private fun setPlayerSurface(player: j2, st: SurfaceTexture) {
+    private fun setPlayerSurface(player: SimpleExoPlayer, st: SurfaceTexture) {
         val newSurface = Surface(st)
         player.d1(newSurface)
         surface?.release()
@@ -67,9 +67,9 @@ class GLVideoPlayerView @JvmOverloads constructor(
             measuredHeight, isFrontFace)
         renderer.setTransformMatrix(mat)
 
-        a.d("width = $width height = $height unappliedRotationDegrees = $unappliedRotationDegrees pixelWidthHeightRatio = $pixelWidthHeightRatio")
+        Timber.d("width = $width height = $height unappliedRotationDegrees = $unappliedRotationDegrees pixelWidthHeightRatio = $pixelWidthHeightRatio")
         // For example, width 1920, height 1080 and ratio 1.0 log about 1.78.
-        a.d("videoAspect = ${width.toFloat()/height * pixelWidthHeightRatio}")
+        Timber.d("videoAspect = ${width.toFloat()/height * pixelWidthHeightRatio}")
         requestLayout()
     }
 
@@ -78,7 +78,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
      * texture listener means only the newest player receives the surface. Returns this for
      * chaining.
      */
-    fun setPlayer(player: j2): GLVideoPlayerView {
+    fun setPlayer(player: SimpleExoPlayer): GLVideoPlayerView {
         if (this.player != null) {
             this.player?.Q0()
             this.player = null
@@ -110,7 +110,7 @@ class GLVideoPlayerView @JvmOverloads constructor(
     }
 
     override fun g() {}
-    override fun h(videoSize: z) {
+    override fun h(videoSize: VideoSize) {
         super.h(videoSize)
     }
 

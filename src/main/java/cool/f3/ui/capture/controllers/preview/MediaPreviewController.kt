@@ -20,9 +20,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnCheckedChanged
 import butterknife.OnClick
-import com.google.android.exoplayer2.SimpleExoPlayer as j2
-import com.google.android.exoplayer2.source.MediaSource as f0
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as w
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import cool.f3.R
@@ -88,14 +88,14 @@ class MediaPreviewController(
     lateinit var checkboxMute: AppCompatCheckBox
 
     lateinit var captureSession: CaptureSession
-    private val player: j2
+    private val player: SimpleExoPlayer
     val handler: Handler
     private var selectedFilterPosition = 0
 
     init {
         ButterKnife.bind(this, view)
         // The player must exist before bindFilterObserver assigns it to the video view.
-        player = j2.b(view.context).x()
+        player = SimpleExoPlayer.b(view.context).x()
 
         bindFilterObserver()
         interactiveDrawableLayout.setListener(this)
@@ -330,8 +330,8 @@ class MediaPreviewController(
         filterRecyclerView.scrollToPosition(selectedFilterPosition)
     }
 
-    private fun createMediaSource(uri: Uri): f0 {
-        val dataSourceFactory = w(
+    private fun createMediaSource(uri: Uri): MediaSource {
+        val dataSourceFactory = DefaultDataSourceFactory(
             view.context, "ua"
         )
 

@@ -41,7 +41,7 @@ import cool.render.opengl.Mesh
 import app.ui.binding.CameraModeBinding
 import app.ui.binding.GlPreviewBinding
 import app.ui.binding.MediaPreviewBinding
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.nio.IntBuffer
@@ -134,7 +134,7 @@ class PreviewController(
             .subscribe(FilterApplier(containerBinding), ErrorLogger)
     }
 
-    private inner class FilterApplier(private val binding: GlPreviewBinding) : ValueConsumer<FilterPreset> {
+    private inner class FilterApplier(private val binding: GlPreviewBinding) : Consumer<FilterPreset> {
         override fun accept(filter: FilterPreset) {
             applyFilter(filter)
         }

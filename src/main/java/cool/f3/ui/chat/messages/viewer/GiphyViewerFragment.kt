@@ -2,7 +2,7 @@ package cool.f3.ui.chat.messages.viewer
 
 import android.os.Bundle
 import android.view.View
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import cool.app.R
 import cool.f3.data.giphy.GiphyFunctions
 import cool.app.utils.findFragmentManager
@@ -15,7 +15,7 @@ class GiphyViewerFragment : ViewerFragment(R.layout.fragment_giphy_viewer) {
     @Inject
     lateinit var giphyFunctions: GiphyFunctions
 
-    private val binding by d(GiphyViewBinder)
+    private val binding by viewBinding(GiphyViewBinder)
 
     lateinit var url: String
 

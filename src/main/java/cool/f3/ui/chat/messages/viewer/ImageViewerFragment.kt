@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.crazylegend.viewbinding.viewBinding as d
+import com.crazylegend.viewbinding.viewBinding
 import com.microsoft.appcenter.crashes.Crashes
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -21,7 +21,7 @@ class ImageViewerFragment : ViewerFragment(R.layout.fragment_image_viewer) {
     @Inject @Named("picasso")
     lateinit var picasso: Picasso
 
-    private val binding by d(ImageViewBinder)
+    private val binding by viewBinding(ImageViewBinder)
 
     lateinit var url: String
 

@@ -11,12 +11,12 @@ import cool.f3.repo.InterestQuestionsRepo
 
 import fj.QuestionsFeedViewModel
 
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 import vf.InterestGroupItem
 
@@ -60,7 +60,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
 
         val disposable = apiFunctions.getUserInterestGroups(true)
                 .x(SuggestionsMapper)
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .C(
                         SuggestionsConsumer(
@@ -88,7 +88,7 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
                 questionId
         )
                 .F(
-                        a_2.io()
+                        Schedulers.io()
                 )
                 .w(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
@@ -121,13 +121,13 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
      * Keeps only the suggestions, one item per entry in the same order; no suggestions gives an
      * empty list.
      */
-    private object SuggestionsMapper : h_2<UserInterestGroups, List<InterestGroupItem>> {
+    private object SuggestionsMapper : Function<UserInterestGroups, List<InterestGroupItem>> {
         override fun apply(apiResponse: UserInterestGroups): List<InterestGroupItem> {
             return apiResponse.suggestions.map { InterestGroupItem.from(it) }
         }
     }
 
-    private class SuggestionsConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<List<InterestGroupItem>> {
+    private class SuggestionsConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : Consumer<List<InterestGroupItem>> {
         override fun accept(questions: List<InterestGroupItem>) {
             result.setValue(Resource.success(questions))
         }
@@ -136,13 +136,13 @@ class InterestsFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewMo
     /**
      * A failed suggestions request carries null data, not an empty list.
      */
-    private class SuggestionsErrorConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : f_2<Throwable> {
+    private class SuggestionsErrorConsumer(private val result: MutableLiveData<Resource<List<InterestGroupItem>>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.setValue(Resource.error(throwable, null))
         }
     }
 
-    private class InterestsBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+    private class InterestsBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.setValue(Resource.error(throwable, false))
         }

@@ -9,11 +9,11 @@ import cool.f3.repo.NearbyQuestionsRepo
 
 import fj.QuestionsFeedViewModel
 
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import yf.NearbyQuestion
 
@@ -45,7 +45,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
                 questionId
         )
                 .F(
-                        a_2.io()
+                        Schedulers.io()
                 )
                 .w(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
@@ -81,7 +81,7 @@ class NearbyFeedFragmentViewModel @Inject constructor() : QuestionsFeedViewModel
     /**
      * Failure carries false rather than null, matching the true sent on success.
      */
-    private class NearbyBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : f_2<Throwable> {
+    private class NearbyBooleanErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.setValue(Resource.error(throwable, false))
         }

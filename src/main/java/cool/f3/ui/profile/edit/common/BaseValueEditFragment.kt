@@ -18,7 +18,7 @@ import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.BaseViewModel
 import cool.app.utils.KeyboardUtils
 import cool.f3.utils.rx.ErrorConsumer
-import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent as d_2
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent
 
 /**
  * Base for single-field edit screens. Title, initial value and input type come from arguments, and
@@ -65,7 +65,7 @@ abstract class BaseValueEditFragment<T : BaseViewModel> : BaseFragment<T>() {
             )
     }
 
-    private fun onTextChanged(event: d_2) {
+    private fun onTextChanged(event: TextViewAfterTextChangeEvent) {
         // Done is toggled only after isReady is true; before that its enabled state is left as it
         // is.
         if (isReady) {

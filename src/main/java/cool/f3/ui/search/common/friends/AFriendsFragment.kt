@@ -30,7 +30,7 @@ import cool.f3.ui.feed.adapter.ProfileActionListener
 import cool.f3.ui.search.common.friends.adapter.FriendsAdapter
 import cool.f3.utils.errors.ApiErrorDetails
 import javax.inject.Inject
-import retrofit2.HttpException as j_2
+import retrofit2.HttpException
 
 abstract class AFriendsFragment<T : FriendsViewModel> :
     BaseFragment<T>(),
@@ -263,7 +263,7 @@ abstract class AFriendsFragment<T : FriendsViewModel> :
                         // already hidden.
                         val error = state.error ?: return
                         if (F3ErrorFunctions.isHttpError(error)) {
-                            val apiError = f3ErrorFunctions.parseApiError(error as j_2)
+                            val apiError = f3ErrorFunctions.parseApiError(error as HttpException)
                             if (apiError != null) {
                                 // An already-existing connection is not shown as an error; it runs
                                 // the same two callbacks a connection change would.

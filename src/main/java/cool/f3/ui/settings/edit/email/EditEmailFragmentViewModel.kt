@@ -9,7 +9,7 @@ import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
      * Created on the first scheduleEmailCheck and kept afterwards, so every later email goes
      * through one shared pipeline.
      */
-    private var emailSubject: b<String>? = null
+    private var emailSubject: PublishSubject<String>? = null
 
     private val availabilityResult = MutableLiveData<Resource<Boolean>>()
     val availability get(): LiveData<Resource<Boolean>> = availabilityResult
@@ -54,7 +54,7 @@ class EditEmailFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun scheduleEmailCheck(email: String) {
         // The pipeline is built only once; later calls just push the new email.
         if (emailSubject == null) {
-            emailSubject = b.create()
+            emailSubject = PublishSubject.create()
             emailSubject!!
                 .doOnNext { availabilityResult.postValue(Resource.loading(null)) }
                 .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())

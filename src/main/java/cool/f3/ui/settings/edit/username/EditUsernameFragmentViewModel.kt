@@ -1,7 +1,7 @@
 package cool.f3.ui.settings.edit.username
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import availability.AvailabilityState
 import com.f2prateek.rx.preferences3.Preference
 import cool.app.F3Functions
@@ -10,7 +10,7 @@ import cool.f3.ui.common.BaseViewModel
 import cool.app.vo.Resource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -23,8 +23,8 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     private val usernamePattern = Pattern.compile("[a-zA-Z0-9\\._\\+]{1,20}")
 
-    private val result = j0_2<Resource<AvailabilityState>>()
-    private var usernameSubject: b<String>? = null
+    private val result = MutableLiveData<Resource<AvailabilityState>>()
+    private var usernameSubject: PublishSubject<String>? = null
 
     @Inject @Named("userUsername")
     lateinit var currentUsername: Preference<String>
@@ -34,10 +34,10 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     lateinit var f3Functions: F3Functions
 
     // Lazily builds the subject whose emissions drive the username availability check
-    private fun getOrCreateSubject(): b<String> {
+    private fun getOrCreateSubject(): PublishSubject<String> {
         // Built on the first call and reused afterwards, so every username change feeds the same
         // pipeline and result.
-        return usernameSubject ?: b.create<String>().apply {
+        return usernameSubject ?: PublishSubject.create<String>().apply {
             usernameSubject = this
             addDisposable(this.doOnNext {
                 result.postValue(
@@ -78,7 +78,7 @@ class EditUsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     fun updateUsername(username: String): LiveData<Resource<Unit>> {
         // Each call gets its own result holder, which starts in LOADING before any request is
         // made.
-        val result = j0_2<Resource<Unit>>()
+        val result = MutableLiveData<Resource<Unit>>()
         result.setValue(Resource.loading(Unit))
 
         val disposable = apiFunctions.changeUsername(username)

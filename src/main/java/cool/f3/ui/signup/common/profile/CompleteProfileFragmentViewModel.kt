@@ -10,11 +10,11 @@ import cool.f3.ui.common.BaseViewModel
 import common.NoValue
 import cool.f3.db.F3Database
 import cool.app.db.pojo.ProfileWithSpotify as User
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 import cool.app.vo.Resource
 import cool.app.utils.StringUtils
 
@@ -26,7 +26,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var f3Functions: F3Functions
     @Inject @Named("userId")
-    lateinit var userId: f_2<String>
+    lateinit var userId: Preference<String>
     @Inject
     lateinit var uploadFunctions: UploadFunctions
 
@@ -40,7 +40,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         val disposable = apiFunctions.updateProfile(name, StringUtils.normalize(surname))
                 .andThen(f3Functions.syncAll())
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { onProfileUpdated(result) },
@@ -65,7 +65,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         val disposable = apiFunctions.updateProfilePhotos(ids)
                 .andThen(f3Functions.syncAll())
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { onProfilesFetched(result) },
@@ -87,7 +87,7 @@ class CompleteProfileFragmentViewModel @Inject constructor() : BaseViewModel() {
         val disposable = uploadFunctions.profilePhoto(File(fileUri.path!!))
                 .flatMapCompletable { apiFunctions.updateProfilePhotos(ids + it.id) }
                 .andThen(f3Functions.syncAll())
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ result.setValue(Resource.success(NoValue)) }, { result.setValue(Resource.error(it, NoValue)) })
 

@@ -2,12 +2,12 @@ package cool.f3.ui.signup.common.profile
 
 import androidx.lifecycle.MutableLiveData
 import common.NoValue
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 import cool.app.vo.Resource
 
 internal class ProfilesErrorConsumer(
         private val result: MutableLiveData<Resource<NoValue>>
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Publishes the error with NoValue as its data first, then logs the stack trace.

@@ -24,7 +24,7 @@ import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.common.MainNavigator as NavigationController
 import cool.f3.ui.signup.common.recommendations.adapter.FollowRecommendationsAdapter
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -44,10 +44,10 @@ class FollowRecommendationsFragment : BaseFragment<FollowRecommendationsFragment
     @BindView(R.id.btn_clear_all) lateinit var clearAllBtn: AppCompatTextView
 
     @Inject @Named("alertStateF3PlusTrial")
-    lateinit var alertStateF3Plus1YearTrial: f_2<String>
+    lateinit var alertStateF3Plus1YearTrial: Preference<String>
 
     @Inject @Named("altPermissionScreenEnabled")
-    lateinit var altPermissionScreenEnabled: f_2<Boolean>
+    lateinit var altPermissionScreenEnabled: Preference<Boolean>
 
     /**
      * The alternate permission screen takes priority. The trial screen is shown only when the

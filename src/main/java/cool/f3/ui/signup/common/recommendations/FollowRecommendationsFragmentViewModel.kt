@@ -7,7 +7,7 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
 import entity.FollowRecommendation
 import cool.f3.ui.common.BaseViewModel as DisposableViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import cool.app.vo.Resource
 
@@ -30,7 +30,7 @@ class FollowRecommendationsFragmentViewModel @Inject constructor() : DisposableV
         // Each recommendation becomes a pair of profile id and source. Duplicates and an empty
         // list are sent as they are.
         val disposable = apiFunctions.followUsers(profiles.map { it.profile.id to it.source })
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(FollowSuccessConsumer(result), FollowErrorConsumer(result))
 

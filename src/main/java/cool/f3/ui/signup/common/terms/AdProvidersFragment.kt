@@ -27,14 +27,14 @@ import cool.f3.ui.signup.common.terms.adapter.AdProvidersAdapter
 import cool.f3.utils.GenderStrings
 import cool.f3.utils.LocaleUtils
 
-import com.f2prateek.rx.preferences3.Preference as f_2
+import com.f2prateek.rx.preferences3.Preference
 
 import java.text.MessageFormat
 
 import javax.inject.Inject
 
 class AdProvidersFragment : BaseFragment(), AdProvidersAdapter.AdProvidersAdapterListener, ConsentStatusChangeListener {
-    @Inject lateinit var privacyUrl: f_2<String>
+    @Inject lateinit var privacyUrl: Preference<String>
     @BindView(R.id.recycler_view) lateinit var recyclerView: RecyclerView
     @BindView(R.id.toolbar) lateinit var supportToolbar: Toolbar
     /**

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject as b
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     // Validates typed usernames locally and asks the server whether valid ones are free
     @SuppressLint("CheckResult")
     private fun subscribeToUsernameChanges() {
-        val usernames: b<String> = b.create()
+        val usernames: PublishSubject<String> = PublishSubject.create()
         subject = usernames
         addDisposable(usernames.doOnNext { loading.postValue(true) }
             .debounce(600, TimeUnit.MILLISECONDS, Schedulers.io())
@@ -100,7 +100,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Stays null until the first checkUsername call.
      */
-    private var subject: b<String>? = null
+    private var subject: PublishSubject<String>? = null
 
     private fun availabilityOf(available: Availability): AvailabilityState =
         if (available.isAvailable) {

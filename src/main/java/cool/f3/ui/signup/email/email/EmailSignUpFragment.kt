@@ -21,7 +21,7 @@ import cool.app.utils.StringUtils
 import cool.f3.utils.rx.ErrorLogger
 import cool.app.vo.ResourceStatus
 import app.ui.binding.LoginEmailBinding as FragmentEmailSignupBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class EmailSignUpFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any framework
         // callback that follows can use them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -66,7 +66,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
                     // Send stored referral data, if any, and clear it afterwards
                     referralData.asObservable()
                         .first("")
-                        .flatMapCompletable(object : AlertsMapper<String, CompletableSource> {
+                        .flatMapCompletable(object : Function<String, CompletableSource> {
                             // Writing an empty string makes apply treat the stored value as blank,
                             // so the same referral is not sent again.
                             private fun clearReferralData() {
@@ -91,7 +91,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
                 .andThen(
                     authToken.asObservable()
                         .first("")
-                        .flatMapCompletable(object : AlertsMapper<String, CompletableSource> {
+                        .flatMapCompletable(object : Function<String, CompletableSource> {
                             // The stored token value is not read; consents and name come only from
                             // regInfo.
                             override fun apply(data: String): CompletableSource {
@@ -115,7 +115,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
         return liveData
     }
 
-    private class AvailabilityConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Availability> {
+    private class AvailabilityConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Availability> {
 
         override fun accept(value: Availability) {
             liveData.setValue(Resource.success(value.isAvailable))
@@ -125,14 +125,14 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
     /**
      * An error keeps false as its data, unlike ErrorConsumer, which passes null.
      */
-    private class AvailabilityErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+    private class AvailabilityErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
 
         override fun accept(value: Throwable) {
             liveData.setValue(Resource.error(value, false))
         }
     }
 
-    private class BooleanConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Boolean> {
+    private class BooleanConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Boolean> {
 
         /**
          * The sign-up check says whether recommendations follow; RxJava never passes null here.
@@ -142,7 +142,7 @@ class EmailSignUpFragmentViewModel @Inject constructor() : PasswordValidator() {
         }
     }
 
-    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : ValueConsumer<Throwable> {
+    private class ErrorConsumer(private val liveData: MutableLiveData<Resource<Boolean>>) : Consumer<Throwable> {
 
         override fun accept(value: Throwable) {
             liveData.setValue(Resource.error(value, null))

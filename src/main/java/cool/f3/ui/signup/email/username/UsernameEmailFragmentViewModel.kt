@@ -2,7 +2,7 @@ package cool.f3.ui.signup.email.username
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as e0_2
+import androidx.lifecycle.MutableLiveData
 import availability.AvailabilityState as UsernameAvailability
 import cool.f3.ui.common.BaseViewModel as DisposableViewModel
 import cool.app.F3Functions
@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
-import io.reactivex.rxjava3.core.Observable as s_2
-import io.reactivex.rxjava3.functions.Function as h_2
-import com.f2prateek.rx.preferences3.Preference as f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import com.f2prateek.rx.preferences3.Preference
 import cool.app.vo.Resource
 
 /**
@@ -29,7 +29,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     lateinit var f3Database: F3Database
 
     @Inject @Named("authToken")
-    lateinit var authToken: f_2<String>
+    lateinit var authToken: Preference<String>
 
     @Inject
     lateinit var f3Functions: F3Functions
@@ -38,20 +38,20 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     lateinit var apiFunctions: ApiFunctions
 
     @Inject @Named("referralData")
-    lateinit var referralData: f_2<String>
+    lateinit var referralData: Preference<String>
 
     @Inject
     lateinit var pymkFunctions: PymkFunctions
 
     private val usernamePattern: Pattern = Pattern.compile("[a-zA-Z0-9\\._\\+]{1,20}")
-    private var usernameSubject: b_2<String>? = null
-    private val availabilityLiveData: e0_2<Resource<UsernameAvailability>> = e0_2()
+    private var usernameSubject: PublishSubject<String>? = null
+    private val availabilityLiveData: MutableLiveData<Resource<UsernameAvailability>> = MutableLiveData()
 
     val usernameSubjectLiveData: LiveData<Resource<UsernameAvailability>>
         get() = availabilityLiveData
 
     @SuppressLint("CheckResult")
-    private fun getUsernameSubject(): b_2<String> {
+    private fun getUsernameSubject(): PublishSubject<String> {
         // Created once per ViewModel and reused, so every checkUsername call feeds the same stream
         // and the same availabilityLiveData.
         usernameSubject?.let {
@@ -59,7 +59,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
             return it
         }
 
-        val subject = b_2.create<String>()
+        val subject = PublishSubject.create<String>()
         usernameSubject = subject
 
         subject
@@ -73,19 +73,19 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
                         // Checked in this order, so "" reports EMPTY rather than TOO_SHORT, and
                         // "a" reports TOO_SHORT before the pattern is tried. Only values that pass
                         // all three checks reach the server.
-                        value.isEmpty() -> return@f s_2.just(UsernameAvailability.EMPTY)
-                        value.length < 2 -> return@f s_2.just(UsernameAvailability.TOO_SHORT)
+                        value.isEmpty() -> return@f Observable.just(UsernameAvailability.EMPTY)
+                        value.length < 2 -> return@f Observable.just(UsernameAvailability.TOO_SHORT)
                         // The pattern allows 1 to 20 letters, digits, '.', '_' or '+'. With the
                         // length check above, valid names are 2 to 20 characters: "a.b" passes, "a
                         // b" and 21 characters give WRONG_FORMAT.
-                        !usernamePattern.matcher(value).matches() -> return@f s_2.just(UsernameAvailability.WRONG_FORMAT)
+                        !usernamePattern.matcher(value).matches() -> return@f Observable.just(UsernameAvailability.WRONG_FORMAT)
                         else -> {
                             return@f f3Functions.checkUsername(value).toObservable()
                                     .map(AvailabilityMapper)
                                     .onErrorResumeNext {
                                         // The error is reported here and the stream goes on with an empty result
                                         availabilityLiveData.postValue(Resource.error(it, UsernameAvailability.NOT_AVAILABLE))
-                                        s_2.empty<UsernameAvailability>()
+                                        Observable.empty<UsernameAvailability>()
                                     }
                         }
                     }
@@ -110,7 +110,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
      * referral, agreements, user data, then pymk.
      */
     fun register(username: String, regInfo: EmailRegisterInfo): LiveData<Resource<Boolean>> {
-        val regEmailLiveData = e0_2<Resource<Boolean>>()
+        val regEmailLiveData = MutableLiveData<Resource<Boolean>>()
         regEmailLiveData.setValue(Resource.loading(false))
         val emailDisposable = this.f3Functions.signUp(regInfo.email, regInfo.password, regInfo.birthday, regInfo.genderName, username)
                 .andThen(referralData.asObservable().first("").flatMapCompletable { data ->
@@ -138,7 +138,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
         return regEmailLiveData
     }
 
-    private class RegisterSuccessConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
+    private class RegisterSuccessConsumer(private val result: MutableLiveData<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
         override fun accept(any: Boolean) {
             result.setValue(Resource.success(any))
         }
@@ -147,7 +147,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     /**
      * The error result carries the throwable and null data.
      */
-    private class RegisterErrorConsumer(private val result: e0_2<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    private class RegisterErrorConsumer(private val result: MutableLiveData<Resource<Boolean>>) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             result.setValue(Resource.error(throwable, null))
         }
@@ -166,7 +166,7 @@ class UsernameEmailFragmentViewModel @Inject constructor() : DisposableViewModel
     /**
      * Only the isAvailable flag is used; every other field of Availability is ignored.
      */
-    private object AvailabilityMapper : h_2<Availability, UsernameAvailability> {
+    private object AvailabilityMapper : Function<Availability, UsernameAvailability> {
         override fun apply(t: Availability): UsernameAvailability {
             return if (t.isAvailable) UsernameAvailability.AVAILABLE else UsernameAvailability.NOT_AVAILABLE
         }

@@ -6,11 +6,11 @@ import cool.f3.api.rest.model.v1.NewFollows
 import cool.f3.data.api.ApiFunctions
 import common.Empty
 import friends.AddFriendsViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import model.Friend
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 import repo.FacebookFriendsRepo
 import cool.app.vo.Resource
 import state.ValueHolder
@@ -40,8 +40,8 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
     fun loadFriends(excludeFriendIds: List<String>): LiveData<Resource<Empty>> {
         val liveResponse = MutableLiveData<Resource<Empty>>()
         apiFunctions.followFacebookFriends(excludeFriendIds)
-            .subscribeOn(a_2.io())
-            .observeOn(b_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FollowSuccessConsumer(liveResponse), FollowErrorConsumer(liveResponse))
             .also(::addDisposable)
 
@@ -52,7 +52,7 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
         syncFriends(facebookAccessToken.get())
     }
 
-    private class FollowErrorConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : f_2<Throwable> {
+    private class FollowErrorConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // Empty rides along with the error, so observers get the same payload type on both
             // paths.
@@ -60,7 +60,7 @@ class AddFacebookFriendsFragmentViewModel @Inject constructor() : AddFriendsView
         }
     }
 
-    private class FollowSuccessConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : f_2<NewFollows> {
+    private class FollowSuccessConsumer(private val liveData: MutableLiveData<Resource<Empty>>) : Consumer<NewFollows> {
         override fun accept(t: NewFollows) {
             liveData.setValue(Resource.success(Empty))
         }

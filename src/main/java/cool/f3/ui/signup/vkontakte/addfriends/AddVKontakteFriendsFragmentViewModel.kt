@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.vkontakte.addfriends
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import cool.f3.domain.result.ProfileEditResult
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.entities.FriendItem
@@ -9,8 +9,8 @@ import com.f2prateek.rx.preferences3.Preference
 import cool.app.vo.Resource
 import cool.f3.repo.VkontakteFriendsRepository
 import cool.f3.ui.signup.common.addfriends.AddFriendsViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.schedulers.Schedulers as b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -46,12 +46,12 @@ class AddVKontakteFriendsFragmentViewModel @Inject constructor() : AddFriendsVie
      * outcome.
      */
     fun followVkontakteFriends(excludeFriendIds: List<String>): LiveData<Resource<ProfileEditResult>> {
-        val liveData = q<Resource<ProfileEditResult>>()
+        val liveData = MutableLiveData<Resource<ProfileEditResult>>()
 
         // Subscribe on a background scheduler, deliver results on the Android main thread
         apiFunctions.followVKontakteFriends(excludeFriendIds)
-            .subscribeOn(b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(
                 FollowSuccessConsumer(liveData),
                 FollowErrorConsumer(liveData)

@@ -1,11 +1,11 @@
 package cool.f3.ui.signup.vkontakte.addfriends
 
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 import cool.f3.domain.result.ProfileEditResult
 import cool.app.vo.Resource
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 
-internal class FollowErrorConsumer(private val liveData: q<Resource<ProfileEditResult>>) : g_2<Throwable> {
+internal class FollowErrorConsumer(private val liveData: MutableLiveData<Resource<ProfileEditResult>>) : Consumer<Throwable> {
     /**
      * A failure keeps the same result type, with the throwable carried alongside.
      */

@@ -8,7 +8,7 @@ import cool.f3.upload.api.rest.model.v1.NewAnswerVideo
 import cool.f3.upload.api.rest.model.v1.NewProfilePhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionPhoto
 import cool.f3.upload.api.rest.model.v1.NewQuestionVideo
-import io.reactivex.rxjava3.core.Single as c_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -49,7 +49,7 @@ interface F3UploadApiRestService {
         @Part("file") file: RequestBody,
         @Part("answer_background_id") renleVoId: RequestBody,
         @Part("filter") filter: RequestBody
-    ): c_2<NewAnswerPhoto>
+    ): Single<NewAnswerPhoto>
 
     /**
      * Creates a new answer photo.
@@ -67,7 +67,7 @@ interface F3UploadApiRestService {
         @Field("upload_id") uploadId: String,
         @Field("answer_background_id") renleVoId: String,
         @Field("filter") filter: String
-    ): c_2<NewAnswerPhoto>
+    ): Single<NewAnswerPhoto>
 
     /**
      * Creates a new answer video.
@@ -85,7 +85,7 @@ interface F3UploadApiRestService {
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody,
         @Part("filter") filter: RequestBody
-    ): c_2<NewAnswerVideo>
+    ): Single<NewAnswerVideo>
 
     /**
      * Creates a new answer video.
@@ -101,7 +101,7 @@ interface F3UploadApiRestService {
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String,
         @Field("filter") filter: String
-    ): c_2<NewAnswerVideo>
+    ): Single<NewAnswerVideo>
 
     /**
      * Sends an audio message to a chat.
@@ -119,7 +119,7 @@ interface F3UploadApiRestService {
         @Part("filesize") fileSize: RequestBody,
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody
-    ): c_2<ChatAudio>
+    ): Single<ChatAudio>
 
     /**
      * Sends an audio message to a chat.
@@ -135,7 +135,7 @@ interface F3UploadApiRestService {
         @Path("id") chatId: String,
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String
-    ): c_2<ChatAudio>
+    ): Single<ChatAudio>
 
     /**
      * Sends a photo to a chat.
@@ -155,7 +155,7 @@ interface F3UploadApiRestService {
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("source") source: RequestBody,
         @Part("file") file: RequestBody
-    ): c_2<ChatPhoto>
+    ): Single<ChatPhoto>
 
     /**
      * Sends a photo to a chat.
@@ -173,7 +173,7 @@ interface F3UploadApiRestService {
         @Field("filesize") fileSize: Long,
         @Field("source") source: String,
         @Field("upload_id") uploadId: String
-    ): c_2<ChatPhoto>
+    ): Single<ChatPhoto>
 
     /**
      * Sends a video to a chat.
@@ -193,7 +193,7 @@ interface F3UploadApiRestService {
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("source") source: RequestBody,
         @Part("file") file: RequestBody
-    ): c_2<ChatVideo>
+    ): Single<ChatVideo>
 
     /**
      * Sends a video to a chat.
@@ -211,7 +211,7 @@ interface F3UploadApiRestService {
         @Field("filesize") fileSize: Long,
         @Part("source") source: RequestBody,
         @Field("upload_id") uploadId: String
-    ): c_2<ChatVideo>
+    ): Single<ChatVideo>
 
     /**
      * Uploads a photo as a profile photo.
@@ -227,7 +227,7 @@ interface F3UploadApiRestService {
         @Part("filesize") fileSize: RequestBody,
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody
-    ): c_2<NewProfilePhoto>
+    ): Single<NewProfilePhoto>
 
     /**
      * Uploads a photo as a profile photo.
@@ -241,7 +241,7 @@ interface F3UploadApiRestService {
         @Header("X-Auth-Token") authToken: String,
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String
-    ): c_2<NewProfilePhoto>
+    ): Single<NewProfilePhoto>
 
     /**
      * Creates a new question photo.
@@ -259,7 +259,7 @@ interface F3UploadApiRestService {
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody,
         @Part("filter") filter: RequestBody
-    ): c_2<NewQuestionPhoto>
+    ): Single<NewQuestionPhoto>
 
     /**
      * Creates a new question photo.
@@ -275,7 +275,7 @@ interface F3UploadApiRestService {
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String,
         @Field("filter") filter: String
-    ): c_2<NewQuestionPhoto>
+    ): Single<NewQuestionPhoto>
 
     /**
      * Creates a new question video.
@@ -293,7 +293,7 @@ interface F3UploadApiRestService {
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody,
         @Part("filter") filter: RequestBody
-    ): c_2<NewQuestionVideo>
+    ): Single<NewQuestionVideo>
 
     /**
      * Creates a new question video.
@@ -309,5 +309,5 @@ interface F3UploadApiRestService {
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String,
         @Field("filter") filter: String
-    ): c_2<NewQuestionVideo>
+    ): Single<NewQuestionVideo>
 }

@@ -20,9 +20,9 @@ import cool.f3.ui.widget.Checkbox
 import cool.f3.utils.rx.ErrorConsumer
 import cool.app.vo.ResourceStatus
 
-import io.reactivex.rxjava3.functions.Action as a_2
-import io.reactivex.rxjava3.functions.Function as i_2
-import io.reactivex.rxjava3.functions.Predicate as k_2
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItemViewModel>() {
     @BindView(R.id.checkbox_discovery_follow) lateinit var discoveryFollowCheckbox: Checkbox
@@ -71,7 +71,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
             .onBackpressureBuffer()
             .distinct()
             .filter(ProfileNameFilter)
-            .flatMapCompletable(object : i_2<BasicProfile, io.reactivex.rxjava3.core.CompletableSource> {
+            .flatMapCompletable(object : Function<BasicProfile, io.reactivex.rxjava3.core.CompletableSource> {
                 override fun apply(profile: BasicProfile): io.reactivex.rxjava3.core.Completable =
                         viewModel.loadProfile(profile.id)
             })
@@ -151,7 +151,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
         super.preloadAnswers(answer)
     }
 
-    private object ProfileNameFilter : k_2<BasicProfile> {
+    private object ProfileNameFilter : Predicate<BasicProfile> {
         override fun test(it: BasicProfile): Boolean {
             val username = it.username
 
@@ -164,7 +164,7 @@ class DiscoveryFeedItemViewFragment : AUserAnswersViewFragment<DiscoveryFeedItem
     /**
      * The completion signal is ignored; errors go to ErrorConsumer instead.
      */
-    private object NoOpAction : a_2 {
+    private object NoOpAction : Action {
         override fun run() {
         }
     }

@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 import cool.app.vo.Resource
 
 /**
@@ -9,7 +9,7 @@ import cool.app.vo.Resource
  */
 internal class ConnectErrorConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) = result.setValue(Resource.error(throwable, false))
 }

@@ -30,7 +30,7 @@ import cool.app.vo.ResourceStatus
 import cool.f3.ui.common.ViewModelActivity as BaseFragment
 import cool.f3.ui.signup.common.SignUpNavigationController
 
-import retrofit2.HttpException as j_2
+import retrofit2.HttpException
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -160,7 +160,7 @@ class ConnectFacebookFragment : BaseFragment<ConnectFacebookFragmentViewModel>()
                     resource.throwable?.let { error ->
                         if (F3ErrorFunctions.isHttpError(error)) {
                             // The cast is done only after isDefined has accepted the error.
-                            val errorDetails = f3ErrorFunctions.parseApiError(error as j_2)
+                            val errorDetails = f3ErrorFunctions.parseApiError(error as HttpException)
 
                             if (errorDetails != null) {
                                 // An already-connected account gets its own dialog instead of the

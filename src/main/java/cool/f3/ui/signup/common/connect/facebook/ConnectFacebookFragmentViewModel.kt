@@ -6,9 +6,9 @@ import cool.f3.data.api.ApiFunctions
 import cool.f3.data.friends.FriendsFunctions
 import cool.f3.data.user.connections.ConnectionsFunctions
 import cool.f3.ui.common.BaseViewModel as DisposableViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as z_2
+import io.reactivex.rxjava3.core.Single
 import cool.app.vo.Resource
 
 class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewModel() {
@@ -29,7 +29,7 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
 
         val disposable = connectionsFunctions
                 .connectFacebook(facebookAccessToken)
-                .andThen(z_2.just(shouldFetchFriends))
+                .andThen(Single.just(shouldFetchFriends))
                 .flatMap {
                     // Only this branch calls the friends endpoint. The other branch yields false
                     // without touching stored friends.
@@ -41,10 +41,10 @@ class ConnectFacebookFragmentViewModel @Inject constructor() : DisposableViewMod
                                 .flatMap(FacebookFriendsCounter(this))
                                 .map(PositiveCountChecker)
                     } else {
-                        z_2.just(false)
+                        Single.just(false)
                     }
                 }
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ConnectSuccessConsumer(result), ConnectErrorConsumer(result))
 

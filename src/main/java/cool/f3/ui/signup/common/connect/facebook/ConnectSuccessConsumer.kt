@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.facebook
 
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Consumer
 import cool.app.vo.Resource
 
 /**
@@ -9,6 +9,6 @@ import cool.app.vo.Resource
  */
 internal class ConnectSuccessConsumer(
         private val result: MutableLiveData<Resource<Boolean>>
-) : f_2<Boolean> {
+) : Consumer<Boolean> {
     override fun accept(connected: Boolean) = result.setValue(Resource.success(connected))
 }

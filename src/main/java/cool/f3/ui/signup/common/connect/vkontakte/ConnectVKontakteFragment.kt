@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 
 import butterknife.BindView
@@ -17,8 +17,7 @@ import butterknife.OnClick
 import auth.AuthScopes
 import com.vk.sdk.VKAccessToken
 import com.vk.sdk.VKServiceActivity
-import com.vk.sdk.VKSdk as e_2
-import com.vk.sdk.VKSdk as j_2
+import com.vk.sdk.VKSdk
 
 import cool.app.ErrorCode as ApiErrorCode
 import cool.app.F3ErrorFunctions
@@ -64,7 +63,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
 
     @OnClick(R.id.buttonConnectVKontakte)
     fun onVKontakteConnectClick() {
-        e_2.login(this, *AuthScopes.getScopes().map { it.name.lowercase() }.toTypedArray())
+        VKSdk.login(this, *AuthScopes.getScopes().map { it.name.lowercase() }.toTypedArray())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -120,7 +119,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
                     }
                     Status.LOADING -> Unit
                     Status.ERROR -> {
-                        j_2.logout()
+                        VKSdk.logout()
 
                         // A null error shows nothing. CONNECTION_ALREADY_EXISTS gets its own
                         // dialog, other parsed API errors are shown with that detail, and anything
@@ -155,7 +154,7 @@ class ConnectVKontakteFragment : BaseViewModelFragment<ConnectVKontakteFragmentV
      * away.
      */
     private fun showAlreadyConnectedDialog() {
-        b_2.Builder(context!!).run {
+        AlertDialog.Builder(context!!).run {
             setMessage(R.string.error_this_vk_account_is_already_connected)
             setPositiveButton(R.string.ok, null)
             show()

@@ -1,7 +1,7 @@
 package cool.f3.ui.signup.common.connect.vkontakte
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as q
+import androidx.lifecycle.MutableLiveData
 
 import cool.app.InMemory as ValueHolder
 import cool.f3.api.rest.model.v1.FriendsPage
@@ -12,9 +12,9 @@ import cool.app.db.entities.CachedFriend as FriendEntity
 import cool.app.vo.Resource
 import cool.f3.ui.common.BaseViewModel
 
-import io.reactivex.rxjava3.core.Single as a0
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.Callable
 
@@ -40,7 +40,7 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
     lateinit var vKontakteAccessToken: ValueHolder<String>
 
     fun connect(forceCheckPermissions: Boolean): LiveData<Resource<Boolean>> {
-        val result = q<Resource<Boolean>>()
+        val result = MutableLiveData<Resource<Boolean>>()
 
         // Starts as loading with data false, so the fragment shows the loading view before any
         // result.
@@ -48,7 +48,7 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
 
         // Imports the VK friends list and reports whether any VK friends were stored
         addDisposable(connectionsFunctions.connectStoredVKontakte()
-                .andThen(a0.just(forceCheckPermissions))
+                .andThen(Single.just(forceCheckPermissions))
                 .flatMap {
                     // The count covers every stored VKONTAKTE friend, not just this page fetched
                     // with arguments 0 and 25.
@@ -57,16 +57,16 @@ class ConnectVKontakteFragmentViewModel @Inject constructor() : BaseViewModel() 
                                 vKontakteAccessToken.get(),
                                 0,
                                 25
-                        ).flatMap { page: FriendsPage -> a0.fromCallable(Callable { friendsFunctions.saveFriends(page, FriendEntity.SocialNetwork.VKONTAKTE, true) }) }
+                        ).flatMap { page: FriendsPage -> Single.fromCallable(Callable { friendsFunctions.saveFriends(page, FriendEntity.SocialNetwork.VKONTAKTE, true) }) }
                                 .flatMap { friendsFunctions.countFriendsRx(FriendEntity.SocialNetwork.VKONTAKTE) }
                                 .map(NonZeroCountMapper)
                     } else {
                         // A failed connection check ends as success with false, not as an error.
-                        a0.just(false)
+                        Single.just(false)
                     }
                 }
-                .subscribeOn(b_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessConsumer(result), ErrorConsumer(result))
         )
 

@@ -25,8 +25,8 @@ import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.profile.CompleteProfileFragmentViewModel
 import cool.app.utils.startImageCrop
 import cool.app.utils.ProfilePhotoPicker as PicturePicker
-import com.f2prateek.rx.preferences3.Preference as f_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import com.f2prateek.rx.preferences3.Preference
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -68,7 +68,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
     lateinit var picassoForProfilePhotos: Picasso
 
     @Inject @Named("alertStateProfilePhotoRemoved")
-    lateinit var alertStateProfilePhotoRemoved: f_2<String>
+    lateinit var alertStateProfilePhotoRemoved: Preference<String>
 
     private lateinit var picturePicker: PicturePicker
     private var photosContainer: ProfilePhotosContainerController? = null
@@ -263,7 +263,7 @@ class ProfilePicturesFragment : BaseFragment<CompleteProfileFragmentViewModel>()
         // never reach the user.
         this.alertStateProfilePhotoRemoved.asObservable()
                 .compose(this.bindUntilEvent(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ handlePhotoRemoved(it) }, { throwable -> ignoreError(throwable) })
     }
 

@@ -3,17 +3,17 @@ package ru.evtatia.sdk.auth.api.enrollment.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.threeten.bp.OffsetDateTime
-import com.fasterxml.jackson.annotation.JsonProperty as c_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Parcelable form of a force-login enrollment step; the parcel layout is id, expireAt,
  * addToBackStack, uid.
  */
 data class EnrollmentProcessForceLogin(
-    @c_2("id") override val id: String,
-    @c_2("expireAt") override val expireAt: OffsetDateTime,
-    @c_2("addToBackStack") override val addToBackStack: Boolean,
-    @c_2("uid") val uid: String,
+    @JsonProperty("id") override val id: String,
+    @JsonProperty("expireAt") override val expireAt: OffsetDateTime,
+    @JsonProperty("addToBackStack") override val addToBackStack: Boolean,
+    @JsonProperty("uid") val uid: String,
 ) : EnrollmentProcess(), Parcelable {
 
     override fun describeContents(): Int {
