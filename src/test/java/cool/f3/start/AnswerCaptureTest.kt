@@ -42,7 +42,7 @@ import cool.f3.api.rest.model.v1.GiphyGifs
 import java.util.concurrent.Executors
 
 /**
- * Job J15 from the launcher, with a stored session: the inbox's answer (MainNavigator.showAnswerQuestion) opens the
+ * From the launcher, with a stored session: the inbox's answer (MainNavigator.showAnswerQuestion) opens the
  * answer capture; a picture picked from the gallery is previewed and sent: the pending answer is stored, its photo
  * uploaded (UploadService) and the answer posted for the question with the photo's id (AnswerService).
  */
@@ -157,7 +157,7 @@ class AnswerCaptureTest {
         assertEquals(background?.get("id"), stored()!!.photo?.renleVo?.id)
     }
 
-    /** J15 in GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
+    /** In GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */
     @Test
     fun gifFromTheSearchIsPostedAsTheAnswer() {
         signedInWithQuestion("q3")
@@ -185,7 +185,7 @@ class AnswerCaptureTest {
         assertTrue(answerTo("q3").toString(), media(answerTo("q3")!!, "video")?.isNotEmpty() == true)
     }
 
-    /** J15 in GIF mode: a changed query lists its own GIFs only, also when the earlier query's answer comes after it. */
+    /** In GIF mode: a changed query lists its own GIFs only, also when the earlier query's answer comes after it. */
     @Test
     fun gifSearchListsTheLatestQueryOnly() {
         signedInWithQuestion("q5")
@@ -216,7 +216,7 @@ class AnswerCaptureTest {
         assertEquals(1, gifs.adapter!!.itemCount)
     }
 
-    /** J15: a friend tagged on the send step (found by the server's user search) is posted with the answer. */
+    /** A friend tagged on the send step (found by the server's user search) is posted with the answer. */
     @Test
     fun taggedFriendIsPostedWithTheAnswer() {
         signedInWithQuestion("q4")
@@ -243,7 +243,7 @@ class AnswerCaptureTest {
         assertEquals(listOf("user-2"), (answerTo("q4")!!["mentions"] as List<*>).map { (it as Map<*, *>)["user_id"] })
     }
 
-    /** Job J12's reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
+    /** A reaction: the reactions list's React button opens the reaction capture; a picked picture is posted as a reaction to the answer. */
     @Test
     fun reactionFromTheReactionsListIsPostedForItsAnswer() = react("a1", lateAnswer = false)
 
@@ -251,7 +251,7 @@ class AnswerCaptureTest {
     @Test
     fun reactionWhoseAnswerArrivesAfterTheSendTapIsPosted() = react("a2", lateAnswer = true)
 
-    /** J12: the reaction carries its thumbnail's frame colour as its media background colour. */
+    /** The reaction carries its thumbnail's frame colour as its media background colour. */
     @Test
     fun reactionCarriesTheFrameColourOfItsThumbnail() = react("a3", lateAnswer = false) { reaction, frame ->
         assertEquals("#%06x".format(frame and 0xFFFFFF), reaction["media_background_color"])

@@ -30,7 +30,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Job J12 from the launcher, with a stored session: the signed-in user follows Ann, whose answer the server holds;
+ * From the launcher, with a stored session: the signed-in user follows Ann, whose answer the server holds;
  * the answers viewer opened at Ann's answers (MainNavigator.openAnswers) shows it, a tap on like reaches the server,
  * a tap on its reactions line lists Bob's reaction, the answer's likes list the user, and the replies screen (which
  * no route opens) lists the answers the server holds for the answer's question; a tap on the reaction shows it in the
@@ -129,7 +129,7 @@ class AnswersTest {
     }
 
     /**
-     * J12's way in by taps: the chats tab, a chat's header, his profile, his followers, where a tap on the avatar of a
+     * The way in by taps: the chats tab, a chat's header, his profile, his followers, where a tap on the avatar of a
      * follower who answered opens her answer in the viewer (the followers list stores her feed item from her row).
      */
     @Test

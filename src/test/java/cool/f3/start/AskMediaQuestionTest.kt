@@ -33,7 +33,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job J14 from the launcher, signed in at the stand-in server: the question screen's camera choice opens the
+ * From the launcher, signed in at the stand-in server: the question screen's camera choice opens the
  * photo-question capture; a picture picked from the gallery is previewed and sent: the pending question is
  * stored, its photo uploaded (UploadService) and the question posted with the photo's id (QuestionService): it
  * lands in the askee's questions with the uploaded photo.
@@ -110,7 +110,7 @@ class AskMediaQuestionTest {
         signIn("ann")
         val activity = Start.launcher()
         openCapture(activity, askee)
-        // Issue 31: before a picture there is no send to tap (a tap rendered an empty capture, whose failure deleted
+        // Before a picture there is no send to tap (a tap rendered an empty capture, whose failure deleted
         // the session's files, among them the picture picked meanwhile, which then was neither previewed nor sent).
         assertFalse("send is offered before a picture", JobRun.view(activity, R.id.btn_send_question).isShown)
         pickPicture(activity)

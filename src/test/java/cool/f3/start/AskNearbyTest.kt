@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21: a question asked of the people nearby (what the question screen opens for "ask_nearby"): the people
+ * A question asked of the people nearby (what the question screen opens for "ask_nearby"): the people
  * near the user are listed from the server, and the question reaches the one picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J13 from the launcher, signed in at the stand-in server: the question screen to a user (as the profile's ask
+ * From the launcher, signed in at the stand-in server: the question screen to a user (as the profile's ask
  * button opens it): an empty question is not sent, a typed one lands in the user's questions with its text and the
  * anonymity choice; one about an answer's topic carries the topic; a refused one can be sent again.
  */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job J20, against the stand-in server: the home screen's BFF tab deals the other users; a right swipe likes
+ * Against the stand-in server: the home screen's BFF tab deals the other users; a right swipe likes
  * (the like lands in the other's likes, and uses up the user's likes of the day, so the answer blocks new
  * friends), a left swipe passes, each reaching the server through BffActionService; the next like shows the
  * daily limit dialog instead. The chats list shows the matches and the count of friend requests, which opens

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J33 (block a user, report an answer: each reaches the stand-in server, which keeps the block; the blocked
- * list that the settings open shows the server's blocks, and unblock ends the block on the server) and J34 (the Me tab's crown opens
+ * Blocks and reports (block a user, report an answer: each reaches the stand-in server, which keeps the block; the blocked
+ * list that the settings open shows the server's blocks, and unblock ends the block on the server) and the paywall (the Me tab's crown opens
  * the Plus paywall; with no store to bill through, buying ends unpaid and nothing Plus-only opens; the trial
  * offer that the home screen opens for an unseen trial alert ends unpaid the same way).
  */

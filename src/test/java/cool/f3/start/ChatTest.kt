@@ -69,7 +69,7 @@ import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
 /**
- * Job J19 from the launcher, against the stand-in server, with a stored session: a chat notification's
+ * From the launcher, against the stand-in server, with a stored session: a chat notification's
  * "openChatMessage" command opens the conversation, with the messages that the server held before, fetched as it
  * opens; a first message's push from someone the database holds nothing of posts its notification, which opens the
  * conversation with her name and the message; the home's chats tab lists the server's chats; a typed text (shown at

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J01: a link that MainActivity2.resolveIntentBundle routes, the OAuth callback, is taken by the activity that
+ * A link that MainActivity2.resolveIntentBundle routes, the OAuth callback, is taken by the activity that
  * the manifest declares for it, which hands it on, data and all, to Snap Kit's activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22: the people the server suggests to discover. No route of this version opens the screen, so the test
+ * The people the server suggests to discover. No route of this version opens the screen, so the test
  * opens the registered screen through the fragment manager of the launched program.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J03 to its end: an account that the stand-in server holds (made through its sign-up endpoint)
+ * The e-mail log-in to its end: an account that the stand-in server holds (made through its sign-up endpoint)
  * logs in with e-mail and password from the welcome screen; the sync that follows is answered and
  * the home screen opens.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs J03/J05: from the welcome screen, log in with e-mail and password to an account that the stand-in
+ * From the welcome screen, log in with e-mail and password to an account that the stand-in
  * server holds deactivated; the program opens the reactivation screen. Declining goes back to welcome;
  * activating logs in again with activate set (the server makes the account active), the sync that follows
  * is answered and the home screen opens. A wrong password shows the code's own text.

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J06 (sign up with e-mail) against the stand-in server: from the welcome screen's sign-up options, the
+ * Sign-up with e-mail against the stand-in server: from the welcome screen's sign-up options, the
  * e-mail sign-up's steps (name, birth date and gender; e-mail and password; the profile completion, skipped)
  * create the account; the sign-up ends, the welcome screen takes the new session, and the home screen opens.
  */

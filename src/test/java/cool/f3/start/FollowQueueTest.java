@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job B03 (a queue service): a follow queued for FollowService, as FollowService.startFollow queues
+ * A queue service: a follow queued for FollowService, as FollowService.startFollow queues
  * it, is sent by the running program to the stand-in server, which lists it among the user's
  * followings.
  */

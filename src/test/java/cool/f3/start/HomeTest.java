@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J10, against the stand-in server: with a stored session (its profile-completion alert seen) the launcher
+ * Against the stand-in server: with a stored session (its profile-completion alert seen) the launcher
  * goes past the welcome screen to the home screen, which takes the server's daily topic and shows no error, and
  * whose bottom bar switches its tabs.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J16 from the launcher, with a stored session: the inbox's questions page (no route of this
+ * From the launcher, with a stored session: the inbox's questions page (no route of this
  * version opens the inbox, so it is opened through the fragment manager) lists the question that
  * the server holds for the user, with its asker.
  */

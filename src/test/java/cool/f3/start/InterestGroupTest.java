@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job J23: a user's profile lists the interest groups the server holds for him; tapping one opens the group's
+ * A user's profile lists the interest groups the server holds for him; tapping one opens the group's
  * screen with its name, and joining and leaving it reach the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J01/J02: the manifest's launcher, started with the manifest's Application, opens the welcome
+ * The manifest's launcher, started with the manifest's Application, opens the welcome
  * screen with its log-in and sign-up buttons.
  */
 @RunWith(RobolectricTestRunner.class)

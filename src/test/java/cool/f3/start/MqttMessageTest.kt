@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job B01: with the conversation open, a chat message that the server publishes on the user's topic of the
+ * With the conversation open, a chat message that the server publishes on the user's topic of the
  * broker reaches MqttService (connected as MainActivity2's resume asks MqttServiceController), which hands it
  * to MqttActionHandlingService; it is stored and shows in the conversation.
  */

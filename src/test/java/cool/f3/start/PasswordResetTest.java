@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job J04: on the e-mail log-in, "Forgot password?" opens the reset request with the typed e-mail, which reaches the
+ * On the e-mail log-in, "Forgot password?" opens the reset request with the typed e-mail, which reaches the
  * stand-in server (it records a recovery token for it); the disclaimer's OK goes back to the log-in. The recovery
  * link (`https://app.example/r/{token}`, which the launcher activity parses into its "openResetPassword" command)
  * opens the reset screen, whose button stays off until a password is typed and whose new password the server sets, so that a log-in with it works; signed in, the next

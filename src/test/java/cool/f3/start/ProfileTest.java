@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J26, J27, J28, J29, J37. J26: another user's profile, opened through the navigator as the follower lists open it, shows the
+ * Another user's profile, opened through the navigator as the follower lists open it, shows the
  * stand-in server's profile; follow and unfollow each reach the server through FollowService; the user's
  * followers and my followings list the other side.
  */
@@ -140,7 +140,7 @@ public class ProfileTest {
   }
 
   /**
-   * J26: a private user's follow requests list shows the server's requests; a confirmed decline reaches the server,
+   * A private user's follow requests list shows the server's requests; a confirmed decline reaches the server,
    * which drops that request and makes no follow; accepting the other reaches the server, and her followers list then
    * shows the follower.
    */
@@ -183,7 +183,7 @@ public class ProfileTest {
     JobRun.waitFor("my followers list him", () -> shows(followers.getView(), "finnmoor"));
   }
 
-  /** J26: my followers list loads when the server's page names no follow requester (follower_request_user_name null). */
+  /** My followers list loads when the server's page names no follow requester (follower_request_user_name null). */
   @Test
   public void myFollowersLoadWithoutARequesterName() throws Exception {
     JsonNode ida = user("ida@mail.example", "idawolf", "Knits socks");
@@ -221,7 +221,7 @@ public class ProfileTest {
     throw new AssertionError("no row shows " + username);
   }
 
-  /** J29: the profile screen's share item hands Android a share Intent with the profile's link. */
+  /** The profile screen's share item hands Android a share Intent with the profile's link. */
   @Test
   public void sharedProfileCarriesItsLink() throws Exception {
     JsonNode gil = user("gil@mail.example", "gilbarr", "Bakes bread");
@@ -241,7 +241,7 @@ public class ProfileTest {
   }
 
   /**
-   * J29: the profile share screen (registered, opened through the fragment manager: no route opens it) shows the topic
+   * The profile share screen (registered, opened through the fragment manager: no route opens it) shows the topic
    * that the server holds and offers WhatsApp when it is installed; its button hands WhatsApp a share Intent with my
    * profile's link. No request on the screen's path goes unrouted.
    */
@@ -273,7 +273,7 @@ public class ProfileTest {
     assertEquals(List.of(), standIn.server().getUnrouted());
   }
 
-  /** J29: the Instagram share motivator, which no route opens, shows my link and hands it to Instagram. */
+  /** The Instagram share motivator, which no route opens, shows my link and hands it to Instagram. */
   @Test
   public void instagramMotivatorSharesMyLink() throws Exception {
     JsonNode kim = user("kim@mail.example", "kimoak", "Bakes rye");
@@ -298,7 +298,7 @@ public class ProfileTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://app.example/u/kimoak"));
   }
 
-  /** J27: the Me tab shows my profile and my song as the server holds them. */
+  /** The Me tab shows my profile and my song as the server holds them. */
   @Test
   public void meTabShowsMyProfile() throws Exception {
     JsonNode carla = user("carla@mail.example", "Carla", "Loves maps");
@@ -316,7 +316,7 @@ public class ProfileTest {
   }
 
   /**
-   * J37: the settings' zodiac row (Me tab, settings) opens the zodiac screen, which lists the server's signs; the sign
+   * The settings' zodiac row (Me tab, settings) opens the zodiac screen, which lists the server's signs; the sign
    * picked reaches the server and shows on the row, and another user's profile then shows the compatibility
    * that the server returns for our two signs, whose tap shows it in full.
    */
@@ -354,7 +354,7 @@ public class ProfileTest {
     assertEquals("Two fires", ((TextView) dialog.requireView().findViewById(R.id.text_description)).getText().toString());
   }
 
-  /** J28: a bio typed on the edit screen that the Me tab opens reaches the server and shows on the Me tab. */
+  /** A bio typed on the edit screen that the Me tab opens reaches the server and shows on the Me tab. */
   @Test
   public void editedBioReachesTheServer() throws Exception {
     JsonNode dan = user("dan@mail.example", "Dan", "");

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J18: a push message, as the messaging SDK hands it to NotificationService, posts its
+ * A push message, as the messaging SDK hands it to NotificationService, posts its
  * notification; the notification's intent opens MainActivity, which routes it to the chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J35 (the home screen asks for a rating once the server marks it unseen; thumbs up leads to the
- * store) and J36 (a server minimum above this version leaves only the update screen), against the stand-in server,
+ * Rating (the home screen asks for a rating once the server marks it unseen; thumbs up leads to the
+ * store) and updating (a server minimum above this version leaves only the update screen), against the stand-in server,
  * whose answer of the versions the test overrides with the minimum that a case needs.
  */
 @RunWith(RobolectricTestRunner.class)

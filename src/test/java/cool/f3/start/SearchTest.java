@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: search by username and by code. No route of this version opens the two screens, so each test opens the
+ * Search by username and by code. No route of this version opens the two screens, so each test opens the
  * registered screen through the fragment manager of the launched program.
  */
 @RunWith(RobolectricTestRunner.class)

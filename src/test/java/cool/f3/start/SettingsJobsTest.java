@@ -42,9 +42,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J31 (account settings: name, username, e-mail, password, linked accounts, log out), J05 (deactivate, then
- * reactivate at the next log-in), J32 (an EU
- * user's consents: the personalised-ads screen and the third-party analytics dialog that the home screen opens) and J35's feedback, each from the settings screen that the Me tab opens.
+ * Account settings (name, username, e-mail, password, linked accounts, log out), deactivation (deactivate, then
+ * reactivate at the next log-in), consents (an EU
+ * user's consents: the personalised-ads screen and the third-party analytics dialog that the home screen opens) and feedback, each from the settings screen that the Me tab opens.
  * Against the stand-in server, which holds the signed-in user; each case checks what it stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J31: with a stored session the home screen's Me tab shows the own profile, whose settings button
+ * With a stored session the home screen's Me tab shows the own profile, whose settings button
  * opens the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J29 and J30: sharing an answer and the daily topic hands Android a send Intent. Nothing of this version opens the
+ * Sharing an answer and the daily topic hands Android a send Intent. Nothing of this version opens the
  * cool-answer dialog or the topic share screen (both registered), so each is shown through the fragment manager.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class ShareTest {
         return JobRun.launchSignedIn()
     }
 
-    /** J29: my answer's cool dialog offers WhatsApp; its option hands WhatsApp a send Intent with the answer's link. */
+    /** My answer's cool dialog offers WhatsApp; its option hands WhatsApp a send Intent with the answer's link. */
     @Test
     fun answerSharedToWhatsAppCarriesItsLink() {
         // My answer with a photo; I follow myself, so the synced feed holds my answers as the viewer loads them.
@@ -95,7 +95,7 @@ class ShareTest {
         worker.shutdown()
     }
 
-    /** J30: the topic share screen shows the topic with the share options; "more" hands Android the topic and my link. */
+    /** The topic share screen shows the topic with the share options; "more" hands Android the topic and my link. */
     @Test
     fun topicSharedCarriesItsTextAndMyLink() {
         val activity = signedIn("tomtom")

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J07/J08: the welcome screen's sign-up options, VKontakte: the VK sign-in hands back the account the run
+ * The welcome screen's sign-up options, VKontakte: the VK sign-in hands back the account the run
  * sets, the stand-in server knows no such user, so the VK sign-up opens; its step (name, birth date, gender) makes
  * the user with the account's token and what was entered, sends the consents and the name, the sync follows, and
  * the welcome screen goes on to the home screen. Without an account the sign-in is cancelled. Google: the account
@@ -110,7 +110,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J07, Facebook: no sign-up option starts it, so the run starts it as the welcome screen would once the
+   * Facebook: no sign-up option starts it, so the run starts it as the welcome screen would once the
    * Facebook log-in has put the account's token in the app's token holder; its step makes the user with that token.
    */
   @Test
@@ -126,7 +126,7 @@ public class SocialSignUpTest {
     assertEquals("female", user.get("gender"));
   }
 
-  /** J07, Twitter: as the Facebook one, with the account's OAuth token in the app's Twitter token holder. */
+  /** Twitter: as the Facebook one, with the account's OAuth token in the app's Twitter token holder. */
   @Test
   public void twitterSignUpPostsAccountTokenAndEntries() throws Exception {
     ActivityController<? extends FragmentActivity> launch = Start.launch();
@@ -139,7 +139,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J07, Snapchat: the welcome screen holds no Snapchat token, so a first sign-up instance hands the run the app's
+   * Snapchat: the welcome screen holds no Snapchat token, so a first sign-up instance hands the run the app's
    * token holder; the one started after it makes the user with the account's token.
    */
   @Test
@@ -154,7 +154,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J09: the server suggests a user at sign-up; no built step opens the recommendations, so the fragment manager
+   * The server suggests a user at sign-up; no built step opens the recommendations, so the fragment manager
    * opens the registered screen, which lists him; following him reaches the server with the suggestion's source.
    */
   @Test
@@ -177,7 +177,7 @@ public class SocialSignUpTest {
         .anyMatch(follow -> "bob-1".equals(follow.get("id")) && "signup".equals(follow.get("source"))));
   }
 
-  /** J08: the username step (registered with the VK sign-up; no step opens it) shows its error for a too short name. */
+  /** The username step (registered with the VK sign-up; no step opens it) shows its error for a too short name. */
   @Test
   public void tooShortUsernameShowsItsError() throws Exception {
     System.setProperty("vk.token", "vk-token-8");
@@ -194,7 +194,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J08, the birth date step of the older sign-up base (registered with the sign-ups; no step opens it): a date under
+   * The birth date step of the older sign-up base (registered with the sign-ups; no step opens it): a date under
    * 18 shows the too-young dialog and makes no user; a valid date goes on, and the sign-up makes the user with it.
    */
   @Test
@@ -219,7 +219,7 @@ public class SocialSignUpTest {
     assertEquals("1991-05-20", user("vk-token-10").get("birthday"));
   }
 
-  /** J08, the name step of the older sign-up base (registered; no step opens it) sends the typed name. */
+  /** The name step of the older sign-up base (registered; no step opens it) sends the typed name. */
   @Test
   public void completeProfileStepSendsName() throws Exception {
     FragmentActivity signUp = afterSignUp(VKontakteSignUpActivity.class, "vk-token-11", CompleteProfileFragment.Factory.create(false));
@@ -236,7 +236,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J08, the Facebook connect step of the older sign-up base (registered with the Google, Huawei and e-mail sign-ups;
+   * The Facebook connect step of the older sign-up base (registered with the Google, Huawei and e-mail sign-ups;
    * no step opens it) hands the Facebook account's token to the server, which links it to the signed-in user; the
    * profile completion follows.
    */
@@ -255,7 +255,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J08, the VK connect step of the older sign-up base (registered with the Google, e-mail, Twitter and Snapchat
+   * The VK connect step of the older sign-up base (registered with the Google, e-mail, Twitter and Snapchat
    * sign-ups; no step opens it): the VK sign-in hands back the account the run sets, its token reaches the server,
    * which links it to the signed-in user; the profile completion follows.
    */
@@ -271,7 +271,7 @@ public class SocialSignUpTest {
   }
 
   /**
-   * J08, the photo step of the older sign-up base (registered with the VK sign-up; no step opens it): the cropped
+   * The photo step of the older sign-up base (registered with the VK sign-up; no step opens it): the cropped
    * picture, as the crop screen hands it back, is uploaded and becomes the user's profile photo.
    */
   @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J34, the super requests paywall: no route of this version opens it, so it is opened through the fragment manager
+ * The super requests paywall: no route of this version opens it, so it is opened through the fragment manager
  * of the launched program. It prices its three packs from the store's SKU details; with no store to bill through,
  * buying ends unpaid and the paywall stays.
  */
