@@ -249,7 +249,7 @@ public final class AnswerProto {
         return (AnswerPhotoBuilder) DEFAULT_INSTANCE.createBuilder();
       }
       public static AnswerPhotoBuilder newBuilder(cool.answer.AnswerProto.AnswerPhoto prototype) {
-        return (AnswerPhotoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class AnswerPhotoBuilder extends
@@ -269,27 +269,27 @@ public final class AnswerProto {
         public AnswerPhotoBuilder setId3(
             java.lang.String value) {
           copyOnWrite();
-          ((AnswerProto.AnswerPhoto) instance).setId(value);
+          instance.setId(value);
           return this;
         }
 
         public AnswerPhotoBuilder addAllSizes2(
             java.lang.Iterable<? extends AnswerProto.AnswerPhotoSize> values) {
           copyOnWrite();
-          ((AnswerProto.AnswerPhoto) instance).addAllSizes(values);
+          instance.addAllSizes(values);
           return this;
         }
 
         public AnswerPhotoBuilder addSizes2(
             AnswerProto.AnswerPhotoSize.AnswerPhotoSizeBuilder builderForValue) {
           copyOnWrite();
-          ((AnswerProto.AnswerPhoto) instance).addSizes(builderForValue.build());
+          instance.addSizes(builderForValue.build());
           return this;
         }
 
         public AnswerPhotoBuilder setRenleVo2(AnswerProto.RenleVo value) {
           copyOnWrite();
-          ((AnswerProto.AnswerPhoto) instance).setRenleVo(value);
+          instance.setRenleVo(value);
           return this;
           }
 
@@ -702,7 +702,7 @@ public final class AnswerProto {
         }
 
         public static AnswerProto.AnswerPhotoSize.AnswerPhotoSizeBuilder newBuilder(AnswerProto.AnswerPhotoSize answerProto$AnswerPhotoSize) {
-            return (AnswerProto.AnswerPhotoSize.AnswerPhotoSizeBuilder) DEFAULT_INSTANCE.createBuilder(answerProto$AnswerPhotoSize);
+            return DEFAULT_INSTANCE.createBuilder(answerProto$AnswerPhotoSize);
         }
 
         public static AnswerProto.AnswerPhotoSize parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1075,7 +1075,7 @@ public final class AnswerProto {
         }
 
         public static AnswerProto.AnswerVideo.AnswerVideoBuilder newBuilder(AnswerProto.AnswerVideo answerProto$AnswerVideo) {
-            return (AnswerProto.AnswerVideo.AnswerVideoBuilder) DEFAULT_INSTANCE.createBuilder(answerProto$AnswerVideo);
+            return DEFAULT_INSTANCE.createBuilder(answerProto$AnswerVideo);
         }
 
         public static AnswerProto.AnswerVideo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1396,7 +1396,7 @@ public final class AnswerProto {
 
         public static AnswerProto.AnswerVideoSize.AnswerVideoSizeBuilder newBuilder(
                 AnswerProto.AnswerVideoSize prototype) {
-            return (AnswerProto.AnswerVideoSize.AnswerVideoSizeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AnswerProto.AnswerVideoSize parseDelimitedFrom(InputStream input)
@@ -1713,7 +1713,7 @@ public final class AnswerProto {
 
         public static AnswerProto.BackgroundImage.BackgroundImageBuilder newBuilder(
                 AnswerProto.BackgroundImage prototype) {
-            return (AnswerProto.BackgroundImage.BackgroundImageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AnswerProto.BackgroundImage parseDelimitedFrom(InputStream input)
@@ -1920,7 +1920,7 @@ public final class AnswerProto {
         }
 
         public static Builder newBuilder(AnswerProto.BackgroundImageSize prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AnswerProto.BackgroundImageSize, Builder> implements BackgroundImageSizeOrBuilder {
@@ -2173,7 +2173,7 @@ public final class AnswerProto {
         }
 
         public static Builder newBuilder(AnswerProto.LinearGradient prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AnswerProto.LinearGradient, Builder> implements MessageLiteOrBuilder {
@@ -2418,7 +2418,7 @@ public final class AnswerProto {
         }
 
         public static Builder newBuilder(AnswerProto.Mention prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AnswerProto.Mention, Builder> implements MentionOrBuilder {
@@ -2984,7 +2984,7 @@ public final class AnswerProto {
         return (RenleVoBuilder) DEFAULT_INSTANCE.createBuilder();
       }
       public static RenleVoBuilder newBuilder(cool.answer.AnswerProto.RenleVo prototype) {
-        return (RenleVoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class RenleVoBuilder extends
@@ -3002,13 +3002,13 @@ public final class AnswerProto {
          */
         public RenleVoBuilder setOrder2(int value) {
           copyOnWrite();
-          ((AnswerProto.RenleVo) instance).setOrder(value);
+          instance.setOrder(value);
           return this;
         }
 
         public RenleVoBuilder setBackgroundImage2(AnswerProto.BackgroundImage value) {
           copyOnWrite();
-          ((AnswerProto.RenleVo) instance).setBackgroundImage(value);
+          instance.setBackgroundImage(value);
           return this;
           }
 
@@ -3020,13 +3020,13 @@ public final class AnswerProto {
         public RenleVoBuilder setId2(
             java.lang.String value) {
           copyOnWrite();
-          ((AnswerProto.RenleVo) instance).setId(value);
+          instance.setId(value);
           return this;
         }
 
         public RenleVoBuilder setLinearGradient2(AnswerProto.LinearGradient value) {
           copyOnWrite();
-          ((AnswerProto.RenleVo) instance).setLinearGradient(value);
+          instance.setLinearGradient(value);
           return this;
           }
 
@@ -3914,7 +3914,7 @@ public final class AnswerProto {
         }
 
         public static Builder newBuilder(AnswerProto.Topic prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static AnswerProto.Topic parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -1056,7 +1056,7 @@ public final class QuestionProto {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(QuestionProto.BasicQuestion prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class Builder extends
@@ -1634,7 +1634,7 @@ public final class QuestionProto {
         }
 
         public static PhotoBuilder newBuilder(QuestionProto.QuestionPhoto prototype) {
-            return (PhotoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static QuestionProto.QuestionPhoto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1872,7 +1872,7 @@ public final class QuestionProto {
         }
 
         public static PhotoSizeBuilder newBuilder(QuestionProto.QuestionPhotoSize prototype) {
-            return (PhotoSizeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static QuestionProto.QuestionPhotoSize parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2119,7 +2119,7 @@ public final class QuestionProto {
         }
 
         public static Builder newBuilder(QuestionProto.QuestionTopic questionProto$QuestionTopic) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(questionProto$QuestionTopic);
+            return DEFAULT_INSTANCE.createBuilder(questionProto$QuestionTopic);
         }
 
         public static QuestionProto.QuestionTopic parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -2463,7 +2463,7 @@ public final class QuestionProto {
         }
 
         public static Builder newBuilder(QuestionProto.QuestionVideo questionProto$QuestionVideo) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(questionProto$QuestionVideo);
+            return DEFAULT_INSTANCE.createBuilder(questionProto$QuestionVideo);
         }
 
         public static QuestionProto.QuestionVideo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -2754,7 +2754,7 @@ public final class QuestionProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(QuestionProto.QuestionVideoSize prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         /**

@@ -177,7 +177,7 @@ public final class ChatPhotoProto {
         }
 
         public static ChatPhotoBuilder newBuilder(ChatPhotoProto.ChatPhoto photo) {
-            return (ChatPhotoBuilder) DEFAULT_INSTANCE.createBuilder(photo);
+            return DEFAULT_INSTANCE.createBuilder(photo);
         }
 
         public static ChatPhotoProto.ChatPhoto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -450,7 +450,7 @@ public final class ChatPhotoProto {
         }
 
         public static ChatPhotoSizeBuilder newBuilder(ChatPhotoProto.ChatPhotoSize size) {
-            return (ChatPhotoSizeBuilder) DEFAULT_INSTANCE.createBuilder(size);
+            return DEFAULT_INSTANCE.createBuilder(size);
         }
 
         public static ChatPhotoProto.ChatPhotoSize parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -182,51 +182,51 @@ public final class ChatAudioProto {
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(InputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio parseDelimitedFrom(InputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudio parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(CodedInputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudio parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudio) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudio getDefaultInstance() {
@@ -242,7 +242,7 @@ public final class ChatAudioProto {
         }
 
         public static ChatAudioBuilder newBuilder(ChatAudioProto.ChatAudio prototype) {
-            return (ChatAudioBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class ChatAudioBuilder extends GeneratedMessageLite.Builder<ChatAudioProto.ChatAudio, ChatAudioBuilder> implements MessageLiteOrBuilder {
@@ -493,51 +493,51 @@ public final class ChatAudioProto {
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(InputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseDelimitedFrom(InputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(CodedInputStream input) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ChatAudioProto.ChatAudioFormat parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (ChatAudioProto.ChatAudioFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ChatAudioProto.ChatAudioFormat getDefaultInstance() {
@@ -553,7 +553,7 @@ public final class ChatAudioProto {
         }
 
         public static ChatAudioFormatBuilder newBuilder(ChatAudioProto.ChatAudioFormat prototype) {
-            return (ChatAudioFormatBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class ChatAudioFormatBuilder extends GeneratedMessageLite.Builder<ChatAudioProto.ChatAudioFormat, ChatAudioFormatBuilder> implements ChatAudioFormatOrBuilder {

@@ -192,7 +192,7 @@ public final class InterestProto {
         }
 
         public static Builder newBuilder(InterestProto.InterestGroup interestProto$InterestGroup) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(interestProto$InterestGroup);
+            return DEFAULT_INSTANCE.createBuilder(interestProto$InterestGroup);
         }
 
         public static InterestProto.InterestGroup parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -427,7 +427,7 @@ public final class InterestProto {
         }
 
         public static Builder newBuilder(InterestProto.InterestGroups interestProto$InterestGroups) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(interestProto$InterestGroups);
+            return DEFAULT_INSTANCE.createBuilder(interestProto$InterestGroups);
         }
 
         public static InterestProto.InterestGroups parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -207,7 +207,7 @@ public final class GiphyProto {
         }
 
         public static GifBuilder newBuilder(GiphyProto.GiphyGif giphyProto$GiphyGif) {
-            return (GifBuilder) DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyGif);
+            return DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyGif);
         }
 
         public static GiphyProto.GiphyGif parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -588,7 +588,7 @@ public final class GiphyProto {
         }
 
         public static ImageBuilder newBuilder(GiphyProto.GiphyImage giphyProto$GiphyImage) {
-            return (ImageBuilder) DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyImage);
+            return DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyImage);
         }
 
         public static GiphyProto.GiphyImage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1014,7 +1014,7 @@ public final class GiphyProto {
         }
 
         public static ImagesBuilder newBuilder(GiphyProto.GiphyImages giphyProto$GiphyImages) {
-            return (ImagesBuilder) DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyImages);
+            return DEFAULT_INSTANCE.createBuilder(giphyProto$GiphyImages);
         }
 
         public static GiphyProto.GiphyImages parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -641,7 +641,7 @@ public final class Billing {
         }
 
         public static Builder newBuilder(Billing.SkuDetails skuDetails) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(skuDetails);
+            return DEFAULT_INSTANCE.createBuilder(skuDetails);
         }
 
         public static Billing.SkuDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
