@@ -85,8 +85,7 @@ class BffFunctions @Inject constructor() {
                 )
             )
         }
-        val a = existingImages.values.toList()
-        return a
+        return existingImages.values.toList()
     }
 
     /**
