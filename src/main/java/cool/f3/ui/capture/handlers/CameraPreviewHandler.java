@@ -169,12 +169,12 @@ public final class CameraPreviewHandler {
         CameraView camera = this.getCameraView();
         camera.close();
         // 8 is View.GONE. The camera is closed before the view is hidden.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     public final void pause() {
         // 0 is View.VISIBLE. A hidden handler keeps the camera closed across pause and resume.
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             CameraView camera = this.getCameraView();
             camera.close();
         }
@@ -182,7 +182,7 @@ public final class CameraPreviewHandler {
     }
 
     public final void resume() {
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             CameraView camera = this.getCameraView();
             camera.open();
         }
@@ -199,7 +199,7 @@ public final class CameraPreviewHandler {
         camera = this.getCameraView();
         // Zoom resets to 0 on every show, even when the camera was already open.
         camera.setZoom(0.0F);
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     public final void captureVideoSnapshot(File file, long timeoutMs) {

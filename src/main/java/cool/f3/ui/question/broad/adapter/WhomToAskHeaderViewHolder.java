@@ -30,7 +30,7 @@ public final class WhomToAskHeaderViewHolder extends RecyclerView.ViewHolder {
   public final void updateSelectAllState(boolean selected) {
     // VISIBLE (0) when selected is true or the listener reports all selected, else GONE (8); e.g.
     // false and false hides the button.
-    getSelectAllBtn().setVisibility((!selected && !this.listener.isAllSelected() ? 0 : 1) != 0 ? 0 : 8);
+    getSelectAllBtn().setVisibility((!selected && !this.listener.isAllSelected() ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
     // Only the label changes; every click goes to onSelectAllClick and the listener decides what
     // it does.
     if (this.listener.isAllSelected()) {
