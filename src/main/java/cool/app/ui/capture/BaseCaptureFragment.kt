@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import auth.AuthScopes
 import com.f2prateek.rx.preferences3.Preference
+import com.google.android.material.snackbar.Snackbar
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.squareup.picasso.Picasso
@@ -1247,7 +1248,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
                     else View.GONE
                 when (result.status) {
                     ResourceStatus.SUCCESS ->
-                        makeInfoSnackbar(requireView(), R.string.saved, -1).show()
+                        makeInfoSnackbar(requireView(), R.string.saved, Snackbar.LENGTH_SHORT).show()
                     ResourceStatus.ERROR ->
                         f3ErrorFunctions.showError(requireView(), result.throwable!!)
                         else -> Unit

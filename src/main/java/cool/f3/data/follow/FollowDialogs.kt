@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import cool.app.R
 import cool.app.db.entities.FollowState
 import cool.f3.service.FollowService
@@ -77,7 +78,7 @@ fun showCancelRequestDialog(context: Context, userId: String, isPrivate: Boolean
  */
 fun showRequestSentMessage(view: View?, target: FollowState) {
     when (target) {
-        FollowState.REQUESTED -> view?.let { makeInfoSnackbar(it, R.string.follow_request_sent, -1) }?.show()
+        FollowState.REQUESTED -> view?.let { makeInfoSnackbar(it, R.string.follow_request_sent, Snackbar.LENGTH_SHORT) }?.show()
 
         else -> Unit
     }

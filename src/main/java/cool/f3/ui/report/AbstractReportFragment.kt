@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
 import com.google.common.base.Optional
 import cool.app.F3ErrorFunctions
 import cool.app.R
@@ -55,7 +56,7 @@ abstract class AbstractReportFragment<T : ReportBaseViewModel> : ViewModelActivi
                 when (v.status) {
                     ResourceStatus.SUCCESS -> {
                         activity?.findViewById<View>(R.id.fragment_container)?.let {
-                            makeInfoSnackbar(it, R.string.sent, -1).show()
+                            makeInfoSnackbar(it, R.string.sent, Snackbar.LENGTH_SHORT).show()
                         }
                         // Emits which item was reported, as an Optional, to other subscribers of
                         // reportSubject.

@@ -23,6 +23,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.google.common.base.Optional
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
 import cool.f3.R
@@ -414,7 +415,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                 bindMediaThumbnail(a.mediaPosition, a.mediaBackgroundColor) { widget ->
                     widget.setNotAvailable()
                     widget.setOnClickListener { _ ->
-                        view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, -1).show() }
+                        view?.let { createSnackbar(it, R.string.this_post_is_no_longer_available, Snackbar.LENGTH_SHORT).show() }
                     }
                 }
                 answersPresenter.headerController.hideReactions()
@@ -1078,7 +1079,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                 analyticsFunctions.trackEvent(AnalyticsFunctions.Event.shareAnswerClicked(0, screenName))
                 val answerText = buildAnswerText(sender, a)
                 clipboardFunctions.copyToClipboard(sender.username, answerText)
-                createSnackbar(requireView(), R.string.copied, -1).show()
+                createSnackbar(requireView(), R.string.copied, Snackbar.LENGTH_SHORT).show()
                 shareAnswerOverlay.hide()
             }
             1 -> {
@@ -1214,7 +1215,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     loadingLayout.visibility = if (resource.status == ResourceStatus.LOADING) View.VISIBLE else View.GONE
                     when (resource.status) {
                         ResourceStatus.SUCCESS -> {
-                            createSnackbar(requireView(), R.string.saved, -1).show()
+                            createSnackbar(requireView(), R.string.saved, Snackbar.LENGTH_SHORT).show()
                             val type = when (answer.answerFormat) {
                                 MediaType.VIDEO -> "Video"
                                 MediaType.PHOTO -> "Photo"

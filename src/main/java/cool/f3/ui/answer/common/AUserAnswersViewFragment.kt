@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import butterknife.BindView
+import com.google.android.material.snackbar.Snackbar
 import cool.f3.R
 import app.ui.binding.AnswerActionsBinding as BottomControlsBinding
 import app.ui.binding.FeaturedAnswerItem as TopControlsAlternateBinding
@@ -253,7 +254,7 @@ abstract class AUserAnswersViewFragment<T : AAnswersViewModel> : AAnswersViewFra
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     // -1: short snackbar duration
-                    makeInfoSnackbar(view, R.string.sent, -1).show()
+                    makeInfoSnackbar(view, R.string.sent, Snackbar.LENGTH_SHORT).show()
                     // The text is cleared only after the server accepts it, so a failed send keeps
                     // what was typed.
                     commentOverlayController.clearComment()

@@ -34,6 +34,7 @@ import cool.app.utils.createShareIntent
 import cool.f3.utils.SnackbarHelper
 import androidx.core.view.isVisible
 import com.f2prateek.rx.preferences3.Preference
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -122,7 +123,7 @@ class ShareOptionsController(
     private fun copyShareLink(username: String) {
         val url = shareFunctions.buildShareText(username, shareMessage, withUrl = true)
         clipboardFunctions.copyToClipboard(username, url)
-        SnackbarHelper.make(view, R.string.copied, -1).show()
+        SnackbarHelper.make(view, R.string.copied, Snackbar.LENGTH_SHORT).show()
 
         analyticsSource?.run {
             analyticsFunctions.trackEvent(AnalyticsFunctions.Event.copyLinkClicked(this))
@@ -146,7 +147,7 @@ class ShareOptionsController(
                     if (resource != null) {
                         when (resource.status) {
                             ResourceStatus.SUCCESS -> {
-                                SnackbarHelper.make(view, R.string.saved, -1).show()
+                                SnackbarHelper.make(view, R.string.saved, Snackbar.LENGTH_SHORT).show()
                             }
                             ResourceStatus.ERROR -> {
                                 // Assumes an ERROR resource always carries an error. Loading and

@@ -171,11 +171,11 @@ class AskNearbyFragment : BaseListFragment<AskNearbyFragmentViewModel, User>(), 
             // The anonymous check comes first, so only one snackbar is shown even when both rules
             // fail.
             !isAnonymousAllowed(profile) -> {
-                makeSnackbar(requireView(), getString(R.string.info_user_does_not_allow_anounymous_questions), -1).show()
+                makeSnackbar(requireView(), getString(R.string.info_user_does_not_allow_anounymous_questions), Snackbar.LENGTH_SHORT).show()
                 false
             }
             !isMediaAllowed(profile) -> {
-                makeSnackbar(requireView(), getString(R.string.this_user_does_not_allow_photo_video_questions), -1).show()
+                makeSnackbar(requireView(), getString(R.string.this_user_does_not_allow_photo_video_questions), Snackbar.LENGTH_SHORT).show()
                 false
             }
             else -> {

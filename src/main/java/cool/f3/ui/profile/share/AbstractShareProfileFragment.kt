@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.wunderlist.slidinglayer.SlidingLayer
 import cool.app.F3ErrorFunctions
@@ -540,7 +541,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
     private fun copyShareLink() {
         val username = userUsername.get()
         updateShareLink(username)
-        view?.let { makeInfoSnackbar(it, R.string.copied, -1).show() }
+        view?.let { makeInfoSnackbar(it, R.string.copied, Snackbar.LENGTH_SHORT).show() }
         analyticsFunctions.trackEvent(AnalyticsFunctions.Event.Factory.copyLinkClicked(getDefaultScreenName()))
     }
 
@@ -581,7 +582,7 @@ abstract class AbstractShareProfileFragment<T : ShareProfileBaseViewModel> : Vie
                     viewLifecycleOwner,
                     {
                         when (it.status) {
-                            ResourceStatus.SUCCESS -> view?.let { v -> makeInfoSnackbar(v, R.string.saved, -1).show() }
+                            ResourceStatus.SUCCESS -> view?.let { v -> makeInfoSnackbar(v, R.string.saved, Snackbar.LENGTH_SHORT).show() }
                             ResourceStatus.ERROR -> f3ErrorFunctions.showError(view, it.throwable!!)
                             else -> Unit
                         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
+import com.google.android.material.snackbar.Snackbar
 import cool.app.F3ErrorFunctions
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
@@ -184,15 +185,15 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     override fun canSelectProfile(profile: BasicProfileIn): Boolean {
         when {
             !isAnonymousAllowed(profile) -> {
-                showSnackbar(makeInfoSnackbar(requireView(), getString(R.string.info_user_does_not_allow_anounymous_questions), -1))
+                showSnackbar(makeInfoSnackbar(requireView(), getString(R.string.info_user_does_not_allow_anounymous_questions), Snackbar.LENGTH_SHORT))
                 return false
             }
             !isMediaAllowed(profile) -> {
-                showSnackbar(makeInfoSnackbar(requireView(), getString(R.string.this_user_does_not_allow_photo_video_questions), -1))
+                showSnackbar(makeInfoSnackbar(requireView(), getString(R.string.this_user_does_not_allow_photo_video_questions), Snackbar.LENGTH_SHORT))
                 return false
             }
             isDirectQuestionsOnly(profile) -> {
-                showSnackbar(makeInfoSnackbar(requireView(), R.string.this_user_allows_to_ask_them_only_direct_personal_questions, -1))
+                showSnackbar(makeInfoSnackbar(requireView(), R.string.this_user_allows_to_ask_them_only_direct_personal_questions, Snackbar.LENGTH_SHORT))
                 return false
             }
         }
@@ -242,7 +243,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
         if (selectedIds.size < limit) return true
 
         showSnackbar(makeInfoSnackbar(requireView(),
-                getString(R.string.you_may_only_select_x_people, limit), -1))
+                getString(R.string.you_may_only_select_x_people, limit), Snackbar.LENGTH_SHORT))
         return false
     }
 

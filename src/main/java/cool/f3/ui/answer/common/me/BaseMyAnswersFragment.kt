@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.crazylegend.viewbinding.viewBinding
 import com.f2prateek.rx.preferences3.Preference
+import com.google.android.material.snackbar.Snackbar
 import cool.app.R
 import cool.f3.data.analytics.AnalyticsFunctions
 import cool.f3.data.answers.AnswersFunctions
@@ -126,7 +127,7 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
     protected open fun onAnswerStateChanged(resource: Resource<Unit>?) {
         if (resource != null) {
             if (resource.status == ResourceStatus.SUCCESS) {
-                view?.let { makeInfoSnackbar(it, R.string.sent, -1).show() }
+                view?.let { makeInfoSnackbar(it, R.string.sent, Snackbar.LENGTH_SHORT).show() }
             } else {
                 f3ErrorFunctions.showError(view, resource.throwable!!)
             }

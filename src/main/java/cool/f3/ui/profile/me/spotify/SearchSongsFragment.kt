@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
+import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import cool.app.R
 import app.ui.binding.SearchScreenBinding as FragmentSearchSongsBinding
@@ -97,7 +98,7 @@ class SearchSongsFragment :
         // Tracks without a preview can't be chosen. They only show a snackbar and leave the
         // selection unchanged.
         if (song != null && song.isPreviewMissing) {
-            view?.let { makeInfoSnackbar(it, R.string.this_song_available_only_on_spotify_app, -1).show() }
+            view?.let { makeInfoSnackbar(it, R.string.this_song_available_only_on_spotify_app, Snackbar.LENGTH_SHORT).show() }
             return
         }
 
