@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -431,7 +432,7 @@ class CoreModule {
     @Named("pictureHeight")
     fun provideScreenHeight(f3App: F3App, resources: Resources): InMemory<Int> {
         // On API 29+ the top inset of the display cutout is added to the height
-        val height = if (29.isSdkAtLeast()) {
+        val height = if (Build.VERSION_CODES.Q.isSdkAtLeast()) {
             // For example, a heightPixels of 2200 with a safeInsetTop of 80 gives 2280.
             val screenHeight = resources.displayMetrics.heightPixels
             val windowManager = f3App.getSystemService(Context.WINDOW_SERVICE) as WindowManager

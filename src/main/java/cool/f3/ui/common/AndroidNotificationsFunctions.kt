@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.os.Build
 import android.text.BidiFormatter
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -648,7 +649,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	 * already only its name is updated. Channels exist from Android 8 (API 26) on.
 	 */
 	fun update() {
-		if (26.isSdkAtLeast()) {
+		if (Build.VERSION_CODES.O.isSdkAtLeast()) {
 			notificationManager.createNotificationChannels(listOf(
 					NotificationChannel("default_channel_id", resources.getString(R.string.notification_channel_default), NotificationManager.IMPORTANCE_DEFAULT),
 					NotificationChannel("chat_message_notification_channel_id", resources.getString(R.string.notification_channel_chat_messages), NotificationManager.IMPORTANCE_HIGH)
@@ -812,7 +813,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 			notification: Notification
 	) {
 		// If notifications are disabled, then we do not want to post them, to avoid adding them to activeAndroidNotificationsTags
-		if (33.isSdkAtLeast() && !notificationManager.areNotificationsEnabled()) return
+		if (Build.VERSION_CODES.TIRAMISU.isSdkAtLeast() && !notificationManager.areNotificationsEnabled()) return
 		// Every posted tag is recorded so cancelNotifications can find it later by prefix. The
 		// value is a set, so posting the same tag again records it once.
 		activeAndroidNotificationsTags.set(

@@ -24,7 +24,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
 
         // displayCutout needs API 28. rootWindowInsets stays null until the view is attached, so
         // the read waits for attachment.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!decorView.isAttachedToWindow) {
                 decorView.addOnAttachStateChangeListener(InsetsListener(decorView))
             } else {

@@ -3,6 +3,7 @@ package cool.f3.ui.main
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -591,7 +592,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions need no
         // request.
-        if (32.isSdkAtMost()) {
+        if (Build.VERSION_CODES.S_V2.isSdkAtMost()) {
             return
         }
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.StateListDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -126,7 +127,7 @@ class ShareOptionsController(
         // Builds the Twitter checkbox's state drawable by hand on SDK 24 and below.
         // StateListDrawable uses the first state that matches, so the checked entry must be added
         // before the "not checked" entry (the negated attribute).
-        if (24.isSdkAtMost()) {
+        if (Build.VERSION_CODES.N.isSdkAtMost()) {
             val checkedDrawable =
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     captureFragment.requireContext(),
