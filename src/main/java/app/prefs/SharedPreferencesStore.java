@@ -11,7 +11,7 @@ public class SharedPreferencesStore implements PreferencesStore {
 			throw new IllegalArgumentException("Context must not be null");
 		} else {
 			// Mode 0 is Context.MODE_PRIVATE.
-			preferences = context.getSharedPreferences(str, 0);
+			preferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
 		}
 	}
 
