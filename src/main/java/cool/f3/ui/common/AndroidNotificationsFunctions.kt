@@ -93,7 +93,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 			title: String?,
 			text: String? = null,
 			channelId: String = "default_channel_id",
-			priority: Int = 0
+			priority: Int = NotificationCompat.PRIORITY_DEFAULT
 	): NotificationCompat.Builder {
 		// The vibration pattern alternates off and on: wait 1000 ms, vibrate 500 ms, pause 1000
 		// ms. The lights stay on 500 ms and off 1500 ms. A null title falls back to the app name.
@@ -108,7 +108,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				.setShowWhen(true)
 				.setPriority(priority)
 				.setLights(ContextCompat.getColor(f3App.applicationContext, R.color.push_notification_color), 500, 1500)
-				.setVisibility(1)
+				.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 	}
 
 	private fun buildBffFriendsNotification(builder: NotificationCompat.Builder): Notification {
@@ -389,7 +389,7 @@ class AndroidNotificationsFunctions @Inject constructor() {
 				null,
 				null,
 				channelId = "chat_message_notification_channel_id",
-				priority = 1
+				priority = NotificationCompat.PRIORITY_HIGH
 		)
 				.setLargeIcon(loadAvatarBitmap(StringUtils.normalizeUrl(avatarUrl)))
 				.setContentText(text)
