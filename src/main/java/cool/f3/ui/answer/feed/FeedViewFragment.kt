@@ -278,7 +278,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
 
       override fun onPageScrollStateChanged(i: Int) {
         // 0 is the idle scroll state
-        if (i == 0) {
+        if (i == ViewPager.SCROLL_STATE_IDLE) {
           val fragment = currentFragment
           if (fragment != null) {
             val firstAnswerId = adapter?.items

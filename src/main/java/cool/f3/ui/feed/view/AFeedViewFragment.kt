@@ -170,11 +170,11 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
             // A state of 0 is ViewPager's idle state. goToPrevious and goToNext disable swiping
             // during their animated move, and it is turned back on here once the pager settles.
             override fun onPageScrollStateChanged(pos: Int) {
-                if (pos == 0) {
+                if (pos == ViewPager.SCROLL_STATE_IDLE) {
                     viewPager.setSwipeDisabled(false)
                 }
 
-                if (pos == 0) {
+                if (pos == ViewPager.SCROLL_STATE_IDLE) {
                     answersFragment?.let { currentAnswerFragment ->
                         feedAdapter?.getItems()?.let { feedItems ->
                             val feedId = feedItems[viewPager.currentItem].let {

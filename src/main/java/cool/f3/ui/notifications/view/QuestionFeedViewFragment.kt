@@ -332,12 +332,12 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
             override fun onPageScrollStateChanged(state: Int) {
 
                 // Allow swiping again once the pager has settled
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     viewPager.setSwipeDisabled(false)
                 }
 
                 // Resume playback of the shown answer when settled, pause it while scrolling
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     currentAnswerFragment?.let { feedFragment ->
                         adapter.items?.let { items ->
                             val userId = (items[viewPager.currentItem] as? Answer4)?.user?.id
