@@ -23,6 +23,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.google.common.base.Optional
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import cool.app.F3ErrorFunctions
@@ -256,11 +258,11 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     private val exoPlayerListener = object : androidx.media3.common.Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // 2 is the buffering state, 3 the ready state
-            if (playbackState == 2) {
+            if (playbackState == Player.STATE_BUFFERING) {
                 showLoadingProgress()
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 // -9223372036854775807 marks an unknown duration
-                if ((player?.duration ?: -9223372036854775807L) != -9223372036854775807L) {
+                if ((player?.duration ?: C.TIME_UNSET) != C.TIME_UNSET) {
                     hideVideoLoadingProgress()
                 }
             }
@@ -703,7 +705,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private fun stopPlayback() {
         val player = player
-        if (player != null && (player.playbackState == 3 || player.playbackState == 2)) {
+        if (player != null && (player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING)) {
             player.stop()
         }
     }
