@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.opengl.EGL14
 import android.opengl.GLES20
 import android.os.Bundle
 import android.view.View
@@ -660,8 +661,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             egl.eglChooseConfig(display, intArrayOf(), configs, 1, intArrayOf(0))
             val config = configs[0]
             // 12440 is EGL_CONTEXT_CLIENT_VERSION, 12344 is EGL_NONE
-            val context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344))
-            val surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(12344))
+            val context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE))
+            val surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(EGL10.EGL_NONE))
             egl.eglMakeCurrent(display, surface, surface, context)
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
