@@ -169,7 +169,7 @@ fun trimAndMux(
 
     val retriever = MediaMetadataRetriever()
     retriever.setDataSource(fileDescriptor)
-    val deg = retriever.extractMetadata(24)?.toInt() ?: -1
+    val deg = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: -1
     retriever.release()
     // A missing or negative value leaves the orientation hint unset. It must be set before
     // muxer.start().
