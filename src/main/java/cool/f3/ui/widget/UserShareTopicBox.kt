@@ -148,7 +148,7 @@ class UserShareTopicBox @JvmOverloads constructor(
         }
 
         binding.textTheme.run {
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
             // Reset to 24dp so a previous fit does not carry over.
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
             text = value
