@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import cool.app.F3App
 import cool.app.InMemory
 import cool.f3.ui.common.BaseFragment
@@ -54,7 +55,7 @@ class LocationFunctions @Inject constructor(
     private val locationRequest = LocationRequest.create().apply {
         setInterval(300000L) // 5 minutes
         setFastestInterval(300000L) // 5 minutes
-        setPriority(102)
+        setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
     }
 
     private val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(false).build()
