@@ -10,7 +10,6 @@ public class SharedPreferencesStore implements PreferencesStore {
 		if (context == null) {
 			throw new IllegalArgumentException("Context must not be null");
 		} else {
-			// Mode 0 is Context.MODE_PRIVATE.
 			preferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
 		}
 	}

@@ -97,7 +97,6 @@ class AndroidNotificationsFunctions @Inject constructor() {
 	): NotificationCompat.Builder {
 		// The vibration pattern alternates off and on: wait 1000 ms, vibrate 500 ms, pause 1000
 		// ms. The lights stay on 500 ms and off 1500 ms. A null title falls back to the app name.
-		// Visibility 1 is VISIBILITY_PUBLIC.
 		return NotificationCompat.Builder(f3App.applicationContext, channelId)
 				.setVibrate(longArrayOf(1000, 500, 1000))
 				.setContentTitle(title ?: resources.getString(R.string.app_name))

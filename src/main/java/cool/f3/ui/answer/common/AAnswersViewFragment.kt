@@ -258,11 +258,9 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
     private val exoPlayerListener = object : androidx.media3.common.Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            // 2 is the buffering state, 3 the ready state
             if (playbackState == Player.STATE_BUFFERING) {
                 showLoadingProgress()
             } else if (playbackState == Player.STATE_READY) {
-                // -9223372036854775807 marks an unknown duration
                 if ((player?.duration ?: C.TIME_UNSET) != C.TIME_UNSET) {
                     hideVideoLoadingProgress()
                 }
@@ -660,7 +658,6 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val configs = arrayOfNulls<EGLConfig>(1)
             egl.eglChooseConfig(display, intArrayOf(), configs, 1, intArrayOf(0))
             val config = configs[0]
-            // 12440 is EGL_CONTEXT_CLIENT_VERSION, 12344 is EGL_NONE
             val context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE))
             val surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(EGL10.EGL_NONE))
             egl.eglMakeCurrent(display, surface, surface, context)

@@ -253,7 +253,6 @@ abstract class AUserAnswersViewFragment<T : AAnswersViewModel> : AAnswersViewFra
 
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    // -1: short snackbar duration
                     makeInfoSnackbar(view, R.string.sent, Snackbar.LENGTH_SHORT).show()
                     // The text is cleared only after the server accepts it, so a failed send keeps
                     // what was typed.

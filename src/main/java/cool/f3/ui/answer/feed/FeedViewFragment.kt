@@ -277,7 +277,6 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
       override fun onPageScrollStateChanged(i: Int) {
-        // 0 is the idle scroll state
         if (i == ViewPager.SCROLL_STATE_IDLE) {
           val fragment = currentFragment
           if (fragment != null) {

@@ -168,12 +168,12 @@ public final class CameraPreviewHandler {
     public final void hide() {
         CameraView camera = this.getCameraView();
         camera.close();
-        // 8 is View.GONE. The camera is closed before the view is hidden.
+        // The camera is closed before the view is hidden.
         this.view.setVisibility(View.GONE);
     }
 
     public final void pause() {
-        // 0 is View.VISIBLE. A hidden handler keeps the camera closed across pause and resume.
+        // A hidden handler keeps the camera closed across pause and resume.
         if (this.view.getVisibility() == View.VISIBLE) {
             CameraView camera = this.getCameraView();
             camera.close();

@@ -147,7 +147,7 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
       }
 
       ProgressBar progress = this.getVideoRecordProgress();
-      progress.setVisibility(8);
+      progress.setVisibility(View.GONE);
    }
 
    // Moving the finger up from the shutter raises the zoom from the base zoom towards 1
@@ -179,7 +179,7 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
 
    public final void showView() {
       View view = this.view;
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -309,12 +309,12 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
 
    public final void hideView() {
       View view = this.view;
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
    }
 
    public final void hideControls() {
-      this.getBottomControlsLayout().setVisibility(8);
-      this.getTopControlsLayout().setVisibility(8);
+      this.getBottomControlsLayout().setVisibility(View.GONE);
+      this.getTopControlsLayout().setVisibility(View.GONE);
    }
 
    /**
@@ -343,7 +343,7 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
       }
 
       progress = this.getVideoRecordProgress();
-      progress.setVisibility(0);
+      progress.setVisibility(View.VISIBLE);
       animator = this.progressAnimator;
       if (animator != null) {
          animator.start();
@@ -352,15 +352,15 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
    }
 
    public final void showControls() {
-      this.getBottomControlsLayout().setVisibility(0);
-      this.getTopControlsLayout().setVisibility(0);
+      this.getBottomControlsLayout().setVisibility(View.VISIBLE);
+      this.getTopControlsLayout().setVisibility(View.VISIBLE);
    }
 
    public final void updateFlashIcon(Flash flash, int supportedFlashCount) {
       // With zero or one supported mode there is nothing to cycle, so the button is hidden. A
       // negative count falls through to the icon branch.
       if (supportedFlashCount >= 0 && supportedFlashCount <= 1) {
-         this.getFlashModeBtn().setVisibility(8);
+         this.getFlashModeBtn().setVisibility(View.GONE);
       } else {
          // A null flash leaves the button's visibility and icon as they were.
          if (flash != null) {
@@ -377,7 +377,7 @@ public final class CaptureControlsHandler implements ShutterButton.ShutterListen
                throw new UnsupportedOperationException("Unsupported flash mode: " + flash);
             }
 
-            this.getFlashModeBtn().setVisibility(0);
+            this.getFlashModeBtn().setVisibility(View.VISIBLE);
             this.getFlashModeBtn().setImageResource(iconRes);
          }
       }

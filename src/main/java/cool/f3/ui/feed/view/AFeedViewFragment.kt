@@ -167,7 +167,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            // A state of 0 is ViewPager's idle state. goToPrevious and goToNext disable swiping
+            // goToPrevious and goToNext disable swiping
             // during their animated move, and it is turned back on here once the pager settles.
             override fun onPageScrollStateChanged(pos: Int) {
                 if (pos == ViewPager.SCROLL_STATE_IDLE) {

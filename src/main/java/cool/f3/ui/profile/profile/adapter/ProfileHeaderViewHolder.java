@@ -148,13 +148,12 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
             this.binding.containerProfile.textFollowersLimited.setText((CharSequence)text);
             followersText = this.binding.containerProfile.textFollowersLimited;
             Intrinsics.checkNotNullExpressionValue(followersText, "binding.containerProfile.textFollowersLimited");
-            // 0 is View.VISIBLE. In the else branch, 8 is View.GONE.
-            followersText.setVisibility(0);
+            followersText.setVisibility(View.VISIBLE);
         } else {
             this.binding.containerProfile.textFollowersLimited.setText((CharSequence)null);
             followersText = this.binding.containerProfile.textFollowersLimited;
             Intrinsics.checkNotNullExpressionValue(followersText, "binding.containerProfile.textFollowersLimited");
-            followersText.setVisibility(8);
+            followersText.setVisibility(View.GONE);
         }
 
     }
@@ -166,7 +165,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
     private final void bindFollowsYou(boolean followsYou, Gender gender) {
         View followsYouView = this.binding.containerProfile.textFollowsYou;
         Intrinsics.checkNotNullExpressionValue(followsYouView, "binding.containerProfile.textFollowsYou");
-        followsYouView.setVisibility(followsYou ? 0 : 8);
+        followsYouView.setVisibility(followsYou ? View.VISIBLE : View.GONE);
         if (followsYou) {
             TextView followsYouText = this.binding.containerProfile.textFollowsYou;
             Resources resources = this.itemView.getResources();
@@ -194,7 +193,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
         if (model.isPrivateAccount() && model.getFollowStatus() != FollowState.FOLLOWING && !model.hasHighlight()) {
             privateAccountRoot = this.binding.layoutPrivateAccount.getRoot();
             Intrinsics.checkNotNullExpressionValue(privateAccountRoot, "binding.layoutPrivateAccount.root");
-            privateAccountRoot.setVisibility(0);
+            privateAccountRoot.setVisibility(View.VISIBLE);
             TextView followText = this.binding.layoutPrivateAccount.textFollowThisAccount;
             Resources resources = this.itemView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "itemView.resources");
@@ -213,7 +212,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
         } else {
             privateAccountRoot = this.binding.layoutPrivateAccount.getRoot();
             Intrinsics.checkNotNullExpressionValue(privateAccountRoot, "binding.layoutPrivateAccount.root");
-            privateAccountRoot.setVisibility(8);
+            privateAccountRoot.setVisibility(View.GONE);
             // Reset so a reused row that earlier showed the notice drops its stretched height.
             this.itemView.setMinimumHeight(0);
         }
@@ -243,7 +242,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
         this.bindSocialLinks(model.getSocialLinks(), model.getUserId());
         this.bindFollowers(model.getFollowersLimited());
         View highlightLabel = this.getHighlightLabel();
-        highlightLabel.setVisibility(model.hasHighlight() ? 0 : 8);
+        highlightLabel.setVisibility(model.hasHighlight() ? View.VISIBLE : View.GONE);
         View spotifyRoot = this.binding.containerProfile.containerSectionSpotify.getRoot();
         Intrinsics.checkNotNullExpressionValue(spotifyRoot, "binding.containerProfile.containerSectionSpotify.root");
         Track track = model.getSpotifyTrack();
@@ -258,7 +257,7 @@ public final class ProfileHeaderViewHolder extends BaseProfileViewHolder {
             hasTrack = true;
         }
 
-        spotifyRoot.setVisibility(hasTrack ? 0 : 8);
+        spotifyRoot.setVisibility(hasTrack ? View.VISIBLE : View.GONE);
         this.followersView.bind(model.getSunSign(), model.getMoonSign(), model.getAvatarUrl());
     }
 

@@ -68,9 +68,9 @@ public final class RenleVoViewHolder extends BaseViewHolder<RenleVo> {
             // The thumbnail appears without a fade-in, and the placeholder shows while it loads.
             this.backgroundFunctions.loadImage(renleVo.getId(), image, this.thumbnailSize).transform(this.cornerTransform).noFade().placeholder(R.drawable.ic_placeholder_background_image).into(getBackgroundThumbnailImage());
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. Selection is checked by id only at bind time, so
+        // Selection is checked by id only at bind time, so
         // the marker changes only when the item is bound again.
-        getSelectedStateView().setVisibility(this.listener.isBackgroundSelected(renleVo.getId()) ? 0 : 8);
+        getSelectedStateView().setVisibility(this.listener.isBackgroundSelected(renleVo.getId()) ? View.VISIBLE : View.GONE);
     }
 
     public final ImageView getBackgroundThumbnailImage() {

@@ -54,9 +54,8 @@ public final class FilterViewHolder extends BaseViewHolder<FilterItem> {
     public void bind(FilterItem filterItem) {
         super.bind(filterItem);
         getFilterSampleImage().setImageBitmap(filterItem.getBitmap());
-        // Selection is decided by the item's filter, not the item itself. 0 is View.VISIBLE and 8
-        // is View.GONE.
-        getSelectionOverlayImage().setVisibility(this.isSelected.invoke(filterItem.getFilter()).booleanValue() ? 0 : 8);
+        // Selection is decided by the item's filter, not the item itself.
+        getSelectionOverlayImage().setVisibility(this.isSelected.invoke(filterItem.getFilter()).booleanValue() ? View.VISIBLE : View.GONE);
         getFilterName().setText(getItem().getName());
     }
 
