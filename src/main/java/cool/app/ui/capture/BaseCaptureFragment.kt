@@ -1023,7 +1023,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         super.onStop()
         touchListeners.detachFromWindow()
         previewControls?.releasePlayer()
-        fullscreenHelper.hideSystemUi()
+        fullscreenHelper.exitImmersive()
         previewController?.stopPlayer()
     }
 

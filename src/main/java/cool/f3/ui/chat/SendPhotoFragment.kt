@@ -44,7 +44,7 @@ class SendPhotoFragment : BaseFragment(R.layout.fragment_send_photo) {
 
     override fun onPause() {
         super.onPause()
-        fullscreenHelper.hideSystemUi()
+        fullscreenHelper.exitImmersive()
     }
 
     override fun onResume() {

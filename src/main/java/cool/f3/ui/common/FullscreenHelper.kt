@@ -38,7 +38,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
         }
     }
 
-    fun hideSystemUi() {
+    fun exitImmersive() {
         // Calls nest. Each non-forced setImmersive adds one request and this removes one, and the
         // bars return only when the count drops below 1. Example: two setImmersive calls bring the
         // count to 2, and it takes two calls here to reach 0.
@@ -71,7 +71,7 @@ class FullscreenHelper(private val mainActivity: MainActivity) {
                 requestCount++
                 return
             } else {
-                // Resets to 1, so an earlier extra hideSystemUi that left the count negative is
+                // Resets to 1, so an earlier extra exitImmersive that left the count negative is
                 // discarded.
                 requestCount = 1
             }

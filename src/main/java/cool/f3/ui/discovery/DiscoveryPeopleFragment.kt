@@ -876,7 +876,7 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
         super.onPause()
         this.highlightAdapter.listener = null
         // Mirrors onResume, so fullscreen mode is active only while this fragment is in front.
-        this.fullscreenHelper.hideSystemUi()
+        this.fullscreenHelper.exitImmersive()
     }
 
     override fun onAttach(context: Context) {

@@ -833,7 +833,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
 
         if (callbacks == null) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            fullscreenHelper.hideSystemUi()
+            fullscreenHelper.exitImmersive()
             keyboardListener?.detachFromWindow()
         }
         removeKeyboardListener(shareAnswerOverlay)

@@ -111,7 +111,7 @@ class FeedViewFragment : BaseViewModelFragment<FeedViewFragmentViewModel>(), AAn
       }
     }
 
-    fullscreenHelper.hideSystemUi()
+    fullscreenHelper.exitImmersive()
     keyboardListener.detachFromWindow()
   }
 

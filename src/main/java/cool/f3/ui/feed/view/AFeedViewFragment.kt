@@ -352,7 +352,7 @@ abstract class AFeedViewFragment<E, T : BaseViewModel> : BaseFragment<T>(),
             }
         }
 
-        this.fullscreenHelper.hideSystemUi()
+        this.fullscreenHelper.exitImmersive()
         this.keyboardListener.detachFromWindow()
     }
 

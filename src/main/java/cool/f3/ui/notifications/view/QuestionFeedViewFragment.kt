@@ -151,7 +151,7 @@ class QuestionFeedViewFragment : BaseFragment<QuestionFeedViewFragmentViewModel>
             }
         }
 
-        fullscreenHelper.hideSystemUi()
+        fullscreenHelper.exitImmersive()
         keyboardListener.detachFromWindow()
     }
 

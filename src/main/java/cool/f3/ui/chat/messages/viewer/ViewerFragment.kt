@@ -30,7 +30,7 @@ open class ViewerFragment : BaseFragment, View.OnClickListener {
     override fun onPause() {
         super.onPause()
 
-        fullscreenHelper.hideSystemUi()
+        fullscreenHelper.exitImmersive()
     }
 
     override fun onResume() {
