@@ -73,15 +73,15 @@ data class Upload(
             captureSession: CaptureSession,
             filterPreset: FilterPreset?
         ): Upload {
-            // 依 hasMediaEntity 與 takingPhoto / paused 分流；
+            // 依 hasMediaEntity 與 recordingVideo / paused 分流；
             // 無媒體時再加上 isGifMode 判斷。
             val type = when {
                 captureSession.hasMediaEntity -> when {
-                    captureSession.isTakingPhoto -> UploadType.QUESTION_VIDEO
+                    captureSession.isRecordingVideo -> UploadType.QUESTION_VIDEO
                     captureSession.isPaused -> UploadType.QUESTION_VIDEO
                     else -> UploadType.QUESTION_PHOTO
                 }
-                captureSession.isTakingPhoto -> UploadType.ANSWER_VIDEO
+                captureSession.isRecordingVideo -> UploadType.ANSWER_VIDEO
                 captureSession.isPaused -> UploadType.ANSWER_VIDEO
                 captureSession.isGifMode -> UploadType.ANSWER_VIDEO
                 else -> UploadType.ANSWER_PHOTO

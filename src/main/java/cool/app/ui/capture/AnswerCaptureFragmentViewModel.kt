@@ -397,11 +397,11 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
     extra: CaptureSession,
     soundPath: String?
   ) {
-    // A video (isTakingPhoto, as the capture and the import set it), a picture with GIF stickers
+    // A video (isRecordingVideo), a picture with GIF stickers
     // (isPaused: rendered as a video) and GIF mode go through the video enqueue, as Upload.create
     // sorts them; the remaining cases (a picture, text mode) are enqueued as photo answers.
     when {
-      extra.isTakingPhoto ||
+      extra.isRecordingVideo ||
         extra.isPaused ||
         extra.isGifMode -> enqueueVideoAnswer(extra, soundPath)
       else -> enqueuePhotoAnswer(extra, soundPath)

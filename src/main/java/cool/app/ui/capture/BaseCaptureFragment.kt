@@ -288,16 +288,16 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     }
 
     override fun onVideoSaved(outputFile: File) {
-        // isTakingPhoto is set after a video is saved. The share checks treat it as excluding
+        // isRecordingVideo is set after a video is saved. The share checks treat it as excluding
         // Snapchat and Instagram.
-        captureSession.isTakingPhoto = true
+        captureSession.isRecordingVideo = true
         advanceToNextState()
     }
 
     override fun onPhotoTaken(data: ByteArray?) {
-        // isRecordingVideo makes renderCaptured and onSaveImageClicked wait for a preview
+        // isTakingPhoto makes renderCaptured and onSaveImageClicked wait for a preview
         // snapshot, and sendAnalytics reports it as "Photo".
-        captureSession.isRecordingVideo = true
+        captureSession.isTakingPhoto = true
         viewModel.saveByteArrayToFile(data, captureSession.isStopped, captureSession.photoFile)
             .observe(this, Observer { result ->
                 result ?: return@Observer
@@ -322,7 +322,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     }
 
     override fun onSaveImageClicked() {
-        if (captureSession.isRecordingVideo) {
+        if (captureSession.isTakingPhoto) {
             previewController?.addSnapshotListener { bitmap ->
                 saveToGallery(bitmap)
             }
@@ -842,7 +842,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     protected fun renderCaptured() {
         // Snapshot listeners can fire after the view is gone. The bitmap is processed only while
         // the view is still attached.
-        if (captureSession.isRecordingVideo) previewController?.addSnapshotListener {
+        if (captureSession.isTakingPhoto) previewController?.addSnapshotListener {
             if (view?.isAttachedToWindow() == true) {
                 processCapturedBitmap(it)
             }
@@ -883,10 +883,10 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         (context)?.let {
             val wantsSnapchat = previewControls?.isSnapchatChecked ?: snapchatAutoShare.get()
             // Snapchat and Instagram need the checkbox, or the stored preference when there is no
-            // share controller, and their can-share checks. isTakingPhoto excludes both.
-            val allowSnapchat = wantsSnapchat && !captureSession.isTakingPhoto && canShareToSnapchat()
+            // share controller, and their can-share checks. isRecordingVideo excludes both.
+            val allowSnapchat = wantsSnapchat && !captureSession.isRecordingVideo && canShareToSnapchat()
             val wantsInstagram = previewControls?.isInstagramChecked ?: instagramAutoShare.get()
-            val allowInstagram = wantsInstagram && !captureSession.isTakingPhoto && canShareToInstagram()
+            val allowInstagram = wantsInstagram && !captureSession.isRecordingVideo && canShareToInstagram()
             createShareResult(resultData, allowSnapchat, allowInstagram)
                 .observe(viewLifecycleOwner, Observer { result ->
                     loadingView.visibility =
@@ -903,12 +903,12 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
     }
 
     /**
-     * This is false without a context, for GIF mode, for an empty preview, or while isTakingPhoto
+     * This is false without a context, for GIF mode, for an empty preview, or while isRecordingVideo
      * is set.
      */
     protected fun canShareToSnapchat(): Boolean {
         (context)?.let {
-            return (!captureSession.isTakingPhoto &&
+            return (!captureSession.isRecordingVideo &&
                     !isPreviewEmpty() &&
                     captureSession.mode != CaptureSession.CaptureMode.GIF &&
                     isSnapchatInstalled(it))
@@ -918,7 +918,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
 
     protected fun canShareToInstagram(): Boolean {
         (context)?.let {
-            return (!captureSession.isTakingPhoto &&
+            return (!captureSession.isRecordingVideo &&
                     !isPreviewEmpty() &&
                     captureSession.mode != CaptureSession.CaptureMode.GIF &&
                     isInstagramInstalled(it))
@@ -1210,7 +1210,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         val properties = when (captureSession.mode) {
             CaptureSession.CaptureMode.TEXT -> mapOf("Type" to "Text")
             CaptureSession.CaptureMode.CAMERA -> mapOf(
-                "Type" to if (captureSession.isRecordingVideo) "Photo" else "Video",
+                "Type" to if (captureSession.isTakingPhoto) "Photo" else "Video",
                 "Source" to if (captureSession.isFromGallery) "Gallery" else "Camera",
                 "Frontal" to if (captureSession.isStopped) "True" else "False"
             )

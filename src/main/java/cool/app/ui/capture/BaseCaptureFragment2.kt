@@ -172,7 +172,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         // Branches: taking a photo goes through processVideo, recording with no overlays saves a
         // still image, and anything else encodes video from the composed image. A null thumbnail
         // in pair.second fails the chain with an error.
-        val completable: Completable = if (captureSession.isTakingPhoto) {
+        val completable: Completable = if (captureSession.isRecordingVideo) {
             processVideo(
                 captureSession,
                 videoBitmap,
@@ -185,7 +185,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
                 progressListener
             )
                 .flatMapCompletable { pair -> saveThumbnailCompletable(captureSession, pair.second!!) }
-        } else if (captureSession.isRecordingVideo && captureBitmaps.isNullOrEmpty()) {
+        } else if (captureSession.isTakingPhoto && captureBitmaps.isNullOrEmpty()) {
             buildImage(photoUri, photoBitmap, videoBitmap, null)
                 .flatMapCompletable { outBmp -> saveBitmapAsync(outBmp, finalUri, 70).ignoreElement() }
         } else {

@@ -188,10 +188,10 @@ abstract class CaptureController : ViewModel() {
             saveBitmap(rotateBitmap(decodeBitmapStream(stream), rotation), Uri.fromFile(session.photoFile), 100)
         }
     }.doOnComplete {
-        // The same flags the camera sets: isTakingPhoto for a video, isRecordingVideo for a picture.
+        // The same flags the camera sets: isRecordingVideo for a video, isTakingPhoto for a picture.
         session.isFromGallery = true
-        if (contentResolver.getType(uri!!)?.startsWith("video/") == true) session.isTakingPhoto = true
-        else session.isRecordingVideo = true
+        if (contentResolver.getType(uri!!)?.startsWith("video/") == true) session.isRecordingVideo = true
+        else session.isTakingPhoto = true
     }.toResource()
 
     /**

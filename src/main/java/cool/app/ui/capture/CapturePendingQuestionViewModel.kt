@@ -105,7 +105,7 @@ open class CapturePendingQuestionViewModel @Inject constructor() : CaptureContro
     ): LiveData<Resource<PendingMediaQuestion>> {
         val liveData = MutableLiveData<Resource<PendingMediaQuestion>>()
         liveData.value = Resource.loading(session.media)
-        (if (session.isRecordingVideo) {
+        (if (session.isTakingPhoto) {
             uploadImageQuestion(session, frameBmp, overlayBmp, kind, options)
         } else {
             uploadVideoQuestion(session, frameBmp, kind, options, matrix)

@@ -26,20 +26,20 @@ class CaptureSession : Parcelable {
     var isPaused = false
 
     // Recording a video and taking a photo exclude each other.
-    var isRecordingVideo = false
-        set(value) {
-            // Setting true clears isTakingPhoto. Setting false leaves isTakingPhoto untouched.
-            field = value
-            if (value) {
-                isTakingPhoto = false
-            }
-        }
     var isTakingPhoto = false
         set(value) {
-            // Setting true clears isRecordingVideo. Setting false leaves it untouched.
+            // Setting true clears isRecordingVideo. Setting false leaves isRecordingVideo untouched.
             field = value
             if (value) {
                 isRecordingVideo = false
+            }
+        }
+    var isRecordingVideo = false
+        set(value) {
+            // Setting true clears isTakingPhoto. Setting false leaves it untouched.
+            field = value
+            if (value) {
+                isTakingPhoto = false
             }
         }
 
@@ -80,7 +80,7 @@ class CaptureSession : Parcelable {
         get() = mode === CaptureMode.GIF
 
     val isRecording: Boolean
-        get() = isTakingPhoto || isRecordingVideo
+        get() = isRecordingVideo || isTakingPhoto
 
     enum class CaptureMode { TEXT, CAMERA, GIF }
 
@@ -132,8 +132,8 @@ class CaptureSession : Parcelable {
      * isPaused and mirrored keep their values.
      */
     fun reset() {
-        isTakingPhoto = false
         isRecordingVideo = false
+        isTakingPhoto = false
         isStopped = false
         edited = false
         rotation = -1f
@@ -155,8 +155,8 @@ class CaptureSession : Parcelable {
             writeString(sessionId)
             writeParcelable(question, flags)
             writeInt(timerSeconds)
-            writeByte(isRecordingVideo.toByte())
             writeByte(isTakingPhoto.toByte())
+            writeByte(isRecordingVideo.toByte())
             writeByte(isStopped.toByte())
             writeString(photoFile.path)
             writeString(videoFile.path)
@@ -178,10 +178,10 @@ class CaptureSession : Parcelable {
         sessionId = parcel.readString()!!
         question = parcel.readParcelable(CaptureQuestion::class.java.classLoader)
         timerSeconds = parcel.readInt()
-        // These assignments run the setters. Because isTakingPhoto is read second, a true value
-        // there clears isRecordingVideo.
-        isRecordingVideo = parcel.readByte() == 1.toByte()
+        // These assignments run the setters. Because isRecordingVideo is read second, a true value
+        // there clears isTakingPhoto.
         isTakingPhoto = parcel.readByte() == 1.toByte()
+        isRecordingVideo = parcel.readByte() == 1.toByte()
         isStopped = parcel.readByte() == 1.toByte()
         // The stored paths are reused as they are, not rebuilt from a sessions folder.
         photoFile = File(parcel.readString()!!)

@@ -56,8 +56,8 @@ class ForwardMediaQuestionCaptureFragmentViewModel @Inject constructor() :
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                captureSession.isTakingPhoto = isVideo
-                captureSession.isRecordingVideo = !isVideo
+                captureSession.isRecordingVideo = isVideo
+                captureSession.isTakingPhoto = !isVideo
                 captureSession.edited = true
                 resultLiveData.value = Resource.success(Unit)
             }, {

@@ -353,7 +353,7 @@ class ShareOptionsController(
         val resultVideoUri = captureSession.mediaUri ?: captureSession.galleryUri
         if (resultVideoUri != null) {
             // These flags choose video playback. Otherwise the uri is decoded as a still image.
-            if (captureSession.isTakingPhoto || captureSession.isPaused || captureSession.isGifMode) {
+            if (captureSession.isRecordingVideo || captureSession.isPaused || captureSession.isGifMode) {
                 showVideo(resultVideoUri)
             } else {
                 renderProgressBar.visibility = GONE

@@ -452,8 +452,8 @@ class PreviewController(
             if (isClosed) {
                 hidePreviewSurfaces()
             } else {
-                // A picture sets isRecordingVideo, a video isTakingPhoto (as the capture and import set them).
-                if (isRecordingVideo) {
+                // A picture sets isTakingPhoto, a video isRecordingVideo.
+                if (isTakingPhoto) {
                     showPreviewImage(photoFile, rotation)
                 } else {
                     showPreviewVideo(videoFile, isStopped, !hasAudio, shouldStartPlaybackAfterOpen)
@@ -504,7 +504,7 @@ class PreviewController(
     }
 
     /** updatePreview plays the video file of every open session that is not taking a photo. */
-    private fun hasVideo() = !captureSession.isClosed && !captureSession.isRecordingVideo
+    private fun hasVideo() = !captureSession.isClosed && !captureSession.isTakingPhoto
 
     fun resumePlayback() {
         if (hasVideo()) {
