@@ -254,7 +254,7 @@ fun createAnswerShareImage(
 
     // Media is loaded only for the case that binds the summary below; the other branches draw no
     // thumbnail.
-    val mediaBitmapSingle = if (parentAnswer == null || parentAnswer.canBeSeenBy(currentUserId)) {
+    val mediaBitmapSingle = if (parentAnswer == null || parentAnswer.isHiddenFrom(currentUserId)) {
         Single.just(Optional.absent<Bitmap>())
     } else {
         loadAnswerSummaryMedia(context, parentAnswer, picassoForPhotos, picassoForImageBackgrounds)
@@ -282,7 +282,7 @@ fun createAnswerShareImage(
                     widget.setNotAvailable()
                 } else {
                     val mediaBitmap = avatarImagePair.second
-                    if (parentAnswer.canBeSeenBy(currentUserId)) {
+                    if (parentAnswer.isHiddenFrom(currentUserId)) {
                         widget.setPrivate()
                     } else {
                         widget.bindAnswerSummary(parentAnswer)

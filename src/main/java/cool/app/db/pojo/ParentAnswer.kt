@@ -25,7 +25,7 @@ data class ParentAnswer(
 ) : Parcelable {
 
     /** True when the author is private and neither followed, BFF-matched nor [currentUserId] itself. */
-    fun canBeSeenBy(currentUserId: String) = isUserPrivate && userFollowship != FollowState.FOLLOWING && !isUserBffMatched && (
+    fun isHiddenFrom(currentUserId: String) = isUserPrivate && userFollowship != FollowState.FOLLOWING && !isUserBffMatched && (
             userId != currentUserId
     )
 

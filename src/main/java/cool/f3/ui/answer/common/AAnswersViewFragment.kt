@@ -407,7 +407,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         if (a.answerType == AnswerType.REACTION) {
             val parentAnswer = a.parentAnswer
             if (parentAnswer != null && parentAnswer.state == AnswerState.ACTIVE) {
-                val isPrivate = parentAnswer.canBeSeenBy(currentUserId.get())
+                val isPrivate = parentAnswer.isHiddenFrom(currentUserId.get())
                 bindMediaThumbnail(a.mediaPosition, a.mediaBackgroundColor) { widget ->
                     if (isPrivate) widget.setPrivate() else { widget.bindAnswerSummary(parentAnswer); widget.setAnswerSummaryMedia(parentAnswer, picassoForPhotos, picassoForImageBackgrounds) }
                 }

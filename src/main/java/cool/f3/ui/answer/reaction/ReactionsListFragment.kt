@@ -123,7 +123,7 @@ class ReactionsListFragment : ViewModelActivity<ReactionsListFragmentViewModel>(
         super.onViewCreated(view, savedInstanceState)
 
         // For a hidden answer the react button is hidden and a placeholder replaces the media.
-        val hiddenAnswer = parentAnswer.canBeSeenBy(currentUserId.get())
+        val hiddenAnswer = parentAnswer.isHiddenFrom(currentUserId.get())
 
         with(binding.reactButton) {
             isVisible = !hiddenAnswer
