@@ -236,7 +236,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
 
     override fun onSwitchCamera() {
         cameraHandler?.toggleFacing()
-        captureSession.isStopped = isFrontFacing()
+        captureSession.isFrontFacing = isFrontFacing()
     }
 
     override fun onFlashToggle() {
@@ -298,7 +298,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         // isTakingPhoto makes renderCaptured and onSaveImageClicked wait for a preview
         // snapshot, and sendAnalytics reports it as "Photo".
         captureSession.isTakingPhoto = true
-        viewModel.saveByteArrayToFile(data, captureSession.isStopped, captureSession.photoFile)
+        viewModel.saveByteArrayToFile(data, captureSession.isFrontFacing, captureSession.photoFile)
             .observe(this, Observer { result ->
                 result ?: return@Observer
                 loadingView.visibility =
@@ -781,9 +781,8 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
             gifBytes = null
         }
         activePreviewLayer()?.onLayoutCleared()
-        // captureSession.isStopped carries the front-facing flag. onPhotoTaken passes it on, and
-        // sendAnalytics reports it as "Frontal".
-        captureSession.isStopped = isFrontFacing()
+        // onPhotoTaken passes it on, and sendAnalytics reports it as "Frontal".
+        captureSession.isFrontFacing = isFrontFacing()
         return true
     }
 
@@ -1212,7 +1211,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
             CaptureSession.CaptureMode.CAMERA -> mapOf(
                 "Type" to if (captureSession.isTakingPhoto) "Photo" else "Video",
                 "Source" to if (captureSession.isFromGallery) "Gallery" else "Camera",
-                "Frontal" to if (captureSession.isStopped) "True" else "False"
+                "Frontal" to if (captureSession.isFrontFacing) "True" else "False"
             )
             else -> emptyMap()
         }.toMutableMap()

@@ -232,7 +232,7 @@ abstract class CaptureController : ViewModel() {
         vertices: FloatArray?,
         onProgress: ((Int) -> Unit)?
     ): Single<Pair<String, Bitmap?>> {
-        val filter = FilterPreset.createFilter(filterType.get(), assets, session.isStopped)
+        val filter = FilterPreset.createFilter(filterType.get(), assets, session.isFrontFacing)
         val params = ProcessParams(overlay, background, filter, stickers, withAudio, vertices)
         val width = resources.displayMetrics.widthPixels / 2 * 2
         val height = pictureHeight.get().takeIf { it > 0 }?.let { it / 2 * 2 } ?: (resources.displayMetrics.heightPixels / 2 * 2)

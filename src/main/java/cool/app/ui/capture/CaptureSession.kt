@@ -52,7 +52,7 @@ class CaptureSession : Parcelable {
 
     var mode: CaptureMode = CaptureMode.CAMERA
 
-    var isStopped = false
+    var isFrontFacing = false
     var edited = false
 
     var rotation = -1f
@@ -134,7 +134,7 @@ class CaptureSession : Parcelable {
     fun reset() {
         isRecordingVideo = false
         isTakingPhoto = false
-        isStopped = false
+        isFrontFacing = false
         edited = false
         rotation = -1f
         isClosed = false
@@ -157,7 +157,7 @@ class CaptureSession : Parcelable {
             writeInt(timerSeconds)
             writeByte(isTakingPhoto.toByte())
             writeByte(isRecordingVideo.toByte())
-            writeByte(isStopped.toByte())
+            writeByte(isFrontFacing.toByte())
             writeString(photoFile.path)
             writeString(videoFile.path)
             writeString(tempFile.path)
@@ -182,7 +182,7 @@ class CaptureSession : Parcelable {
         // there clears isTakingPhoto.
         isTakingPhoto = parcel.readByte() == 1.toByte()
         isRecordingVideo = parcel.readByte() == 1.toByte()
-        isStopped = parcel.readByte() == 1.toByte()
+        isFrontFacing = parcel.readByte() == 1.toByte()
         // The stored paths are reused as they are, not rebuilt from a sessions folder.
         photoFile = File(parcel.readString()!!)
         videoFile = File(parcel.readString()!!)

@@ -456,7 +456,7 @@ class PreviewController(
                 if (isTakingPhoto) {
                     showPreviewImage(photoFile, rotation)
                 } else {
-                    showPreviewVideo(videoFile, isStopped, !hasAudio, shouldStartPlaybackAfterOpen)
+                    showPreviewVideo(videoFile, isFrontFacing, !hasAudio, shouldStartPlaybackAfterOpen)
                 }
             }
         }
