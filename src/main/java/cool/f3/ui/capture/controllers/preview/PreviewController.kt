@@ -326,7 +326,7 @@ class PreviewController(
         }
     }
 
-    private fun showPreviewVideo(file: File, shouldStopAfterOpen: Boolean, muteAudioRecording: Boolean, shouldStartPlaybackAfterOpen: Boolean) {
+    private fun showPreviewVideo(file: File, isFrontFace: Boolean, muteAudioRecording: Boolean, shouldStartPlaybackAfterOpen: Boolean) {
         val binding = layoutPreviewScalableContainerBinding.layoutMediaPreview
         binding.glHiddenSurface.isVisible = true
 
