@@ -244,7 +244,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     // The tap on the participant's avatar beside a message.
     override fun onMessageTap() { userIdForTyping?.let { navigationController.openProfile(it) } }
 
-    // AudioPlayback as the message holders call it: seekTo gets the message's time, setVolume the
+    // AudioPlayback as the message holders call it: setVolume the
     // seek bar's position, playSource the id of a message still unplayed.
     override fun setVolume(volume: Int) { player?.seekTo(volume) }
     override fun playSource(url: String, mimeType: String?) {
@@ -252,7 +252,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
         player?.play(url)
         if (mimeType != null) viewModel.queueSearchQuery(mimeType)
     }
-    override fun seekTo(timeMs: Long) { playingTime = timeMs }
+    override fun setMessageTime(timeMs: Long) { playingTime = timeMs }
     override val position: Int get() = player?.position ?: 0
     override val isPlaying: Boolean get() = player?.isPlaying ?: false
     override fun isCurrent(url: String): Boolean = url.isNotEmpty() && player?.uri == url

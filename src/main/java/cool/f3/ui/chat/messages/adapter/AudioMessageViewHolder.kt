@@ -87,7 +87,7 @@ abstract class AudioMessageViewHolder(
     }
 
     private fun startPlayback(format: ChatAudioFormat) {
-        controls.seekTo(item.createTime)
+        controls.setMessageTime(item.createTime)
         controls.addListener(playbackCallbacks)
         isPlaying = true
         // The message id goes to playSource only when isFrom is set and the audio is not yet
@@ -153,7 +153,7 @@ abstract class AudioMessageViewHolder(
             // Jumps to the player's position without animating the bar.
             seekBar.setProgress(controls.position, false)
             controls.addListener(playbackCallbacks)
-            controls.seekTo(t.createTime)
+            controls.setMessageTime(t.createTime)
         }
     }
 

@@ -1,14 +1,14 @@
 package cool.f3.ui.chat.messages.audio
 
 /**
- * seekTo takes milliseconds. Listeners receive AudioPlayer.PlaybackListener callbacks.
+ * setMessageTime takes milliseconds. Listeners receive AudioPlayer.PlaybackListener callbacks.
  */
 interface AudioPlayback {
     fun setVolume(volume: Int)
 
     fun playSource(url: String, mimeType: String?)
 
-    fun seekTo(timeMs: Long)
+    fun setMessageTime(timeMs: Long)
 
     val position: Int
 
