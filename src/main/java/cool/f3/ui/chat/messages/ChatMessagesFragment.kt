@@ -244,9 +244,8 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     // The tap on the participant's avatar beside a message.
     override fun onMessageTap() { userIdForTyping?.let { navigationController.openProfile(it) } }
 
-    // AudioPlayback as the message holders call it: setVolume the
-    // seek bar's position, playSource the id of a message still unplayed.
-    override fun setVolume(volume: Int) { player?.seekTo(volume) }
+    // AudioPlayback as the message holders call it: playSource the id of a message still unplayed.
+    override fun seekTo(position: Int) { player?.seekTo(position) }
     override fun playSource(url: String, mimeType: String?) {
         audioFocus.requestFocus()
         player?.play(url)

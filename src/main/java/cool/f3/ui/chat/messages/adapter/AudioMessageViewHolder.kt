@@ -174,7 +174,7 @@ abstract class AudioMessageViewHolder(
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser && hasPlayableSource()) {
-                    controls.setVolume(progress)
+                    controls.seekTo(progress)
                 }
             }
 

@@ -4,7 +4,7 @@ package cool.f3.ui.chat.messages.audio
  * setMessageTime takes milliseconds. Listeners receive AudioPlayer.PlaybackListener callbacks.
  */
 interface AudioPlayback {
-    fun setVolume(volume: Int)
+    fun seekTo(position: Int)
 
     fun playSource(url: String, mimeType: String?)
 
