@@ -154,7 +154,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
         binding.btnGiphyClose.setOnClickListener { binding.containerGiphy.visibility = View.GONE }
         binding.btnScrollToBottom.setOnClickListener { binding.recyclerViewMessages.scrollToPosition(0) }
         binding.containerAvatarUsername.setOnClickListener { userIdForTyping?.let { navigationController.openProfile(it) } }
-        binding.btnAccept.setOnClickListener { viewModel.deleteChat(chatId).observe(viewLifecycleOwner, FunctionObserver(ErrorHandler(this))) }
+        binding.btnAccept.setOnClickListener { viewModel.acceptChat(chatId).observe(viewLifecycleOwner, FunctionObserver(ErrorHandler(this))) }
         binding.btnDecline.setOnClickListener { viewModel.unarchiveChat(chatId).observe(viewLifecycleOwner, FunctionObserver(DismissHandler(this))) }
         val id = arguments?.getString("chat_id")
         if (id != null) openChat(id) else viewModel.getChatIdWithUser(userIdForTyping!!).observe(viewLifecycleOwner, FunctionObserver { if (it != null) openChat(it) })

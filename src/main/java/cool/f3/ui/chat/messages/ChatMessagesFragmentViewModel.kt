@@ -166,7 +166,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     fun setChatBlocked(chatId: String, blocked: Boolean): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
         // setValue throws off the main thread, so this method must be called from the main thread.
-        // The same holds for deleteChat and unarchiveChat.
+        // The same holds for acceptChat and unarchiveChat.
         result.value = Resource.loading(null)
         val sub = this.chatFunctions.setChatFlag(chatId, blocked)
                 .subscribeOn(Schedulers.io())
@@ -354,7 +354,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         super.onCleared()
     }
 
-    fun deleteChat(chatId: String): LiveData<Resource<Unit>> {
+    fun acceptChat(chatId: String): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
         result.value = Resource.loading(null)
         val sub = this.chatFunctions.acceptChatRequest(chatId)
