@@ -155,7 +155,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
         binding.btnScrollToBottom.setOnClickListener { binding.recyclerViewMessages.scrollToPosition(0) }
         binding.containerAvatarUsername.setOnClickListener { userIdForTyping?.let { navigationController.openProfile(it) } }
         binding.btnAccept.setOnClickListener { viewModel.acceptChat(chatId).observe(viewLifecycleOwner, FunctionObserver(ErrorHandler(this))) }
-        binding.btnDecline.setOnClickListener { viewModel.unarchiveChat(chatId).observe(viewLifecycleOwner, FunctionObserver(DismissHandler(this))) }
+        binding.btnDecline.setOnClickListener { viewModel.declineChat(chatId).observe(viewLifecycleOwner, FunctionObserver(DismissHandler(this))) }
         val id = arguments?.getString("chat_id")
         if (id != null) openChat(id) else viewModel.getChatIdWithUser(userIdForTyping!!).observe(viewLifecycleOwner, FunctionObserver { if (it != null) openChat(it) })
     }

@@ -166,7 +166,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     fun setChatBlocked(chatId: String, blocked: Boolean): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
         // setValue throws off the main thread, so this method must be called from the main thread.
-        // The same holds for acceptChat and unarchiveChat.
+        // The same holds for acceptChat and declineChat.
         result.value = Resource.loading(null)
         val sub = this.chatFunctions.setChatFlag(chatId, blocked)
                 .subscribeOn(Schedulers.io())
@@ -368,7 +368,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     }
 
     fun archiveChat(chatId: String): LiveData<Resource<Unit>> {
-        // No loading state is set here, unlike setChatBlocked and unarchiveChat.
+        // No loading state is set here, unlike setChatBlocked and declineChat.
         val result = MutableLiveData<Resource<Unit>>()
         val sub = this.chatFunctions.resetChat(chatId)
                 .subscribeOn(Schedulers.io())
@@ -381,7 +381,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         return result
     }
 
-    fun unarchiveChat(chatId: String): LiveData<Resource<Unit>> {
+    fun declineChat(chatId: String): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
         result.value = Resource.loading(null)
         val sub = this.chatFunctions.declineChatRequest(chatId)
