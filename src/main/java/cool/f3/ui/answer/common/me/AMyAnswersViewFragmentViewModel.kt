@@ -145,7 +145,7 @@ open class AMyAnswersViewFragmentViewModel
     likesList.value?.status == ResourceStatus.LOADING ||
         likesListing?.state?.value?.isRunning ?: true
 
-  fun isViewsListComplete() =
+  fun isViewsLoading() =
     viewsList.value?.status == ResourceStatus.LOADING ||
         viewsListing?.state?.value?.isRunning ?: true
 

@@ -481,9 +481,9 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             return viewModel.hasMoreLikes()
         }
 
-        // isViewsListComplete/isLikesListComplete are true while a page loads (or none is bound).
+        // isLikesListComplete is true while a page loads (or none is bound).
         override fun isViewsLoading(): Boolean {
-            return viewModel.isViewsListComplete()
+            return viewModel.isViewsLoading()
         }
 
         override fun isLikesLoading(): Boolean {
