@@ -141,7 +141,7 @@ open class AMyAnswersViewFragmentViewModel
 
   // True while the repo resource is loading, while the listing is running, or when no listing is
   // bound yet.
-  fun isLikesListComplete() =
+  fun isLikesLoading() =
     likesList.value?.status == ResourceStatus.LOADING ||
         likesListing?.state?.value?.isRunning ?: true
 

@@ -481,13 +481,12 @@ abstract class BaseMyAnswersFragment<T : AMyAnswersViewFragmentViewModel> : Base
             return viewModel.hasMoreLikes()
         }
 
-        // isLikesListComplete is true while a page loads (or none is bound).
         override fun isViewsLoading(): Boolean {
             return viewModel.isViewsLoading()
         }
 
         override fun isLikesLoading(): Boolean {
-            return viewModel.isLikesListComplete()
+            return viewModel.isLikesLoading()
         }
 
         /**
