@@ -36,7 +36,7 @@ abstract class PagedViewModel<T : Any> : BaseViewModel() {
      */
     fun hasMorePages() = paginator?.state?.value?.hasMore ?: true
 
-    fun canLoadMore() = listResource.value?.status == ResourceStatus.LOADING
+    fun isLoadingPage() = listResource.value?.status == ResourceStatus.LOADING
         || paginator?.state?.value?.isRunning != false
 
     protected fun bindRepository(repo: PagedRepository) {

@@ -61,7 +61,7 @@ abstract class PaginatedListFragment<T : PagedViewModel<E>, E : Any> :
     }
 
     override fun isLoading(): Boolean {
-        return viewModel.canLoadMore()
+        return viewModel.isLoadingPage()
     }
 
     override fun onResume() {

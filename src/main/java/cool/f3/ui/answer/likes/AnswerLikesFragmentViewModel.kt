@@ -37,7 +37,7 @@ class AnswerLikesFragmentViewModel @Inject constructor() : PagedViewModel<Answer
      * Further pages wait for the first one: their offset is the number of likes stored for the
      * answer, which the first page's refresh replaces.
      */
-    fun isLoadingLikes() = listResource.value?.status != ResourceStatus.SUCCESS || canLoadMore()
+    fun isLoadingLikes() = listResource.value?.status != ResourceStatus.SUCCESS || isLoadingPage()
 
     /**
      * Only a whole number of full pages can have a next one (the repo loads at page-boundary

@@ -62,7 +62,7 @@ class BlocksFragment : ViewModelActivity<BlocksFragmentViewModel>(
     }
 
     override fun isLoading(): Boolean {
-        return viewModel.canLoadMore()
+        return viewModel.isLoadingPage()
     }
 
     override fun hasMorePages(): Boolean {

@@ -275,7 +275,7 @@ abstract class BaseFriendsFragment<T : FriendsViewModel>
     }
 
     override fun isLoading(): Boolean {
-        return this.viewModel.canLoadMore()
+        return this.viewModel.isLoadingPage()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -175,7 +175,7 @@ class VKontakteFriendsFragment :
      * Called by helper to determine if data is being loaded
      */
     override fun isLoading(): Boolean {
-        return viewModel.canLoadMore()
+        return viewModel.isLoadingPage()
     }
 
     @OnClick(R.id.button_connect_vkontakte)
