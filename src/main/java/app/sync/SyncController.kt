@@ -11,7 +11,7 @@ abstract class SyncController {
 
     abstract fun stop()
 
-    abstract fun bindEntity(entity: SpotifyTrack2)
+    abstract fun play(entity: SpotifyTrack2)
 
     /**
      * Implementations report through the nullable listener below, which starts null, so a result

@@ -145,13 +145,13 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
     }
 
     /**
-     * Plays the preview of the track that a caller binds (its play tap); start() is the pause tap, as every caller
+     * Plays the preview of the track that a caller passes to play (its play tap); start() is the pause tap, as every caller
      * uses it. The listener learns whether playback wants the audio focus.
      */
     private inner class PreviewPlayer : SyncController() {
         private var player: ExoPlayer? = null
 
-        override fun bindEntity(entity: SpotifyTrack2) {
+        override fun play(entity: SpotifyTrack2) {
             val previewUrl = entity.previewUrl ?: return
             stop()
             val player = ExoPlayer.Builder(app).build()

@@ -308,7 +308,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     }
 
     override fun onPlay(track: SpotifyTrack2) {
-        trackPlaybackListener?.bindEntity(track)
+        trackPlaybackListener?.play(track)
     }
 
     override fun onIdClick(id: Long) {

@@ -97,7 +97,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
 
     override fun onStop() {
         super.onStop()
-        // After this, start and bindEntity calls are no-ops until the next onStart gets a new
+        // After this, start and play calls are no-ops until the next onStart gets a new
         // session.
         if (profileListener != null) {
             profileListener!!.stop()
@@ -119,7 +119,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     }
 
     protected open fun notifyTrackSelected(spotifyTrack2: SpotifyTrack2) {
-        profileListener?.bindEntity(spotifyTrack2)
+        profileListener?.play(spotifyTrack2)
     }
 
     // Queues every photo after the first one for prefetching.

@@ -126,7 +126,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
     }
 
     override fun onPlay(track: SpotifyTrack) {
-        playbackController?.bindEntity(track)
+        playbackController?.play(track)
     }
 
 
