@@ -7,7 +7,7 @@ import cool.app.db.entities.SpotifyTrack2
  */
 abstract class SyncController {
 
-    abstract fun start()
+    abstract fun pause()
 
     abstract fun stop()
 

@@ -145,8 +145,8 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
     }
 
     /**
-     * Plays the preview of the track that a caller passes to play (its play tap); start() is the pause tap, as every caller
-     * uses it. The listener learns whether playback wants the audio focus.
+     * Plays the preview of the track that a caller passes to play (its play tap).
+     * The listener learns whether playback wants the audio focus.
      */
     private inner class PreviewPlayer : SyncController() {
         private var player: ExoPlayer? = null
@@ -172,7 +172,7 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
             this.player = player
         }
 
-        override fun start() {
+        override fun pause() {
             player?.playWhenReady = false
             listener?.onResult(false)
         }

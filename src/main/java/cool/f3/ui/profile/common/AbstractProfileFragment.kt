@@ -128,7 +128,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     }
 
     override fun onPause2() {
-        trackPlaybackListener?.start()
+        trackPlaybackListener?.pause()
     }
 
     protected fun tintToolbarIcons(theme: Theme?) {

@@ -97,7 +97,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
 
     override fun onStop() {
         super.onStop()
-        // After this, start and play calls are no-ops until the next onStart gets a new
+        // After this, pause and play calls are no-ops until the next onStart gets a new
         // session.
         if (profileListener != null) {
             profileListener!!.stop()
@@ -115,7 +115,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     }
 
     protected open fun notifyPlayStarted() {
-        profileListener?.start()
+        profileListener?.pause()
     }
 
     protected open fun notifyTrackSelected(spotifyTrack2: SpotifyTrack2) {

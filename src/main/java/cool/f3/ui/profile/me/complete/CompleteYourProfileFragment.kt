@@ -131,7 +131,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
 
 
     override fun onPause2() {
-        playbackController?.start()
+        playbackController?.pause()
     }
 
     override fun onChangeSong() {
