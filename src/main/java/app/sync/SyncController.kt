@@ -9,7 +9,7 @@ abstract class SyncController {
 
     abstract fun pause()
 
-    abstract fun stop()
+    abstract fun release()
 
     abstract fun play(entity: SpotifyTrack2)
 

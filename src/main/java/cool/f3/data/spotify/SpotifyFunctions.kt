@@ -153,7 +153,7 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
 
         override fun play(entity: SpotifyTrack2) {
             val previewUrl = entity.previewUrl ?: return
-            stop()
+            release()
             val player = ExoPlayer.Builder(app).build()
             player.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -177,7 +177,7 @@ class SpotifyFunctions @Inject constructor(private val app: F3App) {
             listener?.onResult(false)
         }
 
-        override fun stop() {
+        override fun release() {
             player?.release()
             player = null
         }

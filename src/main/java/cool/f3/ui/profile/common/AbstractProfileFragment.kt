@@ -123,7 +123,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     override fun onStop() {
         super.onStop()
 
-        trackPlaybackListener?.stop()
+        trackPlaybackListener?.release()
         trackPlaybackListener = null
     }
 

@@ -100,7 +100,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
         // After this, pause and play calls are no-ops until the next onStart gets a new
         // session.
         if (profileListener != null) {
-            profileListener!!.stop()
+            profileListener!!.release()
             profileListener = null
         }
     }

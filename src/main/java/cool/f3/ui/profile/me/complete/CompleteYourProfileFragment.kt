@@ -271,7 +271,7 @@ class CompleteYourProfileFragment : ViewModelActivity<CompleteYourProfileFragmen
         super.onStop()
         // Resets the song view before playback stops and the controller is dropped.
         spotifyController.isPlaying = false
-        playbackController?.stop()
+        playbackController?.release()
         playbackController = null
         flyoutNotification.suppressed = false
     }
