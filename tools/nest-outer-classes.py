@@ -44,7 +44,7 @@ for (dirpath, outer), paths in sorted(groups.items()):
 # were split out; names such as AnswerProto$ThinAnswerBuilder declared inside a message stay.
 NESTED = {
     "AnswerProto": "AnswerPhoto AnswerPhotoSize AnswerVideo AnswerVideoSize BackgroundImage BackgroundImageSize "
-                   "LinearGradient Mention Mentions RenleVo ThinAnswer Topic",
+                   "LinearGradient Mention Mentions Background ThinAnswer Topic",
     "QuestionProto": "BasicProfile BasicQuestion QuestionPhoto QuestionPhotoSize QuestionTopic QuestionVideo "
                      "QuestionVideoSize",
     "ProfileProto": "ProfilePhotoImageProto ProfilePhotoProto ProfilePhotosProto ProfileThemeProto ZodiacSign",

@@ -47,7 +47,7 @@ interface TypeSystemContext : TypeSystemSubtypingContext {
 
     fun isStubState(state: AnswerState): Boolean
 
-    fun getConverterFor(classifier: Classifier): RenleVoConverter
+    fun getConverterFor(classifier: Classifier): BackgroundConverter
 
     fun isSingleClassifierState(state: AnswerState): Boolean
 
@@ -125,7 +125,7 @@ interface TypeSystemContext : TypeSystemSubtypingContext {
     /**
      * Takes a converter, the same kind getConverterFor returns for a classifier.
      */
-    fun createTypeArgument(position: RenleVoConverter): TypeArgument
+    fun createTypeArgument(position: BackgroundConverter): TypeArgument
 
     fun isSubtypeArgumentOf(
         projection: TypeProjection,

@@ -141,33 +141,33 @@ public final class AnswerProto {
         sizes_.remove(index);
       }
 
-      public static final int RENLEVO_FIELD_NUMBER = 3;
-      private AnswerProto.RenleVo renleVo_;
-      public boolean hasRenleVo() {
+      public static final int BACKGROUND_FIELD_NUMBER = 3;
+      private AnswerProto.Background background_;
+      public boolean hasBackground() {
         return ((bitField0_ & 0x00000001) != 0);
       }
-      public AnswerProto.RenleVo getRenleVo() {
-        AnswerProto.RenleVo result = renleVo_;
-        return result == null ? AnswerProto.RenleVo.getDefaultInstance() : result;
+      public AnswerProto.Background getBackground() {
+        AnswerProto.Background result = background_;
+        return result == null ? AnswerProto.Background.getDefaultInstance() : result;
       }
-      private void setRenleVo(AnswerProto.RenleVo value) {
+      private void setBackground(AnswerProto.Background value) {
         value.getClass();
-        renleVo_ = value;
+        background_ = value;
         bitField0_ |= 0x00000001;
         }
-      private void mergeRenleVo(AnswerProto.RenleVo value) {
+      private void mergeBackground(AnswerProto.Background value) {
         value.getClass();
-      AnswerProto.RenleVo prev = renleVo_;
+      AnswerProto.Background prev = background_;
         if (prev != null &&
-            prev != AnswerProto.RenleVo.getDefaultInstance()) {
-          renleVo_ =
-            AnswerProto.RenleVo.newBuilder(renleVo_).mergeFrom(value).buildPartial();
+            prev != AnswerProto.Background.getDefaultInstance()) {
+          background_ =
+            AnswerProto.Background.newBuilder(background_).mergeFrom(value).buildPartial();
         } else {
-          renleVo_ = value;
+          background_ = value;
         }
         bitField0_ |= 0x00000001;
       }
-      private void clearRenleVo() {  renleVo_ = null;
+      private void clearBackground() {  background_ = null;
         bitField0_ = (bitField0_ & ~0x00000001);
       }
 
@@ -287,9 +287,9 @@ public final class AnswerProto {
           return this;
         }
 
-        public AnswerPhotoBuilder setRenleVo2(AnswerProto.RenleVo value) {
+        public AnswerPhotoBuilder setBackground2(AnswerProto.Background value) {
           copyOnWrite();
-          instance.setRenleVo(value);
+          instance.setBackground(value);
           return this;
           }
 
@@ -343,21 +343,21 @@ public final class AnswerProto {
                 return this;
             }
 
-            public AnswerPhotoBuilder setRenleVo(AnswerProto.RenleVo value) {
+            public AnswerPhotoBuilder setBackground(AnswerProto.Background value) {
                 copyOnWrite();
-                instance.setRenleVo(value);
+                instance.setBackground(value);
                 return this;
             }
 
-            public AnswerPhotoBuilder mergeRenleVo(AnswerProto.RenleVo value) {
+            public AnswerPhotoBuilder mergeBackground(AnswerProto.Background value) {
                 copyOnWrite();
-                instance.mergeRenleVo(value);
+                instance.mergeBackground(value);
                 return this;
             }
 
-            public AnswerPhotoBuilder clearRenleVo() {
+            public AnswerPhotoBuilder clearBackground() {
                 copyOnWrite();
-                instance.clearRenleVo();
+                instance.clearBackground();
                 return this;
             }
 
@@ -385,12 +385,12 @@ public final class AnswerProto {
                 return instance.getSizesOrBuilder(index);
             }
 
-            public boolean hasRenleVo() {
-                return instance.hasRenleVo();
+            public boolean hasBackground() {
+                return instance.hasBackground();
             }
 
-            public AnswerProto.RenleVo getRenleVo() {
-                return instance.getRenleVo();
+            public AnswerProto.Background getBackground() {
+                return instance.getBackground();
             }
 
 
@@ -418,7 +418,7 @@ public final class AnswerProto {
                 "id_",
                 "sizes_",
                 cool.answer.AnswerProto.AnswerPhotoSize.class,
-                "renleVo_",
+                "background_",
               };
               String info =
                   "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u001b" +
@@ -2773,11 +2773,11 @@ public final class AnswerProto {
 }
     }
 
-    public static final class RenleVo extends
+    public static final class Background extends
         GeneratedMessageLite<
-            AnswerProto.RenleVo, AnswerProto.RenleVo.RenleVoBuilder> implements
+            AnswerProto.Background, AnswerProto.Background.BackgroundBuilder> implements
         MessageLiteOrBuilder {
-      private RenleVo() {
+      private Background() {
         id_ = "";
       }
       private int bitField0_;
@@ -2906,73 +2906,73 @@ public final class AnswerProto {
         bitField0_ = (bitField0_ & ~0x00000002);
       }
 
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           java.nio.ByteBuffer data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           com.google.protobuf.ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(byte[] data)
+      public static cool.answer.AnswerProto.Background parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(java.io.InputStream input)
+      public static cool.answer.AnswerProto.Background parseFrom(java.io.InputStream input)
           throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static cool.answer.AnswerProto.RenleVo parseDelimitedFrom(java.io.InputStream input)
+      public static cool.answer.AnswerProto.Background parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
-      public static cool.answer.AnswerProto.RenleVo parseDelimitedFrom(
+      public static cool.answer.AnswerProto.Background parseDelimitedFrom(
           java.io.InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
       }
-      public static cool.answer.AnswerProto.RenleVo parseFrom(
+      public static cool.answer.AnswerProto.Background parseFrom(
           com.google.protobuf.CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -2980,18 +2980,18 @@ public final class AnswerProto {
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static RenleVoBuilder newBuilder() {
-        return (RenleVoBuilder) DEFAULT_INSTANCE.createBuilder();
+      public static BackgroundBuilder newBuilder() {
+        return (BackgroundBuilder) DEFAULT_INSTANCE.createBuilder();
       }
-      public static RenleVoBuilder newBuilder(cool.answer.AnswerProto.RenleVo prototype) {
+      public static BackgroundBuilder newBuilder(cool.answer.AnswerProto.Background prototype) {
         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static final class RenleVoBuilder extends
+      public static final class BackgroundBuilder extends
           com.google.protobuf.GeneratedMessageLite.Builder<
-            cool.answer.AnswerProto.RenleVo, RenleVoBuilder> implements
+            cool.answer.AnswerProto.Background, BackgroundBuilder> implements
           MessageLiteOrBuilder {
-        private RenleVoBuilder() {
+        private BackgroundBuilder() {
           super(DEFAULT_INSTANCE);
         }
 
@@ -3000,13 +3000,13 @@ public final class AnswerProto {
          * @param value The order to set.
          * @return This builder for chaining.
          */
-        public RenleVoBuilder setOrder2(int value) {
+        public BackgroundBuilder setOrder2(int value) {
           copyOnWrite();
           instance.setOrder(value);
           return this;
         }
 
-        public RenleVoBuilder setBackgroundImage2(AnswerProto.BackgroundImage value) {
+        public BackgroundBuilder setBackgroundImage2(AnswerProto.BackgroundImage value) {
           copyOnWrite();
           instance.setBackgroundImage(value);
           return this;
@@ -3017,14 +3017,14 @@ public final class AnswerProto {
          * @param value The id to set.
          * @return This builder for chaining.
          */
-        public RenleVoBuilder setId2(
+        public BackgroundBuilder setId2(
             java.lang.String value) {
           copyOnWrite();
           instance.setId(value);
           return this;
         }
 
-        public RenleVoBuilder setLinearGradient2(AnswerProto.LinearGradient value) {
+        public BackgroundBuilder setLinearGradient2(AnswerProto.LinearGradient value) {
           copyOnWrite();
           instance.setLinearGradient(value);
           return this;
@@ -3032,67 +3032,67 @@ public final class AnswerProto {
 
       
 
-            public RenleVoBuilder setId(java.lang.String value) {
+            public BackgroundBuilder setId(java.lang.String value) {
                 copyOnWrite();
                 instance.setId(value);
                 return this;
             }
 
-            public RenleVoBuilder clearId() {
+            public BackgroundBuilder clearId() {
                 copyOnWrite();
                 instance.clearId();
                 return this;
             }
 
-            public RenleVoBuilder setIdBytes(com.google.protobuf.ByteString value) {
+            public BackgroundBuilder setIdBytes(com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setIdBytes(value);
                 return this;
             }
 
-            public RenleVoBuilder setLinearGradient(AnswerProto.LinearGradient value) {
+            public BackgroundBuilder setLinearGradient(AnswerProto.LinearGradient value) {
                 copyOnWrite();
                 instance.setLinearGradient(value);
                 return this;
             }
 
-            public RenleVoBuilder mergeLinearGradient(AnswerProto.LinearGradient value) {
+            public BackgroundBuilder mergeLinearGradient(AnswerProto.LinearGradient value) {
                 copyOnWrite();
                 instance.mergeLinearGradient(value);
                 return this;
             }
 
-            public RenleVoBuilder clearLinearGradient() {
+            public BackgroundBuilder clearLinearGradient() {
                 copyOnWrite();
                 instance.clearLinearGradient();
                 return this;
             }
 
-            public RenleVoBuilder setOrder(int value) {
+            public BackgroundBuilder setOrder(int value) {
                 copyOnWrite();
                 instance.setOrder(value);
                 return this;
             }
 
-            public RenleVoBuilder clearOrder() {
+            public BackgroundBuilder clearOrder() {
                 copyOnWrite();
                 instance.clearOrder();
                 return this;
             }
 
-            public RenleVoBuilder setBackgroundImage(AnswerProto.BackgroundImage value) {
+            public BackgroundBuilder setBackgroundImage(AnswerProto.BackgroundImage value) {
                 copyOnWrite();
                 instance.setBackgroundImage(value);
                 return this;
             }
 
-            public RenleVoBuilder mergeBackgroundImage(AnswerProto.BackgroundImage value) {
+            public BackgroundBuilder mergeBackgroundImage(AnswerProto.BackgroundImage value) {
                 copyOnWrite();
                 instance.mergeBackgroundImage(value);
                 return this;
             }
 
-            public RenleVoBuilder clearBackgroundImage() {
+            public BackgroundBuilder clearBackgroundImage() {
                 copyOnWrite();
                 instance.clearBackgroundImage();
                 return this;
@@ -3129,10 +3129,10 @@ public final class AnswerProto {
           java.lang.Object arg0, java.lang.Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
-            return new cool.answer.AnswerProto.RenleVo();
+            return new cool.answer.AnswerProto.Background();
           }
           case NEW_BUILDER: {
-            return new RenleVoBuilder();
+            return new BackgroundBuilder();
           }
           case BUILD_MESSAGE_INFO: {
               Object[] objects = new Object[] {
@@ -3151,13 +3151,13 @@ public final class AnswerProto {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            com.google.protobuf.Parser<cool.answer.AnswerProto.RenleVo> parser = PARSER;
+            com.google.protobuf.Parser<cool.answer.AnswerProto.Background> parser = PARSER;
             if (parser == null) {
-              synchronized (cool.answer.AnswerProto.RenleVo.class) {
+              synchronized (cool.answer.AnswerProto.Background.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultInstanceBasedParser<cool.answer.AnswerProto.RenleVo>(
+                      new DefaultInstanceBasedParser<cool.answer.AnswerProto.Background>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -3176,21 +3176,21 @@ public final class AnswerProto {
       }
 
 
-      private static final cool.answer.AnswerProto.RenleVo DEFAULT_INSTANCE;
+      private static final cool.answer.AnswerProto.Background DEFAULT_INSTANCE;
       static {
-        AnswerProto.RenleVo defaultInstance = new AnswerProto.RenleVo();
+        AnswerProto.Background defaultInstance = new AnswerProto.Background();
         DEFAULT_INSTANCE = defaultInstance;
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-          AnswerProto.RenleVo.class, defaultInstance);
+          AnswerProto.Background.class, defaultInstance);
       }
 
-      public static cool.answer.AnswerProto.RenleVo getDefaultInstance() {
+      public static cool.answer.AnswerProto.Background getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile com.google.protobuf.Parser<cool.answer.AnswerProto.RenleVo> PARSER;
+      private static volatile com.google.protobuf.Parser<cool.answer.AnswerProto.Background> PARSER;
 
-      public static com.google.protobuf.Parser<cool.answer.AnswerProto.RenleVo> parser() {
+      public static com.google.protobuf.Parser<cool.answer.AnswerProto.Background> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }

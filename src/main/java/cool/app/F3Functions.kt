@@ -3,7 +3,7 @@ package cool.app
 import com.f2prateek.rx.preferences3.Preference
 import cool.f3.api.rest.model.v1.Availability
 import cool.f3.api.rest.model.v1.NewAuth
-import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.background.BackgroundFunctions
 import cool.f3.data.api.ApiFunctions
 import cool.f3.data.core.ServerTimeProvider
 import cool.f3.data.device.DeviceFunctions
@@ -51,7 +51,7 @@ class F3Functions @Inject constructor() {
     @Inject lateinit var userFunctions: UserFunctions
     @Inject lateinit var apiFunctions: ApiFunctions
     @Inject lateinit var systemConfigurationFunctions: SystemConfigurationFunctions
-    @Inject lateinit var renleVoFunctions: RenleVoFunctions
+    @Inject lateinit var backgroundFunctions: BackgroundFunctions
     @Inject lateinit var profileFunctions: ProfileFunctions
     @Inject @Named("serverTimeDelta") lateinit var serverTimeDelta: FilterRelay<Long>
     @Inject lateinit var timeProvider: ServerTimeProvider
@@ -114,7 +114,7 @@ class F3Functions @Inject constructor() {
                 apiFunctions.androidConfiguration()
                     .flatMapCompletable { systemConfigurationFunctions.applyAndroidConfigurationAsync(it) }
                     .andThen(apiFunctions.catalogue())
-                    .flatMapCompletable { renleVoFunctions.cacheCatalogueCompletable(it) }
+                    .flatMapCompletable { backgroundFunctions.cacheCatalogueCompletable(it) }
                     .andThen(profileFunctions.refreshUserThemes())
                     .andThen(profileFunctions.refreshShareThemes())
                     .andThen(profileFunctions.refreshZodiacSigns())

@@ -1,6 +1,6 @@
 package cool.app;
 
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.data.device.DeviceFunctions;
@@ -25,7 +25,7 @@ public final class F3FunctionsFactory implements Factory<F3Functions> {
 
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
-  private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
+  private final Provider<BackgroundFunctions> backgroundFunctionsProvider;
 
   private final Provider<UserFunctions> userFunctionsProvider;
 
@@ -61,7 +61,7 @@ public final class F3FunctionsFactory implements Factory<F3Functions> {
   public F3FunctionsFactory(
       Provider<AbstractDeviceFunctions> abstractDeviceFunctionsProvider,
       Provider<ApiFunctions> apiFunctionsProvider,
-      Provider<RenleVoFunctions> renleVoFunctionsProvider,
+      Provider<BackgroundFunctions> backgroundFunctionsProvider,
       Provider<UserFunctions> userFunctionsProvider,
       Provider<DeviceFunctions> deviceFunctionsProvider,
       Provider<SystemConfigurationFunctions> systemConfigurationFunctionsProvider,
@@ -77,7 +77,7 @@ public final class F3FunctionsFactory implements Factory<F3Functions> {
       Provider<Preference<Long>> syncTimestampProvider) {
     this.abstractDeviceFunctionsProvider = abstractDeviceFunctionsProvider;
     this.apiFunctionsProvider = apiFunctionsProvider;
-    this.renleVoFunctionsProvider = renleVoFunctionsProvider;
+    this.backgroundFunctionsProvider = backgroundFunctionsProvider;
     this.userFunctionsProvider = userFunctionsProvider;
     this.deviceFunctionsProvider = deviceFunctionsProvider;
     this.systemConfigurationFunctionsProvider = systemConfigurationFunctionsProvider;
@@ -105,8 +105,8 @@ public final class F3FunctionsFactory implements Factory<F3Functions> {
     F3FunctionsMembersInjector.injectAbstractDeviceFunctions(
         instance, abstractDeviceFunctionsProvider.get());
     F3FunctionsMembersInjector.injectApiFunctions(instance, apiFunctionsProvider.get());
-    F3FunctionsMembersInjector.injectRenleVoFunctions(
-        instance, renleVoFunctionsProvider.get());
+    F3FunctionsMembersInjector.injectBackgroundFunctions(
+        instance, backgroundFunctionsProvider.get());
     F3FunctionsMembersInjector.injectUserFunctions(instance, userFunctionsProvider.get());
     F3FunctionsMembersInjector.injectDeviceFunctions(instance, deviceFunctionsProvider.get());
     F3FunctionsMembersInjector.injectSystemConfigurationFunctions(

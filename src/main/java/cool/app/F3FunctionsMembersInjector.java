@@ -1,6 +1,6 @@
 package cool.app;
 
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.core.ServerTimeProvider;
 import cool.f3.data.device.DeviceFunctions;
@@ -25,7 +25,7 @@ public final class F3FunctionsMembersInjector implements MembersInjector<F3Funct
 
   private final Provider<ApiFunctions> apiFunctionsProvider;
 
-  private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
+  private final Provider<BackgroundFunctions> backgroundFunctionsProvider;
 
   private final Provider<UserFunctions> userFunctionsProvider;
 
@@ -60,7 +60,7 @@ public final class F3FunctionsMembersInjector implements MembersInjector<F3Funct
   public F3FunctionsMembersInjector(
       Provider<AbstractDeviceFunctions> abstractDeviceFunctionsProvider,
       Provider<ApiFunctions> apiFunctionsProvider,
-      Provider<RenleVoFunctions> renleVoFunctionsProvider,
+      Provider<BackgroundFunctions> backgroundFunctionsProvider,
       Provider<UserFunctions> userFunctionsProvider,
       Provider<DeviceFunctions> deviceFunctionsProvider,
       Provider<SystemConfigurationFunctions> systemConfigurationFunctionsProvider,
@@ -76,7 +76,7 @@ public final class F3FunctionsMembersInjector implements MembersInjector<F3Funct
       Provider<Preference<Long>> syncTimestampProvider) {
     this.abstractDeviceFunctionsProvider = abstractDeviceFunctionsProvider;
     this.apiFunctionsProvider = apiFunctionsProvider;
-    this.renleVoFunctionsProvider = renleVoFunctionsProvider;
+    this.backgroundFunctionsProvider = backgroundFunctionsProvider;
     this.userFunctionsProvider = userFunctionsProvider;
     this.deviceFunctionsProvider = deviceFunctionsProvider;
     this.systemConfigurationFunctionsProvider = systemConfigurationFunctionsProvider;
@@ -96,7 +96,7 @@ public final class F3FunctionsMembersInjector implements MembersInjector<F3Funct
   public void injectMembers(F3Functions instance) {
     injectAbstractDeviceFunctions(instance, abstractDeviceFunctionsProvider.get());
     injectApiFunctions(instance, apiFunctionsProvider.get());
-    injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+    injectBackgroundFunctions(instance, backgroundFunctionsProvider.get());
     injectUserFunctions(instance, userFunctionsProvider.get());
     injectDeviceFunctions(instance, deviceFunctionsProvider.get());
     injectSystemConfigurationFunctions(instance, systemConfigurationFunctionsProvider.get());
@@ -125,9 +125,9 @@ public final class F3FunctionsMembersInjector implements MembersInjector<F3Funct
     instance.apiFunctions = apiFunctions;
   }
 
-  public static void injectRenleVoFunctions(
-      F3Functions instance, RenleVoFunctions renleVoFunctions) {
-    instance.renleVoFunctions = renleVoFunctions;
+  public static void injectBackgroundFunctions(
+      F3Functions instance, BackgroundFunctions backgroundFunctions) {
+    instance.backgroundFunctions = backgroundFunctions;
   }
 
   public static void injectUserFunctions(F3Functions instance, UserFunctions userFunctions) {

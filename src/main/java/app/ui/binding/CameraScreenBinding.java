@@ -39,7 +39,7 @@ public final class CameraScreenBinding implements ViewBinding {
   public final GLSurfaceView gifRenderSurface;
 
   @NonNull
-  public final ImageView renleVo;
+  public final ImageView background;
 
   @NonNull
   public final BackgroundImagesBinding backgroundImages;
@@ -109,7 +109,7 @@ public final class CameraScreenBinding implements ViewBinding {
    */
   private CameraScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull AnswerModeBinding bottomBar, @NonNull CameraModeBinding previewComponents,
-      @NonNull GLSurfaceView gifRenderSurface, @NonNull ImageView renleVo,
+      @NonNull GLSurfaceView gifRenderSurface, @NonNull ImageView background,
       @NonNull BackgroundImagesBinding backgroundImages, @NonNull CameraViewBinding cameraPreview,
       @NonNull CameraCaptureBinding captureControls, @NonNull DrawingToolbarBinding drawingOverlay,
       @NonNull GifSearchScreen gifMode, @NonNull FrameLayout gradients,
@@ -123,7 +123,7 @@ public final class CameraScreenBinding implements ViewBinding {
     this.bottomBar = bottomBar;
     this.previewComponents = previewComponents;
     this.gifRenderSurface = gifRenderSurface;
-    this.renleVo = renleVo;
+    this.background = background;
     this.backgroundImages = backgroundImages;
     this.cameraPreview = cameraPreview;
     this.captureControls = captureControls;
@@ -186,8 +186,8 @@ public final class CameraScreenBinding implements ViewBinding {
       }
 
       id = R.id.img_answer_background;
-      ImageView renleVo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (renleVo == null) {
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
         break missingId;
       }
 
@@ -315,7 +315,7 @@ public final class CameraScreenBinding implements ViewBinding {
       // The root cast runs here, after all child lookups. A wrong root type therefore surfaces
       // only once every child was found.
       return new CameraScreenBinding((ConstraintLayout) rootView, bottomBar, previewComponents,
-          gifRenderSurface, renleVo, backgroundImages, cameraPreview, captureControls,
+          gifRenderSurface, background, backgroundImages, cameraPreview, captureControls,
           drawingOverlay, gifMode, gradients, loading, permissionsRationale, previewControls,
           sendControls, textEdit, textModeControls, stickerOverlay1, mediaQuestionStub,
           textModeDrawableContainer, tapToType, drawTextMode, touchStealer);

@@ -34,7 +34,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
   public final GLSurfaceView gifSurface;
 
   @NonNull
-  public final ImageView renleVo;
+  public final ImageView background;
 
   @NonNull
   public final BackgroundImagesBinding backgroundImages;
@@ -102,7 +102,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
   private CameraScreenBinding2(@NonNull final ConstraintLayout rootView,
       @NonNull final AnswerModeBinding bottomBar,
       @NonNull final CameraModeBinding previewComponents, @NonNull final GLSurfaceView gifSurface,
-      @NonNull final ImageView renleVo, @NonNull final BackgroundImagesBinding backgroundImages,
+      @NonNull final ImageView background, @NonNull final BackgroundImagesBinding backgroundImages,
       @NonNull final CameraViewBinding cameraPreview, @NonNull final CameraCaptureBinding captureControls,
       @NonNull final DrawingToolbarBinding drawingOverlay, @NonNull final GifSearchScreen gifMode,
       @NonNull final FrameLayout gradientsLayout, @NonNull final LoadingLayoutBinding loadingLayout,
@@ -116,7 +116,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
     this.bottomBar = bottomBar;
     this.previewComponents = previewComponents;
     this.gifSurface = gifSurface;
-    this.renleVo = renleVo;
+    this.background = background;
     this.backgroundImages = backgroundImages;
     this.cameraPreview = cameraPreview;
     this.captureControls = captureControls;
@@ -177,8 +177,8 @@ public final class CameraScreenBinding2 implements ViewBinding {
       }
 
       id = R.id.img_answer_background;
-      final ImageView renleVo = ViewBindings.findChildViewById(rootView, id);
-      if (renleVo == null) {
+      final ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
         break missingId;
       }
 
@@ -308,7 +308,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
       // The cast requires a ConstraintLayout root, or ClassCastException is thrown. The 22
       // arguments must follow the constructor's parameter order.
       return new CameraScreenBinding2((ConstraintLayout) rootView, binding_bottomBar,
-          binding_previewComponents, gifSurface, renleVo, binding_backgroundImages,
+          binding_previewComponents, gifSurface, background, binding_backgroundImages,
           binding_cameraPreview, binding_captureControls, binding_drawingOverlay, binding_gifMode,
           gradientsLayout, binding_loadingLayout, binding_permissionsRationale,
           binding_previewControls, binding_sendControls, binding_textEdit, binding_textModeControls,

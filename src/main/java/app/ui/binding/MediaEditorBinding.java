@@ -34,7 +34,7 @@ public final class MediaEditorBinding implements ViewBinding {
   public final GLSurfaceView gifModeRenderSurface;
 
   @NonNull
-  public final ImageView imgRenleVo;
+  public final ImageView imgBackground;
 
   @NonNull
   public final BackgroundImagesBinding layoutBackgroundImages;
@@ -92,7 +92,7 @@ public final class MediaEditorBinding implements ViewBinding {
 
   private MediaEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull AnswerModeBinding bottomBar, @NonNull CameraModeBinding previewComponents,
-      @NonNull GLSurfaceView gifModeRenderSurface, @NonNull ImageView imgRenleVo,
+      @NonNull GLSurfaceView gifModeRenderSurface, @NonNull ImageView imgBackground,
       @NonNull BackgroundImagesBinding layoutBackgroundImages,
       @NonNull CameraViewBinding layoutCameraPreview,
       @NonNull CameraCaptureBinding layoutCaptureControls,
@@ -111,7 +111,7 @@ public final class MediaEditorBinding implements ViewBinding {
     this.bottomBar = bottomBar;
     this.previewComponents = previewComponents;
     this.gifModeRenderSurface = gifModeRenderSurface;
-    this.imgRenleVo = imgRenleVo;
+    this.imgBackground = imgBackground;
     this.layoutBackgroundImages = layoutBackgroundImages;
     this.layoutCameraPreview = layoutCameraPreview;
     this.layoutCaptureControls = layoutCaptureControls;
@@ -174,8 +174,8 @@ public final class MediaEditorBinding implements ViewBinding {
       }
 
       id = R.id.img_answer_background;
-      ImageView imgRenleVo = ViewBindings.findChildViewById(rootView, id);
-      if (imgRenleVo == null) {
+      ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imgBackground == null) {
         break missingId;
       }
 
@@ -308,7 +308,7 @@ public final class MediaEditorBinding implements ViewBinding {
       // Runs only after every lookup and nested bind has succeeded, so no field is ever left null.
       // Arguments must follow the constructor's parameter order.
       return new MediaEditorBinding((ConstraintLayout) rootView, bottomBar, previewComponents,
-          gifModeRenderSurface, imgRenleVo, layoutBackgroundImages, layoutCameraPreview,
+          gifModeRenderSurface, imgBackground, layoutBackgroundImages, layoutCameraPreview,
           layoutCaptureControls, layoutDrawingOverlay, layoutGifMode, layoutGradients, layoutLoading,
           layoutPermissionsRationale, layoutPreviewControls, layoutQuestionContainer,
           layoutSendControls, layoutTextEdit, layoutTextModeControls, stickerOverlay,

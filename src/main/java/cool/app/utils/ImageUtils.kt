@@ -943,10 +943,10 @@ private fun loadAnswerSummaryMedia(
             it.copy(Bitmap.Config.ARGB_8888, false)
         }
         .flatMap { mediaBitmap ->
-            if (photo.hasRenleVo()) {
+            if (photo.hasBackground()) {
                 createBackgroundDrawable(
                     resources,
-                    photo.renleVo,
+                    photo.background,
                     width,
                     height,
                     picassoForImageBackgrounds,

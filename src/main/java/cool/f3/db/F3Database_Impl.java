@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import cool.app.db.dao.RenleVoDaoImpl;
+import cool.app.db.dao.BackgroundDaoImpl;
 import cool.app.db.dao.AnswerDao;
 import cool.app.db.dao.AnswerDaoImpl;
 import cool.app.db.dao.AnswerLiveDao;
@@ -156,7 +156,7 @@ public final class F3Database_Impl extends F3Database {
     } else {
       synchronized(this) {
         if(_groupDao == null) {
-          _groupDao = new RenleVoDaoImpl(this);
+          _groupDao = new BackgroundDaoImpl(this);
         }
         return _groupDao;
       }
@@ -1066,21 +1066,21 @@ public final class F3Database_Impl extends F3Database {
         final TableInfo _infoAnswerBackgrounds = new TableInfo("answer_backgrounds", _columnsAnswerBackgrounds, _foreignKeysAnswerBackgrounds, _indicesAnswerBackgrounds);
         final TableInfo _existingAnswerBackgrounds = TableInfo.read(db, "answer_backgrounds");
         if (! _infoAnswerBackgrounds.equals(_existingAnswerBackgrounds)) {
-          return new RoomOpenHelper.ValidationResult(false, "answer_backgrounds(cool.f3.db.entities.RenleVo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "answer_backgrounds(cool.f3.db.entities.Background).\n"
               + " Expected:\n" + _infoAnswerBackgrounds + "\n"
               + " Found:\n" + _existingAnswerBackgrounds);
         }
-        final HashMap<String, TableInfo.Column> _columnsRenleVoSet = new HashMap<String, TableInfo.Column>(2);
-        _columnsRenleVoSet.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRenleVoSet.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRenleVoSet = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesRenleVoSet = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRenleVoSet = new TableInfo("answer_background_set", _columnsRenleVoSet, _foreignKeysRenleVoSet, _indicesRenleVoSet);
-        final TableInfo _existingRenleVoSet = TableInfo.read(db, "answer_background_set");
-        if (! _infoRenleVoSet.equals(_existingRenleVoSet)) {
-          return new RoomOpenHelper.ValidationResult(false, "answer_background_set(cool.f3.db.entities.RenleVoSet).\n"
-              + " Expected:\n" + _infoRenleVoSet + "\n"
-              + " Found:\n" + _existingRenleVoSet);
+        final HashMap<String, TableInfo.Column> _columnsBackgroundSet = new HashMap<String, TableInfo.Column>(2);
+        _columnsBackgroundSet.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBackgroundSet.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBackgroundSet = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBackgroundSet = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBackgroundSet = new TableInfo("answer_background_set", _columnsBackgroundSet, _foreignKeysBackgroundSet, _indicesBackgroundSet);
+        final TableInfo _existingBackgroundSet = TableInfo.read(db, "answer_background_set");
+        if (! _infoBackgroundSet.equals(_existingBackgroundSet)) {
+          return new RoomOpenHelper.ValidationResult(false, "answer_background_set(cool.f3.db.entities.BackgroundSet).\n"
+              + " Expected:\n" + _infoBackgroundSet + "\n"
+              + " Found:\n" + _existingBackgroundSet);
         }
         final HashMap<String, TableInfo.Column> _columnsAnswerViews = new HashMap<String, TableInfo.Column>(7);
         _columnsAnswerViews.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2162,7 +2162,7 @@ public final class F3Database_Impl extends F3Database {
     _typeConvertersMap.put(QuestionFeedDao.class, QuestionFeedDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeedItemDao.class, FeedItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FriendDao.class, HighlightDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GroupDao.class, RenleVoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(GroupDao.class, BackgroundDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MessageDao.class, InterestGroupDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MessageQueueDao.class, ParticipantSearchCacheDao.getRequiredConverters());
     _typeConvertersMap.put(NotificationDao.class, QuestionFeedItemDaoImpl.getRequiredConverters());

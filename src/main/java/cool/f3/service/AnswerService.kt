@@ -89,7 +89,7 @@ class AnswerService : SafeJobIntentService() {
             // true.
             val shareToVk = map["shareToVk"]?.toBoolean() ?: false
             val shareToTwitter = map["shareToTwitter"]?.toBoolean() ?: false
-            val renleVo = map["answer_background"]
+            val background = map["answer_background"]
 
             val uploadYpe = answer.upload.type
             val uploadSingle = if (uploadYpe == UploadType.ANSWER_PHOTO || uploadYpe == UploadType.ANSWER_VIDEO) {
@@ -112,7 +112,7 @@ class AnswerService : SafeJobIntentService() {
                             apiFunctions.postPhotoAnswer(
                                 answer.questionId,
                                 serverUploadId,
-                                renleVo,
+                                background,
                                 position,
                                 backgroundColor,
                                 textColor,
@@ -149,7 +149,7 @@ class AnswerService : SafeJobIntentService() {
                             apiFunctions.postPhotoReaction(
                                 answer.parentAnswerId!!,
                                 serverUploadId,
-                                renleVo,
+                                background,
                                 answer.text,
                                 interestGroups,
                                 null,

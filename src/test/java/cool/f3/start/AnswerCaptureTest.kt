@@ -154,7 +154,7 @@ class AnswerCaptureTest {
         val db = (activity as MainActivity2).feedFunctions.f3Database
         val stored = { Executors.newSingleThreadExecutor().submit<AnswerEntity?> { db.answerLiveDao().findAnswerEntity(answerTo("q2")!!["id"] as String) }.get() }
         waitFor("the answer is not stored") { stored() != null }
-        assertEquals(background?.get("id"), stored()!!.photo?.renleVo?.id)
+        assertEquals(background?.get("id"), stored()!!.photo?.background?.id)
     }
 
     /** In GIF mode: a GIF that the server's GIF search finds is picked, shown and posted (the video of its animation) as the answer. */

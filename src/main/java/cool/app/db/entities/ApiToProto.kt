@@ -63,8 +63,8 @@ fun AnswerPhoto?.toAnswerPhotoProto(): AnswerProto.AnswerPhoto? {
 
                 s.build()
             })
-    // Protobuf builder setters reject null: a photo without a background sets none (hasRenleVo is false).
-    RenleVoEntity.toProto(p.renleVo)?.let { b.renleVo = it }
+    // Protobuf builder setters reject null: a photo without a background sets none (hasBackground is false).
+    BackgroundEntity.toProto(p.background)?.let { b.background = it }
     return b.build()
 }
 
@@ -85,7 +85,7 @@ fun Group?.toAnswerPhotoProtoFromDto(): AnswerProto.AnswerPhoto? {
                     sizeBuilder.build()
                 })
         // Protobuf builder setters reject null: a group without a footer sets no background.
-        RenleVoEntity.mqttToProto(this.footer)?.let { builder.renleVo = it }
+        BackgroundEntity.mqttToProto(this.footer)?.let { builder.background = it }
         builder.build()
     } else {
         null

@@ -17,9 +17,9 @@ import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.api.rest.model.v1.GiphyGif
-import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.background.BackgroundFunctions
 import cool.f3.data.questions.QuestionsFunctions
-import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.BackgroundEntity
 import cool.f3.ui.capture.controllers.gif.GifModeController
 import cool.f3.ui.capture.controllers.preview.PreviewLayerController
 import cool.f3.ui.capture.controllers.preview.PreviewTextModeController
@@ -33,7 +33,7 @@ import answer.AnswerStyle
 abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
     : BaseCaptureFragment<T, String>(),
     PreviewTextModeController.BackgroundListener {
-    @Inject lateinit var renleVoFunctions: RenleVoFunctions
+    @Inject lateinit var backgroundFunctions: BackgroundFunctions
 
     @Inject lateinit var questionsFunctions: QuestionsFunctions
     @Inject @Named("picassoForAvatars") lateinit var picassoForAvatars: Picasso
@@ -170,7 +170,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
                     findViewById(R.id.text_mode_interactive_drawable_container)!!,
                     BackgroundImagesBinding.bind(findViewById<View>(R.id.layout_background_images)!!),
                     this@AnswerCaptureFragment2,
-                    renleVoFunctions
+                    backgroundFunctions
                 )
             }
 
@@ -244,7 +244,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         )
     }
 
-    private fun updateTextAnswers(answers: List<RenleVoEntity>?) {
+    private fun updateTextAnswers(answers: List<BackgroundEntity>?) {
         answerModeController?.apply {
             setGradientBackgrounds(answers)
         }
@@ -252,7 +252,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
         checkEmptyAnswers()
     }
 
-    private fun updateImageAnswers(answers: List<RenleVoEntity>?) {
+    private fun updateImageAnswers(answers: List<BackgroundEntity>?) {
         answerModeController?.apply {
             setImageBackgrounds(answers)
         }
@@ -369,7 +369,7 @@ abstract class AnswerCaptureFragment2<T : BaseCaptureFragment2>
             }
     }
 
-    override fun onBackgroundSelected(background: RenleVoEntity) {
+    override fun onBackgroundSelected(background: BackgroundEntity) {
         captureSession.filter = background
     }
 

@@ -15,7 +15,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.opengl.filters.FilterPreset;
-import cool.f3.repo.RenleVoRepo;
+import cool.f3.repo.BackgroundRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 /**
  * The target is BaseCaptureFragment2, not a type matching this injector's name. The three setters
- * below write questionsRepo, renleVoRepo and answerFunctions on that fragment.
+ * below write questionsRepo, backgroundRepo and answerFunctions on that fragment.
  */
 public final class AnswerCaptureFragmentMembersInjector implements MembersInjector<BaseCaptureFragment2> {
   private final Provider<F3App> appProvider;
@@ -62,7 +62,7 @@ public final class AnswerCaptureFragmentMembersInjector implements MembersInject
 
   private final Provider<QuestionsRepo> questionsRepoProvider;
 
-  private final Provider<RenleVoRepo> renleVoRepoProvider;
+  private final Provider<BackgroundRepo> backgroundRepoProvider;
 
   private final Provider<AnswersFunctions> answersFunctionsProvider;
 
@@ -85,7 +85,7 @@ public final class AnswerCaptureFragmentMembersInjector implements MembersInject
       Provider<Preference<Boolean>> secondBooleanPreferenceProvider, Provider<Uri> uriProvider,
       Provider<InMemory<Integer>> integerOptionProvider,
       Provider<QuestionsRepo> questionsRepoProvider,
-      Provider<RenleVoRepo> renleVoRepoProvider,
+      Provider<BackgroundRepo> backgroundRepoProvider,
       Provider<AnswersFunctions> answersFunctionsProvider) {
     this.appProvider = appProvider;
     this.databaseProvider = databaseProvider;
@@ -104,7 +104,7 @@ public final class AnswerCaptureFragmentMembersInjector implements MembersInject
     this.uriProvider = uriProvider;
     this.integerOptionProvider = integerOptionProvider;
     this.questionsRepoProvider = questionsRepoProvider;
-    this.renleVoRepoProvider = renleVoRepoProvider;
+    this.backgroundRepoProvider = backgroundRepoProvider;
     this.answersFunctionsProvider = answersFunctionsProvider;
   }
 
@@ -127,7 +127,7 @@ public final class AnswerCaptureFragmentMembersInjector implements MembersInject
     AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uriProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, integerOptionProvider.get());
     injectQuestionsRepo(instance, questionsRepoProvider.get());
-    injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    injectBackgroundRepo(instance, backgroundRepoProvider.get());
     injectAnswerFunctions(instance, answersFunctionsProvider.get());
   }
 
@@ -140,9 +140,9 @@ public final class AnswerCaptureFragmentMembersInjector implements MembersInject
     instance.questionsRepo = questionsRepo;
   }
 
-  public static void injectRenleVoRepo(BaseCaptureFragment2 instance,
-      RenleVoRepo renleVoRepo) {
-    instance.renleVoRepo = renleVoRepo;
+  public static void injectBackgroundRepo(BaseCaptureFragment2 instance,
+      BackgroundRepo backgroundRepo) {
+    instance.backgroundRepo = backgroundRepo;
   }
 
   /**

@@ -11,7 +11,7 @@ import cool.app.InMemory;
 import cool.app.opengl.filters.FilterPreset;
 import cool.app.utils.PreferenceHolder;
 import cool.f3.data.analytics.AnalyticsFunctions;
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.data.share.ShareFunctions;
@@ -64,7 +64,7 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
     private final Provider<Preference<String>> stringPreferenceD;
     private final Provider<Preference<Integer>> integerPreferenceC;
     private final Provider<Preference<Integer>> integerPreferenceD;
-    private final Provider<RenleVoFunctions> renleVoFunctions;
+    private final Provider<BackgroundFunctions> backgroundFunctions;
     private final Provider<QuestionsFunctions> questionsFunctions;
     /**
      * This Picasso provider is kept apart from picasso, so the two may supply different instances.
@@ -81,7 +81,7 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
      * alone ties each one to its role, so swapping two same-typed arguments at a call site still
      * compiles.
      */
-    public AnswerCaptureFragmentMembersInjector2(Provider<ObjectWatcher> refWatcher, Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> draftTagSubject, Provider<InMemory<String>> draftCaptionSubject, Provider<ViewModelProvider.Factory> lifecycleViewModelFactory, Provider<FullscreenHelper> commonCallbacks, Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<TwitterAuthClient> twitterSession, Provider<ShareFunctions> shareFunctions, Provider<GiphyFunctions> giphyFunctions, Provider<MainNavigator> commonHelpers, Provider<Picasso> picasso, Provider<Preference<String>> stringPreferenceA, Provider<Preference<String>> stringPreferenceB, Provider<File> cacheDir, Provider<InMemory<FilterPreset>> filterTypeOptional, Provider<Preference<Boolean>> booleanPreferenceA, Provider<Preference<Integer>> integerPreferenceA, Provider<Preference<Boolean>> booleanPreferenceB, Provider<Preference<Boolean>> booleanPreferenceC, Provider<Preference<Boolean>> booleanPreferenceD, Provider<InMemory<String>> stringOptionalC, Provider<InMemory<String>> stringOptionalD, Provider<InMemory<String>> stringOptionalE, Provider<Preference<Boolean>> booleanPreferenceE, Provider<Preference<Integer>> integerPreferenceB, Provider<Preference<String>> stringPreferenceC, Provider<Preference<String>> stringPreferenceD, Provider<Preference<Integer>> integerPreferenceC, Provider<Preference<Integer>> integerPreferenceD, Provider<RenleVoFunctions> renleVoFunctions, Provider<QuestionsFunctions> questionsFunctions, Provider<Picasso> pictureUtilsPicasso, Provider<PreferenceHolder> pictureUtils, Provider<Preference<String>> stringPreferenceE) {
+    public AnswerCaptureFragmentMembersInjector2(Provider<ObjectWatcher> refWatcher, Provider<AnalyticsFunctions> analyticsFunctions, Provider<InMemory<String>> draftTagSubject, Provider<InMemory<String>> draftCaptionSubject, Provider<ViewModelProvider.Factory> lifecycleViewModelFactory, Provider<FullscreenHelper> commonCallbacks, Provider<F3ErrorFunctions> f3ErrorFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<TwitterAuthClient> twitterSession, Provider<ShareFunctions> shareFunctions, Provider<GiphyFunctions> giphyFunctions, Provider<MainNavigator> commonHelpers, Provider<Picasso> picasso, Provider<Preference<String>> stringPreferenceA, Provider<Preference<String>> stringPreferenceB, Provider<File> cacheDir, Provider<InMemory<FilterPreset>> filterTypeOptional, Provider<Preference<Boolean>> booleanPreferenceA, Provider<Preference<Integer>> integerPreferenceA, Provider<Preference<Boolean>> booleanPreferenceB, Provider<Preference<Boolean>> booleanPreferenceC, Provider<Preference<Boolean>> booleanPreferenceD, Provider<InMemory<String>> stringOptionalC, Provider<InMemory<String>> stringOptionalD, Provider<InMemory<String>> stringOptionalE, Provider<Preference<Boolean>> booleanPreferenceE, Provider<Preference<Integer>> integerPreferenceB, Provider<Preference<String>> stringPreferenceC, Provider<Preference<String>> stringPreferenceD, Provider<Preference<Integer>> integerPreferenceC, Provider<Preference<Integer>> integerPreferenceD, Provider<BackgroundFunctions> backgroundFunctions, Provider<QuestionsFunctions> questionsFunctions, Provider<Picasso> pictureUtilsPicasso, Provider<PreferenceHolder> pictureUtils, Provider<Preference<String>> stringPreferenceE) {
         this.refWatcher = refWatcher;
         this.analyticsFunctions = analyticsFunctions;
         this.draftTagSubject = draftTagSubject;
@@ -113,7 +113,7 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
         this.stringPreferenceD = stringPreferenceD;
         this.integerPreferenceC = integerPreferenceC;
         this.integerPreferenceD = integerPreferenceD;
-        this.renleVoFunctions = renleVoFunctions;
+        this.backgroundFunctions = backgroundFunctions;
         this.questionsFunctions = questionsFunctions;
         this.pictureUtilsPicasso = pictureUtilsPicasso;
         this.pictureUtils = pictureUtils;
@@ -153,7 +153,7 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
         AnswerCaptureResultMembersInjector.injectUsername(instance, stringPreferenceD.get());
         AnswerCaptureResultMembersInjector.injectExtraIntPreference(instance, integerPreferenceC.get());
         AnswerCaptureResultMembersInjector.injectSelectedTypefaceId(instance, integerPreferenceD.get());
-        injectRenleVoFunctions(instance, renleVoFunctions.get());
+        injectBackgroundFunctions(instance, backgroundFunctions.get());
         injectQuestionsFunctions(instance, questionsFunctions.get());
         injectPicassoForAvatars(instance, pictureUtilsPicasso.get());
         injectPictureUtils(instance, pictureUtils.get());
@@ -165,8 +165,8 @@ public final class AnswerCaptureFragmentMembersInjector2<T extends BaseCaptureFr
      * parameter. The argument is assigned as given, with no null check, and a later call
      * overwrites the earlier value.
      */
-    public static <T extends BaseCaptureFragment2> void injectRenleVoFunctions(AnswerCaptureFragment2<T> instance, RenleVoFunctions renleVoFunctions) {
-        instance.renleVoFunctions = renleVoFunctions;
+    public static <T extends BaseCaptureFragment2> void injectBackgroundFunctions(AnswerCaptureFragment2<T> instance, BackgroundFunctions backgroundFunctions) {
+        instance.backgroundFunctions = backgroundFunctions;
     }
 
     /**

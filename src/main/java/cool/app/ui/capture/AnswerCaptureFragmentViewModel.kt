@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import cool.answer.AnswerProto
 import cool.f3.data.questions.QuestionsFunctions
-import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.BackgroundEntity
 import cool.f3.api.rest.model.v1.AnswerType as ContentType
 import cool.app.db.entities.MediaType2
 import cool.app.utils.FileHashUtils
@@ -123,7 +123,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
       // background.
       if (photoBitmap == null) throw IllegalArgumentException("Overlay bitmap is null.")
 
-      val background: RenleVoEntity = extra.filter!!
+      val background: BackgroundEntity = extra.filter!!
       val watermarkBitmap = createWatermarkedImage(f3App, currentUsername.get())
 
       finishCapture = composeBackground(background, photoBitmap,
@@ -208,8 +208,8 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
     }
 
     // A null overlay is reported through the LiveData, but a missing background throws here.
-    val renleVoEntity = extra.filter
-      ?: throw IllegalArgumentException("RenleVo is not set")
+    val backgroundEntity = extra.filter
+      ?: throw IllegalArgumentException("Background is not set")
 
     val thumbnailUri = getThumbnailUri(extra)
 
@@ -222,7 +222,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
 
       // With answer options, watermarkAndSave writes the thumbnail. The composed bitmap is
       // recycled only on success.
-      !watermarkAnswerOptions.isNullOrEmpty() -> composeBackground(renleVoEntity,
+      !watermarkAnswerOptions.isNullOrEmpty() -> composeBackground(backgroundEntity,
         photoBitmap)
         .flatMapCompletable { composed ->
 
@@ -238,7 +238,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
         }
       else -> saveBitmapAsync(photoBitmap, thumbnailUri, 70, false, Bitmap.CompressFormat.PNG)
         .ignoreElement()
-        .andThen(composeBackground(renleVoEntity, photoBitmap)
+        .andThen(composeBackground(backgroundEntity, photoBitmap)
           .flatMapCompletable {
             saveBitmapAsync(it, galleryUri, 70, true, Bitmap.CompressFormat.PNG)
               .ignoreElement()
@@ -259,7 +259,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
   }
 
   private fun composeBackground(
-    renleVoEntity: RenleVoEntity,
+    backgroundEntity: BackgroundEntity,
     watermarkTmpBitmap: Bitmap,
     vararg overlays: Bitmap?
   ): Single<Bitmap> {
@@ -269,7 +269,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
 
     // The drawable is loaded on the main thread and the merge runs on io. The background is sized
     // to the overlay, so the output takes the overlay's dimensions.
-    return Single.just(renleVoEntity)
+    return Single.just(backgroundEntity)
       .observeOn(AndroidSchedulers.mainThread())
       .flatMap { answerFunctions.loadBackgroundDrawable(it, width, height) }
       .observeOn(Schedulers.io())
@@ -307,7 +307,7 @@ open class AnswerCaptureFragmentViewModel @Inject constructor() : BaseCaptureFra
 
     if (background == null) {
       resultLiveData.value = Resource.error(IllegalArgumentException(
-        "RenleVo is not set"), Unit)
+        "Background is not set"), Unit)
       return resultLiveData
     }
 

@@ -16,7 +16,7 @@ import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
-import cool.f3.repo.RenleVoRepo;
+import cool.f3.repo.BackgroundRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
@@ -47,7 +47,7 @@ public final class AnswerCaptureFragmentViewModelMembersInjector implements Memb
     private final Provider<Uri> uploadDir;
     private final Provider<InMemory<Integer>> pictureHeight;
     private final Provider<QuestionsRepo> questionsRepo;
-    private final Provider<RenleVoRepo> renleVoRepo;
+    private final Provider<BackgroundRepo> backgroundRepo;
     private final Provider<AnswersFunctions> answersFunctions;
     private final Provider<QuestionsFunctions> questionsFunctions;
 
@@ -57,7 +57,7 @@ public final class AnswerCaptureFragmentViewModelMembersInjector implements Memb
      * Preference<Boolean>. A swapped pair at the call site compiles and binds the wrong values
      * without any error.
      */
-    public AnswerCaptureFragmentViewModelMembersInjector(Provider<F3App> f3App, Provider<F3Database> f3Database, Provider<ContentResolver> contentResolver, Provider<ShareFunctions> shareFunctions, Provider<ApiFunctions> apiFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<Resources> resources, Provider<AssetManager> assets, Provider<InterestGroupsRepo> interestGroupsRepo, Provider<Preference<String>> currentUserId, Provider<InMemory<FilterPreset>> filterType, Provider<Preference<String>> currentUsername, Provider<Preference<Boolean>> twitterAutoShare, Provider<Preference<Boolean>> vkontakteAutoShare, Provider<Uri> uploadDir, Provider<InMemory<Integer>> pictureHeight, Provider<QuestionsRepo> questionsRepo, Provider<RenleVoRepo> renleVoRepo, Provider<AnswersFunctions> answersFunctions, Provider<QuestionsFunctions> questionsFunctions) {
+    public AnswerCaptureFragmentViewModelMembersInjector(Provider<F3App> f3App, Provider<F3Database> f3Database, Provider<ContentResolver> contentResolver, Provider<ShareFunctions> shareFunctions, Provider<ApiFunctions> apiFunctions, Provider<ConnectionsFunctions> connectionsFunctions, Provider<Resources> resources, Provider<AssetManager> assets, Provider<InterestGroupsRepo> interestGroupsRepo, Provider<Preference<String>> currentUserId, Provider<InMemory<FilterPreset>> filterType, Provider<Preference<String>> currentUsername, Provider<Preference<Boolean>> twitterAutoShare, Provider<Preference<Boolean>> vkontakteAutoShare, Provider<Uri> uploadDir, Provider<InMemory<Integer>> pictureHeight, Provider<QuestionsRepo> questionsRepo, Provider<BackgroundRepo> backgroundRepo, Provider<AnswersFunctions> answersFunctions, Provider<QuestionsFunctions> questionsFunctions) {
         this.f3App = f3App;
         this.f3Database = f3Database;
         this.contentResolver = contentResolver;
@@ -75,7 +75,7 @@ public final class AnswerCaptureFragmentViewModelMembersInjector implements Memb
         this.uploadDir = uploadDir;
         this.pictureHeight = pictureHeight;
         this.questionsRepo = questionsRepo;
-        this.renleVoRepo = renleVoRepo;
+        this.backgroundRepo = backgroundRepo;
         this.answersFunctions = answersFunctions;
         this.questionsFunctions = questionsFunctions;
     }
@@ -99,7 +99,7 @@ public final class AnswerCaptureFragmentViewModelMembersInjector implements Memb
         AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uploadDir.get());
         AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, pictureHeight.get());
         AnswerCaptureFragmentMembersInjector.injectQuestionsRepo(instance, questionsRepo.get());
-        AnswerCaptureFragmentMembersInjector.injectRenleVoRepo(instance, renleVoRepo.get());
+        AnswerCaptureFragmentMembersInjector.injectBackgroundRepo(instance, backgroundRepo.get());
         AnswerCaptureFragmentMembersInjector.injectAnswerFunctions(instance, answersFunctions.get());
         injectQuestionsFunctions(instance, questionsFunctions.get());
     }

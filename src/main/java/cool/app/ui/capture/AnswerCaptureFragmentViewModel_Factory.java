@@ -14,7 +14,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.opengl.filters.FilterPreset;
-import cool.f3.repo.RenleVoRepo;
+import cool.f3.repo.BackgroundRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
 
@@ -72,7 +72,7 @@ public final class AnswerCaptureFragmentViewModel_Factory implements Factory<Ans
 
   private final Provider<QuestionsRepo> questionsRepoProvider;
 
-  private final Provider<RenleVoRepo> renleVoRepoProvider;
+  private final Provider<BackgroundRepo> backgroundRepoProvider;
 
   private final Provider<AnswersFunctions> answerFunctionsProvider;
 
@@ -92,7 +92,7 @@ public final class AnswerCaptureFragmentViewModel_Factory implements Factory<Ans
       Provider<Preference<Boolean>> preference2Provider, Provider<Preference<Boolean>> preference3Provider,
       Provider<Uri> uploadDirProvider,
       Provider<InMemory<Integer>> pictureHeightProvider, Provider<QuestionsRepo> questionsRepoProvider,
-      Provider<RenleVoRepo> renleVoRepoProvider,
+      Provider<BackgroundRepo> backgroundRepoProvider,
       Provider<AnswersFunctions> answerFunctionsProvider,
       Provider<QuestionsFunctions> questionsFunctionsProvider) {
     this.appProvider = appProvider;
@@ -112,7 +112,7 @@ public final class AnswerCaptureFragmentViewModel_Factory implements Factory<Ans
     this.uploadDirProvider = uploadDirProvider;
     this.pictureHeightProvider = pictureHeightProvider;
     this.questionsRepoProvider = questionsRepoProvider;
-    this.renleVoRepoProvider = renleVoRepoProvider;
+    this.backgroundRepoProvider = backgroundRepoProvider;
     this.answerFunctionsProvider = answerFunctionsProvider;
     this.questionsFunctionsProvider = questionsFunctionsProvider;
   }
@@ -141,7 +141,7 @@ public final class AnswerCaptureFragmentViewModel_Factory implements Factory<Ans
     AnswerCaptureBaseViewModel_MembersInjector.injectUploadDir(instance, uploadDirProvider.get());
     AnswerCaptureBaseViewModel_MembersInjector.injectPictureHeight(instance, pictureHeightProvider.get());
     AnswerCaptureViewModel_MembersInjector.injectQuestionsRepo(instance, questionsRepoProvider.get());
-    AnswerCaptureViewModel_MembersInjector.injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    AnswerCaptureViewModel_MembersInjector.injectBackgroundRepo(instance, backgroundRepoProvider.get());
     AnswerCaptureViewModel_MembersInjector.injectAnswerFunctions(instance, answerFunctionsProvider.get());
     AnswerCaptureFragmentViewModel_MembersInjector.injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
     return instance;

@@ -12,10 +12,10 @@ import cool.answer.AnswerProto.AnswerPhotoSize
 import cool.answer.AnswerProto.AnswerVideo
 import cool.answer.AnswerProto.AnswerVideoSize
 import cool.f3.data.answers.AnswersFunctions
-import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.BackgroundEntity
 import cool.app.db.entities.MediaType2 as MediaType
 import cool.app.opengl.filters.FilterPreset
-import cool.f3.repo.RenleVoRepo
+import cool.f3.repo.BackgroundRepo
 import cool.f3.repo.QuestionsRepo
 import cool.f3.service.UploadService
 import cool.app.utils.FileHashUtils as FileUtils
@@ -35,7 +35,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
     lateinit var answerFunctions: AnswersFunctions
 
     @Inject
-    lateinit var renleVoRepo: RenleVoRepo
+    lateinit var backgroundRepo: BackgroundRepo
 
     @Inject
     lateinit var questionsRepo: QuestionsRepo
@@ -44,10 +44,10 @@ abstract class BaseCaptureFragment2 : CaptureController() {
      * Each read calls the repo again and returns whatever LiveData it gives. Nothing is cached
      * here.
      */
-    val cachedAnswers: LiveData<Resource<List<RenleVoEntity>>>
-        get() = renleVoRepo.loadGradientSets("answers")
-    val remoteAnswers: LiveData<Resource<List<RenleVoEntity>>>
-        get() = renleVoRepo.loadImageSets("answers")
+    val cachedAnswers: LiveData<Resource<List<BackgroundEntity>>>
+        get() = backgroundRepo.loadGradientSets("answers")
+    val remoteAnswers: LiveData<Resource<List<BackgroundEntity>>>
+        get() = backgroundRepo.loadImageSets("answers")
 
     private var disposable: Disposable? = null
 
@@ -97,7 +97,7 @@ abstract class BaseCaptureFragment2 : CaptureController() {
         }
         // A builder takes no null: the style is set only in TEXT mode.
         val photo = AnswerPhoto.newBuilder()
-            .apply { styleProto?.let { setRenleVo2(it) } }
+            .apply { styleProto?.let { setBackground2(it) } }
             .addSizes2(
                 AnswerPhotoSize.newBuilder()
                     .setWidth2(width)

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.giphy.GiphyFunctions;
 import cool.f3.data.questions.QuestionsFunctions;
 import cool.f3.data.share.ShareFunctions;
@@ -106,7 +106,7 @@ public final class CaptureFragment_MembersInjector implements MembersInjector<Re
 
   private final Provider<Preference<Integer>> secondlySwipeInARowHintsCounterProvider;
 
-  private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
+  private final Provider<BackgroundFunctions> backgroundFunctionsProvider;
 
   private final Provider<QuestionsFunctions> questionsFunctionsProvider;
 
@@ -151,7 +151,7 @@ public final class CaptureFragment_MembersInjector implements MembersInjector<Re
       Provider<Preference<String>> firebaseTokenPreferenceProvider,
       Provider<Preference<Integer>> openedPrivateAnswersInARowProvider,
       Provider<Preference<Integer>> secondlySwipeInARowHintsCounterProvider,
-      Provider<RenleVoFunctions> renleVoFunctionsProvider,
+      Provider<BackgroundFunctions> backgroundFunctionsProvider,
       Provider<QuestionsFunctions> questionsFunctionsProvider, Provider<Picasso> picassoProvider,
       Provider<PreferenceHolder> utilsHelperProvider,
       Provider<Preference<String>> authTokenProvider,
@@ -187,7 +187,7 @@ public final class CaptureFragment_MembersInjector implements MembersInjector<Re
     this.firebaseTokenPreferenceProvider = firebaseTokenPreferenceProvider;
     this.openedPrivateAnswersInARowProvider = openedPrivateAnswersInARowProvider;
     this.secondlySwipeInARowHintsCounterProvider = secondlySwipeInARowHintsCounterProvider;
-    this.renleVoFunctionsProvider = renleVoFunctionsProvider;
+    this.backgroundFunctionsProvider = backgroundFunctionsProvider;
     this.questionsFunctionsProvider = questionsFunctionsProvider;
     this.picassoProvider = picassoProvider;
     this.utilsHelperProvider = utilsHelperProvider;

@@ -3,7 +3,7 @@ package cool.app.ui.capture
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.BackgroundEntity
 import cool.app.db.entities.InterestGroup2
 import cool.app.db.entities.PendingMediaQuestion
 import cool.app.db.pojo.Corner
@@ -67,7 +67,7 @@ class CaptureSession : Parcelable {
 
     var mediaUri: Uri? = null
 
-    var filter: RenleVoEntity? = null
+    var filter: BackgroundEntity? = null
 
     val overlays: MutableList<InterestGroup2> = ArrayList()
 

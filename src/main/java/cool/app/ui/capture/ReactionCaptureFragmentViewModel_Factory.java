@@ -14,7 +14,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.opengl.filters.FilterPreset;
-import cool.f3.repo.RenleVoRepo;
+import cool.f3.repo.BackgroundRepo;
 import cool.f3.repo.AnswersRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
@@ -71,7 +71,7 @@ public final class ReactionCaptureFragmentViewModel_Factory implements Factory<R
 
   private final Provider<QuestionsRepo> questionsRepoProvider;
 
-  private final Provider<RenleVoRepo> renleVoRepoProvider;
+  private final Provider<BackgroundRepo> backgroundRepoProvider;
 
   private final Provider<AnswersFunctions> answerFunctionsProvider;
 
@@ -101,7 +101,7 @@ public final class ReactionCaptureFragmentViewModel_Factory implements Factory<R
       Provider<Uri> uploadDirProvider,
       Provider<InMemory<Integer>> pictureHeightProvider,
       Provider<QuestionsRepo> questionsRepoProvider,
-      Provider<RenleVoRepo> renleVoRepoProvider,
+      Provider<BackgroundRepo> backgroundRepoProvider,
       Provider<AnswersFunctions> answerFunctionsProvider,
       Provider<QuestionsFunctions> questionsFunctionsProvider,
       Provider<AnswersRepo> answerRepoProvider) {
@@ -122,7 +122,7 @@ public final class ReactionCaptureFragmentViewModel_Factory implements Factory<R
     this.uploadDirProvider = uploadDirProvider;
     this.pictureHeightProvider = pictureHeightProvider;
     this.questionsRepoProvider = questionsRepoProvider;
-    this.renleVoRepoProvider = renleVoRepoProvider;
+    this.backgroundRepoProvider = backgroundRepoProvider;
     this.answerFunctionsProvider = answerFunctionsProvider;
     this.questionsFunctionsProvider = questionsFunctionsProvider;
     this.answerRepoProvider = answerRepoProvider;
@@ -157,7 +157,7 @@ public final class ReactionCaptureFragmentViewModel_Factory implements Factory<R
     AnswerCaptureBaseViewModel_MembersInjector.injectUploadDir(instance, uploadDirProvider.get());
     AnswerCaptureBaseViewModel_MembersInjector.injectPictureHeight(instance, pictureHeightProvider.get());
     AnswerCaptureViewModel_MembersInjector.injectQuestionsRepo(instance, questionsRepoProvider.get());
-    AnswerCaptureViewModel_MembersInjector.injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    AnswerCaptureViewModel_MembersInjector.injectBackgroundRepo(instance, backgroundRepoProvider.get());
     AnswerCaptureViewModel_MembersInjector.injectAnswerFunctions(instance, answerFunctionsProvider.get());
     AnswerCaptureFragmentViewModel_MembersInjector.injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
     // answerRepo is the only dependency this factory adds beyond what

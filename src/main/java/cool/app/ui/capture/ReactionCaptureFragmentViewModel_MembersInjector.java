@@ -14,7 +14,7 @@ import cool.f3.data.share.ShareFunctions;
 import cool.f3.data.user.connections.ConnectionsFunctions;
 import cool.f3.db.F3Database;
 import cool.app.opengl.filters.FilterPreset;
-import cool.f3.repo.RenleVoRepo;
+import cool.f3.repo.BackgroundRepo;
 import cool.f3.repo.AnswersRepo;
 import cool.f3.repo.InterestGroupsRepo;
 import cool.f3.repo.QuestionsRepo;
@@ -65,7 +65,7 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements M
 
   private final Provider<QuestionsRepo> questionsRepoProvider;
 
-  private final Provider<RenleVoRepo> renleVoRepoProvider;
+  private final Provider<BackgroundRepo> backgroundRepoProvider;
 
   private final Provider<AnswersFunctions> answerFunctionsProvider;
 
@@ -95,7 +95,7 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements M
       Provider<Uri> uploadDirProvider,
       Provider<InMemory<Integer>> pictureHeightProvider,
       Provider<QuestionsRepo> questionsRepoProvider,
-      Provider<RenleVoRepo> renleVoRepoProvider,
+      Provider<BackgroundRepo> backgroundRepoProvider,
       Provider<AnswersFunctions> answerFunctionsProvider,
       Provider<QuestionsFunctions> questionsFunctionsProvider,
       Provider<AnswersRepo> answerRepoProvider) {
@@ -116,7 +116,7 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements M
     this.uploadDirProvider = uploadDirProvider;
     this.pictureHeightProvider = pictureHeightProvider;
     this.questionsRepoProvider = questionsRepoProvider;
-    this.renleVoRepoProvider = renleVoRepoProvider;
+    this.backgroundRepoProvider = backgroundRepoProvider;
     this.answerFunctionsProvider = answerFunctionsProvider;
     this.questionsFunctionsProvider = questionsFunctionsProvider;
     this.answerRepoProvider = answerRepoProvider;
@@ -141,7 +141,7 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements M
     AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uploadDirProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectPictureHeight(instance, pictureHeightProvider.get());
     AnswerCaptureFragmentMembersInjector.injectQuestionsRepo(instance, questionsRepoProvider.get());
-    AnswerCaptureFragmentMembersInjector.injectRenleVoRepo(instance, renleVoRepoProvider.get());
+    AnswerCaptureFragmentMembersInjector.injectBackgroundRepo(instance, backgroundRepoProvider.get());
     AnswerCaptureFragmentMembersInjector.injectAnswerFunctions(instance, answerFunctionsProvider.get());
     AnswerCaptureFragmentViewModelMembersInjector.injectQuestionsFunctions(instance, questionsFunctionsProvider.get());
     injectAnswerRepo(instance, answerRepoProvider.get());

@@ -4,7 +4,7 @@ import cool.f3.api.rest.model.v1.ActiveUserChatsPage
 import cool.f3.api.rest.model.v1.AgoraAuth
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.Answer
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.BackgroundCatalogue
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.AnswerSoundCatalogue
 import cool.f3.api.rest.model.v1.AnswerViewsPage
@@ -2249,7 +2249,7 @@ interface F3ApiRestService {
             @Field("answer_photo_id")
             answerPhotoId: String,
             @Field("answer_background_id")
-            renleVoId: String?,
+            backgroundId: String?,
             @Field("question_position")
             questionPosition: Int?,
             @Field("question_background_color")
@@ -2328,7 +2328,7 @@ interface F3ApiRestService {
             @Field("answer_photo_id")
             answerPhotoId: String,
             @Field("answer_background_id")
-            renleVoId: String?,
+            backgroundId: String?,
             @Field("text")
             text: String?,
             @Field("interest_group_ids")
@@ -2420,7 +2420,7 @@ interface F3ApiRestService {
     fun getBackgroundsAnswers(
             @Header("X-Auth-Token")
             token: String
-    ): Single<RenleVoCatalogue>
+    ): Single<BackgroundCatalogue>
 
     /**
      * v2 takes the background type as a query parameter. The overload below puts it in the path
@@ -2432,7 +2432,7 @@ interface F3ApiRestService {
             token: String,
             @Query("background_type")
             backgroundType: String
-    ): Single<RenleVoCatalogue>
+    ): Single<BackgroundCatalogue>
 
     /**
      * The background type here is a path segment, so it must be non-null and is URL-encoded.
@@ -2443,7 +2443,7 @@ interface F3ApiRestService {
             token: String,
             @Path("background_type")
             backgroundType: String
-    ): Single<RenleVoCatalogue>
+    ): Single<BackgroundCatalogue>
 
     @GET("/v1/sounds/answers")
     fun getSoundsAnswers(

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.R
-import cool.app.db.entities.RenleVoEntity
+import cool.app.db.entities.BackgroundEntity
 import cool.app.db.entities.AnswerEntity
 import cool.app.db.entities.AnswerLikeIn
 import cool.app.db.entities.AnswerParentAnswer
@@ -35,7 +35,7 @@ import cool.app.db.pojo.Question2
 import cool.app.db.pojo.TaggedFriend
 import cool.app.db.pojo.UploadStatus
 import cool.app.utils.createGradientDrawable
-import cool.answer.AnswerProto.RenleVo
+import cool.answer.AnswerProto.Background
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.answer.AnswerProto.Mentions
@@ -101,13 +101,13 @@ class AnswersFunctions @Inject constructor() {
     }
 
     fun loadBackgroundDrawable(
-        renleVo: RenleVo,
+        background: Background,
         width: Int,
         height: Int,
         radius: Int = 0
     ): Single<Drawable> = createBackgroundDrawable(
         resources,
-        renleVo,
+        background,
         width,
         height,
         picassoForBackgroundImages,
@@ -118,13 +118,13 @@ class AnswersFunctions @Inject constructor() {
      * Same as the proto overload, after converting the entity with toProto().
      */
     fun loadBackgroundDrawable(
-        renleVo: RenleVoEntity,
+        background: BackgroundEntity,
         width: Int,
         height: Int,
         radius: Int = 0
     ): Single<Drawable> = createBackgroundDrawable(
         resources,
-        renleVo.toProto(),
+        background.toProto(),
         width,
         height,
         picassoForBackgroundImages,
@@ -625,9 +625,9 @@ class AnswersFunctions @Inject constructor() {
 
         // Load photos or videos (if present)
         if (photo != null) {
-            if (photo.hasRenleVo()) {
-                if (photo.renleVo.hasLinearGradient()) {
-                    photo.renleVo.linearGradient.also { linearGradient ->
+            if (photo.hasBackground()) {
+                if (photo.background.hasLinearGradient()) {
+                    photo.background.linearGradient.also { linearGradient ->
                         val color1 = Color.parseColor(linearGradient.color1)
                         val color2 = Color.parseColor(linearGradient.color2)
 
@@ -639,10 +639,10 @@ class AnswersFunctions @Inject constructor() {
                             )
                         )
                     }
-                } else if (photo.renleVo.hasBackgroundImage()) {
+                } else if (photo.background.hasBackgroundImage()) {
                     // Uses the first size listed; an empty sizes list throws
                     // NoSuchElementException.
-                    val imageUrl = photo.renleVo.backgroundImage.sizesList.first().url
+                    val imageUrl = photo.background.backgroundImage.sizesList.first().url
                     picassoForBackgroundImages.load(imageUrl)
                         .placeholder(R.drawable.ic_placeholder_background_image)
                         .fit()

@@ -229,12 +229,12 @@ class FeedPrefetchManager @Inject constructor() {
             pictureWidth.value, pictureHeight.value,
             AnswersFunctions.createViewTag(feedId, photo.id)
         )
-        val bgImageRes = photo.renleVo?.renleVoImage?.let {
+        val bgImageRes = photo.background?.backgroundImage?.let {
             prefetchUrl(
                 picassoForBackgroundImages,
                 pickSize(it.sizes, pictureWidth.value).url,
                 pictureWidth.value, pictureHeight.value,
-                backgroundImageKey(photo.renleVo!!.id, thumb = false)
+                backgroundImageKey(photo.background!!.id, thumb = false)
             )
         } ?: Completable.complete()
         // The background image is fetched only after the photo succeeds. With no background image,

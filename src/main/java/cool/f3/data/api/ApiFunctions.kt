@@ -61,7 +61,7 @@ import cool.f3.api.rest.model.v1.QuestionFeedItemsPage
 import cool.f3.api.rest.model.v1.QuestionTopic
 import cool.f3.api.rest.model.v1.QuestionsPageWithFeed
 import cool.f3.api.rest.model.v1.RedButtonResponse
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.BackgroundCatalogue
 import cool.f3.api.rest.model.v1.Settings
 import cool.f3.api.rest.model.v1.SpotifyTracksPage
 import cool.f3.api.rest.model.v1.SuggestedProfiles
@@ -108,9 +108,9 @@ class ApiFunctions @Inject constructor() {
     fun androidConfiguration(): Single<SystemConfiguration.AndroidConfiguration> =
         f3Service.getSystemConfigurationAndroid(token)
 
-    fun catalogue(): Single<RenleVoCatalogue> = f3Service.getBackgroundsAnswers(token)
+    fun catalogue(): Single<BackgroundCatalogue> = f3Service.getBackgroundsAnswers(token)
 
-    fun getRenleVoCatalogue(backgroundType: String): Single<RenleVoCatalogue> =
+    fun getBackgroundCatalogue(backgroundType: String): Single<BackgroundCatalogue> =
         f3Service.getBackgroundsAnswersBackgroundTypeV2(token, backgroundType)
 
     fun zodiacSigns(): Single<ZodiacSigns> = f3Service.getMeZodiacSigns(token)
@@ -726,12 +726,12 @@ class ApiFunctions @Inject constructor() {
     fun removeHighlight(answerId: String): Completable = f3Service.deleteMeHighlightsAnswerId(token, answerId)
 
     fun postPhotoAnswer(
-        questionId: String?, answerPhotoId: String, renleVoId: String?, questionPosition: Int?,
+        questionId: String?, answerPhotoId: String, backgroundId: String?, questionPosition: Int?,
         questionBackgroundColor: String?, questionTextColor: String?, hideQuestionTopic: Boolean?, text: String?,
         interestGroupIds: String?, answerSoundId: String?, questionTopicId: String?, shareToTwitter: Boolean?,
         shareToVkontakte: Boolean?, questionMediaPosition: String?, mentionedUserIds: String?
     ): Single<Answer> = f3Service.postMeAnswersPhoto(
-        token, questionId, answerPhotoId, renleVoId, questionPosition, questionBackgroundColor, questionTextColor,
+        token, questionId, answerPhotoId, backgroundId, questionPosition, questionBackgroundColor, questionTextColor,
         hideQuestionTopic, text, interestGroupIds, answerSoundId, questionTopicId, shareToTwitter, shareToVkontakte,
         questionMediaPosition, mentionedUserIds
     )
@@ -748,11 +748,11 @@ class ApiFunctions @Inject constructor() {
     )
 
     fun postPhotoReaction(
-        reactionToAnswerId: String, answerPhotoId: String, renleVoId: String?, text: String?,
+        reactionToAnswerId: String, answerPhotoId: String, backgroundId: String?, text: String?,
         interestGroupIds: String?, answerSoundId: String?, shareToTwitter: Boolean?, shareToVkontakte: Boolean?,
         mediaPosition: String?, mediaBackgroundColor: String?, mentionedUserIds: String?
     ): Single<Answer> = f3Service.postMeAnswersReactionPhoto(
-        token, reactionToAnswerId, answerPhotoId, renleVoId, text, interestGroupIds, answerSoundId, shareToTwitter,
+        token, reactionToAnswerId, answerPhotoId, backgroundId, text, interestGroupIds, answerSoundId, shareToTwitter,
         shareToVkontakte, mediaPosition, mediaBackgroundColor, mentionedUserIds
     )
 

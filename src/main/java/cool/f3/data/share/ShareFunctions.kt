@@ -35,7 +35,7 @@ import com.squareup.picasso.RequestCreator
 import cool.app.F3App
 import cool.app.F3ErrorFunctions
 import cool.app.R
-import cool.answer.AnswerProto.RenleVo
+import cool.answer.AnswerProto.Background
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.f3.data.answers.AnswersFunctions
@@ -357,7 +357,7 @@ class ShareFunctions @Inject constructor() {
         }
     }
 
-    private fun createPhotoShare(s1: String, renleVo: RenleVo?, overlayBitmap: Bitmap, outputFile: File): Single<String> {
+    private fun createPhotoShare(s1: String, background: Background?, overlayBitmap: Bitmap, outputFile: File): Single<String> {
         val requestCreator = picassoForPhotos.load(s1)
 
         return loadBitmap(requestCreator).observeOn(AndroidSchedulers.mainThread())
@@ -1060,7 +1060,7 @@ class ShareFunctions @Inject constructor() {
             AnswerFormat.PHOTO -> {
                 val photoObj: AnswerPhoto = answer.photo ?: return Single.error(IllegalArgumentException("No photo object : $answer"))
                 val url = photoObj.sizesList.last().url
-                createPhotoShare(url, if (photoObj.hasRenleVo()) photoObj.renleVo else null, overlay, outputFile)
+                createPhotoShare(url, if (photoObj.hasBackground()) photoObj.background else null, overlay, outputFile)
             }
             AnswerFormat.VIDEO -> {
                 val videoObj: AnswerVideo = answer.video ?: return Single.error(IllegalArgumentException("No video object : $answer"))

@@ -37,7 +37,7 @@ import cool.f3.R
 import cool.f3.api.rest.model.v1.Answer
 import cool.f3.api.rest.model.v1.AnswerPhoto
 import cool.f3.api.rest.model.v1.AnswerVideo
-import cool.f3.data.renlevo.RenleVoTags
+import cool.f3.data.background.BackgroundTags
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.answers.pickSize as pickBestBackground
 import cool.f3.data.answers.pickAnswerPhotoSizeFromList as pickBestPhoto
@@ -1002,14 +1002,14 @@ class DiscoveryPeopleFragment : BaseViewModelFragment<DiscoveryPeopleFragmentVie
 
         // Prefetch background if needed
         val backgroundCompletable: Completable
-        val renleVo = photo.renleVo
-        if (renleVo?.renleVoImage != null) {
+        val background = photo.background
+        if (background?.backgroundImage != null) {
             backgroundCompletable = rxPicassoPrefetchImage(
                     this.picassoForBackgroundImages,
-                    pickBestBackground(renleVo.renleVoImage.sizes, highlightItemWidth).url,
+                    pickBestBackground(background.backgroundImage.sizes, highlightItemWidth).url,
                     highlightItemWidth,
                     highlightItemHeight,
-                    RenleVoTags.tag(renleVo.id),
+                    BackgroundTags.tag(background.id),
                     roundedCornerTransformation
             )
         } else {

@@ -1013,7 +1013,7 @@ class MainFragment : BaseAnswerShareFragment<MainFragmentViewModel>() {
             // A gradient takes precedence over a background image. Gradient colours that cannot be
             // parsed leave the image empty.
             if (answer is Answer2) {
-                answer.photo?.renleVo?.let { background ->
+                answer.photo?.background?.let { background ->
                     if (background.hasLinearGradient()) {
                         val colors = background.linearGradient.parseColors()
                         if (colors != null) {

@@ -28,7 +28,7 @@ public final class MainFragment_ViewBinding implements Unbinder {
     target.loadingLayout = Utils.findRequiredView(source, R.id.layout_loading, "field 'loadingLayout'");
     target.pendingAnswersIndicator = Utils.findRequiredView(source, R.id.indicator_pending_answers, "field 'pendingAnswersIndicator'");
     target.pendingAnswerPreview = Utils.findRequiredViewAsType(source, R.id.img_pending_answer_preview, "field 'pendingAnswerPreview'", ImageView.class);
-    target.pendingRenleVoImage = Utils.findRequiredViewAsType(source, R.id.img_pending_answer_image_background, "field 'pendingRenleVoImage'", ImageView.class);
+    target.pendingBackgroundImage = Utils.findRequiredViewAsType(source, R.id.img_pending_answer_image_background, "field 'pendingBackgroundImage'", ImageView.class);
     target.answerUploadProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar_answer_upload, "field 'answerUploadProgress'", CircleProgressBar.class);
     target.pendingAnswersCounterText = Utils.findRequiredViewAsType(source, R.id.text_pending_answers_counter, "field 'pendingAnswersCounterText'", TextView.class);
     target.bffBeaconImg = Utils.findRequiredViewAsType(source, R.id.tab_bff_beacon, "field 'bffBeaconImg'", ImageView.class);
@@ -45,7 +45,7 @@ public final class MainFragment_ViewBinding implements Unbinder {
     target.loadingLayout = null;
     target.pendingAnswersIndicator = null;
     target.pendingAnswerPreview = null;
-    target.pendingRenleVoImage = null;
+    target.pendingBackgroundImage = null;
     target.answerUploadProgress = null;
     target.pendingAnswersCounterText = null;
     target.bffBeaconImg = null;

@@ -164,7 +164,7 @@ class MediaThumbnailWidget @JvmOverloads constructor(
             MediaType2.VIDEO -> video?.screenshotUrl
             else -> {
                 if (photo != null) {
-                    loadRenleVo(photo, picassoForBackgroundImages)
+                    loadBackground(photo, picassoForBackgroundImages)
                 }
 
                 // The safe calls only cover a null photo or list. An empty sizesList makes first()
@@ -176,16 +176,16 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         loadThumbnail(mediaUrl, picassoForPhotos)
     }
 
-    private fun loadRenleVo(photo: AnswerPhoto, picasso: Picasso) {
+    private fun loadBackground(photo: AnswerPhoto, picasso: Picasso) {
         // Without a background imgBackground stays empty, as loadAnswerMedia clears it first.
-        if (!photo.hasRenleVo()) {
+        if (!photo.hasBackground()) {
             return
         }
 
-        val renleVo = photo.renleVo
+        val background = photo.background
 
-        if (renleVo.hasLinearGradient()) {
-            val gradient = renleVo.linearGradient
+        if (background.hasLinearGradient()) {
+            val gradient = background.linearGradient
 
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such
             // as a missing '#'.
@@ -200,8 +200,8 @@ class MediaThumbnailWidget @JvmOverloads constructor(
             drawable.setStroke(2, Color.TRANSPARENT)
 
             binding.imgBackground.setImageDrawable(drawable)
-        } else if (renleVo.hasBackgroundImage()) {
-            val imgSizes = renleVo.backgroundImage.sizesList
+        } else if (background.hasBackgroundImage()) {
+            val imgSizes = background.backgroundImage.sizesList
             // The background image size is chosen by thumbnail width. It is then resized and
             // cropped to the same box as the photo, so both layers line up.
             val imgSize = pickBackgroundImageSizeFromArray(imgSizes.toTypedArray(), thumbnailWidth)
@@ -360,13 +360,13 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         // scaleType, so a reused view keeps CENTER.
         binding.imgPicture.scaleType = ImageView.ScaleType.CENTER
 
-        val notAvailableRenleVoColors = ContextCompat.getColor(context, R.color.black_three)
+        val notAvailableBackgroundColors = ContextCompat.getColor(context, R.color.black_three)
 
         // Both colors are the same, so this draws a flat rounded rectangle that matches the
         // thumbnail corners.
         val drawable = createGradientDrawable(
             angle = 0,
-            colors = intArrayOf(notAvailableRenleVoColors, notAvailableRenleVoColors),
+            colors = intArrayOf(notAvailableBackgroundColors, notAvailableBackgroundColors),
             cornerRadius = cornerRadius.toFloat()
         )
         drawable.setStroke(2, Color.TRANSPARENT)
@@ -379,11 +379,11 @@ class MediaThumbnailWidget @JvmOverloads constructor(
         binding.imgPicture.setImageResource(R.drawable.ic_post_is_private)
         binding.imgPicture.scaleType = ImageView.ScaleType.CENTER
 
-        val notAvailableRenleVoColors = ContextCompat.getColor(context, R.color.black_three)
+        val notAvailableBackgroundColors = ContextCompat.getColor(context, R.color.black_three)
 
         val drawable = createGradientDrawable(
             angle = 0,
-            colors = intArrayOf(notAvailableRenleVoColors, notAvailableRenleVoColors),
+            colors = intArrayOf(notAvailableBackgroundColors, notAvailableBackgroundColors),
             cornerRadius = cornerRadius.toFloat()
         )
         drawable.setStroke(2, Color.TRANSPARENT)

@@ -54,7 +54,7 @@ import cool.f3.api.rest.model.v1.NewUser
 import cool.f3.api.rest.model.v1.Profile
 import cool.f3.api.rest.model.v1.Profiles
 import cool.f3.api.rest.model.v1.QuestionTopic
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.BackgroundCatalogue
 import cool.f3.api.rest.model.v1.SuggestedProfiles
 import cool.f3.api.rest.model.v1.FollowsWithSources
 import cool.f3.api.rest.model.v1.NewFollows
@@ -760,7 +760,7 @@ class StandInServer : AutoCloseable {
     private fun now() = System.currentTimeMillis()
 
     /** The catalogue of the answer backgrounds of [types], one set a type. */
-    private fun backgrounds(types: List<Any?>) = model(RenleVoCatalogue::class, mapOf("sets" to types.map { type ->
+    private fun backgrounds(types: List<Any?>) = model(BackgroundCatalogue::class, mapOf("sets" to types.map { type ->
         mapOf("id" to "answers-$type", "name" to "answers", "backgrounds" to records("backgrounds").filter { it["type"] == type }) }))
 
     /** A picture of one [rgb] colour kept under /media/[name] (a png or gif, by its extension); its URL and size. */

@@ -4,7 +4,7 @@ import cool.f3.api.rest.model.v1.ActiveUserChatsPage
 import cool.f3.api.rest.model.v1.AgoraAuth
 import cool.f3.api.rest.model.v1.Alerts
 import cool.f3.api.rest.model.v1.Answer
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.BackgroundCatalogue
 import cool.f3.api.rest.model.v1.AnswerLikesPage
 import cool.f3.api.rest.model.v1.AnswerSoundCatalogue
 import cool.f3.api.rest.model.v1.AnswerViewsPage
@@ -185,21 +185,21 @@ interface F3ApiRestService {
      * Takes no background type. The two v2 calls below take one.
      */
     @GET("/v1/backgrounds/answers")
-    fun getBackgroundsAnswers(@Header("X-Auth-Token") authToken: String): Single<RenleVoCatalogue>
+    fun getBackgroundsAnswers(@Header("X-Auth-Token") authToken: String): Single<BackgroundCatalogue>
 
     /**
      * Sends the background type as a path segment. The call below sends it as a query parameter
      * instead, to a different path.
      */
     @GET("/v2/backgrounds/answers/{background_type}")
-    fun getBackgroundsAnswersBackgroundTypeV2(@Header("X-Auth-Token") authToken: String, @Path("background_type") backgroundType: String): Single<RenleVoCatalogue>
+    fun getBackgroundsAnswersBackgroundTypeV2(@Header("X-Auth-Token") authToken: String, @Path("background_type") backgroundType: String): Single<BackgroundCatalogue>
 
     /**
      * backgroundType is non-null, so "background_type" is always in the URL. An empty string sends
      * "background_type=".
      */
     @GET("/v2/backgrounds/answers")
-    fun getBackgroundsAnswersV2(@Header("X-Auth-Token") authToken: String, @Query("background_type") backgroundType: String): Single<RenleVoCatalogue>
+    fun getBackgroundsAnswersV2(@Header("X-Auth-Token") authToken: String, @Query("background_type") backgroundType: String): Single<BackgroundCatalogue>
 
     @POST("/v1/answers/{id}/likes")
     fun postAnswersAnswerIdLikes(@Header("X-Auth-Token") authToken: String, @Path("id") answerId: String): Completable
@@ -1455,7 +1455,7 @@ interface F3ApiRestService {
     @FormUrlEncoded
     @POST("/v1/me/answers/photo")
     fun postMeAnswersPhoto(@Header("X-Auth-Token") authToken: String, @Field("question_id") questionId: String,
-                           @Field("answer_photo_id") answerPhotoId: String, @Field("answer_background_id") renleVoId: String,
+                           @Field("answer_photo_id") answerPhotoId: String, @Field("answer_background_id") backgroundId: String,
                            @Field("question_position") questionPosition: Int?, @Field("question_background_color") questionBackgroundColor: String,
                            @Field("question_text_color") questionTextColor: String, @Field("hide_question_topic") hideQuestionTopic: Boolean?,
                            @Field("text") answerText: String, @Field("interest_group_ids") interestGroupIds: String,
@@ -1486,7 +1486,7 @@ interface F3ApiRestService {
     @FormUrlEncoded
     @POST("/v1/me/answers/reaction/photo")
     fun postMeAnswersReactionPhoto(@Header("X-Auth-Token") authToken: String, @Field("reaction_to_answer_id") reactionToAnswerId: String,
-                                   @Field("answer_photo_id") answerPhotoId: String, @Field("answer_background_id") renleVoId: String,
+                                   @Field("answer_photo_id") answerPhotoId: String, @Field("answer_background_id") backgroundId: String,
                                    @Field("text") answerText: String, @Field("interest_group_ids") interestGroupIds: String,
                                    @Field("answer_sound_id") answerSoundId: String, @Field("share_to_twitter") shareToTwitter: Boolean?,
                                    @Field("share_to_vkontakte") shareToVKontakte: Boolean?, @Field("media_position") mediaPosition: String,

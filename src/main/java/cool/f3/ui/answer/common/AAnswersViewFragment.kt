@@ -35,11 +35,11 @@ import cool.answer.AnswerProto.Topic as AnswerBackground
 import cool.answer.AnswerProto.BackgroundImage as AnswerBackgroundImage
 import cool.answer.AnswerProto.AnswerPhoto as AnswerMedia
 import cool.answer.AnswerProto.LinearGradient as ColorGradient
-import cool.answer.AnswerProto.RenleVo as PhotoBackground
+import cool.answer.AnswerProto.Background as PhotoBackground
 import cool.answer.AnswerProto.AnswerVideoSize as PhotoSize
 import cool.answer.AnswerProto.AnswerVideo as Screenshot
 import cool.f3.data.analytics.AnalyticsFunctions
-import cool.f3.data.renlevo.RenleVoFunctions
+import cool.f3.data.background.BackgroundFunctions
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.data.answers.pickAnswerPhotoSize as pickBestPhoto
 import cool.f3.data.clipboard.ClipboardFunctions
@@ -209,7 +209,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     lateinit var shareFunctions: ShareFunctions
 
     @Inject
-    lateinit var renleVoFunctions: RenleVoFunctions
+    lateinit var backgroundFunctions: BackgroundFunctions
 
     @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
@@ -920,7 +920,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                     .resize(pictureWidth.value, pictureHeight.value)
                     .centerCrop()
                     .tag(AnswersFunctions.createViewTag(feedId, answerPhoto.id))
-            Single.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadRenleVo(answerPhoto.takeIf { it.hasRenleVo() }?.renleVo)) { drawable, background ->
+            Single.zip(rxPicassoLoad(picassoForPhotos, request, resources), loadBackground(answerPhoto.takeIf { it.hasBackground() }?.background)) { drawable, background ->
                 drawable to background.orNull()
             }.flatMapCompletable { pictures ->
                 Completable.fromAction {
@@ -965,7 +965,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
     @SuppressLint("CheckResult")
     private fun subscribeToPhotoPreloads() {
         photoTrigger.compose(bindToLifecycle<AnswerMedia>()).onBackpressureBuffer().distinct().concatMapCompletable { photo ->
-            val backgroundImage = photo.renleVo.takeIf { photo.hasRenleVo() && it.hasBackgroundImage() }?.backgroundImage
+            val backgroundImage = photo.background.takeIf { photo.hasBackground() && it.hasBackgroundImage() }?.backgroundImage
             Completable.mergeArray(
                     rxPicassoPrefetch(
                             picassoForPhotos,
@@ -975,7 +975,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
                             AnswersFunctions.createViewTag(feedId, photo.id)
                     ),
                     if (backgroundImage != null) {
-                        rxPicassoFetch(renleVoFunctions.createBackgroundRequest(photo.renleVo.id, backgroundImage))
+                        rxPicassoFetch(backgroundFunctions.createBackgroundRequest(photo.background.id, backgroundImage))
                     } else {
                         Completable.complete()
                     }
@@ -983,8 +983,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         }.subscribe({}, ErrorConsumer())
     }
 
-    private fun loadRenleVo(renleVo: PhotoBackground?): Single<Optional<Drawable>> {
-        return renleVo?.let { ab ->
+    private fun loadBackground(background: PhotoBackground?): Single<Optional<Drawable>> {
+        return background?.let { ab ->
             val linearGradient = ab.linearGradient.takeIf { ab.hasLinearGradient() }
             val backgroundImage = ab.backgroundImage.takeIf { ab.hasBackgroundImage() }
             when {
@@ -995,8 +995,8 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
         } ?: Single.just(Optional.absent<Drawable>())
     }
 
-    private fun loadImageBackground(backgroundId: String, renleVo: AnswerBackgroundImage): Single<Optional<Drawable>> {
-        return rxPicassoLoad(picassoForImageBackgrounds, renleVoFunctions.createBackgroundRequest(backgroundId, renleVo), resources)
+    private fun loadImageBackground(backgroundId: String, background: AnswerBackgroundImage): Single<Optional<Drawable>> {
+        return rxPicassoLoad(picassoForImageBackgrounds, backgroundFunctions.createBackgroundRequest(backgroundId, background), resources)
                 .map { Optional.of(it) }
                 .onErrorReturn { Optional.absent() }
     }

@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso;
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.clipboard.ClipboardFunctions;
 import cool.f3.data.share.ShareFunctions;
 import cool.f3.ui.common.FullscreenHelper;
@@ -38,7 +38,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
+  private final Provider<BackgroundFunctions> backgroundFunctionsProvider;
 
   private final Provider<ClipboardFunctions> clipboardFunctionsProvider;
 
@@ -78,7 +78,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
       Provider<InMemory<String>> titleSubjectProvider,
       Provider<InMemory<String>> subtitleSubjectProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RenleVoFunctions> renleVoFunctionsProvider,
+      Provider<BackgroundFunctions> backgroundFunctionsProvider,
       Provider<ClipboardFunctions> clipboardFunctionsProvider,
       Provider<FullscreenHelper> navigatorProvider, Provider<MainNavigator> toolbarProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
@@ -95,7 +95,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
     this.titleSubjectProvider = titleSubjectProvider;
     this.subtitleSubjectProvider = subtitleSubjectProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.renleVoFunctionsProvider = renleVoFunctionsProvider;
+    this.backgroundFunctionsProvider = backgroundFunctionsProvider;
     this.clipboardFunctionsProvider = clipboardFunctionsProvider;
     this.navigatorProvider = navigatorProvider;
     this.toolbarProvider = toolbarProvider;
@@ -118,7 +118,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
-    injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+    injectBackgroundFunctions(instance, backgroundFunctionsProvider.get());
     injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectToolbar(instance, toolbarProvider.get());
@@ -138,9 +138,9 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
   /**
    * Generic over T so that one setter serves the fragment with any ShareAnswerViewModel subtype.
    */
-  public static <T extends ShareAnswerViewModel> void injectRenleVoFunctions(
-      BaseAnswerFragment<T> instance, RenleVoFunctions renleVoFunctions) {
-    instance.renleVoFunctions = renleVoFunctions;
+  public static <T extends ShareAnswerViewModel> void injectBackgroundFunctions(
+      BaseAnswerFragment<T> instance, BackgroundFunctions backgroundFunctions) {
+    instance.backgroundFunctions = backgroundFunctions;
   }
 
   public static <T extends ShareAnswerViewModel> void injectClipboardFunctions(

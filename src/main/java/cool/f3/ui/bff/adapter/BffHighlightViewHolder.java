@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import cool.f3.R;
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.answers.AnswerImageHelper;
 import cool.f3.data.answers.AnswersFunctions;
 import cool.f3.db.entities.AnswerType;
@@ -79,7 +79,7 @@ public final class BffHighlightViewHolder extends BaseViewHolder<Highlight> {
     // tag comes from backgroundImageId.
     this.backgroundPicasso.load(AnswerImageHelper.selectBackgroundSize(backgroundImage.sizes, imageWidth).url).resize(
         imageWidth, imageHeight).centerCrop().noFade().tag(
-        RenleVoFunctions.getBackgroundImageTag(backgroundImageId)).transform(roundedCornerTransformation).into(getBackgroundImageView());
+        BackgroundFunctions.getBackgroundImageTag(backgroundImageId)).transform(roundedCornerTransformation).into(getBackgroundImageView());
   }
 
   private final void bindContent(final Highlight highlight) {

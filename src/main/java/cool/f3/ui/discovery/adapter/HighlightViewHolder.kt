@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import com.squareup.picasso.Picasso
 import cool.f3.R
 import cool.f3.api.model.AnswerBackgroundImage
-import cool.f3.data.renlevo.RenleVoTags
+import cool.f3.data.background.BackgroundTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
 import cool.app.db.entities.Highlight
@@ -85,9 +85,9 @@ class HighlightViewHolder(
       MediaType.PHOTO -> {
         item.answer()?.also { answer ->
           // Background presented?
-          answer.background?.also { renleVo ->
+          answer.background?.also { background ->
             // check if pattern is type of gradient
-            renleVo.gradient?.also { gradient ->
+            background.gradient?.also { gradient ->
               val from = Color.parseColor(gradient.startColor)
               // Color.parseColor throws IllegalArgumentException on a malformed color string, and
               // that would propagate out of bind.
@@ -102,8 +102,8 @@ class HighlightViewHolder(
               backgroundImageView.setImageDrawable(gb)
             } ?: run {
               // if just pattern:
-              renleVo.backgroundImage?.also { image ->
-                val backgroundImageId = renleVo.backgroundImageId
+              background.backgroundImage?.also { image ->
+                val backgroundImageId = background.backgroundImageId
                 // A width of zero means the view is not laid out yet. The size variant depends on
                 // the measured width, so loading waits for the first pre-draw.
                 if (backgroundImageView.width <= 0) {
@@ -136,16 +136,16 @@ class HighlightViewHolder(
     }
   }
 
-  private fun loadBackgroundImage(backgroundImageId: String, renleVoImage: AnswerBackgroundImage) {
-    timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.tagFor(backgroundImageId)}")
+  private fun loadBackgroundImage(backgroundImageId: String, backgroundImage: AnswerBackgroundImage) {
+    timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${BackgroundTags.tagFor(backgroundImageId)}")
     // This uses the live itemView width, not the fixed item width. That is why loading waits for
     // measurement.
-    val optimizedSize = AnswerSizes.find(renleVoImage.sizes, itemView.width)
+    val optimizedSize = AnswerSizes.find(backgroundImage.sizes, itemView.width)
     picassoForBackgroundImages.load(optimizedSize.url)
       .resize(highlightItemWidth, highlightItemHeight)
       .centerCrop()
       .noFade()
-      .tag(RenleVoTags.tagFor(backgroundImageId))
+      .tag(BackgroundTags.tagFor(backgroundImageId))
       .transform(roundedCornerTransformation)
       .into(backgroundImageView)
   }

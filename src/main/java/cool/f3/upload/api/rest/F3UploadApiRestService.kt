@@ -35,7 +35,7 @@ interface F3UploadApiRestService {
         @Header("X-Auth-Token") authToken: String,
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String,
-        @Field("answer_background_id") renleVoId: String?,
+        @Field("answer_background_id") backgroundId: String?,
         @Field("filter") filter: String?
     ): Single<NewAnswerPhoto>
 
@@ -49,7 +49,7 @@ interface F3UploadApiRestService {
         @Part("filesize") fileSize: RequestBody,
         @Part("md5checksum") checkSum: RequestBody,
         @Part("file") file: RequestBody,
-        @Part("answer_background_id") renleVoId: RequestBody?,
+        @Part("answer_background_id") backgroundId: RequestBody?,
         @Part("filter") filters: RequestBody?
     ): Single<NewAnswerPhoto>
 

@@ -9,4 +9,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(JsonInclude.Include.NON_NULL)
 class AnswerPhoto(@JsonProperty("id") val id: String,
                   @JsonProperty("sizes") val sizes: List<AnswerPhotoSize>,
-                  @JsonProperty("background") val renleVo: RenleVo?)
+                  @JsonProperty("background") val background: Background?)

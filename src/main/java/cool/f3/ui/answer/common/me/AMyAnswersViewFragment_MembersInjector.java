@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso;
 import cool.app.F3ErrorFunctions;
 import cool.app.InMemory;
 import cool.f3.data.analytics.AnalyticsFunctions;
-import cool.f3.data.renlevo.RenleVoFunctions;
+import cool.f3.data.background.BackgroundFunctions;
 import cool.f3.data.answers.AnswersFunctions;
 import cool.app.data.billing.BillingManager;
 import cool.f3.data.clipboard.ClipboardFunctions;
@@ -42,7 +42,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<RenleVoFunctions> renleVoFunctionsProvider;
+  private final Provider<BackgroundFunctions> backgroundFunctionsProvider;
 
   private final Provider<ClipboardFunctions> clipboardFunctionsProvider;
 
@@ -97,7 +97,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
       Provider<InMemory<String>> titleSubjectProvider,
       Provider<InMemory<String>> subtitleSubjectProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RenleVoFunctions> renleVoFunctionsProvider,
+      Provider<BackgroundFunctions> backgroundFunctionsProvider,
       Provider<ClipboardFunctions> clipboardFunctionsProvider,
       Provider<FullscreenHelper> navigatorProvider, Provider<MainNavigator> toolbarProvider,
       Provider<F3ErrorFunctions> errorFunctionsProvider,
@@ -120,7 +120,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
     this.titleSubjectProvider = titleSubjectProvider;
     this.subtitleSubjectProvider = subtitleSubjectProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.renleVoFunctionsProvider = renleVoFunctionsProvider;
+    this.backgroundFunctionsProvider = backgroundFunctionsProvider;
     this.clipboardFunctionsProvider = clipboardFunctionsProvider;
     this.navigatorProvider = navigatorProvider;
     this.toolbarProvider = toolbarProvider;
@@ -150,7 +150,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
-    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectRenleVoFunctions(instance, renleVoFunctionsProvider.get());
+    cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectBackgroundFunctions(instance, backgroundFunctionsProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectToolbar(instance, toolbarProvider.get());

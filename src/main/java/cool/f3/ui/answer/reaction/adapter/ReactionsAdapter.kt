@@ -79,7 +79,7 @@ class ReactionsAdapter constructor(
         return if (item.isPrivateFor(currentUserId.get())) {
             PRIVATE_ANSWER_VIEW_TYPE
         } else {
-            if (item.photo?.hasRenleVo() == true) {
+            if (item.photo?.hasBackground() == true) {
                 ANSWER_WITH_BG_VIEW_TYPE
             } else {
                 ANSWER_NO_BG_VIEW_TYPE

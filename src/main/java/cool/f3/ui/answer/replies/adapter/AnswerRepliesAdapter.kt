@@ -97,7 +97,7 @@ class AnswerRepliesAdapter(
             // photo has a background. A null placeholder falls through to TYPE_PHOTO. The user id
             // is read on every call.
             item?.isPrivateFor(currentUserId.get()) == true -> TYPE_PRIVATE
-            item?.photo?.hasRenleVo() == true -> TYPE_WITH_BG
+            item?.photo?.hasBackground() == true -> TYPE_WITH_BG
             else -> TYPE_PHOTO
         }
     }

@@ -10,12 +10,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import renlevo.BackgroundImageAdapter
-import renlevo.BackgroundImageViewHolder
+import background.BackgroundImageAdapter
+import background.BackgroundImageViewHolder
 import com.divyanshu.draw.widget.DrawView
 import cool.app.R
-import cool.f3.data.renlevo.RenleVoFunctions
-import cool.app.db.entities.RenleVoEntity
+import cool.f3.data.background.BackgroundFunctions
+import cool.app.db.entities.BackgroundEntity
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout
 import cool.app.utils.ScreenUtils
 import cool.app.utils.createGradientDrawable
@@ -36,7 +36,7 @@ class PreviewTextModeController(
         private val interactiveLayout: InteractiveDrawableLayout,
         private val backgroundImagesBinding: BackgroundImagesBinding,
         private val listener: BackgroundListener,
-        private val renleVoFunctions: RenleVoFunctions) : PreviewLayerController(), BackgroundImageViewHolder.BackgroundImageListener {
+        private val backgroundFunctions: BackgroundFunctions) : PreviewLayerController(), BackgroundImageViewHolder.BackgroundImageListener {
     private val strokeWidth = binding.root.resources.getDimensionPixelSize(R.dimen.answer_background_border_stroke_width)
     /**
      * Index into gradientBackgrounds, or -1 when there are no gradients. It starts at 0, so before
@@ -48,13 +48,13 @@ class PreviewTextModeController(
      * Set only when an image is picked from the list. It outranks the gradient cycle and is the
      * only value isBackgroundSelected reports.
      */
-    private var currentBackground: RenleVoEntity? = null
-    private var gradientBackgrounds: List<RenleVoEntity>? = null
-    private var imageBackgrounds: List<RenleVoEntity>? = null
+    private var currentBackground: BackgroundEntity? = null
+    private var gradientBackgrounds: List<BackgroundEntity>? = null
+    private var imageBackgrounds: List<BackgroundEntity>? = null
     private val adapter by lazy {
         BackgroundImageAdapter(
                 LayoutInflater.from(binding.root.context),
-                renleVoFunctions,
+                backgroundFunctions,
                 this)
     }
 
@@ -124,7 +124,7 @@ class PreviewTextModeController(
         }
     }
 
-    private fun applyBackground(backgroundImage: RenleVoEntity) {
+    private fun applyBackground(backgroundImage: BackgroundEntity) {
         // A gradient wins over an image when an entry has both. If its colors fail to parse, the
         // previous drawable stays, but the listener is still told about the selection.
         if (backgroundImage.linearGradient != null) {
@@ -145,13 +145,13 @@ class PreviewTextModeController(
             // Clear first so the old background doesn't stay visible while the image request
             // loads.
             backgroundImageView.setImageDrawable(null)
-            renleVoFunctions.createBackgroundRequest(
+            backgroundFunctions.createBackgroundRequest(
                     backgroundImage.id, backgroundImage.backgroundImage!!).into(backgroundImageView)
         }
         listener.onBackgroundSelected(backgroundImage)
     }
 
-    private fun applyGradientStroke(backgroundImage: RenleVoEntity) {
+    private fun applyGradientStroke(backgroundImage: BackgroundEntity) {
         if (backgroundImage.linearGradient != null) {
             val linearGradient = backgroundImage.linearGradient!!
             val parsedColors = linearGradient.parseColors()
@@ -244,12 +244,12 @@ class PreviewTextModeController(
         updateButtonStates()
     }
 
-    fun setGradientBackgrounds(backgrounds: List<RenleVoEntity>?) {
+    fun setGradientBackgrounds(backgrounds: List<BackgroundEntity>?) {
         gradientBackgrounds = backgrounds
         refreshGradientBackgrounds()
     }
 
-    fun setImageBackgrounds(backgrounds: List<RenleVoEntity>?) {
+    fun setImageBackgrounds(backgrounds: List<BackgroundEntity>?) {
         imageBackgrounds = backgrounds
         refreshImageBackgrounds()
     }
@@ -342,7 +342,7 @@ class PreviewTextModeController(
         updateButtonStates()
     }
 
-    override fun onBackgroundClicked(backgroundImage: RenleVoEntity) {
+    override fun onBackgroundClicked(backgroundImage: BackgroundEntity) {
         applyBackground(backgroundImage)
         // Apply runs before currentBackground is set, so the listener sees the previous picked
         // image until this line.
@@ -355,7 +355,7 @@ class PreviewTextModeController(
         listener.onCancel()
     }
 
-    fun getGradientBackgrounds(): List<RenleVoEntity>? {
+    fun getGradientBackgrounds(): List<BackgroundEntity>? {
         return gradientBackgrounds
     }
 
@@ -363,11 +363,11 @@ class PreviewTextModeController(
         return backgroundId == currentBackground?.id
     }
 
-    fun getImageBackgrounds(): List<RenleVoEntity>? {
+    fun getImageBackgrounds(): List<BackgroundEntity>? {
         return imageBackgrounds
     }
 
     interface BackgroundListener : PreviewLayerController.PreviewActionListener {
-        fun onBackgroundSelected(backgroundImage: RenleVoEntity)
+        fun onBackgroundSelected(backgroundImage: BackgroundEntity)
     }
 }

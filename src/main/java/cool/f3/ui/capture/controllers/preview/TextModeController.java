@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.divyanshu.draw.widget.DrawView;
 
 import cool.f3.R;
-import cool.f3.data.renlevo.RenleVoFunctions;
-import cool.f3.db.entities.RenleVo;
-import cool.f3.ui.capture.controllers.preview.adapter.RenleVoViewHolder;
+import cool.f3.data.background.BackgroundFunctions;
+import cool.f3.db.entities.Background;
+import cool.f3.ui.capture.controllers.preview.adapter.BackgroundViewHolder;
 import cool.f3.ui.capture.controllers.preview.adapter.BackgroundImagesAdapter;
 import cool.f3.ui.widget.interactive.InteractiveDrawableLayout;
 import cool.f3.utils.DrawableUtils;
@@ -41,7 +41,7 @@ import kotlin.ranges.RangesKt;
  * Manages the text mode preview: answer backgrounds, the text mode controls and the drawing layer.
  */
 public final class TextModeController extends BasePreviewController
-    implements RenleVoViewHolder.BackgroundClickListener {
+    implements BackgroundViewHolder.BackgroundClickListener {
 
     private final View view;
     /**
@@ -50,14 +50,14 @@ public final class TextModeController extends BasePreviewController
      */
     private int selectedIndex;
     private final Listener listener;
-    private final RenleVoFunctions backgroundFunctions;
-    private List<RenleVo> backgrounds;
-    private List<RenleVo> backgroundImages;
+    private final BackgroundFunctions backgroundFunctions;
+    private List<Background> backgrounds;
+    private List<Background> backgroundImages;
     /**
      * A background image picked from the image list. While set, it takes precedence over the
      * gradient at selectedIndex.
      */
-    private RenleVo selectedBackground;
+    private Background selectedBackground;
 
     @BindView(R.id.layout_text_mode_controls)
     public View textModeLayout;
@@ -81,7 +81,7 @@ public final class TextModeController extends BasePreviewController
     public View addStickerBtn;
 
     @BindView(R.id.btn_text_mode_background_gradient)
-    public ImageView renleVoSwitchBtn;
+    public ImageView backgroundSwitchBtn;
 
     @BindView(R.id.btn_text_mode_complete_preview)
     public ImageView answerSendBtn;
@@ -117,10 +117,10 @@ public final class TextModeController extends BasePreviewController
     });
 
     public TextModeController(View view, Listener listener,
-            RenleVoFunctions renleVoFunctions) {
+            BackgroundFunctions backgroundFunctions) {
         this.view = view;
         this.listener = listener;
-        this.backgroundFunctions = renleVoFunctions;
+        this.backgroundFunctions = backgroundFunctions;
 
         this.borderStrokeWidth = view.getResources().getDimensionPixelSize(R.dimen.answer_background_border_stroke_width);
 
@@ -156,7 +156,7 @@ public final class TextModeController extends BasePreviewController
         } else {
             if (this.selectedIndex != -1) {
                 if (this.backgrounds != null) {
-                    RenleVo selectedBackground = this.backgrounds.get(this.selectedIndex);
+                    Background selectedBackground = this.backgrounds.get(this.selectedIndex);
 
                     this.applyBackground(selectedBackground);
                     this.applyBorder(selectedBackground);
@@ -172,7 +172,7 @@ public final class TextModeController extends BasePreviewController
      * A gradient wins over an image. The listener is notified in every case, even when the
      * gradient colors cannot be converted and nothing is drawn.
      */
-    private void applyBackground(RenleVo selectedBackground) {
+    private void applyBackground(Background selectedBackground) {
         if (selectedBackground.getGradient() != null) {
             int[] colors = GradientColors.Companion.toColors(selectedBackground.getGradient());
 
@@ -213,9 +213,9 @@ public final class TextModeController extends BasePreviewController
      * A null list is treated as empty. The image button is hidden when there are no images.
      */
     private void updateBackgroundImages() {
-        List<RenleVo> backgroundItems = this.backgroundImages != null
+        List<Background> backgroundItems = this.backgroundImages != null
             ? this.backgroundImages
-            : Collections.<RenleVo>emptyList();
+            : Collections.<Background>emptyList();
 
         this.getBackgroundAdapter().setItems(backgroundItems);
         this.getBackgroundImagesBtn().setVisibility(backgroundItems.isEmpty() ? View.GONE : View.VISIBLE);
@@ -228,7 +228,7 @@ public final class TextModeController extends BasePreviewController
      * Styles the switch button with the gradient, sized to the button's current width and height,
      * plus a white stroke.
      */
-    private void applyBorder(RenleVo backgroundGradient) {
+    private void applyBorder(Background backgroundGradient) {
         if (backgroundGradient.getGradient() != null) {
             int[] colors = GradientColors.Companion.toColors(backgroundGradient.getGradient());
 
@@ -238,8 +238,8 @@ public final class TextModeController extends BasePreviewController
                         .createGradientDrawable(
                             backgroundGradient.getGradient().orientation,
                             colors,
-                            this.getRenleVoSwitchBtn().getWidth(),
-                            this.getRenleVoSwitchBtn().getHeight(),
+                            this.getBackgroundSwitchBtn().getWidth(),
+                            this.getBackgroundSwitchBtn().getHeight(),
                             1,
                             0f,
                             0f,
@@ -250,7 +250,7 @@ public final class TextModeController extends BasePreviewController
                             null);
 
                 shape.setStroke(this.borderStrokeWidth, Color.WHITE);
-                this.getRenleVoSwitchBtn().setBackground(shape);
+                this.getBackgroundSwitchBtn().setBackground(shape);
             }
         }
     }
@@ -260,11 +260,11 @@ public final class TextModeController extends BasePreviewController
      * picked image in selectedBackground is not cleared here and still takes precedence.
      */
     private void updateBackgrounds() {
-        List<RenleVo> backgroundItems = this.backgrounds != null
+        List<Background> backgroundItems = this.backgrounds != null
             ? this.backgrounds
-            : Collections.<RenleVo>emptyList();
+            : Collections.<Background>emptyList();
 
-        this.getRenleVoSwitchBtn().setVisibility(backgroundItems.isEmpty() ? View.GONE : View.VISIBLE);
+        this.getBackgroundSwitchBtn().setVisibility(backgroundItems.isEmpty() ? View.GONE : View.VISIBLE);
         this.selectedIndex = backgroundItems.isEmpty()
             ? -1
             : RandomUtils.random(RangesKt.until(0, backgroundItems.size()));
@@ -313,7 +313,7 @@ public final class TextModeController extends BasePreviewController
      * Later presses cycle through the gradients.
      */
     private void toggleSelection() {
-        RenleVo previousSelection = this.selectedBackground;
+        Background previousSelection = this.selectedBackground;
 
         this.selectedBackground = null;
 
@@ -356,7 +356,7 @@ public final class TextModeController extends BasePreviewController
         this.getAddStickerBtn().setVisibility(View.GONE);
         this.getDiscardButton().setVisibility(View.GONE);
         this.getAnswerSendBtn().setVisibility(View.GONE);
-        this.getRenleVoSwitchBtn().setVisibility(View.GONE);
+        this.getBackgroundSwitchBtn().setVisibility(View.GONE);
         this.getBackgroundImagesContainer().setVisibility(View.GONE);
         this.getBackgroundImagesBtn().setVisibility(View.GONE);
         this.getTapToTypeView().setVisibility(View.GONE);
@@ -371,14 +371,14 @@ public final class TextModeController extends BasePreviewController
         this.getAnswerSendBtn().setVisibility(View.VISIBLE);
         // The switch and image buttons are shown only when their lists are non-empty. A null list
         // counts as empty.
-        this.getRenleVoSwitchBtn().setVisibility(
-            (this.backgrounds != null ? this.backgrounds : Collections.<RenleVo>emptyList()).isEmpty()
+        this.getBackgroundSwitchBtn().setVisibility(
+            (this.backgrounds != null ? this.backgrounds : Collections.<Background>emptyList()).isEmpty()
             ? View.GONE
             : View.VISIBLE);
         this.getBackgroundImagesBtn().setVisibility(
             (this.backgroundImages != null
                 ? this.backgroundImages
-                : Collections.<RenleVo>emptyList()).isEmpty()
+                : Collections.<Background>emptyList()).isEmpty()
             ? View.GONE
             : View.VISIBLE);
         this.updateControls();
@@ -419,7 +419,7 @@ public final class TextModeController extends BasePreviewController
 
     @Override
     public boolean isBackgroundSelected(String backgroundId) {
-        RenleVo selection = this.selectedBackground;
+        Background selection = this.selectedBackground;
 
         // When nothing is picked, the comparison with null is false for every id. backgroundId
         // must not be null.
@@ -427,7 +427,7 @@ public final class TextModeController extends BasePreviewController
     }
 
     @Override
-    public void onBackgroundClick(RenleVo backgroundImage) {
+    public void onBackgroundClick(Background backgroundImage) {
         this.applyBackground(backgroundImage);
 
         // Stored before the refresh so the adapter's isBackgroundSelected checks see the new
@@ -481,12 +481,12 @@ public final class TextModeController extends BasePreviewController
     }
 
     @OnClick(R.id.btn_text_mode_background_gradient)
-    public void onRenleVoClick() {
+    public void onBackgroundClick() {
         this.toggleSelection();
     }
 
     @OnClick(R.id.btn_text_mode_background_images)
-    public void onRenleVoImagesClick() {
+    public void onBackgroundImagesClick() {
         // This only opens the list. A preview click or hideAllControls closes it.
         this.getBackgroundImagesContainer().setVisibility(View.VISIBLE);
     }
@@ -513,16 +513,16 @@ public final class TextModeController extends BasePreviewController
         return addTextBtn;
     }
 
-    public List<RenleVo> getBackgrounds() {
+    public List<Background> getBackgrounds() {
         return backgrounds;
     }
 
-    public List<RenleVo> getBackgroundImages() {
+    public List<Background> getBackgroundImages() {
         return backgroundImages;
     }
 
-    public ImageView getRenleVoSwitchBtn() {
-        return renleVoSwitchBtn;
+    public ImageView getBackgroundSwitchBtn() {
+        return backgroundSwitchBtn;
     }
 
     public ImageView getAnswerSendBtn() {
@@ -549,12 +549,12 @@ public final class TextModeController extends BasePreviewController
         return tapToTypeView;
     }
 
-    public void setBackgroundImages(List<RenleVo> backgroundImages) {
+    public void setBackgroundImages(List<Background> backgroundImages) {
         this.backgroundImages = backgroundImages;
         this.updateBackgroundImages();
     }
 
-    public void setBackgrounds(List<RenleVo> backgrounds) {
+    public void setBackgrounds(List<Background> backgrounds) {
         this.backgrounds = backgrounds;
         this.updateBackgrounds();
     }
@@ -578,10 +578,10 @@ public final class TextModeController extends BasePreviewController
     public interface Listener extends BasePreviewController.Listener {
 
         /**
-         * Called when a {@link RenleVo} is selected.
+         * Called when a {@link Background} is selected.
          *
          * @param background the selected background
          */
-        void onBackgroundSelected(RenleVo background);
+        void onBackgroundSelected(Background background);
     }
 }

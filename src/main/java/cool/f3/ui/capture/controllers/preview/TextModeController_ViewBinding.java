@@ -79,15 +79,15 @@ public final class TextModeController_ViewBinding implements Unbinder {
     child = Utils.findRequiredView(view, R.id.layout_text_mode_controls, "field 'textModeLayout'");
     target.textModeLayout = child;
     target.backgroundView = Utils.findRequiredViewAsType(view, R.id.img_answer_background, "field 'backgroundView'", ImageView.class);
-    child = Utils.findRequiredView(view, R.id.btn_text_mode_background_gradient, "field 'renleVoSwitchBtn' and method 'onRenleVoClick'");
+    child = Utils.findRequiredView(view, R.id.btn_text_mode_background_gradient, "field 'backgroundSwitchBtn' and method 'onBackgroundClick'");
     // The plain View is kept for the listener, and the field gets a type-checked cast. If the
     // layout has a view of another type at this id, the cast throws.
-    target.renleVoSwitchBtn = Utils.castView(child, R.id.btn_text_mode_background_gradient, "field 'renleVoSwitchBtn'", ImageView.class);
+    target.backgroundSwitchBtn = Utils.castView(child, R.id.btn_text_mode_background_gradient, "field 'backgroundSwitchBtn'", ImageView.class);
     backgroundSwitchButtonView = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onRenleVoClick();
+        target.onBackgroundClick();
       }
     });
     child = Utils.findRequiredView(view, R.id.container_background_images, "field 'backgroundImagesContainer'");
@@ -102,13 +102,13 @@ public final class TextModeController_ViewBinding implements Unbinder {
         target.onTextModeCompletePreviewClick();
       }
     });
-    child = Utils.findRequiredView(view, R.id.btn_text_mode_background_images, "field 'backgroundImagesBtn' and method 'onRenleVoImagesClick'");
+    child = Utils.findRequiredView(view, R.id.btn_text_mode_background_images, "field 'backgroundImagesBtn' and method 'onBackgroundImagesClick'");
     target.backgroundImagesBtn = child;
     backgroundImagesButtonView = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onRenleVoImagesClick();
+        target.onBackgroundImagesClick();
       }
     });
     child = Utils.findRequiredView(view, R.id.text_tap_to_type, "field 'tapToTypeView'");
@@ -139,7 +139,7 @@ public final class TextModeController_ViewBinding implements Unbinder {
     target.addDrawingBtn = null;
     target.textModeLayout = null;
     target.backgroundView = null;
-    target.renleVoSwitchBtn = null;
+    target.backgroundSwitchBtn = null;
     target.backgroundImagesContainer = null;
     target.backgroundImagesRecyclerView = null;
     target.answerSendBtn = null;

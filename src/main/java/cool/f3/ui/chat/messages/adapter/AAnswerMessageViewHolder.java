@@ -202,9 +202,9 @@ public abstract class AAnswerMessageViewHolder extends ATextMessageViewHolder {
     Drawable drawable = createBackgroundDrawable(photoAnswer.background);
 
     String backgroundImageUrl = null;
-    AnswerBackground renleVo = photoAnswer.background;
-    if (renleVo != null) {
-      AnswerBackgroundImage backgroundImage = renleVo.image;
+    AnswerBackground background = photoAnswer.background;
+    if (background != null) {
+      AnswerBackgroundImage backgroundImage = background.image;
       if (backgroundImage != null) {
         BackgroundSize backgroundSize = AnswerImageHelper.findBackgroundSize(backgroundImage.sizes, maxWidth);
         backgroundImageUrl = backgroundSize.url;
@@ -362,13 +362,13 @@ public abstract class AAnswerMessageViewHolder extends ATextMessageViewHolder {
    * Returns null when there is no gradient or its colors cannot be parsed. The size comes from the
    * picture's current width and height.
    */
-  private Drawable createBackgroundDrawable(AnswerBackground renleVo) {
-    if ((renleVo != null ? renleVo.linearGradient : null) == null) {
+  private Drawable createBackgroundDrawable(AnswerBackground background) {
+    if ((background != null ? background.linearGradient : null) == null) {
       return null;
     }
 
-    ColorGradient linearGradient = renleVo.linearGradient;
-    Intrinsics.checkNotNullExpressionValue(linearGradient, "renleVo.linearGradient");
+    ColorGradient linearGradient = background.linearGradient;
+    Intrinsics.checkNotNullExpressionValue(linearGradient, "background.linearGradient");
     int[] gradientColors = ColorParser.toColorArray(linearGradient);
     if (gradientColors == null) {
       return null;
@@ -376,7 +376,7 @@ public abstract class AAnswerMessageViewHolder extends ATextMessageViewHolder {
 
     // The mask 1008 leaves the trailing zero arguments at their defaults
     return DrawableUtils.createGradientDrawable(
-        renleVo.linearGradient.angle,
+        background.linearGradient.angle,
         gradientColors,
         getPictureImg().getWidth(),
         getPictureImg().getHeight(),

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import cool.answer.AnswerProto.RenleVo
+import cool.answer.AnswerProto.Background
 import cool.answer.AnswerProto.AnswerPhoto
 import cool.answer.AnswerProto.AnswerVideo
 import cool.app.R
@@ -60,7 +60,7 @@ abstract class AnswerMessageViewHolder(
      * Returns null when there is no linear gradient or its colors cannot be parsed. The drawable
      * is sized to photoView as it measures at bind time.
      */
-    private fun createBackgroundDrawable(background: RenleVo): Drawable? {
+    private fun createBackgroundDrawable(background: Background): Drawable? {
         if (!background.hasLinearGradient()) {
             return null
         }
@@ -74,8 +74,8 @@ abstract class AnswerMessageViewHolder(
         // Picks the photo size for maxWidth. The image is still resized to maxWidth x maxHeight
         // below.
         val size = pickAnswerPhotoSize(photo.sizesList.toTypedArray(), maxWidth)
-        val backgroundDrawable = createBackgroundDrawable(photo.renleVo)
-        val backgroundImageUrl = photo.renleVo.getBackgroundImageUrl()
+        val backgroundDrawable = createBackgroundDrawable(photo.background)
+        val backgroundImageUrl = photo.background.getBackgroundImageUrl()
         loadImages(size.url, backgroundDrawable, backgroundImageUrl)
     }
 
@@ -134,7 +134,7 @@ abstract class AnswerMessageViewHolder(
         }
     }
 
-    private fun RenleVo.getBackgroundImageUrl(): String? {
+    private fun Background.getBackgroundImageUrl(): String? {
         if (!hasBackgroundImage()) {
             return null
         }

@@ -11,7 +11,7 @@ import butterknife.OnClick
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import cool.f3.R
-import cool.f3.data.renlevo.RenleVoTags
+import cool.f3.data.background.BackgroundTags
 import cool.f3.data.answers.AnswerSizes
 import cool.f3.data.answers.AnswersFunctions
 import cool.f3.db.pojo.FeaturedAnswerItem
@@ -150,12 +150,12 @@ class FeaturedAnswerPreviewViewHolder(
     }
 
     private fun loadBackground(backgroundImageId: String, backgroundImage: BackgroundImage) {
-        timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${RenleVoTags.forId(backgroundImageId)}")
+        timber.log.Timber.d("LOADING BACKGROUND ITEM TAG: ${BackgroundTags.forId(backgroundImageId)}")
 
         this.picassoForBackgroundImages.load(AnswerSizes.pickBackgroundSize(backgroundImage.sizes, this.itemView.width).url)
             .fit().centerCrop()
             .noFade()
-            .tag(RenleVoTags.forId(backgroundImageId))
+            .tag(BackgroundTags.forId(backgroundImageId))
             .transform(this.transformation)
             .into(this.backgroundImageView)
     }

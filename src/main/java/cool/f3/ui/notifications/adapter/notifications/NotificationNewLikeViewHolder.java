@@ -158,9 +158,9 @@ public final class NotificationNewLikeViewHolder extends NotificationBaseViewHol
 
         final AnswerMedia answerMedia = item.getAnswerMedia();
         if (answerMedia != null) {
-            AnswerBackground renleVo = answerMedia.renleVo;
-            if (renleVo != null) {
-                ColorGradient gradient = renleVo.gradient;
+            AnswerBackground background = answerMedia.background;
+            if (background != null) {
+                ColorGradient gradient = background.gradient;
                 if (gradient != null) {
                     // Color.parseColor throws IllegalArgumentException on a color string it cannot
                     // parse.
@@ -172,7 +172,7 @@ public final class NotificationNewLikeViewHolder extends NotificationBaseViewHol
                     GradientDrawable gradientDrawable = DrawableUtils.createGradientDrawable(gradient.angle, new int[] {startColor, endColor}, 0, 0, 0, thumbCornerRadius ,0f, 0f, 0f ,0f, 988, null);
                     getBackgroundImageView().setImageDrawable(gradientDrawable);
                 } else {
-                    AnswerBackgroundImage backgroundImage = renleVo.backgroundImage;
+                    AnswerBackgroundImage backgroundImage = background.backgroundImage;
                     if (backgroundImage != null) {
                         BackgroundSize backgroundSize = ArraysKt.first(backgroundImage.sizes);
                         picassoBackgrounds.load(backgroundSize.url)

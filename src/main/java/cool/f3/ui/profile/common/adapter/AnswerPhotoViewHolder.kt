@@ -44,8 +44,8 @@ class AnswerPhotoViewHolder(
             MediaType2.PHOTO -> {
                 val photo = highlight.photo
                 if (photo != null) {
-                    if (photo.hasRenleVo()) {
-                        val bg = photo.renleVo
+                    if (photo.hasBackground()) {
+                        val bg = photo.background
                         if (bg.hasLinearGradient()) {
                             val gradient = bg.linearGradient
 

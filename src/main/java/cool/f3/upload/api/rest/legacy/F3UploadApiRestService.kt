@@ -37,7 +37,7 @@ interface F3UploadApiRestService {
      * @param [fileSize] Size of the file
      * @param [file] A multipart encoded photo file
      * @param [md5checksum] Md5 checksum of uploaded file
-     * @param [renleVoId] Id of an answer background
+     * @param [backgroundId] Id of an answer background
      * @param [filter] Filter to apply to the image
      */
     @Multipart
@@ -47,7 +47,7 @@ interface F3UploadApiRestService {
         @Part("filesize") fileSize: RequestBody,
         @Part("md5checksum") md5checksum: RequestBody,
         @Part("file") file: RequestBody,
-        @Part("answer_background_id") renleVoId: RequestBody,
+        @Part("answer_background_id") backgroundId: RequestBody,
         @Part("filter") filter: RequestBody
     ): Single<NewAnswerPhoto>
 
@@ -56,7 +56,7 @@ interface F3UploadApiRestService {
      *
      * @param [fileSize] Size of the file
      * @param [uploadId] Id of an upload
-     * @param [renleVoId] Id of an answer background
+     * @param [backgroundId] Id of an answer background
      * @param [filter] Filter to apply to the image
      */
     @FormUrlEncoded
@@ -65,7 +65,7 @@ interface F3UploadApiRestService {
         @Header("X-Auth-Token") authToken: String,
         @Field("filesize") fileSize: Long,
         @Field("upload_id") uploadId: String,
-        @Field("answer_background_id") renleVoId: String,
+        @Field("answer_background_id") backgroundId: String,
         @Field("filter") filter: String
     ): Single<NewAnswerPhoto>
 

@@ -25,7 +25,7 @@ internal class ConfirmationHelpViewModelFactory : ViewModelProvider.Factory {
             FEATURE_NAME,
             {
                 // The screen starts directly in Content.
-                Output.of(ConfirmationHelp.State.Content, RenleVoConverter(this))
+                Output.of(ConfirmationHelp.State.Content, BackgroundConverter(this))
             },
             {
                 ConfirmationHelpBusinessLogic(

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import ru.evtatia.sdk.gui.gui.RenleVoConverter
+import ru.evtatia.sdk.gui.gui.BackgroundConverter
 import ru.evtatia.sdk.gui.gui.AnswerType
 import ru.evtatia.sdk.gui.gui.Attr
 import ru.evtatia.sdk.gui.gui.Id
@@ -93,7 +93,7 @@ abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
     protected open fun applyTypedArray(a: TypedArray) {
         setBackgroundWithRipple(
                 a.getColor(AnswerType.tipDoubleImageViewBackground, context.getThemeColor(Attr.tipBackgroundColor)),
-                a.getColor(AnswerType.tipDoubleImageViewRipple, ContextCompat.getColor(context, RenleVoConverter.tipRippleColor))
+                a.getColor(AnswerType.tipDoubleImageViewRipple, ContextCompat.getColor(context, BackgroundConverter.tipRippleColor))
         )
         // ID_NULL means no appearance was given, and setMessageAppearance then keeps the current
         // one.
@@ -115,7 +115,7 @@ abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
      */
     fun setBackground(@ColorInt value: Int) {
         cardBackgroundColor = value
-        setBackgroundWithRipple(value, ContextCompat.getColor(context, RenleVoConverter.tipRippleColor))
+        setBackgroundWithRipple(value, ContextCompat.getColor(context, BackgroundConverter.tipRippleColor))
     }
 
     fun setMessageAppearance(value: Int) {

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.model.AuthTypeState
  */
 internal class AuthTypeResolver : (AuthType, Array<AuthTypeState>) -> AuthTypeState {
 
-    private val authTypeRules = RenleVoConverter()
+    private val authTypeRules = BackgroundConverter()
 
     override fun invoke(defaultAuthType: AuthType, authTypeStates: Array<AuthTypeState>): AuthTypeState {
         return authTypeStates.takeIf { authTypeRules.supportedAuthTypes.contains(defaultAuthType) }

@@ -100,11 +100,11 @@ class ShopCardContent : ShoppingCardBaseSmall {
     private fun initIconView(iconType: Int) {
         // Types are matched by enum ordinal, so reordering the constants changes which attribute
         // value picks which view.
-        if (iconType == RenleVoConverter.PRIMARY.ordinal) {
+        if (iconType == BackgroundConverter.PRIMARY.ordinal) {
             iconImageView = IconVectorPrimaryView(context)
             iconImageView.imageTintColor =
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.shop_card_icon_tint))
-        } else if (iconType == RenleVoConverter.VECTOR.ordinal) {
+        } else if (iconType == BackgroundConverter.VECTOR.ordinal) {
             iconImageView = IconVectorView(context)
         }
 

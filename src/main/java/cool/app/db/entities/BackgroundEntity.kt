@@ -1,8 +1,8 @@
 package cool.app.db.entities
 
 import cool.answer.AnswerProto
-import cool.f3.api.rest.model.v1.RenleVo
-import cool.f3.api.rest.model.v1.RenleVoImage
+import cool.f3.api.rest.model.v1.Background
+import cool.f3.api.rest.model.v1.BackgroundImage
 import cool.f3.api.rest.model.v1.LinearGradient
 import cool.f3.api.rest.model.v1.Size
 import app.proto.Item2 as Entry
@@ -14,7 +14,7 @@ import app.proto.TypedEntry
  * Gradient and image are kept already converted to proto form. order and setId live only on the
  * entity.
  */
-data class RenleVoEntity(
+data class BackgroundEntity(
     val id: String,
     val order: Int,
     val setId: String,
@@ -25,27 +25,27 @@ data class RenleVoEntity(
      * order is not copied here, unlike the companion toProto, so the built message keeps the
      * builder's default order.
      */
-    fun toProto(): AnswerProto.RenleVo = AnswerProto.RenleVo.newBuilder().apply {
-        id = this@RenleVoEntity.id
+    fun toProto(): AnswerProto.Background = AnswerProto.Background.newBuilder().apply {
+        id = this@BackgroundEntity.id
         // A builder takes no null: a gradient has no image and an image no gradient.
-        this@RenleVoEntity.linearGradient?.let { linearGradient = it }
-        this@RenleVoEntity.backgroundImage?.let { backgroundImage = it }
+        this@BackgroundEntity.linearGradient?.let { linearGradient = it }
+        this@BackgroundEntity.backgroundImage?.let { backgroundImage = it }
     }.build()
 
     override fun toString(): String =
-        "RenleVo(id=$id, order=$order, setId=$setId, linearGradient=$linearGradient, " +
+        "Background(id=$id, order=$order, setId=$setId, linearGradient=$linearGradient, " +
             "backgroundImage=$backgroundImage)"
 
     companion object {
         /**
          * A null background gives null. Otherwise id, gradient, image and order are all copied.
          */
-        fun toProto(background: RenleVo?): AnswerProto.RenleVo? = background
+        fun toProto(background: Background?): AnswerProto.Background? = background
             ?.let { bg ->
-                AnswerProto.RenleVo.newBuilder().apply {
+                AnswerProto.Background.newBuilder().apply {
                     id = bg.id
                     linearGradientToProto(bg.linearGradient)?.let { linearGradient = it }
-                    toBackgroundImageProto(bg.renleVoImage)?.let { backgroundImage = it }
+                    toBackgroundImageProto(bg.backgroundImage)?.let { backgroundImage = it }
                     order = bg.order
                 }.build()
             }
@@ -54,8 +54,8 @@ data class RenleVoEntity(
          * Maps the generic record onto background fields: kind becomes the id, detail the
          * gradient, and entries the image sizes. A null record gives null.
          */
-        fun mqttToProto(record: Record2?): AnswerProto.RenleVo? = record?.let {
-            AnswerProto.RenleVo.newBuilder().apply {
+        fun mqttToProto(record: Record2?): AnswerProto.Background? = record?.let {
+            AnswerProto.Background.newBuilder().apply {
                 id = it.kind
                 mqttLinearGradientToProto(it.detail)?.let { g -> linearGradient = g }
                 mqttBackgroundImageToProto(it.entries)?.let { img -> backgroundImage = img }
@@ -65,7 +65,7 @@ data class RenleVoEntity(
         /**
          * One size message per API size, in the same order. A null image gives null.
          */
-        private fun toBackgroundImageProto(image: RenleVoImage?): AnswerProto.BackgroundImage? = image
+        private fun toBackgroundImageProto(image: BackgroundImage?): AnswerProto.BackgroundImage? = image
             ?.let {
                 AnswerProto.BackgroundImage.newBuilder().apply {
                     addAllSizes(
@@ -121,11 +121,11 @@ data class RenleVoEntity(
         /**
          * setId is supplied by the caller. All other fields come from the API background.
          */
-        fun create(setId: String, renleVo: RenleVo) = RenleVoEntity(
-            id = renleVo.id,
-            linearGradient = linearGradientToProto(renleVo.linearGradient),
-            backgroundImage = toBackgroundImageProto(renleVo.renleVoImage),
-            order = renleVo.order,
+        fun create(setId: String, background: Background) = BackgroundEntity(
+            id = background.id,
+            linearGradient = linearGradientToProto(background.linearGradient),
+            backgroundImage = toBackgroundImageProto(background.backgroundImage),
+            order = background.order,
             setId = setId
         )
     }

@@ -8,4 +8,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Maps the JSON "sizes" array; the list itself is non-nullable.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class RenleVoImage @JsonCreator constructor(@JsonProperty("sizes") val sizes: List<Size>)
+class BackgroundImage @JsonCreator constructor(@JsonProperty("sizes") val sizes: List<Size>)

@@ -1,4 +1,4 @@
-package cool.f3.data.renlevo
+package cool.f3.data.background
 
 import android.content.res.Resources
 
@@ -6,12 +6,12 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 
 import cool.answer.AnswerProto
-import cool.f3.api.rest.model.v1.RenleVoCatalogue
+import cool.f3.api.rest.model.v1.BackgroundCatalogue
 import cool.f3.data.answers.pickBackgroundImageSize
 import cool.f3.data.api.ApiFunctions
 import cool.f3.db.F3Database
-import cool.app.db.entities.RenleVoEntity
-import cool.app.db.entities.RenleVoSetEntity
+import cool.app.db.entities.BackgroundEntity
+import cool.app.db.entities.BackgroundSetEntity
 import cool.app.InMemory
 import app.background.backgroundImageKey
 
@@ -22,7 +22,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
-class RenleVoFunctions
+class BackgroundFunctions
 @Inject constructor() {
 
     @Inject @Named("picassoForBackgroundImages")
@@ -45,8 +45,8 @@ class RenleVoFunctions
 
     // The size and dimensions come from the current pictureWidth and pictureHeight values, read
     // each time a request is built.
-    fun createBackgroundRequest(backgroundId: String, renleVoImage: AnswerProto.BackgroundImage): RequestCreator =
-        picassoForBackgroundImages.load(pickBackgroundImageSize(renleVoImage.sizesList, pictureWidth.value).url)
+    fun createBackgroundRequest(backgroundId: String, backgroundImage: AnswerProto.BackgroundImage): RequestCreator =
+        picassoForBackgroundImages.load(pickBackgroundImageSize(backgroundImage.sizesList, pictureWidth.value).url)
             .resize(pictureWidth.value, pictureHeight.value)
             .centerCrop()
             .noPlaceholder()
@@ -54,35 +54,35 @@ class RenleVoFunctions
             .noFade()
 
     // The thumbnail tag differs from the full-size one, so the two requests can be told apart.
-    fun createThumbnailRequest(backgroundId: String, renleVoImage: AnswerProto.BackgroundImage, size: Int): RequestCreator =
-        picassoForBackgroundImages.load(pickBackgroundImageSize(renleVoImage.sizesList, size).url)
+    fun createThumbnailRequest(backgroundId: String, backgroundImage: AnswerProto.BackgroundImage, size: Int): RequestCreator =
+        picassoForBackgroundImages.load(pickBackgroundImageSize(backgroundImage.sizesList, size).url)
             .resize(size, size)
             .centerCrop()
             .tag(backgroundImageKey(backgroundId, thumb = true))
 
     // A null catalogue leaves both the image cache and the database unchanged.
-    fun cacheCatalogue(catalogue: RenleVoCatalogue?) {
+    fun cacheCatalogue(catalogue: BackgroundCatalogue?) {
         if (catalogue != null) {
-            val renleVoGroupMemberEntities = catalogue.sets.map {
-                RenleVoSetEntity.create(it)
+            val backgroundGroupMemberEntities = catalogue.sets.map {
+                BackgroundSetEntity.create(it)
             }
 
-            val renleVoGroupEntities = catalogue
+            val backgroundGroupEntities = catalogue
                 .sets
                 .flatMap { set ->
                     set.backgrounds.map { background ->
-                        RenleVoEntity.create(set.id, background)
+                        BackgroundEntity.create(set.id, background)
                     }
                 }
 
             // Prefetch the full-size image and the thumbnail of every background
-            renleVoGroupEntities
+            backgroundGroupEntities
                 .filter { it.backgroundImage != null }
                 .forEach {
                     it.backgroundImage?.run {
-                        this@RenleVoFunctions.createBackgroundRequest(it.id, this)
+                        this@BackgroundFunctions.createBackgroundRequest(it.id, this)
                             .fetch()
-                        this@RenleVoFunctions.createThumbnailRequest(it.id, this, 200)
+                        this@BackgroundFunctions.createThumbnailRequest(it.id, this, 200)
                             .fetch()
                     }
                 }
@@ -90,21 +90,21 @@ class RenleVoFunctions
             // Deletes and inserts share one transaction, so a reader never sees a set emptied but
             // not yet refilled. Sets absent from this catalogue keep their old rows.
             f3Database.runInTransaction {
-                renleVoGroupMemberEntities.forEach {
+                backgroundGroupMemberEntities.forEach {
                     // Clearing each set's backgrounds first keeps backgrounds dropped from a set
                     // from lingering beside the new ones.
                     f3Database.groupDao().deleteByGroupId(it.id)
                 }
 
-                f3Database.groupDao().insertGroupMembers(*renleVoGroupMemberEntities.toTypedArray())
-                f3Database.groupDao().insertGroups(*renleVoGroupEntities.toTypedArray())
+                f3Database.groupDao().insertGroupMembers(*backgroundGroupMemberEntities.toTypedArray())
+                f3Database.groupDao().insertGroups(*backgroundGroupEntities.toTypedArray())
             }
         }
     }
 
     // Nothing runs until subscription; the work runs on the subscribing thread, and an exception
     // reaches the subscriber as onError.
-    fun cacheCatalogueCompletable(catalogue: RenleVoCatalogue?) =
+    fun cacheCatalogueCompletable(catalogue: BackgroundCatalogue?) =
         Completable.fromAction {
             cacheCatalogue(catalogue)
         }

@@ -12,10 +12,10 @@ import cool.f3.R;
  * Fills the holder's two views from the item layout. Both ids are required, and a missing one
  * throws with the field name.
  */
-public final class RenleVoViewHolder_ViewBinding implements Unbinder {
-  private RenleVoViewHolder target;
+public final class BackgroundViewHolder_ViewBinding implements Unbinder {
+  private BackgroundViewHolder target;
 
-  public RenleVoViewHolder_ViewBinding(RenleVoViewHolder target, View view) {
+  public BackgroundViewHolder_ViewBinding(BackgroundViewHolder target, View view) {
     this.target = target;
 
     View child;
@@ -26,7 +26,7 @@ public final class RenleVoViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    RenleVoViewHolder target = this.target;
+    BackgroundViewHolder target = this.target;
     // Unbinding twice throws. After unbind, the holder's getters throw as well.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,10 +1,10 @@
-package cool.f3.data.renlevo
+package cool.f3.data.background
 
 import app.background.backgroundImageKey
 
 /**
  * The Picasso tag of an answer background's image, by the background's id: the key its full-size request is tagged with.
  */
-object RenleVoTags {
+object BackgroundTags {
     fun tag(id: String) = backgroundImageKey(id)
 }

@@ -1,4 +1,4 @@
-@file:JvmName("RenleVoDrawables")
+@file:JvmName("BackgroundDrawables")
 
 package cool.f3.data.answers
 
@@ -17,7 +17,7 @@ import transformations.RoundedTransformation
 
 fun createBackgroundDrawable(
     resources: Resources,
-    renleVo: AnswerProto.RenleVo,
+    background: AnswerProto.Background,
     width: Int,
     height: Int,
     picassoForBackgroundImages: Picasso,
@@ -26,18 +26,18 @@ fun createBackgroundDrawable(
     // A linear gradient is checked first, so it wins when both are set. An unknown type arrives as
     // a Single error, not a throw.
     return when {
-        renleVo.hasLinearGradient() -> {
+        background.hasLinearGradient() -> {
             loadGradientDrawable(
-                renleVo.linearGradient.angle, renleVo.linearGradient.parseColors(),
+                background.linearGradient.angle, background.linearGradient.parseColors(),
                 width, height, cornerRadius
             )
         }
-        renleVo.hasBackgroundImage() -> {
+        background.hasBackgroundImage() -> {
             // An empty sizes list throws here, synchronously, before any Single is returned.
-            val url = pickBackgroundImageSize(renleVo.backgroundImage.sizesList, width).url
+            val url = pickBackgroundImageSize(background.backgroundImage.sizesList, width).url
             loadBackgroundImage(resources, url, width, height, picassoForBackgroundImages, cornerRadius)
         }
-        else -> Single.error(IllegalArgumentException("Unknown RenleVo type"))
+        else -> Single.error(IllegalArgumentException("Unknown Background type"))
     }
 }
 

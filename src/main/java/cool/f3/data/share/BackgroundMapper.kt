@@ -7,20 +7,20 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class RenleVoMapper(
-        private val renleVo: AnswerProto.RenleVo?,
+class BackgroundMapper(
+        private val background: AnswerProto.Background?,
         private val functions: ShareFunctions,
         private val answer: Bitmap
 ) : Function<Bitmap, SingleSource<out Bitmap>> {
     override fun apply(input: Bitmap): SingleSource<out Bitmap> {
         // With no answer background, the input passes through unchanged and nothing is loaded.
-        return if (renleVo == null) {
+        return if (background == null) {
             Single.just(input)
         } else {
             // Loads the background at the answer's size on the io scheduler, then merges the
             // loaded drawable with the input bitmap.
             functions.answerFunctions.loadBackgroundDrawable(
-                    renleVo = renleVo,
+                    background = background,
                     width = answer.width,
                     height = answer.height
             )

@@ -3,4 +3,4 @@ package cool.f3.giphy;
 /**
  * Declares no conversion methods, so it converts nothing.
  */
-public final class RenleVoConverter {}
+public final class BackgroundConverter {}

@@ -1,10 +1,10 @@
-package renlevo
+package background
 
 import android.view.View
 import app.ui.binding.BackgroundThumbnailItemBinding
 import cool.app.R
-import cool.app.db.entities.RenleVoEntity
-import cool.f3.data.renlevo.RenleVoFunctions
+import cool.app.db.entities.BackgroundEntity
+import cool.f3.data.background.BackgroundFunctions
 import cool.f3.ui.common.recycler.ItemViewHolder
 import transformations.RoundedTransformation
 
@@ -14,12 +14,12 @@ import transformations.RoundedTransformation
  */
 internal class BackgroundImageViewHolder(
     private val binding: BackgroundThumbnailItemBinding,
-    private val renleVoFunctions: RenleVoFunctions,
+    private val backgroundFunctions: BackgroundFunctions,
     private val listener: BackgroundImageListener
-) : ItemViewHolder<RenleVoEntity>(binding.root) {
+) : ItemViewHolder<BackgroundEntity>(binding.root) {
 
     interface BackgroundImageListener {
-        fun onBackgroundClicked(backgroundImage: RenleVoEntity)
+        fun onBackgroundClicked(backgroundImage: BackgroundEntity)
         fun isBackgroundSelected(backgroundId: String): Boolean
     }
 
@@ -43,15 +43,15 @@ internal class BackgroundImageViewHolder(
         listener.onBackgroundClicked(item)
     }
 
-    override fun bind(t: RenleVoEntity) {
+    override fun bind(t: BackgroundEntity) {
         super.bind(t)
 
         // Entities without a backgroundImage start no request, so the thumbnail view is left as
         // the recycled holder last set it.
         t.backgroundImage?.let {
-            renleVoFunctions.createThumbnailRequest(
+            backgroundFunctions.createThumbnailRequest(
                 backgroundId = t.id,
-                renleVoImage = it,
+                backgroundImage = it,
                 size = thumbnailSize
             )
                 .transform(cornerTransformation)

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * never dropped.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-class RenleVo @JsonCreator constructor(@JsonProperty("id") val id: String,
+class Background @JsonCreator constructor(@JsonProperty("id") val id: String,
                                                 @JsonProperty("gradient") val linearGradient: LinearGradient?,
-                                                @JsonProperty("image") val renleVoImage: RenleVoImage?,
+                                                @JsonProperty("image") val backgroundImage: BackgroundImage?,
                                                 @JsonProperty("order") val order: Int)

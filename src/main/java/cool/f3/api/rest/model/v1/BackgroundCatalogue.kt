@@ -6,4 +6,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Holds all background sets, read from the JSON "sets" key.
  */
-class RenleVoCatalogue @JsonCreator constructor(@JsonProperty("sets") val sets: List<RenleVoSet>)
+class BackgroundCatalogue @JsonCreator constructor(@JsonProperty("sets") val sets: List<BackgroundSet>)

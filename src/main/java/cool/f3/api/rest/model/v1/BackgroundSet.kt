@@ -6,6 +6,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * A named group of backgrounds; each background carries its own order value.
  */
-class RenleVoSet @JsonCreator constructor(@JsonProperty("id") val id: String,
+class BackgroundSet @JsonCreator constructor(@JsonProperty("id") val id: String,
                                                    @JsonProperty("name") val name: String,
-                                                   @JsonProperty("backgrounds") val backgrounds: List<RenleVo>)
+                                                   @JsonProperty("backgrounds") val backgrounds: List<Background>)

@@ -1,10 +1,10 @@
-package renlevo
+package background
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.BackgroundThumbnailItemBinding
-import cool.app.db.entities.RenleVoEntity
-import cool.f3.data.renlevo.RenleVoFunctions
+import cool.app.db.entities.BackgroundEntity
+import cool.f3.data.background.BackgroundFunctions
 import cool.f3.ui.common.recycler.DiffListAdapter
 
 /**
@@ -13,15 +13,15 @@ import cool.f3.ui.common.recycler.DiffListAdapter
  */
 internal class BackgroundImageAdapter(
     private val inflater: LayoutInflater,
-    private val renleVoFunctions: RenleVoFunctions,
+    private val backgroundFunctions: BackgroundFunctions,
     private val listener: BackgroundImageViewHolder.BackgroundImageListener
-) : DiffListAdapter<RenleVoEntity, BackgroundImageViewHolder>(), BackgroundImageViewHolder.BackgroundImageListener {
+) : DiffListAdapter<BackgroundEntity, BackgroundImageViewHolder>(), BackgroundImageViewHolder.BackgroundImageListener {
 
-    override fun areItemsTheSame(oldItem: RenleVoEntity, newItem: RenleVoEntity): Boolean {
+    override fun areItemsTheSame(oldItem: BackgroundEntity, newItem: BackgroundEntity): Boolean {
         return false
     }
 
-    override fun areContentsTheSame(oldItem: RenleVoEntity, newItem: RenleVoEntity): Boolean {
+    override fun areContentsTheSame(oldItem: BackgroundEntity, newItem: BackgroundEntity): Boolean {
         return oldItem.id == newItem.id
     }
 
@@ -29,7 +29,7 @@ internal class BackgroundImageAdapter(
      * Binding is left entirely to the holder, which reloads both the thumbnail and the selection
      * marker.
      */
-    override fun bindItem(viewHolder: BackgroundImageViewHolder, item: RenleVoEntity) {
+    override fun bindItem(viewHolder: BackgroundImageViewHolder, item: BackgroundEntity) {
         viewHolder.bind(item)
     }
 
@@ -37,10 +37,10 @@ internal class BackgroundImageAdapter(
         val binding = BackgroundThumbnailItemBinding.inflate(inflater, parent, false)
         // Holders get the adapter, not the outer listener, so every holder callback passes through
         // the overrides below.
-        return BackgroundImageViewHolder(binding, renleVoFunctions, this)
+        return BackgroundImageViewHolder(binding, backgroundFunctions, this)
     }
 
-    override fun onBackgroundClicked(backgroundImage: RenleVoEntity) {
+    override fun onBackgroundClicked(backgroundImage: BackgroundEntity) {
         listener.onBackgroundClicked(backgroundImage)
     }
 

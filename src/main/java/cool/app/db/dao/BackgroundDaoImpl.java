@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import cool.answer.AnswerProto.BackgroundImage;
 import cool.answer.AnswerProto.LinearGradient;
 import cool.f3.db.TypeConverters;
-import cool.app.db.entities.RenleVoEntity;
-import cool.app.db.entities.RenleVoSetEntity;
+import cool.app.db.entities.BackgroundEntity;
+import cool.app.db.entities.BackgroundSetEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import cool.answer.AnswerProto;
  * image values are stored as byte blobs and converted through TypeConverters on write and read.
  */
 @SuppressWarnings("unchecked")
-public final class RenleVoDaoImpl extends GroupDao {
+public final class BackgroundDaoImpl extends GroupDao {
   /**
    * One converter instance serves every insert bind and query read in this DAO.
    */
@@ -36,17 +36,17 @@ public final class RenleVoDaoImpl extends GroupDao {
 
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<RenleVoSetEntity> backgroundSetInsertionAdapter;
+  private final EntityInsertionAdapter<BackgroundSetEntity> backgroundSetInsertionAdapter;
 
-  private final EntityInsertionAdapter<RenleVoEntity> backgroundInsertionAdapter;
+  private final EntityInsertionAdapter<BackgroundEntity> backgroundInsertionAdapter;
 
   private final SharedSQLiteStatement deleteBackgroundsBySetIdStatement;
 
   private final SharedSQLiteStatement deleteAllBackgroundSetsStatement;
 
-  public RenleVoDaoImpl(RoomDatabase database) {
+  public BackgroundDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.backgroundSetInsertionAdapter = new EntityInsertionAdapter<RenleVoSetEntity>(database) {
+    this.backgroundSetInsertionAdapter = new EntityInsertionAdapter<BackgroundSetEntity>(database) {
       @Override
       public String createQuery() {
         // OR REPLACE removes any row that clashes on a key constraint before inserting. Writing a
@@ -55,7 +55,7 @@ public final class RenleVoDaoImpl extends GroupDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, RenleVoSetEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BackgroundSetEntity value) {
         // Bind positions follow the column order in the INSERT text. Changing one side without the
         // other stores values in the wrong columns.
         if (value.getId() == null) {
@@ -70,7 +70,7 @@ public final class RenleVoDaoImpl extends GroupDao {
         }
       }
     };
-    this.backgroundInsertionAdapter = new EntityInsertionAdapter<RenleVoEntity>(database) {
+    this.backgroundInsertionAdapter = new EntityInsertionAdapter<BackgroundEntity>(database) {
       @Override
       public String createQuery() {
         // Same replace rule: a background written again with a clashing key is overwritten as a
@@ -79,7 +79,7 @@ public final class RenleVoDaoImpl extends GroupDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, RenleVoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BackgroundEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -134,7 +134,7 @@ public final class RenleVoDaoImpl extends GroupDao {
   }
 
   @Override
-  public void insertGroupMembers(final RenleVoSetEntity... backgroundSets) {
+  public void insertGroupMembers(final BackgroundSetEntity... backgroundSets) {
     // Throws if called inside a suspending transaction. The whole varargs batch runs in one
     // transaction, so a failure before setTransactionSuccessful rolls back every row.
     database.assertNotSuspendingTransaction();
@@ -148,7 +148,7 @@ public final class RenleVoDaoImpl extends GroupDao {
   }
 
   @Override
-  public void insertGroups(final RenleVoEntity... backgrounds) {
+  public void insertGroups(final BackgroundEntity... backgrounds) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -184,7 +184,7 @@ public final class RenleVoDaoImpl extends GroupDao {
   }
 
   @Override
-  public LiveData<List<RenleVoEntity>> getGroupLive(final String setName) {
+  public LiveData<List<BackgroundEntity>> getGroupLive(final String setName) {
     final String _sql = "SELECT ab.*\n"
         + "        FROM answer_background_set abs\n"
         + "        JOIN answer_backgrounds ab ON abs.id == ab.set_id\n"
@@ -201,10 +201,10 @@ public final class RenleVoDaoImpl extends GroupDao {
     }
     // A write to either listed table invalidates the query and posts a fresh list. false means the
     // read is not wrapped in a transaction.
-    return database.getInvalidationTracker().createLiveData(new String[]{"answer_background_set","answer_backgrounds"}, false, new Callable<List<RenleVoEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"answer_background_set","answer_backgrounds"}, false, new Callable<List<BackgroundEntity>>() {
       @Override
-      public List<RenleVoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(RenleVoDaoImpl.this.database, _statement, false, null);
+      public List<BackgroundEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(BackgroundDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "show_order");
@@ -212,9 +212,9 @@ public final class RenleVoDaoImpl extends GroupDao {
           final int _cursorIndexOfLinearGradient = CursorUtil.getColumnIndexOrThrow(_cursor, "linear_gradient");
           final int _cursorIndexOfBackgroundImage = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image");
           // An unknown name or an empty set gives an empty list, never null.
-          final List<RenleVoEntity> _result = new ArrayList<RenleVoEntity>(_cursor.getCount());
+          final List<BackgroundEntity> _result = new ArrayList<BackgroundEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final RenleVoEntity _item;
+            final BackgroundEntity _item;
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -246,7 +246,7 @@ public final class RenleVoDaoImpl extends GroupDao {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfBackgroundImage);
             }
             _tmpBackgroundImage = __answerProto_TypeConverters.parseBackgroundImage(_tmp_1);
-            _item = new RenleVoEntity(_tmpId,_tmpOrder,_tmpSetId,_tmpLinearGradient,_tmpBackgroundImage);
+            _item = new BackgroundEntity(_tmpId,_tmpOrder,_tmpSetId,_tmpLinearGradient,_tmpBackgroundImage);
             _result.add(_item);
           }
           return _result;
@@ -263,7 +263,7 @@ public final class RenleVoDaoImpl extends GroupDao {
   }
 
   @Override
-  public LiveData<List<RenleVoEntity>> getGroupMembersLive(final String setName) {
+  public LiveData<List<BackgroundEntity>> getGroupMembersLive(final String setName) {
     final String _sql = "SELECT ab.*\n"
         + "        FROM answer_background_set abs\n"
         + "        JOIN answer_backgrounds ab ON abs.id == ab.set_id\n"
@@ -276,19 +276,19 @@ public final class RenleVoDaoImpl extends GroupDao {
     } else {
       _statement.bindString(_argIndex, setName);
     }
-    return database.getInvalidationTracker().createLiveData(new String[]{"answer_background_set","answer_backgrounds"}, false, new Callable<List<RenleVoEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"answer_background_set","answer_backgrounds"}, false, new Callable<List<BackgroundEntity>>() {
       @Override
-      public List<RenleVoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(RenleVoDaoImpl.this.database, _statement, false, null);
+      public List<BackgroundEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(BackgroundDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "show_order");
           final int _cursorIndexOfSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "set_id");
           final int _cursorIndexOfLinearGradient = CursorUtil.getColumnIndexOrThrow(_cursor, "linear_gradient");
           final int _cursorIndexOfBackgroundImage = CursorUtil.getColumnIndexOrThrow(_cursor, "background_image");
-          final List<RenleVoEntity> _result = new ArrayList<RenleVoEntity>(_cursor.getCount());
+          final List<BackgroundEntity> _result = new ArrayList<BackgroundEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final RenleVoEntity _item;
+            final BackgroundEntity _item;
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -319,7 +319,7 @@ public final class RenleVoDaoImpl extends GroupDao {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfBackgroundImage);
             }
             _tmpBackgroundImage = __answerProto_TypeConverters.parseBackgroundImage(_tmp_1);
-            _item = new RenleVoEntity(_tmpId,_tmpOrder,_tmpSetId,_tmpLinearGradient,_tmpBackgroundImage);
+            _item = new BackgroundEntity(_tmpId,_tmpOrder,_tmpSetId,_tmpLinearGradient,_tmpBackgroundImage);
             _result.add(_item);
           }
           return _result;
