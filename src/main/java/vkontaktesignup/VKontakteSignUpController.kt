@@ -1,12 +1,12 @@
 package vkontaktesignup
 
-import app.signup.huawei.VelroTorStep
+import app.signup.huawei.HuaweiSignUpStep
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity
 
 /**
  * The VKontakte sign-up takes the same steps as the Huawei one; only the channel it reports differs.
  */
-class VKontakteSignUpController(activity: VKontakteSignUpActivity, containerId: Int) : VelroTorStep(activity, containerId) {
+class VKontakteSignUpController(activity: VKontakteSignUpActivity, containerId: Int) : HuaweiSignUpStep(activity, containerId) {
 
     override val channel: String = "VKONTAKTE"
 }

@@ -260,7 +260,7 @@ class F3Functions @Inject constructor() {
     }
 
     fun signUpWithHuaweiToken(accessToken: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.velroTor(accessToken, null, birthday, gender, languageTag))
+        return handleNewAuth(apiFunctions.vkontakteSignUp(accessToken, null, birthday, gender, languageTag))
     }
 
     fun signUpWithVkontakteToken(accessToken: String, birthday: String, gender: String): Completable {

@@ -6,12 +6,12 @@ import cool.f3.ui.signup.facebook.FacebookSignUpActivity
 import cool.f3.ui.signup.facebook.FacebookSignUpActivityModule
 import cool.f3.ui.signup.google.GoogleSignUpActivity
 import cool.f3.ui.signup.google.GoogleSignUpActivityModule
-import cool.f3.ui.signup.huawei.VelroTorActivity
+import cool.f3.ui.signup.huawei.HuaweiSignUpActivity
 import cool.f3.ui.signup.snapchat.SnapchatSignUpActivity
 import cool.f3.ui.signup.snapchat.SnapchatSignUpActivityModule
 import cool.f3.ui.signup.twitter.TwitterSignUpActivity
 import cool.f3.ui.signup.twitter.TwitterSignUpActivityModule
-import cool.f3.ui.signup.huawei.VelroTorActivityModule
+import cool.f3.ui.signup.huawei.HuaweiSignUpActivityModule
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivityModule
 import cool.main.ui.MainActivity
@@ -35,8 +35,8 @@ abstract class ActivityBuildersModule {
     @ContributesAndroidInjector(modules = [GoogleSignUpActivityModule::class, GoogleSignUpActivityFragmentBuildersModule::class])
     abstract fun bindGoogleSignUpActivity(): GoogleSignUpActivity
 
-    @ContributesAndroidInjector(modules = [VelroTorActivityModule::class, VelroTorActivityFragmentBuildersModule::class])
-    abstract fun bindVelroTorActivity(): VelroTorActivity
+    @ContributesAndroidInjector(modules = [HuaweiSignUpActivityModule::class, HuaweiSignUpActivityFragmentBuildersModule::class])
+    abstract fun bindHuaweiSignUpActivity(): HuaweiSignUpActivity
 
     @ContributesAndroidInjector(modules = [VKontakteSignUpActivityModule::class, VKontakteSignUpActivityFragmentBuildersModule::class])
     abstract fun bindVKontakteSignUpActivity(): VKontakteSignUpActivity

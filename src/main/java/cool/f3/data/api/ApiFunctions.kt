@@ -174,7 +174,7 @@ class ApiFunctions @Inject constructor() {
         f3Service.postUsersApple(accessToken, username, birthday, gender, language = language)
 
     /** VKontakte sign-up (the VK sign-up activity routes here): the token, birthday and gender; no username. */
-    fun velroTor(accessToken: String, idToken: String?, birthday: String, gender: String, language: String?): Single<NewUser> =
+    fun vkontakteSignUp(accessToken: String, idToken: String?, birthday: String, gender: String, language: String?): Single<NewUser> =
         f3Service.postUsersVKontakteV2(accessToken, idToken, birthday, gender, language)
 
     fun availability(username: String): Single<Availability> = f3Service.postUsersCheckUsername(username)

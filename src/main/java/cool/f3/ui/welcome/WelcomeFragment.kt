@@ -49,7 +49,7 @@ import cool.f3.ui.common.MainNavigator
 import cool.f3.ui.common.ViewModelActivity
 import cool.f3.ui.signup.email.EmailSignUpActivity
 import cool.f3.ui.signup.google.GoogleSignUpActivity
-import cool.f3.ui.signup.huawei.VelroTorActivity
+import cool.f3.ui.signup.huawei.HuaweiSignUpActivity
 import cool.f3.ui.signup.vkontakte.VKontakteSignUpActivity
 import cool.f3.ui.welcome.dialog.LoginOptionsDialogFragment
 import cool.f3.ui.welcome.dialog.SignUpOptionsDialogFragment
@@ -242,8 +242,8 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
         startActivityForResult(intent, REQUEST_CODE_GOOGLE_SIGN_UP)
     }
 
-    private fun startVelroTor() {
-        val intent = Intent(context, VelroTorActivity::class.java)
+    private fun startHuaweiSignUp() {
+        val intent = Intent(context, HuaweiSignUpActivity::class.java)
         startActivityForResult(intent, REQUEST_CODE_HUAWEI_SIGN_UP)
     }
 
@@ -265,7 +265,7 @@ class WelcomeFragment : ViewModelActivity<WelcomeFragmentViewModel>(R.layout.fra
 
     private fun signInWithHuawei(idToken: String) {
         val data = viewModel.loginWithTwitter(idToken)
-        observeAuthResult(data, "Huawei", { startVelroTor() }, { navigationController.openReactivateWithIds(huaweiAccessToken.value, huaweIdToken.value) })
+        observeAuthResult(data, "Huawei", { startHuaweiSignUp() }, { navigationController.openReactivateWithIds(huaweiAccessToken.value, huaweIdToken.value) })
     }
 
     private fun signInWithVkontakte(vkAccessToken: String) {

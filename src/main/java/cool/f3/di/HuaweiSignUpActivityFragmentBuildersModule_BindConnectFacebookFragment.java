@@ -5,8 +5,8 @@ import dagger.Subcomponent;
 import cool.f3.ui.signup.common.connect.facebook.ConnectFacebookFragment;
 
 @dagger.Module
-public abstract class VelroTorActivityFragmentBuildersModule_BindConnectFacebookFragment {
-  private VelroTorActivityFragmentBuildersModule_BindConnectFacebookFragment() {
+public abstract class HuaweiSignUpActivityFragmentBuildersModule_BindConnectFacebookFragment {
+  private HuaweiSignUpActivityFragmentBuildersModule_BindConnectFacebookFragment() {
   }
 
   /**

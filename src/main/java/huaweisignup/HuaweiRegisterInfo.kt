@@ -1,4 +1,4 @@
-package velrotor
+package huaweisignup
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
  * Extends the base sign-up module with the Facebook connect step.
  */
 @Module
-abstract class VelroTorActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule() {
+abstract class HuaweiSignUpActivityFragmentBuildersModule : BaseSignUpActivityFragmentBuildersModule() {
 
     @ContributesAndroidInjector
     abstract fun bindConnectFacebookFragment(): ConnectFacebookFragment

@@ -8,7 +8,7 @@ import cool.f3.ui.signup.common.SocialSignUpInfo
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
 import app.auth.SignUpResultHandler
 import app.ui.binding.ActivityWithProgressBinding
-import velrotor.HuaweiRegisterInfo
+import huaweisignup.HuaweiRegisterInfo
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -16,7 +16,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.inject.Named
 
-class VelroTorActivity : OAuthSignupFragment(), HasAndroidInjector {
+class HuaweiSignUpActivity : OAuthSignupFragment(), HasAndroidInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 

@@ -1,22 +1,22 @@
 package cool.f3.ui.signup.huawei
 
-import app.signup.huawei.VelroTorStep
+import app.signup.huawei.HuaweiSignUpStep
 import cool.app.InMemory
 import cool.app.R
 import cool.f3.ui.common.FragmentNavigator
 import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.SocialSignUpInfo
-import velrotor.HuaweiRegisterInfo
+import huaweisignup.HuaweiRegisterInfo
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 
 @Module
-class VelroTorActivityModule {
+class HuaweiSignUpActivityModule {
     @Provides
-    fun provideSignUpController(velroTorActivity: VelroTorActivity): SignUpNavigationController {
+    fun provideSignUpController(huaweiSignUpActivity: HuaweiSignUpActivity): SignUpNavigationController {
         // The step gets this activity and the id of the view that holds the sign-up screens.
-        return VelroTorStep(velroTorActivity, R.id.fragment_container)
+        return HuaweiSignUpStep(huaweiSignUpActivity, R.id.fragment_container)
     }
 
     @Provides

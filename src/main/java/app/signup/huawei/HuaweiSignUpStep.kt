@@ -6,7 +6,7 @@ import cool.f3.ui.signup.common.SignUpNavigationController
 import cool.f3.ui.signup.common.age.AgeAndGenderFragment
 import cool.f3.ui.signup.common.oauth.OAuthSignupFragment
 
-open class VelroTorStep(
+open class HuaweiSignUpStep(
   private val activity: OAuthSignupFragment,
   containerId: Int
 ) : SignUpNavigationController(activity, containerId) {
