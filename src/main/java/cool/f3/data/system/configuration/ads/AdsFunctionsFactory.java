@@ -1,4 +1,4 @@
-package belmera;
+package cool.f3.data.system.configuration.ads;
 
 import com.f2prateek.rx.preferences3.Preference;
 
