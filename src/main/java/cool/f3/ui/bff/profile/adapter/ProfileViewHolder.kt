@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import y6.ZodiacSignViewHolder
+import cool.app.ui.zodiac.ZodiacSignViewHolder
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso
 import cool.app.InMemory

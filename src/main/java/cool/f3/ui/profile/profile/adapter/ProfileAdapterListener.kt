@@ -3,7 +3,7 @@ package cool.f3.ui.profile.profile.adapter
 import androidx.recyclerview.widget.RecyclerView
 import cool.f3.ui.profile.common.adapter.ProfileItemCallbacks
 import cool.f3.ui.profile.common.spotify.SpotifyCallbacks
-import y6.ZodiacSignViewHolder
+import cool.app.ui.zodiac.ZodiacSignViewHolder
 
 /**
  * ProfileAdapter both implements this interface and holds one, forwarding every callback to it.

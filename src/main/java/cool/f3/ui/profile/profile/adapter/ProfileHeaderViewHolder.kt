@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.doOnPreDraw
 
-import y6.ZodiacSignViewHolder
+import cool.app.ui.zodiac.ZodiacSignViewHolder
 
 import com.f2prateek.rx.preferences3.Preference
 import com.squareup.picasso.Picasso

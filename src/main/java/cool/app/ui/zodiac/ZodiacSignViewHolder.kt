@@ -1,4 +1,4 @@
-package y6
+package cool.app.ui.zodiac
 
 import android.content.Context
 import android.content.res.ColorStateList
