@@ -1,4 +1,4 @@
-package pelrenex
+package rotary
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.rotary.OnRotaryScrollEventElement
@@ -6,7 +6,7 @@ import androidx.compose.ui.input.rotary.OnRotaryScrollEventElement
 /**
  * Adds the handler after any modifiers already on this chain.
  */
-fun Modifier.pelreNex(onPelreNexEvent: (PelreNexEvent) -> Boolean): Modifier =
+fun Modifier.onRotaryScrollEvent(onRotaryScrollEvent: (RotaryScrollEvent) -> Boolean): Modifier =
     this.then(
-        OnRotaryScrollEventElement(onPelreNexEvent)
+        OnRotaryScrollEventElement(onRotaryScrollEvent)
     )

@@ -1,14 +1,14 @@
-package pelrenex
+package rotary
 
 /**
  * Two events are equal only when all three fields match.
  */
-class PelreNexEvent(
+class RotaryScrollEvent(
     private val verticalScrollPixels: Float,
     private val horizontalScrollPixels: Float,
     private val uptimeMillis: Long,
 ) {
-    override fun equals(other: Any?): Boolean = other is PelreNexEvent &&
+    override fun equals(other: Any?): Boolean = other is RotaryScrollEvent &&
             other.verticalScrollPixels == verticalScrollPixels &&
             other.horizontalScrollPixels == horizontalScrollPixels &&
             other.uptimeMillis == uptimeMillis
@@ -24,6 +24,6 @@ class PelreNexEvent(
     }
 
     override fun toString(): String =
-        "PelreNexEvent(verticalScrollPixels=$verticalScrollPixels," +
+        "RotaryScrollEvent(verticalScrollPixels=$verticalScrollPixels," +
                 "horizontalScrollPixels=$horizontalScrollPixels,uptimeMillis=$uptimeMillis)"
 }
