@@ -367,7 +367,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         return result
     }
 
-    fun archiveChat(chatId: String): LiveData<Resource<Unit>> {
+    fun resetChat(chatId: String): LiveData<Resource<Unit>> {
         // No loading state is set here, unlike setChatBlocked and declineChat.
         val result = MutableLiveData<Resource<Unit>>()
         val sub = this.chatFunctions.resetChat(chatId)
@@ -428,7 +428,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         }
 
         private fun postUnitResultSuccessNow(result: MutableLiveData<Resource<Unit>>) {
-            // Used from archiveChat after observeOn(mainThread), which makes the direct setValue
+            // Used from resetChat after observeOn(mainThread), which makes the direct setValue
             // valid.
             result.value = Resource.success(Unit)
         }
@@ -465,7 +465,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
         override fun accept(it: Throwable) {
             // This calls setValue directly, so it depends on the error being delivered on the main
-            // thread, as archiveChat arranges.
+            // thread, as resetChat arranges.
             this.target.value = Resource.error(it, Unit)
         }
     }
