@@ -394,7 +394,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         return result
     }
 
-    fun hideChat(chatId: String): LiveData<Resource<Unit>> {
+    fun deleteChat(chatId: String): LiveData<Resource<Unit>> {
         val result = MutableLiveData<Resource<Unit>>()
         val sub = this.chatFunctions.deleteChat(chatId)
                 .subscribeOn(Schedulers.io())
@@ -409,7 +409,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     companion object {
         /**
-         * setValue is only valid on the main thread. It is used from hideChat, whose chain
+         * setValue is only valid on the main thread. It is used from deleteChat, whose chain
          * observes on the main thread first.
          */
         private fun postUnitResultSuccessQueued(result: MutableLiveData<Resource<Unit>>) {
@@ -484,7 +484,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
     ) : Consumer<Throwable> {
 
         override fun accept(it: Throwable) {
-            // This calls setValue directly, which relies on hideChat observing on the main thread.
+            // This calls setValue directly, which relies on deleteChat observing on the main thread.
             this.target.value = Resource.error(it, Unit)
         }
     }
