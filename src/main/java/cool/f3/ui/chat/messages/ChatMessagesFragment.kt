@@ -255,7 +255,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     override val position: Int get() = player?.position ?: 0
     override val isPlaying: Boolean get() = player?.isPlaying ?: false
     override fun isCurrent(url: String): Boolean = url.isNotEmpty() && player?.uri == url
-    override fun prepare(url: String) { if (isCurrent(url)) player?.pause() }
+    override fun pause(url: String) { if (isCurrent(url)) player?.pause() }
     override fun addListener(listener: AudioPlayer.PlaybackListener) { playbackListeners.add(listener) }
     override fun removeListener(listener: AudioPlayer.PlaybackListener) { playbackListeners.remove(listener) }
 

@@ -83,7 +83,7 @@ abstract class AudioMessageViewHolder(
 
     private fun preparePlayback(format: ChatAudioFormat) {
         isPlaying = false
-        controls.prepare(format.url)
+        controls.pause(format.url)
     }
 
     private fun startPlayback(format: ChatAudioFormat) {

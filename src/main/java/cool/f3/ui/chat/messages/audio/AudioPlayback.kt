@@ -16,7 +16,7 @@ interface AudioPlayback {
 
     fun isCurrent(url: String): Boolean
 
-    fun prepare(url: String)
+    fun pause(url: String)
 
     fun addListener(listener: AudioPlayer.PlaybackListener)
 
