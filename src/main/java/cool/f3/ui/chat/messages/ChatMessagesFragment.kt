@@ -246,10 +246,10 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
 
     // AudioPlayback as the message holders call it: playSource the id of a message still unplayed.
     override fun seekTo(position: Int) { player?.seekTo(position) }
-    override fun playSource(url: String, mimeType: String?) {
+    override fun playSource(url: String, messageId: String?) {
         audioFocus.requestFocus()
         player?.play(url)
-        if (mimeType != null) viewModel.queueSearchQuery(mimeType)
+        if (messageId != null) viewModel.queueSearchQuery(messageId)
     }
     override fun setMessageTime(timeMs: Long) { playingTime = timeMs }
     override val position: Int get() = player?.position ?: 0

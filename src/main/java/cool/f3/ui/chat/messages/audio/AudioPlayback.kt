@@ -6,7 +6,7 @@ package cool.f3.ui.chat.messages.audio
 interface AudioPlayback {
     fun seekTo(position: Int)
 
-    fun playSource(url: String, mimeType: String?)
+    fun playSource(url: String, messageId: String?)
 
     fun setMessageTime(timeMs: Long)
 
