@@ -81,7 +81,7 @@ abstract class AudioMessageViewHolder(
         return controls.isCurrent(serverUri) || controls.isCurrent(localUriString)
     }
 
-    private fun preparePlayback(format: ChatAudioFormat) {
+    private fun pausePlayback(format: ChatAudioFormat) {
         isPlaying = false
         controls.pause(format.url)
     }
@@ -112,9 +112,9 @@ abstract class AudioMessageViewHolder(
 
     private fun togglePlayback() {
         val format = item.chatAudio?.chatAudio?.formatsList?.firstOrNull() ?: return
-        // While playing, a tap re-prepares the source and marks this holder as not playing.
+        // While playing, a tap pauses the source and marks this holder as not playing.
         if (playing) {
-            preparePlayback(format)
+            pausePlayback(format)
         } else {
             startPlayback(format)
         }
@@ -168,7 +168,7 @@ abstract class AudioMessageViewHolder(
             item.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::startPlayback)
         }
         pauseIcon.setOnClickListener {
-            item.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::preparePlayback)
+            item.chatAudio?.chatAudio?.formatsList?.firstOrNull()?.let(::pausePlayback)
         }
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
