@@ -60,7 +60,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     private fun onTrackAvailable(spotifyTrack: SpotifyTrack2) {
         val autoplay = spotifyAutoplay.get()
-        // isActive is false from notifyPlayStarted or onPause until a track is selected again.
+        // isActive is false from notifyPlayPaused or onPause until a track is selected again.
         // Until then a loaded track does not autoplay even with the preference on.
         if (autoplay && isActive) {
             notifyTrackSelected(spotifyTrack)
@@ -339,9 +339,9 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
 
     private var isActive = true
 
-    override fun notifyPlayStarted() {
+    override fun notifyPlayPaused() {
         isActive = false
-        super.notifyPlayStarted()
+        super.notifyPlayPaused()
     }
 
     override fun notifyTrackSelected(spotifyTrack: SpotifyTrack2) {
@@ -405,7 +405,7 @@ class BffProfileFragment : BaseProfileFragment<BffProfileFragmentViewModel>(),
     }
 
     override fun onPause2() {
-        notifyPlayStarted()
+        notifyPlayPaused()
     }
 
     override fun onUsernameClicked(answerId: String) {

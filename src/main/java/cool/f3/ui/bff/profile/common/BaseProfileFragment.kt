@@ -114,7 +114,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
         }
     }
 
-    protected open fun notifyPlayStarted() {
+    protected open fun notifyPlayPaused() {
         profileListener?.pause()
     }
 

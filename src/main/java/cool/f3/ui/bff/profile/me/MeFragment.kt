@@ -166,7 +166,7 @@ class MeFragment : BaseProfileFragment<BffMeFragmentViewModel>(R.layout.fragment
     }
 
     override fun onPause2() {
-        notifyPlayStarted()
+        notifyPlayPaused()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
