@@ -71,7 +71,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
         }
 
     @SuppressWarnings("PropertyName")
-    protected var trackPlaybackListener: SyncController? = null
+    protected var playbackController: SyncController? = null
 
     protected lateinit var profileViewPagerAdapter: ProfilePhotoPagerAdapter
 
@@ -115,20 +115,20 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
         // The playback session is attached on start and stopped and dropped on stop, so its
         // callbacks never reach a stopped fragment.
         spotifyFunctions.withPlaybackSession { manager ->
-            trackPlaybackListener = manager
-            trackPlaybackListener?.listener = this
+            playbackController = manager
+            playbackController?.listener = this
         }
     }
 
     override fun onStop() {
         super.onStop()
 
-        trackPlaybackListener?.release()
-        trackPlaybackListener = null
+        playbackController?.release()
+        playbackController = null
     }
 
     override fun onPause2() {
-        trackPlaybackListener?.pause()
+        playbackController?.pause()
     }
 
     protected fun tintToolbarIcons(theme: Theme?) {
@@ -308,7 +308,7 @@ abstract class AbstractProfileFragment<VM : ProfileViewModel> : ViewModelActivit
     }
 
     override fun onPlay(track: SpotifyTrack2) {
-        trackPlaybackListener?.play(track)
+        playbackController?.play(track)
     }
 
     override fun onIdClick(id: Long) {

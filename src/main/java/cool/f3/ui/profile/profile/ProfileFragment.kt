@@ -643,7 +643,7 @@ class ProfileFragment : AbstractProfileFragment<ProfileFragmentViewModel>(), Pro
                             // start playback.
                             if (track != null && spotifyAutoplay.get()
                                 && resumed && resource.status == ResourceStatus.SUCCESS) {
-                                trackPlaybackListener?.play(track)
+                                playbackController?.play(track)
                             }
                         }
                     }
