@@ -46,7 +46,7 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     /**
      * Set from the playback session callback after onStart and cleared in onStop; null in between.
      */
-    private var profileListener: SyncController? = null
+    private var playbackController: SyncController? = null
     protected var selectedPosition: Int = 0
 
     /**
@@ -65,8 +65,8 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
 
     private fun subscribeToSpotify() {
         spotifyFunctions.withPlaybackSession { controller ->
-            profileListener = controller
-            profileListener?.listener = this
+            playbackController = controller
+            playbackController?.listener = this
         }
     }
 
@@ -99,9 +99,9 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
         super.onStop()
         // After this, pause and play calls are no-ops until the next onStart gets a new
         // session.
-        if (profileListener != null) {
-            profileListener!!.release()
-            profileListener = null
+        if (playbackController != null) {
+            playbackController!!.release()
+            playbackController = null
         }
     }
 
@@ -115,11 +115,11 @@ abstract class BaseProfileFragment<T : ViewModel> : ViewModelActivity<T>, SyncCo
     }
 
     protected open fun notifyPlayPaused() {
-        profileListener?.pause()
+        playbackController?.pause()
     }
 
     protected open fun notifyTrackSelected(spotifyTrack2: SpotifyTrack2) {
-        profileListener?.play(spotifyTrack2)
+        playbackController?.play(spotifyTrack2)
     }
 
     // Queues every photo after the first one for prefetching.
