@@ -175,7 +175,7 @@ class AskQuestionAddAskeesFragment : ViewModelActivity<AskQuestionAddAskeesFragm
     }
 
     override fun isLoading(): Boolean {
-        return viewModel.isEndReached()
+        return viewModel.isLoading()
     }
 
     override fun onFooterClicked() {

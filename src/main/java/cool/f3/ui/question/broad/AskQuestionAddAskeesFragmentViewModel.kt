@@ -120,7 +120,7 @@ class AskQuestionAddAskeesFragmentViewModel @Inject constructor() : BaseViewMode
         return paginator?.state?.value?.hasMore ?: true
     }
 
-    fun isEndReached(): Boolean {
+    fun isLoading(): Boolean {
         val status = getAskeesResult().value?.status
 
         // A missing paginator or state counts as running, so this returns true.
