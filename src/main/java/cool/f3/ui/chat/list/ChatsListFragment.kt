@@ -558,7 +558,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     private fun confirmClearHistory(chatId: String) {
         context?.let { context ->
             showTitleDialog(context, R.string.confirm_clear_history, R.string.clear) {
-                viewModel.leaveChat(chatId).observe(viewLifecycleOwner, { result ->
+                viewModel.resetChat(chatId).observe(viewLifecycleOwner, { result ->
                     if (result != null) {
                         if (result.status == ResourceStatus.ERROR) {
                             f3ErrorFunctions.showError(view, result.throwable!!)

@@ -180,7 +180,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
         disposable?.dispose()
     }
 
-    fun leaveChat(chatId: String): LiveData<Resource<Unit>> {
+    fun resetChat(chatId: String): LiveData<Resource<Unit>> {
         val data: MutableLiveData<Resource<Unit>> = MutableLiveData()
         // Observed on the main thread, so the result can be assigned to value directly.
         chatFunctions.resetChat(chatId)
