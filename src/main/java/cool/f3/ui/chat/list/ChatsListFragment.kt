@@ -544,7 +544,7 @@ class ChatsListFragment : ViewModelActivity<ChatsListFragmentViewModel>(), ChatL
     private fun confirmDeleteChat(chatId: String) {
         context?.let { context ->
             showTitleDialog(context, R.string.confirm_delete_chat, R.string.delete) {
-                viewModel.blockChat(chatId).observe(viewLifecycleOwner, { result ->
+                viewModel.deleteChat(chatId).observe(viewLifecycleOwner, { result ->
                     if (result != null) {
                         if (result.status == ResourceStatus.ERROR) {
                             f3ErrorFunctions.showError(view, result.throwable!!)

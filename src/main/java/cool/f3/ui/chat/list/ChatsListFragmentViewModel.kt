@@ -193,7 +193,7 @@ class ChatsListFragmentViewModel @Inject constructor() : BaseViewModel() {
         return data
     }
 
-    fun blockChat(chatId: String): LiveData<Resource<Unit>> {
+    fun deleteChat(chatId: String): LiveData<Resource<Unit>> {
         val data: MutableLiveData<Resource<Unit>> = MutableLiveData()
         chatFunctions.deleteChat(chatId)
                 .subscribeOn(Schedulers.io())
