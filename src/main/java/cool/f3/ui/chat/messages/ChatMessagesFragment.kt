@@ -249,7 +249,7 @@ class ChatMessagesFragment : ViewModelActivity<ChatMessagesFragmentViewModel>(R.
     override fun playSource(url: String, messageId: String?) {
         audioFocus.requestFocus()
         player?.play(url)
-        if (messageId != null) viewModel.queueSearchQuery(messageId)
+        if (messageId != null) viewModel.queuePlayedAudioMessage(messageId)
     }
     override fun setMessageTime(timeMs: Long) { playingTime = timeMs }
     override val position: Int get() = player?.position ?: 0

@@ -72,7 +72,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
     private var currentMessagesSource: LiveData<String?>? = null
     private val chatIdSubject = PublishSubject.create<String>()
-    private val searchSubject = PublishSubject.create<String>()
+    private val playedAudioMessageIds = PublishSubject.create<String>()
     private val chatObserver: InvalidationTracker.Observer
     private var currentUnseenSource: LiveData<Long>? = null
 
@@ -126,7 +126,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
 
         // Batch the queued message ids and mark them played together: a batch closes once no id
         // has been queued for 200 ms.
-        this.addDisposable(this.searchSubject.buffer(this.searchSubject.debounce(200, TimeUnit.MILLISECONDS))
+        this.addDisposable(this.playedAudioMessageIds.buffer(this.playedAudioMessageIds.debounce(200, TimeUnit.MILLISECONDS))
                 .filter { it.isNotEmpty() }
                 .flatMapCompletable {
                     // The chat id is read when the batch is flushed, not when each id was queued.
@@ -303,8 +303,8 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         return result
     }
 
-    fun queueSearchQuery(messageId: String) {
-        this.searchSubject.onNext(messageId)
+    fun queuePlayedAudioMessage(messageId: String) {
+        this.playedAudioMessageIds.onNext(messageId)
     }
 
     fun searchGifs(query: String?) {
