@@ -1,14 +1,14 @@
 package app.typesystem
 
-import kotlin.reflect.jvm.internal.impl.types.Variance as w1_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as DescriptorVariance
 
 /**
- * The when has no else branch, so every w1_2 value must be listed.
+ * The when has no else branch, so every DescriptorVariance value must be listed.
  */
-fun w1_2.toVariance(): Variance {
+fun DescriptorVariance.toVariance(): Variance {
     return when (this) {
-        w1_2.IN_VARIANCE -> Variance.IN
-        w1_2.OUT_VARIANCE -> Variance.OUT
-        w1_2.INVARIANT -> Variance.INV
+        DescriptorVariance.IN_VARIANCE -> Variance.IN
+        DescriptorVariance.OUT_VARIANCE -> Variance.OUT
+        DescriptorVariance.INVARIANT -> Variance.INV
     }
 }

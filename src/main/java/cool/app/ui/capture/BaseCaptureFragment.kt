@@ -92,7 +92,7 @@ import retrofit2.HttpException
 import textitems.TextItem
 import textspans.PathBackgroundSpan
 import textspans.TextColorSpan
-import io.reactivex.rxjava3.functions.Function as AlertsMapper
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -1448,7 +1448,7 @@ abstract class BaseCaptureFragment<T : CaptureController, ResultType>
         }
     }
 
-    private inner class GifBytesMapper : AlertsMapper<ByteArray, SingleSource<GifDrawable>> {
+    private inner class GifBytesMapper : RxFunction<ByteArray, SingleSource<GifDrawable>> {
         override fun apply(t: ByteArray): SingleSource<GifDrawable> {
             return try {
                 val drawable = GifDrawableBuilder()

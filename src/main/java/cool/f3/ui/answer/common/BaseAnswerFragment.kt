@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 import kotlin.Function
 import kotlin.Pair
 import kotlin.jvm.internal.FunctionAdapter
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import transformations.RoundedTransformation
 
 abstract class BaseAnswerFragment<T : AAnswersViewModel>(
@@ -61,7 +61,7 @@ abstract class BaseAnswerFragment<T : AAnswersViewModel>(
     // The media question opens through the navigator, with no shared element to wait for on the way back.
     protected open fun setPendingQuestionId(questionId: String) = Unit
 
-    protected class DrawableToOptional : h_2<Drawable, Optional<Drawable>> {
+    protected class DrawableToOptional : RxFunction<Drawable, Optional<Drawable>> {
 
         override fun apply(drawable: Drawable): Optional<Drawable> =
             Optional.of(drawable)
@@ -78,7 +78,7 @@ abstract class BaseAnswerFragment<T : AAnswersViewModel>(
 
     protected class PhotoLoadErrorHandler<T>(
         private val fragment: BaseAnswerFragment<T>
-    ) : h_2<Throwable, CompletableSource> where T : AAnswersViewModel {
+    ) : RxFunction<Throwable, CompletableSource> where T : AAnswersViewModel {
 
         /**
          * The error is reported, then replaced by a step that still hides the placeholder and
@@ -97,7 +97,7 @@ abstract class BaseAnswerFragment<T : AAnswersViewModel>(
     }
 
     protected class PhotoWithBackgroundBinder<T>(private val fragment: BaseAnswerFragment<T>) :
-        h_2<Pair<Drawable, Drawable?>, CompletableSource> where T : AAnswersViewModel {
+        RxFunction<Pair<Drawable, Drawable?>, CompletableSource> where T : AAnswersViewModel {
 
         override fun apply(photoWithBackground: Pair<Drawable, Drawable?>): CompletableSource =
             Completable.fromAction {

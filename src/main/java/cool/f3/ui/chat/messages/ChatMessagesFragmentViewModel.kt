@@ -49,7 +49,7 @@ import javax.inject.Named
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function as h_2
+import io.reactivex.rxjava3.functions.Function as RxFunction
 
 class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Database) : BaseViewModel() {
 
@@ -537,7 +537,7 @@ class ChatMessagesFragmentViewModel @Inject constructor(val f3Database: F3Databa
         }
     }
 
-    private object BitmapResizer : h_2<Bitmap, SingleSource<out Bitmap>> {
+    private object BitmapResizer : RxFunction<Bitmap, SingleSource<out Bitmap>> {
         override fun apply(it: Bitmap): SingleSource<out Bitmap> {
             // This asks for a bitmap that fits inside 2048 by 2048 with RESIZE_INSIDE. For
             // example, a 4000x3000 photo with its 4:3 ratio kept comes out 2048x1536.
