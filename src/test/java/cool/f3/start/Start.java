@@ -25,6 +25,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,11 @@ final class Start {
         error.printStackTrace();
       });
     }
+    // Robolectric's reset between tests can drop a message of an earlier test's Picasso statistics thread, whose
+    // averages then divide by zero and end the thread; that test's activity can still load an image in a later
+    // test, and Robolectric would fail its post to the dead looper. Such a looper now takes posts and drops them:
+    // Picasso only counts there.
+    ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
   }
 
   /** Starts a server that answers through the dispatcher, and points the program's REST and upload hosts at it. */
