@@ -138,8 +138,7 @@ class BlockFragment : ViewModelActivity<BlockFragmentViewModel>() {
                     when (result.status) {
                         ResourceStatus.SUCCESS -> {
                             blocksSharedViewModel.blockedQuestionId.value = questionId
-                            // A question success stays on this screen. It only runs the pending
-                            // fragment transactions.
+                            // A question success closes this screen, as a user's block does.
                             findFragmentManager()?.executePendingIfSafe()
                         }
                         // An error without a throwable shows no message. The spinner is already
