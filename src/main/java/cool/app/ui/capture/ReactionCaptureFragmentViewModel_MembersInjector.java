@@ -133,9 +133,9 @@ public final class ReactionCaptureFragmentViewModel_MembersInjector implements M
     AnswerCaptureBaseViewModelMembersInjector.injectResources(instance, resourcesProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectAssets(instance, assetsProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectInterestGroupsRepo(instance, interestGroupsRepoProvider.get());
-    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, stringPreferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUserId(instance, preferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectFilterType(instance, filterTypeProvider.get());
-    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, preferenceProvider.get());
+    AnswerCaptureBaseViewModelMembersInjector.injectCurrentUsername(instance, stringPreferenceProvider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectTwitterAutoShare(instance, preference2Provider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectVkontakteAutoShare(instance, preference3Provider.get());
     AnswerCaptureBaseViewModelMembersInjector.injectUploadDir(instance, uploadDirProvider.get());
