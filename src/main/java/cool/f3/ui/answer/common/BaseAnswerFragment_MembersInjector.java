@@ -118,6 +118,7 @@ public final class BaseAnswerFragment_MembersInjector<T extends ShareAnswerViewM
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectBackgroundFunctions(instance, backgroundFunctionsProvider.get());
     injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
