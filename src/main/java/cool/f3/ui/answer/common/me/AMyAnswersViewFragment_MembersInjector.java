@@ -150,6 +150,7 @@ public final class AMyAnswersViewFragment_MembersInjector<T extends AMyAnswersVi
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, titleSubjectProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, subtitleSubjectProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectBackgroundFunctions(instance, backgroundFunctionsProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
     cool.f3.ui.answer.common.BaseAnswerFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
