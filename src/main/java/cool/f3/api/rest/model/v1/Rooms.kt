@@ -4,5 +4,5 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 
 class Rooms @JsonCreator constructor(
-    @field:JsonProperty("data") val data: List<Rooms>
+    @field:JsonProperty("data") val data: List<Room>
 )
