@@ -8,9 +8,7 @@ import proto.VoiceRoomInterestInvite
 import proto.VoiceRoomInvite
 import timber.log.Timber
 
-class MqttMessageBroadcastReceiver : BroadcastReceiver() {
-
-    private lateinit var listener: Listener
+class MqttMessageBroadcastReceiver(private val listener: Listener) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent) {
         // The intent action names the topic. Any other action is ignored.
