@@ -9,6 +9,7 @@ import cool.f3.data.pymk.PymkFunctions
 import cool.f3.db.F3Database
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import io.reactivex.rxjava3.core.Single
 
@@ -36,10 +37,10 @@ class PymkRepo @Inject constructor() {
     @Inject
     lateinit var pymkFunctions: PymkFunctions
 
-    @Inject
+    @Inject @Named("isPymkFeedFetched")
     lateinit var isPymkFeedFetched: Pref<Boolean>
 
-    @Inject
+    @Inject @Named("isPymkSearchFetched")
     lateinit var isPymkSearchFetched: Pref<Boolean>
 
     private val results = MediatorLiveData<Resource<List<SuggestedProfileItem>>>()
