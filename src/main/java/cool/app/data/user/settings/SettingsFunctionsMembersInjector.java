@@ -33,12 +33,12 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsAllowMediaQuestionsProvider;
 
   /**
-   * Only this provider and settingsNotificationReactionsProvider carry a String preference; every
+   * Only this provider and settingsDistanceUnitProvider carry a String preference; every
    * other preference provider here carries a Boolean.
    */
   private final Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsBffGenderFilterProvider;
 
-  private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsDistanceUnitProvider;
+  private final Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsDistanceUnitProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsHideMeFromBffGameProvider;
 
@@ -82,7 +82,7 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationQuestionsProvider;
 
-  private final Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsNotificationReactionsProvider;
+  private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationReactionsProvider;
 
   private final Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationRedButtonProvider;
 
@@ -108,7 +108,7 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsAllowAnonymousQuestionsProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsAllowMediaQuestionsProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsBffGenderFilterProvider,
-      Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsDistanceUnitProvider,
+      Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsDistanceUnitProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsHideMeFromBffGameProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsHideMeFromNearbyProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsHideMyCityProvider,
@@ -130,7 +130,7 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationMentionsProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationNearbyQuestionProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationQuestionsProvider,
-      Provider<com.f2prateek.rx.preferences3.Preference<String>> settingsNotificationReactionsProvider,
+      Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationReactionsProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsNotificationRedButtonProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsOnlyDirectQuestionsInPersonalInboxProvider,
       Provider<com.f2prateek.rx.preferences3.Preference<Boolean>> settingsPrivateAccountProvider,
@@ -188,7 +188,7 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
     injectSettingsAllowAnonymousQuestions(instance, settingsAllowAnonymousQuestionsProvider.get());
     injectSettingsAllowMediaQuestions(instance, settingsAllowMediaQuestionsProvider.get());
     injectSettingsBffGenderFilter(instance, settingsBffGenderFilterProvider.get());
-    injectSettingsNotificationReactions(instance, settingsDistanceUnitProvider.get());
+    injectSettingsDistanceUnit(instance, settingsDistanceUnitProvider.get());
     injectSettingsHideMeFromBffGame(instance, settingsHideMeFromBffGameProvider.get());
     injectSettingsHideMeFromNearby(instance, settingsHideMeFromNearbyProvider.get());
     injectSettingsHideMyCity(instance, settingsHideMyCityProvider.get());
@@ -210,7 +210,7 @@ public final class SettingsFunctionsMembersInjector implements dagger.MembersInj
     injectSettingsNotificationMentions(instance, settingsNotificationMentionsProvider.get());
     injectSettingsNotificationNearbyQuestion(instance, settingsNotificationNearbyQuestionProvider.get());
     injectSettingsNotificationQuestions(instance, settingsNotificationQuestionsProvider.get());
-    injectSettingsDistanceUnit(instance, settingsNotificationReactionsProvider.get());
+    injectSettingsNotificationReactions(instance, settingsNotificationReactionsProvider.get());
     injectSettingsNotificationRedButton(instance, settingsNotificationRedButtonProvider.get());
     injectSettingsOnlyDirectQuestionsInPersonalInbox(instance, settingsOnlyDirectQuestionsInPersonalInboxProvider.get());
     injectSettingsPrivateAccount(instance, settingsPrivateAccountProvider.get());
