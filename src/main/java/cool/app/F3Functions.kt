@@ -143,7 +143,7 @@ class F3Functions @Inject constructor() {
     }
 
     fun deleteDevice(): Completable {
-        return abstractDeviceFunctions.ensureDeviceRegistered()
+        return deviceFunctions.registerDevice()
     }
 
     /**
