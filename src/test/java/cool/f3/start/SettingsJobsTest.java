@@ -39,6 +39,7 @@ import static cool.f3.start.JobRun.view;
 import static cool.f3.start.JobRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -165,11 +166,14 @@ public class SettingsJobsTest {
   @Test
   public void logOutReturnsToWelcomeWithoutSession() throws Exception {
     FragmentActivity activity = openSettings();
+    standIn.server().save("devices", Map.of("id", "device-1", "user_id", "user-1"));
+    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("device_id", "device-1").commit();
     click(activity, R.id.btn_logout);
     waitFor("log-out did not open the welcome screen", () -> current(activity) instanceof WelcomeFragment);
     assertFalse(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
         .getString("auth_token", "").length() > 0);
     assertFalse("the server's session did not end", user.containsKey("auth_token"));
+    assertTrue("the device was not removed from the server", standIn.server().records("devices").isEmpty());
   }
 
   /** Deactivating ends the session and the account's activity: the next e-mail log-in goes through reactivation. */

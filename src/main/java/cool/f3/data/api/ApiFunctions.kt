@@ -196,6 +196,8 @@ class ApiFunctions @Inject constructor() {
 
     fun registerDevice(deviceToken: String): Single<NewDevice> = f3Service.postMeDevicesAndroidGMS(token, deviceToken)
 
+    fun deleteDevice(deviceId: String): Completable = f3Service.deleteDevicesDeviceId(token, deviceId)
+
     val devices: Single<Devices>
         get() = f3Service.getMeDevices(token)
 

@@ -18,18 +18,18 @@ class DeviceFunctions @Inject constructor() {
     lateinit var deviceId: Preference<String>
 
     /**
-     * Register a device using the stored deviceId, then delete the stored deviceId
+     * Delete the device with the stored deviceId on the server, then delete the stored deviceId
      */
     fun registerDevice(): Completable {
         // When the key is unset, the preference yields an empty string, which means there is
-        // nothing to register.
+        // nothing to delete.
         val id = deviceId.get()
         return if (id.isEmpty()) {
             return Completable.complete()
         } else {
-            // The stored id is deleted only after registration completes. On error it stays stored
-            // for a later retry.
-            apiFunctions.registerDevice(id).ignoreElement()
+            // The stored id is deleted only after the server's deletion completes. On error it stays
+            // stored for a later retry.
+            apiFunctions.deleteDevice(id)
                 .andThen(Completable.fromAction {
                     deviceId.delete()
                 })

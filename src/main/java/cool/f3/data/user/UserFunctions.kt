@@ -349,7 +349,7 @@ class UserFunctions @Inject constructor() {
     }
 
     /**
-     * Unlike logout, this never calls apiFunctions.logout. It only re-registers the device, stops
+     * Unlike logout, this never calls apiFunctions.logout. It only deletes the device, stops
      * MQTT and runs the local wipe.
      */
     fun logoutAndDisconnect(): Completable {

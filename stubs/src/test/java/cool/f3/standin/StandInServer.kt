@@ -464,6 +464,8 @@ class StandInServer : AutoCloseable {
             if (call.params["delete"] == null) call.user?.put("state", "deactivated")
             Reply(204)
         }
+        // A device that the app removes (at log-out) gets no more pushes.
+        route("DELETE /v1/me/devices/{id}") { call -> records("devices").removeIf { it["id"] == call.params["id"] }; Reply(204) }
         // Reports (user, answer, chat, question, ...) are kept; a reported user or question is blocked too, as the
         // app drops it at once (UserFunctions.reportUser, QuestionsFunctions.reportQuestion).
         route("POST /v1/me/reports/{kind}") { call ->
