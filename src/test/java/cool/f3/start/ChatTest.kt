@@ -35,6 +35,7 @@ import cool.f3.db.entities.chat.ChatMessage2
 import cool.f3.db.entities.chat.ChatState
 import cool.f3.db.entities.chat.ChatType
 import cool.f3.service.NotificationService
+import cool.f3.standin.StandInServer
 import cool.f3.service.media.MediaSource
 import cool.f3.service.media.PhotoFile
 import cool.f3.ui.chat.SendPhotoFragment
@@ -356,6 +357,23 @@ class ChatTest {
         JobRun.tap(activity.findViewById<View>(R.id.tab_profile))
         JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
         assertTrue("the pushed message's dot is gone after Me -> Chats", waitFor(300) { JobRun.shows(activity.window.decorView, "on my way") && dot() })
+    }
+
+    @Test
+    fun aChatDeletedFromTheChatsTabLeavesTheList() {
+        serverChat("active")
+        server.save("chat_messages", mapOf("id" to "m1", "chat_id" to "c1", "user_id" to "me-1", "type" to "text", "text" to "see you", "create_time" to 10L))
+        server.route("DELETE /v1/me/chats/{id}") { call -> server.records("chats").removeIf { it["id"] == call.params["id"] }; StandInServer.Reply(204) }
+        launch()
+        JobRun.tap(activity.findViewById<View>(R.id.tab_chats))
+        assertTrue("the server's chat is not listed", waitFor(300) { JobRun.shows(activity.window.decorView, "see you") })
+        var row: View = textView(activity.window.decorView, "see you")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        JobRun.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("the server still holds the chat", waitFor { server.records("chats").isEmpty() })
+        assertTrue("the deleted chat is still listed", waitFor(300) { !JobRun.shows(activity.window.decorView, "see you") })
     }
 
     @Test

@@ -97,7 +97,7 @@ public final class PersonNearbyDaoImpl implements ChatDeleteDao, NearbyAskeesDao
     this.deletePersonNearbyByIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM people_nearby WHERE id = ?";
+        final String _query = "DELETE FROM chat WHERE id = ?";
         return _query;
       }
     };
