@@ -46,7 +46,7 @@ class FollowersRepo @Inject constructor() : PagedRepository() {
             }
 
             override val pageCount: Single<Int>
-                get() = f3Database.searchDao().countResults(query)
+                get() = f3Database.searchDao().countResultsByUser(userId, query)
 
             override fun isPageLoadable(page: Int): Boolean {
                 return (page % 25) == 0 || currentUserId.get() == userId

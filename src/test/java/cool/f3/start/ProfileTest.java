@@ -135,6 +135,27 @@ public class ProfileTest {
     JobRun.waitFor("the unfollow reaches the server", () -> followsBy(annId).isEmpty());
   }
 
+  /** Another user's followers list loads its next page as it is scrolled to its end. */
+  @Test
+  public void otherUsersFollowersLoadTheirNextPage() throws Exception {
+    JsonNode lea = user("lea@mail.example", "leaholt", "Draws maps");
+    String noaId = user("noa@mail.example", "noavale", "Grows herbs").get("user_id").asText();
+    for (int i = 100; i < 130; i++) {
+      standIn.server().save("users", Map.of("id", "fan-" + i, "username", "fan" + i, "name", "Fan " + i, "state", "active"));
+      standIn.server().save("follows", Map.of("follower", "fan-" + i, "id", noaId, "create_time", (long) i));
+    }
+    FragmentActivity activity = signedIn(lea);
+
+    JobRun.navigator(activity).openFollowers(noaId, false);
+    JobRun.idle();
+    RecyclerView list = (RecyclerView) JobRun.view(activity, R.id.recycler_view);
+    JobRun.waitFor("her followers' first page lists", () -> shows(list, "fan100"));
+    JobRun.waitFor("her followers' next page lists", () -> {
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return shows(list, "fan129");
+    });
+  }
+
   private static List<Map<String, Object>> followsBy(String userId) {
     return standIn.server().records("follows").stream().filter(f -> userId.equals(f.get("follower"))).collect(Collectors.toList());
   }

@@ -398,9 +398,9 @@ class StandInServer : AutoCloseable {
         route("DELETE /v1/me/followingRequests/{id}") { call ->
             records("followRequests").removeIf { it["follower"] == call.user?.get("id") && it["id"] == call.params["id"] }; Reply(204)
         }
-        // A user's followers and followings, each with the other side's profile; those whose username or name holds "query" (all without one).
-        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call.user, call.params["query"]) }
-        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call.user, call.params["query"]) }
+        // A user's followers and followings, each with the other side's profile; those whose username or name holds "query" (all without one), a page (offset, limit) at a time.
+        route("GET /v1/users/{id}/followers") { call -> followsPage("id", call.params["id"], "follower", call) }
+        route("GET /v1/users/{id}/following") { call -> followsPage("follower", call.params["id"], "id", call) }
         route("GET /v1/me/followers") { call ->
             model(FollowersPage::class, mapOf("data" to follows("id", call.user?.get("id"), "follower", call.user)))
         }
@@ -794,8 +794,8 @@ class StandInServer : AutoCloseable {
         .let { mapOf("data" to it, "total_count" to it.size) }
 
     /** The follows whose [key] is [userId], each with the other side's profile as [viewer] sees it, those that [query] matches. */
-    private fun followsPage(key: String, userId: String?, other: String, viewer: Map<String, Any?>?, query: String?) =
-        model(FollowsPage::class, mapOf("data" to follows(key, userId, other, viewer, query = query)))
+    private fun followsPage(key: String, userId: String?, other: String, call: Call) =
+        model(FollowsPage::class, paged(call, follows(key, userId, other, call.user, query = call.params["query"])))
 
     /** The records of [kind] whose [key] is [userId], each as a follow with the other side's profile, whose username or name holds [query]. */
     private fun follows(key: String, userId: Any?, other: String, viewer: Map<String, Any?>?, kind: String = "follows", query: String? = null) =
