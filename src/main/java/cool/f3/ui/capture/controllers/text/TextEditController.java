@@ -391,18 +391,18 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
     private final void setTextStyle(TextStyle textStyle) {
         int colorToKeep;
         // The color that survives the switch is read from whichever holder the outgoing style kept
-        // it in. That is the text color for TEXT, glowColorHelper for TEXT_BACKGROUND and
-        // backgroundColorHelper for TEXT_GLOW, matching the helpers the switch below enables.
+        // it in. That is the text color for TEXT, backgroundColorHelper for TEXT_BACKGROUND and
+        // glowColorHelper for TEXT_GLOW, matching the helpers the switch below enables.
         TextStyle currentTextStyle = this.textStyle;
         switch (currentTextStyle) {
             case TEXT:
                 colorToKeep = getEditText().getCurrentTextColor();
                 break;
             case TEXT_BACKGROUND:
-                colorToKeep = this.glowColorHelper.getColor();
+                colorToKeep = this.backgroundColorHelper.getColor();
                 break;
             case TEXT_GLOW:
-                colorToKeep = this.backgroundColorHelper.getColor();
+                colorToKeep = this.glowColorHelper.getColor();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -423,21 +423,21 @@ public final class TextEditController implements ColorPalette.ColorChangedListen
                 this.backgroundColorHelper.setEnabled(false);
                 this.glowColorHelper.setEnabled(false);
                 break;
-            // Background style shows the chosen color through glowColorHelper and draws the text
-            // itself in a contrasting black or white.
+            // Background style shows the chosen color through backgroundColorHelper and draws the
+            // text itself in a contrasting black or white.
             case TEXT_BACKGROUND:
                 getEditText().setTextColor(contrastColor(colorToKeep));
                 this.glowColorHelper.setColor(colorToKeep);
-                this.glowColorHelper.setEnabled(true);
+                this.glowColorHelper.setEnabled(false);
                 this.backgroundColorHelper.setColor(colorToKeep);
-                this.backgroundColorHelper.setEnabled(false);
+                this.backgroundColorHelper.setEnabled(true);
                 break;
             case TEXT_GLOW:
                 getEditText().setTextColor(Color.WHITE);
                 this.backgroundColorHelper.setColor(colorToKeep);
-                this.backgroundColorHelper.setEnabled(true);
+                this.backgroundColorHelper.setEnabled(false);
                 this.glowColorHelper.setColor(colorToKeep);
-                this.glowColorHelper.setEnabled(false);
+                this.glowColorHelper.setEnabled(true);
         }
         // Assigned last because the first switch must read the outgoing style; setting it earlier
         // would pick the color from the wrong holder.
