@@ -23,16 +23,17 @@ import cool.app.utils.getLaunchIntent
 import cool.f3.utils.SnackbarHelper
 import com.f2prateek.rx.preferences3.Preference
 import javax.inject.Inject
+import javax.inject.Named
 
 class OpenMyInstagramDialogFragment: BaseDialogFragment() {
     @BindView(R.id.text_share_url) lateinit var shareUrlTextView: TextView
     @BindView(R.id.img_avatar) lateinit var avatarImg: ImageView
 
-    @Inject
+    @Inject @Named("userUsername")
     lateinit var username: Preference<String>
-    @Inject
+    @Inject @Named("userAvatarUrl")
     lateinit var avatarUrl: Preference<String>
-    @Inject
+    @Inject @Named("picassoForAvatars")
     lateinit var picassoForAvatars: Picasso
     @Inject
     lateinit var shareFunctions: ShareFunctions
