@@ -63,6 +63,12 @@ public final class FollowersFragmentMembersInjector implements MembersInjector<F
 
     @Override
     public void injectMembers(FollowersFragment instance) {
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringPreferenceProvider.get());
+        cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringPreferenceProvider.get());
+        cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+        cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, f3ErrorFunctionsProvider.get());
         injectNavigationController(instance, navigationControllerProvider.get());
         injectFollowersAdapter(instance, adapterProvider.get());
         injectCurrentUserId(instance, userIdPreferenceProvider.get());
