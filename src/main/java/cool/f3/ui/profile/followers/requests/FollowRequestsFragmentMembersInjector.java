@@ -81,6 +81,6 @@ public final class FollowRequestsFragmentMembersInjector implements MembersInjec
     }
 
     public static void injectErrorHandler(FollowRequestsFragment instance, MainNavigator errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.navigationController = errorHandler;
     }
 }
