@@ -5,6 +5,7 @@ import cool.f3.data.api.ApiFunctions;
 import cool.f3.data.upload.UploadFunctions;
 import cool.f3.data.user.alerts.AlertsFunctions;
 import cool.f3.db.F3Database;
+import cool.f3.ui.common.profile.ProfilePhotosViewModelMembersInjector;
 
 import com.f2prateek.rx.preferences3.Preference;
 
@@ -53,6 +54,12 @@ public final class CompleteYourProfileFragmentViewModelMembersInjector implement
     
     @Override
     public void injectMembers(CompleteYourProfileFragmentViewModel instance) {
+        ProfilePhotosViewModelMembersInjector.injectApiFunctions(instance, apiFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertsFunctions(instance, alertsFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectUploadFunctions(instance, uploadFunctions.get());
+        ProfilePhotosViewModelMembersInjector.injectF3Functions(instance, f3Functions.get());
+        ProfilePhotosViewModelMembersInjector.injectAlertStateProfilePhotoRemoved(instance, userIdLazy.get());
+        ProfilePhotosViewModelMembersInjector.injectAuthToken(instance, authTokenLazy.get());
         injectDatabase(instance, database.get());
         injectUserId(instance, userId.get());
     }
