@@ -111,6 +111,8 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
   public void injectMembers(ProfileFragment instance) {
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
     cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, userIdProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, sessionIdProvider.get());
     cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, navigationProvider.get());
     cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectFeedPrefetchManager(instance, feedPrefetchManagerProvider.get());
     cool.f3.ui.profile.common.ProfileBaseMembersInjector.injectF3ErrorFunctions(instance, errorFunctionsProvider.get());
