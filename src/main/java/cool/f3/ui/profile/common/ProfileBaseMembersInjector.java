@@ -21,7 +21,7 @@ import leakcanary.ObjectWatcher;
 
 /**
  * Generic over the view model type, so one injector class serves every AbstractProfileFragment
- * subclass. It sets only fields declared on AbstractProfileFragment.
+ * subclass. Its own setters write only fields declared on AbstractProfileFragment.
  */
 public final class ProfileBaseMembersInjector<T extends ProfileViewModel> implements MembersInjector<AbstractProfileFragment<T>> {
   private final Provider<ObjectWatcher> refWatcher;
@@ -83,6 +83,11 @@ public final class ProfileBaseMembersInjector<T extends ProfileViewModel> implem
 
   @Override
   public void injectMembers(AbstractProfileFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringHolderProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, messageHolderProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     injectFeedPrefetchManager(instance, feedPrefetchManagerProvider.get());
     injectAudioPlayer(instance, audioPlayerProvider.get());
     injectClipboardFunctions(instance, clipboardFunctionsProvider.get());
