@@ -84,6 +84,11 @@ public final class QuestionFragmentMembersInjector implements MembersInjector<Me
 
   @Override
   public void injectMembers(MediaQuestionViewFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringRelayOne.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringRelayTwo.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     injectCommonDelegate(instance, commonDelegate.get());
     injectMediaSourceFactory(instance, mediaSourceFactory.get());
     injectPlayerController(instance, playerController.get());
