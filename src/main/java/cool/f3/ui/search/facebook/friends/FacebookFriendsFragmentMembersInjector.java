@@ -20,9 +20,9 @@ import javax.inject.Provider;
 import leakcanary.ObjectWatcher;
 
 /**
- * Injects a FacebookFriendsFragment. It sets the four shared BaseFriendsFragment fields through
- * FriendsListFragmentMembersInjector, then the Facebook CallbackManager, the LoginManager and the
- * access token holder.
+ * Injects a FacebookFriendsFragment. It sets the base fragment fields, the four shared
+ * BaseFriendsFragment fields through FriendsListFragmentMembersInjector, then the Facebook
+ * CallbackManager, the LoginManager and the access token holder.
  */
 public final class FacebookFriendsFragmentMembersInjector implements MembersInjector<FacebookFriendsFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
@@ -66,6 +66,11 @@ public final class FacebookFriendsFragmentMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(FacebookFriendsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSetting1Provider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringSetting2Provider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     // The shared setters are generic in the view model type, so they take this fragment as its
     // BaseFriendsFragment.
     FriendsListFragmentMembersInjector.injectAdapter(instance, adapterProvider.get());
