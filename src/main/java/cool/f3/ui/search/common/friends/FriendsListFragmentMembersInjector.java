@@ -16,8 +16,8 @@ import javax.inject.Provider;
 import leakcanary.ObjectWatcher;
 
 /**
- * Fills the four fields declared on BaseFriendsFragment. The Facebook and Twitter fragment
- * injectors reuse its static setters for this shared part.
+ * Fills the base fragment fields and the four declared on BaseFriendsFragment. The Facebook and
+ * Twitter fragment injectors reuse its static setters for this shared part.
  */
 public final class FriendsListFragmentMembersInjector<T extends FriendsViewModel> implements MembersInjector<BaseFriendsFragment<T>> {
   private final Provider<ObjectWatcher> refWatcherProvider;
@@ -52,6 +52,11 @@ public final class FriendsListFragmentMembersInjector<T extends FriendsViewModel
 
   @Override
   public void injectMembers(BaseFriendsFragment<T> instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSetting1Provider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringSetting2Provider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each call asks its provider again. Whether two fragments share an adapter or any other
     // object depends on the scope of that binding, not on this class.
     injectAdapter(instance, adapterProvider.get());
