@@ -19,9 +19,9 @@ import javax.inject.Provider;
 import leakcanary.ObjectWatcher;
 
 /**
- * Injects a TwitterFriendsFragment. It sets the four BaseFriendsFragment fields through
- * FriendsListFragmentMembersInjector, then the TwitterAuthClient and the OAuth token and secret
- * holders.
+ * Injects a TwitterFriendsFragment. It sets the base fragment fields, the four
+ * BaseFriendsFragment fields through FriendsListFragmentMembersInjector, then the
+ * TwitterAuthClient and the OAuth token and secret holders.
  */
 public final class TwitterFriendsFragmentMembersInjector implements MembersInjector<TwitterFriendsFragment> {
   private final Provider<ObjectWatcher> refWatcherProvider;
@@ -65,6 +65,11 @@ public final class TwitterFriendsFragmentMembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(TwitterFriendsFragment instance) {
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, stringSetting1Provider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, stringSetting2Provider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each provider is asked once per injection. A fragment injected again may receive new objects
     // unless the binding is scoped.
     FriendsListFragmentMembersInjector.injectAdapter(instance, adapterProvider.get());
