@@ -74,7 +74,7 @@ class MyFollowersAdapter(
     }
 
     override fun areItemsTheSame(oldItem: Follower, newItem: Follower): Boolean {
-        return oldItem == newItem
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     override fun onItemViewed(user: BasicProfile) {
@@ -82,7 +82,7 @@ class MyFollowersAdapter(
     }
 
     override fun areContentsTheSame(oldItem: Follower, newItem: Follower): Boolean {
-        return oldItem.basicProfile.id == newItem.basicProfile.id
+        return oldItem == newItem
     }
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: Follower) {
