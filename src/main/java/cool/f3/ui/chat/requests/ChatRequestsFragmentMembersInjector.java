@@ -66,8 +66,14 @@ public final class ChatRequestsFragmentMembersInjector implements dagger.Members
 
   @Override
   public void injectMembers(ChatRequestsFragment instance) {
-    injectErrorFunctions(instance, errorFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcherProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctionsProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, firstStringStateProvider.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, secondStringStateProvider.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+    cool.f3.ui.common.BaseListFragmentMembersInjector.injectErrorFunctions(instance, errorFunctionsProvider.get());
     injectAdapter(instance, adapterProvider.get());
+    injectErrorFunctions(instance, secondErrorFunctionsProvider.get());
     injectNavigationController(instance, navigationFunctionsProvider.get());
     injectAndroidNotificationsFunctions(instance, androidNotificationsFunctionsProvider.get());
   }
