@@ -134,7 +134,11 @@ public final class ChatMessagesFragmentMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(ChatMessagesFragment instance) {
-    setOptionalStringA(instance, optionalStringA.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectObjectWatcher(instance, refWatcher.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectAnalyticsFunctions(instance, analyticsFunctions.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentFragmentClassName(instance, optionalStringA.get());
+    cool.f3.ui.common.BaseBottomSheetMembersInjector.injectCurrentScreenName(instance, optionalStringB.get());
+    cool.f3.ui.common.BaseViewModelActivityMembersInjector.setViewModelFactory(instance, viewModelFactory.get());
     setChatFunctions(instance, chatFunctions.get());
     setErrorFunctions(instance, errorFunctions.get());
     setChatMessagesFunctions(instance, chatMessagesFunctions.get());
@@ -147,6 +151,7 @@ public final class ChatMessagesFragmentMembersInjector implements MembersInjecto
     setAndroidNotificationsFunctions(instance, androidNotificationsFunctions.get());
     setMediaSourceFactory(instance, mediaSourceFactory.get());
     setStringPreference(instance, stringPreference.get());
+    setOptionalStringC(instance, optionalStringC.get());
     setPicasso(instance, picasso.get());
     setThumbnailPicasso(instance, thumbnailPicasso.get());
     setFullPicasso(instance, fullPicasso.get());
@@ -227,9 +232,9 @@ public final class ChatMessagesFragmentMembersInjector implements MembersInjecto
     instance.currentUserId = stringPreference;
   }
 
-  public static void setOptionalStringA(ChatMessagesFragment instance,
-      FilterRelay<String> optionalStringA) {
-    instance.currentlyOpenChatId = optionalStringA;
+  public static void setOptionalStringC(ChatMessagesFragment instance,
+      FilterRelay<String> optionalStringC) {
+    instance.currentlyOpenChatId = optionalStringC;
   }
 
   /**
