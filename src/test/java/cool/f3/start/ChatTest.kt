@@ -81,7 +81,7 @@ import javax.imageio.ImageIO
  * opens them, where one's accept reaches the server, and another's confirmed decline reaches the server and takes it
  * off the list; a participant that the
  * server lists on the new-chat screen (StartChatFragment, registered; no route of this version opens it) opens the
- * conversation. No request on the chats' paths goes unrouted.
+ * conversation, and a search that lists her renamed updates her row. No request on the chats' paths goes unrouted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScheduledWork::class])
@@ -418,6 +418,28 @@ class ChatTest {
         JobRun.tap(list.getChildAt(0))
         val chat = current() as ChatMessagesFragment
         assertEquals("u1", chat.requireArguments().getString("user_id"))
+    }
+
+    @Test
+    fun aListedParticipantWhoseNameChangedIsUpdatedInHisRow() {
+        launch()
+        JobRun.navigator(activity).openFragment(StartChatFragment(), true)
+        idle()
+        val list = current().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue("the server's participant is not listed", waitFor(300) { JobRun.shows(list, "Ann Lee") })
+        var changed = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed++ }
+        })
+        val ann = server.records("users").first { it["id"] == "u1" }
+        ann["name"] = "Ann Lea"
+        try {
+            current().requireView().findViewById<EditText>(R.id.edit_search_query)!!.setText("ann")
+            assertTrue("the new name is not listed", waitFor(300) { JobRun.shows(list, "Ann Lea") })
+            assertTrue("Ann's row is removed and inserted again, not updated", changed > 0)
+        } finally {
+            ann["name"] = "Ann Lee"
+        }
     }
 }
 

@@ -23,11 +23,11 @@ class ParticipantsAdapter(
     var clickListener: ParticipantClickListener? = null
 
     override fun areItemsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-        return oldItem == newItem
+        return oldItem.basicProfile.id == newItem.basicProfile.id
     }
 
     override fun areContentsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-        return oldItem.basicProfile.id == newItem.basicProfile.id
+        return oldItem == newItem
     }
 
     override fun bindItem(viewHolder: ParticipantViewHolder, item: Participant) {
