@@ -53,6 +53,7 @@ class CommentedOnAnswerViewHolder(
 
     override fun bind(message: ChatMessageFull) {
         super.bind(message)
+        userName = message.answerBasicProfile?.username ?: ""
 
         // Gender selects the male or female string. The "@" handle is bidi-wrapped so it keeps its
         // own direction inside the surrounding text.
