@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter;
 
 import cool.app.R;
 import cool.app.ui.zodiac.AstrologicalCompatibilityDialog;
@@ -373,6 +374,19 @@ public class ProfileTest {
         .getFragments().stream().filter(f -> f instanceof AstrologicalCompatibilityDialog).findFirst().orElse(null);
     assertTrue("the compatibility opens", dialog != null);
     assertEquals("Two fires", ((TextView) dialog.requireView().findViewById(R.id.text_description)).getText().toString());
+  }
+
+  /** The settings' photos no longer feed the settings' list once the zodiac screen has replaced its view. */
+  @Test
+  public void settingsPhotosLetGoOfTheirLeftList() throws Exception {
+    FragmentActivity activity = signedIn(user("uma@mail.example", "umaray", "Hums tunes"));
+    JobRun.tap(activity.findViewById(R.id.tab_profile));
+    JobRun.tap(JobRun.view(activity, R.id.btn_settings));
+    RecyclerView list = (RecyclerView) JobRun.view(activity, R.id.recycler_view_photos);
+    RecyclerView.Adapter<?> photos = ((SimpleWrapperAdapter<?>) list.getAdapter()).getWrappedAdapter();
+    JobRun.tap(JobRun.view(activity, R.id.zodiac));
+    assertEquals(EditZodiacFragment.class, current(activity).getClass());
+    assertFalse("the left list is still fed", photos.hasObservers());
   }
 
   /** A bio typed on the edit screen that the Me tab opens reaches the server and shows on the Me tab. */

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import com.squareup.picasso.Picasso
 import cool.app.R
 import cool.f3.profile.ProfileProto.ProfilePhotoProto
@@ -25,6 +26,7 @@ class ProfilePhotosController(
     private var recyclerView: RecyclerView? = null
     private var dragHintView: View? = null
     private var removedMessageView: View? = null
+    private var dragManager: RecyclerViewDragDropManager? = null
 
     private val adapter = PhotosRecyclerViewAdapter(
         context,
@@ -77,6 +79,7 @@ class ProfilePhotosController(
             setLongPressTimeout(500)
             setDraggingItemScale(1.1f)
         }
+        this.dragManager = dragManager
 
         recyclerView?.run {
             // Three columns, scrolling vertically.
@@ -110,6 +113,9 @@ class ProfilePhotosController(
      * The adapter and cached ids are kept, so state survives until bindViews is called again.
      */
     fun clearViews() {
+        dragManager?.release()
+        dragManager = null
+        recyclerView?.adapter?.let { WrapperAdapterUtils.releaseAll(it) }
         recyclerView = null
         dragHintView = null
         removedMessageView = null
