@@ -131,6 +131,7 @@ class BffShareMotivatorDialogFragment : BaseViewModelDialogFragment<BffShareMoti
         }
 
         bffRequestsSummary.asObservable()
+                .compose(bindToLifecycle())
                 .l(rxScheduler)
                 .C {
                     updateRequestCount(it)
