@@ -75,7 +75,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
             }
             else->{
                     // On success this pops back to the popToTag fragment if one is set, otherwise
-                    // it goes home. Failures only reach ErrorLogger.
+                    // it goes home. Failures reach ErrorLogger and are shown to the user.
                     questionsFunctions.uploadPendingQuestionCompletable(requireContext(),result)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -83,7 +83,10 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
                             getPopToTag()?.apply {
                                 getNavigationController().popBackStackTo(this)
                             } ?: getNavigationController().navigateHome()
-                        }, ErrorLogger)
+                        }, {
+                            ErrorLogger.accept(it)
+                            f3ErrorFunctions.showError(view, it)
+                        })
                 // The session is finished right after subscribing, without waiting for the enqueue
                 // to complete.
                 getCaptureSession().finish()
@@ -92,7 +95,7 @@ class MediaQuestionCaptureFragment : BaseCaptureFragment<MediaQuestionCaptureVie
     }
 
     /**
-     * Prints the stack trace and does nothing else, so the user sees no error.
+     * Prints the stack trace and does nothing else.
      */
     private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(e: Throwable) {
