@@ -256,7 +256,7 @@ class F3Functions @Inject constructor() {
     }
 
     fun signUpWithIdToken(accessToken: String, idToken: String, birthday: String, gender: String): Completable {
-        return handleNewAuth(apiFunctions.appleSignup(accessToken, idToken, "", birthday, gender, languageTag))
+        return handleNewAuth(apiFunctions.f3Service.postUsersHuawei(accessToken, idToken, "", birthday, gender, languageTag))
     }
 
     fun signUpWithHuaweiToken(accessToken: String, birthday: String, gender: String): Completable {
