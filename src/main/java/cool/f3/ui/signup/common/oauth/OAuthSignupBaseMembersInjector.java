@@ -53,6 +53,12 @@ public final class OAuthSignupBaseMembersInjector implements dagger.MembersInjec
 
     @Override
     public void injectMembers(OAuthSignupFragment instance) {
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAppContainer(instance, sessionProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, broadcastManagerProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, networkProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectPictureHeight(instance, retryCountProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, marketingOptInProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectUserId(instance, loginTokenProvider.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, showPasswordProvider.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, signupInfoProvider.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, termsAcceptedProvider.get());
