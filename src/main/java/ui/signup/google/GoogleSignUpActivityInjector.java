@@ -99,6 +99,12 @@ public final class GoogleSignUpActivityInjector implements dagger.MembersInjecto
 
   @Override
   public void injectMembers(GoogleSignUpActivity instance) {
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectAppContainer(instance, contentViewProviderProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, animatorScaleControllerProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectPictureHeight(instance, integerInMemoryProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, fourthBooleanPreferenceProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectUserId(instance, stringPreferenceProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, firstBooleanPreferenceProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, navigationControllerProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, secondBooleanPreferenceProvider.get());
