@@ -50,13 +50,13 @@ class OpenMyInstagramDialogFragment: BaseDialogFragment() {
         return view
     }
 
-    @OnClick(R.id.text_not_now)
+    @OnClick(R.id.btn_not_now)
     fun onNotNowClick() {
         // Unlike dismiss(), this does not throw if the fragment's state has already been saved.
         this.dismissAllowingStateLoss()
     }
 
-    @OnClick(R.id.text_open_instagram)
+    @OnClick(R.id.btn_open_instagram)
     fun onOpenInstagram() {
         // Tries the edit-profile deep link first and falls back to launching the app itself when
         // no activity handles that link.
@@ -74,7 +74,7 @@ class OpenMyInstagramDialogFragment: BaseDialogFragment() {
         this.dismiss()
     }
 
-    @OnClick(R.id.container_share_url)
+    @OnClick(R.id.text_share_url)
     fun onShareUrlClick() {
         view?.let {
             SnackbarHelper.make(
