@@ -42,6 +42,12 @@ public final class SignupBaseMembersInjector<T extends SignUpInfo> implements da
 
     @Override
     public void injectMembers(ASignupActivity<T> instance) {
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAppContainer(instance, loadingProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, broadcastManagerProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, networkProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectPictureHeight(instance, errorCountProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, marketingOptInProvider.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectUserId(instance, loginTokenProvider.get());
         injectLoading(instance, showPasswordProvider.get());
         injectSignupInfo(instance, signupInfoProvider.get());
         injectAccepted(instance, termsAcceptedProvider.get());
