@@ -88,6 +88,12 @@ public final class VKontakteSignUpActivityMembersInjector implements dagger.Memb
 
     @Override
     public void injectMembers(VKontakteSignUpActivity instance) {
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAppContainer(instance, appConfig.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, localBroadcastManager.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, sessionManager.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectPictureHeight(instance, attemptCounter.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, crashReportingEnabled.get());
+        cool.f3.ui.common.BaseFragmentMembersInjector.injectUserId(instance, lastUsername.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, hasSeenIntro.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, presenter.get());
         cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, skipOnboarding.get());
