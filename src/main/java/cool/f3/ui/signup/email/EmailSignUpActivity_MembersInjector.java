@@ -68,6 +68,12 @@ public final class EmailSignUpActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(EmailSignUpActivity instance) {
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectAppContainer(instance, sessionProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectAnimatorScaleDurationHelper(instance, analyticsProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectPictureHeight(instance, countSubjectProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectIsAgreedToThirdPartyAnalytics(instance, networkProvider.get());
+    cool.f3.ui.common.BaseFragmentMembersInjector.injectUserId(instance, tokenProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectLoading(instance, loadingProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectSignupInfo(instance, presenterProvider.get());
     cool.f3.ui.signup.common.SignupBaseMembersInjector.injectAccepted(instance, keyboardProvider.get());
