@@ -3451,69 +3451,69 @@ public final class AnswerDaoImpl extends AnswerLiveDao {
                             _tmpProfile = new BasicProfile2(_tmpProfileId, _tmpName, _tmpFirstName, _tmpLastName, _tmpUsername, _tmpGender, _tmpAvatarUrl, _tmpAllowAnonymousQuestions, _tmpFollowship, _tmpIsPrivate, _tmpIsVerified, _tmpIsFeatured, _tmpIsBffMatched, _tmpTheme, _tmpProfileTheme);
                         }
                         final ParentAnswer _tmpAnswerParent;
-                        if (_cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51) && _cursor.isNull(52)) {
+                        if (_cursor.isNull(40) && _cursor.isNull(41) && _cursor.isNull(42) && _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) && _cursor.isNull(46) && _cursor.isNull(47) && _cursor.isNull(48) && _cursor.isNull(49) && _cursor.isNull(50) && _cursor.isNull(51)) {
                             _tmpAnswerParent = null;
                         } else {
                             final String _tmpAnswerId;
-                            if (_cursor.isNull(41)) {
+                            if (_cursor.isNull(40)) {
                                 _tmpAnswerId = null;
                             } else {
-                                _tmpAnswerId = _cursor.getString(41);
+                                _tmpAnswerId = _cursor.getString(40);
                             }
                             final String _tmpUserId;
-                            if (_cursor.isNull(42)) {
+                            if (_cursor.isNull(41)) {
                                 _tmpUserId = null;
                             } else {
-                                _tmpUserId = _cursor.getString(42);
+                                _tmpUserId = _cursor.getString(41);
                             }
                             final String _tmpUsername_1;
-                            if (_cursor.isNull(43)) {
+                            if (_cursor.isNull(42)) {
                                 _tmpUsername_1 = null;
                             } else {
-                                _tmpUsername_1 = _cursor.getString(43);
+                                _tmpUsername_1 = _cursor.getString(42);
                             }
                             final boolean _tmpIsPrivate_1;
                             final int _tmp_24;
-                            _tmp_24 = _cursor.getInt(44);
+                            _tmp_24 = _cursor.getInt(43);
                             _tmpIsPrivate_1 = _tmp_24 != 0;
                             final FollowState _tmpFollowship_1;
                             final int _tmp_25;
-                            _tmp_25 = _cursor.getInt(45);
+                            _tmp_25 = _cursor.getInt(44);
                             _tmpFollowship_1 = __typeConverters.intToFollowState(_tmp_25);
                             final boolean _tmpIsBffMatched_1;
                             final int _tmp_26;
-                            _tmp_26 = _cursor.getInt(46);
+                            _tmp_26 = _cursor.getInt(45);
                             _tmpIsBffMatched_1 = _tmp_26 != 0;
                             final String _tmpAvatarUrl_1;
-                            if (_cursor.isNull(47)) {
+                            if (_cursor.isNull(46)) {
                                 _tmpAvatarUrl_1 = null;
                             } else {
-                                _tmpAvatarUrl_1 = _cursor.getString(47);
+                                _tmpAvatarUrl_1 = _cursor.getString(46);
                             }
                             final QuestionState _tmpState;
                             final int _tmp_27;
-                            _tmp_27 = _cursor.getInt(48);
+                            _tmp_27 = _cursor.getInt(47);
                             _tmpState = __typeConverters.intToCacheState(_tmp_27);
                             final int _tmpReferencesCount;
-                            _tmpReferencesCount = _cursor.getInt(49);
+                            _tmpReferencesCount = _cursor.getInt(48);
                             final MediaType2 _tmpFormat;
                             final int _tmp_28;
-                            _tmp_28 = _cursor.getInt(50);
+                            _tmp_28 = _cursor.getInt(49);
                             _tmpFormat = __typeConverters.intToAnswerFormat(_tmp_28);
                             final AnswerProto.AnswerPhoto _tmpPhoto_1;
                             final byte[] _tmp_29;
-                            if (_cursor.isNull(51)) {
+                            if (_cursor.isNull(50)) {
                                 _tmp_29 = null;
                             } else {
-                                _tmp_29 = _cursor.getBlob(51);
+                                _tmp_29 = _cursor.getBlob(50);
                             }
                             _tmpPhoto_1 = __typeConverters.parseAnswerPhoto(_tmp_29);
                             final AnswerProto.AnswerVideo _tmpVideo_1;
                             final byte[] _tmp_30;
-                            if (_cursor.isNull(52)) {
+                            if (_cursor.isNull(51)) {
                                 _tmp_30 = null;
                             } else {
-                                _tmp_30 = _cursor.getBlob(52);
+                                _tmp_30 = _cursor.getBlob(51);
                             }
                             _tmpVideo_1 = __typeConverters.parseAnswerVideo(_tmp_30);
                             _tmpAnswerParent = new ParentAnswer(_tmpAnswerId, _tmpUserId, _tmpUsername_1, _tmpAvatarUrl_1, _tmpReferencesCount, _tmpFormat, _tmpIsPrivate_1, _tmpFollowship_1, _tmpIsBffMatched_1, _tmpState, _tmpPhoto_1, _tmpVideo_1);
