@@ -5,6 +5,8 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.upload.Upload
+import app.upload.UploadType
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import cool.app.db.entities.AnswerEntity
@@ -12,6 +14,7 @@ import cool.app.db.entities.BasicProfileIn
 import cool.app.db.entities.FeedItemAnswer
 import cool.app.db.entities.Reaction
 import cool.app.db.pojo.AnswerWithProfile
+import cool.app.db.pojo.UploadStatus
 import cool.f3.api.rest.model.v1.Answers
 import cool.f3.db.F3Database
 import org.junit.After
@@ -71,4 +74,12 @@ class FeedAnswersDaoTest {
         database.close()
     }
 
+    @Test
+    fun uploadingUploadOfNoQuestionOrAnswerIsNotListed() {
+        val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), F3Database::class.java).allowMainThreadQueries().build()
+        database.uploadDao().getExpireTime(Upload(uri = "file:///a.mp4", bytesTotal = 8, state = UploadStatus.UPLOADING, type = UploadType.ANSWER_VIDEO))
+
+        assertEquals(emptyList<Long>(), database.uploadDao().observeIds().blockingGet())
+        database.close()
+    }
 }

@@ -291,7 +291,7 @@ public final class UploadDaoImpl extends UploadDao {
             + "        FROM upload \n"
             + "        LEFT JOIN pending_question pq ON pq.upload_id = _id\n"
             + "        LEFT JOIN answers a ON a.upload_id = _id\n"
-            + "        WHERE upload.state = 1 OR upload.state = 0 \n"
+            + "        WHERE (upload.state = 1 OR upload.state = 0) \n"
             + "            AND (pq.upload_id IS NOT NULL OR a.upload_id IS NOT NULL) \n"
             + "        ORDER BY _id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
