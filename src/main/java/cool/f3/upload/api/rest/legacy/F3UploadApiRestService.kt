@@ -209,7 +209,7 @@ interface F3UploadApiRestService {
         @Header("X-Auth-Token") authToken: String,
         @Path("id") chatId: String,
         @Field("filesize") fileSize: Long,
-        @Part("source") source: RequestBody,
+        @Field("source") source: String,
         @Field("upload_id") uploadId: String
     ): Single<ChatVideo>
 
