@@ -200,7 +200,8 @@ class SnappingFrameLayout @JvmOverloads constructor(
         if (animate) {
             val xAnimator = ObjectAnimator.ofFloat(widget, View.X, widget.x, x)
             val yAnimator = ObjectAnimator.ofFloat(widget, View.Y, widget.y, y)
-            animator.apply {
+            // A copy per move, so the animators of earlier moves are not played again.
+            animator.clone().apply {
                 playTogether(xAnimator, yAnimator)
                 start()
                 addListener(object : Animator.AnimatorListener {
@@ -354,7 +355,8 @@ class SnappingFrameLayout @JvmOverloads constructor(
                     event.y - touchOffset.y
                 )
                 if (!dragging) {
-                    dragging = abs(x) > touchSlop * 2 || abs(y) > touchSlop * 2
+                    dragging = abs(widget.x - tempPosition.x) > touchSlop * 2 ||
+                        abs(widget.y - tempPosition.y) > touchSlop * 2
                 }
                 if (dragging) {
                     // The position is clamped before it is applied, so the widget never leaves the
