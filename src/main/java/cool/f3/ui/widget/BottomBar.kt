@@ -266,8 +266,10 @@ class BottomBar @JvmOverloads constructor(
     indicatorAnimator?.run {
       if (isRunning) {
         // A relayout mid-move restarts the animation from the current edges with the time left.
-        // For example, 200 ms at fraction 0.75 leaves 50 ms.
+        // For example, 200 ms at fraction 0.75 leaves 50 ms. Cancelling first commits the tab it
+        // moves to, so the restart heads for that tab.
         val duration = duration
+        cancel()
         animateIndicatorTo(
           findTabView(currentTabId),
           (duration * (1f - animatedFraction)).roundToInt()
