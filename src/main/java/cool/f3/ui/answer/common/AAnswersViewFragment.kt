@@ -656,7 +656,7 @@ abstract class AAnswersViewFragment<T : AAnswersViewModel> : BaseFragment<T>(),
             val display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
             egl.eglInitialize(display, null)
             val configs = arrayOfNulls<EGLConfig>(1)
-            egl.eglChooseConfig(display, intArrayOf(), configs, 1, intArrayOf(0))
+            egl.eglChooseConfig(display, intArrayOf(EGL10.EGL_NONE), configs, 1, intArrayOf(0))
             val config = configs[0]
             val context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE))
             val surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(EGL10.EGL_NONE))
