@@ -42,12 +42,12 @@ class ProfileFieldEditViewModel @Inject constructor() : BaseViewModel() {
             .observeOn(Schedulers.io())
             .andThen(Completable.fromAction {
                 // Mirror the patched fields into the locally stored user, keeping values that were not sent
-                // (the profile row the bio edit writes too)
-                val profileDao = f3Database.chatDao()
-                val user = profileDao.findChat(userId.get())
+                // (the basic profile row, which holds the names)
+                val profileDao = f3Database.profileDao()
+                val user = profileDao.findProfile(userId.get())
                 // With no stored user, nothing is updated and the result is still success.
                 user?.let {
-                    profileDao.insertChatRecord(user.copy(firstName = firstName ?: user.firstName, lastName = lastName ?: user.lastName).toEntity())
+                    profileDao.updateProfile(user.copy(firstName = firstName ?: user.firstName, lastName = lastName ?: user.lastName))
                 }
             })
             .subscribe(SaveSuccessAction(liveData), SaveErrorConsumer(liveData))
