@@ -6,6 +6,7 @@ import cool.f3.ui.inbox.notifications.adapter.notifications.NotificationsAdapter
 import dagger.Module
 import dagger.Provides
 import com.f2prateek.rx.preferences2.Preference
+import javax.inject.Named
 
 /**
  * The adapter takes its three Picasso instances by position, so they must be passed in this exact
@@ -17,12 +18,12 @@ class NotificationsFragmentModule {
     @Provides
     fun provideAdapter(
         inflater: LayoutInflater,
-        picassoAvatars: Picasso,
-        picassoThumbs: Picasso,
-        picassoForBackgroundImages: Picasso,
-        followRequestCount: Preference<Int>,
-        followRequestUserCredentials: Preference<String>,
-        newFollowRequestCount: Preference<Int>
+        @Named("picassoForAvatars") picassoAvatars: Picasso,
+        @Named("picassoForPhotos") picassoThumbs: Picasso,
+        @Named("picassoForBackgroundImages") picassoForBackgroundImages: Picasso,
+        @Named("followRequestCount") followRequestCount: Preference<Int>,
+        @Named("followRequestUserCredentials") followRequestUserCredentials: Preference<String>,
+        @Named("newFollowRequestCount") newFollowRequestCount: Preference<Int>
     ) = NotificationsAdapter(
         inflater,
         picassoAvatars,
