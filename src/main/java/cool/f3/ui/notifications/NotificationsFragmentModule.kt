@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class NotificationsFragmentModule {
@@ -16,9 +17,9 @@ class NotificationsFragmentModule {
     @Provides
     fun provideNotificationsAdapter(
             inflater: LayoutInflater,
-            picassoAvatars: Picasso,
-            picassoThumbs: Picasso,
-            picassoForBackgroundImages: Picasso
+            @Named("picassoForAvatars") picassoAvatars: Picasso,
+            @Named("picassoForPhotos") picassoThumbs: Picasso,
+            @Named("picassoForBackgroundImages") picassoForBackgroundImages: Picasso
     ): NotificationsAdapter {
         return NotificationsAdapter(
                 inflater,
