@@ -156,8 +156,8 @@ class NearbyQuestionsRepo @Inject constructor() : PagingRepo() {
                 writeQuestionsPage(result, shouldFetch)
             }
 
-            override fun shouldFetchFromNetwork(data: List<NearbyQuestionItem>?): Boolean = shouldFetch
-        }.asLiveData()
+            override fun shouldFetch(data: List<NearbyQuestionItem>?): Boolean = shouldFetch
+        }.result
 
         results.addSource(liveDataTemp) { results.setValue(it) }
         pageLiveData = liveDataTemp
