@@ -73,7 +73,7 @@ class PymkRepo @Inject constructor() {
             }
         }
 
-        override fun shouldFetchFromNetwork(data: List<SuggestedProfileItem>?): Boolean {
+        override fun shouldFetch(data: List<SuggestedProfileItem>?): Boolean {
             // Cached rows alone don't stop a fetch: FEED and SEARCH still fetch until their flag
             // is set. SIGN_UP has no flag, so it fetches only when empty or forced.
             val needFetch = if (data.isNullOrEmpty() || force) {
@@ -101,7 +101,7 @@ class PymkRepo @Inject constructor() {
 
         // The previous source must be removed before this one is added, or two types would write
         // into the same results.
-        val liveDataTemp = PymkFetchResource(type, this, shouldFetch).asLiveData()
+        val liveDataTemp = PymkFetchResource(type, this, shouldFetch).result
         results.addSource(liveDataTemp) { results.setValue(it) }
         currentLiveData = liveDataTemp
     }
