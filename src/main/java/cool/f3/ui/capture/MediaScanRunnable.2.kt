@@ -3,7 +3,7 @@ package cool.f3.ui.capture
 import android.media.MediaScannerConnection
 import io.reactivex.functions.Action
 
-internal class MediaScanRunnable(
+internal class ScanFileRunnable(
     private val scanner: ScanFileMapper,
     private val path: String
 ) : Action {

@@ -9,6 +9,6 @@ internal class ScanFileMapper(
      * The scan is built only from the path saveAsync emits after the write.
      */
     override fun apply(it: String): io.reactivex.CompletableSource {
-        return io.reactivex.Completable.fromAction(MediaScanRunnable(this, it))
+        return io.reactivex.Completable.fromAction(ScanFileRunnable(this, it))
     }
 }
