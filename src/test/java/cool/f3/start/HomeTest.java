@@ -9,9 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import cool.app.R;
+import cool.f3.ui.boomsnackbar.BffFragment;
 import cool.f3.ui.chat.list.ChatsListFragment;
 import cool.f3.ui.main.MainFragment;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -56,5 +58,19 @@ public class HomeTest {
     Fragment tab = home.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
     assertNotNull("the chats tab opened nothing", tab);
     assertEquals(ChatsListFragment.class, tab.getClass());
+  }
+
+  /** A tap on the first tab while the bar still moves to the chats tab (both in one frame) selects the first tab. */
+  @Test
+  public void tapOnThePreviousTabWhileTheBarMovesSelectsIt() throws Exception {
+    FragmentActivity activity = JobRun.launchSignedIn();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    activity.findViewById(R.id.tab_chats).performClick();
+    activity.findViewById(R.id.tab_bff).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Fragment tab = home.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+    assertEquals(BffFragment.class, tab.getClass());
   }
 }

@@ -113,7 +113,7 @@ class BottomBar @JvmOverloads constructor(
           override fun onAnimationEnd(animation: Animator) {
             // The tab id is committed only here, so currentTabId keeps the old tab while the
             // indicator moves. ValueAnimator.cancel() also calls onAnimationEnd, so a cancelled
-            // move still commits its tab.
+            // move still commits its tab (unless setCurrentTab removed this listener first).
             updateTabId(view.id)
           }
         })
@@ -231,10 +231,13 @@ class BottomBar @JvmOverloads constructor(
 
   fun setCurrentTab(tabId: Int, animate: Boolean = false) {
     // Selecting the already current tab, or selecting without animation, goes straight through
-    // updateTabId. That is how reselection is reported.
+    // updateTabId. That is how reselection is reported. A move still running is stopped first,
+    // without committing its tab.
     if (animate && tabId != currentTabId) {
       animateIndicatorTo(findTabView(tabId), 200)
     } else {
+      indicatorAnimator?.removeAllListeners()
+      indicatorAnimator?.cancel()
       updateTabId(tabId)
       updateIndicator()
     }
