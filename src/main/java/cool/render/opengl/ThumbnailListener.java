@@ -38,6 +38,10 @@ public class ThumbnailListener {
             this.overlayMesh.release();
         }
 
+        if (this.overlayTexture != null) {
+            this.overlayTexture.release();
+        }
+
         this.shaderProgram.release();
 
         for (ImageLayer texture : extraTextures) {
